@@ -1,0 +1,33 @@
+package agenda.view;
+
+import app.deeplink.DeepLinkNavigator;
+import t6.e_2;
+import yy.a_2;
+
+/**
+ * Creates a new CalendarNavigator on every get(). The host controller and deep link navigator are
+ * fetched from their providers each time and never cached here.
+ */
+public final class CalendarNavigatorFactory implements a_2 {
+    private final a_2 hostControllerProvider;
+    private final a_2 deepLinkNavigatorProvider;
+
+    public CalendarNavigatorFactory(a_2 hostControllerProvider, a_2 deepLinkNavigatorProvider) {
+        super();
+        this.hostControllerProvider = hostControllerProvider;
+        this.deepLinkNavigatorProvider = deepLinkNavigatorProvider;
+    }
+
+    public CalendarNavigator get() {
+        return CalendarNavigatorFactory.newInstance( (e_2) this.hostControllerProvider.get(), (DeepLinkNavigator) this.deepLinkNavigatorProvider.get());
+    }
+
+    public static CalendarNavigatorFactory create(a_2 hostControllerProvider, a_2 deepLinkNavigatorProvider) {
+        return new CalendarNavigatorFactory(hostControllerProvider, deepLinkNavigatorProvider);
+    }
+
+    public static CalendarNavigator newInstance(e_2 hostController, DeepLinkNavigator deepLinkNavigator) {
+
+        return new CalendarNavigator(hostController, deepLinkNavigator);
+    }
+}

@@ -1,0 +1,179 @@
+package agenda.view;
+
+import agenda.AgendaTabScreenState;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.a_2;
+import app.dayplan.model.DayPlanState;
+import app.date.DateFormatsKt;
+import app.util.time.DateExtensionsKt;
+import java.util.Map;
+import nz.p_2;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import ux.q_2;
+import xy.b_2;
+
+/**
+ * Shows one page per day counted from startDate. Pages are built on demand, and each page holds
+ * its date as its view tag.
+ */
+public final class CalendarPagerAdapter extends a_2 {
+    private final Context context;
+    private final b_2 eventsSubject;
+    private LocalDate selectedDate;
+    private LocalDate startDate;
+    private LocalDate endDate;
+    private AgendaTabScreenState dayDecorations;
+
+    public CalendarPagerAdapter(Context context) {
+        super();
+        p_2.g(context, "context");
+        this.context = context;
+        this.selectedDate = LocalDate.B();
+        b_2 subject = b_2.R0();
+        p_2.f(subject, "create(...)");
+        this.eventsSubject = subject;
+    }
+
+    public final LocalDate getEndDate() {
+        return this.endDate;
+    }
+
+    public final void setEndDate(LocalDate endDate) {
+
+        this.endDate = endDate;
+    }
+
+    public final LocalDate getStartDate() {
+        return this.startDate;
+    }
+
+    public final void setStartDate(LocalDate startDate) {
+
+        this.startDate = startDate;
+    }
+
+    public final q_2 getEventsSubject() {
+        return this.eventsSubject;
+    }
+
+    public final LocalDate getSelectedDate() {
+        return this.selectedDate;
+    }
+
+    public final void setSelectedDate(LocalDate selectedDate) {
+        this.selectedDate = selectedDate;
+    }
+
+    /**
+     * New decorations only affect pages built after this call, because pages that already exist
+     * are not re-rendered here.
+     */
+    public final void setDayDecorations(AgendaTabScreenState decorations) {
+        this.dayDecorations = decorations;
+    }
+
+    /**
+     * Removes the page view that h added to the container.
+     */
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        p_2.g(container, "container");
+        p_2.g(object, "object");
+        container.removeView((View)object);
+    }
+
+    @Override
+    public int d() {
+
+        // The page count comes from Days.G over startDate and endDate, and it is 0 until both
+        // dates are set.
+        if (startDate != null && endDate != null) {
+            return Days.G(startDate, endDate).J();
+        }
+
+        return 0;
+    }
+
+    @Override
+    public String f(int position) {
+
+        String result;
+        // The labels are checked in this order: today, tomorrow, then the day whose next day is
+        // today. Any other day is formatted with the "L-" style.
+        LocalDate day = startDate.D(position);
+        p_2.d(day);
+
+        if (DateExtensionsKt.isToday(day)) {
+            result = context.getString(2131951850);
+            p_2.f(result, "getString(...)");
+        } else if (DateExtensionsKt.isTomorrow(day)) {
+            result = context.getString(2131951851);
+            p_2.f(result, "getString(...)");
+        } else {
+
+            LocalDate nextDay = day.D(1);
+            p_2.f(nextDay, "plusDays(...)");
+            if (DateExtensionsKt.isToday(nextDay)) {
+                result = context.getString(2131951852);
+                p_2.f(result, "getString(...)");
+            } else {
+                Resources resources = this.context.getResources();
+                p_2.f(resources, "getResources(...)");
+                result = DateFormatsKt.forStyle(resources, "L-").h(day);
+                p_2.f(result, "print(...)");
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public Object h(ViewGroup container, int position) {
+        p_2.g(container, "container");
+
+        // The date is derived from startDate and position exactly as in the title, which keeps
+        // each page aligned with its title.
+        LocalDate date = ((LocalDate)startDate).D(position);
+        Context context = container.getContext();
+        p_2.f(context, "getContext(...)");
+        DayPlanView dayPlanView = new DayPlanView(context);
+        dayPlanView.setLayoutParams(new ViewPager.LayoutParams());
+        dayPlanView.setTag(date);
+        // Every page forwards its events into the single shared subject that getEventsSubject
+        // exposes.
+        dayPlanView.getEvents().e(this.eventsSubject);
+        Map pages;
+        if (dayDecorations != null) {
+            pages = dayDecorations.getPages();
+        } else {
+            pages = null;
+        }
+
+        // A date with no entry in the decorations, or no decorations set yet, renders as
+        // DayPlanState.Idle.
+        DayPlanState dayPlanState = pages != null ? (DayPlanState)pages.get(date) : null;
+        if (dayPlanState == null) {
+            dayPlanState = DayPlanState.Idle.INSTANCE;
+        }
+
+        dayPlanView.render(dayPlanState);
+        container.addView((View)dayPlanView);
+        return dayPlanView;
+    }
+
+    /**
+     * The key object returned by h is the page view itself, so the view is compared directly with
+     * that object.
+     */
+    @Override
+    public boolean i(View view, Object object) {
+        p_2.g(view, "view");
+        p_2.g(object, "object");
+        return p_2.b(view, object);
+    }
+}

@@ -1,0 +1,106 @@
+package app.actions
+
+import app.assessment.DailyAction
+import app.dailyreminder.DailyNotificationUpdater
+import app.dailyreminder.UserNotificationSettings
+import app.focus.SetLifeFocusUseCase
+import app.goal.complete.CreateGoalUseCase
+import app.goals3.CreateJournalEntryUseCase
+import app.keys.MoodEntry
+import app.keys.MoodScore
+import app.mood.usecase.SubmitAssessmentUseCase
+import app.rating.RatingSubmitter
+import app.session3.ResultCallback
+import app.todo.TaskUpdater
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
+
+class ActionDispatcher(
+    private val createJournalEntryUseCase: CreateJournalEntryUseCase,
+    private val createCalraLiaUseCase: SubmitAssessmentUseCase,
+    private val createLifeWheelAssessmentUseCase: RatingSubmitter,
+    private val createTodoTaskUseCase: TaskUpdater,
+    private val createCustomGoalUseCase: CreateGoalUseCase,
+    private val updateNotificationSettingUseCase: DailyNotificationUpdater,
+    private val setLifeFocusUseCase: SetLifeFocusUseCase,
+):ResultCallback {
+
+    override fun onResult(actions: List<DailyAction?>) {
+        actions.forEach {
+            // Null entries match no branch and are skipped.
+            when (it) {
+                is DailyAction.CreateGoal -> {
+                    createCustomGoalUseCase.createGoalForCurrentUser(it.title).s()
+
+                }
+                is DailyAction.CreateJournalEntry -> {
+                    createJournalEntryUseCase.createJournalEntry(
+                        dateTime = it.loggedAt,
+                        note = it.notes,
+                        sectionKey = null
+                    ).y()
+
+                }
+                is DailyAction.CreateCalraLia -> {
+                    val moodScore = MoodScore.fromValue(it.rating)
+                    // The mood entry is stamped with the current time, unlike journal and life
+                    // entries, which take the action's loggedAt.
+                    val now = DateTime.now()
+                    createCalraLiaUseCase.submit(
+                        entry = MoodEntry(
+                            entryId = "",
+                            score = moodScore,
+                            loggedAt = now,
+                            tags = it.tags,
+                            notes = it.notes,
+                        )
+                    ).y()
+                }
+                is DailyAction.CreateBelroDor -> {
+                    createLifeWheelAssessmentUseCase.submitRatings(
+                        loggedAt = it.loggedAt,
+                        ratings = it.ratings
+                    ).x()
+                }
+                is DailyAction.CreateTasks -> {
+                    // Saving runs outside any lifecycle, so onResult returns before the tasks are
+                    // stored. Each task gets its own child coroutine, so the save order is not
+                    // fixed. A failure in one child cancels the parent and its other children.
+                    GlobalScope.launch {
+                        it.tasks.forEach {task->
+                            launch {
+                                createTodoTaskUseCase.saveTask(task, LocalDate.now(), true)
+                            }
+                        }
+                    }
+                }
+                is DailyAction.TimeRangeAction -> {
+                    // Settings start from defaults rather than stored ones, so only the two times
+                    // come from the action.
+                    var userNotificationSettings = UserNotificationSettings.createDefault()
+
+                    // Missing times fall back to the default settings' times
+                    val ms = userNotificationSettings.morningSetting.copy(time = it.endTime ?: userNotificationSettings.morningSetting.time)
+                    // The range's start sets the evening reminder and its end sets the morning
+                    // one.
+                    val es = userNotificationSettings.eveningSetting.copy(time = it.startTime ?: userNotificationSettings.eveningSetting.time)
+                    val copy = userNotificationSettings.copySettings(ms, es)
+                    updateNotificationSettingUseCase.applySetting(copy).y()
+
+                }
+                is DailyAction.SetFocus -> {
+                    // The focus becomes exactly this one category and is set without waiting.
+                    GlobalScope.launch {
+                        setLifeFocusUseCase.execute(setOf(it.categoryId))
+                    }
+                }
+
+            }
+        }
+
+    }
+
+}

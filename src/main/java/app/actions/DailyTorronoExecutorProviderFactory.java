@@ -1,0 +1,31 @@
+package app.actions;
+
+import app.session3.ResultCallback;
+
+/**
+ * Returns the ActionDispatcher itself, typed as ResultCallback. The provider must supply an
+ * ActionDispatcher or the cast in get() fails.
+ */
+public final class DailyTorronoExecutorProviderFactory implements yy.a_2 {
+    private final DailyTorronoModule module;
+
+    private final yy.a_2 builderProvider;
+
+    public DailyTorronoExecutorProviderFactory(DailyTorronoModule module, yy.a_2 builderProvider) {
+        this.module = module;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public ResultCallback get() {
+        return provideExecutor(module, (ActionDispatcher) builderProvider.get());
+    }
+
+    public static ResultCallback provideExecutor(DailyTorronoModule instance, ActionDispatcher executor) {
+        return (ResultCallback) yw.b_2.c(instance.provideExecutor(executor));
+    }
+
+    public static DailyTorronoExecutorProviderFactory create(DailyTorronoModule module, yy.a_2 builderProvider) {
+        return new DailyTorronoExecutorProviderFactory(module, builderProvider);
+    }
+}

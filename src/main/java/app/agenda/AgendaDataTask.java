@@ -1,0 +1,47 @@
+package app.agenda;
+
+import app.agenda3.AgendaRepository;
+import app.auth2.SessionKt;
+import app.auth2.UserScope;
+import app.ui.extensions.RxExtensionsKt;
+
+public final class AgendaDataTask {
+
+    private final ux.q_2 session;
+    private final AgendaRepository dayRepository;
+
+    public AgendaDataTask(ux.q_2 session, AgendaRepository dayRepository) {
+        nz.p_2.g(session, "session");
+        nz.p_2.g(dayRepository, "dayRepository");
+        this.session = session;
+        this.dayRepository = dayRepository;
+    }
+
+    /**
+     * Each call builds a new stream from the session; DayPlansForUser turns each UserScope into a
+     * stream of DayPlanIndex values.
+     */
+    public final ux.q_2 observeDayPlans() {
+        return SessionKt.withUser(this.session, new DayPlansForUser());
+    }
+
+    // Loads the day plans of the signed-in user and maps them to a DayPlanIndex.
+    private final class DayPlansForUser extends nz.r_2 implements mz.l_2 {
+        DayPlansForUser() {
+            super(1);
+        }
+
+        public final ux.q_2 loadDayPlans(UserScope user) {
+            // Day plans are looked up by the user's id alone.
+            ux.q_2 dayPlans = RxExtensionsKt.asObservable(dayRepository.getDayPlans(user.getUserId()));
+            mz.l_2 toIndex = MapToDayPlanIndex.INSTANCE;
+            // Every plan map received is rebuilt into a fresh DayPlanIndex.
+            return dayPlans.f0(plans -> (DayPlanIndex) toIndex.invoke(plans));
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            return loadDayPlans((UserScope) o);
+        }
+    }
+}

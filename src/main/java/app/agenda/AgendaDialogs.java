@@ -1,0 +1,292 @@
+package app.agenda;
+
+import android.app.Dialog;
+import android.content.Context;
+import app.goal.dialog.GoalCompletedDialogs;
+import com.torrono.app.main.MainActivity;
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Builds and shows the agenda confirmation dialogs and holds the callbacks they run.
+ */
+public abstract class AgendaDialogs {
+    /**
+     * onConfirm runs on the positive button; onCancel is wired to both the negative button and
+     * dismissal, so it can run without either button being pressed.
+     */
+    public static final Dialog createConfirmDialog(Context context, mz.a_2 onConfirm, mz.a_2 onCancel) {
+        nz.p_2.g(context, "context");
+        nz.p_2.g(onConfirm, "onConfirm");
+        nz.p_2.g(onCancel, "onCancel");
+        n5.c_2 c_2Var = new n5.c_2(context, null, 2, null);
+        n5.c_2.p(c_2Var, 2131952648, null, null, 6, null);
+        n5.c_2.u(c_2Var, 2131952647, null, new OnConfirmClick(onConfirm), 2, null);
+        n5.c_2.r(c_2Var, 2131952646, null, new OnCancelClick(onCancel), 2, null);
+        return p5.a_2.b(c_2Var, new OnCancelDismiss(onCancel));
+    }
+
+    /**
+     * When bit 4 of the mask is set, onCancel was not supplied and is replaced by the no-op; other
+     * bits and the last argument are ignored. showDialog passes 4 and null, so the no-op is always
+     * used there.
+     */
+    public static Dialog createConfirmDialog$default(Context context, mz.a_2 function0, mz.a_2 function02, int i, Object obj) {
+        if ((i & 4) != 0) {
+            function02 = AgendaDialogsNoOpAction.INSTANCE;
+        }
+        return createConfirmDialog(context, function0, function02);
+    }
+
+    /**
+     * Same wiring as createConfirmDialog; only the resource passed to p differs, while both button
+     * resources are shared with it.
+     */
+    public static final Dialog createDiscardDialog(Context context, mz.a_2 onConfirm, mz.a_2 onCancel) {
+        nz.p_2.g(context, "context");
+        nz.p_2.g(onConfirm, "onConfirm");
+        nz.p_2.g(onCancel, "onCancel");
+        n5.c_2 c_2Var = new n5.c_2(context, null, 2, null);
+        n5.c_2.p(c_2Var, 2131952649, null, null, 6, null);
+        n5.c_2.u(c_2Var, 2131952647, null, new OnDiscardConfirmClick(onConfirm), 2, null);
+        n5.c_2.r(c_2Var, 2131952646, null, new OnDiscardCancelClick(onCancel), 2, null);
+        return p5.a_2.b(c_2Var, new OnDiscardDismiss(onCancel));
+    }
+
+    /**
+     * Same mask rule: bit 4 set swaps onCancel for the discard no-op.
+     */
+    public static Dialog createDiscardDialog$default(Context context, mz.a_2 function0, mz.a_2 function02, int i, Object obj) {
+        if ((i & 4) != 0) {
+            function02 = AgendaDiscardNoOpAction.INSTANCE;
+        }
+        return createDiscardDialog(context, function0, function02);
+    }
+
+    /**
+     * Shows the dialog that matches the effect type and returns it already shown. Cancelling does
+     * nothing, because the defaulted onCancel is a no-op.
+     */
+    public static final Dialog showDialog(MainActivity activity, AgendaItemEffect dialog, AgendaViewModel viewModel) {
+        nz.p_2.g(activity, "<this>");
+        nz.p_2.g(dialog, "dialog");
+        nz.p_2.g(viewModel, "viewModel");
+        if (dialog instanceof AgendaItemEffect.JournalEntryWithDetailsExists) {
+            // Mask 4 with a null onCancel selects the no-op, so only confirming reaches the view
+            // model.
+            Dialog dialogCreateConfirmDialog$default = createConfirmDialog$default(activity, new UncheckEntryAction(viewModel, dialog), null, 4, null);
+            dialogCreateConfirmDialog$default.show();
+            return dialogCreateConfirmDialog$default;
+        }
+        if (dialog instanceof AgendaItemEffect.MultipleJournalEntriesExists) {
+            Dialog dialogCreateDiscardDialog$default = createDiscardDialog$default(activity, new UncheckMultipleEntriesAction(viewModel, dialog), null, 4, null);
+            dialogCreateDiscardDialog$default.show();
+            return dialogCreateDiscardDialog$default;
+        }
+        // Any effect other than the three handled types throws, so a new subtype needs its own
+        // branch here.
+        if (!(dialog instanceof AgendaItemEffect.MarkGoalCompleted)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Goal completion uses the GoalCompletedDialogs dialog with the same defaulting
+        // convention.
+        Dialog dialogD = GoalCompletedDialogs.createDialog$default(activity, new CompleteGoalAction(viewModel, dialog), null, 4, null);
+        dialogD.show();
+        return dialogD;
+    }
+
+    /**
+     * Runs onConfirm on the positive button; the dialog argument is ignored.
+     */
+    private static final class OnConfirmClick extends nz.r_2 implements mz.l_2 {
+        private final mz.a_2 onConfirm;
+
+        OnConfirmClick(mz.a_2 onConfirm) {
+            super(1);
+            this.onConfirm = onConfirm;
+        }
+
+        public final void onClick(n5.c_2 it) {
+            onConfirm.invoke();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onClick((n5.c_2) o);
+            return zy.x_2.a;
+        }
+    }
+
+    /**
+     * Runs onCancel on the negative button.
+     */
+    private static final class OnCancelClick extends nz.r_2 implements mz.l_2 {
+        private final mz.a_2 onCancel;
+
+        OnCancelClick(mz.a_2 onCancel) {
+            super(1);
+            this.onCancel = onCancel;
+        }
+
+        public final void onClick(n5.c_2 it) {
+            onCancel.invoke();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onClick((n5.c_2) o);
+            return zy.x_2.a;
+        }
+    }
+
+    /**
+     * Runs onCancel when the dialog is dismissed.
+     */
+    private static final class OnCancelDismiss extends nz.r_2 implements mz.l_2 {
+        private final mz.a_2 onCancel;
+
+        OnCancelDismiss(mz.a_2 onCancel) {
+            super(1);
+            this.onCancel = onCancel;
+        }
+
+        public final void onDismiss(n5.c_2 it) {
+            onCancel.invoke();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onDismiss((n5.c_2) o);
+            return zy.x_2.a;
+        }
+    }
+
+    private static final class OnDiscardConfirmClick extends nz.r_2 implements mz.l_2 {
+        private final mz.a_2 onConfirm;
+
+        OnDiscardConfirmClick(mz.a_2 onConfirm) {
+            super(1);
+            this.onConfirm = onConfirm;
+        }
+
+        public final void onClick(n5.c_2 it) {
+            onConfirm.invoke();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onClick((n5.c_2) o);
+            return zy.x_2.a;
+        }
+    }
+
+    private static final class OnDiscardCancelClick extends nz.r_2 implements mz.l_2 {
+        private final mz.a_2 onCancel;
+
+        OnDiscardCancelClick(mz.a_2 onCancel) {
+            super(1);
+            this.onCancel = onCancel;
+        }
+
+        public final void onClick(n5.c_2 it) {
+            onCancel.invoke();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onClick((n5.c_2) o);
+            return zy.x_2.a;
+        }
+    }
+
+    private static final class OnDiscardDismiss extends nz.r_2 implements mz.l_2 {
+        private final mz.a_2 onCancel;
+
+        OnDiscardDismiss(mz.a_2 onCancel) {
+            super(1);
+            this.onCancel = onCancel;
+        }
+
+        public final void onDismiss(n5.c_2 it) {
+            onCancel.invoke();
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onDismiss((n5.c_2) o);
+            return zy.x_2.a;
+        }
+    }
+
+    /**
+     * Both uncheck actions call uncheckEntry and differ only in which effect type they read the
+     * item from.
+     */
+    private static final class UncheckEntryAction extends nz.r_2 implements mz.a_2 {
+        private final AgendaViewModel viewModel;
+        private final AgendaItemEffect dialog;
+
+        UncheckEntryAction(AgendaViewModel viewModel, AgendaItemEffect dialog) {
+            super(0);
+            this.viewModel = viewModel;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public Object invoke() {
+            onInvoke();
+            return zy.x_2.a;
+        }
+
+        public final void onInvoke() {
+            // The cast holds because showDialog builds this action only for
+            // JournalEntryWithDetailsExists.
+            viewModel.uncheckEntry(((AgendaItemEffect.JournalEntryWithDetailsExists) dialog).getItem());
+        }
+    }
+
+    private static final class UncheckMultipleEntriesAction extends nz.r_2 implements mz.a_2 {
+        private final AgendaViewModel viewModel;
+        private final AgendaItemEffect dialog;
+
+        UncheckMultipleEntriesAction(AgendaViewModel viewModel, AgendaItemEffect dialog) {
+            super(0);
+            this.viewModel = viewModel;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public Object invoke() {
+            onInvoke();
+            return zy.x_2.a;
+        }
+
+        public final void onInvoke() {
+            // The cast holds because showDialog builds this action only for
+            // MultipleJournalEntriesExists.
+            viewModel.uncheckEntry(((AgendaItemEffect.MultipleJournalEntriesExists) dialog).getItem());
+        }
+    }
+
+    private static final class CompleteGoalAction extends nz.r_2 implements mz.a_2 {
+        private final AgendaViewModel viewModel;
+        private final AgendaItemEffect dialog;
+
+        CompleteGoalAction(AgendaViewModel viewModel, AgendaItemEffect dialog) {
+            super(0);
+            this.viewModel = viewModel;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public Object invoke() {
+            onInvoke();
+            return zy.x_2.a;
+        }
+
+        public final void onInvoke() {
+            // The cast holds because showDialog builds this action only for MarkGoalCompleted.
+            AgendaItemEffect.MarkGoalCompleted markGoalCompleted = (AgendaItemEffect.MarkGoalCompleted) dialog;
+            viewModel.completeGoal(markGoalCompleted.getGoalId(), markGoalCompleted.getTaskId());
+        }
+    }
+}

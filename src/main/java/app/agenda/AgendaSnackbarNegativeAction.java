@@ -1,0 +1,27 @@
+package app.agenda;
+
+import app.ui2.CustomSnackbar;
+
+final class AgendaSnackbarNegativeAction extends nz.r_2 implements mz.l_2 {
+    final AgendaEvent $snackbar;
+    final AgendaViewModel $viewModel;
+
+    AgendaSnackbarNegativeAction(AgendaViewModel agendaViewModel, AgendaEvent agendaEvent) {
+        super(1);
+        this.$viewModel = agendaViewModel;
+        this.$snackbar = agendaEvent;
+    }
+
+    @Override
+    public Object invoke(Object customSnackbar) {
+        onAction((CustomSnackbar) customSnackbar);
+        return zy.x_2.a;
+    }
+
+    public final void onAction(CustomSnackbar negativeButton) {
+        nz.p_2.g(negativeButton, "$this$negativeButton");
+        // The cast relies on this action being built only for JournalEntryCreated events, and the
+        // negative button leads to the check-in.
+        this.$viewModel.checkInEntry((AgendaEvent.JournalEntryCreated) this.$snackbar);
+    }
+}

@@ -1,0 +1,24 @@
+package app.agenda;
+
+import java.util.Map;
+
+/**
+ * Stateless shared function; the map is handed to the index as is, not copied.
+ */
+final class MapToDayPlanIndex extends nz.r_2 implements mz.l_2 {
+    public static final MapToDayPlanIndex INSTANCE = new MapToDayPlanIndex();
+
+    MapToDayPlanIndex() {
+        super(1);
+    }
+
+    public final DayPlanIndex invoke(Map dayPlans) {
+        nz.p_2.g(dayPlans, "dayPlans");
+        return new DayPlanIndex(dayPlans);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Map) o);
+    }
+}

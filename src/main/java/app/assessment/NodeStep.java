@@ -1,0 +1,36 @@
+package app.assessment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.graph.Node;
+import app.session3.AssessmentInput;
+
+/**
+ * A step that never produces a result. Its snapshot shows the node's video data between start and
+ * end.
+ */
+public final class NodeStep extends CountedStep {
+
+   private final Node.StartMarker node;
+   private final long start;
+   private final long end;
+
+
+   public NodeStep(Node.StartMarker node, long start, long end) {
+      super();
+      Intrinsics.checkNotNullParameter(node, "node");
+      this.node = node;
+      this.start = start;
+      this.end = end;
+   }
+
+   @Override
+   public DailyAction buildResult() {
+      return null;
+   }
+
+   @Override
+   public AssessmentInput.Video2 buildSnapshot() {
+      return new AssessmentInput.Video2(this.node.getVideoData(), this.start, this.end);
+   }
+}

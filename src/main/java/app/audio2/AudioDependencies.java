@@ -1,0 +1,15 @@
+package app.audio2;
+
+public abstract class AudioDependencies {
+    /**
+     * These setters write directly into AudioPlayerController fields. The navigator field receives
+     * the dispatcher.
+     */
+    public static void setDispatcher(AudioPlayerController audioPlayerController, LessonAudioEventDispatcher navigator) {
+        audioPlayerController.navigator = navigator;
+    }
+
+    public static void setTracker(AudioPlayerController audioPlayerController, yy.a_2 viewModelProvider) {
+        audioPlayerController.viewModelProvider = viewModelProvider;
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth;
+
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import mz.Function1;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+final class Base64Decoder extends Lambda implements Function1 {
+    public static final Base64Decoder INSTANCE = new Base64Decoder();
+
+    Base64Decoder() {
+        super(1);
+    }
+
+    public final String invoke(String it) {
+        // Flag 0 is Base64.DEFAULT. Input it cannot decode makes decode throw
+        // IllegalArgumentException, which is not caught here.
+        byte[] bytesDecode = Base64.decode(it, 0);
+        Intrinsics.f(bytesDecode, "decode(...)");
+        Charset UTF_8 = StandardCharsets.UTF_8;
+        Intrinsics.f(UTF_8, "UTF_8");
+        return new String(bytesDecode, UTF_8);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((String) obj);
+    }
+}

@@ -1,0 +1,72 @@
+package app.auth;
+
+import app.auth4.AuthRepository;
+import app.auth4.AuthResult;
+import app.auth4.RemoteConfigRefresher;
+
+import app.ui.extensions.RxExtensionsKt;
+
+import mz.Function1;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+import ux.b0_2;
+import ux.x_2;
+
+/**
+ * Creates an email account, then runs the postAuthHook refresh. The AuthResult from account
+ * creation is chained after the refresh.
+ */
+public final class CreateUserFromEmailUseCase {
+    private final AuthRepository authRepository;
+    private final RemoteConfigRefresher postAuthHook;
+
+    public CreateUserFromEmailUseCase(AuthRepository authRepository, RemoteConfigRefresher postAuthHook) {
+        Intrinsics.g(authRepository, "authRepository");
+        Intrinsics.g(postAuthHook, "postAuthHook");
+        this.authRepository = authRepository;
+        this.postAuthHook = postAuthHook;
+    }
+
+    public static final RemoteConfigRefresher getPostAuthHook(CreateUserFromEmailUseCase useCase) {
+        return useCase.postAuthHook;
+    }
+
+    private static final b0_2 createUserFromEmail$lambda$1(Function1 function1, Object obj) {
+        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.g(obj, "p0");
+        return (b0_2) function1.invoke(obj);
+    }
+
+    /**
+     * Email and password reach the repository as given; no format or length check is made here.
+     */
+    public final x_2 createUserFromEmail(String email, String password) {
+        Intrinsics.g(email, "email");
+        Intrinsics.g(password, "password");
+        x_2 singleV2Single2 = RxExtensionsKt.toV2Single2(this.authRepository.createUserWithEmail(email, password));
+        final class RefreshAfterAuth extends Lambda implements Function1 {
+            RefreshAfterAuth() {
+                super(1);
+            }
+
+            public final b0_2 invoke(AuthResult it) {
+                Intrinsics.g(it, "it");
+                // The refresh is built inside the function that receives the AuthResult. It
+                // therefore cannot start before account creation yields a result, and each result
+                // gets its own refresh.
+                return getPostAuthHook(CreateUserFromEmailUseCase.this).refresh().g(x_2.r(it));
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                return invoke((AuthResult) obj);
+            }
+        }
+        Function1 refreshAfterAuth = new RefreshAfterAuth();
+        x_2 singleB = singleV2Single2.m(obj -> createUserFromEmail$lambda$1(refreshAfterAuth, obj)).B(wy.a_2.c());
+        Intrinsics.f(singleB, "subscribeOn(...)");
+        return singleB;
+    }
+}

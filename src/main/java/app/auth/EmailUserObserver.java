@@ -1,0 +1,27 @@
+package app.auth;
+
+import app.auth4.AuthRepository;
+
+import f40.a_2;
+
+import nz.Intrinsics;
+
+public final class EmailUserObserver {
+    private final AuthRepository authRepository;
+
+    public EmailUserObserver(AuthRepository authRepository) {
+        Intrinsics.g(authRepository, "authRepository");
+        this.authRepository = authRepository;
+    }
+
+    /**
+     * Returns the repository's checkEmailRegistered(email) with B and u applied. The email is
+     * passed on unchanged.
+     */
+    public final a_2 observeUser(String email) {
+        Intrinsics.g(email, "email");
+        a_2 completable = this.authRepository.checkEmailRegistered(email).B(t40.a_2.c()).u(h40.a_2.b());
+        Intrinsics.f(completable, "observeOn(...)");
+        return completable;
+    }
+}

@@ -1,0 +1,70 @@
+package app.auth;
+
+import app.auth4.AuthRepository;
+import app.auth4.AuthResult;
+import app.auth4.SignInCompletion;
+
+import app.ui.extensions.RxExtensionsKt;
+
+import mz.Function1;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+import ux.b0_2;
+import ux.x_2;
+
+/**
+ * Signs in with email and password, then runs SignInCompletion.execute(). The AuthResult from
+ * sign-in is chained after it.
+ */
+public final class SignInWithEmailUseCase {
+    private final AuthRepository authRepository;
+    private final SignInCompletion userSignInHandler;
+
+    public SignInWithEmailUseCase(AuthRepository authRepository, SignInCompletion userSignInHandler) {
+        Intrinsics.g(authRepository, "authRepository");
+        Intrinsics.g(userSignInHandler, "userSignInHandler");
+        this.authRepository = authRepository;
+        this.userSignInHandler = userSignInHandler;
+    }
+
+    public static final SignInCompletion getUserSignInHandler(SignInWithEmailUseCase useCase) {
+        return useCase.userSignInHandler;
+    }
+
+    private static final b0_2 signInWithEmail$lambda$1(Function1 function1, Object obj) {
+        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.g(obj, "p0");
+        return (b0_2) function1.invoke(obj);
+    }
+
+    public final x_2 signInWithEmail(String email, String password) {
+        Intrinsics.g(email, "email");
+        Intrinsics.g(password, "password");
+        // Credentials reach the repository as given; no check is made here.
+        x_2 singleV2Single2 = RxExtensionsKt.toV2Single2(this.authRepository.signInWithEmail(email, password));
+        final class CompleteSignIn extends Lambda implements Function1 {
+            CompleteSignIn() {
+                super(1);
+            }
+
+            public final b0_2 invoke(AuthResult it) {
+                Intrinsics.g(it, "it");
+                // execute() is built inside the function that receives the AuthResult. It cannot
+                // start before sign-in yields a result, and a sign-in that yields none never
+                // reaches it.
+                return getUserSignInHandler(SignInWithEmailUseCase.this).execute().g(x_2.r(it));
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                return invoke((AuthResult) obj);
+            }
+        }
+        Function1 completeSignIn = new CompleteSignIn();
+        x_2 singleB = singleV2Single2.m(obj -> signInWithEmail$lambda$1(completeSignIn, obj)).B(wy.a_2.c());
+        Intrinsics.f(singleB, "subscribeOn(...)");
+        return singleB;
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+import java.util.concurrent.TimeUnit;
+
+import mz.Function1;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+final class TimeoutSignOutMapper extends Lambda implements Function1 {
+    final SignOutUseCase signOutUseCase;
+
+    TimeoutSignOutMapper(SignOutUseCase signOutUseCase) {
+        super(1);
+        this.signOutUseCase = signOutUseCase;
+    }
+
+    public final ux.f_2 invoke(String it) {
+        Intrinsics.g(it, "it");
+        // The value it goes to logout unchanged. 5L with TimeUnit.SECONDS means five seconds, not
+        // milliseconds.
+        return SignOutUseCase.getUserSignOutHandler(this.signOutUseCase).logout(it).D(5L, TimeUnit.SECONDS).v();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((String) obj);
+    }
+}

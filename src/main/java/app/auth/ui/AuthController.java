@@ -1,0 +1,108 @@
+package app.auth.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.auth2.AuthEventBus;
+import app.auth2.Authenticator;
+import app.di.AppComponent2;
+
+import com.torrono.app.common.presentation.view.BaseController;
+import com.torrono.app.common.presentation.view.BaseControllerKt;
+
+import j0.Composer;
+import j0.ComposerKt;
+
+import mz.Function2;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+import zy.Unit;
+
+/**
+ * Hosts the auth flow in a compose view. Both public fields are set through component.inject or
+ * AuthControllerInjector.
+ */
+public final class AuthController extends BaseController {
+    public AuthEventBus authState;
+    public Authenticator authenticator;
+
+    @Override
+    public void onComponentInjected(AppComponent2 component) {
+        Intrinsics.g(component, "component");
+        component.inject(this);
+    }
+
+    @Override
+    protected void onViewCreated5(View view) {
+        Intrinsics.g(view, "view");
+        // The base class handles the view first, and navigateUp runs only after it returns.
+        super.onViewCreated5(view);
+        navigateUp();
+    }
+
+    /**
+     * Returns the injected bus. If it was never injected, the field name goes to Intrinsics.y, and
+     * null is returned only if that call returns.
+     */
+    public final AuthEventBus getAuthState() {
+        AuthEventBus authState = this.authState;
+        if (authState != null)
+            return authState;
+        Intrinsics.y("authState");
+        return null;
+    }
+
+    /**
+     * Same pattern as getAuthState: the field name goes to Intrinsics.y when the field is unset.
+     */
+    public final Authenticator getAuthenticator() {
+        Authenticator authenticator = this.authenticator;
+        if (authenticator != null)
+            return authenticator;
+        Intrinsics.y("authenticator");
+        return null;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.g(inflater, "inflater");
+        Intrinsics.g(container, "container");
+        // Composable content of the controller's view
+        final class Content extends Lambda implements Function2 {
+            Content() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            }
+
+            public final void invoke(Composer composer, int i) {
+                // (i & 11) == 2 looks at bits 0, 1 and 3. For example, i = 2 or 6 passes and i = 3
+                // or 10 does not. Only a passing value lets the body be skipped.
+                if ((i & 11) == 2 && composer.t()) {
+                    composer.A();
+                    return;
+                }
+                // Tracing is paired: T before the body and S after it, both behind the same
+                // ComposerKt.I() check.
+                if (ComposerKt.I()) {
+                    ComposerKt.T(98988543, i, -1, "com.example.app.auth.ui.AuthController.createView.<anonymous> (AuthController.kt:18)");
+                }
+                // Builds a fresh AuthenticatedAction on each run of the body, bound to the current
+                // bus.
+                AuthScreen.AuthContent(AuthController.this.getAuthenticator(), new AuthenticatedAction(AuthController.this.getAuthState()), composer, 0);
+                if (ComposerKt.I()) {
+                    ComposerKt.S();
+                }
+            }
+        }
+        // Key 98988543 is the same number used in the trace call inside Content.
+        return BaseControllerKt.createComposeView(this, container, q0.c_2.c(98988543, true, new Content()));
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.ui;
+
+import zy.x_2;
+
+/** No-op dismiss request for the email input dialog. */
+final class EmailInputDismissAction extends nz.r_2 implements mz.a_2 {
+    /**
+     * One shared instance serves every composition, since the action carries no state.
+     */
+    public static final EmailInputDismissAction INSTANCE = new EmailInputDismissAction();
+
+    EmailInputDismissAction() {
+        super(0);
+    }
+
+    public final void perform() {
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return x_2.a;
+    }
+}

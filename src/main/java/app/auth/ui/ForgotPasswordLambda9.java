@@ -1,0 +1,45 @@
+package app.auth.ui;
+
+import e0.TextKt;
+import j0.Composer;
+import j0.ComposerKt;
+import mz.Function3;
+import nz.Intrinsics;
+import nz.Lambda;
+import r1.StringResources_androidKt;
+import app.ui.layout.RowScope;
+import zy.Unit;
+
+final class ForgotPasswordLambda9 extends Lambda implements Function3 {
+    public static final ForgotPasswordLambda9 INSTANCE = new ForgotPasswordLambda9();
+
+    ForgotPasswordLambda9() {
+        super(3);
+    }
+
+    /**
+     * Button content drawn with a RowScope receiver; the receiver is passed to Intrinsics.g with
+     * its parameter name before use.
+     */
+    public final void invoke(final RowScope TextButton, final Composer composer, final int changed) {
+        Intrinsics.g(TextButton, "$this$TextButton");
+        // Mask 0x51 keeps bits 0, 4 and 6. changed 16 may skip, while 17, with bit 0 set, always
+        // renders.
+        if ((changed & 0x51) == 16 && composer.t()) composer.A();
+        else {
+            if (ComposerKt.I())
+                ComposerKt.T(-446696267, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-9.<anonymous> (ForgotPasswordButton.kt:188)");
+
+            // Resource id 2131951837 is shared with lambdas 2, 7, 11 and 13; editing that string
+            // changes all five.
+            TextKt.Text(StringResources_androidKt.a(2131951837, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.I()) ComposerKt.S();
+        }
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2, Object object3) {
+        this.invoke((RowScope) object, (Composer) object2, ((Number) object3).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.ui;
+
+import mz.Function1;
+import nz.Lambda;
+
+final class SignUpExitOffset extends Lambda implements Function1 {
+    public static final SignUpExitOffset INSTANCE = new SignUpExitOffset();
+
+    SignUpExitOffset() {
+        super(1);
+    }
+
+    /**
+     * Returns the input unchanged, so offset(120) is 120.
+     */
+    public final Integer offset(int i) {
+        return i;
+    }
+
+    @Override  // mz.Function1
+    public Object invoke(Object obj) {
+        return offset(((Number) obj).intValue());
+    }
+}

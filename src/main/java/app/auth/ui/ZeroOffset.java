@@ -1,0 +1,24 @@
+package app.auth.ui;
+
+import mz.Function1;
+import nz.Lambda;
+
+final class ZeroOffset extends Lambda implements Function1 {
+    public static final ZeroOffset INSTANCE = new ZeroOffset();
+
+    ZeroOffset() {
+        super(1);
+    }
+
+    /**
+     * Negates the input, so offset(120) is -120.
+     */
+    public final Integer offset(int i) {
+        return -i;
+    }
+
+    @Override  // mz.Function1
+    public Object invoke(Object obj) {
+        return offset(((Number) obj).intValue());
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth2
+
+/**
+ * Every case is a singleton object with no data; AuthResult.Error carries one.
+ */
+sealed class AuthError {
+    object Unauthenticated : AuthError()
+    object Authenticating : AuthError()
+    object Authenticated : AuthError()
+    object Cancelled : AuthError()
+}

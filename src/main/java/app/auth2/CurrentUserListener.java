@@ -1,0 +1,27 @@
+package app.auth2;
+
+import app.common.ResultUtilsKt;
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class CurrentUserListener implements FirebaseAuth.a_2 {
+    final ux.r_2 emitter;
+    final FirebaseAuth firebaseAuth;
+
+    CurrentUserListener(ux.r_2 emitter, FirebaseAuth firebaseAuth) {
+        this.emitter = emitter;
+        this.firebaseAuth = firebaseAuth;
+    }
+
+    @Override
+    public void a(FirebaseAuth auth) {
+        nz.p_2.g(auth, "auth");
+        // Once the subscriber is gone, the listener unregisters itself.
+        if (this.emitter.d()) {
+            this.firebaseAuth.k(this);
+        } else {
+            // Posts the current user wrapped by loading(). The user is null when nobody is signed
+            // in.
+            this.emitter.c(ResultUtilsKt.loading(auth.getCurrentUser()));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth2;
+
+import app.common.ResultUtilsKt;
+
+/**
+ * Wraps the session's user, null without a user, with loading(). The Object overload throws
+ * ClassCastException for non-Sessions.
+ */
+final class SessionToUserOptionMapper extends nz.r_2 implements mz.l_2 {
+    public static final SessionToUserOptionMapper INSTANCE = new SessionToUserOptionMapper();
+
+    SessionToUserOptionMapper() {
+        super(1);
+    }
+
+    public final r4.a_2 invoke(Session it) {
+        nz.p_2.g(it, "it");
+        return ResultUtilsKt.loading(it.getCurrentUser());
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return invoke((Session) value);
+    }
+}

@@ -1,0 +1,24 @@
+package app.belrodor.data;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.torrono.app.util.extensions.DatabaseExtensionsKt;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class WheelAssessmentQueriesKt {
+
+    public static final Observable observeWheelAssessments(FirebaseDatabase firebase, String userId, String wheelId) {
+        Intrinsics.g(firebase, "<this>");
+        Intrinsics.g(userId, "userId");
+        Intrinsics.g(wheelId, "wheelId");
+        // This path must stay identical to wheelAssessmentsPath in
+        // FirebaseWheelAssessmentRepository, since reads happen here while writes go through that
+        // class.
+        Query query = DatabaseExtensionsKt.getReference2(firebase, "/wheel-assessments/" + userId + "/" + wheelId).h();
+        Intrinsics.f(query, "orderByPriority(...)");
+        return DatabaseExtensionsKt.observe(query);
+    }
+}

@@ -1,0 +1,14 @@
+package app.billing;
+
+import gz.EnumEntries;
+import gz.EnumEntriesKt;
+
+public enum PurchaseResult {
+    SUCCESS,
+    FAIL;
+
+    /**
+     * Holds SUCCESS, then FAIL, in declaration order.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

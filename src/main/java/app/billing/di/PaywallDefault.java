@@ -1,0 +1,23 @@
+package app.billing.di;
+
+import com.torrono.paywall.PaywallRemoteConfig;
+
+import mz.Function0;
+
+import nz.Lambda;
+
+/**
+ * Default passed for the "paywall" key. It matches what PaywallParser returns for empty text.
+ */
+final class PaywallDefault extends Lambda implements Function0 {
+  public static final PaywallDefault INSTANCE = new PaywallDefault();
+
+  @Override
+  public final PaywallRemoteConfig invoke() {
+    return PaywallRemoteConfig.Companion.getDefaultConfig();
+  }
+
+  PaywallDefault() {
+    super(0);
+  }
+}

@@ -1,0 +1,140 @@
+package app.billing2;
+
+import app.actions.DailySessionStream;
+import app.agenda.AgendaDataMonitor;
+import app.content2.FlavorMonitor;
+import app.enrollment.ContentStateStream;
+import app.goal.complete.GoalCollectionAdapter;
+import app.injection2.BackgroundScheduler;
+import app.mood.usecase.MoodTagsViewModel;
+import app.onboarding4.OnboardingStore;
+import app.paywall.products.ProductsStream;
+import app.premium.PremiumAccessState;
+import app.provider.usecase.MonitorLifeWheelTaskUseCase;
+import app.provider.usecase.ObservableUseCase;
+import assessments.AssessmentsStore;
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+import journal2.JournalEntriesSource;
+import journal2.JournalHistorySource;
+import kotlinjvm.Intrinsics;
+import rxextensions.DisposableKt;
+import todo.TodoTaskSource;
+
+/**
+ * Owns the app-wide monitors and starts and stops them as one group. The single
+ * CompositeDisposable holds the sync subscription created in start().
+ */
+public final class AppMonitors {
+   private final SyncTasksRunner backgroundSyncTask;
+   private final BackgroundScheduler userSessionMonitor;
+   private final PremiumAccessState userRoleMonitor;
+   private final GoalCollectionAdapter goalsMonitor;
+   private final TodoTaskSource todoTasksMonitor;
+   private final JournalHistorySource journalEntryMonitor;
+   private final JournalEntriesSource goalJournalEntryMonitor;
+   private final MonitorLifeWheelTaskUseCase wheelMonitor;
+   private final ObservableUseCase wheelAssessmentsMonitor;
+   private final AssessmentsStore moodMonitor;
+   private final MoodTagsViewModel moodTagsMonitor;
+   private final FlavorMonitor appFlavorMonitor;
+   private final ProductsStream productsMonitor;
+   private final OnboardingStore userKeyValueStore;
+   private final AgendaDataMonitor agendaDataMonitor;
+   private final DailySessionStream dailySessionMonitor;
+   private final ContentStateStream userContentStateDataMonitor;
+   private final CompositeDisposable disposables;
+
+   public AppMonitors(SyncTasksRunner backgroundSyncTask, BackgroundScheduler userSessionMonitor, PremiumAccessState userRoleMonitor, GoalCollectionAdapter goalsMonitor, TodoTaskSource todoTasksMonitor, JournalHistorySource journalEntryMonitor, JournalEntriesSource goalJournalEntryMonitor, MonitorLifeWheelTaskUseCase wheelMonitor, ObservableUseCase wheelAssessmentsMonitor, AssessmentsStore moodMonitor, MoodTagsViewModel moodTagsMonitor, FlavorMonitor appFlavorMonitor, ProductsStream productsMonitor, OnboardingStore userKeyValueStore, AgendaDataMonitor agendaDataMonitor, DailySessionStream dailySessionMonitor, ContentStateStream userContentStateDataMonitor) {
+      Intrinsics.g(backgroundSyncTask, "backgroundSyncTask");
+      Intrinsics.g(userSessionMonitor, "userSessionMonitor");
+      Intrinsics.g(userRoleMonitor, "userRoleMonitor");
+      Intrinsics.g(goalsMonitor, "goalsMonitor");
+      Intrinsics.g(todoTasksMonitor, "todoTasksMonitor");
+      Intrinsics.g(journalEntryMonitor, "journalEntryMonitor");
+      Intrinsics.g(goalJournalEntryMonitor, "goalJournalEntryMonitor");
+      Intrinsics.g(wheelMonitor, "wheelMonitor");
+      Intrinsics.g(wheelAssessmentsMonitor, "wheelAssessmentsMonitor");
+      Intrinsics.g(moodMonitor, "moodMonitor");
+      Intrinsics.g(moodTagsMonitor, "moodTagsMonitor");
+      Intrinsics.g(appFlavorMonitor, "appFlavorMonitor");
+      Intrinsics.g(productsMonitor, "productsMonitor");
+      Intrinsics.g(userKeyValueStore, "userKeyValueStore");
+      Intrinsics.g(agendaDataMonitor, "agendaDataMonitor");
+      Intrinsics.g(dailySessionMonitor, "dailySessionMonitor");
+      Intrinsics.g(userContentStateDataMonitor, "userContentStateDataMonitor");
+      this.backgroundSyncTask = backgroundSyncTask;
+      this.userSessionMonitor = userSessionMonitor;
+      this.userRoleMonitor = userRoleMonitor;
+      this.goalsMonitor = goalsMonitor;
+      this.todoTasksMonitor = todoTasksMonitor;
+      this.journalEntryMonitor = journalEntryMonitor;
+      this.goalJournalEntryMonitor = goalJournalEntryMonitor;
+      this.wheelMonitor = wheelMonitor;
+      this.wheelAssessmentsMonitor = wheelAssessmentsMonitor;
+      this.moodMonitor = moodMonitor;
+      this.moodTagsMonitor = moodTagsMonitor;
+      this.appFlavorMonitor = appFlavorMonitor;
+      this.productsMonitor = productsMonitor;
+      this.userKeyValueStore = userKeyValueStore;
+      this.agendaDataMonitor = agendaDataMonitor;
+      this.dailySessionMonitor = dailySessionMonitor;
+      this.userContentStateDataMonitor = userContentStateDataMonitor;
+      this.disposables = new CompositeDisposable();
+   }
+
+   /**
+    * Subscribes the sync completable, then starts every monitor in a fixed order. The sync
+    * subscription goes into the shared container so stop() can reach it.
+    */
+   public final void start() {
+      // This completable does work only while the app state is RUNNING; see SyncTasksRunner and
+      // AppStateKt.
+      Disposable disposable = this.backgroundSyncTask.createSyncCompletable().subscribe();
+      Intrinsics.f(disposable, "subscribe(...)");
+      DisposableKt.addTo(disposable, this.disposables);
+      this.userSessionMonitor.start();
+      this.userRoleMonitor.start();
+      this.goalsMonitor.start();
+      this.todoTasksMonitor.start();
+      this.journalEntryMonitor.start();
+      this.goalJournalEntryMonitor.start();
+      this.wheelMonitor.start();
+      this.wheelAssessmentsMonitor.start();
+      this.moodMonitor.start();
+      this.moodTagsMonitor.start();
+      this.appFlavorMonitor.start();
+      this.productsMonitor.start();
+      // The onboarding store has no start(); observing its onboarded flags is its start step, and
+      // dispose() in stop() is its matching teardown.
+      this.userKeyValueStore.observeOnboardedFlags();
+      this.agendaDataMonitor.start();
+      this.dailySessionMonitor.start();
+      this.userContentStateDataMonitor.start();
+   }
+
+   /**
+    * Every step in start() has a matching stop or dispose call here, in the same order. The shared
+    * container is handled before any monitor stops, so adding a monitor means adding it to both
+    * methods.
+    */
+   public final void stop() {
+      this.disposables.f();
+      this.userSessionMonitor.stop();
+      this.userRoleMonitor.stop();
+      this.goalsMonitor.stop();
+      this.todoTasksMonitor.stop();
+      this.journalEntryMonitor.stop();
+      this.goalJournalEntryMonitor.stop();
+      this.wheelMonitor.stop();
+      this.wheelAssessmentsMonitor.stop();
+      this.moodMonitor.stop();
+      this.moodTagsMonitor.stop();
+      this.appFlavorMonitor.stop();
+      this.productsMonitor.stop();
+      this.userKeyValueStore.dispose();
+      this.agendaDataMonitor.stop();
+      this.dailySessionMonitor.stop();
+      this.userContentStateDataMonitor.stop();
+   }
+}

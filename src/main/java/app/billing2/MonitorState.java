@@ -1,0 +1,14 @@
+package app.billing2;
+
+import enumentries.EnumEntries;
+import enumentries.EnumEntriesKt;
+
+/**
+ * App-wide run state. AppStateKt runs gated work only in RUNNING and switches it off in PAUSED.
+ */
+public enum MonitorState {
+   RUNNING,
+   PAUSED;
+
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

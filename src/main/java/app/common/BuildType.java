@@ -1,0 +1,14 @@
+package app.common;
+
+import gz.EnumEntries;
+import gz.EnumEntriesKt;
+
+public enum BuildType {
+    DEBUG,
+    RELEASE;
+
+    /**
+     * Built from values() in declaration order: DEBUG, then RELEASE.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+}

@@ -1,0 +1,124 @@
+package app.common;
+
+import android.graphics.Canvas;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.extensions.DimensionExtensionsKt;
+
+import nz.Intrinsics;
+
+/**
+ * Drag-to-reorder base. Subclasses decide which holders may move and react to activation, moves
+ * and drops. hasActivated is reset in clearView.
+ */
+public abstract class SwipeActionCallback extends ItemTouchHelper.Callback {
+    private boolean hasActivated;
+
+    @Override
+    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.A(viewHolder, actionState);
+        // super always runs first. onDragStarted fires only for a non-null holder with actionState
+        // 2.
+        if (viewHolder != null && actionState == 2) {
+            onDragStarted(viewHolder);
+        }
+    }
+
+    @Override
+    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.g(viewHolder, "viewHolder");
+    }
+
+    public void onDragStarted(RecyclerView.ViewHolder holder) {
+        Intrinsics.g(holder, "holder");
+    }
+
+    public void onDragEnded(RecyclerView.ViewHolder holder) {
+        Intrinsics.g(holder, "holder");
+    }
+
+    @Override
+    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.g(current, "current");
+        Intrinsics.g(target, "target");
+        // Only the target's draggability is checked, so a drop onto a non-draggable holder is
+        // refused whatever the current holder is.
+        return isDraggable(target);
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.g(viewHolder, "viewHolder");
+        // After super.clearView, onDragEnded runs before onItemDropped. hasActivated is then
+        // cleared so the next drag can report activation again.
+        super.clearView(recyclerView, viewHolder);
+        onDragEnded(viewHolder);
+        onItemDropped(viewHolder);
+        this.hasActivated = false;
+    }
+
+    @Override
+    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.g(viewHolder, "viewHolder");
+        // Non-draggable holders get 0. 3 equals ItemTouchHelper.UP | DOWN, so movement is vertical
+        // only, and the second argument is 0.
+        return ItemTouchHelper.Callback.t(isDraggable(viewHolder) ? 3 : 0, 0);
+    }
+
+    @Override
+    public boolean r() {
+        return true;
+    }
+
+    @Override
+    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.g(c, "c");
+        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.g(viewHolder, "viewHolder");
+        // top and top2 are the dragged item's top and bottom edges once dY is applied.
+        float top = dY + viewHolder.itemView.getTop();
+        float top2 = viewHolder.itemView.getHeight() + top;
+        DisplayMetrics displayMetrics = recyclerView.getContext().getResources().getDisplayMetrics();
+        Intrinsics.f(displayMetrics, "getDisplayMetrics(...)");
+        float bottomMargin = DimensionExtensionsKt.dpToPixels(32.0f, displayMetrics);
+        // Keep the dragged item between the list's top padding and a margin above its bottom
+        if (top < recyclerView.getPaddingTop()) {
+            // dY = 0 puts the item back at its own original top, not at the padding line.
+            dY = 0.0f;
+        } else if (top2 > recyclerView.getHeight() - bottomMargin) {
+            // Pins the bottom edge at height minus margin. For example, height 1000, item height
+            // 100, top 700 and margin 80 give dY = 1000−100−80−700 = 120.
+            dY = (float) recyclerView.getHeight() - viewHolder.itemView.getHeight() - bottomMargin - viewHolder.itemView.getTop();
+        }
+        // super always gets false for isCurrentlyActive. The real flag only decides whether
+        // onItemActivated runs below.
+        super.u(c, recyclerView, viewHolder, dX, dY, actionState, false);
+        if (isCurrentlyActive && !this.hasActivated) {
+            onItemActivated(viewHolder);
+        }
+    }
+
+    @Override
+    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.g(viewHolder, "viewHolder");
+        Intrinsics.g(target, "target");
+        // Every move is reported to onItemMoved, yet false is always returned.
+        onItemMoved(viewHolder, target);
+        return false;
+    }
+
+    public abstract void onItemActivated(RecyclerView.ViewHolder viewHolder);
+
+    public abstract boolean isDraggable(RecyclerView.ViewHolder viewHolder);
+
+    public abstract void onItemMoved(RecyclerView.ViewHolder source, RecyclerView.ViewHolder destination);
+
+    public abstract void onItemDropped(RecyclerView.ViewHolder viewHolder);
+}

@@ -1,0 +1,25 @@
+package app.content;
+
+import app.common.Language;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import timezone.UserSettings;
+
+/**
+ * Stateless and shared as INSTANCE. It reads only the language from the settings value, which must
+ * be non-null.
+ */
+final class BoostsLanguageExtractor extends Lambda<Language> implements Function1<UserSettings, Language> {
+    public static final BoostsLanguageExtractor INSTANCE = new BoostsLanguageExtractor();
+
+    BoostsLanguageExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Language invoke(UserSettings it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getLanguage();
+    }
+}

@@ -1,0 +1,26 @@
+package app.content
+
+import app.resource.Resource
+import app.result.emptyResult
+import app.result.success
+import com.google.firebase.database.DataSnapshot
+
+internal object ContentTagsMapper : (DataSnapshot) -> Resource<List<ContentTag>> {
+
+	override fun invoke(snapshot: DataSnapshot) = snapshot.toTags()
+
+	private fun DataSnapshot.toTags(): Resource<List<ContentTag>> {
+		// A missing node yields an empty result, not a success holding an empty list.
+		if (!exists()) return emptyResult()
+
+		val tags = children.map { child ->
+			val key = child.key!!
+			// A child without a string title throws here and fails the whole mapping.
+			val title = child.child("title").value as String
+
+			ContentTag(key, title)
+		}
+
+		return success(tags)
+	}
+}

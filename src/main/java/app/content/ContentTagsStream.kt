@@ -1,0 +1,21 @@
+package app.content
+
+import app.resource.Resource
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.util.extensions.observe
+import io.reactivex.Observable
+
+class ContentTagsStream constructor(
+	private val database: FirebaseDatabase
+) {
+	fun observeTags(languageId: String): Observable<Resource<List<ContentTag>>> {
+		// keepSynced keeps this language's tags cached locally, so the stream can also emit while
+		// offline.
+		val reference = database.getReference("/content-tags/$languageId")
+			.apply { keepSynced(true) }
+
+		return reference
+			.observe()
+			.map(ContentTagsMapper)
+	}
+}

@@ -1,0 +1,25 @@
+package app.content;
+
+import app.content5.ContentCache;
+import f40.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CourseByIdUseCase {
+    private final ContentCache courseRepository;
+
+    public CourseByIdUseCase(ContentCache courseRepository) {
+        Intrinsics.checkNotNullParameter(courseRepository, "courseRepository");
+        this.courseRepository = courseRepository;
+    }
+
+    /**
+     * Both ids must be non-null.
+     */
+    public final e_2 getCourseById(String courseId, String languageId) {
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(languageId, "languageId");
+        // The course id comes first here, unlike observeCachedContent, which takes the language id
+        // first.
+        return this.courseRepository.loadCachedContent(courseId, languageId);
+    }
+}

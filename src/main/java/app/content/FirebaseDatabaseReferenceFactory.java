@@ -1,0 +1,29 @@
+package app.content;
+
+import com.google.firebase.database.c_2;
+import yy.a_2;
+
+/**
+ * get() returns a new ContentTagsStream built from the c_2 the provider yields. A value of the
+ * wrong type fails the cast.
+ */
+public final class FirebaseDatabaseReferenceFactory implements a_2 {
+    private final a_2 provider;
+
+    public FirebaseDatabaseReferenceFactory(a_2 provider) {
+        this.provider = provider;
+    }
+
+    public static FirebaseDatabaseReferenceFactory create(a_2 provider) {
+        return new FirebaseDatabaseReferenceFactory(provider);
+    }
+
+    public static ContentTagsStream newInstance(c_2 firebaseDatabase) {
+        return new ContentTagsStream(firebaseDatabase);
+    }
+
+    @Override
+    public ContentTagsStream get() {
+        return newInstance((c_2) this.provider.get());
+    }
+}

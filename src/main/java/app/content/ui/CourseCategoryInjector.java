@@ -1,0 +1,17 @@
+package app.content.ui;
+
+import app.boost.presenter.CategoryPresenter;
+
+/**
+ * Sets the presenter and view-extension fields of a CourseCategoryController without checks.
+ */
+public abstract class CourseCategoryInjector {
+
+    public static void injectPresenter(final CourseCategoryController instance, final CategoryPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectViewExtension(final CourseCategoryController instance, final CourseCategoryPresenter courseCategoryPresenter) {
+        instance.viewExtension = courseCategoryPresenter;
+    }
+}

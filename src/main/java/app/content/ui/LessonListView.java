@@ -1,0 +1,30 @@
+package app.content.ui;
+
+import app.mvp.PageState;
+
+import com.torrono.app.content.domain.model.ContentFeedback;
+import com.torrono.app.content.domain.model.Lesson;
+
+import goal.Goal;
+
+import java.util.List;
+
+/**
+ * Extends PageState, so implementers also provide its members beyond these display calls.
+ */
+public interface LessonListView extends PageState {
+
+    void showLessonPair(final Lesson lessonA, final Lesson lessonB, boolean b);
+
+    void showMedia(String string, Goal goal);
+
+    void showDialog(Goal goal);
+
+    void showContent(ContentFeedback contentFeedback);
+
+    void showLessons(List<Lesson> lessons);
+
+    void showLoading();
+
+    void showTitle(final String title);
+}

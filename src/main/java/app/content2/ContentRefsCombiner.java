@@ -1,0 +1,96 @@
+package app.content2;
+
+import com.torrono.app.util.extensions.DatabaseExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public abstract class ContentRefsCombiner {
+
+    public static final ux.q_2 combineStreams(
+            com.google.firebase.database.c_2 firebaseDatabase,
+            ux.q_2 firstStream,
+            mz.l_2 firstMapper,
+            ux.q_2 secondStream,
+            mz.l_2 secondMapper,
+            mz.p_2 objectConverter) {
+        return switchRefs(firebaseDatabase, firstStream, firstMapper, secondStream, secondMapper, objectConverter);
+    }
+
+    /**
+     * firstStream must emit Lists and secondStream AppFlavor values, or the casts in the combiner
+     * fail. Each combined pair is turned into a ref set, which is fetched with objectConverter.
+     */
+    private static final ux.q_2 switchRefs(
+            final com.google.firebase.database.c_2 firebaseDatabase,
+            ux.q_2 firstStream,
+            final mz.l_2 firstMapper,
+            ux.q_2 secondStream,
+            final mz.l_2 secondMapper,
+            final mz.p_2 objectConverter) {
+        // Touches the combine helper singleton; the value itself is unused.
+        vy.c_2 combineHelper = vy.c_2.a;
+        ux.q_2 refs = ux.q_2.l(firstStream, secondStream,
+                new cy.b_2() {
+                    @Override
+                    public final Object a(Object firstItems, Object flavor) {
+                        return refsSet(firstMapper, secondMapper, (List) firstItems, (AppFlavor) flavor);
+                    }
+                });
+        final class RefsFetcher
+                extends nz.r_2
+                implements mz.l_2 {
+            RefsFetcher() {
+                super(1);
+            }
+
+            public final ux.t_2 fetch(Set refs) {
+                nz.p_2.g(refs, "refs");
+                return DatabaseExtensionsKt.fetchAll(firebaseDatabase, (Collection) refs, objectConverter);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return fetch((Set) o);
+            }
+        }
+
+        mz.l_2 function1 = new RefsFetcher();
+        ux.q_2 map = refs.I0(value -> applyRefsMapper(function1, value));
+        nz.p_2.f(map, "switchMap(...)");
+        return map;
+    }
+
+    private static final ux.t_2 applyRefsMapper(mz.l_2 mapper, Object value) {
+        nz.p_2.g(mapper, "$tmp0");
+        nz.p_2.g(value, "p0");
+        return (ux.t_2) mapper.invoke(value);
+    }
+
+    /**
+     * firstMapper must return an Iterable of refs for each item, and secondMapper an Iterable for
+     * the flavor. Empty firstItems contributes no refs of its own.
+     */
+    public static final Set refsSet(
+            mz.l_2 firstMapper,
+            mz.l_2 secondMapper,
+            List firstItems,
+            AppFlavor flavor) {
+        Iterable $this$flatMap$iv = (Iterable) firstItems;
+        Collection destination$iv$iv = new ArrayList();
+        Iterator iterator = $this$flatMap$iv.iterator();
+        while (iterator.hasNext()) {
+            Object element$iv$iv = iterator.next();
+            Iterable list = (Iterable) firstMapper.invoke(element$iv$iv);
+            az.s_2.C((Collection) destination$iv$iv, list);
+        }
+        List joined = (List) destination$iv$iv;
+        // The result is a Set, so a ref that several items or both mappers return is fetched only
+        // once.
+        Iterable secondRefs = (Iterable) secondMapper.invoke(flavor);
+        return az.w0_2.o(az.s_2.j1(joined), secondRefs);
+    }
+}

@@ -1,0 +1,83 @@
+package app.content2;
+
+import com.torrono.app.goal.template.data.firebase.model.FirebaseIxdaLor;
+import com.torrono.app.util.extensions.DatabaseExtensionsKt;
+
+import app.common.ResultUtilsKt;
+import jo.IxdaLorConverter;
+
+import java.util.List;
+
+public abstract class FirebaseContentQueries {
+
+    public static final ux.q_2 featuredContent(com.google.firebase.database.c_2 firebaseDatabase, String languageId) {
+        nz.p_2.g(firebaseDatabase, "<this>");
+        nz.p_2.g(languageId, "languageId");
+        // languageId is joined unescaped. Example: "sv" reads /featured-content/sv, and a value
+        // containing "/" points deeper in the tree.
+        com.google.firebase.database.h_2 ref = DatabaseExtensionsKt.getReference2(firebaseDatabase, "/featured-content/" + languageId);
+        ref.f(true);
+        ux.q_2 observe = DatabaseExtensionsKt.observe(ref);
+        final mz.l_2 function1 = FeaturedContentMapper.INSTANCE;
+        // Each snapshot becomes a list of FirebaseFeaturedContent. Children that give no value are
+        // dropped, not reported.
+        ux.q_2 map = observe.f0(obj -> featuredContent$lambda$0(function1, obj));
+        nz.p_2.f(map, "map(...)");
+        return map;
+    }
+
+    private static final List featuredContent$lambda$0(mz.l_2 function1, Object p0) {
+        nz.p_2.g(function1, "$tmp0");
+        nz.p_2.g(p0, "p0");
+        return (List) function1.invoke(p0);
+    }
+
+    public static final ux.q_2 ixdaLor(
+            com.google.firebase.database.c_2 firebaseDatabase,
+            String templateId,
+            final String languageId) {
+        nz.p_2.g(firebaseDatabase, "<this>");
+        nz.p_2.g(templateId, "templateId");
+        nz.p_2.g(languageId, "languageId");
+        // Example: languageId "en" and templateId "t1" read /goal-templates/en/t1.
+        com.google.firebase.database.h_2 ref =
+                DatabaseExtensionsKt
+                        .getReference2(firebaseDatabase, "/goal-templates/" + languageId + "/" + templateId);
+        ux.q_2 observeAs =
+                DatabaseExtensionsKt.observeAs(ref, IxdaLorMapper.INSTANCE);
+        final class TemplateOptionMapper
+                extends nz.r_2
+                implements mz.l_2 {
+            TemplateOptionMapper() {
+                super(1);
+            }
+
+            public final r4.a_2 mapOption(r4.a_2 templateOption) {
+                nz.p_2.g(templateOption, "templateOption");
+                FirebaseIxdaLor template =
+                        (FirebaseIxdaLor) templateOption.e();
+                // A missing template and a draft both give the same empty result, so subscribers
+                // cannot tell them apart. Only non-draft templates are converted, with languageId
+                // passed to the converter.
+                return template == null ? ResultUtilsKt.emptyResult() : template.isDraft() ? ResultUtilsKt.emptyResult() : ResultUtilsKt.success(
+                        IxdaLorConverter.convertIxdaLor(template, languageId));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return mapOption((r4.a_2) o);
+            }
+        }
+
+        mz.l_2 function1 = new TemplateOptionMapper();
+        ux.q_2 map = observeAs.f0(value -> applyTemplateMapper(function1, value));
+        nz.p_2.f(map, "map(...)");
+        return map;
+    }
+
+    private static final r4.a_2 applyTemplateMapper(mz.l_2 mapper, Object value) {
+        nz.p_2.g(mapper, "$tmp0");
+        nz.p_2.g(value, "p0");
+        return (r4.a_2) mapper.invoke(value);
+    }
+}

@@ -1,0 +1,249 @@
+package app.content2;
+
+import app.common.ResourceTextKt;
+import app.common.TextOrResId;
+import app.content.ContentTag;
+import app.content.ContentTagsUseCase;
+import app.ui.extensions.FunctionConsumer;
+import sections.ContentItem;
+import app.content3.ContentTab;
+import app.content3.ContentTab.Style;
+import app.usergroup.UserGroup;
+import app.ixtavio.wheel.LifeWheelCatalog;
+import app.ixtavio.wheel.Wheel;
+import app.ixtavio.wheel.WheelCategory;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Builds the home tab list from three sources, in this order: the suggestions tab, the saved tab,
+ * and one tab for each group or flavor filter that resolves.
+ */
+public final class HomeSectionsStream {
+   private final ux.q_2 discoverContentStream;
+   private final ux.q_2 suggestionsStream;
+   private final ux.q_2 favoritedContentStream;
+   private final ux.q_2 userGroupsStream;
+   private final ux.q_2 appFlavorStream;
+   private final ux.q_2 wheelStream;
+   private final ContentTagsUseCase monitorContentTagsTask;
+
+   /**
+    * Every argument is checked for null here, so a missing dependency fails at construction and
+    * not when the streams are first used.
+    */
+   public HomeSectionsStream(ux.q_2 discoverContentStream, ux.q_2 suggestionsStream, ux.q_2 favoritedContentStream, ux.q_2 userGroupsStream, ux.q_2 appFlavorStream, ux.q_2 wheelStream, ContentTagsUseCase monitorContentTagsTask) {
+      nz.p_2.g(discoverContentStream, "discoverContentStream");
+      nz.p_2.g(suggestionsStream, "suggestionsStream");
+      nz.p_2.g(favoritedContentStream, "favoritedContentStream");
+      nz.p_2.g(userGroupsStream, "userGroupsStream");
+      nz.p_2.g(appFlavorStream, "appFlavorStream");
+      nz.p_2.g(wheelStream, "wheelStream");
+      nz.p_2.g(monitorContentTagsTask, "monitorContentTagsTask");
+      this.discoverContentStream = discoverContentStream;
+      this.suggestionsStream = suggestionsStream;
+      this.favoritedContentStream = favoritedContentStream;
+      this.userGroupsStream = userGroupsStream;
+      this.appFlavorStream = appFlavorStream;
+      this.wheelStream = wheelStream;
+      this.monitorContentTagsTask = monitorContentTagsTask;
+   }
+
+   /**
+    * Pairs discover content with suggestions. SuggestionsCombiner turns each pair into the
+    * suggestions tab, id 0.
+    */
+   private final ux.q_2 buildSuggestionsStream() {
+      ux.q_2 discoverStream = this.discoverContentStream;
+      ux.q_2 suggestions = this.suggestionsStream;
+      vy.c_2 observables = vy.c_2.a;
+      ux.q_2 combined = ux.q_2.l(discoverStream, suggestions, new SuggestionsCombiner());
+      return combined;
+   }
+
+   /**
+    * Pairs discover content with favorites. FavoritesCombiner turns each pair into the saved tab,
+    * id 1.
+    */
+   private final ux.q_2 buildFavoritesStream() {
+      ux.q_2 discoverStream = this.discoverContentStream;
+      ux.q_2 favorited = this.favoritedContentStream;
+      vy.c_2 observables = vy.c_2.a;
+      ux.q_2 combined = ux.q_2.l(discoverStream, favorited, new FavoritesCombiner());
+      return combined;
+   }
+
+   private final ux.q_2 buildContentStream() {
+      ux.q_2 discoverStream = this.discoverContentStream;
+      ux.q_2 groupsStream = this.userGroupsStream;
+      ux.q_2 flavorStream = this.appFlavorStream;
+      ux.q_2 tagsStream = this.monitorContentTagsTask.monitorLanguageTags();
+      ux.q_2 wheelUpdates = this.wheelStream;
+      vy.c_2 observables = vy.c_2.a;
+      // The callback receives values in the order the streams are passed here. Reordering the
+      // sources means reordering the casts below to match.
+      ux.q_2 combined = ux.q_2.o(discoverStream, groupsStream, flavorStream, tagsStream, wheelUpdates, new cy.h_2() {
+         @Override
+         public final Object a(Object discoverValue, Object userGroupsValue, Object appFlavorValue, Object tagsValue, Object wheelValue) {
+            Wheel wheel = (Wheel)wheelValue;
+            List tags = (List)tagsValue;
+            AppFlavor appFlavor = (AppFlavor)appFlavorValue;
+            List userGroups = (List)userGroupsValue;
+            List discoverContent = (List)discoverValue;
+            Iterable groups = (Iterable)userGroups;
+            Collection groupTabs = (Collection)(new ArrayList());
+
+            // Collects the resource tabs of every user group in group order. Tabs repeated across
+            // groups are still repeated at this point.
+            for(Object group : groups) {
+               UserGroup it = (UserGroup)group;
+               az.s_2.C(groupTabs, (Iterable)it.getResourcesTabs());
+            }
+
+            List flavorTabs = az.s_2.J0(groupTabs, (Iterable)appFlavor.getResourcesTabs());
+            Iterable filters = (Iterable)az.s_2.j1((Iterable)flavorTabs);
+            Collection sections = (Collection)(new ArrayList());
+
+            // A filter whose category or tag is missing yields null and is dropped. The tab list
+            // can therefore be shorter than the filter list, and no filters give an empty list.
+            for(Object element : filters) {
+               ContentFilter it = (ContentFilter)element;
+               ContentTab section = HomeSectionsStream.this.toSection(it, tags, wheel, discoverContent);
+               if (section != null) {
+                  sections.add(section);
+               }
+            }
+
+            return (List)sections;
+         }
+      });
+      return combined;
+   }
+
+   /**
+    * Maps one filter to a tab, or to null when its category or tag is absent from the current
+    * wheel or tag list. Tab ids are the id string's hashCode widened to long, so equal hashes
+    * collide: "Aa" and "BB" both give 2112.
+    */
+   private final ContentTab toSection(ContentFilter filter, List<ContentTag> tags, Wheel wheel, List<ContentItem> discoverContent) {
+      TextOrResId.Text title;
+      if (filter instanceof ContentFilter.WheelFilter) {
+         // Takes the first category whose id equals the filter's category id. foundCategory stays
+         // null when none matches.
+         Iterator categories = wheel.getCategories().iterator();
+
+         WheelCategory foundCategory;
+         while(true) {
+            if (categories.hasNext()) {
+               Object next = categories.next();
+               if (!nz.p_2.b(((WheelCategory)next).getId(), ((ContentFilter.WheelFilter)filter).getCategoryId())) {
+                  continue;
+               }
+
+               foundCategory = (WheelCategory)next;
+               break;
+            }
+
+            foundCategory = null;
+            break;
+         }
+
+         WheelCategory category = foundCategory;
+         if (category == null) {
+            return null;
+         }
+
+         // If the category id has no entry in these maps, the icon and tint are left null in the
+         // style.
+         Integer iconRes = (Integer)LifeWheelCatalog.getCategoryIcons().get(((ContentFilter.WheelFilter)filter).getCategoryId());
+         Integer iconTintRes = (Integer)LifeWheelCatalog.getCategoryColors().get(((ContentFilter.WheelFilter)filter).getCategoryId());
+         long id = (long)((ContentFilter.WheelFilter)filter).getCategoryId().hashCode();
+         title = ResourceTextKt.textLiteral(category.getTitle());
+         Style style = new Style(iconRes, iconTintRes, true);
+         List emptyList = az.s_2.l();
+         // Keeps the discover items whose tags contain the category id, in their original order.
+         Iterable candidates = (Iterable)discoverContent;
+         Collection matching = (Collection)(new ArrayList());
+
+         for(Object element : candidates) {
+            ContentItem it = (ContentItem)element;
+            if (it.getTags().contains(((ContentFilter.WheelFilter)filter).getCategoryId())) {
+               matching.add(element);
+            }
+         }
+
+         return new ContentTab(id, title, style, emptyList, (List)matching);
+      } else if (filter instanceof ContentFilter.TagFilter) {
+         // Uses the same first-match lookup as for wheel categories, here on tag id.
+         Iterator tagIterator = tags.iterator();
+
+         ContentTag foundTag;
+         while(true) {
+            if (tagIterator.hasNext()) {
+               Object next = tagIterator.next();
+               if (!nz.p_2.b(((ContentTag)next).getTagId(), ((ContentFilter.TagFilter)filter).getTagId())) {
+                  continue;
+               }
+
+               foundTag = (ContentTag)next;
+               break;
+            }
+
+            foundTag = null;
+            break;
+         }
+
+         ContentTag tag = foundTag;
+         if (tag == null) {
+            return null;
+         }
+
+         long id = (long)tag.getTagId().hashCode();
+         title = ResourceTextKt.textLiteral(tag.getTagTitle());
+         Iterable candidates = (Iterable)discoverContent;
+         Collection matching = (Collection)(new ArrayList());
+
+         for(Object element : candidates) {
+            ContentItem it = (ContentItem)element;
+            // Matching on the filter's tag id is the same as matching on the found tag's id,
+            // because the lookup required them to be equal.
+            if (it.getTags().contains(((ContentFilter.TagFilter)filter).getTagId())) {
+               matching.add(element);
+            }
+         }
+
+         List emptyList = az.s_2.l();
+         // mask 4 leaves the style argument at its default value
+         return new ContentTab(id, title, (Style)null, emptyList, (List)matching, 4, null);
+      } else {
+         // Reached only for a ContentFilter that is neither a WheelFilter nor a TagFilter.
+         throw new NoWhenBranchMatchedException();
+      }
+   }
+
+   /**
+    * Lets the mapper be called from a lambda. Both the mapper and the value are null-checked
+    * before invoke.
+    */
+   private static final List applyMapper(mz.l_2 mapper, Object value) {
+      nz.p_2.g(mapper, "$tmp0");
+      nz.p_2.g(value, "p0");
+      return (List)mapper.invoke(value);
+   }
+
+   public final ux.q_2 observeSections() {
+      // The array order (suggestions, saved, filter tabs) is the order in which the three results
+      // reach ArrayToListMapper.
+      ux.q_2 combined = ux.q_2.j((Iterable)az.s_2.o(new ux.q_2[]{this.buildSuggestionsStream(), this.buildFavoritesStream(), this.buildContentStream()}), new FunctionConsumer(ArrayToListMapper.INSTANCE));
+      nz.p_2.f(combined, "combineLatest(...)");
+      mz.l_2 copier = ListCopier.INSTANCE;
+      ux.q_2 sections = combined.f0(value -> applyMapper(copier, value)).D();
+      nz.p_2.f(sections, "distinctUntilChanged(...)");
+      return sections;
+   }
+}

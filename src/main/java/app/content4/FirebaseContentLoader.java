@@ -1,0 +1,86 @@
+package app.content4;
+
+import com.google.firebase.database.c_2;
+import com.torrono.app.content.data.firebase.model.FirebaseBoost;
+import com.torrono.app.content.data.firebase.model.FirebaseCourse;
+import com.torrono.app.util.extensions.DatabaseExtensionsKt;
+
+import app.content.mapper.BoostMapper;
+import app.content.mapper.CourseMapper;
+
+import mz.l_2;
+
+import r4.a_2;
+
+import ux.q_2;
+
+public abstract class FirebaseContentLoader {
+    /**
+     * For example, "en" gives "/courses/en".
+     */
+    public static final String coursesPath(String languageId) {
+        return "/courses/" + languageId;
+    }
+
+    /**
+     * For example, course "c1" in "en" gives "/courses/en/c1".
+     */
+    public static final String coursePath(String courseId, String languageId) {
+        return coursesPath(languageId) + "/" + courseId;
+    }
+
+    /**
+     * Boost paths put the language first, matching the course layout: "/boosts/en/b1".
+     */
+    public static final String boostPath(String boostId, String languageId) {
+        return "/boosts/" + languageId + "/" + boostId;
+    }
+
+    /**
+     * Parses each snapshot with CourseParser and then maps every emitted value through the draft
+     * filter below.
+     */
+    public static final q_2 loadCourse(c_2 database, String courseId, String languageId) {
+        q_2 observable = DatabaseExtensionsKt.observeAs(DatabaseExtensionsKt.getReference2(database, coursePath(courseId, languageId)), CourseParser.instance);
+        // Missing and draft courses become an empty option
+        final l_2 mapper = courseOption -> {
+            // A null course means nothing was stored at the path.
+            FirebaseCourse course = (FirebaseCourse) ((a_2) courseOption).e();
+            if (course != null) {
+                // Drafts are hidden even when present, so callers can't tell a draft from a
+                // missing course.
+                if (course.isDraft()) {
+                    return fu.q_2.e();
+                } else {
+                    return fu.q_2.f(CourseMapper.toCourse(course, languageId));
+                }
+            } else {
+                return fu.q_2.e();
+            }
+        };
+        observable = observable.f0(option -> mapper.invoke(option));
+        return observable;
+    }
+
+    /**
+     * Mirrors loadCourse, but uses the boost path, BoostParser and BoostMapper.
+     */
+    public static final q_2 loadBoost(c_2 database, String boostId, String languageId) {
+        q_2 observable = DatabaseExtensionsKt.observeAs(DatabaseExtensionsKt.getReference2(database, boostPath(boostId, languageId)), BoostParser.instance);
+        // Missing and draft boosts become an empty option
+        final l_2 mapper = boostOption -> {
+            FirebaseBoost boost = (FirebaseBoost) ((a_2) boostOption).e();
+            if (boost != null) {
+                if (boost.isDraft()) {
+                    return fu.q_2.e();
+                } else {
+                    return fu.q_2.f(BoostMapper.toBoost(boost, languageId));
+                }
+            } else {
+                return fu.q_2.e();
+            }
+        };
+        observable = observable.f0(option -> mapper.invoke(option));
+        return observable;
+    }
+}

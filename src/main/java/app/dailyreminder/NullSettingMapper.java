@@ -1,0 +1,33 @@
+package app.dailyreminder;
+
+import mz.l_2;
+
+import nz.r_2;
+
+/**
+ * Shared stateless instance. Non-null settings pass through unchanged, and null becomes
+ * UserNotificationSettings.factory.getDefault().
+ */
+final class NullSettingMapper extends r_2 implements l_2 {
+   public static final NullSettingMapper INSTANCE = new NullSettingMapper();
+
+   NullSettingMapper() {
+      super(1);
+   }
+
+   public final UserNotificationSettings invoke(UserNotificationSettings settings) {
+      UserNotificationSettings result;
+      if (settings == null) {
+         result = UserNotificationSettings.factory.getDefault();
+      } else {
+         result = settings;
+      }
+
+      return result;
+   }
+
+   @Override
+   public Object invoke(Object settings) {
+      return invoke((UserNotificationSettings)settings);
+   }
+}

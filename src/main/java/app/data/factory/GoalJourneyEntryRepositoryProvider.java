@@ -1,0 +1,36 @@
+package app.data.factory;
+
+import com.google.firebase.database.c_2;
+import com.torrono.app.journal.data.firebase.FirebaseJournalRepository;
+
+import yy.a_2;
+
+/**
+ * The first provider must yield the c_2 database and the second the FirebaseJournalEntryMapper.
+ * Swapping them makes the casts in get throw.
+ */
+public final class GoalJourneyEntryRepositoryProvider implements a_2 {
+  private final a_2 databaseProvider;
+  private final a_2 mapperProvider;
+
+  public GoalJourneyEntryRepositoryProvider(a_2 provider, a_2 provider2) {
+    this.databaseProvider = provider;
+    this.mapperProvider = provider2;
+  }
+
+  public static GoalJourneyEntryRepositoryProvider create(a_2 provider, a_2 provider2) {
+    return new GoalJourneyEntryRepositoryProvider(provider, provider2);
+  }
+
+  public static FirebaseJournalRepository createRepository(c_2 firebaseDatabase, FirebaseJournalEntryMapper firebaseJournalEntryMapper) {
+    return new FirebaseJournalRepository(firebaseDatabase, firebaseJournalEntryMapper);
+  }
+
+  /**
+   * Builds a new repository on every call rather than caching one.
+   */
+  @Override
+  public FirebaseJournalRepository get() {
+    return createRepository((c_2) this.databaseProvider.get(), (FirebaseJournalEntryMapper) this.mapperProvider.get());
+  }
+}

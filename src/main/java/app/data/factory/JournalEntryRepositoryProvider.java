@@ -1,0 +1,37 @@
+package app.data.factory;
+
+import com.google.firebase.database.c_2;
+import com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository;
+
+import yy.a_2;
+
+/**
+ * The first provider must yield the c_2 database and the second the FirebaseJournalEntryMapper.
+ * Swapping them makes the casts in get throw.
+ */
+public final class JournalEntryRepositoryProvider implements a_2 {
+  private final a_2 databaseProvider;
+  private final a_2 mapperProvider;
+
+  public JournalEntryRepositoryProvider(a_2 provider, a_2 provider2) {
+    this.databaseProvider = provider;
+    this.mapperProvider = provider2;
+  }
+
+  public static JournalEntryRepositoryProvider create(a_2 provider, a_2 provider2) {
+    return new JournalEntryRepositoryProvider(provider, provider2);
+  }
+
+  public static JournalEntryFirebaseRepository createRepository(c_2 firebaseDatabase, FirebaseJournalEntryMapper firebaseJournalEntryMapper) {
+    return new JournalEntryFirebaseRepository(firebaseDatabase, firebaseJournalEntryMapper);
+  }
+
+  /**
+   * Builds a new repository on every call. It uses the same mapper type as the goal-journey
+   * repository provider.
+   */
+  @Override
+  public JournalEntryFirebaseRepository get() {
+    return createRepository((c_2) this.databaseProvider.get(), (FirebaseJournalEntryMapper) this.mapperProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import mz.Function1;
+import nz.Intrinsics;
+import nz.Lambda;
+import app.auth2.AuthOutcome;
+
+final class IsSignedInPredicate extends Lambda implements Function1<AuthOutcome, Boolean> {
+    /**
+     * Stateless, so one shared instance serves all callers.
+     */
+    public static final IsSignedInPredicate INSTANCE = new IsSignedInPredicate();
+
+    IsSignedInPredicate() {
+        super(1);
+    }
+
+    public final Boolean invoke(AuthOutcome authOutcome) {
+        Intrinsics.g(authOutcome, "it");
+        // True only when the outcome equals AuthOutcome.Unsigned.INSTANCE; every other outcome
+        // gives false.
+        return Boolean.valueOf(Intrinsics.areEqual(authOutcome, AuthOutcome.Unsigned.INSTANCE));
+    }
+}

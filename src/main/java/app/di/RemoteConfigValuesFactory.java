@@ -1,0 +1,30 @@
+package app.di;
+
+import app.remoteconfig.FirebaseRemoteConfigValues;
+import app.remoteconfig.RemoteConfigValues;
+
+public final class RemoteConfigValuesFactory implements yy.a_2 {
+  private final RepositoryModule2 module;
+  
+  private final yy.a_2 provider;
+  
+  public RemoteConfigValuesFactory(RepositoryModule2 module, yy.a_2 provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+  
+  public static RemoteConfigValues remoteConfigValues(RepositoryModule2 instance, FirebaseRemoteConfigValues repository) {
+    return (RemoteConfigValues) yw.b_2.c(instance.remoteConfigValues(repository));
+  }
+  
+  public static RemoteConfigValuesFactory create(RepositoryModule2 module, yy.a_2 provider) {
+    return new RemoteConfigValuesFactory(module, provider);
+  }
+  
+  @Override
+  public RemoteConfigValues get() {
+    // The provider must yield the Firebase implementation. Callers receive that same object, typed
+    // only as RemoteConfigValues.
+    return remoteConfigValues(this.module, (FirebaseRemoteConfigValues) this.provider.get());
+  }
+}

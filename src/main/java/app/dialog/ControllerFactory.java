@@ -1,0 +1,29 @@
+package app.dialog;
+
+import com.torrono.app.common.presentation.view.BaseController;
+
+/**
+ * Each get() call builds a new DatePickerHelper. It never reuses an earlier one.
+ */
+public final class ControllerFactory implements yy.a_2 {
+    private final yy.a_2 controllerProvider;
+
+    public ControllerFactory(yy.a_2 controllerProvider) {
+        this.controllerProvider = controllerProvider;
+    }
+
+    public static ControllerFactory create(yy.a_2 controllerProvider) {
+        return new ControllerFactory(controllerProvider);
+    }
+
+    public static DatePickerHelper newInstance(BaseController controller) {
+        return new DatePickerHelper(controller);
+    }
+
+    @Override
+    public DatePickerHelper get() {
+        // The cast throws ClassCastException if controllerProvider yields anything other than a
+        // BaseController.
+        return newInstance((BaseController) controllerProvider.get());
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialog;
+
+import app.goal3.GoalCollection;
+import app.journey.TimelineMapper;
+import az.s_2;
+import cy.i_2;
+import nz.p_2;
+import ux.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Combines six source streams into one timeline, built by journalFactory.map on every combined
+ * emission.
+ */
+public final class JournalCombiner {
+    private final q_2 goalCollectionsStream;
+    private final q_2 goalJournalEntriesStream;
+    private final TimelineMapper journalFactory;
+    private final q_2 journalEntriesStream;
+    private final q_2 moodAssessmentsStream;
+    private final q_2 todoTasksStream;
+    private final q_2 wheelAssessmentsStream;
+
+    public JournalCombiner(q_2 journalEntriesStream, q_2 goalJournalEntriesStream, q_2 goalCollectionsStream, q_2 todoTasksStream, q_2 moodAssessmentsStream, q_2 wheelAssessmentsStream, TimelineMapper journalFactory) {
+        p_2.g(journalEntriesStream, "journalEntriesStream");
+        p_2.g(goalJournalEntriesStream, "goalJournalEntriesStream");
+        p_2.g(goalCollectionsStream, "goalCollectionsStream");
+        p_2.g(todoTasksStream, "todoTasksStream");
+        p_2.g(moodAssessmentsStream, "moodAssessmentsStream");
+        p_2.g(wheelAssessmentsStream, "wheelAssessmentsStream");
+        p_2.g(journalFactory, "journalFactory");
+        this.journalEntriesStream = journalEntriesStream;
+        this.goalJournalEntriesStream = goalJournalEntriesStream;
+        this.goalCollectionsStream = goalCollectionsStream;
+        this.todoTasksStream = todoTasksStream;
+        this.moodAssessmentsStream = moodAssessmentsStream;
+        this.wheelAssessmentsStream = wheelAssessmentsStream;
+        this.journalFactory = journalFactory;
+    }
+
+    public final q_2 combineStreams() {
+        vy.c_2 trampoline = vy.c_2.a;
+        // The six lambda arguments arrive in the order the sources are listed here. Every source
+        // goes through n0(wy.a_2.a()) first, and the combined result through n0(xx.a_2.a()).
+        q_2 timelineStream = q_2.p(this.journalEntriesStream.n0(wy.a_2.a()), this.goalJournalEntriesStream.n0(wy.a_2.a()), this.goalCollectionsStream.n0(wy.a_2.a()), this.todoTasksStream.n0(wy.a_2.a()), this.moodAssessmentsStream.n0(wy.a_2.a()), this.wheelAssessmentsStream.n0(wy.a_2.a()), new i_2() {
+            @Override
+            public final Object a(Object journalEntries, Object goalJournalEntries, Object goalCollections, Object todoTasks, Object moodAssessments, Object wheelAssessments) {
+                // Flattens the goals of all collections into one list
+                ArrayList goals = new ArrayList<>();
+                // goalCollections must be a List of GoalCollection, or the cast fails. An empty
+                // list gives an empty goals list, not an error.
+                for (GoalCollection collection : (Iterable<GoalCollection>) (List) goalCollections) {
+                    s_2.C(goals, (Iterable) collection.getGoals());
+                }
+                return journalFactory.map((List) journalEntries, (List) goalJournalEntries, (List) wheelAssessments, (List) moodAssessments, goals, (List) todoTasks);
+            }
+        }).n0(xx.a_2.a());
+        p_2.f(timelineStream, "observeOn(...)");
+        return timelineStream;
+    }
+}

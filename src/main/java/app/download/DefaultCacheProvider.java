@@ -1,0 +1,36 @@
+package app.download;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Owns the video database, the on-disk cache and the download manager, which all use the same
+ * database.
+ */
+public final class DefaultCacheProvider implements CacheProvider {
+    private final Cache cache;
+    private final DatabaseProvider databaseProvider;
+    private final DownloadManager downloadManager;
+
+    @Override // app.download.CacheProvider
+    public Cache getCache() {
+        return this.cache;
+    }
+
+    public DatabaseProvider getDatabaseProvider() {
+        return this.databaseProvider;
+    }
+
+    public DefaultCacheProvider(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Build order matters: the cache needs the database, and the download manager needs both.
+        this.databaseProvider = VideoSourceFactory.createDatabaseProvider(context);
+        this.cache = VideoSourceFactory.createCache(context, getDatabaseProvider());
+        this.downloadManager = VideoSourceFactory.createDownloadManager(context, getDatabaseProvider(), getCache());
+    }
+}

@@ -1,0 +1,23 @@
+package app.enrollment;
+
+import app.quote.ContentRef;
+
+import ux.q_2;
+
+public final class CourseStateRepository {
+   private final ContentStateStream monitor;
+
+   public CourseStateRepository(ContentStateStream dataMonitor) {
+      this.monitor = dataMonitor;
+   }
+
+   /**
+    * Emits the state for one ref. Refs missing from the map come back as a not-enrolled default,
+    * never null.
+    */
+   public final q_2 observeState(ContentRef ref) {
+      return this.monitor.getDistinctStream()
+            .f0(state -> ((UserContentStateData) state).findCourse(ref))
+            .D();
+   }
+}

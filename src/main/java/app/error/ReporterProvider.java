@@ -1,0 +1,26 @@
+package app.error;
+
+import yy.a_2;
+
+public final class ReporterProvider implements a_2 {
+  /**
+   * Each call builds a new ErrorReporter; only the provider itself is shared.
+   */
+  @Override
+  public ErrorReporter get() {
+    return createReporter();
+  }
+
+  public static ReporterProvider getInstance() {
+    return Holder.instance;
+  }
+
+  public static ErrorReporter createReporter() {
+    return new ErrorReporter();
+  }
+
+  // Lazily initialized singleton instance
+  private abstract static class Holder {
+    private static final ReporterProvider instance = new ReporterProvider();
+  }
+}

@@ -1,0 +1,181 @@
+package app.flow;
+
+import android.content.Context;
+
+import app.analytics.events.ViewPageAction;
+import app.events.EventListener;
+import app.injection.PinCodeContract;
+import app.injection.Refreshable;
+import app.mvp.Controller;
+import app.navigation.Screen;
+import app.pincode.PinCodeViewModel;
+import app.pincode2.PinCodeLockState;
+import app.user.tasks.PinCodeMatchChecker;
+
+import f40.e_2;
+import f40.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+import mz.l_2;
+
+import nz.p_2;
+
+import v40.b_2;
+
+import zy.x_2;
+
+/**
+ * Drives the pin code lock screen. Every subscription goes into getStackSubject().
+ */
+public final class PinCodeLockPresenter extends StackTrackingController {
+   private final Context context;
+   private final PinCodeMatchChecker validatePinCodeUseCase;
+   private final PinCodeLockState pinCodeLock;
+   private final EventListener eventLogger;
+
+   public PinCodeLockPresenter(Context context, PinCodeMatchChecker validatePinCodeUseCase, PinCodeLockState pinCodeLock, EventListener eventLogger) {
+      super();
+      p_2.g(context, "context");
+      p_2.g(validatePinCodeUseCase, "validatePinCodeUseCase");
+      p_2.g(pinCodeLock, "pinCodeLock");
+      p_2.g(eventLogger, "eventLogger");
+      this.context = context;
+      this.validatePinCodeUseCase = validatePinCodeUseCase;
+      this.pinCodeLock = pinCodeLock;
+      this.eventLogger = eventLogger;
+   }
+
+   // A wrong pin code shows an error and restarts validation after a pause.
+   private final f40.a_2 buildValidateFlow() {
+      i_2 stack = this.observeStack();
+      l_2 checkPinCode = new l_2() {
+         public Object invoke(Object value) {
+            String v = (String) value;
+            PinCodeMatchChecker checker = PinCodeLockPresenter.this.validatePinCodeUseCase;
+            p_2.d(v);
+            // Each entered pin is passed to the checker. A null entry fails at p_2.d before the
+            // check.
+            return checker.watchPinCodeMatch(v);
+         }
+      };
+      i_2 validate = stack.k(o -> applyValidation(checkPinCode, o));
+      l_2 onResult = new l_2() {
+         public Object invoke(Object value) {
+            Boolean valid = (Boolean) value;
+            // A null result fails here instead of counting as a wrong pin.
+            p_2.d(valid);
+            f40.a_2 completable;
+            if (valid) {
+               // A correct pin waits 400 ms before any unlock happens.
+               f40.a_2 delay = f40.a_2.E(400L, TimeUnit.MILLISECONDS).u(h40.a_2.b());
+               completable = delay.k(() -> {
+                  // The lock is released before the view is refreshed and unbound. Both view calls
+                  // skip a missing controller.
+                  PinCodeLockPresenter.this.pinCodeLock.unlock();
+                  Refreshable view = (Refreshable) PinCodeLockPresenter.this.getController();
+                  if (view != null) {
+                     view.refresh();
+                  }
+
+                  PinCodeContract contract = (Refreshable) PinCodeLockPresenter.this.getController();
+                  if (contract != null) {
+                     contract.unbind();
+                  }
+               });
+            } else {
+               // The error message is set inside the completable, so it appears only when that
+               // completable runs, not while the chain is built.
+               completable = f40.a_2.r(() -> {
+                  PinCodeLockPresenter.this.updateState(new l_2() {
+                     public Object invoke(Object state) {
+                        PinCodeViewModel it = (PinCodeViewModel) state;
+                        p_2.g(it, "it");
+                        String message = PinCodeLockPresenter.this.context.getString(2131952992);
+                        p_2.f(message, "getString(...)");
+                        return PinCodeViewModel.copy$default(it, message, 0, false, 6, (Object) null);
+                     }
+                  });
+                  return x_2.a;
+               }).a(f40.a_2.E(1L, TimeUnit.SECONDS)).u(h40.a_2.b()).B(h40.a_2.b()).a(PinCodeLockPresenter.this.buildValidateFlow());
+            }
+
+            return completable;
+         }
+      };
+      f40.a_2 validation = validate.l(o -> applyResult(onResult, o));
+
+      l_2 onSubscribe = new l_2() {
+         public Object invoke(Object disposable) {
+            PinCodeLockPresenter.this.updateState(new l_2() {
+               public Object invoke(Object state) {
+                  PinCodeViewModel it = (PinCodeViewModel) state;
+                  p_2.g(it, "it");
+                  String message = PinCodeLockPresenter.this.context.getString(2131952993);
+                  p_2.f(message, "getString(...)");
+                  return PinCodeViewModel.copy$default(it, message, 0, false, 4, (Object) null);
+               }
+            });
+            return x_2.a;
+         }
+      };
+      // The prompt is set on every subscription, so each restart shows it again.
+      f40.a_2 flow = validation.n(o -> acceptSubscription(onSubscribe, o));
+      p_2.f(flow, "doOnSubscribe(...)");
+      return flow;
+   }
+
+   private static final i_2 applyValidation(l_2 function, Object value) {
+      p_2.g(function, "$tmp0");
+      return (i_2) function.invoke(value);
+   }
+
+   private static final f40.a_2 applyResult(l_2 function, Object value) {
+      p_2.g(function, "$tmp0");
+      return (f40.a_2) function.invoke(value);
+   }
+
+   private static final void acceptSubscription(l_2 function, Object value) {
+      p_2.g(function, "$tmp0");
+      function.invoke(value);
+   }
+
+   private static final void acceptAction(l_2 function, Object value) {
+      p_2.g(function, "$tmp0");
+      function.invoke(value);
+   }
+
+   @Override
+   public void reset() {
+      super.reset();
+      b_2 disposables = this.getStackSubject();
+      Controller controller = this.getController();
+      p_2.d(controller);
+      // Requires a bound controller. Actions are observed on the scheduler given by h40.a_2.b().
+      e_2 contractEvents = ((Refreshable) controller).observeActions().H(h40.a_2.b());
+      l_2 onAction = new l_2() {
+         public Object invoke(Object value) {
+            PinCodeContract.Action it = (PinCodeContract.Action) value;
+            // Back closes the view. Entered numbers and Clear are ignored here.
+            if (it instanceof PinCodeContract.Action.Back) {
+               PinCodeContract view = (Refreshable) PinCodeLockPresenter.this.getController();
+               if (view != null) {
+                  view.unbind();
+               }
+            } else if (!(it instanceof PinCodeContract.Action.NumberEntered) && !(it instanceof PinCodeContract.Action.Clear)) {
+               // Menu clicks need no handling on the lock screen.
+               if (it instanceof PinCodeContract.Action.MenuClick) {
+                  ;
+               }
+            }
+
+            return x_2.a;
+         }
+      };
+      disposables.a(contractEvents.Q(o -> acceptAction(onAction, o)));
+      // Validation starts only after the action subscription is in place.
+      this.getStackSubject().a(this.buildValidateFlow().y());
+      // Each reset logs one lock screen page view.
+      this.eventLogger.onEvent(new ViewPageAction(Screen.PIN_CODE_LOCKSCREEN));
+   }
+}

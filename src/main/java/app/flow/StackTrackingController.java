@@ -1,0 +1,125 @@
+package app.flow;
+
+import app.injection.PinCodeContract;
+import app.mvp.ControllerHolder;
+import app.mvp.MvpController;
+import app.pincode.PinCodeViewModel;
+
+import f40.e_2;
+import f40.i_2;
+
+import java.util.Stack;
+
+import mz.l_2;
+import mz.p_2;
+
+import nz.r_2;
+
+import v40.b_2;
+
+/**
+ * Keeps a stack of entered digits from the view's actions and mirrors its size into a
+ * PinCodeViewModel.
+ */
+public abstract class StackTrackingController extends ControllerHolder {
+    private b_2 stackSubject;
+    private PinCodeViewModel state;
+
+    public StackTrackingController() {
+        // The second PinCodeViewModel field is the stack size, so state starts at size 0.
+        this.state = new PinCodeViewModel("", 0, false);
+        this.stackSubject = new b_2();
+    }
+
+    /**
+     * State always changes. The view re-renders only while getController() returns one.
+     */
+    protected final void updateState(l_2 modifier) {
+        nz.p_2.g(modifier, "modifier");
+        this.state = (PinCodeViewModel) modifier.invoke(this.state);
+        PinCodeContract view = (PinCodeContract) getController();
+        if (view != null) {
+            view.render(this.state);
+        }
+    }
+
+    protected final b_2 getStackSubject() {
+        return this.stackSubject;
+    }
+
+    public void reset() {
+        // Replaces stackSubject and re-renders the current state. It leaves the stored size
+        // untouched.
+        this.stackSubject = new b_2();
+        PinCodeContract view = (PinCodeContract) getController();
+        if (view != null) {
+            view.render(this.state);
+        }
+    }
+
+    protected final i_2 observeStack() {
+        MvpController controller = getController();
+        // Needs an attached controller that is a PinCodeContract. The cast fails otherwise.
+        nz.p_2.d(controller);
+        e_2 actions = ((PinCodeContract) controller).observeActions();
+        // PushPopStackReducer mutates and returns this same Stack, so every emission is this one
+        // instance, not a snapshot.
+        Stack stack = new Stack<>();
+        p_2 accumulator = PushPopStackReducer.INSTANCE;
+        e_2 stackStream = actions.L(stack, (acc, action) -> scanStack(accumulator, (Stack) acc, action)).H(h40.a_2.b());
+        // Mirrors the current stack size into the view state
+        final class StackSizeListener extends r_2 implements l_2 {
+            StackSizeListener() {
+                super(1);
+            }
+
+            public final void onStackChanged(Stack stack) {
+                StackTrackingController.this.updateState(new StackSizeUpdater(stack));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onStackChanged((Stack) o);
+                return zy.x_2.a;
+            }
+        }
+        l_2 stackUpdater = new StackSizeListener();
+        // Every stack updates the view's size before the StackHasRoom check, including the one
+        // that reaches 4.
+        e_2 trackedStream = stackStream.s(o -> notifyStack(stackUpdater, o));
+        l_2 hasRoom = StackHasRoom.INSTANCE;
+        // StackHasRoom gives true only while size is under 4, matching the reducer's cap.
+        i_2 firstStack = trackedStream.M(o -> checkStack(hasRoom, o)).V(1).Z();
+        l_2 formatter = StackFormatter.INSTANCE;
+        // StackFormatter joins the digits. The h(...) step resets the stored size to 0 through
+        // resetStackSize.
+        i_2 result = firstStack.p(o -> formatStack(formatter, o)).h(() -> resetStackSize(this));
+        nz.p_2.f(result, "doOnSubscribe(...)");
+        return result;
+    }
+
+    private static final Stack scanStack(p_2 reducer, Stack stack, Object o) {
+        nz.p_2.g(reducer, "$tmp0");
+        return (Stack) reducer.invoke(stack, o);
+    }
+
+    private static final void notifyStack(l_2 listener, Object o) {
+        nz.p_2.g(listener, "$tmp0");
+        listener.invoke(o);
+    }
+
+    private static final Boolean checkStack(l_2 predicate, Object o) {
+        nz.p_2.g(predicate, "$tmp0");
+        return (Boolean) predicate.invoke(o);
+    }
+
+    private static final String formatStack(l_2 formatter, Object o) {
+        nz.p_2.g(formatter, "$tmp0");
+        return (String) formatter.invoke(o);
+    }
+
+    private static final void resetStackSize(StackTrackingController controller) {
+        nz.p_2.g(controller, "this$0");
+        controller.updateState(StackSizeResetter.INSTANCE);
+    }
+}

@@ -1,0 +1,55 @@
+package app.flow2;
+
+import app.deeplink.DeepLinkNavigator;
+import app.onboarding2.MelreRioSheet;
+
+import callback.ResultCallback;
+
+import t6.e_2;
+
+import yy.Provider;
+
+/**
+ * Builds a DeepLinkHandler from the host controller, MelreRioSheet, DeepLinkNavigator and
+ * completion callback.
+ */
+public final class FourArgProvider implements Provider<DeepLinkHandler> {
+
+    private final Provider firstProvider;
+
+    private final Provider secondProvider;
+
+    private final Provider thirdProvider;
+
+    private final Provider fourthProvider;
+
+    public FourArgProvider(Provider<e_2> firstProvider, Provider<MelreRioSheet> secondProvider, Provider<DeepLinkNavigator> thirdProvider, Provider<ResultCallback> fourthProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+    }
+
+    public static FourArgProvider create(Provider<e_2> firstProvider, Provider<MelreRioSheet> secondProvider, Provider<DeepLinkNavigator> thirdProvider, Provider<ResultCallback> fourthProvider) {
+        return new FourArgProvider(firstProvider, secondProvider, thirdProvider, fourthProvider);
+    }
+
+    /**
+     * All four providers are queried on every call and a new handler is constructed each time.
+     */
+    @Override public DeepLinkHandler get() {
+        e_2 hostController = (e_2) firstProvider.get();
+        MelreRioSheet planner = (MelreRioSheet) secondProvider.get();
+        DeepLinkNavigator deepLinkNavigator = (DeepLinkNavigator) thirdProvider.get();
+        ResultCallback onDone = (ResultCallback) fourthProvider.get();
+        return provide(hostController, planner, deepLinkNavigator, onDone);
+    }
+
+    /**
+     * Parameter order matches the DeepLinkHandler constructor; the casts in get depend on the
+     * providers passed in that same order.
+     */
+    public static DeepLinkHandler provide(e_2 hostController, MelreRioSheet planner, DeepLinkNavigator deepLinkNavigator, ResultCallback onDone) {
+        return new DeepLinkHandler(hostController, planner, deepLinkNavigator, onDone);
+    }
+}

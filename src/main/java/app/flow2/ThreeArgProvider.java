@@ -1,0 +1,47 @@
+package app.flow2;
+
+import c30.x_2;
+
+import callback.ResultCallback;
+
+import ux.q_2;
+
+import yy.Provider;
+
+/**
+ * The fields are raw providers; the casts in get rely on the constructor's generic types and
+ * parameter order.
+ */
+public final class ThreeArgProvider implements Provider<FlowContextRepository> {
+
+    private final Provider firstProvider;
+
+    private final Provider secondProvider;
+
+    private final Provider thirdProvider;
+
+    public ThreeArgProvider(Provider<x_2> firstProvider, Provider<q_2> secondProvider, Provider<ResultCallback> thirdProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static ThreeArgProvider create(Provider<x_2> firstProvider, Provider<q_2> secondProvider, Provider<ResultCallback> thirdProvider) {
+        return new ThreeArgProvider(firstProvider, secondProvider, thirdProvider);
+    }
+
+    /**
+     * Each call fetches all three dependencies and constructs a new repository; the order passed
+     * to provide must match its parameters.
+     */
+    @Override public FlowContextRepository get() {
+        x_2 onboardingService = (x_2) firstProvider.get();
+        q_2 onSaveAndExit = (q_2) secondProvider.get();
+        ResultCallback onDone = (ResultCallback) thirdProvider.get();
+        return provide(onboardingService, onSaveAndExit, onDone);
+    }
+
+    public static FlowContextRepository provide(x_2 onboardingService, q_2 onSaveAndExit, ResultCallback onDone) {
+        return new FlowContextRepository(onboardingService, onSaveAndExit, onDone);
+    }
+}

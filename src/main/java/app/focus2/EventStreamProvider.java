@@ -1,0 +1,12 @@
+package app.focus2;
+
+public abstract class EventStreamProvider implements yy.a_2 {
+    
+    /**
+     * Static entry point for FocusModule.provideEventStream.
+     */
+    public static io.reactivex.Observable<app.focus2.FocusEvent> proxyProvideEventStream(
+        app.focus2.FocusModule instance, app.focus2.FocusEventMerger builder) {
+        return (io.reactivex.Observable<app.focus2.FocusEvent>) yw.b_2.c(instance.provideEventStream(builder));
+    }
+}

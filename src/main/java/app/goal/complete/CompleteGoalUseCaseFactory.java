@@ -1,0 +1,36 @@
+package app.goal.complete;
+
+import app.events.EventListener;
+import app.goals.GoalRepository;
+import yy.a_2;
+
+/**
+ * Each get() builds a new CompleteGoalUseCase2 from the current provider values; no instance is
+ * cached here.
+ */
+public final class CompleteGoalUseCaseFactory implements a_2 {
+
+    private final a_2 goalRepositoryProvider;
+
+    private final a_2 eventLoggerProvider;
+
+    public CompleteGoalUseCaseFactory(a_2 goalRepositoryProvider, a_2 eventLoggerProvider) {
+        this.goalRepositoryProvider = goalRepositoryProvider;
+        this.eventLoggerProvider = eventLoggerProvider;
+    }
+
+    public static CompleteGoalUseCaseFactory create(a_2 goalRepositoryProvider, a_2 eventLoggerProvider) {
+        return new CompleteGoalUseCaseFactory(goalRepositoryProvider, eventLoggerProvider);
+    }
+
+    public static CompleteGoalUseCase2 newInstance(GoalRepository goalRepository, EventListener eventListener) {
+        return new CompleteGoalUseCase2(goalRepository, eventListener);
+    }
+
+    @Override
+    public final CompleteGoalUseCase2 get() {
+        // Provider results are cast unchecked, so a provider of the wrong type fails here with
+        // ClassCastException.
+        return newInstance((GoalRepository) this.goalRepositoryProvider.get(), (EventListener) this.eventLoggerProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package app.goal.complete;
+
+import app.billing2.StreamMonitor;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Monitors the holder's shared goal collection stream rather than building a new one.
+ */
+public final class GoalCollectionAdapter extends StreamMonitor<Object> {
+    public GoalCollectionAdapter(GoalCollectionHolder collection) {
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        super(collection.getGoalCollection(), true);
+    }
+}

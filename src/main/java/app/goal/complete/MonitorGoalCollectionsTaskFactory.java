@@ -1,0 +1,41 @@
+package app.goal.complete;
+
+import app.goals.GoalRepository;
+import app.organization.OrganizationRepository;
+import callback.ResultCallback;
+
+/**
+ * Each get() builds a new UserGoalsStreamBuilder. Nothing is cached here, so any sharing has to
+ * come from the injected sources.
+ */
+public final class MonitorGoalCollectionsTaskFactory implements yy.a_2 {
+    private final yy.a_2 goalCollection;
+    private final yy.a_2 goalRepository;
+    private final yy.a_2 database;
+    private final yy.a_2 syncTask;
+    private final yy.a_2 scheduler;
+
+    public MonitorGoalCollectionsTaskFactory(yy.a_2 goalCollection, yy.a_2 goalRepository, yy.a_2 database, yy.a_2 syncTask, yy.a_2 scheduler) {
+        this.goalCollection = goalCollection;
+        this.goalRepository = goalRepository;
+        this.database = database;
+        this.syncTask = syncTask;
+        this.scheduler = scheduler;
+    }
+
+    public static MonitorGoalCollectionsTaskFactory create(yy.a_2 goalCollection, yy.a_2 goalRepository, yy.a_2 database, yy.a_2 syncTask, yy.a_2 scheduler) {
+        return new MonitorGoalCollectionsTaskFactory(goalCollection, goalRepository, database, syncTask, scheduler);
+    }
+
+    public static UserGoalsStreamBuilder createTask(ux.q_2 goalCollection, GoalRepository goalRepository, OrganizationRepository database, GoalsByOrganizationUseCase syncTask, ResultCallback scheduler) {
+        return new UserGoalsStreamBuilder(goalCollection, goalRepository, database, syncTask, scheduler);
+    }
+
+    @Override
+    public UserGoalsStreamBuilder get() {
+        // The casts follow constructor order, not field names: database supplies the
+        // OrganizationRepository, syncTask the GoalsByOrganizationUseCase and scheduler the
+        // ResultCallback.
+        return createTask((ux.q_2) this.goalCollection.get(), (GoalRepository) this.goalRepository.get(), (OrganizationRepository) this.database.get(), (GoalsByOrganizationUseCase) this.syncTask.get(), (ResultCallback) this.scheduler.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.goal.complete;
+
+import app.goals.GoalRepository;
+import app.user.MonitorCurrentUserTask;
+
+/**
+ * Each get() builds a new UpdateGoalOrderUseCase from the user monitor and goal repository
+ * sources, cast in constructor order. A source of the wrong type fails with ClassCastException in
+ * get().
+ */
+public final class UpdateGoalOrderUseCaseFactory implements yy.a_2 {
+    private final yy.a_2 currentUserTaskMonitor;
+    private final yy.a_2 goalRepository;
+
+    public UpdateGoalOrderUseCaseFactory(yy.a_2 currentUserTaskMonitor, yy.a_2 goalRepository) {
+        this.currentUserTaskMonitor = currentUserTaskMonitor;
+        this.goalRepository = goalRepository;
+    }
+
+    public static UpdateGoalOrderUseCaseFactory create(yy.a_2 currentUserTaskMonitor, yy.a_2 goalRepository) {
+        return new UpdateGoalOrderUseCaseFactory(currentUserTaskMonitor, goalRepository);
+    }
+
+    public static UpdateGoalOrderUseCase createUpdateGoalOrderUseCase(MonitorCurrentUserTask currentUserTaskMonitor, GoalRepository goalRepository) {
+        return new UpdateGoalOrderUseCase(currentUserTaskMonitor, goalRepository);
+    }
+
+    @Override
+    public UpdateGoalOrderUseCase get() {
+        return createUpdateGoalOrderUseCase((MonitorCurrentUserTask) this.currentUserTaskMonitor.get(), (GoalRepository) this.goalRepository.get());
+    }
+}

@@ -1,0 +1,93 @@
+package app.goal.details;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.goal5.ListItem;
+import app.viewbinding.LinkCardBinding;
+
+import com.torrono.goal.R$layout;
+
+import nz.p_2;
+
+public final class ContentLinkItem extends xw.a_2 {
+    private mz.a_2 onClick;
+    private final ListItem.Content model;
+
+    public ContentLinkItem(ListItem.Content model) {
+        // model.getId() runs before the null check below, so a null model fails inside getId, not
+        // at that check.
+        super(model.getId());
+        p_2.g(model, "model");
+        this.model = model;
+    }
+
+    private static final void bindContent$lambda$0(ContentLinkItem contentLinkItem, View view) {
+        p_2.g(contentLinkItem, "this$0");
+        mz.a_2 function0 = contentLinkItem.onClick;
+        // onClick is optional; when unset, a click does nothing.
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    public void bindContent(LinkCardBinding linkCardBinding, int position) {
+        p_2.g(linkCardBinding, "binding");
+        TextView textView = linkCardBinding.linkTitle;
+        String title = this.model.getTitle();
+        // A missing title is shown as empty text, replacing whatever a recycled view displayed
+        // before.
+        if (title == null) {
+            title = "";
+        }
+        textView.setText(title);
+        // Made visible on every bind, even when there is no image URL to load.
+        linkCardBinding.linkImage.setVisibility(0);
+        if (this.model.getImageUrl() != null) {
+            com.bumptech.glide.b_2.t(linkCardBinding.getRoot().getContext()).t(this.model.getImageUrl()).w0(linkCardBinding.linkImage);
+        }
+        linkCardBinding.getRoot().setOnClickListener(view -> bindContent$lambda$0(this, view));
+    }
+
+    @Override
+    protected LinkCardBinding C(View view) {
+        p_2.g(view, "view");
+        LinkCardBinding bind = LinkCardBinding.bind(view);
+        p_2.f(bind, "bind(...)");
+        return bind;
+    }
+
+    public final void setOnClick(mz.a_2 function0) {
+        this.onClick = function0;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ContentLinkItem)) {
+            return false;
+        }
+        // Equality and hashCode depend only on model; the onClick callback is ignored.
+        return p_2.b(this.model, ((ContentLinkItem) other).model);
+    }
+
+    public int hashCode() {
+        return this.model.hashCode();
+    }
+
+    @Override
+    public int k() {
+        return R$layout.task_details_item_link_content;
+    }
+
+    public String toString() {
+        ListItem.Content content = this.model;
+        return "ContentLinkItem(model=" + content + ")";
+    }
+
+    @Override
+    public void x(f4.a_2 binding, int position) {
+        bindContent((LinkCardBinding) binding, position);
+    }
+}

@@ -1,0 +1,74 @@
+package app.goal.task
+
+import androidx.lifecycle.Lifecycle
+import app.goal.complete.GetGoalStreamUseCase
+import app.goal.data2.DateTimeEntryFactory
+import app.goal.data2.LocalTimeEntryFactory
+import app.goal4.GoalTaskLinksMonitor
+import app.goal4.GoalTaskQuery
+import app.goal4.GoalTaskWriter
+import app.goal4.TaskCompletionHandler
+import app.goal5.DismissibleView
+import app.goals3.GoalJournalEntryUseCase
+import app.planning.PlanItemType
+import app.popups.PopupPreferences
+import app.ui.extensions.toV2Completable2
+import app.ui.extensions.toV2Single2
+import com.torrono.goal.task.ui.GoalTaskView
+import kotlinx.coroutines.rx2.await
+import org.joda.time.DateTime
+
+/**
+ * Holds the ids one task view is bound to; every stream and action built below targets this same
+ * owner, goal and task.
+ */
+class GoalTaskViewBuilder(private val ownerId: String,
+                          private val goalId: String,
+                          private val taskId: String) {
+
+  /**
+   * Rx results are awaited inside the lambdas, so each action runs as a suspending call and errors
+   * are thrown from await.
+   */
+  fun createTaskView(lifecycle: Lifecycle,
+                     monitorGoalUseCase: GetGoalStreamUseCase,
+                     updateGoalTaskUseCase: GoalTaskWriter,
+                     deleteGoalTaskUseCase: GoalTaskQuery,
+                     singleDateReminderFactory: DateTimeEntryFactory,
+                     recurringReminderFactory: LocalTimeEntryFactory,
+                     journalStreamBuilder: TaskJournalMonitor,
+                     monitorContentLinksUseCase: GoalTaskLinksMonitor,
+                     checkInGoalTaskUseCase: TaskCompletionHandler,
+                     deleteJournalEntryUseCase: GoalJournalEntryUseCase,
+                     popupRepository: PopupPreferences): GoalTaskView {
+
+    val goalStream = monitorGoalUseCase.getGoalStream(ownerId, goalId)
+    return GoalTaskView(
+      lifecycle,
+      journalStream = journalStreamBuilder.observeTaskViewState(ownerId, goalId, taskId),
+      contentLinksStream = monitorContentLinksUseCase.monitorTaskLinks(ownerId, goalId, taskId),
+      goalTaskId = taskId,
+      goalStream = goalStream,
+      createGoalJournalEntry = {
+        checkInGoalTaskUseCase.completeTaskById(ownerId, goalId, taskId, DateTime.now(), PlanItemType.GOAL).toV2Single2().await().let {
+          // Completion time is read when the action runs, not when the view is built. Only a
+          // Completed result yields a journal entry; any other outcome gives null.
+          when (it) {
+            is TaskCompletionHandler.TaskCompletionResult.Completed -> it.journeyEntry
+            else -> null
+          }
+        }
+      },
+      updateTask = { tasks -> updateGoalTaskUseCase.saveTasks(ownerId, goalId, taskId, tasks) },
+      deleteTask = { deleteGoalTaskUseCase.removeTask(ownerId, goalId, taskId).toV2Completable2().await() },
+      deleteEntry = { deleteJournalEntryUseCase.fetchGoalEntry(ownerId, goalId, it).toV2Completable2().await() },
+      createSingleDateReminder = singleDateReminderFactory::create,
+      createRecurringReminder = recurringReminderFactory::create,
+      popupTip = object : DismissibleView {
+        override fun dismiss() = popupRepository.setGoalTaskPopupSeen(true)
+        // Read from preferences on every access, so the tip stays hidden once dismiss has stored
+        // it as seen.
+        override val isVisible: Boolean get() = popupRepository.isGoalTaskPopupSeen().not()
+      })
+  }
+}

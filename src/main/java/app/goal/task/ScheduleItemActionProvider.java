@@ -1,0 +1,34 @@
+package app.goal.task;
+
+import app.todo.RecurringReminderSaver;
+import app.todo.SingleReminderSaver;
+
+/**
+ * Builds a new schedule action on every get(), fetching both savers at that moment rather than at
+ * construction.
+ */
+public final class ScheduleItemActionProvider implements yy.a_2 {
+    private final DayPlanItemActions taskActions;
+    private final yy.a_2 singleUseCaseProvider;
+    private final yy.a_2 recurringUseCaseProvider;
+
+    public ScheduleItemActionProvider(DayPlanItemActions taskActions, yy.a_2 singleUseCaseProvider, yy.a_2 recurringUseCaseProvider) {
+        this.taskActions = taskActions;
+        this.singleUseCaseProvider = singleUseCaseProvider;
+        this.recurringUseCaseProvider = recurringUseCaseProvider;
+    }
+
+    public static DayPlanItemUseCase provideScheduleAction(DayPlanItemActions taskActions, SingleReminderSaver singleUseCase, RecurringReminderSaver recurringUseCase) {
+        return (DayPlanItemUseCase) yw.b_2.c(taskActions.createScheduleAction(singleUseCase, recurringUseCase));
+    }
+
+    public static ScheduleItemActionProvider newProvider(DayPlanItemActions taskActions, yy.a_2 singleUseCaseProvider, yy.a_2 recurringUseCaseProvider) {
+        return new ScheduleItemActionProvider(taskActions, singleUseCaseProvider, recurringUseCaseProvider);
+    }
+
+    @Override
+    public DayPlanItemUseCase get() {
+        // Each cast throws ClassCastException if its provider yields a different type.
+        return provideScheduleAction(taskActions, (SingleReminderSaver) singleUseCaseProvider.get(), (RecurringReminderSaver) recurringUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package app.goal.task;
+
+import app.goal.model.Reminder;
+
+import kotlin.coroutines.Continuation;
+
+public interface ScheduleTaskUseCase {
+
+    /**
+     * Kotlin suspend call: returns the result or the suspension marker.
+     */
+    Object execute(
+            Reminder reminder,
+            Continuation continuation
+    );
+
+}

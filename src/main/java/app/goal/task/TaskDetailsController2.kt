@@ -1,0 +1,229 @@
+package app.goal.task
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent2
+import app.goal5.GoalTaskCheckbox
+import app.ui.dialogs.createReminderTypeDialog
+import app.ui.dialogs.createTitleInputDialog
+import com.torrono.app.R
+import com.torrono.app.common.presentation.view.BaseController
+import com.torrono.app.common.presentation.view.createViewBindingDelegate
+import com.torrono.app.databinding.ControllerTodoTaskBinding
+import com.torrono.goal.task.ui.JournalDestination
+import com.torrono.goal.task.ui.TaskDetailsScreenView
+import inject.Provider
+import javax.inject.Inject
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
+import pickers.createDatePickerDialog
+import pickers.createTimePickerDialog
+
+class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
+
+    private val binding: ControllerTodoTaskBinding by createViewBindingDelegate(
+        ControllerTodoTaskBinding::bind
+    )
+    @Inject lateinit var viewModelProvider: Provider<TodoDetailViewModel>
+
+    /**
+     * The component is built from taskId, so "task_id" must already be in the arguments when
+     * injection runs.
+     */
+    override fun onComponentInjected(component: AppComponent2) {
+        component.coachComponent
+                .build(DayPlanItemActions(taskId))
+                .build()
+                .inject(this)
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        return inflater.inflate(R.layout.controller_todo_task, container, false)
+    }
+
+    override fun onViewReady(view: View) {
+        super.onViewReady(view)
+
+        navigateToHome()
+    }
+
+    override fun onViewCreated(view: View) {
+        val viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                if (modelClass == TodoDetailViewModel::class.java) {
+                    return viewModelProvider.get() as T
+                } else {
+                    throw IllegalArgumentException("Unexpected argument: $modelClass")
+                }
+            }
+        }).get(TodoDetailViewModel::class.java)
+
+        binding.screenView.apply {
+            observeViewLifecycle(viewModel.checklist) {
+                setReminders(it)
+            }
+        
+            observeViewLifecycle(viewModel.completed) {
+                setProgress(
+                        GoalTaskCheckbox(
+                                checked = it
+                        )
+                )
+            }
+            observeViewLifecycle(viewModel.state) {
+                setRecyclerVisible(true)
+                setSettings(listOf(JournalDestination.Task))
+            
+                setTitle(it.title)
+                setNotes(it.notes ?: "")
+                setChecklist(it.checklist)
+
+                // Handlers are set again on every state emission, so the title editor always opens
+                // with the latest title.
+                setOnTitleClick { _ ->
+                    showTitleEditor(this@apply, it.title) {
+                        viewModel.updateTitle(it)
+                    }
+                }
+
+                // The callback receives the checkbox state before the tap, so a checked task is
+                // unchecked and an unchecked one is checked.
+                setOnTaskCheck {
+                    if (it.isChecked) {
+                        viewModel.uncheckTask()
+                    } else {
+                        viewModel.checkTask()
+                    }
+                }
+            }
+
+            setOnSingleReminderDateClick {
+                // Only the date changes; withDate keeps the time of day, so picking a new date for
+                // a 09:30 reminder leaves it at 09:30.
+                showDatePicker(it.dateTime.toLocalDate()) { date ->
+                    val dateTime = it.dateTime.withDate(date)
+                    viewModel.updateReminder(it.copy(dateTime = dateTime))
+                }
+            }
+            setOnSingleReminderTimeClick {
+                val time = it.dateTime.toLocalTime()
+                // Only the time changes; withTime keeps the reminder's date.
+                showTimePicker(time) { newTime ->
+                    val newDateTime = it.dateTime.withTime(newTime)
+                    viewModel.updateReminder(it.copy(dateTime = newDateTime))
+                }
+            }
+            setOnRecurringReminderDayChange { reminder, newDays ->
+                viewModel.updateReminder(reminder.copy(days = newDays))
+            }
+            setOnRecurringReminderTimeClick {
+                showTimePicker(it.time) { newTime ->
+                    viewModel.updateReminder(it.copy(time = newTime))
+                }
+            }
+            setOnAddReminderClick {
+                val dialog = createReminderTypeDialog(
+                    context = binding.root.context,
+                    onSingleReminder = viewModel::addSingleReminder,
+                    onRecurringReminder = viewModel::addRecurringReminder,
+                    onDismiss = {}
+                )
+                dialog.show()
+            }
+
+            setOnClearRemindersClick {
+                viewModel.clearReminders()
+            }
+
+            setToolbarMenu(R.menu.task_details_menu)
+            setOnMenuItemClick { item ->
+                when (item) {
+                    // The task is deleted before the screen is popped, so nothing on this screen
+                    // acts on it afterwards.
+                    R.id.action_delete -> {
+                        viewModel.deleteTask()
+                        navigateBack2()
+                    }
+                }
+            }
+
+            setOnChecklistUpdate { viewModel.updateChecklist(it) }
+            setOnNotesUpdate { viewModel.updateNotes(it) }
+            setOnCloseScreen { navigateBack2() }
+        }
+    }
+
+    /**
+     * A missing date opens the picker on today.
+     */
+    private fun showDatePicker(date: LocalDate?, onSelected: (LocalDate) -> Unit) {
+        val dialog = createDatePickerDialog(
+                context = binding.root.context,
+                date = date ?: LocalDate.now(),
+                onDateSelected = onSelected
+        )
+        dialog.show()
+    }
+
+    private fun showTimePicker(time: LocalTime, onSelected: (LocalTime) -> Unit) {
+        val dialog = createTimePickerDialog(
+            context = binding.root.context,
+            initialTime = time,
+            onTimeSet = onSelected
+        )
+        dialog.setOnDismissListener(::onTimePickerDismissed)
+        dialog.show()
+    }
+
+    private fun onTimePickerDismissed(di: DialogInterface?) {
+    }
+
+    private var currentDialog: Dialog? = null
+
+    /**
+     * The view shows the new title at once, before the view model's state catches up.
+     */
+    private fun showTitleEditor(view: TaskDetailsScreenView, title: String, onTitleChanged: (String) -> Unit) {
+        val dialog = createTitleInputDialog(
+            context = view.context,
+            currentTitle = title,
+            onTitleUpdated = {
+                view.setTitle(it.toString())
+                onTitleChanged(it.toString())
+            },
+            onDismissed = {
+                currentDialog = null
+            }
+        )
+        // Holds the open title dialog until its dismiss callback clears it.
+        currentDialog = dialog
+        dialog?.show()
+    }
+
+    private fun navigateBack2() {
+        router.popController(this)
+    }
+
+    /**
+     * Throws if "task_id" is absent; newInstance is the path that always sets it.
+     */
+    private val taskId: String
+        get() = args.getString("task_id")!!
+
+    companion object {
+        /**
+         * Stores the id under the same key that taskId reads.
+         */
+        fun newInstance(taskId: String)
+                = TaskDetailsController2(Bundle().apply {
+            putString("task_id", taskId)
+        })
+    }
+}

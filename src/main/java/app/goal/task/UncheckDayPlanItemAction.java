@@ -1,0 +1,14 @@
+package app.goal.task;
+
+import kotlin.coroutines.Continuation;
+
+public interface UncheckDayPlanItemAction {
+
+    /**
+     * Kotlin suspend call: returns the result or the suspension marker.
+     */
+    Object execute(
+            Continuation continuation
+    );
+
+}

@@ -1,0 +1,29 @@
+package app.goal.tasks;
+
+import app.goal.complete.SaveGoalUseCase;
+import app.goals.Goal;
+import nz.p_2;
+
+/**
+ * Passes the goal it was built with to deleteGoalUseCase.saveGoal and returns the result as a
+ * stream. It keeps no other state.
+ */
+public final class DeleteGoalAction {
+    private final Goal goal;
+    private final SaveGoalUseCase deleteGoalUseCase;
+
+    public DeleteGoalAction(Goal goal, SaveGoalUseCase deleteGoalUseCase) {
+        super();
+        p_2.g(goal, "goal");
+        p_2.g(deleteGoalUseCase, "deleteGoalUseCase");
+        this.goal = goal;
+        this.deleteGoalUseCase = deleteGoalUseCase;
+    }
+
+    public f40.e_2 execute() {
+
+        f40.e_2 result = this.deleteGoalUseCase.saveGoal(this.goal).H();
+        p_2.f(result, "toObservable(...)");
+        return result;
+    }
+}

@@ -1,0 +1,81 @@
+package app.goal.tasks;
+
+import app.goal4.TaskCompletionTracker;
+import app.goals.Goal;
+import app.goals2.GoalJournalEntry;
+import app.goals3.GoalJournalEntryUseCase;
+import goal.screen.GoalScreenState;
+import java.util.Iterator;
+import java.util.List;
+import nz.p_2;
+
+/**
+ * Acts on one journal entry found by id: it calls fetchGoalEntry for that entry and records a
+ * completion for the entry's task.
+ */
+public final class GoalJournalEntryAction {
+    private final String entryId;
+    private final GoalScreenState currentState;
+    private final GoalJournalEntryUseCase deleteJournalEntryUseCase;
+    private final TaskCompletionTracker markActiveUseCase;
+
+    public GoalJournalEntryAction(String entryId, GoalScreenState currentState, GoalJournalEntryUseCase deleteGoalJournalEntryUseCase, TaskCompletionTracker markGoalTaskAsActiveUseCase) {
+        super();
+        p_2.g(entryId, "entryId");
+        p_2.g(currentState, "currentState");
+        p_2.g(deleteGoalJournalEntryUseCase, "deleteGoalJournalEntryUseCase");
+        p_2.g(markGoalTaskAsActiveUseCase, "markGoalTaskAsActiveUseCase");
+        this.entryId = entryId;
+        this.currentState = currentState;
+        this.deleteJournalEntryUseCase = deleteGoalJournalEntryUseCase;
+        this.markActiveUseCase = markGoalTaskAsActiveUseCase;
+    }
+
+    public f40.e_2 execute() {
+
+        final Goal goal = this.currentState.getLatestGoal();
+        List journeyEntries = this.currentState.getLatestJourneyEntries();
+        GoalJournalEntry targetEntry = null;
+        // Looks up the entry among the latest loaded entries, and the first id match wins. If the
+        // list is null or nothing matches, neither use case is called.
+        if (journeyEntries != null) {
+            Iterator iterator = journeyEntries.iterator();
+
+            while(iterator.hasNext()) {
+                GoalJournalEntry entry = (GoalJournalEntry)iterator.next();
+                if (p_2.b(entry.getId(), this.entryId)) {
+                    targetEntry = entry;
+                    break;
+                }
+            }
+        }
+
+        f40.e_2 result;
+
+        if (targetEntry != null) {
+
+            final GoalJournalEntry deleteEntry = targetEntry;
+            final GoalJournalEntryUseCase deleteUseCase = this.deleteJournalEntryUseCase;
+            // Once a matching entry is found, the latest goal must be present, because its user id
+            // and goal id address both calls.
+            p_2.d(goal);
+            f40.a_2 deleteCompletable = deleteUseCase.fetchGoalEntry(goal.getUserId(),
+                    goal.getId(), deleteEntry.getId());
+
+            // This call uses the entry's task id rather than entryId, with TaskSource.GOAL as the
+            // source.
+            f40.a_2 markActive = this.markActiveUseCase
+                    .recordTaskCompletion(goal.getUserId(), goal.getId(), deleteEntry.getTaskId(), TaskCompletionTracker.TaskSource.GOAL);
+
+            result = deleteCompletable.a(markActive).H();
+            p_2.d(result);
+
+
+        } else {
+            result = f40.e_2.t();
+            p_2.d(result);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,67 @@
+package app.goal.ui;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import spacing.SpacerKt;
+
+import unit.DpKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import functions.Function3;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import lazy.LazyItemScope;
+
+import zy.Unit;
+
+final class Lambda6Composable extends Lambda implements Function3
+{
+    public static final Lambda6Composable INSTANCE = new Lambda6Composable();
+
+    Lambda6Composable()
+    {
+        super(3);
+    }
+
+    /**
+     * Adds a fixed empty spacer 96 dp tall as a lazy list item.
+     */
+    public final void invoke(LazyItemScope $this$item, Composer $composer, int $changed)
+    {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        // Uses mask 81 against 16 for the three-argument form; the body is skipped only when that
+        // matches and the composer is skipping.
+        if ((($changed & 81) != 16) || !$composer.getSkipping())
+        {
+            if (ComposerKt.isTraceInProgress())
+            {
+                ComposerKt.traceEventStart(1451551306, $changed, -1, "com.torrono.app.content.goalgallery.ComposableSingletons$GoalGalleryKt.lambda-6.<anonymous> (GoalGallery.kt:302)");
+            }
+
+            Modifier modifier = SizeKt.height(Modifier.Companion, DpKt.dp(96));
+            SpacerKt.Spacer(modifier, $composer, 6);
+            if (ComposerKt.isTraceInProgress())
+            {
+                ComposerKt.traceEventEnd();
+            }
+
+        }
+        else
+        {
+            $composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object determinedChangedBit)
+    {
+        // Untyped bridge: casts its arguments, unboxes the bits and returns Unit.
+        this.invoke((LazyItemScope) scope, (Composer) composer, ((Number) determinedChangedBit).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.goal2;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum GoalDisplayMode {
+  List,
+  Card;
+
+  /**
+   * Holds both modes in declaration order: List, then Card.
+   */
+  private static final EnumEntries<GoalDisplayMode> entries = EnumEntriesKt.enumEntries(values());
+}

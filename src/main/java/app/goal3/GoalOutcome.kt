@@ -1,0 +1,3 @@
+package app.goal3
+
+sealed class GoalOutcome

@@ -1,0 +1,15 @@
+package app.goal3
+
+import goals.Goal
+
+sealed class GoalResult {
+
+    data class Success(
+            val goal: Goal
+    ) : GoalResult()
+
+    sealed class Failure : GoalResult() {
+        object NoGoal : Failure()
+    }
+
+}

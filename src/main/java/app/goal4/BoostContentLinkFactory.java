@@ -1,0 +1,29 @@
+package app.goal4;
+
+import app.content.MonitorBoostLanguageUseCase;
+import yy.a_2;
+
+/**
+ * Provider that wraps the boost monitor provider and creates a new BoostContentLinkUseCase on
+ * every get().
+ */
+public final class BoostContentLinkFactory implements a_2 {
+   private final a_2 provider;
+
+   public BoostContentLinkFactory(a_2 provider) {
+      this.provider = provider;
+   }
+
+   public static BoostContentLinkFactory create(a_2 provider) {
+      return new BoostContentLinkFactory(provider);
+   }
+
+   public static BoostContentLinkUseCase newInstance(MonitorBoostLanguageUseCase monitorBoostUseCase) {
+      return new BoostContentLinkUseCase(monitorBoostUseCase);
+   }
+
+   @Override
+   public BoostContentLinkUseCase get() {
+      return newInstance((MonitorBoostLanguageUseCase)this.provider.get());
+   }
+}

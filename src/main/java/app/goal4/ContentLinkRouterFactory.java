@@ -1,0 +1,30 @@
+package app.goal4;
+
+import yy.a_2;
+
+/**
+ * Provider that builds a new ContentLinkRouter on every get(). The boost use case comes from the
+ * first provider and the course use case from the second.
+ */
+public final class ContentLinkRouterFactory implements a_2 {
+   private final a_2 firstProvider;
+   private final a_2 secondProvider;
+
+   public ContentLinkRouterFactory(a_2 firstProvider, a_2 secondProvider) {
+      this.firstProvider = firstProvider;
+      this.secondProvider = secondProvider;
+   }
+
+   public static ContentLinkRouterFactory create(a_2 firstProvider, a_2 secondProvider) {
+      return new ContentLinkRouterFactory(firstProvider, secondProvider);
+   }
+
+   public static ContentLinkRouter newInstance(BoostContentLinkUseCase boostLinkUseCase, CourseContentLinkUseCase courseLinkUseCase) {
+      return new ContentLinkRouter(boostLinkUseCase, courseLinkUseCase);
+   }
+
+   @Override
+   public ContentLinkRouter get() {
+      return newInstance((BoostContentLinkUseCase)this.firstProvider.get(), (CourseContentLinkUseCase)this.secondProvider.get());
+   }
+}

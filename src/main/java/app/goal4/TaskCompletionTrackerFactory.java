@@ -1,0 +1,32 @@
+package app.goal4;
+
+import app.events.EventListener;
+import app.planning.ComponentFactory;
+import yy.a_2;
+
+/**
+ * Provider that builds a new TaskCompletionTracker on every get(). The task repository comes from
+ * the first provider and the event listener from the second.
+ */
+public final class TaskCompletionTrackerFactory implements a_2 {
+   private final a_2 firstProvider;
+   private final a_2 secondProvider;
+
+   public TaskCompletionTrackerFactory(a_2 firstProvider, a_2 secondProvider) {
+      this.firstProvider = firstProvider;
+      this.secondProvider = secondProvider;
+   }
+
+   public static TaskCompletionTrackerFactory create(a_2 firstProvider, a_2 secondProvider) {
+      return new TaskCompletionTrackerFactory(firstProvider, secondProvider);
+   }
+
+   public static TaskCompletionTracker newInstance(ComponentFactory taskRepository, EventListener eventLogger) {
+      return new TaskCompletionTracker(taskRepository, eventLogger);
+   }
+
+   @Override
+   public TaskCompletionTracker get() {
+      return newInstance((ComponentFactory)this.firstProvider.get(), (EventListener)this.secondProvider.get());
+   }
+}

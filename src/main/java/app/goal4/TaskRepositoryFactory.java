@@ -1,0 +1,32 @@
+package app.goal4;
+
+import app.agenda3.AgendaRepository;
+import io.reactivex.Observable;
+import yy.a_2;
+
+/**
+ * Provider for DayRangeFetcher. The first provider must supply the session Observable and the
+ * second the agenda repository. A new instance is built on every get().
+ */
+public final class TaskRepositoryFactory implements a_2 {
+   private final a_2 firstProvider;
+   private final a_2 secondProvider;
+
+   public TaskRepositoryFactory(a_2 firstProvider, a_2 secondProvider) {
+      this.firstProvider = firstProvider;
+      this.secondProvider = secondProvider;
+   }
+
+   public static TaskRepositoryFactory create(a_2 firstProvider, a_2 secondProvider) {
+      return new TaskRepositoryFactory(firstProvider, secondProvider);
+   }
+
+   public static DayRangeFetcher newInstance(Observable session, AgendaRepository dayRepository) {
+      return new DayRangeFetcher(session, dayRepository);
+   }
+
+   @Override
+   public DayRangeFetcher get() {
+      return newInstance((Observable)this.firstProvider.get(), (AgendaRepository)this.secondProvider.get());
+   }
+}

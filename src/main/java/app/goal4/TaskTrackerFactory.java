@@ -1,0 +1,40 @@
+package app.goal4;
+
+import app.events.EventListener;
+import app.goal.complete.GetGoalStreamUseCase;
+import com.google.firebase.database.c_2;
+import yy.a_2;
+
+/**
+ * Provider that builds a new GoalTaskWriter on every get(). Order matters: the database argument
+ * comes first, then the goal stream use case, the task details tracker, the task completion
+ * tracker and the event listener. A mismatched provider fails with a ClassCastException in get().
+ */
+public final class TaskTrackerFactory implements a_2 {
+   private final a_2 firstProvider;
+   private final a_2 secondProvider;
+   private final a_2 thirdProvider;
+   private final a_2 fourthProvider;
+   private final a_2 fifthProvider;
+
+   public TaskTrackerFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider) {
+      this.firstProvider = firstProvider;
+      this.secondProvider = secondProvider;
+      this.thirdProvider = thirdProvider;
+      this.fourthProvider = fourthProvider;
+      this.fifthProvider = fifthProvider;
+   }
+
+   public static TaskTrackerFactory create(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider) {
+      return new TaskTrackerFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+   }
+
+   public static GoalTaskWriter newInstance(c_2 database, GetGoalStreamUseCase goalStreamUseCase, TaskDetailsTracker taskDetailsTracker, TaskCompletionTracker taskCompletionTracker, EventListener eventLogger) {
+      return new GoalTaskWriter(database, goalStreamUseCase, taskDetailsTracker, taskCompletionTracker, eventLogger);
+   }
+
+   @Override
+   public GoalTaskWriter get() {
+      return newInstance((c_2)this.firstProvider.get(), (GetGoalStreamUseCase)this.secondProvider.get(), (TaskDetailsTracker)this.thirdProvider.get(), (TaskCompletionTracker)this.fourthProvider.get(), (EventListener)this.fifthProvider.get());
+   }
+}

@@ -1,0 +1,53 @@
+package app.goals.tab
+
+import androidx.lifecycle.ViewModel
+import app.goal.complete.UpdateGoalOrderUseCase
+import app.goal2.GoalData
+import app.goal2.GoalDisplayMode
+import app.goal2.filterCompleted
+import app.goal2.filterNotCompleted
+import app.goal3.GoalOrder
+import app.subject2.Subject
+import app.ui.extensions.toLiveData
+import app.ui.extensions.toV2Completable2
+import com.torrono.goal.GoalsTabViewState
+import io.reactivex.Observable
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+
+class GoalsTabViewModel(
+    stateStream: Observable<GoalsTabViewState>,
+    private val goalsTabDisplayModeStore: GoalsTabDisplayModeStore,
+    private val selectedTabRelay: Subject<GoalsTabViewState.SelectedTab>,
+    private val setGoalOrderUseCase: UpdateGoalOrderUseCase,
+    private val navigator: GoalNavigator
+) : ViewModel() {
+
+    val state = stateStream.toLiveData()
+
+    fun openGoal(goal: GoalData) {
+        navigator.openGoal(goal.id)
+    }
+
+    fun reorderGoals(goals: List<GoalData>) {
+        // Launched in GlobalScope, so the save is not cancelled when this view model is cleared;
+        // await suspends until the update completes.
+        GlobalScope.launch {
+            // Active and completed goals are saved as two separate id lists, both taken from the
+            // list as passed in.
+            val activeIds = goals.filterNotCompleted().map { it.id }
+            val completedIds = goals.filterCompleted().map { it.id }
+            val goalOrder = GoalOrder(activeIds, completedIds)
+            setGoalOrderUseCase(goalOrder).toV2Completable2().await()
+        }
+    }
+
+    fun selectTab(tab: GoalsTabViewState.SelectedTab) {
+        selectedTabRelay.accept(tab)
+    }
+
+    fun setDisplayMode(mode: GoalDisplayMode) {
+        goalsTabDisplayModeStore.putDisplayMode(mode)
+    }
+}

@@ -1,0 +1,28 @@
+package app.goals3;
+
+import app.goal.remote.DayPlanApi;
+import yy.a_2;
+
+/**
+ * Provider-backed factory that builds a new use case on every get(). The provider must yield a
+ * DayPlanApi, or the cast throws ClassCastException.
+ */
+public final class GoalJournalEntryUseCaseFactory implements a_2 {
+	public GoalJournalEntryUseCaseFactory(a_2 goalJournalRepositoryProvider) {
+		this.goalJournalRepositoryProvider = goalJournalRepositoryProvider;
+	}
+
+	public static GoalJournalEntryUseCase newInstance(DayPlanApi goalJournalRepository) {
+		return new GoalJournalEntryUseCase(goalJournalRepository);
+	}
+
+	public GoalJournalEntryUseCase get() {
+		return newInstance((DayPlanApi)this.goalJournalRepositoryProvider.get());
+	}
+
+	public static GoalJournalEntryUseCaseFactory create(a_2 goalJournalRepositoryProvider) {
+		return new GoalJournalEntryUseCaseFactory(goalJournalRepositoryProvider);
+	}
+
+	private final a_2 goalJournalRepositoryProvider;
+}

@@ -1,0 +1,32 @@
+package app.googlefit;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource;
+
+/**
+ * Every get() builds a new FirebaseGoogleFitDataSource around the FirebaseDatabase from the
+ * provider.
+ */
+public final class FirebaseClientFactory implements yy.a_2 {
+    private final yy.a_2 clientProvider;
+
+    public FirebaseClientFactory(yy.a_2 clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public FirebaseGoogleFitDataSource get() {
+        return newInstance((FirebaseDatabase) this.clientProvider.get());
+    }
+
+    public static FirebaseClientFactory create(yy.a_2 clientProvider) {
+        return new FirebaseClientFactory(clientProvider);
+    }
+
+    /**
+     * This is static, so a data source can be built without a factory or provider.
+     */
+    public static FirebaseGoogleFitDataSource newInstance(FirebaseDatabase firebaseDatabase) {
+        return new FirebaseGoogleFitDataSource(firebaseDatabase);
+    }
+}

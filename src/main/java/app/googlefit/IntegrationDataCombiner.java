@@ -1,0 +1,19 @@
+package app.googlefit;
+
+final class IntegrationDataCombiner extends nz.r_2 implements mz.p_2 {
+    public static final IntegrationDataCombiner INSTANCE = new IntegrationDataCombiner();
+
+    IntegrationDataCombiner() {
+        super(2);
+    }
+
+    public final GoogleFitIntegration invoke(r4.a_2 integration, GoogleFitData data) {
+        // Enabled only when the integration value is non-null; data passes through unchanged.
+        return new GoogleFitIntegration(integration.e() != null, data);
+    }
+
+    @Override
+    public Object invoke(Object integration, Object data) {
+        return invoke((r4.a_2) integration, (GoogleFitData) data);
+    }
+}

@@ -1,0 +1,32 @@
+package app.googlefit;
+
+import com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource;
+
+/**
+ * Every get() asks the module for the repository backed by the provided data source.
+ */
+public final class RepoFactory implements yy.a_2 {
+    private final GoogleFitModule module;
+    private final yy.a_2 repoProvider;
+
+    public RepoFactory(GoogleFitModule module, yy.a_2 repoProvider) {
+        this.module = module;
+        this.repoProvider = repoProvider;
+    }
+
+    @Override
+    public GoogleFitRepository get() {
+        return newInstance(this.module, (FirebaseGoogleFitDataSource) this.repoProvider.get());
+    }
+
+    public static RepoFactory create(GoogleFitModule module, yy.a_2 repoProvider) {
+        return new RepoFactory(module, repoProvider);
+    }
+
+    /**
+     * The result is the very data source passed in, cast to GoogleFitRepository.
+     */
+    public static GoogleFitRepository newInstance(GoogleFitModule module, FirebaseGoogleFitDataSource firebaseGoogleFitDataSource) {
+        return (GoogleFitRepository) yw.b_2.c(module.provideRepo(firebaseGoogleFitDataSource));
+    }
+}

@@ -1,0 +1,28 @@
+package app.googlefit;
+
+import androidx.appcompat.app.c_2;
+
+/**
+ * Despite its name, get() builds a new GoogleSignInHelper every call.
+ */
+public final class WorkerFactory implements yy.a_2 {
+    private final yy.a_2 contextProvider;
+
+    public WorkerFactory(yy.a_2 contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public GoogleSignInHelper get() {
+        // The cast throws if the provider yields another type.
+        return newInstance((c_2) this.contextProvider.get());
+    }
+
+    public static WorkerFactory create(yy.a_2 contextProvider) {
+        return new WorkerFactory(contextProvider);
+    }
+
+    public static GoogleSignInHelper newInstance(c_2 context) {
+        return new GoogleSignInHelper(context);
+    }
+}

@@ -1,0 +1,6 @@
+package app.graph
+
+/**
+ * Both iterators cast the start Node to NodeVertex.
+ */
+sealed class Node

@@ -1,0 +1,20 @@
+package app.helpcenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Carries the config handed to the component through withModule.
+ */
+public final class HelpCenterArgs {
+
+    private final HelpCenterConfig config;
+
+    public HelpCenterArgs(final HelpCenterConfig config) {
+        Intrinsics.g(config, "config");
+        this.config = config;
+    }
+
+    public final HelpCenterConfig getConfig() {
+        return this.config;
+    }
+}

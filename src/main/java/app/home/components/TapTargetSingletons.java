@@ -1,0 +1,25 @@
+package app.home.components;
+
+/**
+ * Holds two shared composable bodies, one empty and one showing a string resource, each built once
+ * when the class loads.
+ */
+public final class TapTargetSingletons {
+
+    public static mz.p_2 lambda1;
+    public static mz.p_2 lambda2;
+    public static final TapTargetSingletons instance = new TapTargetSingletons();
+
+    static {
+        lambda1 = q0.c_2.c(-1351322819, false, TapTargetLambda1.instance);
+        lambda2 = q0.c_2.c(-915735330, false, TapTargetLambda2.instance);
+    }
+
+    public final mz.p_2 getLambda1() {
+        return lambda1;
+    }
+
+    public final mz.p_2 getLambda2() {
+        return lambda2;
+    }
+}

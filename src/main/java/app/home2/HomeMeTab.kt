@@ -1,0 +1,76 @@
+package app.home2
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import app.deeplink.NavigationTarget
+import app.home.HomeViewModel
+import app.home.MeTabScreen
+import app.paywall.PaywallSource
+import app.rive.collectStateFlowAsState
+import app.util.time.LocalDateRange
+import stats.InsightsReport
+
+@Composable
+fun HomeMeTab(
+    viewModel: HomeViewModel,
+    onViewWeeklyInsights: () -> Unit,
+    onNavigateTo: (NavigationTarget) -> Unit,
+) {
+    val homeState by collectStateFlowAsState(viewModel.uiState)
+    // Restored from the view model. The values are saved back below once scrolling stops.
+    val listState: LazyListState = rememberLazyListState(
+        viewModel.getSelectedDayIndex(),
+        viewModel.getSelectedWeekOffset(),
+    )
+    // Keyed on a constant, so it collects once per composition, and the collector keeps the
+    // callbacks from the first composition.
+    LaunchedEffect(true) {
+        viewModel.eventsState.collect(
+            WeeklyInsightsCollector(
+                onNavigateTo = onNavigateTo,
+                listState = listState,
+                viewModel = viewModel
+            )
+        )
+    }
+    // Remember the scroll position once scrolling has stopped
+    LaunchedEffect(listState.isScrollInProgress) {
+        // Also runs on first composition, when no scroll is in progress, and writes back the
+        // restored position unchanged.
+        if (!listState.isScrollInProgress) {
+            // Index and offset are saved together as the pair that restores the list.
+            viewModel.setSelectedDayIndex(listState.firstVisibleItemIndex)
+            viewModel.setSelectedWeekOffset(listState.firstVisibleItemScrollOffset)
+        }
+    }
+
+    MeTabScreen(
+        uiState = homeState,
+        listState = listState,
+        onClickDevelopmentStory = { onNavigateTo(NavigationTarget.DevelopmentStory) },
+        onClickGoogleFitPermission = { viewModel.requestGoogleFitPermission() },
+        onClickAccount = { onNavigateTo(NavigationTarget.Account) },
+        onClickAddData = { onNavigateTo(NavigationTarget.AddData) },
+        onClickPastWeekInsights = { onNavigateTo(NavigationTarget.WeeklyInsights(InsightsReport(LocalDateRange(it.startDate, it.endDate)))) },
+        onViewWeeklyInsights = onViewWeeklyInsights,
+        onClickReminderSettings = { onNavigateTo(NavigationTarget.ReminderSettings) },
+        onClickConnectGoogleFit = { viewModel.connectGoogleFit() },
+        onClickSettings = { onNavigateTo(NavigationTarget.Settings) },
+        onClickPremium = { onNavigateTo(NavigationTarget.Paywall(PaywallSource.ME_TAB)) }
+    )
+}
+
+fun HomeDestination.toHomeTab(): HomeTab = homeTabOf(this)
+
+/**
+ * Exhaustive over the sealed class, so a new destination fails to compile until it is mapped here.
+ */
+private fun homeTabOf(destination: HomeDestination): HomeTab = when (destination) {
+    HomeDestination.Me -> HomeTab.ME
+    is HomeDestination.Agenda -> HomeTab.AGENDA
+    HomeDestination.Journal -> HomeTab.JOURNAL
+    is HomeDestination.Resources -> HomeTab.RESOURCES
+}

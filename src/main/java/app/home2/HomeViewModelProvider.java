@@ -1,0 +1,56 @@
+package app.home2;
+
+import app.events.EventListener;
+import app.onboarding3.TabOnboardingCoordinator;
+
+import ux.q_2;
+
+import app.subject2.b_2;
+import app.subject2.c_2;
+
+/**
+ * Builds a HomeViewModel from nine providers. The argument order in get must match the
+ * HomeViewModel constructor, because the providers are untyped and each value is only cast.
+ */
+public final class HomeViewModelProvider implements yy.a_2 {
+    private final yy.a_2 launchTabProvider;
+    private final yy.a_2 agendaSideEffectProvider;
+    private final yy.a_2 homeBannerProvider;
+    private final yy.a_2 onboardingProvider;
+    private final yy.a_2 navigatorProvider;
+    private final yy.a_2 agendaEventRelayProvider;
+    private final yy.a_2 agendaStateRelayProvider;
+    private final yy.a_2 selectedTabRelayProvider;
+    private final yy.a_2 eventLoggerProvider;
+
+    public HomeViewModelProvider(yy.a_2 launchTabProvider, yy.a_2 agendaSideEffectProvider, yy.a_2 homeBannerProvider, yy.a_2 onboardingProvider, yy.a_2 navigatorProvider, yy.a_2 agendaEventRelayProvider, yy.a_2 agendaStateRelayProvider, yy.a_2 selectedTabRelayProvider, yy.a_2 eventLoggerProvider) {
+        super();
+        this.launchTabProvider = launchTabProvider;
+        this.agendaSideEffectProvider = agendaSideEffectProvider;
+        this.homeBannerProvider = homeBannerProvider;
+        this.onboardingProvider = onboardingProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.agendaEventRelayProvider = agendaEventRelayProvider;
+        this.agendaStateRelayProvider = agendaStateRelayProvider;
+        this.selectedTabRelayProvider = selectedTabRelayProvider;
+        this.eventLoggerProvider = eventLoggerProvider;
+    }
+
+    public static HomeViewModelProvider create(yy.a_2 launchTabProvider, yy.a_2 agendaSideEffectProvider, yy.a_2 homeBannerProvider, yy.a_2 onboardingProvider, yy.a_2 navigatorProvider, yy.a_2 agendaEventRelayProvider, yy.a_2 agendaStateRelayProvider, yy.a_2 selectedTabRelayProvider, yy.a_2 eventLoggerProvider) {
+        return new HomeViewModelProvider(launchTabProvider, agendaSideEffectProvider, homeBannerProvider, onboardingProvider, navigatorProvider, agendaEventRelayProvider, agendaStateRelayProvider, selectedTabRelayProvider, eventLoggerProvider);
+    }
+
+    public static HomeViewModel newViewModel(HomeDestination launchTab, q_2 agendaTabSideEffectStream, q_2 homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, c_2 agendaTabEventRelay, b_2 agendaTabStateRelay, b_2 selectedTabRelay, EventListener eventLogger) {
+        return new HomeViewModel(launchTab, agendaTabSideEffectStream, homeBannerStream, homeScreenOnboarding, navigator, agendaTabEventRelay, agendaTabStateRelay, selectedTabRelay, eventLogger);
+    }
+
+    /**
+     * Every call asks each provider again and returns a new HomeViewModel, with a new side-effect
+     * subscription and a new launch page-view event. A provider returning the wrong type fails
+     * with ClassCastException.
+     */
+    @Override
+    public HomeViewModel get() {
+        return newViewModel((HomeDestination)this.launchTabProvider.get(), (q_2)this.agendaSideEffectProvider.get(), (q_2)this.homeBannerProvider.get(), (TabOnboardingCoordinator)this.onboardingProvider.get(), (HomeNavigator)this.navigatorProvider.get(), (c_2)this.agendaEventRelayProvider.get(), (b_2)this.agendaStateRelayProvider.get(), (b_2)this.selectedTabRelayProvider.get(), (EventListener)this.eventLoggerProvider.get());
+    }
+}

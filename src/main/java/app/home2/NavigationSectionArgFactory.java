@@ -1,0 +1,31 @@
+package app.home2;
+
+import app.subject2.TabSubject;
+
+public final class NavigationSectionArgFactory implements javax.inject.Provider {
+    private final HomeModule component;
+    private final javax.inject.Provider provider;
+
+    public NavigationSectionArgFactory(HomeModule component, javax.inject.Provider provider) {
+        this.component = component;
+        this.provider = provider;
+    }
+
+    public static NavigationSectionArgFactory create(HomeModule component, javax.inject.Provider provider) {
+        return new NavigationSectionArgFactory(component, provider);
+    }
+
+    /**
+     * Passes the config straight to the module; a null TabSubject result throws instead of being
+     * injected.
+     */
+    public static TabSubject provideWithArg(HomeModule component, TabRelayConfig config) {
+        return (TabSubject) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideTabRelay(config));
+    }
+
+    @Override
+    public TabSubject get() {
+        // Asks the config provider again on every call; nothing in this class caches the result.
+        return provideWithArg(component, (TabRelayConfig) provider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package app.home2;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+public abstract class Tabs {
+    /**
+     * Fixed order ME to RESOURCES; every caller gets this same list.
+     */
+    private static final List TABS = CollectionsKt.listOf(new Tab[]{Tab.ME, Tab.AGENDA, Tab.GOALS, Tab.JOURNAL, Tab.RESOURCES});
+
+    public static final List getTabs() {
+        return TABS;
+    }
+}

@@ -1,0 +1,14 @@
+package app.home3;
+
+import gz.EnumEntries;
+import gz.EnumEntriesKt;
+
+/**
+ * Declaration order fixes ordinal(), values() and entries.
+ */
+public enum HomeSection {
+    MOOD_TRACKER,
+    DAY_PLAN;
+
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,55 @@
+package app.injection
+
+import android.os.Bundle
+import android.view.View
+import app.di.AppComponent
+import app.flow.PinCodeLockPresenter
+import javax.inject.Inject
+import t6.e_2
+
+class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle), Refreshable {
+
+    companion object {
+        fun create(): ValidatePinCodeController {
+            // No close button, so this screen cannot be left through the toolbar.
+            val args = BasePinCodeController.createArguments(isClosable = false)
+
+            return ValidatePinCodeController(args)
+        }
+    }
+
+    @Inject
+    lateinit var presenter: PinCodeLockPresenter
+
+    override fun onComponentInjected(component: AppComponent) {
+        super.onComponentInjected(component)
+
+        // Injection must come before attachView, since presenter is lateinit until then.
+        component.injectValidatePinCode(this)
+        presenter.attachView(this)
+    }
+
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
+
+        // Runs on every view bind.
+        presenter.reset()
+    }
+
+    /**
+     * A refresh closes this screen instead of reloading it.
+     */
+    override fun refresh() {
+        close()
+    }
+
+    override fun t2(controller: e_2?) {
+        throw IllegalArgumentException("Target controller is required to inherit from ValidatePinCodeController.Callback")
+
+    }
+
+    override fun v1(): Boolean {
+        close()
+        return true
+    }
+}

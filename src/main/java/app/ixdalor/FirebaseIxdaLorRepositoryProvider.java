@@ -1,0 +1,36 @@
+package app.ixdalor;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import mapping.GoalTemplateMapper;
+
+import yy.a_2;
+
+/**
+ * Each get() builds a new repository from fresh provider values. Nothing is cached here.
+ */
+public final class FirebaseIxdaLorRepositoryProvider implements a_2 {
+   private final a_2 databaseProvider;
+   private final a_2 mapperProvider;
+
+   public FirebaseIxdaLorRepositoryProvider(a_2 databaseProvider, a_2 mapperProvider) {
+      this.databaseProvider = databaseProvider;
+      this.mapperProvider = mapperProvider;
+   }
+
+   public static FirebaseIxdaLorRepositoryProvider create(a_2 databaseProvider, a_2 mapperProvider) {
+      return new FirebaseIxdaLorRepositoryProvider(databaseProvider, mapperProvider);
+   }
+
+   /**
+    * Static, so a repository can be built without a provider instance.
+    */
+   public static FirebaseIxdaLorRepository createRepository(FirebaseDatabase database, GoalTemplateMapper ixdaLorMapper) {
+      return new FirebaseIxdaLorRepository(database, ixdaLorMapper);
+   }
+
+   @Override
+   public FirebaseIxdaLorRepository get() {
+      return createRepository((FirebaseDatabase)this.databaseProvider.get(), (GoalTemplateMapper)this.mapperProvider.get());
+   }
+}

@@ -1,0 +1,33 @@
+package app.ixtavio.wheel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.events.Event;
+
+import app.runtime.Intrinsics;
+
+/**
+ * Both ids are checked non-null, so neither "wheel_id" nor "assessment_id" is ever null in the
+ * params.
+ */
+public final class CreateWheelAssessmentEvent extends Event {
+    private final String assessmentId;
+    private final String wheelId;
+
+    public CreateWheelAssessmentEvent(String wheelId, String assessmentId) {
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
+        Intrinsics.checkNotNullParameter(assessmentId, "assessmentId");
+        super("create_wheel_assessment");
+        this.wheelId = wheelId;
+        this.assessmentId = assessmentId;
+    }
+
+    @Override
+    public Map getParams() {
+        Map map = new HashMap();
+        map.put("wheel_id", this.wheelId);
+        map.put("assessment_id", this.assessmentId);
+        return map;
+    }
+}

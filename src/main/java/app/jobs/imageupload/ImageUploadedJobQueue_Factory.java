@@ -1,0 +1,35 @@
+package app.jobs.imageupload;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.image.mapper.FirebaseImageMapper;
+
+import yy.a_2;
+
+/**
+ * Both providers are looked up again on every get(), so each call builds a new queue.
+ */
+public final class ImageUploadedJobQueue_Factory implements a_2 {
+    private final a_2 databaseProvider;
+    private final a_2 imageMetadataMapperProvider;
+
+    public ImageUploadedJobQueue_Factory(a_2 databaseProvider, a_2 imageMetadataMapperProvider) {
+        this.databaseProvider = databaseProvider;
+        this.imageMetadataMapperProvider = imageMetadataMapperProvider;
+    }
+
+    public static ImageUploadedJobQueue_Factory create(a_2 databaseProvider, a_2 imageMetadataMapperProvider) {
+        return new ImageUploadedJobQueue_Factory(databaseProvider, imageMetadataMapperProvider);
+    }
+
+    public static ImageUploadedJobQueue newInstance(FirebaseDatabase database, FirebaseImageMapper imageMetadataMapper) {
+        return new ImageUploadedJobQueue(database, imageMetadataMapper);
+    }
+
+    @Override  // yy.a_2
+    public ImageUploadedJobQueue get() {
+        // The casts require the providers to yield a FirebaseDatabase and a FirebaseImageMapper;
+        // any other type throws ClassCastException.
+        return ImageUploadedJobQueue_Factory.newInstance(((FirebaseDatabase)this.databaseProvider.get()), ((FirebaseImageMapper)this.imageMetadataMapperProvider.get()));
+    }
+}

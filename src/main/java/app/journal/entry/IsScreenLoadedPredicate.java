@@ -1,0 +1,14 @@
+package app.journal.entry;
+
+import cy.Predicate;
+import nz.Intrinsics;
+
+public final class IsScreenLoadedPredicate implements Predicate {
+    public static final IsScreenLoadedPredicate INSTANCE = new IsScreenLoadedPredicate();
+
+    @Override
+    public final boolean test(Object obj) {
+        Intrinsics.g(obj, "it");
+        return obj instanceof JournalScreenMessage.RenderScreenState;
+    }
+}

@@ -1,0 +1,30 @@
+package app.journal.entry;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps the current screen input to the actions offered while editing an entry. DELETE is always
+ * included; SAVE is added only once the input differs from initialData.
+ */
+final class JournalEntryActionsFunction extends Lambda implements Function1 {
+    final InitialData initialData;
+
+    JournalEntryActionsFunction(InitialData initialData) {
+        super(1);
+        this.initialData = initialData;
+    }
+
+    public final Set actionsFor(JournalEntryScreenInputData it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return EntryActions.editActions(it, initialData);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return actionsFor((JournalEntryScreenInputData) value);
+    }
+}

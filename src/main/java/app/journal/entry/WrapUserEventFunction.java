@@ -1,0 +1,27 @@
+package app.journal.entry;
+
+import mz.Function1;
+import nz.FunctionReferenceImpl;
+import nz.Intrinsics;
+
+final class WrapUserEventFunction extends FunctionReferenceImpl implements Function1 {
+    public static final WrapUserEventFunction INSTANCE = new WrapUserEventFunction();
+
+    WrapUserEventFunction() {
+        super(1, JournalScreenMessage.UserEvent.class, "<init>", "<init>(Lcom/torrono/app/journal/presentation/state/JournalEntryScreenUserEvent;)V", 0);
+    }
+
+    /**
+     * Wraps each view action in a UserEvent so the reducer and IsUserEventPredicate recognise it.
+     */
+    public final JournalScreenMessage.UserEvent invoke(JournalUserAction journalUserAction) {
+        Intrinsics.g(journalUserAction, "p0");
+        return new JournalScreenMessage.UserEvent(journalUserAction);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A view event that is not a JournalUserAction fails this cast with ClassCastException.
+        return invoke((JournalUserAction) obj);
+    }
+}

@@ -1,0 +1,36 @@
+package app.journal.summary;
+
+import app.insights.PageEvent;
+import app.insights2.WeekSummary;
+import cy.BiFunction;
+import kotlin.NoWhenBranchMatchedException;
+import r4.Resource;
+import r4.ResourceMapper;
+
+/**
+ * Pairs a current summary with a previous-period Resource. A failed previous period becomes null,
+ * and its error is read and dropped.
+ */
+public final class CombineSummaries implements BiFunction {
+   @Override
+   public final Object apply(Object currentValue, Object previousValue) {
+      Resource previousPeriod = (Resource)previousValue;
+      WeekSummary currentPeriod = (WeekSummary)currentValue;
+      Object previousSummary;
+      if (previousPeriod instanceof Resource.Success) {
+         previousSummary = ResourceMapper.map(((Resource.Success)previousPeriod).getValue());
+      } else {
+         if (!(previousPeriod instanceof Resource.Failure)) {
+            // Any Resource subtype other than Success or Failure fails here instead of being
+            // passed on silently.
+            throw new NoWhenBranchMatchedException();
+         }
+
+         ((Resource.Failure)previousPeriod).getError();
+         previousSummary = null;
+      }
+
+      // The previous summary is the first constructor argument and the current one the second.
+      return (new PageEvent.WeekSummariesLoaded((WeekSummary)previousSummary, currentPeriod));
+   }
+}

@@ -1,0 +1,41 @@
+package app.journal.summary;
+
+import app.insights.PageEvent;
+import app.keys.MoodEntry;
+import app.store.StateUpdate;
+import java.util.Iterator;
+import java.util.List;
+import mz.Function1;
+import nz.Intrinsics;
+import nz.Lambda;
+import ux.Observable;
+import ux.ObservableSource;
+
+/**
+ * Reads the new state's mood assessments to produce follow-up events.
+ */
+final class DispatchList extends Lambda implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
+   public static final DispatchList INSTANCE = new DispatchList();
+
+   DispatchList() {
+      super(1);
+   }
+
+   public final ObservableSource<? extends PageEvent> invoke(StateUpdate update) {
+      Intrinsics.g(update, "<name for destructuring parameter 0>");
+      PageState state = (PageState)update.getNewState();
+      PageEvent action = (PageEvent)update.getEvent();
+      List entries = state.getMoodAssessments();
+      // With a null or empty list the loop body is skipped and the result below is returned.
+      if (entries != null) {
+         Iterator iterator = ((Iterable)entries).iterator();
+         if (iterator.hasNext()) {
+            ((MoodEntry)iterator.next()).getId();
+            throw null;
+         }
+      }
+
+      Observable result = Observable.L();
+      return result;
+   }
+}

@@ -1,0 +1,31 @@
+package app.journal.summary;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+import reactivex.Observable;
+
+/**
+ * Function reference to EpicsKt.displayCalraLiaScreenTransformer as a one-argument
+ * Function1, so it can sit in combineTransformers with the others. invoke casts its argument to
+ * Observable.
+ */
+final class DisplayCalraLiaScreenTransformer extends FunctionReferenceImpl implements Function1 {
+    public static final DisplayCalraLiaScreenTransformer INSTANCE = new DisplayCalraLiaScreenTransformer();
+
+    DisplayCalraLiaScreenTransformer() {
+        super(1, EpicsKt.class, "displayCalraLiaScreenTransformer", "displayCalraLiaScreenTransformer(Lio/reactivex/Observable;)Lio/reactivex/Observable;", 1);
+    }
+
+    public final Observable transform(Observable observable) {
+        Intrinsics.g(observable, "p0");
+        return EpicsKt.displayCalraLiaScreenTransformer(observable);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return transform((Observable) o);
+    }
+}

@@ -1,0 +1,23 @@
+package app.journal.summary;
+
+import app.insights.PageEvent;
+import app.store.StateUpdate;
+import mz.Function1;
+import nz.Intrinsics;
+import nz.Lambda;
+
+public final class IsDateRangeChanged extends Lambda implements Function1<StateUpdate, Boolean> {
+   public static final IsDateRangeChanged INSTANCE = new IsDateRangeChanged();
+
+   public IsDateRangeChanged() {
+      super(1);
+   }
+
+   /**
+    * Accepts only updates whose event is PageEvent.ReportRequested.
+    */
+   public final Boolean invoke(StateUpdate it) {
+      Intrinsics.g(it, "it");
+      return it.getEventValue() instanceof PageEvent.ReportRequested;
+   }
+}

@@ -1,0 +1,23 @@
+package app.journal.summary;
+
+import app.insights.PageEvent;
+import app.store.StateUpdate;
+import mz.Function1;
+import nz.Intrinsics;
+import nz.Lambda;
+
+public final class IsPageEvent extends Lambda implements Function1<StateUpdate, Boolean> {
+   public static final IsPageEvent INSTANCE = new IsPageEvent();
+
+   public IsPageEvent() {
+      super(1);
+   }
+
+   /**
+    * Accepts only updates whose event is PageEvent.RefreshRequested.
+    */
+   public final Boolean invoke(StateUpdate it) {
+      Intrinsics.g(it, "it");
+      return it.getEventValue() instanceof PageEvent.RefreshRequested;
+   }
+}

@@ -1,0 +1,33 @@
+package app.journal.summary;
+
+import java.util.List;
+
+import app.insights.PageEvent;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+/**
+ * Function reference to the PageEvent.JournalEntries constructor that takes a List. invoke casts
+ * its argument to List, so other input throws ClassCastException.
+ */
+final class JournalEntriesWrapper extends FunctionReferenceImpl implements Function1 {
+
+    public static final JournalEntriesWrapper INSTANCE = new JournalEntriesWrapper();
+
+    JournalEntriesWrapper() {
+        super(1, PageEvent.JournalEntries.class, "<init>", "<init>(Ljava/util/List;)V", 0);
+    }
+
+    public final PageEvent.JournalEntries wrap(List p0) {
+        Intrinsics.g(p0, "p0");
+        return new PageEvent.JournalEntries(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return wrap((List) p0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.journal.summary;
+
+import java.util.List;
+
+import app.insights.PageEvent;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+/**
+ * Function reference to the PageEvent.MoodAssessments constructor that takes a List. invoke casts
+ * its argument to List, so other input throws ClassCastException.
+ */
+final class MoodAssessmentsWrapper extends FunctionReferenceImpl implements Function1 {
+    public static final MoodAssessmentsWrapper INSTANCE = new MoodAssessmentsWrapper();
+
+    MoodAssessmentsWrapper() {
+        super(1, PageEvent.MoodAssessments.class, "<init>", "<init>(Ljava/util/List;)V", 0);
+    }
+
+    public final PageEvent.MoodAssessments wrap(List p0) {
+        Intrinsics.g(p0, "p0");
+        return new PageEvent.MoodAssessments(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return wrap((List) p0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.journal.summary;
+
+import app.store.StateUpdate;
+import mz.Function1;
+import nz.Intrinsics;
+import nz.Lambda;
+
+/**
+ * Identity step in the date-range transformer; returns its input unchanged.
+ */
+public final class PassThroughDateRange extends Lambda implements Function1<StateUpdate, StateUpdate> {
+   public static final PassThroughDateRange INSTANCE = new PassThroughDateRange();
+
+   public PassThroughDateRange() {
+      super(1);
+   }
+
+   public final StateUpdate invoke(StateUpdate it) {
+      Intrinsics.g(it, "it");
+      return it;
+   }
+}

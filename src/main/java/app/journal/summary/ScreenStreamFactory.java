@@ -1,0 +1,30 @@
+package app.journal.summary;
+
+import reactivex.Observable;
+
+/**
+ * Each get() wraps the provider's current Observable in a new EffectStreams. A value that is not
+ * an Observable fails the cast.
+ */
+public final class ScreenStreamFactory implements yy.a_2 {
+
+    private final yy.a_2 provider;
+
+    public ScreenStreamFactory(yy.a_2 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public EffectStreams get() {
+        return newInstance((Observable) provider.get());
+    }
+
+    public static ScreenStreamFactory of(
+            yy.a_2 provider) {
+        return new ScreenStreamFactory(provider);
+    }
+
+    public static EffectStreams newInstance(Observable stream) {
+        return new EffectStreams(stream);
+    }
+}

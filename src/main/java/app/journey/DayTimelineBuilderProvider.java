@@ -1,0 +1,27 @@
+package app.journey;
+
+import yy.a_2;
+
+public final class DayTimelineBuilderProvider implements a_2 {
+    private static abstract class InstanceHolder {
+        /**
+         * The holder class is initialised on first access to INSTANCE, so the single provider is
+         * created lazily and only once.
+         */
+        private static final DayTimelineBuilderProvider INSTANCE = new DayTimelineBuilderProvider();
+    }
+
+    public static DayTimelineBuilder create() {
+        return new DayTimelineBuilder();
+    }
+
+    @Override
+    public DayTimelineBuilder get() {
+        // Each call returns a new builder; only the provider itself is shared.
+        return create();
+    }
+
+    public static DayTimelineBuilderProvider getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.journey.reducer;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.middleware.Action;
+
+import goal.screen.GoalScreenState;
+import goal.screen.GoalViewState;
+
+import nz.p_2;
+
+public final class ClearCompletionAction implements Action {
+   @Override
+   public Object process(Object o) {
+      return this.clearCompletion((GoalScreenState)o);
+   }
+
+   /**
+    * Null and Init models pass through. A Loaded model is copied with its tenth field set to
+    * false, and any other model throws.
+    */
+   public GoalScreenState clearCompletion(GoalScreenState oldState) {
+      p_2.g(oldState, "oldState");
+      GoalViewState model = oldState.getModel();
+      GoalViewState newModel;
+      if (model == null) {
+         newModel = null;
+      } else if (model instanceof GoalViewState.Init) {
+         newModel = oldState.getModel();
+      } else {
+         if (!(model instanceof GoalViewState.Loaded)) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         newModel = GoalViewState.Loaded.copy$default((GoalViewState.Loaded)oldState.getModel(), null, null, null, false, 0.0F, null, null, null, false, false, false, 1535, null);
+      }
+
+      // Besides taking the new model, the screen state's eighth field is reset to false.
+      return GoalScreenState.copy$default(oldState, null, null, null, null, null, null, newModel, false, false, false, 831, null);
+   }
+}

@@ -1,0 +1,12 @@
+package app.keys;
+
+/**
+ * Declaration order fixes ordinal() and values(); reordering constants changes both.
+ */
+public enum DisplayTarget {
+    NOTIFICATION,
+    WIDGET,
+    ;
+
+    private static final gz.a_2 ENTRIES = gz.b_2.a(values());
+}

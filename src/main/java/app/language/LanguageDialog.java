@@ -1,0 +1,58 @@
+package app.language;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.common.Language;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
+import com.torrono.common.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A dialog that allows the user to select a language.
+ */
+
+public final class LanguageDialog {
+
+    /**
+     * Shows the languages' local titles as a single-choice list, preselects activeLanguage, and
+     * reports the chosen Language to onLanguageSelected.
+     */
+    public final Dialog createDialog(Context context, List<Language> languages, Language activeLanguage, Function1<Language, Unit> onLanguageSelected) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(languages, "languages");
+        Intrinsics.checkNotNullParameter(onLanguageSelected, "onLanguageSelected");
+
+        // This is -1 when activeLanguage is null or not in the list.
+        int activeLanguageIndex = CollectionsKt.indexOf(languages, activeLanguage);
+        MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
+        MaterialDialog.title$default(dialog, R.string.settings_pick_language_title, null, 2, null);
+
+        Iterable items = languages;
+        // Titles keep the order of languages, because the listener maps the chosen index back into
+        // that same list.
+        Collection titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (Object item : items) {
+            Language language = (Language) item;
+            titles.add(language.getLocalTitle());
+
+        }
+
+        // The mask 117 = 1+4+16+32+64 defaults slots 0, 2, 4, 5 and 6. So the literal null, false
+        // and zeros are ignored, and only titles, activeLanguageIndex and the listener take
+        // effect.
+        DialogSingleChoiceExtKt.listItemsSingleChoice$default(dialog, null, (List) titles, null, activeLanguageIndex, false, 0, 0, new LanguageSelectionListener(onLanguageSelected, languages), 117, null);
+        MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.general_done), null, null, 6, null);
+        return MaterialDialog.negativeButton$default(dialog, Integer.valueOf(R.string.general_cancel), null, null, 6, null);
+    }
+}

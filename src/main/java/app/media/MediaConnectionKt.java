@@ -1,0 +1,153 @@
+package app.media;
+
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.util.Log;
+
+import app.audio.MediaControllerEvent;
+import app.audio.MediaControllerExtensions;
+import app.audio.player.PlaybackUpdate;
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class MediaConnectionKt {
+  public static final MediaBrowserCompat.b_2 createConnectionCallback(
+      mz.a_2 onConnected, mz.a_2 onSuspended, mz.a_2 onFailed) {
+    return MediaConnectionKt.browserCallbacks(onConnected, onSuspended, onFailed);
+  }
+
+  public static final PlaybackUpdate.UpdateMetadata toTrack(MediaMetadataCompat compat) {
+    return MediaConnectionKt.buildTrack(compat);
+  }
+
+  /**
+   * Each browser callback logs, then runs its action: a() connected, c() suspended, b() failed.
+   */
+  private static final MediaBrowserCompat.b_2 browserCallbacks(
+      mz.a_2 onConnected, mz.a_2 onSuspended, mz.a_2 onFailed) {
+    return new MediaBrowserCompat.b_2() {
+      @Override
+      public void a() {
+        Log.d("SampleAudio", "browser connected");
+        onConnected.invoke();
+      }
+
+      @Override
+      public void c() {
+        Log.d("SampleAudio", "browser connection suspended");
+        onSuspended.invoke();
+      }
+
+      @Override
+      public void b() {
+        Log.d("SampleAudio", "browser connection failed");
+        onFailed.invoke();
+      }
+    };
+  }
+
+  /**
+   * Every event passes MediaEventLogger before mapping. The flatMap then turns each event into
+   * zero, one or two PlaybackUpdates.
+   */
+  public static final ux.q_2 observeEvents(MediaControllerCompat controller) {
+    nz.p_2.g(controller, "<this>");
+    ux.q_2 events = MediaControllerExtensions.observeEvents(controller);
+    mz.l_2 consumer = MediaEventLogger.LOGGER;
+    ux.q_2 logged =
+        events.J(event -> invokeConsumer(consumer, event));
+    final class EventMapper extends nz.r_2 implements mz.l_2 {
+
+      EventMapper() {
+        super(1);
+      }
+
+      public final ux.t_2 mapEvent(MediaControllerEvent event) {
+        nz.p_2.g(event, "event");
+        ux.q_2 generate;
+        // Disconnected rebuilds updates from the controller's current playback state. When
+        // metadata is present, a track follows the state; otherwise only the state is sent.
+        if (nz.p_2.b(event, MediaControllerEvent.Disconnected.INSTANCE)) {
+          if (controller.c() != null) {
+            PlaybackStateCompat compat = controller.d();
+            nz.p_2.f(compat, "getPlaybackState(...)");
+            PlaybackUpdate.UpdatePlaybackState state =
+                MediaConnectionKt.toPlaybackState(compat);
+            MediaMetadataCompat metadataCompat = controller.c();
+            nz.p_2.f(metadataCompat, "getMetadata(...)");
+            generate = ux.q_2.e0(state, MediaConnectionKt.toTrack(metadataCompat));
+            nz.p_2.d(generate);
+          } else {
+            PlaybackStateCompat compat = controller.d();
+            nz.p_2.f(compat, "getPlaybackState(...)");
+            generate = ux.q_2.d0(MediaConnectionKt.toPlaybackState(compat));
+            nz.p_2.d(generate);
+          }
+        } else if (nz.p_2.b(event, MediaControllerEvent.Stopped.INSTANCE)) {
+          // Stopped does not build any PlaybackUpdate.
+          generate = ux.q_2.L();
+        } else if (event instanceof MediaControllerEvent.MetadataChanged) {
+          PlaybackUpdate.UpdateMetadata track =
+              MediaConnectionKt.toTrack(((MediaControllerEvent.MetadataChanged) event).getMetadata());
+          generate = ux.q_2.d0(track);
+        } else {
+          // Any other subtype throws, so each new MediaControllerEvent subtype needs its own
+          // branch here.
+          if (!(event instanceof MediaControllerEvent.PlaybackStateChanged)) {
+            throw new NoWhenBranchMatchedException();
+          }
+          generate =
+              ux.q_2.d0(
+                  MediaConnectionKt.toPlaybackState(
+                      ((MediaControllerEvent.PlaybackStateChanged) event).getState()));
+        }
+        return generate;
+      }
+
+      @Override
+      public Object invoke(Object p0) {
+        return mapEvent((MediaControllerEvent) p0);
+      }
+    }
+    ;
+    mz.l_2 mapper = new EventMapper();
+    ux.q_2 quelle =
+        logged.Q(p0 -> invokeMapper(mapper, p0));
+    nz.p_2.f(quelle, "flatMap(...)");
+    return quelle;
+  }
+
+  private static final void invokeConsumer(mz.l_2 consumer, Object p0) {
+    nz.p_2.g(consumer, "$tmp0");
+    consumer.invoke(p0);
+  }
+
+  private static final ux.t_2 invokeMapper(mz.l_2 mapper, Object p0) {
+    nz.p_2.g(mapper, "$tmp0");
+    // Event objects must be non-null before they reach the mapper.
+    nz.p_2.g(p0, "p0");
+    return (ux.t_2) mapper.invoke(p0);
+  }
+
+  private static final PlaybackUpdate.UpdateMetadata buildTrack(MediaMetadataCompat compat) {
+    String title = MediaControllerExtensions.getDisplayTitle(compat);
+    String subtitle = MediaControllerExtensions.getDisplaySubtitle(compat);
+    long durationMs = MediaControllerExtensions.getDuration(compat);
+    String artUri = MediaControllerExtensions.getAlbumArtUri(compat);
+    int trackNumber = MediaControllerExtensions.getTrackNumber(compat);
+    int totalTracks = MediaControllerExtensions.getTrackCount(compat);
+    // Constructor order is title, subtitle, artUri, duration, number, count, which differs from
+    // the read order above. Keep the argument positions when editing.
+    return new PlaybackUpdate.UpdateMetadata(
+        title, subtitle, artUri, durationMs, trackNumber, totalTracks);
+  }
+
+  public static final PlaybackUpdate.UpdatePlaybackState toPlaybackState(
+      PlaybackStateCompat compat) {
+    nz.p_2.g(compat, "<this>");
+    // Only f() and the playing flag are carried over; all other state fields are dropped.
+    return new PlaybackUpdate.UpdatePlaybackState(
+        compat.f(), MediaControllerExtensions.isPlaying(compat));
+  }
+}

@@ -1,0 +1,27 @@
+package app.media;
+
+import app.audio.AudioEventLogger;
+import app.audio.MediaControllerEvent;
+
+/**
+ * Function object that forwards each MediaControllerEvent to AudioEventLogger.logMediaEvent.
+ * invoke casts, so a non-event argument throws ClassCastException.
+ */
+final class MediaEventLogger extends nz.m_2 implements mz.l_2 {
+    public static final MediaEventLogger LOGGER = new MediaEventLogger();
+
+    MediaEventLogger() {
+        super(1, AudioEventLogger.class, "logMediaEvent", "logMediaEvent(Lcom/torrono/audio/MediaControllerEvent;)V", 1);
+    }
+
+    public final void logEvent(MediaControllerEvent p0) {
+        nz.p_2.g(p0, "p0");
+        AudioEventLogger.logMediaEvent(p0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        logEvent((MediaControllerEvent) obj);
+        return zy.x_2.a;
+    }
+}

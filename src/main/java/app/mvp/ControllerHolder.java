@@ -1,0 +1,16 @@
+package app.mvp;
+
+public abstract class ControllerHolder {
+    /**
+     * Stays null until setController runs, so readers must handle a missing controller.
+     */
+    private MvpView controller;
+
+    public final MvpView getController() {
+        return this.controller;
+    }
+
+    public final void setController(MvpView mvpView) {
+        this.controller = mvpView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.notification.bridge;
+
+import android.content.Context;
+
+import app.notification.reflect.EveningNotifier;
+
+/**
+ * Provider for EveningNotificationHelper. Each get call builds a new helper, and nothing is
+ * cached.
+ */
+public final class BridgeFactory implements yy.a_2 {
+    private final yy.a_2 contextProvider;
+    private final yy.a_2 gatewayProvider;
+
+    public BridgeFactory(yy.a_2 contextProvider, yy.a_2 gatewayProvider) {
+        this.contextProvider = contextProvider;
+        this.gatewayProvider = gatewayProvider;
+    }
+
+    public static BridgeFactory create(yy.a_2 contextProvider, yy.a_2 gatewayProvider) {
+        return new BridgeFactory(contextProvider, gatewayProvider);
+    }
+
+    public static EveningNotificationHelper newInstance(Context context, EveningNotifier eveningNotifier) {
+        return new EveningNotificationHelper(context, eveningNotifier);
+    }
+
+    @Override
+    public EveningNotificationHelper get() {
+        // The providers must yield a Context and an EveningNotifier, or these casts throw
+        // ClassCastException.
+        return newInstance((Context) this.contextProvider.get(), (EveningNotifier) this.gatewayProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package app.notification.scheduling;
+
+/**
+ * Two reminder cadences; ENTRIES is built once from values() when the enum loads.
+ */
+public enum ReminderFrequency {
+    DAILY,
+    WEEKLY;
+
+    private static final gz.a_2 ENTRIES = gz.b_2.a(values());
+}

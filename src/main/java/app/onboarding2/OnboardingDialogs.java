@@ -1,0 +1,71 @@
+package app.onboarding2;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.ui.extensions.ContextExtensionsKt;
+
+import app.ui2.OnboardingDialogModel;
+
+import com.torrono.design.OnboardingContentDialogView;
+import com.torrono.design.OnboardingSlide;
+
+import az.s_2;
+
+import java.util.List;
+
+import mz.Function1;
+
+import n5.MaterialDialog;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+import r5.DialogCustomViewExtKt;
+
+import zy.Unit;
+
+public abstract class OnboardingDialogs {
+   /**
+    * Builds, shows and returns the dialog. Callers get it already on screen, so they can only
+    * attach listeners afterwards.
+    */
+   public static final Dialog createOnboardingDialog(Context context) {
+      Intrinsics.g(context, "context");
+      OnboardingContentDialogView view = new OnboardingContentDialogView(context);
+      view.setBackgroundColor(ContextExtensionsKt.getThemeColor(context, 2130968857));
+      String title = context.getResources().getString(2131952998);
+      Intrinsics.f(title, "getString(...)");
+      // The list order is the tutorial order. BlankSlide must stay last, because reaching it
+      // dismisses the dialog.
+      List slides = s_2.o(new OnboardingSlide[]{new OnboardingSlide.Slide("day_planner_onboarding_new_task.json", 2131952995), new OnboardingSlide.Slide("day_planner_onboarding_dnd_task.json", 2131952996), new OnboardingSlide.Slide("day_planner_onboarding_swipe_task.json", 2131952997), OnboardingSlide.BlankSlide.instance});
+      view.bind(new OnboardingDialogModel(title, slides));
+      MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
+      DialogCustomViewExtKt.b(dialog, null, view, false, false, false, false, 61, null);
+      dialog.show();
+      final class SlidePageListener extends Lambda implements Function1 {
+         SlidePageListener() {
+            super(1);
+         }
+
+         public final void handle(OnboardingSlide it) {
+            Intrinsics.g(it, "it");
+            // The trailing blank slide closes the dialog.
+            if (Intrinsics.areEqual(it, OnboardingSlide.BlankSlide.instance)) {
+               dialog.dismiss();
+            }
+
+         }
+
+         @Override
+         public Object invoke(Object value) {
+            this.handle((OnboardingSlide)value);
+            return Unit.INSTANCE;
+         }
+      }
+
+      view.setOnSwipeToPage(new SlidePageListener());
+      // A dismiss listener the caller sets also fires when the blank slide closes the dialog.
+      return dialog;
+   }
+}

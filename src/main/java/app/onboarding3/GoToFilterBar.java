@@ -1,0 +1,31 @@
+package app.onboarding3;
+
+import app.common.StateMachineBuilder;
+import mz.Function1;
+import nz.Intrinsics;
+import nz.Lambda;
+import zy.Unit;
+
+/**
+ * Transition target used from HelpCenterInfo. Changing it reorders the tour without touching
+ * HelpCenterState.
+ */
+final class GoToFilterBar extends Lambda implements Function1 {
+   public static final GoToFilterBar INSTANCE = new GoToFilterBar();
+
+   GoToFilterBar() {
+      super(1);
+   }
+
+   public final void configure(StateMachineBuilder.TransitionBuilder transition) {
+      Intrinsics.g(transition, "$this$on");
+      // FilterBarInfo is the last step before Finished.
+      transition.to(TourStep.FilterBarInfo);
+   }
+
+   @Override
+   public Object invoke(Object transition) {
+      this.configure((StateMachineBuilder.TransitionBuilder)transition);
+      return Unit.a;
+   }
+}

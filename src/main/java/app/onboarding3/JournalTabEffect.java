@@ -1,0 +1,29 @@
+package app.onboarding3;
+
+import app.common.ResultUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import r4.a_2;
+
+/**
+ * Wraps each journal state as OnboardingTab.JournalTab in a success result, matching what the
+ * other tabs emit.
+ */
+final class JournalTabEffect extends Lambda implements Function1 {
+    public static final JournalTabEffect INSTANCE = new JournalTabEffect();
+
+    JournalTabEffect() {
+        super(1);
+    }
+
+    public final a_2 toEffect(JournalTabState it) {
+        Intrinsics.g(it, "it");
+        return ResultUtilsKt.success(new OnboardingTab.JournalTab(it));
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return this.toEffect((JournalTabState) value);
+    }
+}

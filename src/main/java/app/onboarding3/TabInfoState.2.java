@@ -1,0 +1,31 @@
+package app.onboarding3;
+
+import app.common.StateMachineBuilder;
+import mz.Function1;
+import nz.Intrinsics;
+import nz.Lambda;
+import zy.Unit;
+
+/**
+ * Configures the TabInfo step. Only OnboardingEmptyState leaves it, and no other event is mapped
+ * here.
+ */
+final class TabInfoState extends Lambda implements Function1 {
+   public static final TabInfoState INSTANCE = new TabInfoState();
+
+   TabInfoState() {
+      super(1);
+   }
+
+   public final void configure(StateMachineBuilder.StateBuilder stateBuilder) {
+      Intrinsics.g(stateBuilder, "$this$state");
+      // The same event advances every step, so each delivery moves the tour exactly one step.
+      stateBuilder.on(TourEvent.OnboardingEmptyState.INSTANCE, GoToHelpCenter.INSTANCE);
+   }
+
+   @Override
+   public Object invoke(Object stateBuilder) {
+      this.configure((StateMachineBuilder.StateBuilder)stateBuilder);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,180 @@
+package app.onboarding3;
+
+import app.common.ResultUtilsKt;
+import app.home2.Tab;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import ux.q_2;
+import ux.t_2;
+import vy.a_2;
+import yx.b_2;
+import yx.c_2;
+
+/**
+ * Routes the selected tab to that tab's onboarding stream and remembers which action runCleanup
+ * should run. Call close to end the subscription and stop the journal and resources onboarding.
+ */
+public final class TabOnboardingCoordinator {
+    private final AgendaTabOnboarding agendaTabOnboarding;
+    private final JournalTabOnboarding journalTabOnboarding;
+    private final TourController resourcesTabOnboarding;
+    private final b_2 disposables;
+    private final vj.b_2 selectedTabSubject;
+    private Function0 cleanupAction;
+
+    public TabOnboardingCoordinator(q_2 selectedTabStream, AgendaTabOnboarding agendaTabOnboarding,
+                                     JournalTabOnboarding journalTabOnboarding, TourController resourcesTabOnboarding) {
+        super();
+        Intrinsics.g(selectedTabStream, "selectedTabStream");
+        Intrinsics.g(agendaTabOnboarding, "agendaTabOnboarding");
+        Intrinsics.g(journalTabOnboarding, "journalTabOnboarding");
+        Intrinsics.g(resourcesTabOnboarding, "resourcesTabOnboarding");
+        this.agendaTabOnboarding = agendaTabOnboarding;
+        this.journalTabOnboarding = journalTabOnboarding;
+        this.resourcesTabOnboarding = resourcesTabOnboarding;
+        vj.b_2 relay = vj.b_2.S0(ResultUtilsKt.emptyResult());
+        Intrinsics.f(relay, "createDefault(...)");
+        this.selectedTabSubject = relay;
+        this.disposables = new b_2();
+        // Until a tab arrives, runCleanup does nothing.
+        this.cleanupAction = NoOpInitialAction.INSTANCE;
+
+        // Picks the action that advances the onboarding of the selected tab.
+        Function1 dispatcher = new Function1() {
+            public void selectAction(Tab selectedTab) {
+                // Adding a Tab value needs a case here, in toEffectStream and in
+                // OnboardingTabKeys, or this throws.
+                switch (selectedTab) {
+                    case ME:
+                        cleanupAction = NoOpMeAction.INSTANCE;
+                        break;
+                    case AGENDA:
+                        cleanupAction = NoOpAgendaAction.INSTANCE;
+                        break;
+                    case GOALS:
+                        cleanupAction = NoOpGoalsAction.INSTANCE;
+                        break;
+                    case JOURNAL:
+                        // Only Journal and Resources have a step to advance. runCleanup then calls
+                        // next on them.
+                        cleanupAction = (Function0) (new JournalMarkCompletedAction(journalTabOnboarding));
+                        break;
+                    case RESOURCES:
+                        cleanupAction = (Function0) (new ResourcesMarkCompletedAction(resourcesTabOnboarding));
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                this.selectAction((Tab) value);
+                return Unit.INSTANCE;
+            }
+        };
+
+        Function1 tabEffectMapper = new Function1() {
+            public t_2 toEffectStream(Tab tab) {
+                t_2 stream;
+                switch (tab) {
+                    case ME:
+                        // Tabs without onboarding emit one empty result.
+                        stream = q_2.d0(ResultUtilsKt.emptyResult());
+                        break;
+                    case AGENDA:
+                        stream = agendaTabOnboarding.getState().f0(o -> toEffect$lambda$3(AgendaTabEffect.INSTANCE, o));
+                        break;
+                    case GOALS:
+                        stream = q_2.d0(ResultUtilsKt.emptyResult());
+                        break;
+                    case JOURNAL:
+                        stream = journalTabOnboarding.stateStream().f0(o -> toEffect$lambda$3(JournalTabEffect.INSTANCE, o));
+                        break;
+                    case RESOURCES:
+                        stream = resourcesTabOnboarding.getState().f0(o -> toEffect$lambda$3(ResourcesTabEffect.INSTANCE, o));
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return stream;
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                return this.toEffectStream((Tab) value);
+            }
+        };
+
+        // The dispatcher runs before the mapping to the tab's stream, so cleanupAction already
+        // matches the tab whose effects get forwarded.
+        q_2 effects = selectedTabStream
+            .J(o -> dispatch$lambda$0(dispatcher, o))
+            .I0(o -> mapToStream$lambda$1(tabEffectMapper, o));
+
+        Function1 effectDispatcher = new Function1() {
+            public void dispatchEffect(r4.a_2 effect) {
+                selectedTabSubject.accept((Object) effect);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                this.dispatchEffect((r4.a_2) value);
+                return Unit.INSTANCE;
+            }
+        };
+
+        c_2 subscription = effects.D0(o -> dispatchEvent$lambda$2(effectDispatcher, o));
+        Intrinsics.f(subscription, "subscribe(...)");
+        a_2.a(subscription, this.disposables);
+    }
+
+    /**
+     * The subscription is disposed first, so no further effect reaches selectedTabSubject while
+     * the journal and resources onboarding shut down.
+     */
+    public final void close() {
+        this.disposables.f();
+        this.journalTabOnboarding.stop();
+        this.resourcesTabOnboarding.dispose();
+    }
+
+    public final q_2 selectedTabChanges() {
+        q_2 changes = this.selectedTabSubject.D();
+        Intrinsics.f(changes, "distinctUntilChanged(...)");
+        return changes;
+    }
+
+    /**
+     * Runs the action chosen for the most recently selected tab. For Journal and Resources this
+     * advances their onboarding one step.
+     */
+    public final void runCleanup() {
+        this.cleanupAction.invoke();
+    }
+
+    private static void dispatch$lambda$0(Function1 dispatcher, Object p0) {
+        Intrinsics.g(dispatcher, "$tmp0");
+        dispatcher.invoke(p0);
+    }
+
+    private static t_2 mapToStream$lambda$1(Function1 tabEffectMapper, Object p0) {
+        Intrinsics.g(tabEffectMapper, "$tmp0");
+        Intrinsics.g(p0, "p0");
+        return (t_2) tabEffectMapper.invoke(p0);
+    }
+
+    private static void dispatchEvent$lambda$2(Function1 effectDispatcher, Object p0) {
+        Intrinsics.g(effectDispatcher, "$tmp0");
+        effectDispatcher.invoke(p0);
+    }
+
+    private static r4.a_2 toEffect$lambda$3(Function1 effectMapper, Object p0) {
+        Intrinsics.g(effectMapper, "$tmp0");
+        Intrinsics.g(p0, "p0");
+        return (r4.a_2) effectMapper.invoke(p0);
+    }
+}

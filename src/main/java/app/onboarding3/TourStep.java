@@ -1,0 +1,16 @@
+package app.onboarding3;
+
+import gz.EnumEntries;
+import gz.EnumEntriesKt;
+
+/**
+ * Declaration order matches the tour sequence, so ordinals follow it too.
+ */
+public enum TourStep {
+   TabInfo,
+   HelpCenterInfo,
+   FilterBarInfo,
+   Finished;
+
+   private static final EnumEntries entries = EnumEntriesKt.a(values());
+}

@@ -1,0 +1,36 @@
+package app.onboarding4;
+
+import com.google.firebase.database.DataSnapshot;
+
+import app.common.ResultUtilsKt;
+
+import mz.l_2;
+
+import nz.p_2;
+import nz.r_2;
+
+import r4.a_2;
+
+/**
+ * Turns a database snapshot into a result holding its Boolean value.
+ */
+public final class BooleanSnapshotMapper extends r_2 implements l_2 {
+    public static final BooleanSnapshotMapper INSTANCE = new BooleanSnapshotMapper();
+
+    public BooleanSnapshotMapper() {
+        super(1);
+    }
+
+    public final a_2 map(DataSnapshot snapshot) {
+        p_2.g(snapshot, "snapshot");
+        Object value = snapshot.g();
+        // Any non-Boolean value gives a null flag, which is still wrapped rather than dropped.
+        Boolean flag = value instanceof Boolean ? (Boolean) value : null;
+        return ResultUtilsKt.loading(flag);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return map((DataSnapshot) obj);
+    }
+}

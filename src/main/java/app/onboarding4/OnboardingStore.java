@@ -1,0 +1,230 @@
+package app.onboarding4;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.auth2.Session;
+import app.auth2.SessionKt;
+import app.auth2.UserScope;
+import app.common.ResultUtilsKt;
+
+import mz.l_2;
+
+import nz.p_2;
+import nz.r_2;
+
+import ux.q_2;
+
+import vy.a_2;
+
+import yx.c_2;
+
+import zy.x_2;
+
+/**
+ * Reads and writes per-user onboarding flags in the database. Every subscription it makes is added
+ * to disposables and ended by dispose().
+ */
+public final class OnboardingStore {
+    private final q_2 session;
+
+    private final FirebaseDatabase database;
+
+    private final vj.b_2 goalSettingOnboardedSubject;
+
+    private final vj.b_2 appOnboardedSubject;
+
+    private final vj.b_2 agendaOnboardedSubject;
+
+    private final yx.b_2 disposables;
+
+    public OnboardingStore(q_2 session, FirebaseDatabase database) {
+        p_2.g(session, "session");
+        p_2.g(database, "database");
+        this.session = session;
+        this.database = database;
+        // The three subjects are created here, before any subscription, so their getters never
+        // return null.
+        vj.b_2 relay = vj.b_2.R0();
+        p_2.f(relay, "create(...)");
+        goalSettingOnboardedSubject = relay;
+        relay = vj.b_2.R0();
+        p_2.f(relay, "create(...)");
+        appOnboardedSubject = relay;
+        relay = vj.b_2.R0();
+        p_2.f(relay, "create(...)");
+        agendaOnboardedSubject = relay;
+        disposables = new yx.b_2();
+    }
+
+    public static final FirebaseDatabase getDatabase(OnboardingStore $this) {
+        return $this.database;
+    }
+
+    /**
+     * Writes value under key for the session's current user. Nothing is written when that user or
+     * its id is null.
+     */
+    private final void setValue(String key, Object value) {
+        q_2 firstSession = session.L0(1L);
+        final l_2 handler = new SessionHandler(key, value);
+        c_2 disposable = firstSession.D0(item -> invokeHandler(handler, item));
+        p_2.f(disposable, "subscribe(...)");
+        // The subscription is kept in disposables so that dispose() can end it.
+        a_2.a(disposable, disposables);
+    }
+
+    private static final void invokeHandler(l_2 handler, Object obj) {
+        p_2.g(handler, "$tmp0");
+        handler.invoke(obj);
+    }
+
+    public final vj.b_2 getAgendaOnboardedSubject() {
+        return agendaOnboardedSubject;
+    }
+
+    public final vj.b_2 getGoalSettingOnboardedSubject() {
+        return goalSettingOnboardedSubject;
+    }
+
+    public final void setBoolean(String key, boolean value) {
+        p_2.g(key, "key");
+        setValue(key, value);
+    }
+
+    public final void setInt(String key, int value) {
+        p_2.g(key, "key");
+        setValue(key, value);
+    }
+
+    public final void setString(String key, String value) {
+        p_2.g(key, "key");
+        p_2.g(value, "value");
+        setValue(key, value);
+    }
+
+    /**
+     * Passes null as the value through the same write path the setters use.
+     */
+    public final void remove(String key) {
+        p_2.g(key, "key");
+        setValue(key, null);
+    }
+
+    /**
+     * Binds each of the three subjects to its database key. Each call adds three new subscriptions
+     * feeding the same subjects, so a second call duplicates them.
+     */
+    public final void observeOnboardedFlags() {
+        final l_2 goalSettingMapper = new GoalSettingMapper();
+        c_2 disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), goalSettingMapper).D0(goalSettingOnboardedSubject);
+        p_2.f(disposable, "subscribe(...)");
+        a_2.a(disposable, disposables);
+        final l_2 appOnboardedMapper = new AppOnboardedMapper();
+        disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), appOnboardedMapper).D0(appOnboardedSubject);
+        p_2.f(disposable, "subscribe(...)");
+        a_2.a(disposable, disposables);
+        final l_2 agendaOnboardedMapper = new AgendaOnboardedMapper();
+        disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), agendaOnboardedMapper).D0(agendaOnboardedSubject);
+        p_2.f(disposable, "subscribe(...)");
+        a_2.a(disposable, disposables);
+    }
+
+    /**
+     * Ends every subscription made by setValue and observeOnboardedFlags.
+     */
+    public final void dispose() {
+        disposables.f();
+    }
+
+    /**
+     * Handles one session item for setValue and carries the key and value to write.
+     */
+    final class SessionHandler extends r_2 implements l_2 {
+        private final String key;
+
+        private final Object value;
+
+        SessionHandler(String key, Object value) {
+            super(1);
+            this.key = key;
+            this.value = value;
+        }
+
+        public final void handle(Session session) {
+            String userId;
+            UserScope user = session.getCurrentUser();
+            if (user != null) {
+                userId = user.getUserId();
+            } else {
+                userId = null;
+            }
+            // With no user id there is no target path, so the write is dropped without error.
+            if (userId != null) {
+                UserKeyValueStore.getKeyValueRef(database, userId).m(key).v(value);
+            }
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            handle((Session) p1);
+            return x_2.a;
+        }
+    }
+
+    /**
+     * Maps a user to the stream of that user's goalSettingOnboarded flag.
+     */
+    final class GoalSettingMapper extends r_2 implements l_2 {
+        GoalSettingMapper() {
+            super(1);
+        }
+
+        public final q_2 map(UserScope $this$withUserOptional) {
+            p_2.g($this$withUserOptional, "$this$withUserOptional");
+            return UserKeyValueStore.observeKeyValue(database, $this$withUserOptional.getUserId(), "goalSettingOnboarded");
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return map((UserScope) obj);
+        }
+    }
+
+    /**
+     * Maps a user to the stream of that user's appOnboarded flag.
+     */
+    final class AppOnboardedMapper extends r_2 implements l_2 {
+        AppOnboardedMapper() {
+            super(1);
+        }
+
+        public final q_2 map(UserScope $this$withUserOptional) {
+            p_2.g($this$withUserOptional, "$this$withUserOptional");
+            return UserKeyValueStore.observeKeyValue(database, $this$withUserOptional.getUserId(), "appOnboarded");
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return map((UserScope) obj);
+        }
+    }
+
+    /**
+     * Maps a user to the stream of that user's agendaOnboarded flag.
+     */
+    final class AgendaOnboardedMapper extends r_2 implements l_2 {
+        AgendaOnboardedMapper() {
+            super(1);
+        }
+
+        public final q_2 map(UserScope $this$withUserOptional) {
+            p_2.g($this$withUserOptional, "$this$withUserOptional");
+            return UserKeyValueStore.observeKeyValue(database, $this$withUserOptional.getUserId(), "agendaOnboarded");
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return map((UserScope) obj);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.option;
+
+import ux.Completable;
+
+public interface ConsentRepository {
+	/**
+	 * Stores one user's consent choice for the given topic.
+	 */
+	Completable saveConsent(String userId, Option topic, boolean hasConsent);
+}

@@ -1,0 +1,82 @@
+package app.option;
+
+import app.auth2.Session;
+import app.auth2.UserScope;
+
+import mz.Function1;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+import ux.Completable;
+import ux.Observable;
+import ux.Single;
+import ux.f_2;
+
+public final class ConsentUseCase {
+    private final ConsentRepository consentRepository;
+    private final Observable session;
+
+    public ConsentUseCase(Observable session, ConsentRepository consentRepository) {
+        Intrinsics.g(session, "session");
+        Intrinsics.g(consentRepository, "consentRepository");
+        this.session = session;
+        this.consentRepository = consentRepository;
+    }
+
+    private static final boolean test(Function1 function, Object obj) {
+        Intrinsics.g(function, "$tmp0");
+        Intrinsics.g(obj, "p0");
+        return ((Boolean) function.invoke(obj)).booleanValue();
+    }
+
+    private static final f_2 flatMapTopic(Function1 function, Object obj) {
+        Intrinsics.g(function, "$tmp0");
+        Intrinsics.g(obj, "p0");
+        return (f_2) function.invoke(obj);
+    }
+
+    /**
+     * Saves for an explicit user id without reading the session.
+     */
+    public final Completable saveConsent(String userId, Option topic, boolean hasConsent) {
+        Intrinsics.g(userId, "userId");
+        Intrinsics.g(topic, "topic");
+        return this.consentRepository.saveConsent(userId, topic, hasConsent);
+    }
+
+    /**
+     * Saves for whichever user the session holds, instead of a user id from the caller.
+     */
+    public final Completable updateConsent(final Option topic, final boolean hasConsent) {
+        Intrinsics.g(topic, "topic");
+        // Only sessions for which HasUserPredicate is true get through, so the save waits until
+        // the session has a user.
+        Single userSync = this.session.L0(1L).O(value -> test(HasUserPredicate.INSTANCE, value)).P();
+        final class SessionMapper extends Lambda implements Function1 {
+            SessionMapper() {
+                super(1);
+            }
+
+            public final f_2 saveForSession(Session it) {
+                Intrinsics.g(it, "it");
+                UserScope scope = it.getCurrentUser();
+                // getCurrentUser() is expected to be non-null here, because HasUserPredicate
+                // checked it on this same session.
+                Intrinsics.d(scope);
+                return ConsentUseCase.this.saveConsent(scope.getUserId(), topic, hasConsent);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                return saveForSession((Session) p1);
+            }
+        }
+        Function1 sessionMapper = new SessionMapper();
+        // The save starts only once a session with a user has been found; its outcome is the
+        // returned Completable.
+        Completable completable = userSync.n(value -> flatMapTopic(sessionMapper, value));
+        Intrinsics.f(completable, "flatMapCompletable(...)");
+        return completable;
+    }
+}

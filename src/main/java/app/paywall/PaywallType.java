@@ -1,0 +1,28 @@
+package app.paywall;
+
+import gz.a_2;
+import gz.b_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public enum PaywallType {
+    COMPACT;
+
+    private static final a_2 entries = b_2.a(values());
+
+    /**
+     * "compact" is sent as the "type" parameter. A new constant without a case throws
+     * NoWhenBranchMatchedException.
+     */
+    public final String getAnalyticsName() {
+        String name;
+        switch (this) {
+            case COMPACT:
+                name = "compact";
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return name;
+    }
+}

@@ -1,0 +1,50 @@
+package app.paywall.product;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.torrono.paywall.R$string;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Text button content showing the core OK label. The RowScope receiver is null-checked but
+ * otherwise unused.
+ */
+final class OkButtonContent extends Lambda implements Function3 {
+    public static final OkButtonContent INSTANCE = new OkButtonContent();
+
+    OkButtonContent() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        render((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void render(RowScope $this$TextButton, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        // The label is skipped only when bits 0, 4 and 6 of changed (mask 81) read exactly 16 and
+        // composer.t() is true.
+        if ((changed & 81) != 16 || !composer.t()) {
+            if (ComposerKt.I()) {
+                ComposerKt.traceEventStart(-1892493160, changed, -1, "com.torrono.paywall.composables.ComposableSingletons$PaywallDialogsKt.lambda-1.<anonymous> (PaywallDialogs.kt:21)");
+            }
+            // 131070 (0x1fffe) leaves every Text argument but the string at its default.
+            TextKt.b(StringResources_androidKt.stringResource(R$string.core_action_ok, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        } else {
+            composer.A();
+        }
+    }
+}

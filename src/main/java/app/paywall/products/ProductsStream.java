@@ -1,0 +1,13 @@
+package app.paywall.products;
+
+import app.billing2.StreamMonitor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProductsStream extends StreamMonitor {
+    public ProductsStream(ProductStream productsStreamBuilder) {
+        // The stream is built once here, at construction, from the builder.
+        super(productsStreamBuilder.productStream(), false, 2, null);
+        Intrinsics.g(productsStreamBuilder, "productsStreamBuilder");
+    }
+}

@@ -1,0 +1,10 @@
+package app.session;
+
+import f40.Completable;
+
+public interface ConnectionRepository {
+    /**
+     * Returns a Completable that updates connection data for the given user key.
+     */
+    public Completable updateConnection(String userKey);
+}

@@ -1,0 +1,25 @@
+package app.session
+
+import app.auth2.Session
+import app.database.ServerTimestamp
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.util.extensions.getReference2
+import kotlinx.coroutines.reactive.awaitFirst
+import kotlinx.coroutines.tasks.await
+import ux.q_2
+
+class LastSeenUpdater(
+    private val session: q_2<Session>,
+    private val database: FirebaseDatabase
+) {
+    suspend fun updateLastSeen() {
+        // With no signed-in user nothing is written.
+        val user = session.awaitFirst().currentUser ?: return
+        // Suspends until the write finishes; a failed write throws from await.
+        database
+            .getReference2("user-metadata/${user.id}")
+            .child("lastSeenAt")
+            .setValue(ServerTimestamp)
+            .await()
+    }
+}

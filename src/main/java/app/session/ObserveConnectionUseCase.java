@@ -1,0 +1,62 @@
+package app.session;
+
+import app.observable.ObservableExtensions;
+import app.user.MonitorCurrentUserTask;
+import app.user2.UserInfo;
+
+import f40.Completable;
+import f40.i_2;
+
+import mz.Function1;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+public final class ObserveConnectionUseCase {
+    private final MonitorCurrentUserTask monitorCurrentUserTask;
+    private final ConnectionRepository connectionRepository;
+
+    public ObserveConnectionUseCase(MonitorCurrentUserTask monitorCurrentUserTask, ConnectionRepository connectionRepository) {
+        Intrinsics.g(monitorCurrentUserTask, "monitorCurrentUserTask");
+        Intrinsics.g(connectionRepository, "connectionRepository");
+        this.monitorCurrentUserTask = monitorCurrentUserTask;
+        this.connectionRepository = connectionRepository;
+    }
+
+    /**
+     * Maps the current user to ConnectionRepository.updateConnection with that user's key and
+     * returns the resulting Completable.
+     */
+    public final Completable observeConnection() {
+        // Takes the first non-null current user only.
+        i_2 updateConnectionStatus = ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor())
+                .V(1)
+                .Z();
+
+        // Adapts updateConnectionFor to Function1. The cast in invoke means any element other than
+        // a UserInfo fails with ClassCastException.
+        final class UpdateConnectionFunction extends Lambda implements Function1 {
+            UpdateConnectionFunction() {
+                super(1);
+            }
+
+            public final Completable updateConnectionFor(UserInfo userInfo) {
+                return connectionRepository.updateConnection(userInfo.getUserKey());
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                return updateConnectionFor((UserInfo)p1);
+            }
+        }
+
+        Function1 mapper = new UpdateConnectionFunction();
+
+        // Each emitted user turns into exactly one updateConnection call for that user's key.
+        Completable updateConnection = updateConnectionStatus.l(o -> (Completable)mapper.invoke(o));
+
+        Intrinsics.f(updateConnection, "flatMapCompletable(...)");
+
+        return updateConnection;
+    }
+}

@@ -1,0 +1,25 @@
+package app.session2;
+
+import ez.Continuation;
+
+import zy.Unit;
+
+public interface ConfigProvider {
+
+    abstract class DefaultConfigProvider {
+        /**
+         * Default skip does nothing with the provider and returns Unit at once.
+         */
+        public static Object skip(ConfigProvider configProvider, Continuation continuation) {
+            return Unit.INSTANCE;
+        }
+    }
+
+    Boolean isEnabled();
+
+    Object fetch(Continuation continuation);
+
+    g20.a_2 getScheduler();
+
+    Double getSamplingRate();
+}

@@ -1,0 +1,230 @@
+package app.session3;
+
+import app.auth2.AuthOutcome;
+import app.auth2.SessionKt;
+import app.ixtavio.wheel.Wheel;
+import app.ixtavio.wheel.WheelAssessment;
+import app.settings3.LocalStore;
+import app.ui.extensions.CollectionExtensionsKt;
+import app.ui.extensions.RxExtensionsKt;
+import app.util.time.DateExtensionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.LocalTime;
+import ux.q_2;
+import ux.t_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds a per-user daily context from role, stored state, wheel and assessments, rebuilt for the
+ * time of each hourly tick.
+ */
+public final class ContextStreamBuilder {
+    private final q_2 session;
+    private final q_2 role;
+    private final LocalStore repository;
+    private final q_2 lifeAssessments;
+    private final q_2 wheel;
+
+    public ContextStreamBuilder(q_2 session, q_2 role, LocalStore repository, q_2 lifeAssessments, q_2 wheel) {
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(lifeAssessments, "lifeAssessments");
+        Intrinsics.checkNotNullParameter(wheel, "wheel");
+        this.session = session;
+        this.role = role;
+        this.repository = repository;
+        this.lifeAssessments = lifeAssessments;
+        this.wheel = wheel;
+    }
+
+    /**
+     * Gives UserContextStreamFunction and the nested lambdas access to private members of this
+     * class.
+     */
+    public static final q_2 access$buildContextStream(ContextStreamBuilder contextStreamBuilder, String userId, DateTime dateTime) {
+        return contextStreamBuilder.buildContextStream(userId, dateTime);
+    }
+
+    public static final q_2 access$getSession(ContextStreamBuilder contextStreamBuilder) {
+        return contextStreamBuilder.session;
+    }
+
+    /**
+     * Casts whatever the function returns to t_2, so a function returning any other type throws
+     * ClassCastException here.
+     */
+    private static final t_2 applyFunction(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (t_2) function.invoke(value);
+    }
+
+    private final q_2 buildContextStream(String userId, final DateTime date) {
+        vy.c_2 instance = vy.c_2.a;
+        // The order of these four sources must match the casts inside a(): o is role, o1 is stored
+        // state, o2 is wheel and o3 is assessments.
+        return q_2.n(this.role, this.repository.observe(userId), this.wheel, this.lifeAssessments, new cy.g_2() {
+            @Override
+            public final Object a(Object o, Object o1, Object o2, Object o3) {
+                List assessments = (List) o3;
+                Wheel currentWheel = (Wheel) o2;
+                DailyUserState userState = (DailyUserState) o1;
+                AuthOutcome authOutcome = (AuthOutcome) o;
+                // Latest wheel assessment by date
+                Iterator assessmentIterator = ((Iterable) assessments).iterator();
+                Object latestAssessment;
+                // With no assessments, lastAssessmentDate stays null and the assessment counts as
+                // due below.
+                if (!assessmentIterator.hasNext()) {
+                    latestAssessment = null;
+                } else {
+                    latestAssessment = assessmentIterator.next();
+                    if (assessmentIterator.hasNext()) {
+                        Comparable latestDate = ((WheelAssessment) latestAssessment).getDate();
+                        do {
+                            Object next = assessmentIterator.next();
+                            Comparable nextDate = ((WheelAssessment) next).getDate();
+                            // A strict comparison means that on equal dates the earlier element in
+                            // iteration order is kept.
+                            if (latestDate.compareTo(nextDate) < 0) {
+                                latestAssessment = next;
+                                latestDate = nextDate;
+                            }
+                        } while (assessmentIterator.hasNext());
+                    }
+                }
+                WheelAssessment lastAssessment = (WheelAssessment) latestAssessment;
+                DateTime lastAssessmentDate;
+                if (lastAssessment != null) {
+                    lastAssessmentDate = lastAssessment.getDate();
+                } else {
+                    lastAssessmentDate = null;
+                }
+                // Latest history entry by date
+                Iterator historyIterator = ((Iterable) userState.getHistory()).iterator();
+                Object latestEntry;
+                // With an empty history, lastEntryDate is null and historyToday becomes false.
+                if (!historyIterator.hasNext()) {
+                    latestEntry = null;
+                } else {
+                    latestEntry = historyIterator.next();
+                    if (historyIterator.hasNext()) {
+                        Comparable latestDate = ((HistoryEntry) latestEntry).getDate();
+                        do {
+                            Object next = historyIterator.next();
+                            Comparable nextDate = ((HistoryEntry) next).getDate();
+                            if (latestDate.compareTo(nextDate) < 0) {
+                                latestEntry = next;
+                                latestDate = nextDate;
+                            }
+                        } while (historyIterator.hasNext());
+                    }
+                }
+                HistoryEntry lastEntry = (HistoryEntry) latestEntry;
+                DateTime lastEntryDate;
+                if (lastEntry != null) {
+                    lastEntryDate = lastEntry.getDate();
+                } else {
+                    lastEntryDate = null;
+                }
+                // HasDataPredicate tests each section entry's date with isToday; the entries'
+                // dates are all it looks at.
+                boolean sectionDoneToday = CollectionExtensionsKt.matches(userState.getSectionEntries().values(), HasDataPredicate.INSTANCE);
+                boolean historyToday = lastEntryDate != null ? DateExtensionsKt.isToday(lastEntryDate) : false;
+                DayType dayType = DayType.Companion.fromDay(date.v());
+                TimeOfDay.Companion timeOfDayFactory = TimeOfDay.Companion;
+                LocalTime localTime = date.toLocalTime();
+                Intrinsics.checkNotNullExpressionValue(localTime, "toLocalTime(...)");
+                TimeOfDay timeOfDay = timeOfDayFactory.fromLocalTime(localTime);
+                // Only history decides INITIAL here; section entries are ignored, unlike
+                // hasHistory below, which counts either.
+                ContextKind kind = userState.getHistory().isEmpty() ? ContextKind.INITIAL : ContextKind.GENERIC;
+                // Whole days between the l0() values: 6 days gives false and 7 gives true; a
+                // missing assessment is always due.
+                boolean assessmentDue = lastAssessmentDate == null || Days.daysBetween(lastAssessmentDate.l0(), date.l0()).getDays() >= 7;
+                boolean scheduledDay = date.v() == 1 || date.v() == 4 || date.v() == 7;
+                // Skips leading sections whose entry was recorded on another day
+                Iterable sections = (Iterable) DailySections.getAll();
+                ArrayList remainingSections = new ArrayList<>();
+                boolean found = false;
+                // Once a section is kept, every later section is kept regardless of its entry;
+                // e.g. A (other day), B (no entry), C (other day) leaves [B, C] with B current.
+                for (Object item : sections) {
+                    if (found) {
+                        remainingSections.add(item);
+                        continue;
+                    }
+                    Pair section = (Pair) item;
+                    DatedEntry entry = (DatedEntry) userState.getSectionEntries().get(section.getFirst());
+                    // A section with no entry, or with an entry on the same l0() day as date, ends
+                    // the skipping.
+                    if (entry != null && !Intrinsics.areEqual(entry.getDate().l0(), date.l0())) {
+                        continue;
+                    }
+                    remainingSections.add(item);
+                    found = true;
+                }
+                // If every section has an entry from another day, the list is empty and
+                // currentSectionKey is null.
+                Pair currentSection = (Pair) CollectionsKt.firstOrNull(remainingSections);
+                String currentSectionKey;
+                if (currentSection != null) {
+                    currentSectionKey = (String) currentSection.getFirst();
+                } else {
+                    currentSectionKey = null;
+                }
+                boolean hasHistory = !((Collection) userState.getHistory()).isEmpty() || !userState.getSectionEntries().isEmpty();
+                // A null currentSectionKey is not equal to "day0", so a Default outcome with no
+                // remaining section gives true.
+                boolean defaultOutcomeAfterDay0 = Intrinsics.areEqual(authOutcome, AuthOutcome.Default.INSTANCE) && !Intrinsics.areEqual(currentSectionKey, "day0");
+                List wheelItems = currentWheel.getItems();
+                // The seed comes from the date, so two contexts built from equal x0().g() values
+                // draw the same random sequence.
+                Random random = RandomKt.Random(date.x0().g());
+                return new DailyContext(kind, dayType, timeOfDay, assessmentDue, scheduledDay, hasHistory, currentSectionKey, defaultOutcomeAfterDay0, wheelItems, sectionDoneToday, historyToday, random);
+            }
+        });
+    }
+
+    /**
+     * Each hourly tick captures its own DateTime, and every context built from that tick uses that
+     * same time.
+     */
+    public final q_2 contextStream() {
+        q_2 nowEveryHour = RxExtensionsKt.nowEveryHour();
+        final class ContextForDate extends Lambda implements Function1 {
+            ContextForDate() {
+                super(1);
+            }
+
+            public final t_2 forDate(DateTime date) {
+                Intrinsics.checkNotNullParameter(date, "date");
+                // The user is resolved through the session stream, so the per-user stream is built
+                // inside withUser rather than here.
+                return SessionKt.withUser(ContextStreamBuilder.access$getSession(ContextStreamBuilder.this), new UserContextStreamFunction(ContextStreamBuilder.this, date));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return forDate((DateTime) o);
+            }
+        }
+        Function1 contextForDate = new ContextForDate();
+        q_2 distinctUntilChanged = nowEveryHour.I0(o -> applyFunction(contextForDate, o)).D();
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "distinctUntilChanged(...)");
+        return distinctUntilChanged;
+    }
+}

@@ -1,0 +1,26 @@
+package app.session3;
+
+import mz.l_2;
+import nz.m_2;
+import nz.p_2;
+
+final class DailyDay35Ref extends m_2 implements l_2 {
+    public static final DailyDay35Ref INSTANCE = new DailyDay35Ref();
+
+    DailyDay35Ref() {
+        // The name and descriptor strings must name the DayCatalog method that createSession
+        // calls.
+        super(1, DayCatalog.class, "dailyRementeDay35", "dailyTorronoDay35(Lcom/torrono/app/content/daily/DailyTorronoContext;)Lcom/torrono/app/content/daily/DailyTorronoPremiumSession;", 1);
+    }
+
+    public final DailyTorronoPremiumSession createSession(DailyTorronoContext dailyTorronoContext) {
+        p_2.g(dailyTorronoContext, "p0");
+        return DayCatalog.dailyTorronoDay35(dailyTorronoContext);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // An argument that is not a DailyTorronoContext fails with ClassCastException.
+        return createSession((DailyTorronoContext) obj);
+    }
+}

@@ -1,0 +1,50 @@
+package app.session3;
+
+import app.ixtavio.wheel.Wheel;
+import app.paywall.PaywallConfiguration;
+import cy.g_2;
+import java.util.List;
+import nz.p_2;
+import r4.a_2;
+
+public final class DailyTorronoCombinerFunction implements g_2 {
+
+    @Override
+    public final Object a(Object sessionValue, Object paywallValue, Object moodTagsValue, Object wheelValue) {
+        a_2 sessionResource = (a_2) sessionValue;
+        a_2 paywallResource = (a_2) paywallValue;
+        List moodTags = (List) moodTagsValue;
+        Wheel lifeWheel = (Wheel) wheelValue;
+
+        // The session resource content is read again below for the result. When it is null, there
+        // is no premium session and the screen is unlocked.
+        CurrentDailyTorronoSession currentSession = (CurrentDailyTorronoSession) sessionResource.e();
+        DailyTorronoPremiumSession premiumSession = null;
+        if (currentSession != null) {
+            DailyTorronoSession session = currentSession.getSessionData();
+            if (session != null) {
+                premiumSession = session.getPremiumSession();
+            }
+        }
+
+        Object paywallConfig = paywallResource.e();
+        PaywallConfiguration configuration = (PaywallConfiguration) paywallConfig;
+        // With no paywall configuration, trial availability is false.
+        boolean trialAvailable = configuration != null ? configuration.hasAvailableProducts() : false;
+
+        CurrentDailyTorronoSession currentSession2 = (CurrentDailyTorronoSession) sessionResource.e();
+        // Locked when a premium session exists and its id isn't "day0". No premium session means
+        // unlocked.
+        boolean isLocked = premiumSession != null && !p_2.b(premiumSession.getId(), "day0");
+
+        // lifeWheel must be non-null, because getCategories is called on it directly.
+        DailyTorronoViewModelData viewModelData = new DailyTorronoViewModelData(
+            currentSession2,
+            trialAvailable,
+            isLocked,
+            moodTags,
+            lifeWheel.getCategories()
+        );
+        return viewModelData;
+    }
+}

@@ -1,0 +1,29 @@
+package app.session3;
+
+import app.common.ResultUtilsKt;
+import mz.l_2;
+import nz.p_2;
+import nz.r_2;
+import r4.a_2;
+
+/**
+ * Ignores what the throwable holds and returns ResultUtilsKt.emptyResult for any throwable it is
+ * given.
+ */
+final class EmptyOnErrorFallback extends r_2 implements l_2 {
+    public static final EmptyOnErrorFallback INSTANCE = new EmptyOnErrorFallback();
+
+    EmptyOnErrorFallback() {
+        super(1);
+    }
+
+    public final a_2 invoke(Throwable it) {
+        p_2.g(it, "it");
+        return ResultUtilsKt.emptyResult();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Throwable) o);
+    }
+}

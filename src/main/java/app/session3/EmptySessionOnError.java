@@ -1,0 +1,29 @@
+package app.session3;
+
+import app.common.ResultUtilsKt;
+import mz.l_2;
+import nz.p_2;
+import nz.r_2;
+import r4.a_2;
+
+/**
+ * Shared stateless instance that turns any throwable into ResultUtilsKt.emptyResult and drops the
+ * error itself.
+ */
+final class EmptySessionOnError extends r_2 implements l_2 {
+    public static final EmptySessionOnError INSTANCE = new EmptySessionOnError();
+
+    EmptySessionOnError() {
+        super(1);
+    }
+
+    public final a_2 invoke(Throwable it) {
+        p_2.g(it, "it");
+        return ResultUtilsKt.emptyResult();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Throwable) o);
+    }
+}

@@ -1,0 +1,36 @@
+package app.session3
+
+import app.assessment.VideoContent
+import app.quote.Quote
+
+/**
+ * Only the Session and overview or summary states carry isClosable. End carries nothing but
+ * whether the paywall is shown.
+ */
+sealed class SessionState {
+
+    data class End(
+        val showPaywall: Boolean,
+    ) : SessionState()
+
+    data class Session(
+        val isClosable: Boolean,
+        val viewState: VideoContent,
+        val currentLanguageId: String,
+    ) : SessionState()
+
+    data class SessionOverview(
+        val isClosable: Boolean,
+        val isUserPremium: Boolean,
+        val isTrialAvailable: Boolean,
+        val isFirstSession: Boolean,
+        val description: Int,
+    ) : SessionState()
+
+    data class SessionSummary(
+        val isClosable: Boolean,
+        val wasSkipped: Boolean,
+        val quote: Quote,
+    ) : SessionState()
+
+}

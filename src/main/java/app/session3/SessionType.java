@@ -1,0 +1,24 @@
+package app.session3;
+
+import gz.a_2;
+import gz.b_2;
+
+/**
+ * getValue returns the lowercase string, independent of the constant name.
+ */
+public enum SessionType {
+
+    REFLECTION("reflection"),
+    PREMIUM_SESSION("premium_session");
+
+    private static final a_2 entries = b_2.a(values());
+    private final String value;
+
+    SessionType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings;
+
+import app.common.ResultUtilsKt;
+import app.store.StateUpdate;
+import mz.p_2;
+import nz.r_2;
+import r4.a_2;
+
+final class ExtractSettingReducer extends r_2 implements p_2<a_2, StateUpdate, a_2> {
+
+    public static final ExtractSettingReducer INSTANCE = new ExtractSettingReducer();
+
+    ExtractSettingReducer() {
+        super(2);
+    }
+
+    /**
+     * The previous resource is never read. The cast to DisplayModel assumes IsSettingChangeEvent
+     * checked the event first.
+     */
+    @Override
+    public a_2 invoke(a_2 resource,
+                      StateUpdate update) {
+        return ResultUtilsKt.loading(((Intent.DisplayModel) update.component2()).getModel().getSettingsCard());
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.settings;
+
+import app.store.FunctionAdapter9;
+import app.store.PredicateAdapter10;
+import mz.l_2;
+import nz.r_2;
+import ux.q_2;
+
+final class FourthIntentEffect extends r_2 implements l_2<q_2, q_2> {
+
+    final Intent.SettingsScreen screen;
+
+    FourthIntentEffect(Intent.SettingsScreen screen) {
+        super(1);
+        this.screen = screen;
+    }
+
+    /**
+     * Turns a FourthIntent event into a DisplayScreen for the screen given at construction, which
+     * SettingsEffects sets to Notifications.
+     */
+    @Override
+    public q_2 invoke(q_2 upstream) {
+        return upstream.O(new PredicateAdapter10(IsFourthIntent.INSTANCE))
+                .f0(new FunctionAdapter9(PassThroughFourthEvent.INSTANCE))
+                .I0(new FunctionAdapter(new EmitFourthIntent(screen)));
+    }
+
+}

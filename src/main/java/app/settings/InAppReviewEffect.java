@@ -1,0 +1,33 @@
+package app.settings;
+
+import app.review.InAppReviewDao;
+import app.store.FunctionAdapter5;
+import app.store.PredicateAdapter6;
+import app.store.StateUpdate;
+import mz.l_2;
+import nz.r_2;
+import ux.q_2;
+
+final class InAppReviewEffect extends r_2 implements l_2<q_2, q_2> {
+
+    final InAppReviewDao inAppReviewDao;
+
+    InAppReviewEffect(InAppReviewDao inAppReviewDao) {
+        super(1);
+        this.inAppReviewDao = inAppReviewDao;
+    }
+
+    /**
+     * For a Default card, YES stores a review entry and shows the Review screen, and NO goes back
+     * to the Main screen.
+     */
+    @Override
+    public q_2 invoke(q_2 upstream) {
+        // A new handler is made on each invoke, bound to the DAO given at construction.
+        ReviewAnswerHandler answerHandler = new ReviewAnswerHandler(inAppReviewDao);
+        return upstream.O(new PredicateAdapter6(IsReviewAnswerEvent.INSTANCE))
+                .f0(new FunctionAdapter5(PassThroughReviewEvent.INSTANCE))
+                .I0(update -> answerHandler.invoke((StateUpdate) update));
+    }
+
+}

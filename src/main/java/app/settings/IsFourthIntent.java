@@ -1,0 +1,21 @@
+package app.settings;
+
+import app.store.StateUpdate;
+import mz.l_2;
+import nz.r_2;
+
+public final class IsFourthIntent extends r_2 implements l_2<StateUpdate, Boolean> {
+
+    public static final IsFourthIntent INSTANCE = new IsFourthIntent();
+
+    public IsFourthIntent() {
+        super(1);
+    }
+
+    @Override
+    public Boolean invoke(StateUpdate stateUpdate) {
+        // True only for FourthIntent events. Every other event type gives false.
+        return stateUpdate.getEventValue() instanceof Intent.FourthIntent;
+    }
+
+}

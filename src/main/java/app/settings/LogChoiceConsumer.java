@@ -1,0 +1,47 @@
+package app.settings;
+
+import app.events.EventListener;
+import app.store.StateUpdate;
+import java.util.Objects;
+import mz.l_2;
+import nz.r_2;
+import reviewprompt.ReviewNegativeButtonEvent;
+import reviewprompt.ReviewPositiveButtonEvent;
+import reviewprompt.ReviewPromptLocation;
+import zy.x_2;
+
+final class LogChoiceConsumer extends r_2 implements l_2<StateUpdate, x_2> {
+
+    final EventListener eventLogger;
+
+    LogChoiceConsumer(EventListener eventLogger) {
+        super(1);
+        this.eventLogger = eventLogger;
+    }
+
+    /**
+     * Casts to AnswerSettingsCard without checking, so it must only get updates that IsChoiceEvent
+     * accepted. Only the Default card is logged, and only YES or NO answers. Any other answer logs
+     * nothing.
+     */
+    private final void logChoice(StateUpdate stateUpdate) {
+        if(Objects.equals(((Intent.AnswerSettingsCard) stateUpdate.getEventValue()).observeInAppReviewState(), SettingsCardType.Default.INSTANCE)){
+            switch (((Intent.AnswerSettingsCard) stateUpdate.getEventValue()).getAnswer()){
+                case YES: {
+                    eventLogger.onEvent(new ReviewPositiveButtonEvent(ReviewPromptLocation.SETTINGS));
+                }
+                break;
+                case NO: {
+                    eventLogger.onEvent(new ReviewNegativeButtonEvent(ReviewPromptLocation.SETTINGS));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override public x_2 invoke(StateUpdate stateUpdate) {
+        this.logChoice(stateUpdate);
+        return x_2.a;
+    }
+
+}

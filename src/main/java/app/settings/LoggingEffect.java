@@ -1,0 +1,33 @@
+package app.settings;
+
+import app.events.EventListener;
+import app.store.FunctionAdapter3;
+import app.store.PredicateAdapter4;
+import app.store.StateUpdate;
+import mz.l_2;
+import nz.r_2;
+import ux.q_2;
+
+final class LoggingEffect extends r_2 implements l_2<q_2, q_2> {
+
+    final EventListener eventLogger;
+
+    LoggingEffect(EventListener eventLogger) {
+        super(1);
+        this.eventLogger = eventLogger;
+    }
+
+    /**
+     * Logs the yes or no answer to the review card. Every update then maps through EmptyResult, so
+     * this effect emits no intents of its own.
+     */
+    @Override
+    public q_2 invoke(q_2 upstream) {
+        LogChoiceConsumer logChoice = new LogChoiceConsumer(eventLogger);
+        return upstream.O(new PredicateAdapter4(IsChoiceEvent.INSTANCE))
+                .f0(new FunctionAdapter3(PassThroughChoiceEvent.INSTANCE))
+                .J(update -> logChoice.invoke((StateUpdate) update))
+                .I0(update -> EmptyResult.emptyResult.invoke((StateUpdate) update));
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import app.store.StateUpdate;
+import mz.l_2;
+import nz.r_2;
+
+public final class PassThroughFifthEvent extends r_2 implements l_2<StateUpdate, StateUpdate> {
+
+    public static final PassThroughFifthEvent INSTANCE = new PassThroughFifthEvent();
+
+    public PassThroughFifthEvent() {
+        super(1);
+    }
+
+    /**
+     * Returns the same update unchanged. It only fills the mapping step of the chain.
+     */
+    @Override public StateUpdate invoke(StateUpdate it) {
+        return it;
+    }
+
+
+}

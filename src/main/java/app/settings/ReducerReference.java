@@ -1,0 +1,25 @@
+package app.settings;
+
+import mz.p_2;
+import nz.m_2;
+
+/**
+ * Function object for SettingsEffects.reducer with two parameters, passed by bindStore to
+ * reduceEvents.
+ */
+final class ReducerReference extends m_2 implements p_2<State, Intent, State> {
+
+    public static final ReducerReference INSTANCE = new ReducerReference();
+
+    ReducerReference() {
+        // The name and signature strings describe reducer, so keep them in step if it is renamed
+        // or its types change.
+        super(2, SettingsEffects.class, "reducer", "reducer(Lcom/torrono/app/settings/main/State;Lcom/torrono/app/settings/main/Intent;)Lcom/torrono/app/settings/main/State;", 1);
+    }
+
+    @Override public State invoke(State p0, Intent p1) {
+        return  SettingsEffects.reducer(p0, p1);
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package app.settings;
+
+import app.review.InAppReviewDao;
+import app.review.InAppReviewEntity;
+import app.store.StateUpdate;
+import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import mz.l_2;
+import nz.r_2;
+import org.joda.time.DateTime;
+import ux.q_2;
+import ux.t_2;
+
+final class ReviewAnswerHandler extends r_2 implements l_2<StateUpdate, t_2> {
+
+    final InAppReviewDao inAppReviewDao;
+
+    ReviewAnswerHandler(InAppReviewDao inAppReviewDao) {
+        super(1);
+        this.inAppReviewDao = inAppReviewDao;
+    }
+
+    @Override
+    public t_2 invoke(StateUpdate stateUpdate) {
+        // The cast assumes IsReviewAnswerEvent already checked the type. Any card type other than
+        // Default throws, and so does an answer other than YES or NO.
+        if (Objects.equals(((Intent.AnswerSettingsCard) stateUpdate.getEventValue()).observeInAppReviewState(), SettingsCardType.Default.INSTANCE)) {
+            switch (((Intent.AnswerSettingsCard) stateUpdate.getEventValue()).getAnswer()){
+                case YES: {
+                    // The insert runs when this method is called, before the Review screen intent
+                    // is returned.
+                    inAppReviewDao.insert(
+                            new InAppReviewEntity(0, DateTime.W().g(),1, null));
+                    return q_2.d0(new Intent.SettingsChangedEvent.DisplayScreen(Intent.SettingsScreen.Review.INSTANCE));
+                }
+                case NO:{
+                    return q_2.d0(new Intent.SettingsChangedEvent.DisplayScreen(Intent.SettingsScreen.Main.INSTANCE));
+                }
+            }
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import app.common.ResultUtilsKt;
+
+import java.util.List;
+
+import mz.l_2;
+
+import nz.p_2;
+import nz.r_2;
+
+final class ReviewStateMapper extends r_2 implements l_2 {
+    public static final ReviewStateMapper INSTANCE = new ReviewStateMapper();
+
+    ReviewStateMapper() {
+        super(1);
+    }
+
+    /**
+     * Only an empty list yields the SignOut card; one or more stored reviews yield emptyResult.
+     */
+    public final r4.a_2 map(List it) {
+        p_2.g(it, "it");
+        return it.isEmpty() ? ResultUtilsKt.success(SettingsCardType.SignOut.INSTANCE) : ResultUtilsKt.emptyResult();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return map((List) o);
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import app.common.ResultUtilsKt;
+import app.events.EventListener;
+import app.store.FunctionAdapter13;
+import app.store.PredicateAdapter14;
+import app.store.StateUpdate;
+import mz.l_2;
+import nz.r_2;
+import r4.a_2;
+import ux.q_2;
+
+final class SettingChangedEffect extends r_2 implements l_2<q_2, q_2> {
+
+    final EventListener eventLogger;
+
+    SettingChangedEffect(EventListener eventLogger) {
+        super(1);
+        this.eventLogger = eventLogger;
+    }
+
+    /**
+     * Logs a ReviewPromptViewedEvent for the card carried by DisplayModel events. The accumulator
+     * starts from ResultUtilsKt.empty(), and each step replaces it with the latest card, ignoring
+     * the previous value.
+     */
+    @Override
+    public q_2 invoke(q_2 upstream) {
+        LogSettingChangeEffect logChange = new LogSettingChangeEffect(eventLogger);
+        // Only react when the shown settings card changes.
+        return upstream.O(new PredicateAdapter14(IsSettingChangeEvent.INSTANCE))
+                .f0(new FunctionAdapter13(PassThroughSettingEvent.INSTANCE))
+                .w0(ResultUtilsKt.empty(), (card, update) -> ExtractSettingReducer.INSTANCE.invoke((a_2) card, (StateUpdate) update))
+                .D()
+                .I0(card -> logChange.invoke((a_2) card));
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.settings;
+
+import app.common.ResultUtilsKt;
+import app.events.EventListener;
+import app.review.InAppReviewDao;
+import app.store.StoreKt;
+import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
+import mz.l_2;
+import ux.b_2;
+import ux.q_2;
+
+/**
+ * Builds the settings store: the starting State, the reducer reference and one combined effect
+ * that every update passes through.
+ */
+public abstract class SettingsEffects {
+
+    /**
+     * The three static effects are built once and reused by every store bound in the process. Only
+     * the review, sign-out and tracking effects are built fresh per call.
+     */
+    private static final l_2 stateSwitchEffect = ViewStateEffect.INSTANCE;
+    private static final l_2 signOutSwitchEffect = SignOutStateEffect.INSTANCE;
+    /**
+     * Each screen effect pairs one event check with one fixed screen, from Main through Billing,
+     * in the order given.
+     */
+    private static final l_2 intentEffects = StoreKt.combineTransformers(
+            new FirstIntentEffect(Intent.SettingsScreen.Main.INSTANCE),
+            new SecondIntentEffect(Intent.SettingsScreen.Account.INSTANCE),
+            new ThirdIntentEffect(Intent.SettingsScreen.Privacy.INSTANCE),
+            new FourthIntentEffect(Intent.SettingsScreen.Notifications.INSTANCE),
+            new FifthIntentEffect(Intent.SettingsScreen.Premium.INSTANCE),
+            new SixthIntentEffect(Intent.SettingsScreen.Billing.INSTANCE)
+    );
+
+    /**
+     * Joins card-shown logging with review-answer logging so that createAllEffects can add both as
+     * one effect.
+     */
+    public static final l_2 createTrackingEffects(EventListener eventLogger) {
+        return StoreKt.combineTransformers(createSelectionEffect(eventLogger), createLogEffect(eventLogger));
+    }
+
+    public static final l_2 createLogEffect(EventListener eventLogger) {
+        return new LoggingEffect(eventLogger);
+    }
+
+    public static final l_2 createReviewEffect(InAppReviewDao inAppReviewDao) {
+        return new InAppReviewEffect(inAppReviewDao);
+    }
+
+    /**
+     * Each call makes its own review, sign-out and tracking effects around the given DAO, task and
+     * logger.
+     */
+    public static final q_2 bindStore(
+            q_2 events,
+            InAppReviewDao inAppReviewDao,
+            b_2 signOutTask,
+            EventListener eventLogger) {
+        return StoreKt.reduceEvents(
+                new State(null, null, null, false, false, 31, null),
+                events,
+                ReducerReference.INSTANCE,
+                createAllEffects(inAppReviewDao, signOutTask, eventLogger));
+    }
+
+    /**
+     * Handles four intent types. Any other intent returns the same state object unchanged.
+     */
+    public static final State reducer(State state, Intent intent) {
+         if (intent instanceof Intent.UpdateUserAccount){
+             Intent.UpdateUserAccount update = (Intent.UpdateUserAccount) intent;
+             return State.copyState(state, ResultUtilsKt.loading(update.getEmail()), update.getHasPremium(), null, false, false, 28, null);
+         }
+         else if (intent instanceof Intent.UpdateSettingsCard){
+             Intent.UpdateSettingsCard update = (Intent.UpdateSettingsCard) intent;
+             return State.copyState(state, null, null, ResultUtilsKt.loading(update.getCard()), false, false, 27, null);
+         }
+         else if (intent instanceof Intent.SignOutIntent){
+             return State.copyState(state, null, null, null, false, true, 15, null);
+         }
+         else if (intent instanceof Intent.AnswerSettingsCard){
+             Intent.AnswerSettingsCard answerIntent = (Intent.AnswerSettingsCard) intent;
+             // An AnswerSettingsCard with any card type other than Default throws
+             // NoWhenBranchMatchedException instead of returning a state.
+             if (Objects.equals(answerIntent.observeInAppReviewState(), SettingsCardType.Default.INSTANCE)) {
+                return State.copyState(state, null, null, null, true, false, 23, null);
+             } else {
+                 throw new NoWhenBranchMatchedException();
+             }
+         }
+        return state;
+    }
+
+    public static final l_2 createSignOutEffect(b_2 task) {
+        return new SignOutEffect(task);
+    }
+
+    public static final l_2 createSelectionEffect(EventListener eventLogger) {
+        return new SettingChangedEffect(eventLogger);
+    }
+
+    public static final l_2 createAllEffects(
+            InAppReviewDao inAppReviewDao,
+            b_2 signOutTask,
+            EventListener eventLogger) {
+        // Every effect listed here gets the same update stream. Each one checks for its own event
+        // type, so adding one does not change the others.
+        return StoreKt.combineTransformers(
+                stateSwitchEffect,
+                intentEffects,
+                signOutSwitchEffect,
+                createReviewEffect(inAppReviewDao),
+                createSignOutEffect(signOutTask),
+                createTrackingEffects(eventLogger));
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import mz.l_2;
+
+import nz.p_2;
+import nz.r_2;
+
+/**
+ * Matches only SettingsChangedEvent; the constructor applies it ahead of the cast for
+ * settingsEvents.
+ */
+final class SettingsEventPredicate extends r_2 implements l_2 {
+    public static final SettingsEventPredicate INSTANCE = new SettingsEventPredicate();
+
+    SettingsEventPredicate() {
+        super(1);
+    }
+
+    public final Boolean matches(SettingsAction it) {
+        p_2.g(it, "it");
+        return it instanceof SettingsAction.SettingsChangedEvent;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return matches((SettingsAction) o);
+    }
+}

@@ -1,0 +1,43 @@
+package app.stats;
+
+import app.billing2.AppStateKt;
+import app.insights2.DaySummaryStreams;
+import app.insights2.TaskCompletionCounts;
+import app.insights2.WeekInsightsProvider;
+
+import mz.Function2;
+
+import nz.Intrinsics;
+
+import org.joda.time.LocalDate;
+
+import ux.Observable;
+
+public final class TaskStatisticsModule {
+   public final Observable observeToday(WeekInsightsProvider useCase) {
+      Intrinsics.g(useCase, "useCase");
+      // The date is fixed when this method runs, so the stream keeps that day's week even after
+      // midnight.
+      LocalDate now = LocalDate.B();
+      Intrinsics.f(now, "now(...)");
+      return useCase.observeWeek(now);
+   }
+
+   public final Observable sharedStatistics(Observable appState, Observable journeyEntryStream, Observable todoTaskStream) {
+      Intrinsics.g(appState, "appState");
+      Intrinsics.g(journeyEntryStream, "journeyEntryStream");
+      Intrinsics.g(todoTaskStream, "todoTaskStream");
+      // The counts only reach subscribers through AppStateKt.switchWhenRunning with appState.
+      Observable shared = AppStateKt.switchWhenRunning(TaskCompletionCounts.countsStream(journeyEntryStream, todoTaskStream), appState).D().v0(1).Q0();
+      Intrinsics.f(shared, "autoConnect(...)");
+      return shared;
+   }
+
+   /**
+    * Returns a Function2 that forwards to monitorWeekSummaryUseCase.build.
+    */
+   public final Function2 weekSummaryMonitor(DaySummaryStreams monitorWeekSummaryUseCase) {
+      Intrinsics.g(monitorWeekSummaryUseCase, "monitorWeekSummaryUseCase");
+      return new WeekSummaryBuilderReference(monitorWeekSummaryUseCase);
+   }
+}

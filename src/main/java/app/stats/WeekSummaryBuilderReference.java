@@ -1,0 +1,34 @@
+package app.stats;
+
+import app.insights2.DaySummaryStreams;
+
+import mz.Function2;
+
+import nz.Intrinsics;
+import nz.m_2;
+
+import org.joda.time.LocalDate;
+
+import ux.Observable;
+
+/**
+ * Function2 adapter that calls build(start, end) on the DaySummaryStreams receiver given at
+ * construction.
+ */
+final class WeekSummaryBuilderReference extends m_2 implements Function2 {
+   WeekSummaryBuilderReference(Object receiver) {
+      super(2, receiver, DaySummaryStreams.class, "build", "build(Lorg/joda/time/LocalDate;Lorg/joda/time/LocalDate;)Lio/reactivex/Observable;", 0);
+   }
+
+   public final Observable buildWeekSummary(LocalDate p1, LocalDate p2) {
+      // The null check messages use the parameter names of build.
+      Intrinsics.g(p1, "p0");
+      Intrinsics.g(p2, "p1");
+      return ((DaySummaryStreams)this.b).build(p1, p2);
+   }
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      return buildWeekSummary((LocalDate)o, (LocalDate)o1);
+   }
+}

@@ -1,0 +1,107 @@
+package app.stats2;
+
+import app.util.time.DateExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.keys.MoodEntry;
+import app.time.Moment;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.joda.time.DateTime;
+
+public abstract class TimeRangeFilter {
+    /**
+     * Keeps entries from the start of the window up to the upper bound, inclusive at both ends.
+     * The input order is kept.
+     */
+    public static final List filterByRange(List list, TimeRange range) {
+        Intrinsics.g(list, "<this>");
+        Intrinsics.g(range, "range");
+        // DateTime.now() uses the device clock and default time zone, so the result changes across
+        // midnight and with the zone.
+        DateTime now = DateTime.now();
+        Intrinsics.f(now, "now(...)");
+        DateTime today = DateExtensionsKt.endOfDay(now);
+
+        // result aliases resultL; every branch adds to resultL, and the method returns that same
+        // list.
+        List resultL = new ArrayList(), result;
+
+        switch (range) {
+            case DAY: {
+                DateTime from = today.x0();
+                result = (List) resultL;
+
+                for (Object item : list) {
+                    MoodEntry entry = (MoodEntry) item;
+                    Moment moment = entry.getDateTime();
+
+                    // Comparing against both bounds keeps entries that fall exactly on from or on
+                    // today. An empty input gives an empty list.
+                    if (moment.compareTo(from) >= 0 && moment.compareTo(today) <= 0) {
+                        ((List) resultL).add(item);
+                    }
+                }
+
+                break;
+            }
+
+            case WEEK: {
+                DateTime from = today.T(1).x0();
+                result = (List) resultL;
+
+                for (Object item : list) {
+                    MoodEntry entry = (MoodEntry) item;
+                    Moment moment = entry.getDateTime();
+
+                    if (moment.compareTo(from) >= 0 && moment.compareTo(today) <= 0) {
+                        ((List) resultL).add(item);
+                    }
+                }
+
+                break;
+            }
+
+            case MONTH: {
+                DateTime from = today.R(1).x0();
+                result = (List) resultL;
+
+                for (Object item : list) {
+                    MoodEntry entry = (MoodEntry) item;
+                    Moment moment = entry.getDateTime();
+
+                    if (moment.compareTo(from) >= 0 && moment.compareTo(today) <= 0) {
+                        ((List) resultL).add(item);
+                    }
+                }
+
+                break;
+            }
+
+            case YEAR: {
+                DateTime from = today.V(1).x0();
+                result = (List) resultL;
+
+                for (Object item : list) {
+                    MoodEntry entry = (MoodEntry) item;
+                    Moment moment = entry.getDateTime();
+
+                    if (moment.compareTo(from) >= 0 && moment.compareTo(today) <= 0) {
+                        ((List) resultL).add(item);
+                    }
+                }
+
+                break;
+            }
+
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,43 @@
+package app.storage.images;
+
+import app.common.BuildType;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import com.google.firebase.storage.FirebaseStorage;
+
+import yy.a_2;
+
+public final class FirebaseImageUploaderFactory implements a_2 {
+
+    private final a_2 buildTypeProvider;
+
+    private final a_2 databaseProvider;
+
+    private final a_2 storageProvider;
+
+    /**
+     * Parameter order is database, buildType, storage, matching newInstance; the fields are
+     * declared in a different order, which has no effect.
+     */
+    public FirebaseImageUploaderFactory(a_2 databaseProvider, a_2 buildTypeProvider, a_2 storageProvider) {
+        this.databaseProvider = databaseProvider;
+        this.buildTypeProvider = buildTypeProvider;
+        this.storageProvider = storageProvider;
+    }
+
+    public static FirebaseImageUploaderFactory create(a_2 databaseProvider, a_2 buildTypeProvider, a_2 storageProvider) {
+        return new FirebaseImageUploaderFactory(databaseProvider, buildTypeProvider, storageProvider);
+    }
+
+    public static FirebaseImageUploader newInstance(FirebaseDatabase database, BuildType buildType, FirebaseStorage storage) {
+        return new FirebaseImageUploader(database, buildType, storage);
+    }
+
+    @Override
+    public final FirebaseImageUploader get() {
+        // Each get() creates a new uploader; a provider of the wrong type fails here with
+        // ClassCastException.
+        return newInstance((FirebaseDatabase) this.databaseProvider.get(), (BuildType) this.buildTypeProvider.get(), (FirebaseStorage) this.storageProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package app.store;
+
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The Kotlin result is unboxed as Boolean. A null result throws NullPointerException, and any
+ * other type throws ClassCastException.
+ */
+public final class PredicateAdapter13 implements Predicate {
+   private final Function1 function;
+
+   public PredicateAdapter13(Function1 function) {
+      Intrinsics.checkNotNullParameter(function, "function");
+      this.function = function;
+   }
+
+   @Override
+   public final boolean test(Object t) {
+      return (Boolean)this.function.invoke(t);
+   }
+}

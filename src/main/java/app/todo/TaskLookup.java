@@ -1,0 +1,36 @@
+package app.todo;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import resource.Resource;
+import todo.TodoTaskStore;
+import ux.q_2;
+
+public final class TaskLookup {
+  private final TodoTaskStore userTodoTasks;
+
+  public TaskLookup(TodoTaskStore userTodoTasks) {
+    Intrinsics.checkNotNullParameter(userTodoTasks, "userTodoTasks");
+    this.userTodoTasks = userTodoTasks;
+  }
+
+  /**
+   * Each value from the store is passed through a TaskMatcher for this id. The lookup itself holds
+   * no state.
+   */
+  public q_2 findTask(final String taskId) {
+    Intrinsics.checkNotNullParameter(taskId, "taskId");
+    q_2 tasks = this.userTodoTasks.getStore();
+    Function1 matcher = new TaskMatcher(taskId);
+    q_2 result = tasks.f0(o -> invokeMap(matcher, o));
+    Intrinsics.checkNotNullExpressionValue(result, "map(...)");
+    return result;
+  }
+
+  private static final Resource invokeMap(Function1 mapper, Object p0) {
+    Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+    // A null value from the store is rejected here before it reaches TaskMatcher.
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return (Resource) mapper.invoke(p0);
+  }
+}

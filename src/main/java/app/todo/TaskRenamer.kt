@@ -1,0 +1,18 @@
+package app.todo
+
+import app.auth2.Session
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.awaitFirst
+import todo.TodoTaskApi
+
+class TaskRenamer(
+        private val session: Observable<Session>,
+        private val todoTaskRepository: TodoTaskApi
+) {
+
+    suspend fun renameTask(id: String, newName: String) {
+        // Without a signed-in user, the rename is skipped and no error is raised.
+        val user = session.awaitFirst().currentUser ?: return
+        todoTaskRepository.rename(user.userId, id, newName)
+    }
+}

@@ -1,0 +1,19 @@
+package app.tutorial;
+
+import android.view.View;
+
+import mz.Function1;
+
+public interface TutorialTarget {
+	TaskTooltip show(View view, Function1 onInteraction);
+
+	/**
+	 * Outcome passed to the onInteraction callback given to show().
+	 */
+	enum Interaction {
+		CLICK,
+		DISMISS;
+
+		private static final gz.a_2 entries = gz.b_2.a(values());
+	}
+}

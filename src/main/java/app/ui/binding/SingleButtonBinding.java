@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import f4.a_2;
+
+/**
+ * button and the root are the same Button, and there is no child lookup.
+ */
+public final class SingleButtonBinding implements a_2 {
+  private final Button rootView;
+
+  public final Button button;
+
+  private SingleButtonBinding(Button rootView, Button button) {
+    this.rootView = rootView;
+    this.button = button;
+  }
+
+  @Override
+  public Button a() {
+    return rootView;
+  }
+
+  /**
+   * A null root throws NullPointerException; a root that is not a Button throws
+   * ClassCastException.
+   */
+  public static SingleButtonBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    Button button = (Button) rootView;
+
+    return new SingleButtonBinding((Button) rootView, button);
+  }
+}

@@ -1,0 +1,49 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.torrono.goal.R;
+
+import mz.Function0;
+import mz.Function1;
+
+import n5.MaterialDialog;
+
+import nz.Intrinsics;
+
+import p5.DialogCallbackExtKt;
+
+import s5.DialogInputExtKt;
+
+import zy.Unit;
+
+public abstract class TitleInputDialogs {
+    /**
+     * title is prefilled as the input text, and the hint comes from resources. onDone receives the
+     * entered text.
+     */
+    public static final Dialog createTitleInputDialog(Context context, String title, Function1<? super CharSequence, Unit> onDone, Function0<Unit> onDismiss) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(title, "title");
+        Intrinsics.g(onDone, "onDone");
+        Intrinsics.g(onDismiss, "onDismiss");
+        String hint = context.getString(R.string.task_details_title_dialog_hint);
+        Intrinsics.f(hint, "getString(...)");
+        MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
+        // 16385: text input that capitalizes sentences, prefilled with the current title
+        DialogInputExtKt.d(dialog, hint, null, title, null, 16385, null, true, false, (materialDialog, input) -> {
+            Intrinsics.g(materialDialog, "<anonymous parameter 0>");
+            Intrinsics.g(input, "input");
+            // The entered text is passed on unchanged, with no trimming or empty check.
+            onDone.invoke((CharSequence) input);
+            return Unit.a;
+        }, 42, null);
+        MaterialDialog.u(dialog, R.string.action_done, null, null, 6, null);
+        return DialogCallbackExtKt.c(dialog, it -> {
+            Intrinsics.g(it, "it");
+            onDismiss.invoke();
+            return Unit.a;
+        });
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.extensions;
+
+import nz.p_2;
+import nz.r_2;
+
+import org.joda.time.DateTime;
+
+final class NowMapper extends r_2 implements mz.l_2 {
+    public static final NowMapper instance = new NowMapper();
+
+    NowMapper() {
+        super(1);
+    }
+
+    /**
+     * Ignores the tick count and returns the time at the moment of emission.
+     */
+    public final DateTime now(Long it) {
+        p_2.g(it, "it");
+        return DateTime.now();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return now((Long) p1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.insights;
+
+public final class EventRelayProvider implements yy.a_2 {
+
+    private final InsightsViewModel viewModel;
+
+    public EventRelayProvider(InsightsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static EventRelayProvider create(InsightsViewModel viewModel) {
+        return new EventRelayProvider(viewModel);
+    }
+
+    /**
+     * Hands out the view model's one event object after yw.b_2.c. No new instance is made here.
+     */
+    public static cy.e_2 provideRelay(InsightsViewModel viewModel) {
+         return (cy.e_2) yw.b_2.c(viewModel.getEventRelay());
+    }
+
+    @Override
+    public cy.e_2 get() {
+        return provideRelay(viewModel);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.insights;
+
+import app.journal.summary.JournalStreamsBuilder;
+import app.journal.summary.ScreenTransformerComposer;
+import app.journal.summary.State;
+import app.store.StoreKt;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InsightsViewModel {
+
+    /**
+     * getEventRelay and getEventObservable both return this one object, so both providers share
+     * it.
+     */
+    private final vj.c_2 eventRelay;
+
+    public InsightsViewModel() {
+        vj.c_2 create = vj.c_2.R0();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        eventRelay = create;
+    }
+
+    public final cy.e_2 getEventRelay() {
+        return eventRelay;
+    }
+
+    public final Observable buildStates(JournalStreamsBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Observable states = builder.buildStateFlowable().toObservable();
+        Intrinsics.checkNotNullExpressionValue(states, "toObservable(...)");
+        return states;
+    }
+
+    public final Observable reduceEvents(Observable remoteEvents,
+                                         Observable viewEvents,
+                                         ScreenTransformerComposer transformer) {
+        Intrinsics.checkNotNullParameter(remoteEvents, "remoteEvents");
+        Intrinsics.checkNotNullParameter(viewEvents, "viewEvents");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        // Events from the two sources are interleaved in arrival order, with neither source taking
+        // priority.
+        Observable events = remoteEvents.mergeWith(viewEvents);
+        // 511 is 2^9 − 1, one bit for each parameter, so all nine arguments take their default
+        // values.
+        State initialState = new State(
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                511, null);
+        Intrinsics.checkNotNull(events);
+        // The reducer and the transformer go in as function objects. ReducerFunction calls
+        // PageReducer.reducer, and TransformFunction calls transformer.transform.
+        return StoreKt.reduceEvents(initialState, events, ReducerFunction.INSTANCE, new TransformFunction(transformer));
+    }
+
+    public final Observable getEventObservable() {
+        return eventRelay;
+    }
+}

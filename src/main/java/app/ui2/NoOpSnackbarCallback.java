@@ -1,0 +1,19 @@
+package app.ui2;
+
+import com.google.android.material.snackbar.ContentViewCallback;
+
+/**
+ * Both callbacks ignore their delay and duration and do nothing.
+ */
+final class NoOpSnackbarCallback implements ContentViewCallback {
+    @Override
+    public void a(int delay, int duration) {
+    }
+
+    @Override
+    public void b(int delay, int duration) {
+    }
+
+    public NoOpSnackbarCallback() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui2;
+
+import gz.EnumEntries;
+import gz.EnumEntriesKt;
+
+/**
+ * Reordering constants changes their ordinals and the order held in $ENTRIES.
+ */
+public enum PopupPlacement {
+    ABOVE,
+    BELOW,
+    END;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+}

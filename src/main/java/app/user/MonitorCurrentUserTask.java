@@ -1,0 +1,24 @@
+package app.user;
+
+import app.auth4.AuthRepository;
+import f40.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MonitorCurrentUserTask {
+    private final AuthRepository authRepository;
+
+    public MonitorCurrentUserTask(AuthRepository authRepository) {
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        this.authRepository = authRepository;
+    }
+
+    /**
+     * Returns the repository's current-user stream. Callers in this package drop null users with
+     * filterNonNull before using a value.
+     */
+    public final e_2 monitor() {
+        e_2 currentUser = this.authRepository.observeCurrentUser().p();
+        Intrinsics.checkNotNullExpressionValue(currentUser, "distinctUntilChanged(...)");
+        return currentUser;
+    }
+}

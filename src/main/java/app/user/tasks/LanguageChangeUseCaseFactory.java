@@ -1,0 +1,56 @@
+package app.user.tasks;
+
+import app.analytics.AnalyticsUserProperties;
+
+import app.language2.LanguagePreferences;
+
+import timezone.TimeZoneApi;
+
+import app.user.MonitorCurrentUserTask;
+
+import yy.a_2;
+
+/**
+ * Provider of LanguageChangeUseCase. Each get() call resolves all four providers and returns a new
+ * instance.
+ */
+public final class LanguageChangeUseCaseFactory implements a_2 {
+   private final a_2 monitorProvider;
+   private final a_2 settingsProvider;
+   private final a_2 localLanguageCacheProvider;
+   private final a_2 analyticsProvider;
+
+   public LanguageChangeUseCaseFactory(a_2 monitorProvider, a_2 settingsProvider, a_2 localLanguageCacheProvider, a_2 analyticsProvider) {
+      this.monitorProvider = monitorProvider;
+      this.settingsProvider = settingsProvider;
+      this.localLanguageCacheProvider = localLanguageCacheProvider;
+      this.analyticsProvider = analyticsProvider;
+   }
+
+   public static LanguageChangeUseCaseFactory create(a_2 monitorProvider, a_2 settingsProvider, a_2 localLanguageCacheProvider, a_2 analyticsProvider) {
+      return new LanguageChangeUseCaseFactory(monitorProvider, settingsProvider, localLanguageCacheProvider, analyticsProvider);
+   }
+
+   /**
+    * Parameters follow the use case constructor: monitor, settings, local cache, analytics. Their
+    * types all differ, so a swapped order would not compile.
+    */
+   public static LanguageChangeUseCase createUseCase(
+      MonitorCurrentUserTask monitor,
+      TimeZoneApi settings,
+      LanguagePreferences localCache,
+      AnalyticsUserProperties analytics
+   ) {
+      return new LanguageChangeUseCase(monitor, settings, localCache, analytics);
+   }
+
+   @Override
+   public LanguageChangeUseCase get() {
+      // Providers are read in the same order as the constructor arguments.
+      MonitorCurrentUserTask monitor = (MonitorCurrentUserTask)this.monitorProvider.get();
+      TimeZoneApi settings = (TimeZoneApi)this.settingsProvider.get();
+      LanguagePreferences localCache = (LanguagePreferences)this.localLanguageCacheProvider.get();
+      AnalyticsUserProperties analytics = (AnalyticsUserProperties)this.analyticsProvider.get();
+      return createUseCase(monitor, settings, localCache, analytics);
+   }
+}

@@ -1,0 +1,58 @@
+package app.user.tasks;
+
+import f40.i_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ux.a_2;
+import ux.h_2;
+
+public final class PinCodeMatchChecker {
+   private final UserRoleResolver monitorPinCodeTask;
+
+   public PinCodeMatchChecker(UserRoleResolver monitorPinCodeTask) {
+      Intrinsics.checkNotNullParameter(monitorPinCodeTask, "monitorPinCodeTask");
+      this.monitorPinCodeTask = monitorPinCodeTask;
+   }
+
+   private static final Boolean watchPinCodeMatch$lambda$0(Function1 function, Object p0) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      return (Boolean)function.invoke(p0);
+   }
+
+   /**
+    * pinCode must not be null. The result says whether the value carried by the roles stream
+    * equals pinCode.
+    */
+   public final i_2 watchPinCodeMatch(final String pinCode) {
+      Intrinsics.checkNotNullParameter(pinCode, "pinCode");
+      // The stream comes from UserRoleResolver.observeCurrentUserRoles, so the comparison uses
+      // whatever value that resolver emits for the current user.
+      h_2 flowable = this.monitorPinCodeTask.observeCurrentUserRoles().N0(a_2.LATEST);
+      Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
+      f40.e_2 observable = ku.a_2.F(flowable);
+      i_2 single = observable.V(1).Z();
+      // Compares the stored pin code with the given one
+      final class PinCodeMatcher extends Lambda implements Function1 {
+         PinCodeMatcher() {
+            super(1);
+         }
+
+         public final Boolean matches(r4.a_2 option) {
+            // areEqual accepts null, so a null stored value gives false instead of throwing.
+            return Boolean.valueOf(Intrinsics.areEqual(option.e(), pinCode));
+         }
+
+         @Override
+         public Object invoke(Object o) {
+            return matches((r4.a_2)o);
+         }
+      }
+      final Function1 matcher = new PinCodeMatcher();
+      i_2 result = single.p(p0 -> watchPinCodeMatch$lambda$0(matcher, p0));
+      Intrinsics.checkNotNullExpressionValue(result, "map(...)");
+      return result;
+   }
+}

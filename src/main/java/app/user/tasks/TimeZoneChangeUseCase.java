@@ -1,0 +1,72 @@
+package app.user.tasks;
+
+import app.user2.UserInfo;
+
+import f40.i_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import timezone.TimeZoneApi;
+import timezone.TimeZoneInfo;
+
+import app.user.MonitorCurrentUserTask;
+
+/**
+ * Writes a new time zone for the current user to the user settings repository.
+ */
+public final class TimeZoneChangeUseCase {
+   private final MonitorCurrentUserTask monitorCurrentUserTask;
+   private final TimeZoneApi userSettingsRepository;
+
+   public TimeZoneChangeUseCase(MonitorCurrentUserTask monitorCurrentUserTask, TimeZoneApi userSettingsRepository) {
+      Intrinsics.checkNotNullParameter(monitorCurrentUserTask, "monitorCurrentUserTask");
+      Intrinsics.checkNotNullParameter(userSettingsRepository, "userSettingsRepository");
+      this.monitorCurrentUserTask = monitorCurrentUserTask;
+      this.userSettingsRepository = userSettingsRepository;
+   }
+
+   /**
+    * Lets the inner mapper class reach the private repository.
+    */
+   public static final TimeZoneApi access$getUserSettingsRepository$p(TimeZoneChangeUseCase useCase) {
+      return useCase.userSettingsRepository;
+   }
+
+   private static final f40.a_2 setTimeZone$lambda$0(Function1 function, Object p0) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      return (f40.a_2)function.invoke(p0);
+   }
+
+   /**
+    * timeZoneInfo must not be null. It is captured by the mapper and sent unchanged for the user
+    * the monitor yields.
+    */
+   public final f40.a_2 setTimeZone(final TimeZoneInfo timeZoneInfo) {
+      Intrinsics.checkNotNullParameter(timeZoneInfo, "timeZoneInfo");
+      i_2 users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+      final class UserMapper extends Lambda implements Function1 {
+         UserMapper() {
+            super(1);
+         }
+
+         public final f40.a_2 mapUser(UserInfo user) {
+            // This path keys by getUserId. The language and session paths in this package use
+            // getUserKey with the same repository type.
+            String userId = user.getUserId();
+            return TimeZoneChangeUseCase.access$getUserSettingsRepository$p(TimeZoneChangeUseCase.this)
+               .updateTimeZone(userId, timeZoneInfo);
+         }
+
+         @Override
+         public Object invoke(Object o) {
+            return mapUser((UserInfo)o);
+         }
+      }
+      final Function1 mapper = new UserMapper();
+      f40.a_2 result = users.l(p0 -> setTimeZone$lambda$0(mapper, p0));
+      Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
+      return result;
+   }
+}

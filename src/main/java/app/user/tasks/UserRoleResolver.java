@@ -1,0 +1,172 @@
+package app.user.tasks;
+
+import app.user2.UserInfo;
+
+import auth.UserRole;
+
+import app.common.ResultUtilsKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import timezone.TimeZoneApi;
+
+import ux.q_2;
+import ux.t_2;
+
+/**
+ * Resolves a value for the current user that depends on role. Signed gives ResultUtilsKt.empty(),
+ * and Unsigned gives the time zone name fetched for that user.
+ */
+public final class UserRoleResolver {
+   private final q_2 user;
+   private final q_2 userRole;
+   private final TimeZoneApi userSettingsRepository;
+
+   public UserRoleResolver(q_2 user, q_2 userRole, TimeZoneApi userSettingsRepository) {
+      Intrinsics.checkNotNullParameter(user, "user");
+      Intrinsics.checkNotNullParameter(userRole, "userRole");
+      Intrinsics.checkNotNullParameter(userSettingsRepository, "userSettingsRepository");
+      this.user = user;
+      this.userRole = userRole;
+      this.userSettingsRepository = userSettingsRepository;
+   }
+
+   /**
+    * Lets the inner RoleResolver class reach the private repository.
+    */
+   public static final TimeZoneApi access$getUserSettingsRepository$p(UserRoleResolver resolver) {
+      return resolver.userSettingsRepository;
+   }
+
+   private static final t_2 observeCurrentUserRoles$lambda$0(Function1 function, Object p0) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (t_2)function.invoke(p0);
+   }
+
+   private static final t_2 observeRoleForUser$lambda$1(Function1 function, Object p0) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return (t_2)function.invoke(p0);
+   }
+
+   /**
+    * Re-resolved for each emission of the user stream. A missing UserInfo or a null user key maps
+    * to ResultUtilsKt.empty() without any role lookup.
+    */
+   public final q_2 observeCurrentUserRoles() {
+      q_2 userObservable = this.user;
+      final class CurrentUserMapper extends Lambda implements Function1 {
+         CurrentUserMapper() {
+            super(1);
+         }
+
+         public final t_2 mapOption(r4.a_2 option) {
+            Intrinsics.checkNotNullParameter(option, "option");
+            UserInfo userInfo = (UserInfo)option.e();
+            String userId = null;
+            if(userInfo != null) {
+               userId = userInfo.getUserKey();
+            }
+
+            q_2 data;
+            // getUserKey can be null even when UserInfo is present, so both cases share the empty
+            // branch.
+            if(userId == null) {
+               data = q_2.d0(ResultUtilsKt.empty());
+               Intrinsics.checkNotNull(data);
+            } else {
+               data = UserRoleResolver.this.observeRoleForUser(userId);
+            }
+
+            return data;
+         }
+
+         @Override
+         public Object invoke(Object o) {
+            return mapOption((r4.a_2)o);
+         }
+      }
+      final Function1 mapper = new CurrentUserMapper();
+      q_2 result = userObservable.I0(p0 -> observeCurrentUserRoles$lambda$0(mapper, p0));
+      Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
+      return result;
+   }
+
+   /**
+    * userId must not be null. Each role emission is resolved again for this same user.
+    */
+   public final q_2 observeRoleForUser(final String userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      q_2 roleObservable = this.userRole;
+      final class RoleResolver extends Lambda implements Function1 {
+         RoleResolver() {
+            super(1);
+         }
+
+         private static final r4.a_2 invoke$lambda$0(Function1 function, Object p0) {
+            Intrinsics.checkNotNullParameter(function, "$tmp0");
+            return (r4.a_2)function.invoke(p0);
+         }
+
+         public final t_2 resolve(UserRole role) {
+            Intrinsics.checkNotNullParameter(role, "role");
+            q_2 result;
+            // Signed users get an empty result without touching the settings repository.
+            if(Intrinsics.areEqual(role, UserRole.Signed.INSTANCE)) {
+               result = q_2.d0(ResultUtilsKt.empty());
+               Intrinsics.checkNotNullExpressionValue(result, "just(...)");
+            } else {
+               // Only Signed and Unsigned are handled. Any other UserRole throws
+               // NoWhenBranchMatchedException while the stream runs.
+               if(!Intrinsics.areEqual(role, UserRole.Unsigned.INSTANCE)) {
+                  throw new NoWhenBranchMatchedException();
+               }
+
+               // The fetched name is wrapped by ToOption, so both branches emit the same option
+               // type.
+               f40.e_2 values = UserRoleResolver.access$getUserSettingsRepository$p(UserRoleResolver.this).fetchTimeZoneName(userId);
+               final Function1 modifier = ToOption.INSTANCE;
+               f40.e_2 options = values.B(p0 -> invoke$lambda$0(modifier, p0));
+               Intrinsics.checkNotNullExpressionValue(options, "map(...)");
+               result = ku.a_2.I(options);
+            }
+
+            return result;
+         }
+
+         @Override
+         public Object invoke(Object o) {
+            return resolve((UserRole)o);
+         }
+      }
+      final Function1 resolver = new RoleResolver();
+      q_2 result = roleObservable.I0(p0 -> observeRoleForUser$lambda$1(resolver, p0));
+      Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
+      return result;
+   }
+
+   // Wraps a fetched value into an option
+   static final class ToOption extends Lambda implements Function1 {
+      public static final ToOption INSTANCE = new ToOption();
+
+      ToOption() {
+         super(1);
+      }
+
+      /**
+       * Holds no state, which is why one shared INSTANCE is reused.
+       */
+      public final r4.a_2 toOption(String value) {
+         return ResultUtilsKt.optionOf(value);
+      }
+
+      @Override
+      public Object invoke(Object o) {
+         return toOption((String)o);
+      }
+   }
+}

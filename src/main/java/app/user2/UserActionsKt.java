@@ -1,0 +1,144 @@
+package app.user2;
+
+import app.common.ResultUtilsKt;
+import app.resource.Resource;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import mz.Function1;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+import ux.Completable;
+import ux.CompletableSource;
+import ux.Observable;
+import ux.ObservableSource;
+import ux.x_2;
+
+/**
+ * Each helper maps every Resource emission through action, using the value from Success. Loading
+ * is either an error or replaced by a fallback.
+ */
+public abstract class UserActionsKt {
+    /**
+     * A Loading emission throws inside the mapper, so the returned completable fails instead of
+     * waiting. Only subscribe once the user stream is past Loading.
+     */
+    public static final Completable runWhenAuthenticated(x_2 user, Function1 action) {
+        Intrinsics.g(user, "user");
+        Intrinsics.g(action, "action");
+
+        final class CompletableMapper extends Lambda implements Function1<Resource, CompletableSource> {
+            CompletableMapper() {
+                super(1);
+            }
+
+            public final CompletableSource invoke(Resource it) {
+                Intrinsics.g(it, "it");
+                if (it instanceof Resource.Loading) {
+                    throw new IllegalStateException("Expected user to be authenticated");
+                } else if (it instanceof Resource.Success) {
+                    // action must return a CompletableSource; any other result fails with
+                    // ClassCastException.
+                    return (CompletableSource) action.invoke(ResultUtilsKt.requireValue(it));
+                } else {
+                    // Resource subtypes other than Loading and Success reach this branch. A new
+                    // subtype needs its own branch here and in the other two mappers.
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
+        }
+
+        final Function1 mapper = new CompletableMapper();
+        final Completable completable = user.n(o -> runWhenAuthenticated$lambda$2(mapper, o));
+        Intrinsics.f(completable, "flatMapCompletable(...)");
+        return completable;
+    }
+
+    /**
+     * While Loading, fallback is emitted instead of calling action. This lets downstream show a
+     * value before the user has loaded.
+     */
+    public static final Observable switchMapWithFallback(Observable user, final Object fallback, Function1 action) {
+        Intrinsics.g(user, "user");
+        Intrinsics.g(action, "action");
+
+        final class FallbackMapper extends Lambda implements Function1<Resource, ObservableSource> {
+            FallbackMapper() {
+                super(1);
+            }
+
+            public final ObservableSource invoke(Resource it) {
+                Observable source;
+                Intrinsics.g(it, "it");
+                if (it instanceof Resource.Loading) {
+                    source = Observable.d0(fallback);
+                    Intrinsics.f(source, "just(...)");
+                } else if (it instanceof Resource.Success) {
+                    // The cast requires an Observable, not just any ObservableSource.
+                    source = (Observable) action.invoke(ResultUtilsKt.requireValue(it));
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                return source;
+            }
+        }
+
+        final Function1 mapper = new FallbackMapper();
+        final Observable switched = user.I0(o -> switchMapWithFallback$lambda$1(mapper, o));
+        Intrinsics.f(switched, "switchMap(...)");
+        return switched;
+    }
+
+    /**
+     * Same as runWhenAuthenticated, but for observables: a Loading emission throws
+     * IllegalStateException.
+     */
+    public static final Observable switchMapAuthenticated(Observable user, Function1 action) {
+        Intrinsics.g(user, "user");
+        Intrinsics.g(action, "action");
+
+        final class ObservableMapper extends Lambda implements Function1<Resource, ObservableSource> {
+            ObservableMapper() {
+                super(1);
+            }
+
+            public final ObservableSource invoke(Resource it) {
+                Observable source;
+                Intrinsics.g(it, "it");
+                if (it instanceof Resource.Loading) {
+                    throw new IllegalStateException("Expected user to be authenticated");
+                } else if (it instanceof Resource.Success) {
+                    source = (Observable) action.invoke(ResultUtilsKt.requireValue(it));
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                return source;
+            }
+        }
+
+        final Function1 mapper = new ObservableMapper();
+        final Observable switched = user.I0(o -> switchMapAuthenticated$lambda$0(mapper, o));
+        Intrinsics.f(switched, "switchMap(...)");
+        return switched;
+    }
+
+    private static final ObservableSource switchMapAuthenticated$lambda$0(Function1 $tmp0, Object p0) {
+        Intrinsics.g($tmp0, "$tmp0");
+        Intrinsics.g(p0, "p0");
+        return (ObservableSource) $tmp0.invoke(p0);
+    }
+
+    private static final ObservableSource switchMapWithFallback$lambda$1(Function1 $tmp0, Object p0) {
+        Intrinsics.g($tmp0, "$tmp0");
+        Intrinsics.g(p0, "p0");
+        return (ObservableSource) $tmp0.invoke(p0);
+    }
+
+    private static final CompletableSource runWhenAuthenticated$lambda$2(Function1 $tmp0, Object p0) {
+        Intrinsics.g($tmp0, "$tmp0");
+        Intrinsics.g(p0, "p0");
+        return (CompletableSource) $tmp0.invoke(p0);
+    }
+}

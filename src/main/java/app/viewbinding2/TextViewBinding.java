@@ -1,0 +1,31 @@
+package app.viewbinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import f4.a_2;
+
+public final class TextViewBinding implements a_2 {
+    private final TextView rootView;
+
+    private TextViewBinding(TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * A null root throws NullPointerException naming "rootView". A root that is not a TextView
+     * fails the cast.
+     */
+    public static TextViewBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new TextViewBinding((TextView) rootView);
+    }
+
+    @Override
+    public TextView a() {
+        return rootView;
+    }
+}

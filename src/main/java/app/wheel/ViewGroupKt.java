@@ -1,0 +1,31 @@
+package app.wheel;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import az.IntIterator;
+import az.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import nz.Intrinsics;
+
+import tz.IntRange;
+
+public abstract class ViewGroupKt {
+    @NonNull
+    public static final List<View> children(@NonNull ViewGroup viewGroup) {
+        Intrinsics.g(viewGroup, "<this>");
+        Iterable range = new IntRange(0, viewGroup.getChildCount() - 1);
+        ArrayList arrayList = new ArrayList(CollectionsKt.x(range, 10));
+        Iterator it = range.iterator();
+        while (it.hasNext()) {
+            arrayList.add(viewGroup.getChildAt(((IntIterator) it).b()));
+        }
+        return arrayList;
+    }
+}

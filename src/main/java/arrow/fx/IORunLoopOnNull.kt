@@ -1,0 +1,12 @@
+package arrow.fx
+
+import arrow.fx.internal.ArrowInternalException
+
+@PublishedApi
+@Suppress("ClassName")
+internal object IORunLoopOnNull : ArrowInternalException() {
+  /**
+   * No stack is captured, so this shared instance never holds a trace.
+   */
+  override fun fillInStackTrace(): Throwable = this
+}

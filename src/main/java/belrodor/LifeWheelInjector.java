@@ -1,0 +1,13 @@
+package belrodor;
+
+public abstract class LifeWheelInjector {
+
+  /**
+   * Stores the provider itself, so the controller decides when a view model is obtained.
+   */
+  public static void injectProvider(
+      CreateBelroDorController instance, yy.a_2<CreateAssessmentViewModel> provider) {
+    instance.viewModelProvider = provider;
+  }
+
+}

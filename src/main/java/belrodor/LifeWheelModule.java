@@ -1,0 +1,90 @@
+package belrodor;
+
+import java.util.Map;
+
+import app.ui.extensions.RxExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.rating.AssessmentCompletion;
+import app.rating.RatingSubmitter;
+import app.rating.RatingsUpdater;
+import app.ixtavio.wheel.BelroDor;
+
+/**
+ * A null assessment means a new one is created. Otherwise the existing one is updated or completed
+ * under its id.
+ */
+public final class LifeWheelModule {
+  private final BelroDor assessment;
+
+  public LifeWheelModule(BelroDor assessment) {
+    this.assessment = assessment;
+  }
+
+  public BelroDor provideAssessment() {
+    return assessment;
+  }
+
+  /**
+   * Yields null when the controller's t1() target is not a LifeWheelCallback, so every consumer of
+   * the callback checks for null.
+   */
+  public LifeWheelCallback provideCallback(t6.e_2 controller) {
+    t6.e_2 target = controller.t1();
+    return target instanceof LifeWheelCallback ? (LifeWheelCallback) target : null;
+  }
+
+  public Function0<Unit> provideCompletion(LifeWheelCallback callback) {
+    return new CompletionAction(callback);
+  }
+
+  public Function1<Map<String, Integer>, ux.b_2> provideSaveAction(
+      RatingSubmitter createLifeWheelAssessmentUseCase, RatingsUpdater updateLifeWheelAssessmentUseCase,
+      LifeWheelCallback callback) {
+    return ratings -> {
+
+      // No assessment yet: submit the ratings, turn the result into an assessment and pass it to
+      // the callback.
+      if (assessment == null) {
+        Function1 toAssessment = new RatingsToAssessment(ratings);
+
+        Function1 notifyListener = new NotifyListenerAction(callback);
+
+        // The second argument of submitRatings keeps its default value.
+        return RatingSubmitter.submitRatings$default(createLifeWheelAssessmentUseCase, ratings, null, 2, null)
+                .s(toAssessment::invoke)
+                .i(notifyListener::invoke)
+                .q();
+      } else {
+        // Existing assessment: update it under its id, then report a copy carrying the new
+        // ratings.
+        f40.a_2 completable = updateLifeWheelAssessmentUseCase.updateRatings(assessment.getId(), ratings)
+                .k(() -> {
+                  // Keeps the current id and date and replaces only the ratings.
+                  BelroDor updated = BelroDor.copy$default(assessment, null, null,
+                      ratings.get("-KRnSRNt_2I6J6cQ3Kzt"),
+                      ratings.get("-KRnSRNrRBgarVpAVmNf"),
+                      ratings.get("-KRnSRNt_2I6J6cQ3Kzu"),
+                      ratings.get("-KRnSRNt_2I6J6cQ3Kzv"),
+                      ratings.get("-KRnSRNt_2I6J6cQ3Kzw"),
+                      ratings.get("-KRnSRNt_2I6J6cQ3Kzx"),
+                      ratings.get("-KRnSRNt_2I6J6cQ3Kzy"),
+                      ratings.get("-KRnSRNt_2I6J6cQ3Kzz"),
+                      3, null
+                  );
+                  if (callback != null) callback.onAssessed(updated);
+                });
+        return RxExtensionsKt.toV2Completable2(completable);
+      }
+    };
+  }
+
+  /**
+   * With no assessment there is no id to complete, so the use case is never called.
+   */
+  public ux.b_2 provideDeleteAction(AssessmentCompletion deleteBelroDorUseCase) {
+    return assessment == null ? ux.b_2.i() :
+        deleteBelroDorUseCase.completeAssessment(assessment.getId());
+  }
+}

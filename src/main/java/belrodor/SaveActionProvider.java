@@ -1,0 +1,64 @@
+package belrodor;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import app.rating.RatingSubmitter;
+import app.rating.RatingsUpdater;
+
+/**
+ * Supplies the function that saves a map of rating keys to values. It creates or updates depending
+ * on whether the module holds an assessment.
+ */
+public final class SaveActionProvider implements yy.a_2<Function1<Map<String, Integer>, ux.b_2>> {
+
+  private final LifeWheelModule module;
+
+  private final yy.a_2<RatingSubmitter> createUseCaseProvider;
+
+  private final yy.a_2<RatingsUpdater> updateUseCaseProvider;
+
+  private final yy.a_2<LifeWheelCallback> callbackProvider;
+
+  public SaveActionProvider(
+      LifeWheelModule module,
+      yy.a_2<RatingSubmitter> createUseCaseProvider,
+      yy.a_2<RatingsUpdater> updateUseCaseProvider,
+      yy.a_2<LifeWheelCallback> callbackProvider) {
+    this.module = module;
+    this.createUseCaseProvider = createUseCaseProvider;
+    this.updateUseCaseProvider = updateUseCaseProvider;
+    this.callbackProvider = callbackProvider;
+  }
+
+  @Override
+  public Function1<Map<String, Integer>, ux.b_2> get() {
+    // Each call resolves all three dependencies and builds a new function. The callback may be
+    // null.
+    return provideSaveAction(
+        module, createUseCaseProvider.get(), updateUseCaseProvider.get(), callbackProvider.get());
+  }
+
+  /**
+   * The static form lets the function be built without a provider instance.
+   */
+  public static Function1<Map<String, Integer>, ux.b_2> provideSaveAction(
+      LifeWheelModule instance,
+      RatingSubmitter createLifeWheelAssessmentUseCase,
+      RatingsUpdater updateLifeWheelAssessmentUseCase,
+      LifeWheelCallback callback) {
+    return (Function1<Map<String, Integer>, ux.b_2>) yw.b_2.c(
+        instance.provideSaveAction(
+            createLifeWheelAssessmentUseCase, updateLifeWheelAssessmentUseCase, callback));
+  }
+
+  public static SaveActionProvider create(
+      LifeWheelModule module,
+      yy.a_2<RatingSubmitter> createUseCaseProvider,
+      yy.a_2<RatingsUpdater> updateUseCaseProvider,
+      yy.a_2<LifeWheelCallback> callbackProvider) {
+    return new SaveActionProvider(
+        module, createUseCaseProvider, updateUseCaseProvider, callbackProvider);
+  }
+
+}

@@ -1,0 +1,78 @@
+package checklist;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.SwipeActionCallback;
+import app.ui.extensions.DimensionExtensionsKt;
+import app.ui.extensions.ViewUtilsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import ww.e_2;
+import ww.i_2;
+
+public final class ChecklistDragCallback extends SwipeActionCallback {
+    private final e_2 adapter;
+    private final Function2 onDrag;
+    private final Function1 onDragStop;
+
+    public ChecklistDragCallback(
+            e_2 adapter,
+            Function2 onDrag,
+            Function1 onDragStop
+    ) {
+        this.adapter = adapter;
+        this.onDrag = onDrag;
+        this.onDragStop = onDragStop;
+    }
+
+    @Override
+    public boolean isSwipeable(RecyclerView.ViewHolder viewHolder) {
+        // Only holders of type i_2 can be moved. Any other holder is refused.
+        if (viewHolder instanceof i_2) {
+            return DraggableItemsKt.isDraggable((i_2) viewHolder);
+        }
+        return false;
+    }
+
+    @Override
+    public void onItemMoved(RecyclerView.ViewHolder source, RecyclerView.ViewHolder destination) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+
+        // Both holders are cast to i_2, so another holder type throws ClassCastException. onDrag
+        // receives the source value first and the destination value second.
+        onDrag.invoke(
+                adapter.U((i_2) source).i(),
+                adapter.U((i_2) destination).i()
+        );
+    }
+
+    @Override
+    public void onItemActivated(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        View checklistRow = viewHolder.itemView;
+        Resources res = ViewUtilsKt.getDisplayMetrics2(checklistRow);
+        // Lifts the held row by 2dp. onItemReleased drops it back to 0, so any elevation the row
+        // had before is not restored.
+        checklistRow.setElevation(DimensionExtensionsKt.dpToPixels(2.0f, res));
+    }
+
+    @Override
+    public void onItemReleased(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        viewHolder.itemView.setElevation(0.0f);
+    }
+
+    @Override
+    public void onDragEnded(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        // onDragStop receives the holder itself, not a value read from the adapter.
+        onDragStop.invoke(viewHolder);
+    }
+}

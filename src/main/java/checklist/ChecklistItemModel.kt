@@ -1,0 +1,13 @@
+package checklist
+
+/**
+ * Default ids differ per instance, so two freshly created items never compare equal.
+ */
+data class ChecklistItemModel(
+  val id: Any = PlaceholderId(),
+  val title: String = "",
+  val isChecked: Boolean = false
+) {
+  // Default id; every instance is distinct.
+  class PlaceholderId
+}

@@ -1,0 +1,16 @@
+package com.torrono.app.belrodor.data.firebase.model
+
+import androidx.annotation.Keep
+import com.google.firebase.database.DataSnapshot
+
+@Keep
+data class FirebaseWheel(
+    val title: String = "",
+    val description: String = "",
+    val wheelCategories: Map<String, FirebaseWheelCategory> = mapOf()
+) {
+    companion object {
+        fun fromSnapshot(snapshot: DataSnapshot) =
+            snapshot.getValue(FirebaseWheel::class.java)
+    }
+}

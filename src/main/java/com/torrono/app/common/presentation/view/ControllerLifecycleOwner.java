@@ -1,0 +1,63 @@
+package com.torrono.app.common.presentation.view;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import nz.Intrinsics;
+
+public final class ControllerLifecycleOwner implements LifecycleOwner {
+    private final LifecycleRegistry registry;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return this.registry;
+    }
+
+    // Drives the lifecycle from the controller's view callbacks
+    public ControllerLifecycleOwner(final t6.e_2 lifecycleController) {
+        Intrinsics.g(lifecycleController, "lifecycleController");
+        // The registry names the controller itself as owner. lifecycleController must therefore
+        // implement LifecycleOwner, or this cast throws.
+        this.registry = new LifecycleRegistry((LifecycleOwner) lifecycleController);
+        lifecycleController.Q0(new t6.e_2.e_3() {
+            @Override
+            public void j(t6.e_2 controller, View view) {
+                Intrinsics.g(controller, "controller");
+                Intrinsics.g(view, "view");
+                // ON_CREATE comes from this first callback. The pairs below move straight up to
+                // RESUMED and back down to CREATED.
+                ControllerLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            }
+
+            @Override
+            public void g(t6.e_2 controller, View view) {
+                Intrinsics.g(controller, "controller");
+                Intrinsics.g(view, "view");
+                // ON_START and ON_RESUME are sent together, as are ON_PAUSE and ON_STOP below.
+                // Observers never see the state rest at STARTED.
+                ControllerLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                ControllerLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            }
+
+            @Override
+            public void t(t6.e_2 controller, View view) {
+                Intrinsics.g(controller, "controller");
+                Intrinsics.g(view, "view");
+                ControllerLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                ControllerLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            }
+
+            @Override
+            public void s(t6.e_2 controller, View view) {
+                Intrinsics.g(controller, "controller");
+                Intrinsics.g(view, "view");
+                // ON_DESTROY is the last event this listener sends, before it passes itself to e2.
+                ControllerLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+                lifecycleController.e2(this);
+            }
+        });
+    }
+}

@@ -1,0 +1,246 @@
+package com.torrono.app.content.daily.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.view.children
+import androidx.transition.TransitionManager
+import d4.g_2
+import app.assessment.DailyFlowViewState
+import app.assessment.DailyVideoViewState
+import app.download.VideoProgressTracker
+import app.session3.AssessmentInput
+import app.session3.ChoiceOption
+import app.ui.binding.VideoPlayerBinding
+import com.torrono.app.ui.extensions.addFullSizeViews
+import com.torrono.app.ui.extensions.hideKeyboard
+import com.torrono.app.ui.extensions.layoutInflater
+import app.ui2.FlowLayout2
+import com.torrono.app.ui2.createContentTransition
+import com.torrono.app.ui2.createFadeTransition
+import com.torrono.app.ui2.doOnTransitionCancel
+import com.torrono.app.ui2.doOnTransitionResume
+import com.torrono.app.ui2.fadeIn
+import com.torrono.app.ui2.fadeOut
+import com.torrono.ixtavio.ui.create.BelroDorCreateFlowView
+import belrodor.ui.BelroDorStepData
+import com.torrono.ui.flow.createFlowView
+import com.google.android.exoplayer2.source.l_2
+import org.joda.time.LocalTime
+
+/**
+ * Hosts the daily flow: a video player, a background overlay and a content container that holds
+ * either a FlowLayout2 flow or a life assessment view.
+ */
+class DailyTorronoScreenView : FrameLayout {
+
+    private var videoProgressTracker: VideoProgressTracker? = null
+    private val binding = VideoPlayerBinding.inflate(layoutInflater(), this)
+    // Id of the flow currently shown; a different id replaces the flow view instead of updating it
+    private var lastStateId: Any? = 0
+    var eventCallback: EventCallback? = null
+    var userInputCallback: UserInputCallback? = null
+
+    /**
+     * Every input event is forwarded to userInputCallback as it happens, so events are dropped
+     * while no callback is set.
+     */
+    private fun buildFlowView(screen: AssessmentInput, view: FlowLayout2) = createFlowView(screen, context, view,
+        { userInputCallback?.onScreenIndexChanged(it) },
+        { userInputCallback?.onTextChanged(it) },
+        { userInputCallback?.onOptionSelected(it) },
+        { userInputCallback?.onListSelected(it) },
+        { userInputCallback?.onListUpdated(it) },
+        { userInputCallback?.onTimeChanged(it) },
+        { userInputCallback?.onEndTimeChanged(it) }
+    )
+
+    constructor(context: Context) : super(context) {
+        // eventCallback is read when the event fires, so it can be assigned after construction.
+        binding.videoPlayerView.onPlayerError = { eventCallback?.onPlayerError(it) }
+        binding.videoPlayerView.onClose = { eventCallback?.onCloseClicked() }
+
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        binding.videoPlayerView.onPlayerError = { eventCallback?.onPlayerError(it) }
+        binding.videoPlayerView.onClose = { eventCallback?.onCloseClicked() }
+    }
+
+    /**
+     * If the overlay is not visible it fades in, and the video player is hidden only when that
+     * fade ends. The tracker is stopped in either case.
+     */
+    private fun hideOverlayAndStopTracker() {
+        val controlsHidden = binding.backgroundOverlay.visibility == VISIBLE
+        if (!controlsHidden) {
+            fadeIn(binding.backgroundOverlay).withEndAction { hideVideoPlayer() }
+        }
+        videoProgressTracker?.stop()
+    }
+
+    private fun hideVideoPlayer() {
+        binding.videoPlayerView.visibility = GONE
+    }
+
+    private fun showContent(view: View,
+                            hadViews: Boolean,
+                            wasVideoVisible: Boolean,
+                            onAnimationCancel: () -> Unit = {},
+                            onAnimationResume: () -> Unit = {}) {
+
+        // Animate only when replacing the video or existing content
+        val transition = when {
+            wasVideoVisible -> createFadeTransition(binding.contentContainer, view)
+            hadViews -> createContentTransition(binding.contentContainer, view)
+            else -> null
+        }
+
+        if (transition != null) {
+            transition.doOnTransitionCancel(onAnimationCancel)
+            transition.doOnTransitionResume(onAnimationResume)
+            TransitionManager.beginDelayedTransition(binding.contentContainer, transition)
+        }
+        addFullSizeViews(binding.contentContainer, view)
+    }
+
+    /**
+     * Clearing the tracker stops later hide calls from stopping it a second time.
+     */
+    fun release() {
+        videoProgressTracker?.stop()
+        videoProgressTracker = null
+        binding.videoPlayerView.player.a()
+    }
+
+    fun pause() {
+        binding.videoPlayerView.pausePlayback()
+    }
+
+    fun showState(state: DailyFlowViewState) {
+        // Captured before anything changes, so showContent picks its transition from what was
+        // shown before this state.
+        val hadViews = binding.contentContainer.childCount != 0
+        val wasVideoVisible = binding.videoPlayerView.visibility == VISIBLE
+        val existingView = binding.contentContainer.children.firstOrNull() as? FlowLayout2
+
+        hideOverlayAndStopTracker()
+        val differentScreen = lastStateId != state.id
+
+        // The same id with a flow already shown updates that view in place, so no content
+        // transition runs.
+        if (!differentScreen && existingView != null) {
+            existingView.numberOfScreens = state.numberOfScreens
+            state.screen?.let {
+                val holder = buildFlowView(it, existingView)
+                existingView.showScreen(state.currentScreenIndex, holder.view, holder.onTransitionFinish)
+            }
+
+        } else {
+
+            // A new view is built when the id changes or when the container holds no FlowLayout2,
+            // such as after a video or a life assessment.
+            val newView = FlowLayout2(context)
+            newView.onNext = lambda@{
+                hideKeyboard(newView)
+                eventCallback?.onNextClicked()
+            }
+            newView.onPrevious = lambda@{
+                hideKeyboard(newView)
+                eventCallback?.onPreviousClicked()
+            }
+
+            newView.numberOfScreens = state.numberOfScreens
+
+            state.screen?.let {
+                val holder = buildFlowView(it, newView)
+                newView.showScreen(state.currentScreenIndex, holder.view, holder.onTransitionFinish)
+                showContent(
+                        newView,
+                        hadViews,
+                        wasVideoVisible,
+                        holder.onTransitionStart,
+                        holder.onTransitionFinish
+                )
+
+            }
+        }
+
+        // Recorded even when state.screen is null and nothing new was shown.
+        lastStateId = state.id
+    }
+
+    fun showBelroDor(screen: AssessmentInput) {
+        val hadViews = binding.contentContainer.childCount != 0
+        val wasVideoVisible = binding.videoPlayerView.visibility == VISIBLE
+
+        hideOverlayAndStopTracker()
+
+        // Only CreateBelroDor is handled; any other input throws.
+        if (screen !is AssessmentInput.CreateBelroDor) throw NoWhenBranchMatchedException()
+
+        val createView = BelroDorCreateFlowView(context)
+        createView.onFinish = {
+            userInputCallback?.onResultsReady(it)
+        }
+        createView.onRateIndex = { position, value ->
+            userInputCallback?.onRateIndex(position, value)
+        }
+        createView.stepData = screen.lifeCategories.map { BelroDorStepData(it.title, it.description) }
+
+
+        showContent(
+                createView,
+                hadViews,
+                wasVideoVisible,
+                { createView.animateWheelIn() }
+        )
+
+    }
+
+    fun showVideo(state: DailyVideoViewState, source: l_2, subtitleLanguageId: String, showCloseBtn: Boolean) {
+        binding.videoPlayerView.visibility = VISIBLE
+
+        binding.videoPlayerView.closeButtonVisible = showCloseBtn
+
+        // The fade-out runs only when the overlay is showing, and starts after 500 ms.
+        if (binding.backgroundOverlay.visibility == VISIBLE) {
+            fadeOut(binding.backgroundOverlay)
+                    .setStartDelay(500)
+                    .start()
+        }
+
+        TransitionManager.beginDelayedTransition(binding.contentContainer, g_2())
+
+        // An empty container makes the next showState build a fresh flow view, even for the same
+        // id.
+        binding.contentContainer.removeAllViews()
+        binding.videoPlayerView.loadSource(source, subtitleLanguageId)
+
+        videoProgressTracker = VideoProgressTracker(state, binding.videoPlayerView.player, binding.videoPlayerView) {
+            eventCallback?.onVideoFinished()
+        }
+        videoProgressTracker?.run()
+    }
+
+    interface UserInputCallback {
+        fun onScreenIndexChanged(index: Int)
+        fun onTextChanged(text: String)
+        fun onListUpdated(values: List<Any>)
+        fun onListSelected(values: List<Any>)
+        fun onResultsReady(results: Map<Any,Any>)
+        fun onOptionSelected(choice: ChoiceOption)
+        fun onTimeChanged(time: LocalTime)
+        fun onEndTimeChanged(time: LocalTime)
+        fun onRateIndex(value: Int, position: Int)
+    }
+
+    interface EventCallback {
+        fun onNextClicked()
+        fun onPreviousClicked()
+        fun onVideoFinished()
+        fun onCloseClicked()
+        fun onPlayerError(e: Exception)
+    }
+}

@@ -1,0 +1,35 @@
+package com.torrono.app.content.presentation.view;
+
+import mz.Function1;
+
+import nz.Intrinsics;
+import nz.Lambda;
+
+import zy.Unit;
+
+final class UrlNavigationForwarder extends Lambda implements Function1 {
+    final ContentView view;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Passes the URL unchanged to the view's onNavigateToUrl, read per call; with none set the
+     * navigation is dropped.
+     */
+    public final void invoke(String str) {
+        Intrinsics.g(str, "it");
+        Function1 onNavigateToUrl = this.view.getOnNavigateToUrl();
+        if (onNavigateToUrl != null) {
+            onNavigateToUrl.invoke(str);
+        }
+    }
+
+    UrlNavigationForwarder(ContentView contentView) {
+        super(1);
+        this.view = contentView;
+    }
+}

@@ -1,0 +1,14 @@
+package com.torrono.app.helpcenter
+
+import app.common.ImageData
+
+/**
+ * Each subtype needs a matching branch in renderContent's exhaustive `when`.
+ */
+sealed class HelpBlock {
+    data class Markdown(val markdown: Int): HelpBlock()
+
+    data class Carousel(val images: List<ImageData>) : HelpBlock()
+
+    data class Button(val label: Int, val link: String) : HelpBlock()
+}

@@ -1,0 +1,25 @@
+package com.torrono.app.helpcenter
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/**
+ * Every variant exposes an id, so items of either kind can be handled through this base type.
+ */
+internal sealed class HelpCenterItem {
+    abstract val id: String
+
+    data class Category(
+            override val id: String,
+            val title: Int,
+            @DrawableRes val subtitle: Int?,
+            @DrawableRes val description: Int?,
+            @DrawableRes val icon: Int? = 0) : HelpCenterItem()
+
+    data class Content(
+            override val id: String,
+            @StringRes val title: Int,
+            @DrawableRes val subtitle: Int,
+            val content: List<*>) : HelpCenterItem()
+
+}

@@ -1,0 +1,48 @@
+package com.torrono.app.helpcenter;
+
+import android.view.View;
+
+import app.ui.binding.SingleTextBinding;
+
+import com.torrono.app.R;
+
+import nz.p_2;
+
+import xw.a_2;
+
+/**
+ * Shows one string resource in the single-text layout and has no click handling.
+ */
+final class TextItem extends a_2 {
+    private final int textResId;
+
+    public TextItem(int textResId) {
+        this.textResId = textResId;
+    }
+
+    @Override
+    protected SingleTextBinding C(View view) {
+        p_2.g(view, "view");
+        SingleTextBinding bind = SingleTextBinding.bind(view);
+        p_2.f(bind, "bind(...)");
+        return bind;
+    }
+
+    /**
+     * The text comes from a resource id, so it follows the device locale.
+     */
+    public void bindText(SingleTextBinding binding, int position) {
+        p_2.g(binding, "binding");
+        binding.text.setText(this.textResId);
+    }
+
+    @Override
+    public int k() {
+        return R.layout.single_text;
+    }
+
+    @Override
+    public void x(f4.a_2 bindingHolder, int i) {
+        bindText((SingleTextBinding) bindingHolder, i);
+    }
+}

@@ -1,0 +1,251 @@
+package com.torrono.app.home.tabs.agenda.presentation.view
+
+import agenda.AgendaTabScreenState
+import agenda.PlannerEvent
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.viewpager.widget.ViewPager
+import animation.resetAlpha
+import com.google.android.material.appbar.AppBarLayout
+import com.torrono.app.R
+import app.ui.binding.HomeScreenBinding2
+import dates.isToday
+import dates.isTomorrow
+import app.dayplan.model.DayPlanState
+import extensions.childViews
+import extensions.dpToPixelSizeFromContext
+import extensions.layoutInflater
+import formatting.forStyle
+import java.util.concurrent.TimeUnit
+import org.joda.time.Days
+import org.joda.time.LocalDate
+import app.paywall.PaywallSource
+import pickers.createDatePickerDialog
+
+class AgendaTabView : CoordinatorLayout {
+
+    var onToolbarExpand: () -> Unit = {}
+    var onToolbarCollapse: () -> Unit = {}
+
+    /**
+     * Set only at the end of the constructor, so touches arriving before listeners are bound are
+     * swallowed.
+     */
+    private var ready = false
+
+    private val binding = HomeScreenBinding2.inflate(layoutInflater, this)
+    private val eventsSubject = vj.c_2.R0<PlannerEvent.UserAction>()
+    private val adapter = CalendarPagerAdapter(context = context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        bindListeners()
+        setupPageTransformer()
+
+        ready = true
+    }
+
+    private fun createDebouncedEvents(pager: ViewPager): ux.q_2<PlannerEvent.UserAction> {
+        return sj.a_2.a(pager)
+                .R0()
+                .f0 { PlannerEvent.UserAction.SelectDateIndex(it) }
+                .y(50, TimeUnit.MILLISECONDS)
+                .h(PlannerEvent.UserAction::class.java)
+    }
+
+    private fun hideContent() {
+        binding.appBar.elevation = context.resources.getDimension(R.dimen.toolbarElevation)
+
+        // The transition starts before the visibility change so it animates, and only
+        // contentLayout is tracked.
+        val transition: Transition = d4.g_2()
+        transition.addTarget(binding.contentLayout)
+        TransitionManager.beginDelayedTransition(this@AgendaTabView, transition)
+
+        binding.contentLayout.visibility = View.GONE
+    }
+
+    private fun bindListeners() {
+        binding.headerImage.setOnClickListener {
+            val newDate = LocalDate.now()
+            createDatePickerDialog(context, newDate) { date ->
+                eventsSubject.accept(PlannerEvent.UserAction.SelectDate(date))
+            }.show()
+        }
+
+        binding.subtitle.setOnClickListener {
+            val newDate = LocalDate.now()
+            eventsSubject.accept(PlannerEvent.UserAction.SelectDate(newDate))
+        }
+
+        binding.bannerView.setOnClickListener {
+            eventsSubject.accept(PlannerEvent.UserAction.ShowPaywallScreen(PaywallSource.ME_TAB))
+        }
+
+        binding.toolbarLayout.root.setOnClickListener {
+            eventsSubject.accept(PlannerEvent.UserAction.Back)
+        }
+
+        binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.g_2 {
+            // Starts true to match the initial layout. Callbacks fire only when the state flips,
+            // not on every offset.
+            private var expanded = true
+            override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                // For example, with totalScrollRange 200 and verticalOffset -150, toolbarOffset is
+                // 50 and alpha is 0.25. When fully collapsed, both are 0.
+                val toolbarOffset = Math.max(0, appBarLayout.totalScrollRange - Math.abs(verticalOffset))
+                val alpha = Math.min(1f, toolbarOffset.toFloat() / appBarLayout.totalScrollRange)
+                binding.headerImage.alpha = alpha
+                binding.datePickerRowTitle.alpha = alpha
+                binding.subtitle.alpha = alpha
+
+                binding.toolbarLayout.root.alpha = alpha
+
+                if (toolbarOffset == 0) {
+                    if (expanded) {
+                        onToolbarCollapse()
+                        expanded = false
+                    }
+                } else if (!expanded) {
+                    onToolbarExpand()
+                    expanded = true
+                }
+            }
+        })
+
+        // The banner grows by the top inset and the bottom bar is pushed down by it. Consuming the
+        // insets stops children from applying them again.
+        binding.collapsingToolbar.setOnApplyWindowInsetsListener { _, insets ->
+            val top = insets.systemWindowInsetTop
+            val layoutParams = binding.bannerImage.layoutParams
+            layoutParams.height = 56.dpToPixelSizeFromContext(context) + top
+            val layoutParams1 = binding.bottomBar.layoutParams
+            (layoutParams1 as ViewGroup.MarginLayoutParams).topMargin = top
+            insets.consumeSystemWindowInsets()
+        }
+    }
+
+    private fun setupPageTransformer() {
+        // Pages that are not AgendaTabPageView are left untouched.
+        binding.meTabViewPager.setPageTransformer(false) { page, position ->
+            (page as? AgendaTabPageView)?.setProgressAlpha(position)
+        }
+    }
+
+    private fun showContent() {
+        binding.appBar.elevation = 0f
+        binding.contentLayout.visibility = View.VISIBLE
+    }
+
+    override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
+        // Returning true consumes the event, so no child sees it.
+        if (!ready) {
+            // IGNORE INITIAL TOUCH EVENTS
+            return true
+        }
+
+        return super.dispatchTouchEvent(motionEvent)
+    }
+
+    /**
+     * Custom getter: every access builds a new combined stream.
+     */
+    val events get() = binding.meTabViewPager.let { eventsSubject.l0(createDebouncedEvents(it)).l0(adapter.eventsSubject) }
+
+    private fun updateDayPages(state: AgendaTabScreenState) {
+        childViews(binding.meTabViewPager).forEach { pageView ->
+            val date = pageView.tag as LocalDate
+
+            // Pages with no state for their date render Idle instead of keeping their previous
+            // content.
+            if (state.pages.containsKey(date)) {
+                (pageView as AgendaTabPageView).render(state.pages[date]!!)
+            } else {
+                (pageView as AgendaTabPageView).render(DayPlanState.Idle)
+            }
+        }
+    }
+
+    fun render(state: AgendaTabScreenState) {
+        if (state.isLoading) {
+            showContent()
+        } else {
+            hideContent()
+            adapter.dayDecorations = state
+
+            // For example, if startDate is 10 days before currentDate, the index is 10.
+            val index = Days.daysBetween(state.startDate, state.currentDate).days
+
+            // Rebuild only when the range changes or the day rolls over. Otherwise update the
+            // existing pages in place.
+            if (adapter.startDate == state.startDate && adapter.endDate == state.endDate && adapter.selectedDate == LocalDate.now()) {
+                updateDayPages(state)
+            } else {
+                adapter.selectedDate = LocalDate.now()
+                adapter.startDate = state.startDate
+                adapter.endDate = state.endDate
+                adapter.notifyDataSetChanged()
+                binding.meTabViewPager.adapter = adapter
+                binding.datePicker.setOnDateSelected { newDate ->
+                    eventsSubject.accept(PlannerEvent.UserAction.SelectDate(newDate))
+                }
+                binding.meTabViewPager.setCurrentItem(index, false)
+            }
+            // Covers the in-place path, where the range is unchanged but currentDate moved.
+            if (binding.meTabViewPager.currentItem != index) {
+                binding.meTabViewPager.currentItem = index
+            }
+
+            val newDate = state.currentDate
+            val newTitle = when {
+                newDate.isToday() -> context.getString(R.string.today_title_agenda)
+                newDate.isTomorrow() -> context.getString(R.string.tomorrow_title_agenda)
+                // The day before today is labelled yesterday.
+                newDate.plusDays(1).isToday() -> context.getString(R.string.yesterday_title_agenda)
+                else -> {
+                    val formatter = context.resources.forStyle("M-")
+                    formatter.print(newDate)
+                }
+            }
+
+            // An unchanged title keeps its current alpha on re-render.
+            if (newTitle != binding.datePickerRowTitle.text) {
+                binding.datePickerRowTitle.resetAlpha()
+                binding.datePickerRowTitle.text = newTitle
+            }
+
+            binding.datePicker.visibility = View.VISIBLE
+            binding.datePicker.setRange(state.startDate, state.endDate)
+            binding.datePicker.date = newDate
+
+            // Begun before the visibility toggles so they fade over 150 ms. INVISIBLE keeps layout
+            // space, so the header height stays fixed.
+            val transition = androidx.transition.AutoTransition()
+            transition.addTarget(binding.headerImage)
+            transition.addTarget(binding.subtitle)
+            transition.setDuration(150)
+            TransitionManager.beginDelayedTransition(binding.appBar, transition)
+            if (newDate.isToday()) {
+                binding.headerImage.visibility = View.VISIBLE
+                binding.subtitle.visibility = View.INVISIBLE
+            } else {
+                binding.headerImage.visibility = View.INVISIBLE
+                binding.subtitle.visibility = View.VISIBLE
+            }
+
+        }
+    }
+
+    fun resetScrollState() {
+        childViews(binding.meTabViewPager).forEach { view ->
+            (view as? AgendaTabPageView)?.scrollToTop()
+        }
+        // Expands without animation.
+        binding.appBar.setExpanded(true, false)
+    }
+}

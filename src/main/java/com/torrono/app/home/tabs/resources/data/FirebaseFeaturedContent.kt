@@ -1,0 +1,10 @@
+package com.torrono.app.home.tabs.resources.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class FirebaseFeaturedContent(
+	val contentId: String = "",
+	val contentType: String = "",
+	val featureTitle: String = ""
+)

@@ -1,0 +1,18 @@
+package com.torrono.app.localization.data.firebase
+
+import androidx.annotation.Keep
+import com.google.firebase.database.DataSnapshot
+
+@Keep
+data class FirebaseLanguage(
+    val id: String = "",
+    val title: String = "",
+    val localTitle: String = "",
+    val translations: Map<String, Boolean> = mapOf()
+) {
+    companion object {
+        fun fromSnapshot(snapshot: DataSnapshot): FirebaseLanguage? {
+            return snapshot.getValue(FirebaseLanguage::class.java)
+        }
+    }
+}

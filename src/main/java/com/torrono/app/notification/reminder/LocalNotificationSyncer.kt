@@ -1,0 +1,62 @@
+package com.torrono.app.notification.reminder
+
+import app.goal.complete.GoalCollectionHolder
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.rx2.awaitFirst
+import logging.CrashLogger
+import org.joda.time.DateTime
+import todo.TodoTaskStore
+
+class LocalNotificationSyncer @Inject constructor(
+  private val goalCollections: GoalCollectionHolder,
+  private val todoTasks: TodoTaskStore,
+  private val notificationScheduler: AppNotificationScheduler,
+  private val crashLogger: CrashLogger
+) {
+
+  suspend fun syncNotifications() {
+    logInfo("Syncing local app notifications...")
+    notificationScheduler.cancelMatchingNotifications { type ->
+      when (type) {
+        AppNotificationEntity.ReminderType.GoalTaskReminder -> true
+        AppNotificationEntity.ReminderType.TodoTaskReminder -> true
+      }
+    }
+    // One shared instant for both lists, so every reminder is measured against the same "now".
+    val reference = DateTime.now()
+    try {
+      val goalTaskReminders = goalCollections.goalCollection.mapGoalTaskReminderData().awaitFirst()
+      val todoTaskReminders = todoTasks.store.toTodoTaskReminderFlow().awaitFirst()
+      for (reminder in goalTaskReminders) {
+        // A null next time means nothing is left to fire, so that reminder stays unscheduled.
+        val schedule = buildReminderList(reminder.reminders, reference).nextTime(reference)
+        if (schedule != null) {
+          val id = ReminderId.GoalTaskReminderId(
+            reminder.ownerId,
+            reminder.goalId,
+            reminder.taskId
+          )
+          notificationScheduler.scheduleNotification(id, schedule)
+        }
+      }
+      for (reminder in todoTaskReminders) {
+        val schedule = buildReminderList(reminder.reminders, reference).nextTime(reference)
+        if (schedule != null) {
+          val id = ReminderId.TodoTaskReminderId(
+            reminder.ownerId,
+            reminder.taskId
+          )
+          notificationScheduler.scheduleNotification(id, schedule)
+        }
+      }
+    } catch (e: Exception) {
+      // Rethrow cancellation so the calling coroutine can stop. Any other failure is only logged,
+      // which leaves reminders cancelled until the next sync.
+      if (e is CancellationException) {
+        throw e
+      }
+      crashLogger.logException(e)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.torrono.app.route.launch.domain;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import paperparcel.a.e;
+
+final class PaperParcelAppLaunchParameters {
+
+  static final Parcelable.Creator<AppLaunchParameters> appLaunchParametersCreator = new
+      Parcelable.Creator<AppLaunchParameters>() {
+        @Override
+        public AppLaunchParameters createFromParcel(Parcel source) {
+          String deepLink = e.x.b(source);
+          String invitationId = e.x.b(source);
+          return new AppLaunchParameters(deepLink, invitationId);
+        }
+
+        @Override
+        public AppLaunchParameters[] newArray(int size) {
+          return new AppLaunchParameters[size];
+        }
+      };
+
+  private PaperParcelAppLaunchParameters() {
+  }
+
+  /**
+   * deepLink goes before invitationId and is read back in that order. Both are Strings, so a swap
+   * would not fail but would silently exchange the values.
+   */
+  static void writeToParcel(AppLaunchParameters value, Parcel dest, int flags) {
+    e.x.a(value.getDeepLink(), dest, flags);
+    e.x.a(value.getInvitationId(), dest, flags);
+  }
+}

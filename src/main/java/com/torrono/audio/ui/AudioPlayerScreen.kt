@@ -1,0 +1,219 @@
+package com.torrono.audio.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import b40.e_2
+import com.torrono.audio.R
+import d4.g_2
+import d4.y_2
+import audio.ui.AudioPlayerBinding
+import extensions.getThemeColor
+import extensions.isVisible
+import extensions.layoutInflater
+import image.loadUrl
+import org.joda.time.Duration
+import app.audio.player.AudioPlayerScreenModel
+import app.ui.seekbar.a_2
+import app.ui.seekbar.f_2
+import app.ui.seekbar.h_2
+import app.ui.seekbar.i_2
+import app.ui.seekbar.j_2
+import ui.applyStatusBarPadding
+import ui.configureToolbar
+import ux.q_2
+
+class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+
+    private val binding = AudioPlayerBinding.inflate(
+        layoutInflater, this)
+
+    var onPlay: (() -> Unit)? = null
+    var onPause: (() -> Unit)? = null
+    var onNext: (() -> Unit)? = null
+    var onPrevious: (() -> Unit)? = null
+    var onSkipForward: (() -> Unit)? = null
+    var onSkipBackward: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = null
+    var onTapError : (() -> Unit)? = null
+
+    /**
+     * True between an i_2 and a j_2 seek-bar event; while set, setPlaybackTime ignores model
+     * positions so the thumb stays under the user's finger.
+     */
+    private var userSeeking = false
+
+    init {
+        // Colors
+        setBackgroundColor(context.getThemeColor(android.R.attr.windowBackground))
+
+        binding.toolbar.applyStatusBarPadding()
+        binding.toolbar.configureToolbar(
+            closeHandler = AudioPlayerCloseHandler(this)
+        )
+
+        binding.replayButton.setOnClickListener { onSkipBackward?.invoke() }
+        binding.forwardButton.setOnClickListener { onSkipForward?.invoke() }
+        binding.previousButton.setOnClickListener { onPrevious?.invoke() }
+        binding.nextButton.setOnClickListener { onNext?.invoke() }
+        binding.audioErrorText.setOnClickListener { onTapError?.invoke() }
+        // Gives the play button an icon and a click listener before the first model is bound.
+        setIsPlaying(false)
+    }
+
+    private object ProgressMapper {
+        fun getProgressValue(it: f_2) = it.a().progress
+    }
+
+    private object StopEventPredicate {
+        fun test(it: f_2) = it is j_2
+    }
+
+    /**
+     * The side effects run for every seek-bar event, but only j_2 events pass the filter, so one
+     * progress value is emitted per j_2 event.
+     */
+    fun getUserProgressChanges(): q_2<Int> =
+        a_2.a(binding.seekBar)
+            .J {
+                if (it is h_2) {
+                    this@AudioPlayerScreen.updateTimeLabels()
+                }  else if (it is i_2) {
+                    this@AudioPlayerScreen.userSeeking = true
+                } else if (it is j_2) {
+                    this@AudioPlayerScreen.userSeeking = false
+                }
+            }
+            .O(StopEventPredicate::test)
+            .f0(ProgressMapper::getProgressValue)
+
+    /**
+     * The transition on the playback container runs only while it is hidden, so later binds do not
+     * repeat it.
+     */
+    fun bindModel(model: AudioPlayerScreenModel) {
+        if (!binding.playbackContainer.isVisible) {
+            y_2.b(
+                this@AudioPlayerScreen, g_2())
+            binding.playbackContainer.visibility = View.VISIBLE
+        }
+        // When audio is disabled every control is greyed out and the error text is shown, whatever
+        // the next and previous flags say.
+        if (model.isAudioEnabled) {
+            setButtonEnabled(binding.nextButton, model.isNextButtonEnabled)
+            setButtonEnabled(binding.previousButton, model.isPreviousButtonEnabled)
+            setButtonEnabled(binding.replayButton, true)
+            setButtonEnabled(binding.forwardButton, true)
+            setButtonEnabled(binding.playButton, true)
+            binding.seekBar.isEnabled = true
+            binding.audioErrorContainer.visibility = View.GONE
+        } else {
+            setButtonEnabled(binding.nextButton, false)
+            setButtonEnabled(binding.previousButton, false)
+            setButtonEnabled(binding.replayButton, false)
+            setButtonEnabled(binding.forwardButton, false)
+            setButtonEnabled(binding.playButton, false)
+            binding.seekBar.isEnabled = false
+            binding.audioErrorContainer.visibility = View.VISIBLE
+        }
+        setIsPlaying(model.isPlaying)
+        // Max must be set before progress: ProgressBar clamps progress to max, so setting the
+        // position first could clip it against the old duration.
+        setDuration(model.duration)
+        setPlaybackTime(model.position)
+        setTitle(model.title)
+        setSubtitle(model.subtitle)
+        setAlbumArtUri(model.imageUrl)
+        setNextButtonVisible(model.isNextButtonVisible)
+        setPreviousButtonVisible(model.isPreviousButtonVisible)
+    }
+
+    fun setNextButtonVisible(value : Boolean){
+        if(value)
+            binding.nextButton.visibility = View.VISIBLE
+        else
+            binding.nextButton.visibility = View.GONE
+    }
+
+    fun setPreviousButtonVisible(value : Boolean){
+        if(value)
+            binding.previousButton.visibility = View.VISIBLE
+        else
+            binding.previousButton.visibility = View.GONE
+    }
+
+    /**
+     * Disabled controls stay visible but faded to 20% alpha.
+     */
+    private fun setButtonEnabled(view : View, enabled : Boolean){
+        view.isEnabled = enabled
+        if(enabled){
+            view.alpha = 1f
+        }else{
+            view.alpha = 0.2f
+        }
+    }
+
+    private fun updateTimeLabels() {
+        val timeFormat = e_2()
+            .v()
+            .u(2)
+            .g()
+            .k(":")
+            .i()
+            .w()
+
+        // Progress and max are read as milliseconds. For example, max 180000 and progress 60000
+        // give 60000 ms played and 120000 ms remaining.
+        val position = Duration(binding.seekBar.progress.toLong())
+        val remaining = Duration(binding.seekBar.max - binding.seekBar.progress.toLong())
+
+        binding.timePlayedText.text = timeFormat.i(position.c())
+        binding.timeRemainingText.text = timeFormat.i(remaining.c())
+    }
+
+    private fun setAlbumArtUri(uri: String?) {
+        binding.backgroundImage.loadUrl(uri)
+    }
+
+    private fun setDuration(value: Int) {
+        binding.seekBar.max = value
+    }
+
+    /**
+     * The click listener is replaced on every call, so one button sends onPlay or onPause
+     * depending on the current state.
+     */
+    private fun setIsPlaying(isPlaying: Boolean) {
+        if (isPlaying) {
+            binding.playButton.setImageResource(
+                R.drawable.ic_pause)
+            binding.playButton.setOnClickListener { onPause?.invoke() }
+        } else {
+            binding.playButton.setImageResource(
+                R.drawable.ic_play)
+            binding.playButton.setOnClickListener { onPlay?.invoke() }
+        }
+    }
+
+    private fun setPlaybackTime(value: Int) {
+        if (!userSeeking) {
+            binding.seekBar.progress = value
+        }
+    }
+
+    private fun setSubtitle(subtitle: String?) {
+        // A null subtitle removes the view from the layout instead of leaving an empty line.
+        if (subtitle == null) {
+            binding.subtitleText.visibility = View.GONE
+        } else {
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.subtitleText.text = subtitle
+        }
+    }
+
+    private fun setTitle(title: String?) {
+        binding.titleText.text = title
+    }
+}

@@ -1,0 +1,36 @@
+package com.torrono.design
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import extensions.getColor
+import extensions.layoutInflater
+import image.loadUrl
+import app.viewbinding2.CollapsingHeaderBinding
+
+class CollapsingHeaderView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+
+  /**
+   * Property initializers run before the init block, so the binding exists before the layout below
+   * is inflated.
+   */
+  private val binding = CollapsingHeaderBinding.inflate(layoutInflater, this)
+
+  init {
+    inflate(context, R.layout.collapsing_header, this)
+    setBackgroundColor(getColor(context, R.color.backgroundDark))
+  }
+
+  fun loadImage(imageUrl: String) {
+    val imageView = binding.headerImage
+    // The placeholder uses the same color as the view background, so nothing contrasting shows
+    // while the image loads.
+    imageView.loadUrl(imageUrl, placeHolderColor = getColor(context, R.color.backgroundDark))
+  }
+
+  var title: String
+    get() = binding.headerTitle.text.toString()
+    set(value) {
+      binding.headerTitle.text = value
+    }
+}

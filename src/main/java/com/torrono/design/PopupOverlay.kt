@@ -1,0 +1,28 @@
+package com.torrono.design
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import d4.y_2
+
+class PopupOverlay(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+
+  init {
+    setBackgroundColor(Color.BLACK)
+    // Alpha applies to the whole view, children included, not only the background.
+    alpha = 0.3f
+  }
+
+  fun hide() {
+    y_2.a(this)
+    // INVISIBLE keeps the overlay's layout space.
+    visibility = View.INVISIBLE
+  }
+
+  fun show() {
+    y_2.a(this)
+    visibility = View.VISIBLE
+  }
+}

@@ -1,0 +1,50 @@
+package com.torrono.flow.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+public class ActionModel_AppRemoveInboxCardJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<ActionModel.AppRemoveInboxCard>() {
+  private val options: JsonReader.Options =
+ JsonReader.Options.of(
+      "cardId")
+
+   private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "cardId")
+
+   override fun fromJson(reader: JsonReader): ActionModel.AppRemoveInboxCard {
+    reader.beginObject()
+    var cardId: String? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          // Unknown name: skip it and its value
+          reader.skipName()
+          reader.skipValue()
+        }
+        // An explicit null throws unexpectedNull here, and a repeated name keeps only the last
+        // value.
+        0 -> cardId = stringAdapter.fromJson(reader) ?:
+          throw Util.unexpectedNull("cardId",
+              "cardId", reader)
+        else -> {
+        }
+      }
+    }
+    // An absent cardId is reported as missingProperty only after the whole object is read.
+    reader.endObject()
+    return ActionModel.AppRemoveInboxCard(
+        cardId = cardId ?: throw Util.missingProperty("cardId", "cardId", reader)
+    )
+  }
+
+   override fun toString(): String {
+    // 52 is the exact length of the result: 21 + 30 for the type name + 1.
+    val stringBuilder = StringBuilder(52)
+    stringBuilder.append("GeneratedJsonAdapter(").append("ActionModel.AppRemoveInboxCard").append(')')
+    return stringBuilder.toString()
+  }
+}

@@ -1,0 +1,27 @@
+package com.torrono.goal;
+
+import mz.a_2;
+
+import nz.r_2;
+
+import zy.x_2;
+
+/**
+ * Shared instance. perform does nothing, so invoking it has no side effect.
+ */
+final class EmptyActionFive extends r_2 implements a_2 {
+   public static final EmptyActionFive INSTANCE = new EmptyActionFive();
+
+   public final void perform() {
+   }
+
+   @Override
+   public Object invoke() {
+      perform();
+      return x_2.a;
+   }
+
+   EmptyActionFive() {
+      super(0);
+   }
+}

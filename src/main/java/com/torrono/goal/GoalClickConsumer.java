@@ -1,0 +1,31 @@
+package com.torrono.goal;
+
+import app.goal2.GoalData;
+
+import mz.l_2;
+
+import nz.p_2;
+import nz.r_2;
+
+import zy.x_2;
+
+/**
+ * Shared instance that does nothing with the clicked goal beyond passing it to p_2.g.
+ */
+final class GoalClickConsumer extends r_2 implements l_2 {
+   public static final GoalClickConsumer INSTANCE = new GoalClickConsumer();
+
+   public final void consumeGoalClick(GoalData goal) {
+      p_2.g(goal, "it");
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      consumeGoalClick((GoalData)o);
+      return x_2.a;
+   }
+
+   GoalClickConsumer() {
+      super(1);
+   }
+}

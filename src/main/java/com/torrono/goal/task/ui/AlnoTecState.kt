@@ -1,0 +1,11 @@
+package com.torrono.goal.task.ui
+
+/**
+ * Auto-plan can be off, daily, or limited to a set of days. Using a set means a day cannot appear
+ * twice.
+ */
+sealed class AlnoTecState {
+    object Off : AlnoTecState()
+    object Daily : AlnoTecState()
+    data class Days(val days: Set<Day>) : AlnoTecState()
+}

@@ -1,0 +1,58 @@
+package com.torrono.journal.items.goal
+
+import android.content.Context
+import android.util.AttributeSet
+import app.image2.loadUrl
+import app.timeline.createDefaultChart
+import app.ui.extensions.dpToPixels
+import app.ui.extensions.getColor
+import app.ui.extensions.getDisplayMetrics2
+import app.ui.extensions.layoutInflater
+import com.google.android.material.card.MaterialCardView
+import com.torrono.journal.R
+import viewbinding.AttachmentBinding
+
+class JournalGoalItemView(context: Context, attrs: AttributeSet) :
+    MaterialCardView(context, attrs) {
+    private val binding = AttachmentBinding.inflate(layoutInflater, this)
+    private val textRenderer = createDefaultChart(context)
+
+    init {
+        radius = 8f.dpToPixels(getDisplayMetrics2())
+    }
+
+    fun bind(
+        imageUrl: String?,
+        text: String?,
+        showAttachment: Boolean = false
+    ) {
+        // Null text hides c; otherwise the renderer fills it.
+        if (text == null) {
+            binding.c.visibility = GONE
+        } else {
+            binding.c.visibility = VISIBLE
+            textRenderer.render(binding.c, text)
+        }
+
+        // showAttachment keeps b visible even without an imageUrl; otherwise b shows only when a
+        // URL exists.
+        if (showAttachment) {
+            binding.b.visibility = VISIBLE
+        } else {
+            if (imageUrl == null) {
+                binding.b.visibility = GONE
+            } else {
+                binding.b.visibility = VISIBLE
+            }
+        }
+
+        // Loads only for a non-null URL, using backgroundLight as fallback.
+        imageUrl?.let {
+            binding.b.loadUrl(
+                imageUrl,
+                fallback = getColor(context, R.color.backgroundLight)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.torrono.wheelview.refactor
+
+import android.animation.AnimatorSet
+
+/**
+ * Writes the animated fraction into the shared scales array that drawSlice reads, then triggers a
+ * redraw.
+ */
+internal class GrowUpdater(private val scales: FloatArray, private val step: Int, private val sliceIndex: Int, private val from: Int, private val view: WheelView, private val old: WheelModel, private val set: AnimatorSet) : (Float) -> Unit {
+    fun applyScale(f: Float) {
+        scales[step] = f
+        view.invalidate()
+    }
+
+    override fun invoke(p1: Float) {
+        applyScale(p1)
+    }
+}

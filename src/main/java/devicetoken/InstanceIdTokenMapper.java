@@ -1,0 +1,30 @@
+package devicetoken;
+
+import com.google.firebase.iid.InstanceIdResult;
+
+import app.common.ResultUtilsKt;
+
+import nz.p_2;
+import nz.r_2;
+
+/**
+ * Wraps the value read from an instance id result in a success result. One shared instance is
+ * enough because it holds no state.
+ */
+final class InstanceIdTokenMapper extends r_2 implements mz.l_2 {
+    public static final InstanceIdTokenMapper instance = new InstanceIdTokenMapper();
+
+    InstanceIdTokenMapper() {
+        super(1);
+    }
+
+    public final r4.a_2 toToken(InstanceIdResult it) {
+        p_2.g(it, "it");
+        return ResultUtilsKt.success(it.a());
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return toToken((InstanceIdResult) p1);
+    }
+}

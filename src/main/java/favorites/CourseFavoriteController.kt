@@ -1,0 +1,33 @@
+package favorites
+
+import app.events.EventListener
+import com.google.firebase.database.FirebaseDatabase
+
+class CourseFavoriteController(
+        private val toggleFavoritedContentTask: FavoriteToggle,
+        private val eventLogger: EventListener,
+        private val database: FirebaseDatabase
+) {
+    fun toggleCourseFavorite(courseId: String, languageId: String) =
+            toggleFavoritedContentTask.toggleFavorite(
+                    findFavorite = {
+                        it.asSequence().filterIsInstance<FavoriteItem.Course>().firstOrNull {
+                            // Matching both ids means the same course in two languages counts as
+                            // two separate favorites.
+                            it.courseId == courseId && it.languageId == languageId            }
+                    },
+                    addFavorite = { userId ->
+                        database.addCourseFavorite(userId, courseId, languageId).doOnComplete {
+                            // Logged only after the write completes; an error skips the event.
+                            eventLogger.onEvent(AddCourseFavoriteRequest(courseId, languageId))
+                        }
+                    },
+                    removeFavorite = { userId, favoriteId ->
+                        database.removeFavorite(userId, favoriteId).doOnComplete {
+                            // Removal is by the found entry's key, while the event carries the
+                            // course and language ids.
+                            eventLogger.onEvent(RemoveCourseFavoriteRequest(courseId, languageId))
+                        }
+                    }
+            )
+}

@@ -1,0 +1,36 @@
+package ixdalor;
+
+import collections.CollectionsKt;
+
+import com.torrono.app.goal.template.domain.model.RecurringGoalReminderTemplate;
+import com.torrono.app.goal.template.domain.model.SingleGoalReminderTemplate;
+
+import goalmodel.Reminder;
+
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+
+import runtime.Intrinsics;
+
+public final class ReminderBuilder {
+    /**
+     * The weekday list becomes a set, so repeated weekdays collapse into one.
+     */
+    public final Reminder.ChecklistItem buildChecklistItem(RecurringGoalReminderTemplate recurringGoalReminderTemplate) {
+        Intrinsics.checkNotNullParameter(recurringGoalReminderTemplate, "template");
+        return new Reminder.ChecklistItem("", recurringGoalReminderTemplate.getTime(), CollectionsKt.toSet((Iterable) recurringGoalReminderTemplate.getWeekdays()));
+    }
+
+    /**
+     * Builds a one-off reminder placed relative to the goal's start date.
+     */
+    public final Reminder.DateTimeReminder buildReminder(SingleGoalReminderTemplate singleGoalReminderTemplate, LocalDate startDate) {
+        Intrinsics.checkNotNullParameter(singleGoalReminderTemplate, "template");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        // Both the template's day offset and its time offset are applied to the start date.
+        DateTime dateTime = startDate.G(singleGoalReminderTemplate.getDayOffset()).h0(singleGoalReminderTemplate.getTimeOffset());
+        // A null result throws here instead of creating a reminder without a time.
+        Intrinsics.checkNotNull(dateTime);
+        return new Reminder.DateTimeReminder("", dateTime);
+    }
+}

@@ -1,0 +1,21 @@
+package journal2;
+
+import app.goals3.JournalEntriesLoadUseCase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ux.q_2;
+
+public final class JournalHistoryQuery {
+   private final q_2 query;
+
+   public JournalHistoryQuery(JournalEntriesLoadUseCase builder) {
+      Intrinsics.checkNotNullParameter(builder, "builder");
+      // Built once at construction; getQuery always returns this same stream instance.
+      this.query = oj.b_2.b(builder.loadEntries(), null, 1, null);
+   }
+
+   public final q_2 getQuery() {
+      return this.query;
+   }
+}

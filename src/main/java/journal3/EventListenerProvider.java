@@ -1,0 +1,33 @@
+package journal3;
+
+import yw.b_2;
+
+import yy.a_2;
+
+/**
+ * Each get() asks the controller for a new ControllerEventListener. All of them feed the same
+ * controller relay.
+ */
+public final class EventListenerProvider implements a_2 {
+    private final JournalEntryController2 controller;
+
+    public EventListenerProvider(JournalEntryController2 controller) {
+        this.controller = controller;
+    }
+
+
+    public static EventListenerProvider create(JournalEntryController2 controller) {
+        return new EventListenerProvider(controller);
+    }
+
+
+    public static EventListener provideEventListener(JournalEntryController2 controller) {
+        return (EventListener) b_2.c(controller.createEventListener());
+    }
+
+
+    @Override
+    public EventListener get() {
+        return provideEventListener(controller);
+    }
+}

@@ -1,0 +1,12 @@
+package journal3
+
+import org.joda.time.DateTime
+
+internal data class JournalEntryScreenState(
+    val datetime: DateTime = DateTime.now(),
+    val availableActions: Set<Action> = emptySet(),
+    val title: String? = null,
+    val notes: String? = null,
+    val imageAttachmentUrl: String? = null,
+    val isProgressBarVisible: Boolean = false
+)

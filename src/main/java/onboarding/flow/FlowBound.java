@@ -1,0 +1,11 @@
+package onboarding.flow;
+
+/**
+ * Start and End in declaration order. $ENTRIES wraps values() once.
+ */
+enum FlowBound {
+   Start,
+   End;
+
+   private static final gz.a_2 $ENTRIES = gz.b_2.a(values());
+}

@@ -1,0 +1,36 @@
+package paywall;
+
+import runtime.MutableState;
+
+import app.paywall.PaywallProduct;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Selection callback for the trial toggle. A null product throws before the state is written. A
+ * valid product replaces the selection, and readers recompose.
+ */
+final class ProductSelectedHandler extends Lambda implements Function1 {
+   final MutableState $selectedState;
+
+   ProductSelectedHandler(MutableState $selectedState) {
+      super(1);
+      this.$selectedState = $selectedState;
+   }
+
+   public final void onProductSelected(PaywallProduct it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      PaywallColumnContent.access$setSelectedProduct(this.$selectedState, it);
+   }
+
+   @Override
+   public Object invoke(Object product) {
+      onProductSelected((PaywallProduct) product);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,6 @@
+package runtime
+
+/**
+ * Extends Error, not Exception, so catch (e: Exception) does not catch it.
+ */
+class NotImplementedError(message: String = "An operation is not implemented.") : Error(message)

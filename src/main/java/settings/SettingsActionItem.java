@@ -1,0 +1,73 @@
+package settings;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.extensions.ImageViewExtensionsKt;
+import app.ui.extensions.ResourcesExtensionsKt;
+
+import sections.SectionHelper;
+
+import app.ui.binding.ConstraintTextImageBinding;
+
+import nz.p_2;
+
+import xw.a_2;
+
+/**
+ * A settings row whose text, icon and tint are all fixed resources. Only the click action differs
+ * between instances.
+ */
+public final class SettingsActionItem extends a_2 {
+
+    private final mz.a_2 onClick;
+
+    public SettingsActionItem(mz.a_2 onClick) {
+        p_2.g(onClick, "onClick");
+        this.onClick = onClick;
+        SectionHelper.configure$default(this, 0, 0, 3, (Object)null);
+    }
+
+    public int k() {
+        return 2131558593;
+    }
+
+    private static final void bind$lambda$1(SettingsActionItem this$0, View it) {
+        p_2.g(this$0, "this$0");
+        // onClick takes no arguments, so the clicked view is ignored.
+        this$0.onClick.invoke();
+    }
+
+    protected ConstraintTextImageBinding C(View view) {
+        p_2.g(view, "view");
+        ConstraintTextImageBinding bind = ConstraintTextImageBinding.bind(view);
+        p_2.f(bind, "bind(...)");
+        return bind;
+    }
+
+    public void bind(ConstraintTextImageBinding binding, int position) {
+        p_2.g(binding, "binding");
+        TextView settingsItemText = binding.settingsItemText;
+        p_2.f(settingsItemText, "settingsItemText");
+        ImageView settingsItemIcon = binding.settingsItemIcon;
+        p_2.f(settingsItemIcon, "settingsItemIcon");
+        settingsItemText.setText(binding.a().getResources().getString(2131951849));
+        settingsItemIcon.setImageResource(2131231164);
+        Resources resources = binding.a().getResources();
+        p_2.f(resources, "getResources(...)");
+        ImageViewExtensionsKt.tint(settingsItemIcon, ResourcesExtensionsKt.getColorCompat(resources, 2131099808));
+        // The listener goes on the binding's root, so the whole row is clickable. Binding again
+        // replaces the earlier listener.
+        binding.a().setOnClickListener(view -> bind$lambda$1(this, view));
+    }
+
+    /**
+     * The holder is cast, so anything other than a ConstraintTextImageBinding throws
+     * ClassCastException.
+     */
+    public void x(f4.a_2 holder, int position) {
+        this.bind((ConstraintTextImageBinding)holder, position);
+    }
+}

@@ -1,0 +1,24 @@
+package todo;
+
+import app.todo.TaskQueryService;
+
+import javax.inject.Inject;
+
+import ux.q_2;
+
+/**
+ * The stream is built once in the constructor, and getStore always returns that same instance.
+ */
+public final class TodoTaskStore {
+    private final q_2 store;
+
+    public final q_2 getStore() {
+        return this.store;
+    }
+
+    @Inject
+    public TodoTaskStore(TaskQueryService builder) {
+        // Stream of the current user's tasks; the extension is called with its default argument.
+        this.store = oj.b_2.b(builder.currentUserTasks(), null, 1, null);
+    }
+}
