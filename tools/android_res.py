@@ -182,19 +182,26 @@ def prepare_res(aars, known):
 
 
 def read_symbols(path):
-    """R.txt rows: (type, name) -> (java type, value text)."""
+    """R.txt rows: (type, name) -> (java type, value text); a styleable's children: ('children', name) -> [child]."""
     symbols = {}
+    current = None
     for line in open(path):
         parts = line.split(' ', 3)
-        if len(parts) == 4:
-            symbols[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+        if len(parts) != 4:
+            continue
+        jtype, rtype, name, value = parts[0], parts[1], parts[2], parts[3].strip()
+        if rtype == 'styleable' and jtype == 'int[]':
+            current = name
+            symbols[('children', name)] = []
+        elif rtype == 'styleable' and current and name.startswith(current + '_'):
+            symbols[('children', current)].append((int(value), name[len(current) + 1:]))
+            continue
+        symbols[(rtype, name)] = (jtype, value)
     return symbols
 
 
 def styleable_children(symbols, name):
-    rows = [(int(v), n[len(name) + 1:]) for (t, n), (_, v) in symbols.items()
-            if t == 'styleable' and n.startswith(name + '_') and _ == 'int']
-    return [c for _, c in sorted(rows)]
+    return [c for _, c in sorted(symbols.get(('children', name), []))]
 
 
 def library_styleable(lib, merged, name):
@@ -211,12 +218,15 @@ def library_styleable(lib, merged, name):
 
 def write_r(package, symbols, merged, skip_types, library):
     lines = ['package %s;' % package, '', 'public final class R {']
-    types = sorted({t for t, _ in symbols})
+    types = sorted({t for t, _ in symbols if t != 'children'})
     for t in types:
         if t in skip_types:
             continue
         lines.append('  public static final class %s {' % t)
-        for (tt, name), (jtype, value) in sorted(symbols.items()):
+        for (tt, name), row in sorted(symbols.items()):
+            if tt == 'children':
+                continue
+            jtype, value = row
             if tt != t:
                 continue
             if t == 'styleable':
