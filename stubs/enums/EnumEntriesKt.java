@@ -1,0 +1,11 @@
+// Stand-in: the renamed kotlin.enums.EnumEntriesKt facade that the code calls as enums.EnumEntriesKt; each member hands on to the real one.
+package enums;
+
+import kotlin.enums.EnumEntries;
+
+public final class EnumEntriesKt {
+
+    public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(entries);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: the renamed kotlin.enums.EnumEntriesKt facade that the code calls as gz.EnumEntriesKt; each member hands on to the real one.
+package gz;
+
+import kotlin.enums.EnumEntries;
+
+public final class EnumEntriesKt {
+
+    public static <E extends Enum<E>> EnumEntries<E> a(E[] entries) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(entries);
+    }
+
+    public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(entries);
+    }
+}
