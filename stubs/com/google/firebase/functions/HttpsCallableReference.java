@@ -1,0 +1,18 @@
+// Stand-in for com.google.firebase.functions.HttpsCallableReference (firebase-functions, not served).
+package com.google.firebase.functions;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class HttpsCallableReference {
+    private final String name;
+
+    HttpsCallableReference(String name) {
+        this.name = name;
+    }
+
+    /** Fails: no server answers here. */
+    public Task<HttpsCallableResult> call(Object data) {
+        return Tasks.forException(new FirebaseFunctionsException("UNAVAILABLE: no functions server for " + name));
+    }
+}
