@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns the activity held by the ActivityModule it was given, typed as Activity.

@@ -3,7 +3,7 @@ package app.di;
 import android.app.ActivityManager;
 import android.content.Context;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves a Context from its provider and asks SystemServiceModule for the

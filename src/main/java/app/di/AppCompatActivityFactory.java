@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.appcompat.app.AppCompatActivity;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the same BaseActivity that ActivityModule holds, this time typed as AppCompatActivity.

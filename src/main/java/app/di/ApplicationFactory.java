@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns the BaseApplication held by ApplicationModule, typed as Application.

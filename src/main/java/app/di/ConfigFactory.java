@@ -2,7 +2,7 @@ package app.di;
 
 import app.common.BuildType;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Yields whatever ApplicationModule.getConfig returns, which is always RELEASE, so any build-type

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() calls getContext again, which rewraps the application with the saved locale; the

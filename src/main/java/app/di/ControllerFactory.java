@@ -2,7 +2,7 @@ package app.di;
 
 import com.torrono.app.common.presentation.view.BaseController;
 
-public final class ControllerFactory implements yy.a_2 {
+public final class ControllerFactory implements javax.inject.Provider {
   private final ControllerModule module;
 
   public ControllerFactory(ControllerModule module) {

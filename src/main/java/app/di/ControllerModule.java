@@ -19,7 +19,7 @@ public final class ControllerModule {
    * Returns the same field as controller(), so the view binding and the controller binding are
    * always one object.
    */
-  public final t6.e_2 view() {
+  public final com.bluelinelabs.conductor.Controller view() {
     return this.controller;
   }
   

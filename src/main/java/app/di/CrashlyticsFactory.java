@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class CrashlyticsFactory implements yy.a_2 {
+public final class CrashlyticsFactory implements javax.inject.Provider {
   private final FirebaseModule module;
 
   public CrashlyticsFactory(FirebaseModule module) {

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.jobs.imageupload.ImageUploadedJobQueue;
-import eq.EqService;
+import app.jobs.JobQueue;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies EqService by passing an ImageUploadedJobQueue to RepositoryModule2.bindEqRepository.
+ * Supplies JobQueue by passing an ImageUploadedJobQueue to RepositoryModule2.imageUploadQueue.
  */
-public final class EqServiceFactory implements Provider<EqService> {
+public final class EqServiceFactory implements Provider<JobQueue> {
     private final RepositoryModule2 module;
     private final Provider<ImageUploadedJobQueue> provider;
 
@@ -21,13 +21,13 @@ public final class EqServiceFactory implements Provider<EqService> {
         return new EqServiceFactory(repositoryModule2, provider);
     }
 
-    public static EqService provideEqService(RepositoryModule2 repositoryModule2, ImageUploadedJobQueue imageUploadedJobQueue) {
-        return (EqService) Preconditions.c(repositoryModule2.bindEqRepository(imageUploadedJobQueue));
+    public static JobQueue provideEqService(RepositoryModule2 repositoryModule2, ImageUploadedJobQueue imageUploadedJobQueue) {
+        return (JobQueue) Preconditions.c(repositoryModule2.imageUploadQueue(imageUploadedJobQueue));
     }
 
     @Override // yy.Provider
-    public EqService get() {
-        // The job queue provider is queried on every get(), so each EqService is built from
+    public JobQueue get() {
+        // The job queue provider is queried on every get(), so each JobQueue is built from
         // whatever queue that provider returns then.
         return provideEqService(this.module, this.provider.get());
     }

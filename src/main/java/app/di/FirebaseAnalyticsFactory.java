@@ -3,12 +3,12 @@ package app.di;
 import android.content.Context;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class FirebaseAnalyticsFactory implements yy.a_2 {
+public final class FirebaseAnalyticsFactory implements javax.inject.Provider {
   private final FirebaseModule module;
   
-  private final yy.a_2 provider;
+  private final javax.inject.Provider provider;
   
-  public FirebaseAnalyticsFactory(FirebaseModule module, yy.a_2 provider) {
+  public FirebaseAnalyticsFactory(FirebaseModule module, javax.inject.Provider provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -17,7 +17,7 @@ public final class FirebaseAnalyticsFactory implements yy.a_2 {
     return (FirebaseAnalytics) yw.b_2.c(instance.analytics(context));
   }
   
-  public static FirebaseAnalyticsFactory create(FirebaseModule module, yy.a_2 provider) {
+  public static FirebaseAnalyticsFactory create(FirebaseModule module, javax.inject.Provider provider) {
     return new FirebaseAnalyticsFactory(module, provider);
   }
   

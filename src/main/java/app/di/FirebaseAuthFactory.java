@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class FirebaseAuthFactory implements yy.a_2 {
+public final class FirebaseAuthFactory implements javax.inject.Provider {
   private final FirebaseModule module;
 
   public FirebaseAuthFactory(FirebaseModule module) {

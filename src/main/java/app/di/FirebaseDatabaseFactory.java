@@ -1,7 +1,7 @@
 package app.di;
 
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the module, not a database instance, so every get() asks
@@ -22,7 +22,7 @@ public final class FirebaseDatabaseFactory implements Provider<com.google.fireba
      * Static form lets generated code run the same lookup without creating a factory object.
      */
     public static com.google.firebase.database.c_2 provideFirebaseDatabase(FirebaseModule firebaseModule) {
-        return (com.google.firebase.database.c_2) Preconditions.c(firebaseModule.provideDatabase());
+        return (com.google.firebase.database.c_2) Preconditions.c(firebaseModule.database());
     }
 
     @Override // yy.Provider

@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps only the module; each get() calls FirebaseModule.provideInstanceId again rather than
@@ -23,7 +23,7 @@ public final class FirebaseInstanceIdFactory implements Provider<FirebaseInstanc
      * Static form lets generated code run the same lookup without creating a factory.
      */
     public static FirebaseInstanceId provideFirebaseInstanceId(FirebaseModule firebaseModule) {
-        return (FirebaseInstanceId) Preconditions.c(firebaseModule.provideInstanceId());
+        return (FirebaseInstanceId) Preconditions.c(firebaseModule.instanceId());
     }
 
     @Override // yy.Provider

@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the module; every get() calls FirebaseModule.provideMessaging again instead of
@@ -23,7 +23,7 @@ public final class FirebaseMessagingFactory implements Provider<FirebaseMessagin
      * Static form lets generated code run the lookup without creating a factory.
      */
     public static FirebaseMessaging provideFirebaseMessaging(FirebaseModule firebaseModule) {
-        return (FirebaseMessaging) Preconditions.c(firebaseModule.provideMessaging());
+        return (FirebaseMessaging) Preconditions.c(firebaseModule.messaging());
     }
 
     @Override // yy.Provider

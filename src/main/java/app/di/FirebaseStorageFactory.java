@@ -1,7 +1,7 @@
 package app.di;
 
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only the module; every get() calls FirebaseModule.provideStorage again instead of keeping
@@ -22,7 +22,7 @@ public final class FirebaseStorageFactory implements Provider<com.google.firebas
      * Static form lets generated code run the lookup directly.
      */
     public static com.google.firebase.storage.c_2 provideFirebaseStorage(FirebaseModule firebaseModule) {
-        return (com.google.firebase.storage.c_2) Preconditions.c(firebaseModule.provideStorage());
+        return (com.google.firebase.storage.c_2) Preconditions.c(firebaseModule.storage());
     }
 
     @Override // yy.Provider

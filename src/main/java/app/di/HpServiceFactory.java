@@ -1,13 +1,13 @@
 package app.di;
 
 import app.storage.images.FirebaseImageUploader;
-import hp.ImageRepository;
+import images.ImageRepository;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ImageRepository by handing a FirebaseImageUploader to
- * RepositoryModule2.bindHpRepository; the uploader comes from its own provider.
+ * RepositoryModule2.imageRepository; the uploader comes from its own provider.
  */
 public final class HpServiceFactory implements Provider<ImageRepository> {
     private final RepositoryModule2 module;
@@ -23,7 +23,7 @@ public final class HpServiceFactory implements Provider<ImageRepository> {
     }
 
     public static ImageRepository provideHpService(RepositoryModule2 repositoryModule2, FirebaseImageUploader firebaseImageUploader) {
-        return (ImageRepository) Preconditions.c(repositoryModule2.bindHpRepository(firebaseImageUploader));
+        return (ImageRepository) Preconditions.c(repositoryModule2.imageRepository(firebaseImageUploader));
     }
 
     @Override // yy.Provider

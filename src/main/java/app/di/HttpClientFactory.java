@@ -1,9 +1,9 @@
 package app.di;
 
 import android.content.Context;
-import c30.OkHttpClient;
+import okhttp3.OkHttpClient;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OkHttpClient and Cache over the same http-cache directory; this factory

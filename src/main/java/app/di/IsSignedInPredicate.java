@@ -1,8 +1,8 @@
 package app.di;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.auth2.AuthOutcome;
 
 final class IsSignedInPredicate extends Lambda implements Function1<AuthOutcome, Boolean> {

@@ -3,17 +3,17 @@ package app.di;
 import app.ixdalor.FirebaseIxdaLorRepository;
 import ixdalor.IxdaLorRepository;
 
-public final class IxdaLorRepositoryFactory implements yy.a_2 {
+public final class IxdaLorRepositoryFactory implements javax.inject.Provider {
   private final RepositoryModule2 module;
   
-  private final yy.a_2 provider;
+  private final javax.inject.Provider provider;
   
-  public IxdaLorRepositoryFactory(RepositoryModule2 module, yy.a_2 provider) {
+  public IxdaLorRepositoryFactory(RepositoryModule2 module, javax.inject.Provider provider) {
     this.module = module;
     this.provider = provider;
   }
   
-  public static IxdaLorRepositoryFactory create(RepositoryModule2 module, yy.a_2 provider) {
+  public static IxdaLorRepositoryFactory create(RepositoryModule2 module, javax.inject.Provider provider) {
     return new IxdaLorRepositoryFactory(module, provider);
   }
   

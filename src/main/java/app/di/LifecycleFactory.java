@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.Lifecycle;
 
-public final class LifecycleFactory implements yy.a_2 {
+public final class LifecycleFactory implements javax.inject.Provider {
   private final ControllerModule module;
 
   public LifecycleFactory(ControllerModule module) {

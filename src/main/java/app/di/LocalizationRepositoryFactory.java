@@ -3,7 +3,7 @@ package app.di;
 import app.repo.ItemRepository;
 import com.torrono.app.localization.data.firebase.FirebaseLanguageRepository;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds ItemRepository to FirebaseLanguageRepository through

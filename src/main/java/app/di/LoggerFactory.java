@@ -5,7 +5,7 @@ import app.logging.CrashlyticsLogger;
 import app.crash.CrashLogger;
 import app.error.ErrorReporter;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CompositeLogger on every get(); nothing here caches it, so repeated calls yield

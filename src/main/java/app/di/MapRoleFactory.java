@@ -1,27 +1,27 @@
 package app.di;
 
-public final class MapRoleFactory implements yy.a_2 {
+public final class MapRoleFactory implements javax.inject.Provider {
   private final StreamModule module;
   
-  private final yy.a_2 provider;
+  private final javax.inject.Provider provider;
   
-  public MapRoleFactory(StreamModule module, yy.a_2 provider) {
+  public MapRoleFactory(StreamModule module, javax.inject.Provider provider) {
     this.module = module;
     this.provider = provider;
   }
   
-  public static MapRoleFactory create(StreamModule module, yy.a_2 provider) {
+  public static MapRoleFactory create(StreamModule module, javax.inject.Provider provider) {
     return new MapRoleFactory(module, provider);
   }
   
-  public static ux.q_2 mapRole(StreamModule instance, ux.q_2 upstream) {
-    return (ux.q_2) yw.b_2.c(instance.mapRole(upstream));
+  public static io.reactivex.Observable mapRole(StreamModule instance, io.reactivex.Observable upstream) {
+    return (io.reactivex.Observable) yw.b_2.c(instance.mapRole(upstream));
   }
   
   @Override
-  public ux.q_2 get() {
-    // The cast assumes the provider hands back a ux.q_2. A mismatch surfaces as ClassCastException
+  public io.reactivex.Observable get() {
+    // The cast assumes the provider hands back a io.reactivex.Observable. A mismatch surfaces as ClassCastException
     // at get(), not at construction.
-    return mapRole(this.module, (ux.q_2) this.provider.get());
+    return mapRole(this.module, (io.reactivex.Observable) this.provider.get());
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
 import app.premium.PremiumAccessState;
-import ux.Observable;
+import io.reactivex.Observable;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the Observable from PremiumAccessState.observeState; the raw Observable type carries no

@@ -1,8 +1,8 @@
 package app.di;
 
 import android.content.Context;
-import c30.Cache;
-import c30.OkHttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import nz.Intrinsics;
 
 import java.io.File;
@@ -13,6 +13,6 @@ public final class NetworkModule {
         Intrinsics.g(context, "context");
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Cache lives in http-cache under the application cache dir; 10485760 is 10 × 1024 × 1024.
-        return new OkHttpClient.Builder().cache(new Cache(new File(context.getApplicationContext().getCacheDir(), "http-cache"), 10485760L)).I(0L, timeUnit).d(0L, timeUnit).J(0L, timeUnit).a();
+        return new OkHttpClient.Builder().cache(new Cache(new File(context.getApplicationContext().getCacheDir(), "http-cache"), 10485760L)).readTimeout(0L, timeUnit).connectTimeout(0L, timeUnit).writeTimeout(0L, timeUnit).build();
     }
 }

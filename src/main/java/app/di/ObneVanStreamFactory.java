@@ -6,26 +6,26 @@ import app.content2.TemplatesContentStream;
  * Each get() asks the module for a new stream built from whatever the held provider returns at
  * that moment. No stream is cached in this factory.
  */
-public final class ObneVanStreamFactory implements yy.a_2 {
+public final class ObneVanStreamFactory implements javax.inject.Provider {
   private final RepositoryBindingModule module;
 
-  private final yy.a_2 provider;
+  private final javax.inject.Provider provider;
 
-  public ObneVanStreamFactory(RepositoryBindingModule module, yy.a_2 provider) {
+  public ObneVanStreamFactory(RepositoryBindingModule module, javax.inject.Provider provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ObneVanStreamFactory create(RepositoryBindingModule module, yy.a_2 provider) {
+  public static ObneVanStreamFactory create(RepositoryBindingModule module, javax.inject.Provider provider) {
     return new ObneVanStreamFactory(module, provider);
   }
 
-  public static ux.q_2 provideObneVanStream(RepositoryBindingModule instance, TemplatesContentStream templatesContentStream) {
-    return (ux.q_2) yw.b_2.c(instance.provideObneVanStream(templatesContentStream));
+  public static io.reactivex.Observable provideObneVanStream(RepositoryBindingModule instance, TemplatesContentStream templatesContentStream) {
+    return (io.reactivex.Observable) yw.b_2.c(instance.provideObneVanStream(templatesContentStream));
   }
 
   @Override
-  public ux.q_2 get() {
+  public io.reactivex.Observable get() {
     // The cast assumes the provider yields a TemplatesContentStream. Any other type fails with
     // ClassCastException only when get() runs.
     return provideObneVanStream(this.module, (TemplatesContentStream) this.provider.get());

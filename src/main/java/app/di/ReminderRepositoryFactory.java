@@ -3,7 +3,7 @@ package app.di;
 import app.content5.ContentStreams;
 import app.content.firebase.FirebaseUserProgressRepository;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ContentStreams through bindRepositoryB, which returns the

@@ -2,7 +2,7 @@ package app.di;
 
 import app.common.BuildType;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Remote config depends on BuildType, which is resolved from its provider on every get() and
@@ -26,7 +26,7 @@ public final class RemoteConfigFactory implements Provider<com.google.firebase.r
      * that value in this graph.
      */
     public static com.google.firebase.remoteconfig.a_2 provideRemoteConfig(FirebaseModule firebaseModule, BuildType buildType) {
-        return (com.google.firebase.remoteconfig.a_2) Preconditions.c(firebaseModule.provideRemoteConfig(buildType));
+        return (com.google.firebase.remoteconfig.a_2) Preconditions.c(firebaseModule.remoteConfig(buildType));
     }
 
     @Override // yy.Provider

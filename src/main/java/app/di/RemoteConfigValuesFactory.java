@@ -3,12 +3,12 @@ package app.di;
 import app.remoteconfig.FirebaseRemoteConfigValues;
 import app.remoteconfig.RemoteConfigValues;
 
-public final class RemoteConfigValuesFactory implements yy.a_2 {
+public final class RemoteConfigValuesFactory implements javax.inject.Provider {
   private final RepositoryModule2 module;
   
-  private final yy.a_2 provider;
+  private final javax.inject.Provider provider;
   
-  public RemoteConfigValuesFactory(RepositoryModule2 module, yy.a_2 provider) {
+  public RemoteConfigValuesFactory(RepositoryModule2 module, javax.inject.Provider provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -17,7 +17,7 @@ public final class RemoteConfigValuesFactory implements yy.a_2 {
     return (RemoteConfigValues) yw.b_2.c(instance.remoteConfigValues(repository));
   }
   
-  public static RemoteConfigValuesFactory create(RepositoryModule2 module, yy.a_2 provider) {
+  public static RemoteConfigValuesFactory create(RepositoryModule2 module, javax.inject.Provider provider) {
     return new RemoteConfigValuesFactory(module, provider);
   }
   

@@ -3,7 +3,7 @@ package app.di;
 import app.content.firebase.FirebaseContentFeedbackRepository;
 import app.content5.ContentRepository;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * bindRepositoryA returns the FirebaseContentFeedbackRepository itself, so the ContentRepository

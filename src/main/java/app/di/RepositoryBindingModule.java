@@ -2,7 +2,7 @@ package app.di;
 
 import app.content2.TemplatesContentStream;
 import nz.Intrinsics;
-import ux.Observable;
+import io.reactivex.Observable;
 import app.content.firebase.FirebaseContentFeedbackRepository;
 import app.content.firebase.FirebaseContentRepository;
 import app.content.firebase.FirebaseUserProgressRepository;
@@ -21,7 +21,7 @@ public final class RepositoryBindingModule {
      */
     public final Observable provideObneVanStream(TemplatesContentStream templatesContentStream) {
         Intrinsics.g(templatesContentStream, "obneVanStreamBuilder");
-        Observable observable = templatesContentStream.buildStream().v0(1).Q0();
+        Observable observable = templatesContentStream.buildStream().replay(1).autoConnect();
         Intrinsics.f(observable, "autoConnect(...)");
         return observable;
     }

@@ -1,9 +1,9 @@
 package app.di;
 
 import app.jobs.imageupload.ImageUploadedJobQueue;
-import eq.ImageUploadQueue;
+import app.jobs.JobQueue;
 import app.storage.images.FirebaseImageUploader;
-import hp.ImageRepository;
+import images.ImageRepository;
 import app.ixdalor.FirebaseIxdaLorRepository;
 import ixdalor.IxdaLorRepository;
 import devicetoken.FcmTokenRepository;
@@ -35,7 +35,7 @@ public final class RepositoryModule2 {
    * The job queue class serves as the upload queue, so work scheduled through ImageUploadQueue
    * lands in ImageUploadedJobQueue.
    */
-  public final ImageUploadQueue imageUploadQueue(ImageUploadedJobQueue repository) {
+  public final JobQueue imageUploadQueue(ImageUploadedJobQueue repository) {
     nz.p_2.g(repository, "repository");
     return repository;
   }

@@ -3,7 +3,7 @@ package app.di;
 import app.common.FormattedStringProvider;
 import app.common.StringResolver;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds FormattedStringProvider to StringResolver via RepositoryModule.provideResourceStore, which

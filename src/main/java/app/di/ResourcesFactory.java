@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.res.Resources;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Resources belong to the ActivityModule's activity, so this binding is tied to that activity.

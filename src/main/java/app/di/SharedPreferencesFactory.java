@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves a Context and asks SystemServiceModule for SharedPreferences; no instance is

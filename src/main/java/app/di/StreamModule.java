@@ -1,14 +1,14 @@
 package app.di;
 
-import app.ui.extensions.ExtensionsKt;
-import mz.Function1;
+import app.ui.extensions.RxExtensionsKt;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import app.premium.PremiumAccessState;
 import app.user3.UserIdStream;
-import ux.BackpressureStrategy;
-import ux.Flowable;
-import ux.Observable;
-import ux.Single;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import app.auth2.AuthOutcome;
 
 public final class StreamModule {
@@ -46,14 +46,14 @@ public final class StreamModule {
     /**
      * Bridges the Flowable to the f40 type via toV1Observable2.
      */
-    public final f40.e_2 toPublisher(Flowable<Boolean> flowable) {
+    public final rx.Observable toPublisher(Flowable<Boolean> flowable) {
         Intrinsics.g(flowable, "stream");
-        return ExtensionsKt.toV1Observable2(flowable);
+        return RxExtensionsKt.toV1Observable2(flowable);
     }
 
     public final Single<Boolean> toSingle(Observable<Boolean> observable) {
         Intrinsics.g(observable, "stream");
-        Single<Boolean> single = observable.L0(1L).z0();
+        Single<Boolean> single = observable.take(1L).singleOrError();
         Intrinsics.f(single, "singleOrError(...)");
         return single;
     }
@@ -65,7 +65,7 @@ public final class StreamModule {
     public final Observable<Boolean> mapRole(Observable<AuthOutcome> observable) {
         Intrinsics.g(observable, "role");
         final Function1 function1 = IsSignedInPredicate.INSTANCE;
-        Observable<Boolean> mapped = observable.f0(o -> applyMapper$lambda$2$StreamModule(function1, o));
+        Observable<Boolean> mapped = observable.map(o -> applyMapper$lambda$2$StreamModule(function1, o));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SubjectFactory implements yy.a_2 {
+public final class SubjectFactory implements javax.inject.Provider {
   private final SubjectModule module;
 
   public SubjectFactory(SubjectModule module) {
@@ -11,12 +11,12 @@ public final class SubjectFactory implements yy.a_2 {
     return new SubjectFactory(module);
   }
   
-  public static vj.d_2 subject(SubjectModule instance) {
-    return (vj.d_2) yw.b_2.c(instance.subject());
+  public static com.jakewharton.rxrelay2.Relay subject(SubjectModule instance) {
+    return (com.jakewharton.rxrelay2.Relay) yw.b_2.c(instance.subject());
   }
   
   @Override
-  public vj.d_2 get() {
+  public com.jakewharton.rxrelay2.Relay get() {
     // There is no caching here: every get() builds a separate subject through SubjectModule.
     return subject(this.module);
   }

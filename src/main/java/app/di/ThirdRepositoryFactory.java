@@ -3,7 +3,7 @@ package app.di;
 import app.content.firebase.FirebaseContentRepository;
 import app.content5.ContentCache;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds ContentCache through bindRepositoryC, which returns the FirebaseContentRepository

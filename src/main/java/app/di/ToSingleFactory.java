@@ -1,27 +1,27 @@
 package app.di;
 
-public final class ToSingleFactory implements yy.a_2 {
+public final class ToSingleFactory implements javax.inject.Provider {
   private final StreamModule module;
 
-  private final yy.a_2 provider;
+  private final javax.inject.Provider provider;
 
-  public ToSingleFactory(StreamModule module, yy.a_2 provider) {
+  public ToSingleFactory(StreamModule module, javax.inject.Provider provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ToSingleFactory create(StreamModule module, yy.a_2 provider) {
+  public static ToSingleFactory create(StreamModule module, javax.inject.Provider provider) {
     return new ToSingleFactory(module, provider);
   }
 
-  public static ux.x_2 toSingle(StreamModule instance, ux.q_2 observable) {
-    return (ux.x_2) yw.b_2.c(instance.toSingle(observable));
+  public static io.reactivex.Single toSingle(StreamModule instance, io.reactivex.Observable observable) {
+    return (io.reactivex.Single) yw.b_2.c(instance.toSingle(observable));
   }
 
   @Override
-  public ux.x_2 get() {
-    // The cast assumes the provider hands back a ux.q_2. A mismatch surfaces as ClassCastException
+  public io.reactivex.Single get() {
+    // The cast assumes the provider hands back a io.reactivex.Observable. A mismatch surfaces as ClassCastException
     // at get(), not at construction.
-    return toSingle(this.module, (ux.q_2) this.provider.get());
+    return toSingle(this.module, (io.reactivex.Observable) this.provider.get());
   }
 }

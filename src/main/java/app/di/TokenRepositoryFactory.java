@@ -3,17 +3,17 @@ package app.di;
 import devicetoken.FcmTokenRepository;
 import app.push.TokenRepository;
 
-public final class TokenRepositoryFactory implements yy.a_2 {
+public final class TokenRepositoryFactory implements javax.inject.Provider {
   private final RepositoryModule2 module;
   
-  private final yy.a_2 provider;
+  private final javax.inject.Provider provider;
   
-  public TokenRepositoryFactory(RepositoryModule2 module, yy.a_2 provider) {
+  public TokenRepositoryFactory(RepositoryModule2 module, javax.inject.Provider provider) {
     this.module = module;
     this.provider = provider;
   }
   
-  public static TokenRepositoryFactory create(RepositoryModule2 module, yy.a_2 provider) {
+  public static TokenRepositoryFactory create(RepositoryModule2 module, javax.inject.Provider provider) {
     return new TokenRepositoryFactory(module, provider);
   }
   

@@ -1,10 +1,10 @@
 package app.di;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.user3.UserIdStream;
-import ux.Observable;
+import io.reactivex.Observable;
 
 final class UserStreamMapper extends Lambda implements Function1 {
     final UserIdStream $task;

@@ -1,9 +1,9 @@
 package app.di;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import app.user3.UserIdStream;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides a Function1 that turns a userId String into that user's stream, built around the

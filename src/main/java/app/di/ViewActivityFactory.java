@@ -2,7 +2,7 @@ package app.di;
 
 import com.torrono.app.common.presentation.view.BaseActivity;
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the ActivityModule's activity typed as BaseActivity, the same object the Activity and

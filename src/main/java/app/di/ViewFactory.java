@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ViewFactory implements yy.a_2 {
+public final class ViewFactory implements javax.inject.Provider {
   private final ControllerModule module;
 
   public ViewFactory(ControllerModule module) {
@@ -8,10 +8,10 @@ public final class ViewFactory implements yy.a_2 {
   }
   
   /**
-   * Yields the module's controller typed as t6.e_2, the same object ControllerFactory returns.
+   * Yields the module's controller typed as com.bluelinelabs.conductor.Controller, the same object ControllerFactory returns.
    */
-  public static t6.e_2 view(ControllerModule instance) {
-    return (t6.e_2) yw.b_2.c(instance.view());
+  public static com.bluelinelabs.conductor.Controller view(ControllerModule instance) {
+    return (com.bluelinelabs.conductor.Controller) yw.b_2.c(instance.view());
   }
   
   public static ViewFactory create(ControllerModule module) {
@@ -19,7 +19,7 @@ public final class ViewFactory implements yy.a_2 {
   }
   
   @Override
-  public t6.e_2 get() {
+  public com.bluelinelabs.conductor.Controller get() {
     return view(this.module);
   }
 }

@@ -15,17 +15,17 @@ import app.usergroup.UserGroupRepository;
 
 import auth.repository.FirebaseAuthRepository;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import r4.Resource;
 
 import timezone.LanguageWrapper;
 import timezone.TimeZoneApi;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 /**
  * Binding module: most methods return their argument as an interface type or expose one of its
@@ -81,7 +81,7 @@ public final class AppModule {
     public final Observable mapStreamToTask(Observable observable) {
         Intrinsics.g(observable, "stream");
         Function1 function1 = UnwrapMapper.INSTANCE;
-        Observable mapped = observable.f0(obj -> mapToTask(function1, obj));
+        Observable mapped = observable.map(obj -> mapToTask(function1, obj));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }
@@ -143,9 +143,9 @@ public final class AppModule {
      */
     public final Observable provideTaskFlow(MonitorCurrentUserTask monitorCurrentUserTask) {
         Intrinsics.g(monitorCurrentUserTask, "task");
-        f40.Observable monitor = monitorCurrentUserTask.monitor();
+        rx.Observable monitor = monitorCurrentUserTask.monitor();
         Function1 function1 = ToFlowableMapper.INSTANCE;
-        f40.Observable mapped = monitor.B(obj -> mapUnwrap(function1, obj));
+        rx.Observable mapped = monitor.map(obj -> mapUnwrap(function1, obj));
         Intrinsics.f(mapped, "map(...)");
         return RxExtensionsKt.toV2Observable2(mapped);
     }

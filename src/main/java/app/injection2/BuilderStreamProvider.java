@@ -2,11 +2,11 @@ package app.injection2;
 
 import app.usergroup.UserGroupRepository;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the user group stream; each get asks the repository for observeUserGroups again.

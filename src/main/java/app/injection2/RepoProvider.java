@@ -6,7 +6,7 @@ import auth.repository.FirebaseAuthRepository;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that exposes the auth repository as PremiumAccessRepository and resolves it again on

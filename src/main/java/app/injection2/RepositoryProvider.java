@@ -5,7 +5,7 @@ import app.session.ConnectionRepository;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the ConnectionRepository binding; every get resolves the presence dependency again

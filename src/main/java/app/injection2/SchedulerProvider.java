@@ -1,6 +1,6 @@
 package app.injection2;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * The provider itself is a lazily created singleton, but each get builds a new

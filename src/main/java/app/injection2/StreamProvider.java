@@ -1,10 +1,10 @@
 package app.injection2;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the Language stream, mapping whatever stream the inner provider returns on each

@@ -2,11 +2,11 @@ package app.injection2;
 
 import app.user.MonitorCurrentUserTask;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the loading-wrapped current user stream, built through AppModule.provideTaskFlow on

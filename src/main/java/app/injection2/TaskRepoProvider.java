@@ -6,7 +6,7 @@ import timezone.TimeZoneApi;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that exposes the user settings repository as TimeZoneApi and resolves it again on each

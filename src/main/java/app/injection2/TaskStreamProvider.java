@@ -2,11 +2,11 @@ package app.injection2;
 
 import app.user3.UserStreamSource;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the user stream from UserStreamSource, which is resolved again on each get.

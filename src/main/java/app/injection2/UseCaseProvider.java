@@ -2,11 +2,11 @@ package app.injection2;
 
 import app.user.tasks.LanguageMonitor;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the LanguageMonitor session language stream, which is resolved again on each get.

@@ -1,6 +1,6 @@
 package di.internal;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider} implementation that memoizes (that is "caches") the result of another
