@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import nz.Intrinsics;
-import zy.Pair;
+import kotlin.Pair;
 import zy.TuplesKt;
 
 /**

@@ -3,15 +3,16 @@ package app.common;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torrono.common.R;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class DialogsKt {
     /**
@@ -21,27 +22,27 @@ public abstract class DialogsKt {
     public static final Dialog createExitDialog(final Context context, Integer num, final Function0 onConfirm) {
         Intrinsics.g(context, "context");
         Intrinsics.g(onConfirm, "onConfirm");
-        n5.c_2 dialog = new n5.c_2(context, null, 2, null);
-        n5.c_2.x(dialog, R.string.core_dialog_exit_data_loss_title, null, 2, null);
-        n5.c_2.p(dialog, num != null ? num.intValue() : R.string.core_dialog_exit_data_loss_message, null, null, 6, null);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(R.string.core_dialog_exit_data_loss_title, null);
+        dialog.message(num != null ? num.intValue() : R.string.core_dialog_exit_data_loss_message, null, null);
         final class LeaveAction extends Lambda implements Function1 {
             LeaveAction() {
                 super(1);
             }
 
-            public final void onLeave(n5.c_2 it) {
+            public final void onLeave(MaterialDialog it) {
                 Intrinsics.g(it, "it");
                 onConfirm.invoke();
             }
 
             @Override
             public Object invoke(Object o) {
-                onLeave((n5.c_2) o);
-                return Unit.a;
+                onLeave((MaterialDialog) o);
+                return Unit.INSTANCE;
             }
         }
-        n5.c_2.u(dialog, R.string.core_action_leave, null, new LeaveAction(), 2, null);
-        return n5.c_2.r(dialog, R.string.core_action_stay, null, null, 6, null);
+        dialog.positiveButton(R.string.core_action_leave, null, new LeaveAction());
+        return dialog.negativeButton(R.string.core_action_stay, null, null);
     }
 
     /**

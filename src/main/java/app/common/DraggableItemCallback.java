@@ -6,11 +6,11 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.extensions.DimensionExtensionsKt;
-import mz.Function0;
-import mz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import nz.Intrinsics;
 import java.util.Map;
-import ww.ItemViewHolder;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Feeds list drag gestures to three callbacks: one when a drag starts, one when it ends, and one
@@ -43,8 +43,8 @@ public final class DraggableItemCallback extends SwipeActionCallback {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only ItemViewHolders can qualify. Any other holder type, a null attributes map or a
         // missing key gives false.
-        ItemViewHolder itemViewHolder = holder instanceof ItemViewHolder ? (ItemViewHolder) holder : null;
-        Map attributes = itemViewHolder != null ? itemViewHolder.getAttributes() : null;
+        GroupieViewHolder itemViewHolder = holder instanceof GroupieViewHolder ? (GroupieViewHolder) holder : null;
+        Map attributes = itemViewHolder != null ? itemViewHolder.getExtras() : null;
         // The value must be exactly Boolean TRUE. A string "true" or any other value does not
         // count.
         return Intrinsics.areEqual(attributes != null ? attributes.get("isDraggable") : null, Boolean.TRUE);

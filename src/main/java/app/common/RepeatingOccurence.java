@@ -1,6 +1,6 @@
 package app.common;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 import nz.Intrinsics;
 

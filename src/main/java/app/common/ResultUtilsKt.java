@@ -4,11 +4,11 @@ import java.util.List;
 
 import az.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import r4.Resource;
 import t4.ResourceFlags;
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class ResultUtilsKt {
     /**

@@ -5,15 +5,15 @@ import az.MapsKt;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import ux.Observable;
+import io.reactivex.Observable;
 import vy.DisposableKt;
 import vy.ObservableKt;
-import xy.BehaviorSubject;
-import yx.CompositeDisposable;
-import yx.Disposable;
-import zy.Unit;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Event-driven state machine. It holds the current state in a BehaviorSubject, so a new subscriber

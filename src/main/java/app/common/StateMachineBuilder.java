@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import ux.Observable;
+import io.reactivex.Observable;
 
 /**
  * Collects states, transitions and embedded streams through nested builders, and build() turns

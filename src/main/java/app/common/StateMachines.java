@@ -1,6 +1,6 @@
 package app.common;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 
 public abstract class StateMachines {

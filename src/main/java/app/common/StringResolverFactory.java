@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.Context;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new StringResolver around the Context that contextProvider returns at that

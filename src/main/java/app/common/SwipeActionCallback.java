@@ -18,21 +18,21 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback {
     private boolean hasActivated;
 
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.A(viewHolder, actionState);
-        // super always runs first. onDragStarted fires only for a non-null holder with actionState
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
+        // super always runs first. onSwipeStarted fires only for a non-null holder with actionState
         // 2.
         if (viewHolder != null && actionState == 2) {
-            onDragStarted(viewHolder);
+            onSwipeStarted(viewHolder);
         }
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.g(viewHolder, "viewHolder");
     }
 
-    public void onDragStarted(RecyclerView.ViewHolder holder) {
+    public void onSwipeStarted(RecyclerView.ViewHolder holder) {
         Intrinsics.g(holder, "holder");
     }
 
@@ -41,43 +41,43 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+    public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(current, "current");
         Intrinsics.g(target, "target");
         // Only the target's draggability is checked, so a drop onto a non-draggable holder is
         // refused whatever the current holder is.
-        return isDraggable(target);
+        return isSwipeable(target);
     }
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(viewHolder, "viewHolder");
-        // After super.clearView, onDragEnded runs before onItemDropped. hasActivated is then
+        // After super.clearView, onDragEnded runs before onItemReleased. hasActivated is then
         // cleared so the next drag can report activation again.
         super.clearView(recyclerView, viewHolder);
         onDragEnded(viewHolder);
-        onItemDropped(viewHolder);
+        onItemReleased(viewHolder);
         this.hasActivated = false;
     }
 
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(viewHolder, "viewHolder");
         // Non-draggable holders get 0. 3 equals ItemTouchHelper.UP | DOWN, so movement is vertical
         // only, and the second argument is 0.
-        return ItemTouchHelper.Callback.t(isDraggable(viewHolder) ? 3 : 0, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(isSwipeable(viewHolder) ? 3 : 0, 0);
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.g(c, "c");
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(viewHolder, "viewHolder");
@@ -98,14 +98,14 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback {
         }
         // super always gets false for isCurrentlyActive. The real flag only decides whether
         // onItemActivated runs below.
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, false);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, false);
         if (isCurrentlyActive && !this.hasActivated) {
             onItemActivated(viewHolder);
         }
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(viewHolder, "viewHolder");
         Intrinsics.g(target, "target");
@@ -116,9 +116,9 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback {
 
     public abstract void onItemActivated(RecyclerView.ViewHolder viewHolder);
 
-    public abstract boolean isDraggable(RecyclerView.ViewHolder viewHolder);
+    public abstract boolean isSwipeable(RecyclerView.ViewHolder viewHolder);
 
     public abstract void onItemMoved(RecyclerView.ViewHolder source, RecyclerView.ViewHolder destination);
 
-    public abstract void onItemDropped(RecyclerView.ViewHolder viewHolder);
+    public abstract void onItemReleased(RecyclerView.ViewHolder viewHolder);
 }

@@ -21,12 +21,12 @@ sealed class TextOrResId {
             require(resId == null || text == null) { "Must not provide both string resource id and string" }
             // After both checks, text is non-null whenever resId is null. The !! therefore never
             // throws here. Exactly one variant is always produced.
-            return resId?.let { Id(it) } ?: Text(text!!)
+            return resId?.let { ResId(it) } ?: Text(text!!)
         }
     }
 
 
-    data class Id(@StringRes val id: Int) : TextOrResId()
+    data class ResId(@StringRes val resId: Int) : TextOrResId()
 
     data class Text(val text: String) : TextOrResId()
 }

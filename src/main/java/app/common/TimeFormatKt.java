@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import nz.Intrinsics;
 
-import nz.m0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public abstract class TimeFormatKt {
     // Formats a duration in milliseconds as HH:mm:ss
@@ -17,7 +17,7 @@ public abstract class TimeFormatKt {
         // Seconds are what remains after whole hours and minutes. For example, 3,725,000 ms gives
         // 1 h, 62 total minutes → 2 min, and 3725−3600−120 = 5 s, so the result is 01:02:05.
         long seconds = millis / 1000 - hourMinutes * sixty - sixty * minutes;
-        m0_2 companion = m0_2.a;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         // %02d only pads to two digits. Hours are not capped, so 100 hours prints as "100".
         String format = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours)}, 1));
         Intrinsics.f(format, "format(...)");

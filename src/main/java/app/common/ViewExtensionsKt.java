@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torrono.common.R;
 
-import ww.j_2;
+import com.xwray.groupie.Item;
 
 import java.util.Map;
 
@@ -18,9 +18,9 @@ public abstract class ViewExtensionsKt {
         return Intrinsics.b(view.getTag(R.id.is_dragged), Boolean.TRUE);
     }
 
-    public static final void markDraggable(j_2 item) {
+    public static final void markDraggable(Item item) {
         Intrinsics.g(item, "<this>");
-        Map extras = item.h();
+        Map extras = item.getExtras();
         Intrinsics.f(extras, "getExtras(...)");
         extras.put("isDraggable", Boolean.TRUE);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nz.Intrinsics;
 import nz.i0_2;

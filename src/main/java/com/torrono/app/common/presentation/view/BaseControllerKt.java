@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.ui.extensions.ContextExtensionsKt;
 
-import mz.Function1;
-import mz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.transition.FadeSlideTransition;
 

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.d4_2;
 import j0.Composer;
 import j0.ComposerKt;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class BottomSheetComposeKt {
     /**
@@ -60,7 +60,7 @@ public abstract class BottomSheetComposeKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                 this.a((Composer)composer, ((Number)changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -91,7 +91,7 @@ public abstract class BottomSheetComposeKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                 this.a((Composer)composer, ((Number)changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
