@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.Context;
 
-import com.torrono.common.R$string;
+import com.torrono.common.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import nz.Intrinsics;
@@ -25,16 +25,16 @@ public final class RepeatingOccurrenceFormatter {
             case DAYS:
                 // The value goes in as an Integer and is the only format argument, so each
                 // resource needs a single integer placeholder.
-                string = this.context.getResources().getString(R$string.repeating_occurrence_day, new Object[]{Integer.valueOf(repeatingOccurence.getValue())});
+                string = this.context.getResources().getString(R.string.repeating_occurrence_day, new Object[]{Integer.valueOf(repeatingOccurence.getValue())});
                 break;
             case WEEKS:
-                string = this.context.getResources().getString(R$string.repeating_occurrence_week, new Object[]{Integer.valueOf(repeatingOccurence.getValue())});
+                string = this.context.getResources().getString(R.string.repeating_occurrence_week, new Object[]{Integer.valueOf(repeatingOccurence.getValue())});
                 break;
             case MONTHS:
-                string = this.context.getResources().getString(R$string.repeating_occurrence_month, new Object[]{Integer.valueOf(repeatingOccurence.getValue())});
+                string = this.context.getResources().getString(R.string.repeating_occurrence_month, new Object[]{Integer.valueOf(repeatingOccurence.getValue())});
                 break;
             case YEARS:
-                string = this.context.getResources().getString(R$string.repeating_occurrence_year, new Object[]{Integer.valueOf(repeatingOccurence.getValue())});
+                string = this.context.getResources().getString(R.string.repeating_occurrence_year, new Object[]{Integer.valueOf(repeatingOccurence.getValue())});
                 break;
             // Unreachable for the four current units. A new RepeatUnit without a case here throws.
             default:
@@ -53,16 +53,16 @@ public final class RepeatingOccurrenceFormatter {
         Intrinsics.checkNotNullParameter(repeatingOccurence, "repeatingOccurence");
         switch (repeatingOccurence.getUnit()) {
             case DAYS:
-                string = this.context.getResources().getString(R$string.repeating_occurrence_day_progressed, new Object[]{Integer.valueOf(progress), Integer.valueOf(repeatingOccurence.getValue())});
+                string = this.context.getResources().getString(R.string.repeating_occurrence_day_progressed, new Object[]{Integer.valueOf(progress), Integer.valueOf(repeatingOccurence.getValue())});
                 break;
             case WEEKS:
-                string = this.context.getResources().getString(R$string.repeating_occurrence_week_progressed, new Object[]{Integer.valueOf(progress), Integer.valueOf(repeatingOccurence.getValue())});
+                string = this.context.getResources().getString(R.string.repeating_occurrence_week_progressed, new Object[]{Integer.valueOf(progress), Integer.valueOf(repeatingOccurence.getValue())});
                 break;
             case MONTHS:
-                string = this.context.getResources().getString(R$string.repeating_occurrence_month_progressed, new Object[]{Integer.valueOf(progress), Integer.valueOf(repeatingOccurence.getValue())});
+                string = this.context.getResources().getString(R.string.repeating_occurrence_month_progressed, new Object[]{Integer.valueOf(progress), Integer.valueOf(repeatingOccurence.getValue())});
                 break;
             case YEARS:
-                string = this.context.getResources().getString(R$string.repeating_occurrence_year_progressed, new Object[]{Integer.valueOf(progress), Integer.valueOf(repeatingOccurence.getValue())});
+                string = this.context.getResources().getString(R.string.repeating_occurrence_year_progressed, new Object[]{Integer.valueOf(progress), Integer.valueOf(repeatingOccurence.getValue())});
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -5,7 +5,7 @@ import nz.p_2;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.joda.time.i_2;
+import org.joda.time.ReadablePartial;
 
 public abstract class DateExtensionsKt {
   /**
@@ -14,53 +14,53 @@ public abstract class DateExtensionsKt {
    */
   public static final LocalDate lastDayOfWeek(LocalDate localDate) {
     p_2.g(localDate, "<this>");
-    LocalDate lastDay = localDate.T(7);
+    LocalDate lastDay = localDate.withDayOfWeek(7);
     p_2.f(lastDay, "withDayOfWeek(...)");
     return lastDay;
   }
 
   public static final LocalDate firstDayOfWeek(LocalDate localDate) {
     p_2.g(localDate, "<this>");
-    LocalDate firstDay = localDate.T(1);
+    LocalDate firstDay = localDate.withDayOfWeek(1);
     p_2.f(firstDay, "withDayOfWeek(...)");
     return firstDay;
   }
 
-  public static final boolean isBeforeOrOverlapping(LocalDate localDate, i_2 date) {
+  public static final boolean isBeforeOrOverlapping(LocalDate localDate, ReadablePartial date) {
     p_2.g(localDate, "<this>");
     p_2.g(date, "date");
-    return localDate.d(date) || localDate.j(date);
+    return localDate.isBefore(date) || localDate.isEqual(date);
   }
 
-  public static final boolean isAfterOrOverlapping(LocalDate localDate, i_2 date) {
+  public static final boolean isAfterOrOverlapping(LocalDate localDate, ReadablePartial date) {
     p_2.g(localDate, "<this>");
     p_2.g(date, "date");
-    return localDate.i(date) || localDate.j(date);
+    return localDate.isAfter(date) || localDate.isEqual(date);
   }
 
   public final static boolean isToday(DateTime dateTime) {
     p_2.g(dateTime, "<this>");
-    return p_2.b(dateTime.l0(), LocalDate.B());
+    return p_2.b(dateTime.toLocalDate(), LocalDate.now());
   }
 
   public final static boolean isToday(LocalDate localDate) {
     p_2.g(localDate, "<this>");
-    return p_2.b(localDate, LocalDate.B());
+    return p_2.b(localDate, LocalDate.now());
   }
 
   public final static boolean isTomorrow(LocalDate localDate) {
     p_2.g(localDate, "<this>");
-    return p_2.b(localDate, LocalDate.B().D(1));
+    return p_2.b(localDate, LocalDate.now().plusDays(1));
   }
 
   public final static boolean isYesterday(LocalDate localDate) {
     p_2.g(localDate, "<this>");
-    return p_2.b(localDate, LocalDate.B().u(1));
+    return p_2.b(localDate, LocalDate.now().minusDays(1));
   }
 
   public final static DateTime startOfNextDay(DateTime dateTime) {
     p_2.g(dateTime, "<this>");
-    return dateTime.q0(1).x0();
+    return dateTime.plusDays(1).withTimeAtStartOfDay();
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class DateExtensionsKt {
    */
   public final static DateTime endOfDay(LocalDate localDate) {
     p_2.g(localDate, "<this>");
-    return localDate.G(new LocalTime(23, 59, 59, 999));
+    return localDate.toDateTime(new LocalTime(23, 59, 59, 999));
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class DateExtensionsKt {
    */
   public final static DateTime withEndOfDay(DateTime dateTime) {
     p_2.g(dateTime, "<this>");
-    return dateTime.w0(new LocalTime(23, 59, 59, 999));
+    return dateTime.withTime(new LocalTime(23, 59, 59, 999));
   }
 }

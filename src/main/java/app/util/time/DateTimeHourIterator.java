@@ -6,9 +6,9 @@ import nz.p_2;
 
 import org.joda.time.DateTime;
 
-import oz.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-final class DateTimeHourIterator implements Iterator<DateTime>, a_2 {
+final class DateTimeHourIterator implements Iterator<DateTime>, KMappedMarker {
   private final DateTime endInclusive;
   private DateTime current;
   private final DateTime start;

@@ -6,15 +6,15 @@ import nz.p_2;
 
 import org.joda.time.DateTime;
 
-import oz.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import tz.f_2;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Equality and hash use only start and endInclusive. The hash is start.hashCode() * 31 +
  * endInclusive.hashCode(), e.g. 2 * 31 + 5 = 67.
  */
-public final class DateTimeHourRange implements Iterable, f_2, a_2 {
+public final class DateTimeHourRange implements Iterable, ClosedRange, KMappedMarker {
   private final DateTime endInclusive;
   private final DateTime start;
 
@@ -38,12 +38,12 @@ public final class DateTimeHourRange implements Iterable, f_2, a_2 {
   }
 
   @Override
-  public DateTime f() {
+  public DateTime getEndInclusive() {
     return this.endInclusive;
   }
 
   @Override
-  public DateTime d() {
+  public DateTime getStart() {
     return this.start;
   }
 
@@ -52,8 +52,13 @@ public final class DateTimeHourRange implements Iterable, f_2, a_2 {
   }
 
   @Override
+  public boolean contains(Comparable value) {
+    return ClosedRange.DefaultImpls.contains(this, value);
+  }
+
+  @Override
   public boolean isEmpty() {
-    return f_2.a_2.b(this);
+    return ClosedRange.DefaultImpls.isEmpty(this);
   }
 
   /**
@@ -61,7 +66,7 @@ public final class DateTimeHourRange implements Iterable, f_2, a_2 {
    */
   @Override
   public Iterator iterator() {
-    return new DateTimeHourIterator(d(), f());
+    return new DateTimeHourIterator(getStart(), getEndInclusive());
   }
 
   public String toString() {

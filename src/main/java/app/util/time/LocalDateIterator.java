@@ -6,9 +6,9 @@ import nz.p_2;
 
 import org.joda.time.LocalDate;
 
-import oz.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-final class LocalDateIterator implements Iterator<LocalDate>, a_2 {
+final class LocalDateIterator implements Iterator<LocalDate>, KMappedMarker {
   private final LocalDate endInclusive;
   private LocalDate current;
   private final LocalDate start;

@@ -6,15 +6,15 @@ import nz.p_2;
 
 import org.joda.time.LocalDate;
 
-import oz.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import tz.f_2;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Equality and hash use only the two ends, with the same start * 31 + end scheme as
  * DateTimeHourRange.
  */
-public final class LocalDateRange implements Iterable, f_2, a_2 {
+public final class LocalDateRange implements Iterable, ClosedRange, KMappedMarker {
   private final LocalDate endInclusive;
   private final LocalDate start;
 
@@ -28,7 +28,7 @@ public final class LocalDateRange implements Iterable, f_2, a_2 {
   /**
    * Casts to LocalDate, so any other Comparable type throws ClassCastException.
    */
-  public boolean e(Comparable comparable) {
+  public boolean contains(Comparable comparable) {
       return contains((LocalDate) comparable);
   }
 
@@ -45,16 +45,16 @@ public final class LocalDateRange implements Iterable, f_2, a_2 {
   }
 
   public boolean contains(LocalDate localDate) {
-      return f_2.a_2.a(this, localDate);
+      return ClosedRange.DefaultImpls.contains(this, localDate);
   }
 
   @Override
-  public LocalDate f() {
+  public LocalDate getEndInclusive() {
     return this.endInclusive;
   }
 
   @Override
-  public LocalDate d() {
+  public LocalDate getStart() {
     return this.start;
   }
 
@@ -64,7 +64,7 @@ public final class LocalDateRange implements Iterable, f_2, a_2 {
 
   @Override
   public boolean isEmpty() {
-    return f_2.a_2.b(this);
+    return ClosedRange.DefaultImpls.isEmpty(this);
   }
 
   /**
@@ -72,7 +72,7 @@ public final class LocalDateRange implements Iterable, f_2, a_2 {
    */
   @Override
   public Iterator iterator() {
-    return new LocalDateIterator(d(), f());
+    return new LocalDateIterator(getStart(), getEndInclusive());
   }
 
   public String toString() {
