@@ -3,6 +3,8 @@ package com.torrono.app.common.presentation.view;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.di.ActivityModule;
 import app.di.AppComponent;
 import app.googlefit.GoogleSignInHelper;
@@ -18,7 +20,7 @@ import nz.Intrinsics;
  * Dependencies come from a component built per activity. The injected fields stay null until
  * onCreate has run injectActivity.
  */
-public abstract class BaseActivity extends p6.b_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public GoogleAuthentication googleSignInHandler;
 
     public FacebookSignInSession facebookAuthentication;
@@ -95,10 +97,10 @@ public abstract class BaseActivity extends p6.b_2 {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!this.getGoogleSignInHandler().c(requestCode, resultCode, data)) {
+        if (!this.getGoogleSignInHandler().onActivityResult(requestCode, resultCode, data)) {
             if (!this.getFacebookAuthentication().handleActivityResult(requestCode, resultCode, data)) {
-                if (!this.getPhotoPicker().c(requestCode, resultCode, data)) {
-                    if (!this.getGoogleFitPermissionsHandler().b(
+                if (!this.getPhotoPicker().onActivityResult(requestCode, resultCode, data)) {
+                    if (!this.getGoogleFitPermissionsHandler().onActivityResult(
                             requestCode,
                             resultCode,
                             data
@@ -114,13 +116,13 @@ public abstract class BaseActivity extends p6.b_2 {
     protected void onCreate(Bundle savedInstanceState) {
         // The component is built and stored before super.onCreate, and injection follows
         // super.onCreate.
-        AppComponent component = BaseContext.Companion.a(this).b().b(new ActivityModule(this)).a();
+        AppComponent component = BaseApplication.Companion.from(this).getActivityBuilder().setActivityModule(new ActivityModule(this)).build();
         this.setActivityComponent(component);
         super.onCreate(savedInstanceState);
         this.getActivityComponent().injectActivity(this);
         // photoPicker is set by injection, so it can be used only after injectActivity.
         // onActivityComponentReady runs last, so subclasses see every injected field.
-        this.getPhotoPicker().e(savedInstanceState);
+        this.getPhotoPicker().onRestoreInstanceState(savedInstanceState);
         this.onActivityComponentReady(this.getActivityComponent());
     }
 
@@ -129,6 +131,6 @@ public abstract class BaseActivity extends p6.b_2 {
         Intrinsics.g(outState, "outState");
         super.onSaveInstanceState(outState);
         // The picker writes into the same bundle that onCreate hands back to it on restore.
-        this.getPhotoPicker().d(outState);
+        this.getPhotoPicker().onSaveInstanceState(outState);
     }
 }

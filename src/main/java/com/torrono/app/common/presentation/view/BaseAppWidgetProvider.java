@@ -17,7 +17,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         Intrinsics.g(context, "context");
         Intrinsics.g(intent, "intent");
-        this.inject(BaseContext.Companion.a(context));
+        this.inject(BaseApplication.Companion.from(context));
         super.onReceive(context, intent);
     }
 

@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
-import analytics.appInstanceId
+import analytics.fetchAppInstanceId
 import app.analytics2.MixpanelIdentity
 import app.appsflyer.AppsFlyerIntegration
 import app.di.AppInjector
 import app.inject.SelnodexManager
-import app.language2.LanguageWrapper
+import app.language2.ContextLocaleKt
 import app.locale.LocaleHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
@@ -58,7 +58,7 @@ abstract class BaseApplication : Application() {
     override fun attachBaseContext(base: Context) {
         localeHelper.setLocale(base, Locale.ENGLISH)
 
-        super.attachBaseContext(LanguageWrapper.wrap(base))
+        super.attachBaseContext(ContextLocaleKt.wrapWithSavedLocale(base))
     }
 
     override fun getApplicationContext(): Context {
@@ -89,7 +89,7 @@ abstract class BaseApplication : Application() {
 
         // The distinct id is refreshed first because it is read below as the fallback identifier.
         // If both it and the Firebase uid are null, the !! makes startup throw.
-        mixpanelIntegration.refreshDistinctId()
+        mixpanelIntegration.refreshDistinctId2()
         appsFlyerIntegration.start()
         // Prefer the signed-in Firebase user id, fall back to the Mixpanel distinct id
         val identifier = (FirebaseAuth.getInstance().currentUser?.uid
@@ -103,7 +103,7 @@ abstract class BaseApplication : Application() {
         // This runs as a coroutine so onCreate does not wait for the instance id. A null id leaves
         // Selnodex without one.
         MainScope().launch {
-            appInstanceId(firebaseAnalytics)?.let { firebaseId ->
+            fetchAppInstanceId(firebaseAnalytics)?.let { firebaseId ->
                 selnodexIntegration.setFirebaseAppInstanceId(firebaseId)
             }
         }

@@ -5,7 +5,7 @@ import app.inject.SelnodexManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dk.AppsFlyerIntegration;
+import app.appsflyer.AppsFlyerIntegration;
 import logging.RxJavaErrorHandler;
 
 /**

@@ -15,6 +15,6 @@ class BaseContext: BaseApplication() {
         .build()
 
     companion object {
-        fun obtainComponent(context: Context): AppInjector = BaseApplication.obtainComponent(context)
+        fun obtainComponent(context: Context): AppInjector = BaseApplication.from(context)
     }
 }

@@ -132,7 +132,7 @@ abstract class BaseController : Controller, ViewModelStoreOwner {
             val baseActivity = context as BaseActivity
             controllerComponent = baseActivity
                 .activityComponent
-                .builder()
+                .featureBuilder
                 .controllerModule(ControllerModule(this))
                 .build()
             onComponentInjected(controllerComponent)

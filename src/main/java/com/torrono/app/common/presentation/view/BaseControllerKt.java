@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
+
 import app.ui.extensions.ContextExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +28,7 @@ public abstract class BaseControllerKt {
         Intrinsics.g(content, "content");
         Context context = container.getContext();
         Intrinsics.f(context, "getContext(...)");
-        ComposeView compose = new ComposeView(context, null, 0, 6, null);
+        ComposeView compose = new ComposeView(context);
         // -1 is MATCH_PARENT, so the view fills the container in both directions.
         compose.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         Context context1 = container.getContext();
@@ -35,18 +38,18 @@ public abstract class BaseControllerKt {
         return compose;
     }
 
-    public static final t6.j_2 createTransaction(t6.e_2 controller) {
+    public static final RouterTransaction createTransaction(Controller controller) {
         Intrinsics.g(controller, "controller");
         // h and f each receive their own FadeSlideTransition instance.
-        return t6.j_2.g.a(controller).h(new FadeSlideTransition()).f(new FadeSlideTransition());
+        return RouterTransaction.with(controller).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition());
     }
 
-    public static final void applyTransaction(BaseController baseController, t6.e_2 controller) {
+    public static final void applyTransaction(BaseController baseController, Controller controller) {
         Intrinsics.g(baseController, "<this>");
         Intrinsics.g(controller, "controller");
         // This builds the same transaction as createTransaction, written inline. A change to one
         // has to be copied to the other to keep them identical.
-        baseController.s1().P(t6.j_2.g.a(controller).h(new FadeSlideTransition()).f(new FadeSlideTransition()));
+        baseController.getRouter().pushController(RouterTransaction.with(controller).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition()));
     }
 
     public static final ControllerViewBindingDelegate createViewBindingDelegate(BaseController controller, Function1 viewBindingFactory) {

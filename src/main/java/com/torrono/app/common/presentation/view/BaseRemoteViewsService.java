@@ -11,7 +11,7 @@ public abstract class BaseRemoteViewsService extends RemoteViewsService {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.inject(BaseContext.Companion.a(this));
+        this.inject(BaseApplication.Companion.from(this));
     }
 
     public abstract void inject(AppInjector appInjector);

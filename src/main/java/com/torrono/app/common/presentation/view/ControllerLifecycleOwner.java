@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.bluelinelabs.conductor.Controller;
+
 import nz.Intrinsics;
 
 public final class ControllerLifecycleOwner implements LifecycleOwner {
@@ -17,14 +19,13 @@ public final class ControllerLifecycleOwner implements LifecycleOwner {
     }
 
     // Drives the lifecycle from the controller's view callbacks
-    public ControllerLifecycleOwner(final t6.e_2 lifecycleController) {
+    public ControllerLifecycleOwner(final Controller lifecycleController) {
         Intrinsics.g(lifecycleController, "lifecycleController");
-        // The registry names the controller itself as owner. lifecycleController must therefore
-        // implement LifecycleOwner, or this cast throws.
-        this.registry = new LifecycleRegistry((LifecycleOwner) lifecycleController);
-        lifecycleController.Q0(new t6.e_2.e_3() {
+        // The registry names this view lifecycle owner as its owner.
+        this.registry = new LifecycleRegistry(this);
+        lifecycleController.addLifecycleListener(new Controller.LifecycleListener() {
             @Override
-            public void j(t6.e_2 controller, View view) {
+            public void postCreateView(Controller controller, View view) {
                 Intrinsics.g(controller, "controller");
                 Intrinsics.g(view, "view");
                 // ON_CREATE comes from this first callback. The pairs below move straight up to
@@ -33,7 +34,7 @@ public final class ControllerLifecycleOwner implements LifecycleOwner {
             }
 
             @Override
-            public void g(t6.e_2 controller, View view) {
+            public void postAttach(Controller controller, View view) {
                 Intrinsics.g(controller, "controller");
                 Intrinsics.g(view, "view");
                 // ON_START and ON_RESUME are sent together, as are ON_PAUSE and ON_STOP below.
@@ -43,7 +44,7 @@ public final class ControllerLifecycleOwner implements LifecycleOwner {
             }
 
             @Override
-            public void t(t6.e_2 controller, View view) {
+            public void preDetach(Controller controller, View view) {
                 Intrinsics.g(controller, "controller");
                 Intrinsics.g(view, "view");
                 ControllerLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
@@ -51,12 +52,12 @@ public final class ControllerLifecycleOwner implements LifecycleOwner {
             }
 
             @Override
-            public void s(t6.e_2 controller, View view) {
+            public void preDestroyView(Controller controller, View view) {
                 Intrinsics.g(controller, "controller");
                 Intrinsics.g(view, "view");
-                // ON_DESTROY is the last event this listener sends, before it passes itself to e2.
+                // ON_DESTROY is the last event this listener sends, before it removes itself.
                 ControllerLifecycleOwner.this.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                lifecycleController.e2(this);
+                lifecycleController.removeLifecycleListener(this);
             }
         });
     }
