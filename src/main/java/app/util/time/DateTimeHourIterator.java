@@ -22,7 +22,7 @@ final class DateTimeHourIterator implements Iterator<DateTime>, KMappedMarker {
   }
 
   public boolean hasNext() {
-    return this.current.c(this.endInclusive) <= 0;
+    return this.current.compareTo(this.endInclusive) <= 0;
   }
 
   /**
@@ -31,7 +31,7 @@ final class DateTimeHourIterator implements Iterator<DateTime>, KMappedMarker {
   @Override
   public DateTime next() {
     DateTime dateTime = this.current;
-    DateTime plusHours = dateTime.i0(1);
+    DateTime plusHours = dateTime.plusHours(1);
     p_2.f(plusHours, "plusHours(...)");
     this.current = plusHours;
     return dateTime;

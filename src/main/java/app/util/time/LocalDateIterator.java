@@ -22,13 +22,13 @@ final class LocalDateIterator implements Iterator<LocalDate>, KMappedMarker {
   }
 
   public boolean hasNext() {
-    return this.current.a(this.endInclusive) <= 0;
+    return this.current.compareTo(this.endInclusive) <= 0;
   }
 
   @Override
   public LocalDate next() {
     LocalDate date = this.current;
-    LocalDate nextDate = date.D(1);
+    LocalDate nextDate = date.plusDays(1);
     p_2.f(nextDate, "plusDays(...)");
     this.current = nextDate;
     return date;
