@@ -2,17 +2,17 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class FirebaseAnalyticsTrackerFactory implements a_2 {
-    private final a_2 provider;
+public final class FirebaseAnalyticsTrackerFactory implements Provider {
+    private final Provider provider;
 
-    public FirebaseAnalyticsTrackerFactory(final a_2 provider) {
+    public FirebaseAnalyticsTrackerFactory(final Provider provider) {
         this.provider = provider;
     }
 
     public static FirebaseAnalyticsTrackerFactory of(
-            final a_2 provider) {
+            final Provider provider) {
         return new FirebaseAnalyticsTrackerFactory(provider);
     }
 

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import xj.g_2;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider. Each get() builds a new AnalyticsUserProperties from freshly resolved

@@ -8,7 +8,7 @@ import app.events.EventListener;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider. Each get() resolves both trackers again and builds a new composite logger;

@@ -8,10 +8,10 @@ import c30.z_2;
 import f40.i_2;
 import f40.j_2;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
@@ -79,7 +79,7 @@ public final class ApiClient {
         p_2.g(json, "json");
         p_2.g(url, "url");
         i_2 single = this.postJson(json, url);
-        final class CheckedResponses extends r_2 implements l_2 {
+        final class CheckedResponses extends Lambda implements Function1 {
             CheckedResponses() {
                 super(1);
             }
@@ -95,7 +95,7 @@ public final class ApiClient {
                 return check((i_2) o);
             }
         }
-        l_2 checker = new CheckedResponses();
+        Function1 checker = new CheckedResponses();
         // The local class only routes the upstream into mapSuccess so that the check is composed
         // onto this request.
         i_2 composed = single.b(upstream -> invokeComposer(checker, (i_2) upstream));
@@ -103,19 +103,19 @@ public final class ApiClient {
         return composed;
     }
 
-    private static final i_2 invokeComposer(l_2 function, i_2 upstream) {
+    private static final i_2 invokeComposer(Function1 function, i_2 upstream) {
         p_2.g(function, "$tmp0");
         return (i_2) function.invoke(upstream);
     }
 
     private final i_2 mapSuccess(i_2 upstream) {
-        l_2 checker = ResponseChecker.INSTANCE;
+        Function1 checker = ResponseChecker.INSTANCE;
         i_2 mapped = upstream.p(response -> invokeMapper(checker, response));
         p_2.f(mapped, "map(...)");
         return mapped;
     }
 
-    private static final b0_2 invokeMapper(l_2 function, Object response) {
+    private static final b0_2 invokeMapper(Function1 function, Object response) {
         p_2.g(function, "$tmp0");
         return (b0_2) function.invoke(response);
     }

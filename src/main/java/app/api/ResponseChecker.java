@@ -3,12 +3,12 @@ package app.api;
 import c30.b0_2;
 import c30.c0_2;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ResponseChecker extends r_2 implements l_2 {
+final class ResponseChecker extends Lambda implements Function1 {
 
     public static final ResponseChecker INSTANCE = new ResponseChecker();
 

@@ -1,6 +1,6 @@
 package app.crash;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CrashLoggerProvider implements Provider {
 

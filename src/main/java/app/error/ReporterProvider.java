@@ -1,8 +1,8 @@
 package app.error;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class ReporterProvider implements a_2 {
+public final class ReporterProvider implements Provider {
   /**
    * Each call builds a new ErrorReporter; only the provider itself is shared.
    */

@@ -1,6 +1,6 @@
 package app.firebase;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Despite the name, this builds a DataSyncer, not a MachineEventWriter.
@@ -21,12 +21,12 @@ public final class MachineEventWriterFactory implements yy.a_2 {
         return new MachineEventWriterFactory(streamProvider, databaseProvider);
     }
 
-    public static DataSyncer newInstance(q_2 personStream, com.google.firebase.database.c_2 dataSyncDatabase) {
+    public static DataSyncer newInstance(Observable personStream, com.google.firebase.database.c_2 dataSyncDatabase) {
         return new DataSyncer(personStream, dataSyncDatabase);
     }
 
     @Override
     public DataSyncer get() {
-        return newInstance((q_2) streamProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
+        return newInstance((Observable) streamProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
     }
 }

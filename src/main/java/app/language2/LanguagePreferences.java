@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.b_2;
+import io.reactivex.Completable;
 
 import wy.a_2;
 
@@ -37,12 +37,12 @@ public final class LanguagePreferences {
       editor.commit();
    }
 
-   public final b_2 setLanguage(String languageId) {
+   public final Completable setLanguage(String languageId) {
       Intrinsics.checkNotNullParameter(languageId, "languageId");
       final LanguagePreferences self = this;
 
-      // The write happens inside the lambda passed to b_2.s, not in this method body itself.
-      b_2 completable = b_2.s(() -> saveLanguageTask(self, languageId)).C(a_2.c());
+      // The write happens inside the lambda passed to Completable.s, not in this method body itself.
+      Completable completable = Completable.s(() -> saveLanguageTask(self, languageId)).C(a_2.c());
       Intrinsics.checkNotNullExpressionValue(completable, "subscribeOn(...)");
       return completable;
    }

@@ -2,16 +2,16 @@ package app.language2;
 
 import android.content.SharedPreferences;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LanguagePreferences over whatever SharedPreferences the provider
  * returns.
  */
-public final class LanguagePreferences_Factory implements a_2 {
-  private final a_2 provider;
+public final class LanguagePreferences_Factory implements Provider {
+  private final Provider provider;
 
-  public LanguagePreferences_Factory(a_2 provider) {
+  public LanguagePreferences_Factory(Provider provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class LanguagePreferences_Factory implements a_2 {
     return provideLanguagePreferences((SharedPreferences) provider.get());
   }
 
-  public static LanguagePreferences_Factory create(a_2 provider) {
+  public static LanguagePreferences_Factory create(Provider provider) {
     return new LanguagePreferences_Factory(provider);
   }
 

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import android.util.Log
 import app.common.BuildType
-import app.logging.CrashLogger
+import callback.ResultCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import java.net.SocketTimeoutException
@@ -13,7 +13,7 @@ class RemoteConfigManager
 constructor(
     private val buildType: BuildType,
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
-    private val crashLogger: CrashLogger
+    private val crashLogger: ResultCallback
 ) : RemoteConfigStore {
 
     override fun getString(key: String): String = firebaseRemoteConfig.getString(key)
@@ -45,12 +45,12 @@ constructor(
             // Offline and timeout failures are expected on mobile, so only a message is logged,
             // without an exception report.
             if (isClientException && e.cause is UnknownHostException)
-                crashLogger.log("Unable to refresh remote configs. Device may be offline or in flight mode.")
+                crashLogger.onSuccess("Unable to refresh remote configs. Device may be offline or in flight mode.")
             else if (isClientException && e.cause is SocketTimeoutException)
-                crashLogger.log("Unable to refresh remote configs. Socket timed out.")
+                crashLogger.onSuccess("Unable to refresh remote configs. Socket timed out.")
             else {
-                crashLogger.log("Error while refreshing remote configs")
-                crashLogger.logException(e)
+                crashLogger.onSuccess("Error while refreshing remote configs")
+                crashLogger.onError(e)
             }
         }
         // Reached only when the fetch failed.
@@ -62,16 +62,16 @@ constructor(
         try {
             firebaseRemoteConfig.activate().await()
         } catch (e: Exception) {
-            crashLogger.log("Error while activating remote configs")
-            crashLogger.logException(e)
+            crashLogger.onSuccess("Error while activating remote configs")
+            crashLogger.onError(e)
         }
     }
 
     override fun hasKey(key: String) = firebaseRemoteConfig.getBoolean(key)
 
     override fun logError(key: String, e: Exception) {
-        crashLogger.log("Error while running config parser for key $key")
-        crashLogger.logException(e)
+        crashLogger.onSuccess("Error while running config parser for key $key")
+        crashLogger.onError(e)
     }
 
 }

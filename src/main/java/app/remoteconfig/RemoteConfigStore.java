@@ -7,13 +7,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface RemoteConfigStore {
-    Object fetch(Continuation<? super Unit> continuation);
+    Object fetch2(Continuation<? super Unit> continuation);
 
     /**
      * The parser gets the raw string for the key; the Function0 supplies the value used when
      * parsing fails.
      */
-    Object getParsedValue(String str, Function1 function1, Function0 function0);
+    default Object getParsedValue(String str, Function1 function1, Function0 function0) {
+        return ConfigsDefaults.getParsedOrDefault(this, str, function1, function0);
+    }
 
     String getString(String str);
 
@@ -24,7 +26,7 @@ public interface RemoteConfigStore {
     /**
      * When z is left out, refresh$default passes false.
      */
-    Object refresh(boolean z, Continuation<? super Unit> continuation);
+    Object refresh(boolean z, Continuation<? super Boolean> continuation);
 
     public abstract class ConfigsDefaults {
 

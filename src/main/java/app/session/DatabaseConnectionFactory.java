@@ -2,9 +2,9 @@ package app.session;
 
 import com.google.firebase.database.c_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LastSeenUpdater on every get call; this class caches nothing.
@@ -28,7 +28,7 @@ public final class DatabaseConnectionFactory implements Provider {
     }
 
     public static LastSeenUpdater newInstance(
-        q_2 observable,
+        Observable observable,
         c_2 firebaseDatabase) {
         return new LastSeenUpdater(observable, firebaseDatabase);
     }
@@ -37,7 +37,7 @@ public final class DatabaseConnectionFactory implements Provider {
     public LastSeenUpdater get() {
         // Each cast throws ClassCastException if its provider yields a different type.
         return this.newInstance(
-            (q_2)this.refProvider.get(),
+            (Observable)this.refProvider.get(),
             (c_2)this.databaseProvider.get());
     }
 }

@@ -7,10 +7,10 @@ import app.user2.UserInfo;
 import f40.Completable;
 import f40.i_2;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ObserveConnectionUseCase {
     private final MonitorCurrentUserTask monitorCurrentUserTask;

@@ -2,7 +2,7 @@ package app.session;
 
 import app.user.MonitorCurrentUserTask;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for ObserveConnectionUseCase. Each get call reads both providers and builds a new use

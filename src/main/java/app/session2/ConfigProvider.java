@@ -1,8 +1,8 @@
 package app.session2;
 
-import ez.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public interface ConfigProvider {
 

@@ -1,14 +1,14 @@
 package app.session2;
 
-import ez.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-import mz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Source of session configuration; the load result is delivered through the supplied Continuation.
  */
 public interface ConfigSource {
-    Object load(Map streams, p_2 onStart, p_2 onError, Continuation continuation);
+    Object load(Map streams, Function2 onStart, Function2 onError, Continuation continuation);
 }

@@ -5,16 +5,16 @@ import app.resource.Resource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ux.Completable;
-import ux.CompletableSource;
-import ux.Observable;
-import ux.ObservableSource;
-import ux.x_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 /**
  * Each helper maps every Resource emission through action, using the value from Success. Loading
@@ -25,7 +25,7 @@ public abstract class UserActionsKt {
      * A Loading emission throws inside the mapper, so the returned completable fails instead of
      * waiting. Only subscribe once the user stream is past Loading.
      */
-    public static final Completable runWhenAuthenticated(x_2 user, Function1 action) {
+    public static final Completable runWhenAuthenticated(Single user, Function1 action) {
         Intrinsics.g(user, "user");
         Intrinsics.g(action, "action");
 

@@ -3,9 +3,9 @@ package app.user3;
 import app.common.ResultUtilsKt;
 import app.user2.UserAccount;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import r4.Resource;
 

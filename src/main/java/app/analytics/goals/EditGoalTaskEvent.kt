@@ -24,7 +24,7 @@ class EditGoalTaskEvent(
   private val notesLength: Int?
 ) : Event("edit_goal_task") {
 
-  companion object
+  companion object {}
 
   /**
    * Always sends the nine base keys. start_date, end_date and notes_length are present only when

@@ -2,20 +2,20 @@ package app.data.connection;
 
 import com.google.firebase.database.c_2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * get creates a new FirebaseConnectionPresence on every call. The wrapped provider must yield the
  * c_2 database, or the cast throws.
  */
-public final class FirebaseConnectionPresenceProvider implements a_2 {
-  private final a_2 databaseProvider;
+public final class FirebaseConnectionPresenceProvider implements Provider {
+  private final Provider databaseProvider;
 
-  public FirebaseConnectionPresenceProvider(a_2 provider) {
+  public FirebaseConnectionPresenceProvider(Provider provider) {
     this.databaseProvider = provider;
   }
 
-  public static FirebaseConnectionPresenceProvider create(a_2 provider) {
+  public static FirebaseConnectionPresenceProvider create(Provider provider) {
     return new FirebaseConnectionPresenceProvider(provider);
   }
 

@@ -1,22 +1,22 @@
 package app.data.di;
 
-import ux.Single;
-import ux.q_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies a Single from the q_2 provider it is given. Two factories in this package yield q_2, so
+ * Supplies a Single from the Observable provider it is given. Two factories in this package yield Observable, so
  * which stream feeds it depends on the binding.
  */
 public final class FirstOrErrorFactory implements Provider<Single> {
   private final RepositoryModule module;
 
-  private final Provider<q_2> streamProvider;
+  private final Provider<Observable> streamProvider;
 
-  public FirstOrErrorFactory(RepositoryModule module, Provider<q_2> streamProvider) {
+  public FirstOrErrorFactory(RepositoryModule module, Provider<Observable> streamProvider) {
     this.module = module;
     this.streamProvider = streamProvider;
   }
@@ -27,11 +27,11 @@ public final class FirstOrErrorFactory implements Provider<Single> {
   }
 
   public static FirstOrErrorFactory create(RepositoryModule module,
-                                           Provider<q_2> streamProvider) {
+                                           Provider<Observable> streamProvider) {
     return new FirstOrErrorFactory(module, streamProvider);
   }
 
-  public static Single proxyProvideFirstOrError(RepositoryModule instance, q_2 stream) {
+  public static Single proxyProvideFirstOrError(RepositoryModule instance, Observable stream) {
     return Preconditions.c(instance.provideFirstOrError(stream));
   }
 }

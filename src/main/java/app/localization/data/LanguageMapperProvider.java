@@ -1,6 +1,6 @@
 package app.localization.data;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * A single shared provider whose get() still returns a new LanguageMapper on every call.

@@ -4,7 +4,7 @@ import com.google.firebase.database.c_2;
 
 import com.torrono.app.localization.data.firebase.FirebaseLanguageRepository;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FirebaseLanguageRepository on every get(), pairing the database from the first

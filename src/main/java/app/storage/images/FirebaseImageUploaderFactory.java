@@ -6,27 +6,27 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.firebase.storage.FirebaseStorage;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class FirebaseImageUploaderFactory implements a_2 {
+public final class FirebaseImageUploaderFactory implements Provider {
 
-    private final a_2 buildTypeProvider;
+    private final Provider buildTypeProvider;
 
-    private final a_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    private final a_2 storageProvider;
+    private final Provider storageProvider;
 
     /**
      * Parameter order is database, buildType, storage, matching newInstance; the fields are
      * declared in a different order, which has no effect.
      */
-    public FirebaseImageUploaderFactory(a_2 databaseProvider, a_2 buildTypeProvider, a_2 storageProvider) {
+    public FirebaseImageUploaderFactory(Provider databaseProvider, Provider buildTypeProvider, Provider storageProvider) {
         this.databaseProvider = databaseProvider;
         this.buildTypeProvider = buildTypeProvider;
         this.storageProvider = storageProvider;
     }
 
-    public static FirebaseImageUploaderFactory create(a_2 databaseProvider, a_2 buildTypeProvider, a_2 storageProvider) {
+    public static FirebaseImageUploaderFactory create(Provider databaseProvider, Provider buildTypeProvider, Provider storageProvider) {
         return new FirebaseImageUploaderFactory(databaseProvider, buildTypeProvider, storageProvider);
     }
 

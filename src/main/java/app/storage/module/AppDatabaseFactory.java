@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torrono.app.storage.room.AppDatabase;
 
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * get fetches a Context and runs provideDatabase each time, so any single-instance guarantee must

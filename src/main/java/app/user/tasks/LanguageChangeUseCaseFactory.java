@@ -8,26 +8,26 @@ import timezone.TimeZoneApi;
 
 import app.user.MonitorCurrentUserTask;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider of LanguageChangeUseCase. Each get() call resolves all four providers and returns a new
  * instance.
  */
-public final class LanguageChangeUseCaseFactory implements a_2 {
-   private final a_2 monitorProvider;
-   private final a_2 settingsProvider;
-   private final a_2 localLanguageCacheProvider;
-   private final a_2 analyticsProvider;
+public final class LanguageChangeUseCaseFactory implements Provider {
+   private final Provider monitorProvider;
+   private final Provider settingsProvider;
+   private final Provider localLanguageCacheProvider;
+   private final Provider analyticsProvider;
 
-   public LanguageChangeUseCaseFactory(a_2 monitorProvider, a_2 settingsProvider, a_2 localLanguageCacheProvider, a_2 analyticsProvider) {
+   public LanguageChangeUseCaseFactory(Provider monitorProvider, Provider settingsProvider, Provider localLanguageCacheProvider, Provider analyticsProvider) {
       this.monitorProvider = monitorProvider;
       this.settingsProvider = settingsProvider;
       this.localLanguageCacheProvider = localLanguageCacheProvider;
       this.analyticsProvider = analyticsProvider;
    }
 
-   public static LanguageChangeUseCaseFactory create(a_2 monitorProvider, a_2 settingsProvider, a_2 localLanguageCacheProvider, a_2 analyticsProvider) {
+   public static LanguageChangeUseCaseFactory create(Provider monitorProvider, Provider settingsProvider, Provider localLanguageCacheProvider, Provider analyticsProvider) {
       return new LanguageChangeUseCaseFactory(monitorProvider, settingsProvider, localLanguageCacheProvider, analyticsProvider);
    }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ux.a_2;
-import ux.h_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 public final class PinCodeMatchChecker {
    private final UserRoleResolver monitorPinCodeTask;
@@ -30,7 +30,7 @@ public final class PinCodeMatchChecker {
       Intrinsics.checkNotNullParameter(pinCode, "pinCode");
       // The stream comes from UserRoleResolver.observeCurrentUserRoles, so the comparison uses
       // whatever value that resolver emits for the current user.
-      h_2 flowable = this.monitorPinCodeTask.observeCurrentUserRoles().N0(a_2.LATEST);
+      Flowable flowable = this.monitorPinCodeTask.observeCurrentUserRoles().N0(BackpressureStrategy.LATEST);
       Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
       f40.e_2 observable = ku.a_2.F(flowable);
       i_2 single = observable.V(1).Z();

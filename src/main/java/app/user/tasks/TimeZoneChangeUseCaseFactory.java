@@ -4,21 +4,21 @@ import timezone.TimeZoneApi;
 
 import app.user.MonitorCurrentUserTask;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider of TimeZoneChangeUseCase. Every get() call builds a new instance from both providers.
  */
-public final class TimeZoneChangeUseCaseFactory implements a_2 {
-   private final a_2 monitorProvider;
-   private final a_2 settingsProvider;
+public final class TimeZoneChangeUseCaseFactory implements Provider {
+   private final Provider monitorProvider;
+   private final Provider settingsProvider;
 
-   public TimeZoneChangeUseCaseFactory(a_2 monitorProvider, a_2 settingsProvider) {
+   public TimeZoneChangeUseCaseFactory(Provider monitorProvider, Provider settingsProvider) {
       this.monitorProvider = monitorProvider;
       this.settingsProvider = settingsProvider;
    }
 
-   public static TimeZoneChangeUseCaseFactory create(a_2 monitorProvider, a_2 settingsProvider) {
+   public static TimeZoneChangeUseCaseFactory create(Provider monitorProvider, Provider settingsProvider) {
       return new TimeZoneChangeUseCaseFactory(monitorProvider, settingsProvider);
    }
 

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda;
 
 import timezone.TimeZoneApi;
 
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Resolves a value for the current user that depends on role. Signed gives ResultUtilsKt.empty(),
  * and Unsigned gives the time zone name fetched for that user.
  */
 public final class UserRoleResolver {
-   private final q_2 user;
-   private final q_2 userRole;
+   private final Observable user;
+   private final Observable userRole;
    private final TimeZoneApi userSettingsRepository;
 
-   public UserRoleResolver(q_2 user, q_2 userRole, TimeZoneApi userSettingsRepository) {
+   public UserRoleResolver(Observable user, Observable userRole, TimeZoneApi userSettingsRepository) {
       Intrinsics.checkNotNullParameter(user, "user");
       Intrinsics.checkNotNullParameter(userRole, "userRole");
       Intrinsics.checkNotNullParameter(userSettingsRepository, "userSettingsRepository");
@@ -41,30 +41,30 @@ public final class UserRoleResolver {
       return resolver.userSettingsRepository;
    }
 
-   private static final t_2 observeCurrentUserRoles$lambda$0(Function1 function, Object p0) {
+   private static final ObservableSource observeCurrentUserRoles$lambda$0(Function1 function, Object p0) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (t_2)function.invoke(p0);
+      return (ObservableSource)function.invoke(p0);
    }
 
-   private static final t_2 observeRoleForUser$lambda$1(Function1 function, Object p0) {
+   private static final ObservableSource observeRoleForUser$lambda$1(Function1 function, Object p0) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (t_2)function.invoke(p0);
+      return (ObservableSource)function.invoke(p0);
    }
 
    /**
     * Re-resolved for each emission of the user stream. A missing UserInfo or a null user key maps
     * to ResultUtilsKt.empty() without any role lookup.
     */
-   public final q_2 observeCurrentUserRoles() {
-      q_2 userObservable = this.user;
+   public final Observable observeCurrentUserRoles() {
+      Observable userObservable = this.user;
       final class CurrentUserMapper extends Lambda implements Function1 {
          CurrentUserMapper() {
             super(1);
          }
 
-         public final t_2 mapOption(r4.a_2 option) {
+         public final ObservableSource mapOption(r4.a_2 option) {
             Intrinsics.checkNotNullParameter(option, "option");
             UserInfo userInfo = (UserInfo)option.e();
             String userId = null;
@@ -72,11 +72,11 @@ public final class UserRoleResolver {
                userId = userInfo.getUserKey();
             }
 
-            q_2 data;
+            Observable data;
             // getUserKey can be null even when UserInfo is present, so both cases share the empty
             // branch.
             if(userId == null) {
-               data = q_2.d0(ResultUtilsKt.empty());
+               data = Observable.d0(ResultUtilsKt.empty());
                Intrinsics.checkNotNull(data);
             } else {
                data = UserRoleResolver.this.observeRoleForUser(userId);
@@ -91,7 +91,7 @@ public final class UserRoleResolver {
          }
       }
       final Function1 mapper = new CurrentUserMapper();
-      q_2 result = userObservable.I0(p0 -> observeCurrentUserRoles$lambda$0(mapper, p0));
+      Observable result = userObservable.I0(p0 -> observeCurrentUserRoles$lambda$0(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
       return result;
    }
@@ -99,9 +99,9 @@ public final class UserRoleResolver {
    /**
     * userId must not be null. Each role emission is resolved again for this same user.
     */
-   public final q_2 observeRoleForUser(final String userId) {
+   public final Observable observeRoleForUser(final String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      q_2 roleObservable = this.userRole;
+      Observable roleObservable = this.userRole;
       final class RoleResolver extends Lambda implements Function1 {
          RoleResolver() {
             super(1);
@@ -112,12 +112,12 @@ public final class UserRoleResolver {
             return (r4.a_2)function.invoke(p0);
          }
 
-         public final t_2 resolve(UserRole role) {
+         public final ObservableSource resolve(UserRole role) {
             Intrinsics.checkNotNullParameter(role, "role");
-            q_2 result;
+            Observable result;
             // Signed users get an empty result without touching the settings repository.
             if(Intrinsics.areEqual(role, UserRole.Signed.INSTANCE)) {
-               result = q_2.d0(ResultUtilsKt.empty());
+               result = Observable.d0(ResultUtilsKt.empty());
                Intrinsics.checkNotNullExpressionValue(result, "just(...)");
             } else {
                // Only Signed and Unsigned are handled. Any other UserRole throws
@@ -144,7 +144,7 @@ public final class UserRoleResolver {
          }
       }
       final Function1 resolver = new RoleResolver();
-      q_2 result = roleObservable.I0(p0 -> observeRoleForUser$lambda$1(resolver, p0));
+      Observable result = roleObservable.I0(p0 -> observeRoleForUser$lambda$1(resolver, p0));
       Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
       return result;
    }
