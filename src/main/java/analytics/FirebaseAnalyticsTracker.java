@@ -22,6 +22,6 @@ public final class FirebaseAnalyticsTracker implements EventListener {
      */
     @Override public void onEvent(final Event event) {
         p_2.g(event, "event");
-        this.analytics.b(event.getEventId(), BundleConverter.toBundle(event.getParams()));
+        this.analytics.logEvent(event.getEventId(), BundleConverter.toBundle(event.getParams()));
     }
 }

@@ -1,20 +1,20 @@
 package app.api;
 
-import c30.w_2;
+import okhttp3.MediaType;
 
 import nz.p_2;
 
 public abstract class JsonMedia {
 
-    private static final w_2 jsonMediaType;
+    private static final MediaType jsonMediaType;
 
-    public static final w_2 getJsonMediaType() {
+    public static final MediaType getJsonMediaType() {
         return jsonMediaType;
     }
 
     static {
         // This is parsed once, when the class loads, and every JSON body shares it.
-        w_2 mediaType = w_2.g.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.Companion.parse("application/json; charset=utf-8");
         p_2.d(mediaType);
         jsonMediaType = mediaType;
     }

@@ -1,7 +1,7 @@
 package app.api;
 
-import c30.b0_2;
-import c30.c0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,11 +20,11 @@ final class ResponseChecker extends Lambda implements Function1 {
      * A successful response is returned unchanged. Otherwise an Exception is thrown whose message
      * is the response body text.
      */
-    public final b0_2 requireSuccessful(b0_2 response) {
+    public final Response requireSuccessful(Response response) {
         if (!response.isSuccessful()) {
-            c0_2 body = response.a();
+            ResponseBody body = response.body();
             p_2.d(body);
-            throw sneakyThrow(new Exception(body.r()));
+            throw sneakyThrow(new Exception(body.string()));
         } else {
             return response;
         }
@@ -32,7 +32,7 @@ final class ResponseChecker extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        return requireSuccessful((b0_2) o);
+        return requireSuccessful((Response) o);
     }
 
     // Throws a checked exception without declaring it, as the Kotlin original does

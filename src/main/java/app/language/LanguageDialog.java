@@ -6,6 +6,7 @@ import android.content.Context;
 import app.common.Language;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 import com.torrono.common.R;
 
@@ -35,8 +36,8 @@ public final class LanguageDialog {
 
         // This is -1 when activeLanguage is null or not in the list.
         int activeLanguageIndex = CollectionsKt.indexOf(languages, activeLanguage);
-        MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
-        MaterialDialog.title$default(dialog, R.string.settings_pick_language_title, null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+        dialog.title(R.string.settings_pick_language_title, null);
 
         Iterable items = languages;
         // Titles keep the order of languages, because the listener maps the chosen index back into
@@ -48,11 +49,10 @@ public final class LanguageDialog {
 
         }
 
-        // The mask 117 = 1+4+16+32+64 defaults slots 0, 2, 4, 5 and 6. So the literal null, false
-        // and zeros are ignored, and only titles, activeLanguageIndex and the listener take
-        // effect.
-        DialogSingleChoiceExtKt.listItemsSingleChoice$default(dialog, null, (List) titles, null, activeLanguageIndex, false, 0, 0, new LanguageSelectionListener(onLanguageSelected, languages), 117, null);
-        MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.general_done), null, null, 6, null);
-        return MaterialDialog.negativeButton$default(dialog, Integer.valueOf(R.string.general_cancel), null, null, 6, null);
+        // The library's defaults are passed as they are (no disabled items, wait for the positive
+        // button, theme colours), so only titles, activeLanguageIndex and the listener take effect.
+        DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, (List) titles, null, activeLanguageIndex, true, 0, 0, new LanguageSelectionListener(onLanguageSelected, languages));
+        dialog.positiveButton(Integer.valueOf(R.string.general_done), null, null);
+        return dialog.negativeButton(Integer.valueOf(R.string.general_cancel), null, null);
     }
 }

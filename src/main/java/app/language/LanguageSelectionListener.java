@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts the dialog's (dialog, index, text) selection callback to a plain Language callback.
  */
-final class LanguageSelectionListener extends Lambda implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
+final class LanguageSelectionListener extends Lambda<Unit> implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
     final Function1<Language, Unit> onLanguageSelected;
     final List<Language> languages;
 

@@ -41,8 +41,8 @@ public final class LanguagePreferences {
       Intrinsics.checkNotNullParameter(languageId, "languageId");
       final LanguagePreferences self = this;
 
-      // The write happens inside the lambda passed to Completable.s, not in this method body itself.
-      Completable completable = Completable.s(() -> saveLanguageTask(self, languageId)).C(a_2.c());
+      // The write happens inside the lambda passed to Completable.fromCallable, not in this method body itself.
+      Completable completable = Completable.fromCallable(() -> saveLanguageTask(self, languageId)).subscribeOn(a_2.c());
       Intrinsics.checkNotNullExpressionValue(completable, "subscribeOn(...)");
       return completable;
    }

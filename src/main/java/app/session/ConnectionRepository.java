@@ -1,6 +1,6 @@
 package app.session;
 
-import f40.Completable;
+import rx.Completable;
 
 public interface ConnectionRepository {
     /**

@@ -19,7 +19,7 @@ public interface ConfigProvider {
 
     Object fetch(Continuation continuation);
 
-    g20.a_2 getScheduler();
+    kotlin.time.Duration getScheduler();
 
     Double getSamplingRate();
 }

@@ -2,7 +2,7 @@ package app.settings3;
 
 import androidx.annotation.NonNull;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * String key-value store whose entries can also be observed per key.
