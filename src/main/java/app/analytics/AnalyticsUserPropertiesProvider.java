@@ -4,7 +4,7 @@ import app.inject.SelnodexManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import xj.g_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import javax.inject.Provider;
 
@@ -55,10 +55,10 @@ public final class AnalyticsUserPropertiesProvider implements Provider {
     }
 
     public static AnalyticsUserProperties provideAnalyticsUserProperties(
-        com.google.firebase.crashlytics.a_2 crashlytics,
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics,
         FirebaseAnalytics firebaseAnalytics,
-        g_2 mixpanel,
-        dk.b_2 appsFlyer,
+        MixpanelAPI mixpanel,
+        com.appsflyer.AppsFlyerLib appsFlyer,
         SelnodexManager selnodex
     ) {
         return new AnalyticsUserProperties(crashlytics, firebaseAnalytics, mixpanel, appsFlyer, selnodex);
@@ -68,10 +68,10 @@ public final class AnalyticsUserPropertiesProvider implements Provider {
     public AnalyticsUserProperties get() {
         // These casts are the only type check on what each Provider supplies.
         return provideAnalyticsUserProperties(
-            (com.google.firebase.crashlytics.a_2) this.crashlyticsProvider.get(),
+            (com.google.firebase.crashlytics.FirebaseCrashlytics) this.crashlyticsProvider.get(),
             (FirebaseAnalytics) this.firebaseAnalyticsProvider.get(),
-            (g_2) this.mixpanelProvider.get(),
-            (dk.b_2) this.appsFlyerProvider.get(),
+            (MixpanelAPI) this.mixpanelProvider.get(),
+            (com.appsflyer.AppsFlyerLib) this.appsFlyerProvider.get(),
             (SelnodexManager) this.selnodexProvider.get()
         );
     }

@@ -1,12 +1,12 @@
 package app.repo;
 
-import presentation.Presenter;
+import rx.Observable;
 
 /**
- * Both lookups hand back a Presenter rather than the items themselves.
+ * Both lookups hand back an Observable rather than the items themselves.
  */
 public interface ItemRepository {
-    Presenter loadAll();
+    Observable loadAll();
 
-    Presenter loadById(String id);
+    Observable loadById(String id);
 }

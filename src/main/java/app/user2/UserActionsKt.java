@@ -1,7 +1,7 @@
 package app.user2;
 
 import app.common.ResultUtilsKt;
-import app.resource.Resource;
+import r4.Resource;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -51,7 +51,7 @@ public abstract class UserActionsKt {
         }
 
         final Function1 mapper = new CompletableMapper();
-        final Completable completable = user.n(o -> runWhenAuthenticated$lambda$2(mapper, o));
+        final Completable completable = user.flatMapCompletable(o -> runWhenAuthenticated$lambda$2(mapper, o));
         Intrinsics.f(completable, "flatMapCompletable(...)");
         return completable;
     }
@@ -73,7 +73,7 @@ public abstract class UserActionsKt {
                 Observable source;
                 Intrinsics.g(it, "it");
                 if (it instanceof Resource.Loading) {
-                    source = Observable.d0(fallback);
+                    source = Observable.just(fallback);
                     Intrinsics.f(source, "just(...)");
                 } else if (it instanceof Resource.Success) {
                     // The cast requires an Observable, not just any ObservableSource.
@@ -86,7 +86,7 @@ public abstract class UserActionsKt {
         }
 
         final Function1 mapper = new FallbackMapper();
-        final Observable switched = user.I0(o -> switchMapWithFallback$lambda$1(mapper, o));
+        final Observable switched = user.switchMap(o -> switchMapWithFallback$lambda$1(mapper, o));
         Intrinsics.f(switched, "switchMap(...)");
         return switched;
     }
@@ -119,7 +119,7 @@ public abstract class UserActionsKt {
         }
 
         final Function1 mapper = new ObservableMapper();
-        final Observable switched = user.I0(o -> switchMapAuthenticated$lambda$0(mapper, o));
+        final Observable switched = user.switchMap(o -> switchMapAuthenticated$lambda$0(mapper, o));
         Intrinsics.f(switched, "switchMap(...)");
         return switched;
     }

@@ -20,9 +20,9 @@ public final class FirebaseConnectionPresence extends FirebaseRepository impleme
   }
 
   @Override
-  public f40.a_2 updateConnection(String userId) {
+  public rx.Completable updateConnection(String userId) {
     p_2.g(userId, "userId");
-      return f40.a_2.r(() -> {
+      return rx.Completable.fromCallable(() -> {
           // The record goes under connected-clients/<userId>, with userId inserted as a raw path
           // segment.
           b_2 child = getReference("connected-clients/" + userId).q();

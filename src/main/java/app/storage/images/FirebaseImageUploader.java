@@ -9,7 +9,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import images.ImageRepository;
+import hp.ImageRepository;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -94,7 +94,7 @@ public final class FirebaseImageUploader extends FirebaseRepository implements I
     }
 
     @Override
-    public f40.i_2 uploadGoalImage(String userId, String goalId, Uri imageUri) {
+    public rx.Single uploadGoalImage(String userId, String goalId, Uri imageUri) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(imageUri, "imageUri");
@@ -107,7 +107,7 @@ public final class FirebaseImageUploader extends FirebaseRepository implements I
     }
 
     @Override
-    public f40.i_2 uploadJournalEntryImage(String userId, String entryId, Uri imageUri) {
+    public rx.Single uploadJournalEntryImage(String userId, String entryId, Uri imageUri) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         Intrinsics.checkNotNullParameter(imageUri, "imageUri");
@@ -118,7 +118,7 @@ public final class FirebaseImageUploader extends FirebaseRepository implements I
     }
 
     @Override
-    public f40.i_2 uploadJourneyEntryImage(String userId, String goalId, String journeyEntryId, Uri imageUri) {
+    public rx.Single uploadJourneyEntryImage(String userId, String goalId, String journeyEntryId, Uri imageUri) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(journeyEntryId, "journeyEntryId");

@@ -10,7 +10,7 @@ public final class DateTimeConverter {
    public final Long toMillis(DateTime dateTime) {
       Long millis;
       if (dateTime != null) {
-         millis = dateTime.g();
+         millis = dateTime.getMillis();
       } else {
          millis = null;
       }
@@ -21,7 +21,7 @@ public final class DateTimeConverter {
    public final DateTime fromMillis(Long millis) {
       DateTime dateTime;
       if (millis != null) {
-         dateTime = new DateTime(millis.longValue(), DateTimeZone.a);
+         dateTime = new DateTime(millis.longValue(), DateTimeZone.UTC);
       } else {
          dateTime = null;
       }

@@ -1,6 +1,6 @@
 package app.user.tasks;
 
-import f40.i_2;
+import rx.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,14 +26,14 @@ public final class PinCodeMatchChecker {
     * pinCode must not be null. The result says whether the value carried by the roles stream
     * equals pinCode.
     */
-   public final i_2 watchPinCodeMatch(final String pinCode) {
+   public final Single watchPinCodeMatch(final String pinCode) {
       Intrinsics.checkNotNullParameter(pinCode, "pinCode");
       // The stream comes from UserRoleResolver.observeCurrentUserRoles, so the comparison uses
       // whatever value that resolver emits for the current user.
-      Flowable flowable = this.monitorPinCodeTask.observeCurrentUserRoles().N0(BackpressureStrategy.LATEST);
+      Flowable flowable = this.monitorPinCodeTask.observeCurrentUserRoles().toFlowable(BackpressureStrategy.LATEST);
       Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
-      f40.e_2 observable = ku.a_2.F(flowable);
-      i_2 single = observable.V(1).Z();
+      rx.Observable observable = ku.a_2.F(flowable);
+      Single single = observable.take(1).toSingle();
       // Compares the stored pin code with the given one
       final class PinCodeMatcher extends Lambda implements Function1 {
          PinCodeMatcher() {
@@ -51,7 +51,7 @@ public final class PinCodeMatchChecker {
          }
       }
       final Function1 matcher = new PinCodeMatcher();
-      i_2 result = single.p(p0 -> watchPinCodeMatch$lambda$0(matcher, p0));
+      Single result = single.map(p0 -> watchPinCodeMatch$lambda$0(matcher, p0));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }

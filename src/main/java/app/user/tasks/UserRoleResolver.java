@@ -76,7 +76,7 @@ public final class UserRoleResolver {
             // getUserKey can be null even when UserInfo is present, so both cases share the empty
             // branch.
             if(userId == null) {
-               data = Observable.d0(ResultUtilsKt.empty());
+               data = Observable.just(ResultUtilsKt.empty());
                Intrinsics.checkNotNull(data);
             } else {
                data = UserRoleResolver.this.observeRoleForUser(userId);
@@ -91,7 +91,7 @@ public final class UserRoleResolver {
          }
       }
       final Function1 mapper = new CurrentUserMapper();
-      Observable result = userObservable.I0(p0 -> observeCurrentUserRoles$lambda$0(mapper, p0));
+      Observable result = userObservable.switchMap(p0 -> observeCurrentUserRoles$lambda$0(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
       return result;
    }
@@ -117,7 +117,7 @@ public final class UserRoleResolver {
             Observable result;
             // Signed users get an empty result without touching the settings repository.
             if(Intrinsics.areEqual(role, UserRole.Signed.INSTANCE)) {
-               result = Observable.d0(ResultUtilsKt.empty());
+               result = Observable.just(ResultUtilsKt.empty());
                Intrinsics.checkNotNullExpressionValue(result, "just(...)");
             } else {
                // Only Signed and Unsigned are handled. Any other UserRole throws
@@ -128,9 +128,9 @@ public final class UserRoleResolver {
 
                // The fetched name is wrapped by ToOption, so both branches emit the same option
                // type.
-               f40.e_2 values = UserRoleResolver.access$getUserSettingsRepository$p(UserRoleResolver.this).fetchTimeZoneName(userId);
+               rx.Observable values = UserRoleResolver.access$getUserSettingsRepository$p(UserRoleResolver.this).fetchTimeZoneName(userId);
                final Function1 modifier = ToOption.INSTANCE;
-               f40.e_2 options = values.B(p0 -> invoke$lambda$0(modifier, p0));
+               rx.Observable options = values.map(p0 -> invoke$lambda$0(modifier, p0));
                Intrinsics.checkNotNullExpressionValue(options, "map(...)");
                result = ku.a_2.I(options);
             }
@@ -144,7 +144,7 @@ public final class UserRoleResolver {
          }
       }
       final Function1 resolver = new RoleResolver();
-      Observable result = roleObservable.I0(p0 -> observeRoleForUser$lambda$1(resolver, p0));
+      Observable result = roleObservable.switchMap(p0 -> observeRoleForUser$lambda$1(resolver, p0));
       Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
       return result;
    }
