@@ -1,8 +1,8 @@
 package app.session2;
 
-import ez.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public interface ConfigProvider {
 
@@ -19,7 +19,7 @@ public interface ConfigProvider {
 
     Object fetch(Continuation continuation);
 
-    g20.a_2 getScheduler();
+    kotlin.time.Duration getScheduler();
 
     Double getSamplingRate();
 }
