@@ -2,7 +2,7 @@
 """Android resource step of the Maven build (what the Android Gradle plugin would do).
 
 Usage: android_res.py TARGET_DIR FRAMEWORK_RES_APK
-1. unzips the classes of every AAR in TARGET/aars into TARGET/classes (Maven puts no AAR on a class path);
+1. unzips the classes (and Kotlin module files) of every AAR in TARGET/aars into TARGET/classes (Maven puts no AAR on a class path);
 2. copies each AAR's res/ into TARGET/aar-res, mended where Debian's aapt v1 cannot read today's resources;
 3. runs aapt over src/main/AndroidManifest.xml, src/main/res and the AARs' res: TARGET/resources.ap_ and R.txt;
 4. writes R.java for the app's packages and for each AAR's package, with the values of the merged table;
@@ -45,7 +45,7 @@ def unzip_classes(aars):
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                     with zipfile.ZipFile(z.open(name)) as jar:
                         for entry in jar.namelist():
-                            if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                            if (entry.endswith('.class') and not entry.startswith('META-INF/')) or entry.endswith('.kotlin_module'):
                                 jar.extract(entry, classes)
         os.makedirs(os.path.dirname(marker), exist_ok=True)
         open(marker, 'w').close()
