@@ -1,12 +1,12 @@
 package mainthread;
 
-import mz.a_2;
-import mz.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function that ignores its input and always returns true.
  */
-public final class AlwaysTrue implements a_2, l_2
+public final class AlwaysTrue implements Function0, Function1
 {
     /**
      * This is the one shared instance. The private constructor stops others from being made, and

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import nz.p_2;
 
-import ux.v_2;
+import io.reactivex.Observer;
 
 import yx.d_2;
 
@@ -24,17 +24,17 @@ public abstract class MainThreadGuard
      * @param observer the observer to notify when not on the main thread.
      *
      * @return true if on the main thread; otherwise the observer gets an
-     * {@link IllegalStateException} through {@link v_2#onError(Throwable)} and false is returned.
+     * {@link IllegalStateException} through {@link Observer#onError(Throwable)} and false is returned.
      */
     public static final boolean checkMainThread(
-        v_2 observer)
+        Observer observer)
     {
         p_2.h(observer, "observer");
         // Threads without a Looper get null from myLooper, so they also count as being off the
         // main thread.
         if (!p_2.b(Looper.myLooper(), Looper.getMainLooper()))
         {
-            observer.b(d_2.b());
+            observer.onSubscribe(d_2.b());
             final Thread thread = Thread.currentThread();
             p_2.c(thread, "Thread.currentThread()");
             // The thread name in the message shows which thread made the call.

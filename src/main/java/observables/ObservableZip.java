@@ -1,14 +1,13 @@
 package observables;
 
-import f40.i_2;
-
-import mz.Function2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import zy.Pair;
+import rx.Single;
 
 public abstract class ObservableZip {
 
@@ -17,11 +16,11 @@ public abstract class ObservableZip {
    * first.
    */
   @NotNull
-  public static final i_2 zipWithPair(@NotNull i_2 single, @NotNull i_2 other) {
+  public static final Single zipWithPair(@NotNull Single single, @NotNull Single other) {
     Intrinsics.checkNotNullParameter(single, "<this>");
     Intrinsics.checkNotNullParameter(other, "other");
     Function2 pairFactory = PairFactory.INSTANCE;
-    i_2 zipWith = single.zipWith(other, (first, second) -> (Pair) pairFactory.invoke(first, second));
+    Single zipWith = single.zipWith(other, (first, second) -> (Pair) pairFactory.invoke(first, second));
     Intrinsics.checkNotNullExpressionValue(zipWith, "zipWith(...)");
     return zipWith;
   }

@@ -1,17 +1,15 @@
 package observables;
 
-import mz.Function2;
-
-import nz.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
-
-import zy.Pair;
 
 /**
  * A single shared stateless instance that builds Pair(t, u), keeping the arguments in order.
  */
-final class PairFactory extends Lambda implements Function2<Object, Object, Pair<? extends Object, ? extends Object>> {
+final class PairFactory extends Lambda<Pair<? extends Object, ? extends Object>> implements Function2<Object, Object, Pair<? extends Object, ? extends Object>> {
   public static final PairFactory INSTANCE = new PairFactory();
 
   PairFactory() {

@@ -1,17 +1,17 @@
 package parcel
 
 import android.os.Parcel
-import d40.a_2
 import goal.Reference
+import paperparcel.TypeAdapter
 
-class TargetSerializer: a_2<Reference> {
+class TargetSerializer: TypeAdapter<Reference> {
 
 
     /**
-     * Reads the type tag first, then the strings in the same order a() writes them. An unknown tag
+     * Reads the type tag first, then the strings in the same order writeToParcel() writes them. An unknown tag
      * yields null.
      */
-    override fun b(source: Parcel): Reference? {
+    override fun readFromParcel(source: Parcel): Reference? {
         return when (source.readInt()) {
             TYPE_BOOST -> Reference.Boost(source.readString()!!, source.readString()!!)
             TYPE_COURSE -> Reference.Course(source.readString()!!, source.readString()!!)
@@ -22,7 +22,7 @@ class TargetSerializer: a_2<Reference> {
         }
     }
 
-    override fun a(value: Reference, dest: Parcel, flags: Int) {
+    override fun writeToParcel(value: Reference, dest: Parcel, flags: Int) {
         when (value) {
             is Reference.Boost -> {
                 dest.writeInt(TYPE_BOOST)

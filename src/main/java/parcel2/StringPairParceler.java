@@ -6,15 +6,17 @@ import app.common.ImageData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringPairParceler implements d40.a_2 {
+import paperparcel.TypeAdapter;
+
+public final class StringPairParceler implements TypeAdapter {
    @Override
-   public void a(Object value, Parcel parcel, int flags) {
+   public void writeToParcel(Object value, Parcel parcel, int flags) {
       // Casts without checking, so a value that is not ImageData throws ClassCastException.
       this.writePair((ImageData)value, parcel, flags);
    }
 
    @Override
-   public ImageData b(Parcel source) {
+   public ImageData readFromParcel(Parcel source) {
       Intrinsics.checkNotNullParameter(source, "source");
       // Reads must follow the order in writePair: storage path first, then serving URL.
       return new ImageData(source.readString(), source.readString());

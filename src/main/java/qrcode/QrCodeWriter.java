@@ -1,19 +1,19 @@
 package qrcode;
 
-import barcode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 
-import errorcorrection.ErrorLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Map;
 
-import qrencoder.ByteGrid;
-import qrencoder.QrCode;
-import qrencoder.QrEncoder;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 /**
  * Writes only QR_CODE. The quiet zone is a minimum: leftover pixels after integer scaling are
@@ -21,8 +21,8 @@ import qrencoder.QrEncoder;
  */
 public final class QrCodeWriter implements Writer {
     // Scales every module of the QR grid to a square block and centres it inside the output.
-    private static BitMatrix renderBitMatrix(QrCode qrCode, int width, int height, int quietZone) {
-        ByteGrid byteGrid = qrCode.getMatrix();
+    private static BitMatrix renderBitMatrix(QRCode qrCode, int width, int height, int quietZone) {
+        ByteMatrix byteGrid = qrCode.getMatrix();
         if (byteGrid != null) {
             int inputWidth = byteGrid.getWidth();
             int inputHeight = byteGrid.getHeight();
@@ -65,19 +65,24 @@ public final class QrCodeWriter implements Writer {
     }
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map map) throws WriterException {
         // Checks run in this order: empty contents, then format, then negative dimensions.
         if (!contents.isEmpty()) {
             if (format == BarcodeFormat.QR_CODE) {
                 if (width >= 0 && height >= 0) {
-                    ErrorLevel errorLevel = ErrorLevel.L;
+                    ErrorCorrectionLevel errorLevel = ErrorCorrectionLevel.L;
                     int margin = 4;
                     if (map != null) {
                         EncodeHintType hintKey = EncodeHintType.ERROR_CORRECTION;
                         if (map.containsKey(hintKey)) {
                             // The hint is matched by its toString() name. A name with no matching
-                            // ErrorLevel constant throws IllegalArgumentException.
-                            errorLevel = ErrorLevel.valueOf(map.get(hintKey).toString());
+                            // ErrorCorrectionLevel constant throws IllegalArgumentException.
+                            errorLevel = ErrorCorrectionLevel.valueOf(map.get(hintKey).toString());
                         }
                         hintKey = EncodeHintType.MARGIN;
                         if (map.containsKey(hintKey)) {
@@ -87,7 +92,7 @@ public final class QrCodeWriter implements Writer {
                     }
                     // The full hint map, including the two hints read above, is passed on to the
                     // encoder.
-                    QrCode qrCode = QrEncoder.encode(contents, errorLevel, map);
+                    QRCode qrCode = Encoder.encode(contents, errorLevel, map);
                     return QrCodeWriter.renderBitMatrix(qrCode, width, height, margin);
                 }
                 IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Requested dimensions are too small: " + width + "x" + height);

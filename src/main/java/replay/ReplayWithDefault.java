@@ -1,10 +1,12 @@
 package replay;
 
-import ux.Observable;
-import ux.ObservableTransformer;
-import ux.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import yx.Disposable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Gives each new subscriber the last value held in a LastValueHolder, or the default if nothing
@@ -38,7 +40,7 @@ public final class ReplayWithDefault implements ObservableTransformer {
   public Observable apply(Observable upstream) {
     // A new holder for every apply call, so each transformed stream keeps its own latest value.
     LastValueHolder holder = new LastValueHolder(value);
-    Observable observable = upstream.H(holder).y0();
+    Observable observable = upstream.doOnEach(holder).share();
     return new DefaultValueObservable(observable, holder);
   }
 
@@ -54,11 +56,11 @@ public final class ReplayWithDefault implements ObservableTransformer {
 
     @Override
     protected void subscribeActual(Observer observer) {
-      source.e(new DefaultValueObserver(observer, holder));
+      source.subscribe(new DefaultValueObserver(observer, holder));
     }
   }
 
-  static final class LastValueHolder implements Observer, c40.b_2 {
+  static final class LastValueHolder implements Observer, Subscriber {
 
     private final Object value;
     volatile Object latest;
@@ -71,19 +73,19 @@ public final class ReplayWithDefault implements ObservableTransformer {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
       // Resets to the default, as onError does, so later subscribers do not receive the last
       // value.
       latest = value;
     }
 
     @Override
-    public void b(Disposable d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object t) {
+    public void onNext(Object t) {
       latest = t;
     }
 
@@ -93,7 +95,7 @@ public final class ReplayWithDefault implements ObservableTransformer {
     }
 
     @Override
-    public void e(c40.c_2 s) {
+    public void onSubscribe(Subscription s) {
 
     }
   }
@@ -108,8 +110,8 @@ public final class ReplayWithDefault implements ObservableTransformer {
     }
 
     @Override
-    public void a() {
-      downstream.a();
+    public void onComplete() {
+      downstream.onComplete();
     }
 
     @Override
@@ -118,19 +120,19 @@ public final class ReplayWithDefault implements ObservableTransformer {
     }
 
     @Override
-    public void c(Object t) {
-      downstream.c(t);
+    public void onNext(Object t) {
+      downstream.onNext(t);
     }
 
     @Override
-    public void b(Disposable d) {
+    public void onSubscribe(Disposable d) {
       // Forwarded before any replayed value, so the downstream receives d first.
-      downstream.b(d);
+      downstream.onSubscribe(d);
 
       // Replay the last seen value (or the default) unless the downstream is already disposed.
       Object latest = holder.latest;
-      if (latest != null && !d.d()) {
-        downstream.c(latest);
+      if (latest != null && !d.isDisposed()) {
+        downstream.onNext(latest);
       }
     }
   }

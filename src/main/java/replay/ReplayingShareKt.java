@@ -2,7 +2,7 @@ package replay;
 
 import nz.Intrinsics;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 public abstract class ReplayingShareKt {
   /**
@@ -13,7 +13,7 @@ public abstract class ReplayingShareKt {
     Intrinsics.h(receiver, "$receiver");
     // A null default selects the shared empty instance, so nothing replays before the first
     // emission.
-    Observable result = receiver.s(defaultValue != null ? ReplayWithDefault.of(defaultValue) : ReplayWithDefault.empty());
+    Observable result = receiver.compose(defaultValue != null ? ReplayWithDefault.of(defaultValue) : ReplayWithDefault.empty());
     Intrinsics.c(result, "compose(\n      if (defau\u2026ngShare.instance<T>()\n  )");
     return result;
   }

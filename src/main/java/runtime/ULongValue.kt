@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package runtime
 
 @PublishedApi
@@ -5,8 +7,8 @@ internal inline class ULongValue(private val data: Long) : Comparable<ULongValue
     /**
      * Ordering and text both delegate to ulongCompare and ulongToString on data.
      */
-    override operator fun compareTo(other: ULongValue): Int = data.ulongCompare(other.data)
-    override fun toString(): String = data.ulongToString()
+    override operator fun compareTo(other: ULongValue): Int = ulongCompare(data, other.data)
+    override fun toString(): String = ulongToString(data)
 
     companion object
 }

@@ -2,25 +2,25 @@ package timezone;
 
 import app.dailyreminder.UserNotificationSettings;
 
-import f40.a_2;
-import f40.e_2;
+import rx.Completable;
+import rx.Observable;
 
 /**
  * Writes name the user first, while fetches take only a time zone id.
  */
 public interface TimeZoneApi {
 
-    public a_2 saveUserTimeZone(String userId, String timeZoneId);
+    public Completable saveUserTimeZone(String userId, String timeZoneId);
 
-    public a_2 observeUserTimeZone(String userId, String timeZoneId);
+    public Completable observeUserTimeZone(String userId, String timeZoneId);
 
-    public e_2 fetchTimeZone(String timeZoneId);
+    public Observable fetchTimeZone(String timeZoneId);
 
-    public a_2 updateTimeZone(String userId, TimeZoneInfo timeZone);
+    public Completable updateTimeZone(String userId, TimeZoneInfo timeZone);
 
-    public e_2 fetchTimeZoneName(String timeZoneId);
+    public Observable fetchTimeZoneName(String timeZoneId);
 
-    public a_2 saveTimeZone(String userId, UserNotificationSettings notificationSettings);
+    public Completable saveTimeZone(String userId, UserNotificationSettings notificationSettings);
 
-    public e_2 fetchTimeZoneOffset(String timeZoneId);
+    public Observable fetchTimeZoneOffset(String timeZoneId);
 }

@@ -23,7 +23,7 @@ public final class CrashlyticsLogger implements ResultCallback {
    @Override
    public void onSuccess(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      this.crashlytics.c(message);
+      this.crashlytics.log(message);
    }
 
    @Override

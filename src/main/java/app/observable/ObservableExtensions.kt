@@ -15,4 +15,4 @@ private object NonNullFilter : Func1<Any?, Boolean> {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Observable<T?>.filterNonNull(): Observable<T> =
-    u(NonNullFilter as Func1<T?, Boolean>) as Observable<T>
+    filter(NonNullFilter as Func1<T?, Boolean>) as Observable<T>

@@ -7,16 +7,16 @@ import java.util.Objects;
 import app.audio.RemoteContent;
 import app.audio.TextToSpeechAudioContent;
 
-import d40.a_2;
+import paperparcel.TypeAdapter;
 
-public final class ModelParcelizer implements a_2 {
+public final class ModelParcelizer implements TypeAdapter {
     @Override
-    public void a(Object value, Parcel parcel, int flags) {
+    public void writeToParcel(Object value, Parcel parcel, int flags) {
         this.writeModel((RemoteContent) value, parcel, flags);
     }
 
     @Override
-    public RemoteContent b(Parcel inParcel) {
+    public RemoteContent readFromParcel(Parcel inParcel) {
         String title = Objects.requireNonNull(inParcel.readString());
         String uri = Objects.requireNonNull(inParcel.readString());
         String languageCode = Objects.requireNonNull(inParcel.readString());

@@ -3,7 +3,7 @@ package app.tasks
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ye.Task
+import com.google.android.gms.tasks.Task
 
 /**
  * Suspends until this task completes, returning its result or throwing its exception.

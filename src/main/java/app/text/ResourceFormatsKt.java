@@ -13,7 +13,7 @@ public abstract class ResourceFormatsKt {
      * is. z only chooses the text shown when the value is null.
      */
     public static final String formatPercent(Resources resources, Float f, boolean z) {
-        Intrinsics.g(resources, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "<this>");
         String valueFormatted;
         if (f != null) {
             valueFormatted = DimensionExtensionsKt.formatDecimal(f, 1);
@@ -29,7 +29,7 @@ public abstract class ResourceFormatsKt {
             else {
                 string = resources.getString(2131953117);
             }
-            Intrinsics.d(string);
+            Intrinsics.checkNotNull(string);
         } else {
             if (valueFormatted != null) {
                 string = resources.getString(2131952196, valueFormatted);
@@ -37,7 +37,7 @@ public abstract class ResourceFormatsKt {
             else {
                 string = resources.getString(2131952197);
             }
-            Intrinsics.d(string);
+            Intrinsics.checkNotNull(string);
         }
         return string;
     }
@@ -48,7 +48,7 @@ public abstract class ResourceFormatsKt {
      * the singular resource.
      */
     public static final String formatCount(Resources resources, int i, boolean z) {
-        Intrinsics.g(resources, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "<this>");
         String string;
         if (z) {
             if (i != 0) {
@@ -71,7 +71,7 @@ public abstract class ResourceFormatsKt {
                 string = resources.getString(2131952200);
             }
         }
-        Intrinsics.d(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

@@ -3,16 +3,13 @@ package barcode.datamatrix;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
-
-import bitmatrix.BitMatrix;
-
-import bytematrix.ByteMatrix;
-
-import text.encoding.CodecUtils;
-import encoding.DefaultPlacement;
-import encoding.HighLevelEncoder;
-import encoding.SymbolInfo;
-import encoding.SymbolShapeHint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
@@ -90,7 +87,7 @@ public final class DataMatrixWriter implements Writer
         int symbolDataWidth = symbolInfo.getSymbolDataWidth();
         int symbolDataHeight = symbolInfo.getSymbolDataHeight();
 
-        ByteMatrix matrix = new ByteMatrix(symbolInfo.getMatrixWidth(), symbolInfo.getMatrixHeight());
+        ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
         int matrixY = 0;
 
@@ -100,10 +97,10 @@ public final class DataMatrixWriter implements Writer
         {
             // Fill the top edge with alternate 0 / 1
             int matrixX;
-            if ((dataY % symbolInfo.verticalDataRegions) == 0)
+            if ((dataY % symbolInfo.matrixHeight) == 0)
             {
                 matrixX = 0;
-                for (int dataX = 0; dataX < (symbolInfo.getMatrixWidth()); dataX++)
+                for (int dataX = 0; dataX < (symbolInfo.getSymbolWidth()); dataX++)
                 {
                     matrix.set(matrixX, matrixY, (dataX % 2) == 0);
                     matrixX++;
@@ -114,7 +111,7 @@ public final class DataMatrixWriter implements Writer
             for (int dataX = 0; dataX < symbolDataWidth; dataX++)
             {
                 // Fill the left edge with full 1
-                if ((dataX % symbolInfo.horizontalDataRegions) == 0)
+                if ((dataX % symbolInfo.matrixWidth) == 0)
                 {
                     matrix.set(matrixX, matrixY, true);
                     matrixX++;
@@ -122,7 +119,7 @@ public final class DataMatrixWriter implements Writer
                 matrix.set(matrixX, matrixY, placement.getBit(dataX, dataY));
                 matrixX++;
                 // Fill the right edge with alternate 0 / 1
-                if ((dataX % symbolInfo.horizontalDataRegions) == (symbolInfo.horizontalDataRegions - 1))
+                if ((dataX % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1))
                 {
                     // Right-edge parity follows the data row and is set on even dataY.
                     matrix.set(matrixX, matrixY, (dataY % 2) == 0);
@@ -131,10 +128,10 @@ public final class DataMatrixWriter implements Writer
             }
             matrixY++;
             // Fill the bottom edge with full 1
-            if ((dataY % symbolInfo.verticalDataRegions) == (symbolInfo.verticalDataRegions - 1))
+            if ((dataY % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1))
             {
                 matrixX = 0;
-                for (int i = 0; i < symbolInfo.getMatrixWidth(); i++)
+                for (int i = 0; i < symbolInfo.getSymbolWidth(); i++)
                 {
                     matrix.set(matrixX, matrixY, true);
                     matrixX++;
@@ -164,6 +161,12 @@ public final class DataMatrixWriter implements Writer
      * @param hints    Additional parameters to supply to the encoder.
      * @return {@link BitMatrix} representing encoded barcode image.
      */
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+    {
+        return encode(contents, format, width, height, null);
+    }
+
     @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints)
     {
@@ -199,11 +202,11 @@ public final class DataMatrixWriter implements Writer
         }
 
         // No minimum or maximum symbol size is applied
-        String code = CodecUtils.encodeHighLevel(contents, shape, null, null);
+        String code = HighLevelEncoder.encodeHighLevel(contents, shape, null, null);
         // The symbol size is chosen from the encoded length and the shape.
         SymbolInfo symbolInfo = SymbolInfo.lookup(code.length(), shape, null, null, true);
 
-        String codewords = HighLevelEncoder.encodeHighLevel(code, symbolInfo);
+        String codewords = ErrorCorrection.encodeECC200(code, symbolInfo);
 
         DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
         // buildMatrix reads bits from placement, so place() must run first.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package flow.internal
 
-import flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
 
 internal abstract class AbstractSharedFlow<S: AbstractSharedFlowSlot<*>> {
     protected var slots: Array<S?>? = null // allocated when needed

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package flow.internal
 
-import flow.Flow
-import flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 /**
  * A [ChannelFlowOperator] that collects the upstream [flow] as it is.
@@ -23,7 +27,7 @@ internal class DelegatingChannelFlow<T>(
     override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T> =
         DelegatingChannelFlow(flow, context, capacity, onBufferOverflow)
 
-    override fun upstreamFlow(): Flow<T> = flow
+    override fun dropChannelOperators(): Flow<T> = flow
 
     /**
      * No transform: the upstream collects straight into the collector.

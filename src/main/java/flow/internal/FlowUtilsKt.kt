@@ -1,27 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package flow.internal
 
-import coroutines.internal.restoreThreadContext
-import coroutines.internal.threadContextElements
-import coroutines.internal.updateThreadContext
-import flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.internal.SendingCollector
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.threadContextElements
+import kotlinx.coroutines.internal.updateThreadContext
 
 /**
  * Runs [block] with [value] in [context] without dispatching, with the thread context of [context] installed.
  */
 internal suspend fun <V, R> undispatchedWithContext(
-    context: CoroutineContext, value: V, oldValue: Any? = context.threadContextElements(),
+    context: CoroutineContext, value: V, oldValue: Any? = threadContextElements(context),
     block: suspend (V) -> R
 ): R = suspendCoroutineUninterceptedOrReturn { continuation ->
-    val oldState = context.updateThreadContext(oldValue)
+    val oldState = updateThreadContext(context, oldValue)
     // The previous thread context is restored whether block completes, suspends or throws.
     try {
         // Returns the result directly when block finishes without suspending.
         block.startCoroutineUninterceptedOrReturn(value, StackFrameContinuation(continuation, context))
     } finally {
-        context.restoreThreadContext(oldState)
+        restoreThreadContext(context, oldState)
     }
 }
 

@@ -1,5 +1,9 @@
 package app.json.parser
 
+import com.beust.klaxon.JsonArray
+import com.beust.klaxon.JsonObject
+import com.beust.klaxon.PathMatcher
+import com.beust.klaxon.Status as JsonParseStatus
 import java.util.LinkedList
 
 /**
@@ -11,7 +15,7 @@ class JsonReaderState(var status: JsonParseStatus, private val pathMatchers: Lis
     var depth = 0
     private val statusStack = LinkedList<JsonParseStatus>()
     private val valueStack = LinkedList<Any>()
-    var root = JsonObjectFactory.createJsonObject()
+    var root = JsonObject()
     var value: Any? = null
 
     private fun pushStatus(status: JsonParseStatus): JsonReaderState {

@@ -1,5 +1,6 @@
 package app.ui.layout
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -17,7 +18,7 @@ class PaddingValuesImpl(
    * start and end swap for any direction other than Ltr: with start 4.dp and end 8.dp, Ltr gives
    * end 8.dp and Rtl gives 4.dp.
    */
-  override fun calculateEndPadding(layoutDirection: LayoutDirection): Dp {
+  override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp {
     return if (layoutDirection == LayoutDirection.Ltr) end else start
   }
 
@@ -25,7 +26,7 @@ class PaddingValuesImpl(
     return top
   }
 
-  override fun calculateStartPadding(layoutDirection: LayoutDirection): Dp {
+  override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp {
     return if (layoutDirection == LayoutDirection.Ltr) start else end
   }
 

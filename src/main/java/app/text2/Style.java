@@ -1,0 +1,7 @@
+package app.text2;
+
+/**
+ * The style a StyledEntry pairs with its key.
+ */
+public class Style {
+}
