@@ -37,7 +37,7 @@ def unzip_classes(aars):
     classes = os.path.join(TARGET, 'classes')
     os.makedirs(classes, exist_ok=True)
     for aar in aars:
-        marker = os.path.join(TARGET, 'aar-classes', os.path.basename(aar) + '.done')
+        marker = os.path.join(TARGET, 'aar-classes', os.path.basename(aar) + '.classes-and-modules')
         if not newer(aar, marker):
             continue
         with zipfile.ZipFile(aar) as z:
