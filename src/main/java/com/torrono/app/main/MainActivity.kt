@@ -38,7 +38,7 @@ import extensions.anyMatch
 import extensions.getThemeColor
 import extensions.setDarkStatusBar
 import app.home2.HomeController
-import info.AppLaunchInfoController
+import app.onboarding.OnboardingController
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Deferred
@@ -47,11 +47,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import language.LanguageSetting
 import app.injection.ValidatePinCodeController
-import receiver.requireReceiver
+import app.ui5.ViewExtensionsKt.requireReceiver
 import reminder.showDayReminder
 import reminder.showTaskReminder
 import app.review.InAppReviewManager
 import app.billing2.BillingGate
+import app.launch.LaunchArgs
+import app.launch.ReviewPromptType
 import app.transition.FadeSlideTransition
 
 @Suppress("DEPRECATION")
@@ -111,10 +113,10 @@ class MainActivity : BaseActivity(), DeepLinkSource {
             return
         }
 
-        requireReceiver()
+        requireReceiver(this)
 
-        activityComponent.activityRegistry().register(this)
-        activityComponent.activityTracker().track(this)
+        activityComponent.facebookAuthProvider.attachToLifecycle(this)
+        activityComponent.googleAuthProvider.attachToLifecycle(this)
 
         Rive.init(this)
 
@@ -122,7 +124,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
         // model is set; onNewIntent relies on this before touching viewModel.
         startupJob = lifecycleScope.async {
             whenCreated {
-                activityComponent.startupTask().run()
+                activityComponent.coreRepository.initialize()
 
                 // On recreation the intent is not parsed again; empty parameters and no
                 // description are used, and routers restore their own state from
@@ -136,7 +138,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
                     LaunchArgs(appLaunchParameters, appLaunchDescription)
                 }
 
-                val appComponent = activityComponent.launchComponentBuilder().launchArgs(launchArgs).build()
+                val appComponent = activityComponent.mainActivityBuilder.module(launchArgs).build()
                 // Fields marked @Inject are filled here, inside the coroutine, not before onCreate
                 // returns, so nothing may read them earlier.
                 appComponent.inject(this@MainActivity)
@@ -144,15 +146,15 @@ class MainActivity : BaseActivity(), DeepLinkSource {
                 // Both failure outcomes show the exit dialog and resolve startupJob to false, so
                 // onNewIntent drops intents.
                 when (appInitializer.checkBilling()) {
-                    BillingGate.BillingResult.BillingAvailable -> {
+                    BillingGate.BillingResult2.BillingAvailable -> {
                         startApp(savedInstanceState, launchArgs)
                         true
                     }
-                    BillingGate.BillingResult.BillingUnavailable -> {
+                    BillingGate.BillingResult2.BillingUnavailable -> {
                         showExitDialog()
                         false
                     }
-                    BillingGate.BillingResult.ServiceUnavailable -> {
+                    BillingGate.BillingResult2.ServiceUnavailable -> {
                         showExitDialog()
                         false
                     }
@@ -207,17 +209,17 @@ class MainActivity : BaseActivity(), DeepLinkSource {
 
             // Parameters reach the view model before any observer is attached; the observers added
             // on resume then receive the resulting state.
-            viewModel.updateParameters(launchArgs.launchParameters, description = launchArgs.launchDescription)
+            viewModel.updateParameters(launchArgs.launchParameters, launchDescription = launchArgs.launchDescription)
         }
 
         whenResumed {
             // Routers are attached only once resumed, so navigator and lockNavigator stay null
             // until then and the navigation helpers below silently do nothing.
-            val contentNavigator = Conductor.attachRouter(this@MainActivity, binding.activityMainContent, savedInstanceState)
+            val contentNavigator = Conductor.attachRouter(this@MainActivity, binding.contentLayout, savedInstanceState)
             // With NEVER, back on the last controller is not consumed by the router, so
             // onBackPressed falls through to the activity.
             contentNavigator.setPopRootControllerMode(Router.PopRootControllerMode.NEVER)
-            val lockNavigator = Conductor.attachRouter(this@MainActivity, binding.activityMainLockContent, savedInstanceState)
+            val lockNavigator = Conductor.attachRouter(this@MainActivity, binding.overlayLayout, savedInstanceState)
             lockNavigator.setPopRootControllerMode(Router.PopRootControllerMode.NEVER)
 
             navigator = contentNavigator
@@ -257,9 +259,9 @@ class MainActivity : BaseActivity(), DeepLinkSource {
         }
     }
 
-    private fun showDialog(dialog: MainDialog) {
+    private fun showDialog(dialog: ReviewPromptType) {
         when (dialog) {
-            MainDialog.ReviewPrompt -> {
+            ReviewPromptType.ReviewPrompt -> {
                 lifecycleScope.launch {
                     inAppReviewHandler.launchReviewFlow(this@MainActivity)
                 }
@@ -273,7 +275,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
         }).show()
     }
 
-    private fun handleScreenResult(screen: MainScreen.Home) {
+    private fun handleScreenResult(screen: MainRoute.Home) {
         when {
             screen.description != null -> {
                 openLaunchDescription(screen.description)
@@ -298,17 +300,17 @@ class MainActivity : BaseActivity(), DeepLinkSource {
     }
 
     private fun showInfoScreen() {
-        navigator?.setRoot(AppLaunchInfoController().createTransaction())
+        navigator?.setRoot(OnboardingController().createTransaction())
     }
 
-    private fun showScreen(screen: MainScreen) {
+    private fun showScreen(screen: MainRoute) {
         when (screen) {
-            is MainScreen.Loading -> {
+            is MainRoute.Loading -> {
                 // Skip
             }
-            is MainScreen.Idle -> showPrimaryScreen()
-            is MainScreen.Error -> showInfoScreen()
-            is MainScreen.Home -> handleScreenResult(screen)
+            is MainRoute.Idle -> showPrimaryScreen()
+            is MainRoute.Error -> showInfoScreen()
+            is MainRoute.Home -> handleScreenResult(screen)
         }
     }
 
@@ -322,9 +324,9 @@ class MainActivity : BaseActivity(), DeepLinkSource {
 
         lockNavigator.setRoot(lockTransition)
 
-        binding.activityMainLockContent.visibility = View.VISIBLE
+        binding.overlayLayout.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the main content laid out beneath the lock screen.
-        binding.activityMainContent.visibility = View.INVISIBLE
+        binding.contentLayout.visibility = View.INVISIBLE
     }
 
     private fun handleAppLock(pinRequired: Boolean) {
@@ -338,8 +340,8 @@ class MainActivity : BaseActivity(), DeepLinkSource {
     private fun showMainContent() {
         val lockNavigator = this.lockNavigator ?: return
 
-        binding.activityMainLockContent.visibility = View.INVISIBLE
-        binding.activityMainContent.visibility = View.VISIBLE
+        binding.overlayLayout.visibility = View.INVISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         // Clearing the lock backstack drops the pin controller, so the next lock starts from a
         // fresh instance.
         lockNavigator.setBackstack(emptyList(), null)

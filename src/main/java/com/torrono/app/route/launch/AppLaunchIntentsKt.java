@@ -31,7 +31,7 @@ public abstract class AppLaunchIntentsKt {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(67108864);
-        intent.replaceExtras(MainActivity.Companion.toBundle($this$buildPendingIntent));
+        intent.replaceExtras(MainActivity.Factory.createArguments($this$buildPendingIntent));
         PendingIntent it = PendingIntent.getActivity(context, requestCode, intent, 335544320);
         Intrinsics.checkNotNullExpressionValue(it, "getActivity(...)");
         return it;

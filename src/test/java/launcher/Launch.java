@@ -1,0 +1,188 @@
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: does what Android does when the launcher icon, a deep link or a notification opens the app, and no
+ * more. Robolectric creates the Application named in the manifest; this installs Google Play services as a device
+ * has them, starts the activity that the manifest names for the intent (MainActivity), lets the main looper run, prints the texts on screen and writes
+ * target/screen.png.
+ *
+ * mvn -B test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false [-Dlaunch.url=URL] [-Dlaunch.user=EMAIL]
+ *     [-Dlaunch.data=FILE.json] [-Dlaunch.extras=k=v,...]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class Launch {
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String user = System.getProperty("launch.user", "");
+        if (!user.isEmpty()) {
+            // The account's uid is the part of the email before the @.
+            FirebaseAuth.getInstance().signInForStart(user.split("@")[0], user);
+        }
+        String data = System.getProperty("launch.data", "");
+        if (!data.isEmpty()) {
+            FirebaseDatabase.getInstance().loadJson(new String(Files.readAllBytes(Paths.get(data)), StandardCharsets.UTF_8));
+        }
+        String url = System.getProperty("launch.url", "");
+        Intent intent = url.isEmpty()
+                ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.getPackageName());
+        for (String extra : System.getProperty("launch.extras", "").split(",")) {
+            int equals = extra.indexOf('=');
+            if (equals > 0) {
+                intent.putExtra(extra.substring(0, equals), extra.substring(equals + 1));
+            }
+        }
+        Activity activity = start(intent);
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            System.out.println("screen: " + text);
+        }
+        File png = new File("target/screen.png");
+        writePng(activity, png);
+        System.out.println("screen: written to " + png);
+    }
+
+    /**
+     * Installs Google Play services, starts the activity that the manifest gives the intent to and lets the main
+     * looper run.
+     */
+    public static Activity start(Intent intent) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        installPlayServices(context);
+        ComponentName component = intent.resolveActivity(context.getPackageManager());
+        intent.setComponent(component);
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        run(Duration.ofSeconds(5));
+        return activity;
+    }
+
+    /** Lets the main looper run for the given app time, giving background threads the time to answer. */
+    public static void run(Duration duration) throws InterruptedException {
+        for (long step = 0; step < duration.toMillis(); step += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Google Play services and the Play Store, as a device has them: enabled system packages at the version the
+     * library needs, signed with the certificate that the library (play-services-basement) accepts.
+     */
+    public static void installPlayServices(Context context) throws Exception {
+        Field certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
+        certificates.setAccessible(true);
+        Object certificate = ((Object[]) certificates.get(null))[0];
+        Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
+        bytes.setAccessible(true);
+        Signature signature = new Signature((byte[]) bytes.invoke(certificate));
+        for (String name : new String[] {"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[] {signature};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+    }
+
+    /** The texts on screen, top to bottom: TextViews and Compose text semantics of the visible views. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
+                texts.add(text.getText());
+            }
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            texts.add(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
+        }
+    }
+
+    /** Draws the activity's window into a PNG. */
+    public static void writePng(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
