@@ -31,7 +31,7 @@ class BillingGate(
         // Only these two exception types are mapped to results; any other failure left after
         // retrying propagates to the caller.
         return try {
-            retryWithBackoff(3, 100L, 1000L, 2.0, shouldRetry = RetryPredicate) {
+            retryWithBackoff(3, 100L, 1000L, 2.0, exceptionPredicate = { !RetryPredicate(it) }) {
                 billingClient.querySubscriptions()
             }
             // The query result is ignored; completing without an exception is what marks billing

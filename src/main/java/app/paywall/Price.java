@@ -8,6 +8,8 @@ public final class Price {
     private final long amountRaw;
     private final Currency currency;
     public static final int $stable = 8;
+    // amountRaw counts millionths of the currency unit.
+    public static final int FRACTION_DIGITS = 6;
 
     public Price(long amountRaw, Currency currency) {
         p_2.g(currency, "currency");

@@ -19,9 +19,9 @@ public final class GooglePlayProduct {
     public static final int PRICE_SCALE = Price.FRACTION_DIGITS;
 
     public GooglePlayProduct(String sku, ProductType type, Price price, String trialPeriod) {
-        Intrinsics.g(sku, "sku");
-        Intrinsics.g(type, "type");
-        Intrinsics.g(price, "price");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.sku = sku;
         this.type = type;
         this.price = price;

@@ -1,0 +1,282 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.analytics2.AnalyticsModule;
+import app.analytics2.MixpanelFactory;
+import app.analytics2.MixpanelIdentityFactory;
+import app.billing.BillingClient2;
+import app.billing2.ActivityPresenterFactory;
+import app.common.BuildType;
+import app.crash.CrashLoggerProvider;
+import app.deeplink.DeepLinkFactory;
+import app.error.ReporterProvider;
+import app.googlefit.WorkerFactory;
+import app.image.ImageAttachmentPresenterFactory;
+import app.image.ImageFileManagerFactory;
+import app.image.ImageGalleryFactory;
+import app.image.ImageSourceFactory;
+import app.inject.ContextServiceFactory;
+import app.launch.LaunchArgs;
+import app.logging.CrashlyticsLoggerProvider;
+import app.storage.module.AppDatabaseFactory;
+import app.storage.module.StorageModule;
+
+import callback.ResultCallback;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.torrono.app.auth.providers.facebook.FacebookSignInSession;
+import com.torrono.app.auth.providers.facebook.FacebookSignInSessionFactory;
+import com.torrono.app.auth.providers.google.GoogleSignInHandlerFactory;
+import com.torrono.app.auth.providers.google.GoogleSignInSession;
+import com.torrono.app.auth.providers.google.GoogleSignInSessionFactory;
+import com.torrono.app.common.presentation.view.BaseActivity;
+import com.torrono.app.common.presentation.view.BaseActivityInjector;
+import com.torrono.app.common.presentation.view.BaseApplication;
+import com.torrono.app.common.presentation.view.BaseApplicationInjector;
+import com.torrono.app.main.MainActivity;
+import com.torrono.app.main.MainActivityInjector;
+import com.torrono.app.storage.room.AppDatabase;
+
+import di.internal.MemoizedProvider;
+import di.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import playstore.PlayStoreBilling;
+
+/**
+ * The dependency graph, written by hand in the form of the generated factories beside it (there are no Dagger
+ * annotations to generate it from). builder().applicationModule(new ApplicationModule(app)).build() gives the
+ * application level; getActivityBuilder() the level of one activity. Singletons are memoized; the rest is made anew
+ * on each get(). Each part wires its own classes here.
+ */
+public final class DaggerAppComponent implements AppInjector {
+    private final ApplicationModule applicationModule;
+    private final FirebaseModule firebaseModule = new FirebaseModule();
+    private final AnalyticsModule analyticsModule = new AnalyticsModule();
+    private final LoggingModule loggingModule = new LoggingModule();
+    private final StorageModule storageModule = new StorageModule();
+
+    private Provider<Application> applicationProvider;
+    private Provider<Context> contextProvider;
+    private Provider<BuildType> buildTypeProvider;
+    private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private Provider<ResultCallback> resultCallbackProvider;
+    private Provider mixpanelProvider;
+    private Provider mixpanelIdentityProvider;
+    private Provider selnodexProvider;
+    private Provider<AppDatabase> appDatabaseProvider;
+    private Provider<BillingClient2> billingClientProvider;
+    private Provider<FacebookSignInSession> facebookSignInSessionProvider;
+    private Provider<GoogleSignInSession> googleSignInSessionProvider;
+
+    private DaggerAppComponent(ApplicationModule applicationModule) {
+        this.applicationModule = applicationModule;
+        initialize();
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize() {
+        applicationProvider = ApplicationFactory.create(applicationModule);
+        contextProvider = ContextFactory.create(applicationModule);
+        buildTypeProvider = ConfigFactory.create(applicationModule);
+        firebaseAnalyticsProvider = MemoizedProvider.wrap(FirebaseAnalyticsFactory.create(firebaseModule, contextProvider));
+        resultCallbackProvider = MemoizedProvider.wrap(LoggerFactory.create(loggingModule, CrashLoggerProvider.getInstance(),
+                CrashlyticsLoggerProvider.of(MemoizedProvider.wrap(CrashlyticsFactory.create(firebaseModule))),
+                ReporterProvider.getInstance()));
+        mixpanelProvider = MemoizedProvider.wrap(MixpanelFactory.create(analyticsModule, applicationProvider));
+        mixpanelIdentityProvider = MemoizedProvider.wrap(MixpanelIdentityFactory.create(mixpanelProvider));
+        selnodexProvider = MemoizedProvider.wrap(ContextServiceFactory.create(contextProvider));
+        appDatabaseProvider = MemoizedProvider.wrap(AppDatabaseFactory.create(storageModule, contextProvider));
+        // The Play Store's billing service is not here: its stand-in answers (stubs/playstore).
+        billingClientProvider = MemoizedProvider.wrap(PlayStoreBilling::new);
+        facebookSignInSessionProvider = MemoizedProvider.wrap(FacebookSignInSessionFactory.getInstance());
+        googleSignInSessionProvider = MemoizedProvider.wrap(GoogleSignInSessionFactory.getInstance());
+    }
+
+    @Override
+    public AppComponent.ComponentBuilder getActivityBuilder() {
+        return new ActivityComponentBuilder();
+    }
+
+    @Override
+    public void injectApplication(BaseApplication instance) {
+        BaseApplicationInjector.injectRxJavaErrorHandler(instance, new logging.RxJavaErrorHandler(resultCallbackProvider.get()));
+        BaseApplicationInjector.injectMixpanelIntegration(instance, (app.analytics2.MixpanelIdentity) mixpanelIdentityProvider.get());
+        BaseApplicationInjector.injectAppsFlyerIntegration(instance, new app.appsflyer.AppsFlyerIntegration(contextProvider.get()));
+        BaseApplicationInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+        BaseApplicationInjector.injectSelnodexIntegration(instance, (app.inject.SelnodexManager) selnodexProvider.get());
+    }
+
+    // The components that Android starts itself are wired by their parts.
+
+    @Override
+    public void injectAppNotificationBootReceiver(com.torrono.app.notification.reminder.AppNotificationBootBroadcastReceiver receiver) {
+    }
+
+    @Override
+    public void injectAppNotificationReceiver(com.torrono.app.notification.reminder.AppNotificationBroadcastReceiver receiver) {
+    }
+
+    @Override
+    public void injectDayPlanWidget(com.torrono.app.widget.presentation.DayPlanWidget widget) {
+    }
+
+    @Override
+    public void injectDayPlanWidgetService(com.torrono.app.widget.presentation.DayPlanWidgetService service) {
+    }
+
+    @Override
+    public void injectGoalSyncJob(com.torrono.app.background.data.jobs.GoalSyncJob job) {
+    }
+
+    @Override
+    public void injectImageDeleteJob(com.torrono.app.background.data.jobs.ImageDeleteJob job) {
+    }
+
+    @Override
+    public void injectMediaService(com.torrono.app.audio.presentation.TorronoContentMediaService service) {
+    }
+
+    @Override
+    public void injectCalraLiaWidget(com.torrono.app.widget.presentation.CalraLiaWidget widget) {
+    }
+
+    @Override
+    public void injectRemoteConfigSyncJob(com.torrono.app.background.data.jobs.RemoteConfigSyncJob job) {
+    }
+
+    @Override
+    public void injectScheduledNotificationReceiver(com.torrono.app.notification.schedule.ScheduledNotificationReceiver receiver) {
+    }
+
+    @Override
+    public void injectSyncGoogleFitDataWorker(com.torrono.app.integrations.googlefit.SyncGoogleFitDataWorker worker) {
+    }
+
+    @Override
+    public void injectSyncLocalAppNotificationsWorker(com.torrono.app.notification.reminder.SyncLocalAppNotificationsWorker worker) {
+    }
+
+    @Override
+    public void injectSyncNotificationsJob(com.torrono.app.background.data.jobs.SyncNotificationsJob job) {
+    }
+
+    public static final class Builder {
+        private ApplicationModule applicationModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationModule(ApplicationModule applicationModule) {
+            this.applicationModule = (ApplicationModule) Preconditions.requireNonNull(applicationModule);
+            return this;
+        }
+
+        public AppInjector build() {
+            Preconditions.requireSet(applicationModule, ApplicationModule.class);
+            return new DaggerAppComponent(applicationModule);
+        }
+    }
+
+    private final class ActivityComponentBuilder implements AppComponent.ComponentBuilder {
+        private ActivityModule activityModule;
+
+        @Override
+        public AppComponent.ComponentBuilder setActivityModule(ActivityModule activityModule) {
+            this.activityModule = (ActivityModule) Preconditions.requireNonNull(activityModule);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            Preconditions.requireSet(activityModule, ActivityModule.class);
+            return new ActivityComponentImpl(activityModule);
+        }
+    }
+
+    /** The level of one activity. */
+    private final class ActivityComponentImpl implements AppComponent {
+        private final Provider<Activity> activityProvider;
+        private final Provider<AppCompatActivity> appCompatActivityProvider;
+
+        private ActivityComponentImpl(ActivityModule activityModule) {
+            activityProvider = ActivityFactory.create(activityModule);
+            appCompatActivityProvider = AppCompatActivityFactory.create(activityModule);
+        }
+
+        @Override
+        public FacebookSignInSession getFacebookAuthProvider() {
+            return facebookSignInSessionProvider.get();
+        }
+
+        @Override
+        public GoogleSignInSession getGoogleAuthProvider() {
+            return googleSignInSessionProvider.get();
+        }
+
+        @Override
+        public MainActivityInjector.MainActivityInjectorBuilder getMainActivityBuilder() {
+            return new MainActivityInjectorBuilder(this);
+        }
+
+        @Override
+        public void injectActivity(BaseActivity instance) {
+            BaseActivityInjector.injectGoogleSignInHandler(instance, GoogleSignInHandlerFactory.createHandler(contextProvider.get()));
+            BaseActivityInjector.injectFacebookAuthentication(instance, facebookSignInSessionProvider.get());
+            BaseActivityInjector.injectGoogleFitPermissionsHandler(instance, WorkerFactory.newInstance(appCompatActivityProvider.get()));
+            BaseActivityInjector.injectPhotoPicker(instance, ImageAttachmentPresenterFactory.provide(activityProvider.get(),
+                    ImageFileManagerFactory.create(contextProvider, resultCallbackProvider).get(), ImageGalleryFactory.create(),
+                    ImageSourceFactory.create(), resultCallbackProvider.get()));
+            BaseActivityInjector.injectDatabase(instance, appDatabaseProvider.get());
+        }
+    }
+
+    private final class MainActivityInjectorBuilder implements MainActivityInjector.MainActivityInjectorBuilder {
+        private final ActivityComponentImpl activityComponent;
+        private LaunchArgs launchArgs;
+
+        private MainActivityInjectorBuilder(ActivityComponentImpl activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public MainActivityInjector.MainActivityInjectorBuilder module(LaunchArgs launchArgs) {
+            this.launchArgs = (LaunchArgs) Preconditions.requireNonNull(launchArgs);
+            return this;
+        }
+
+        @Override
+        public MainActivityInjector build() {
+            Preconditions.requireSet(launchArgs, LaunchArgs.class);
+            return new MainActivityInjectorImpl(activityComponent, launchArgs);
+        }
+    }
+
+    /** MainActivity's fields, through app.launch.MainActivityInjector's setters. */
+    private final class MainActivityInjectorImpl implements MainActivityInjector {
+        private final ActivityComponentImpl activityComponent;
+        private final LaunchArgs launchArgs;
+
+        private MainActivityInjectorImpl(ActivityComponentImpl activityComponent, LaunchArgs launchArgs) {
+            this.activityComponent = activityComponent;
+            this.launchArgs = launchArgs;
+        }
+
+        @Override
+        public void inject(MainActivity instance) {
+            app.launch.MainActivityInjector.injectCallbacks(instance,
+                    ActivityPresenterFactory.newInstance(activityComponent.appCompatActivityProvider.get(), billingClientProvider.get()));
+            app.launch.MainActivityInjector.injectReviewController(instance,
+                    DeepLinkFactory.newInstance(activityComponent.activityProvider.get()));
+        }
+    }
+}
