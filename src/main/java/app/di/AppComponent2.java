@@ -59,7 +59,7 @@ public interface AppComponent2 {
 
   void inject(app.goal.gallery.StatisticsController controller);
 
-  void inject(app.auth.ui.CategoryController controller);
+  void inject(app.auth.ui.AuthController controller);
 
   app.helpcenter.SetupComponent.Factory setupComponentFactory();
 
@@ -75,7 +75,7 @@ public interface AppComponent2 {
 
   belrodor.OptionsComponent.Factory optionsComponentFactory();
 
-  void inject(app.onboarding.AssessmentController controller);
+  void inject(app.onboarding.OnboardingController controller);
 
   /**
    * The controller given through controllerModule is the object that controller(), view() and

@@ -10,7 +10,15 @@ import app.analytics2.AnalyticsModule;
 import app.analytics2.MixpanelFactory;
 import app.analytics2.MixpanelIdentityFactory;
 import app.billing.BillingClient2;
+import app.auth.ui.AuthController;
+import app.auth.ui.AuthControllerInjector;
+import app.auth2.AuthEventBus;
+import app.auth2.AuthEventBusProvider;
 import app.billing2.ActivityPresenterFactory;
+import app.billing2.ConfigInitializer;
+import app.billing2.InitialLaunchStoreFactory;
+import app.billing2.SessionHandlerFactory;
+import app.analytics.AnalyticsUserPropertiesProvider;
 import app.common.BuildType;
 import app.crash.CrashLoggerProvider;
 import app.deeplink.DeepLinkFactory;
@@ -23,11 +31,19 @@ import app.image.ImageSourceFactory;
 import app.inject.ContextServiceFactory;
 import app.launch.LaunchArgs;
 import app.logging.CrashlyticsLoggerProvider;
+import app.remoteconfig.ConfigModule;
+import app.remoteconfig.ConfigModuleProvideConfigsFactory;
+import app.remoteconfig.ConfigsFactory;
+import app.remoteconfig.FirebaseRemoteConfigValuesFactory;
+import app.review.ReviewPromptViewModelFactory;
 import app.storage.module.AppDatabaseFactory;
+import app.storage.module.FeatureStoreFactory;
 import app.storage.module.StorageModule;
 
 import callback.ResultCallback;
 
+import com.appsflyer.AppsFlyerLib;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.torrono.app.auth.providers.facebook.FacebookSignInSession;
 import com.torrono.app.auth.providers.facebook.FacebookSignInSessionFactory;
@@ -40,6 +56,7 @@ import com.torrono.app.common.presentation.view.BaseApplication;
 import com.torrono.app.common.presentation.view.BaseApplicationInjector;
 import com.torrono.app.main.MainActivity;
 import com.torrono.app.main.MainActivityInjector;
+import com.torrono.app.route.launch.DeepLinkNavigatorProviderFactory;
 import com.torrono.app.storage.room.AppDatabase;
 
 import di.internal.MemoizedProvider;
@@ -61,12 +78,22 @@ public final class DaggerAppComponent implements AppInjector {
     private final AnalyticsModule analyticsModule = new AnalyticsModule();
     private final LoggingModule loggingModule = new LoggingModule();
     private final StorageModule storageModule = new StorageModule();
+    private final SystemServiceModule systemServiceModule = new SystemServiceModule();
+    private final ConfigModule configModule = new ConfigModule();
+    private final RepositoryModule2 repositoryModule2 = new RepositoryModule2();
 
     private Provider<Application> applicationProvider;
     private Provider<Context> contextProvider;
     private Provider<BuildType> buildTypeProvider;
     private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     private Provider<ResultCallback> resultCallbackProvider;
+    private Provider crashlyticsProvider;
+    private Provider firebaseRemoteConfigProvider;
+    private Provider remoteConfigStoreProvider;
+    private Provider remoteConfigValuesProvider;
+    private Provider analyticsUserPropertiesProvider;
+    private Provider<ConfigInitializer> configInitializerProvider;
+    private Provider<AuthEventBus> authEventBusProvider;
     private Provider mixpanelProvider;
     private Provider mixpanelIdentityProvider;
     private Provider selnodexProvider;
@@ -89,13 +116,24 @@ public final class DaggerAppComponent implements AppInjector {
         contextProvider = ContextFactory.create(applicationModule);
         buildTypeProvider = ConfigFactory.create(applicationModule);
         firebaseAnalyticsProvider = MemoizedProvider.wrap(FirebaseAnalyticsFactory.create(firebaseModule, contextProvider));
+        crashlyticsProvider = MemoizedProvider.wrap(CrashlyticsFactory.create(firebaseModule));
         resultCallbackProvider = MemoizedProvider.wrap(LoggerFactory.create(loggingModule, CrashLoggerProvider.getInstance(),
-                CrashlyticsLoggerProvider.of(MemoizedProvider.wrap(CrashlyticsFactory.create(firebaseModule))),
-                ReporterProvider.getInstance()));
+                CrashlyticsLoggerProvider.of(crashlyticsProvider), ReporterProvider.getInstance()));
         mixpanelProvider = MemoizedProvider.wrap(MixpanelFactory.create(analyticsModule, applicationProvider));
         mixpanelIdentityProvider = MemoizedProvider.wrap(MixpanelIdentityFactory.create(mixpanelProvider));
         selnodexProvider = MemoizedProvider.wrap(ContextServiceFactory.create(contextProvider));
         appDatabaseProvider = MemoizedProvider.wrap(AppDatabaseFactory.create(storageModule, contextProvider));
+        firebaseRemoteConfigProvider = MemoizedProvider.wrap(RemoteConfigFactory.create(firebaseModule, buildTypeProvider));
+        remoteConfigStoreProvider = MemoizedProvider.wrap(ConfigModuleProvideConfigsFactory.create(configModule,
+                ConfigsFactory.create(buildTypeProvider, firebaseRemoteConfigProvider, resultCallbackProvider)));
+        remoteConfigValuesProvider = MemoizedProvider.wrap(RemoteConfigValuesFactory.create(repositoryModule2,
+                FirebaseRemoteConfigValuesFactory.create(firebaseRemoteConfigProvider)));
+        analyticsUserPropertiesProvider = MemoizedProvider.wrap(AnalyticsUserPropertiesProvider.create(crashlyticsProvider,
+                firebaseAnalyticsProvider, mixpanelProvider, AppsFlyerLib::getInstance, selnodexProvider));
+        configInitializerProvider = SessionHandlerFactory.create(
+                InitialLaunchStoreFactory.create(SharedPreferencesFactory.create(systemServiceModule, contextProvider)),
+                remoteConfigStoreProvider, remoteConfigValuesProvider, analyticsUserPropertiesProvider);
+        authEventBusProvider = MemoizedProvider.wrap(AuthEventBusProvider.getInstance());
         // The Play Store's billing service is not here: its stand-in answers (stubs/playstore).
         billingClientProvider = MemoizedProvider.wrap(PlayStoreBilling::new);
         facebookSignInSessionProvider = MemoizedProvider.wrap(FacebookSignInSessionFactory.getInstance());
@@ -223,9 +261,20 @@ public final class DaggerAppComponent implements AppInjector {
             return googleSignInSessionProvider.get();
         }
 
+        /** The startup task that MainActivity runs before it reads its intent. */
+        @Override
+        public ConfigInitializer getCoreRepository() {
+            return configInitializerProvider.get();
+        }
+
         @Override
         public MainActivityInjector.MainActivityInjectorBuilder getMainActivityBuilder() {
             return new MainActivityInjectorBuilder(this);
+        }
+
+        @Override
+        public AppComponent2.Builder getFeatureBuilder() {
+            return new ControllerComponentBuilder();
         }
 
         @Override
@@ -237,6 +286,38 @@ public final class DaggerAppComponent implements AppInjector {
                     ImageFileManagerFactory.create(contextProvider, resultCallbackProvider).get(), ImageGalleryFactory.create(),
                     ImageSourceFactory.create(), resultCallbackProvider.get()));
             BaseActivityInjector.injectDatabase(instance, appDatabaseProvider.get());
+        }
+    }
+
+    private final class ControllerComponentBuilder implements AppComponent2.Builder {
+        private ControllerModule controllerModule;
+
+        @Override
+        public AppComponent2.Builder controllerModule(ControllerModule controllerModule) {
+            this.controllerModule = (ControllerModule) Preconditions.requireNonNull(controllerModule);
+            return this;
+        }
+
+        @Override
+        public AppComponent2 build() {
+            Preconditions.requireSet(controllerModule, ControllerModule.class);
+            return new ControllerComponentImpl(controllerModule);
+        }
+    }
+
+    /** The level of one controller (screen). Each part adds its controllers. */
+    private final class ControllerComponentImpl implements AppComponent2 {
+        private final ControllerModule controllerModule;
+
+        private ControllerComponentImpl(ControllerModule controllerModule) {
+            this.controllerModule = controllerModule;
+        }
+
+        @Override
+        public void inject(AuthController controller) {
+            AuthControllerInjector.setAuthState(controller, authEventBusProvider.get());
+            // The Authenticator (app.auth2.AuthenticatorProvider over CompositeAuthenticatorProvider) comes with the
+            // auth flow's part: its graph reaches the settings, mood and onboarding data.
         }
     }
 
@@ -277,6 +358,13 @@ public final class DaggerAppComponent implements AppInjector {
                     ActivityPresenterFactory.newInstance(activityComponent.appCompatActivityProvider.get(), billingClientProvider.get()));
             app.launch.MainActivityInjector.injectReviewController(instance,
                     DeepLinkFactory.newInstance(activityComponent.activityProvider.get()));
+            app.launch.MainActivityInjector.injectLaunchRouter(instance, DeepLinkNavigatorProviderFactory.newInstance(
+                    DeepLinkFactory.newInstance(activityComponent.activityProvider.get()), resultCallbackProvider.get()));
+            app.launch.MainActivityInjector.injectInAppReviewHandler(instance, ReviewPromptViewModelFactory.newInstance(
+                    FeatureStoreFactory.provideFeatureStore(storageModule, appDatabaseProvider.get()),
+                    ReviewManagerFactory.create(contextProvider.get())));
+            // AppLifecycleObserver, AppPinCodeLockObserver and the providers of AppLaunchViewModel and AgendaViewModel
+            // come with the parts whose data they watch (payments, settings, agenda, goals, journal, mood ...).
         }
     }
 }
