@@ -2,7 +2,7 @@ package app.inject;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class ContextServiceFactory implements Provider<SelnodexManager> {

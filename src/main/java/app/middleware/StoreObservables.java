@@ -1,6 +1,6 @@
 package app.middleware;
 
-import f40.e_2;
+import rx.Observable;
 
 public abstract class StoreObservables {
 
@@ -8,10 +8,10 @@ public abstract class StoreObservables {
      * Each subscription registers its own store subscriber; a null store is rejected before
      * anything subscribes.
      */
-    public static e_2 observe(Store store) {
+    public static Observable observe(Store store) {
         if (store == null) {
             throw new IllegalArgumentException("Store is null");
         }
-        return e_2.l(new SubscriberAdapter(store));
+        return Observable.create(new SubscriberAdapter(store));
     }
 }

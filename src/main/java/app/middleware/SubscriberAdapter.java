@@ -1,41 +1,41 @@
 package app.middleware;
 
-import f40.e_2;
-import f40.k_2;
-import f40.l_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-final class SubscriberAdapter implements e_2.a_2 {
+final class SubscriberAdapter implements Observable.OnSubscribe {
     private final Store store;
 
     SubscriberAdapter(Store store) {
         this.store = store;
     }
 
-    public void subscribe(k_2 subscription) {
+    public void subscribe(Subscriber subscription) {
         Store.Subscriber storeSubscriber = new Store.Subscriber() {
 
             @Override
             public void onChange(Object obj) {
                 // Drops changes once the subscription is disposed.
-                if (!subscription.j()) {
-                    subscription.c(obj);
+                if (!subscription.isUnsubscribed()) {
+                    subscription.onNext(obj);
                 }
             }
         };
         // Disposal is attached before subscribing because store.subscribe delivers the current
         // state synchronously.
-        subscription.b(new l_2() {
+        subscription.add(new Subscription() {
             private final AtomicBoolean cancelled = new AtomicBoolean();
 
             @Override
-            public final boolean j() {
+            public final boolean isUnsubscribed() {
                 return cancelled.get();
             }
 
             @Override
-            public final void k() {
+            public final void unsubscribe() {
                 // compareAndSet makes unsubscribe run once, even if disposal is requested
                 // repeatedly.
                 if (cancelled.compareAndSet(false, true)) {
@@ -47,7 +47,7 @@ final class SubscriberAdapter implements e_2.a_2 {
     }
 
     @Override
-    public void d(Object subscriber) {
-        subscribe((k_2) subscriber);
+    public void call(Object subscriber) {
+        subscribe((Subscriber) subscriber);
     }
 }

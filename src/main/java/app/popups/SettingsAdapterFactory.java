@@ -2,25 +2,27 @@ package app.popups;
 
 import android.content.SharedPreferences;
 
-public final class SettingsAdapterFactory implements yy.a_2 {
-    private final yy.a_2 provider;
+import javax.inject.Provider;
 
-    public SettingsAdapterFactory(yy.a_2 provider) {
+public final class SettingsAdapterFactory implements Provider {
+    private final Provider provider;
+
+    public SettingsAdapterFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static SettingsAdapterFactory create(yy.a_2 provider) {
+    public static SettingsAdapterFactory create(Provider provider) {
         return new SettingsAdapterFactory(provider);
     }
 
-    public static SettingsAdapter createSettingsAdapter(SharedPreferences sharedPreferences) {
-        return new SettingsAdapter(sharedPreferences);
+    public static PopupPreferences createSettingsAdapter(SharedPreferences sharedPreferences) {
+        return new PopupPreferences(sharedPreferences);
     }
 
     @Override
-    public SettingsAdapter get() {
+    public PopupPreferences get() {
         // Pulls the SharedPreferences from the provider on every call, so each get() builds a new
-        // SettingsAdapter.
+        // PopupPreferences.
         return createSettingsAdapter((SharedPreferences) this.provider.get());
     }
 }

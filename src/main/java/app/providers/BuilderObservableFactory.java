@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class BuilderObservableFactory implements Provider {
 
@@ -20,7 +20,7 @@ public final class BuilderObservableFactory implements Provider {
     }
 
     @Override
-    public q_2 get() {
+    public Observable get() {
         // The builder is fetched on every get(); if the provider yields anything but a
         // HomeBannerStream, this cast throws ClassCastException.
         return provideBuiltFlowable(this.module, (HomeBannerStream) this.builderProvider.get());
@@ -30,7 +30,7 @@ public final class BuilderObservableFactory implements Provider {
         return new BuilderObservableFactory(module, builder);
     }
 
-    public static q_2 provideBuiltFlowable(RelayModule module, HomeBannerStream builder) {
-        return (q_2) Preconditions.checkNotNullFromProvides(module.buildFlowable(builder));
+    public static Observable provideBuiltFlowable(RelayModule module, HomeBannerStream builder) {
+        return (Observable) Preconditions.checkNotNullFromProvides(module.buildFlowable(builder));
     }
 }

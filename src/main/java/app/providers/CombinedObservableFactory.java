@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import app.subject2.c_2;
+import app.subject2.PublishSubject;
 
 public final class CombinedObservableFactory implements Provider {
 
@@ -25,10 +25,10 @@ public final class CombinedObservableFactory implements Provider {
     }
 
     @Override
-    public q_2 get() {
+    public Observable get() {
         // Both providers are read on every get(), builder first; a provider of the wrong type
         // fails here with ClassCastException.
-        return provideCombined(this.module, (AgendaViewModel) this.builderProvider.get(), (c_2) this.relayProvider.get());
+        return provideCombined(this.module, (AgendaViewModel) this.builderProvider.get(), (PublishSubject) this.relayProvider.get());
     }
 
     public static CombinedObservableFactory create(RelayModule module, Provider builder, Provider relay) {
@@ -38,7 +38,7 @@ public final class CombinedObservableFactory implements Provider {
     /**
      * AgendaViewModel.bind must return non-null or provision fails.
      */
-    public static q_2 provideCombined(RelayModule module, AgendaViewModel builder, c_2 relay) {
-        return (q_2) Preconditions.checkNotNullFromProvides(module.buildWithRelay(builder, relay));
+    public static Observable provideCombined(RelayModule module, AgendaViewModel builder, PublishSubject relay) {
+        return (Observable) Preconditions.checkNotNullFromProvides(module.buildWithRelay(builder, relay));
     }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import app.subject2.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class ObservableFactory implements Provider {
 
@@ -20,14 +20,14 @@ public final class ObservableFactory implements Provider {
     }
 
     @Override
-    public q_2 get() {
+    public Observable get() {
         // The relay is fetched on each get(), so this flowable shares a relay with publishers only
         // when relayProvider returns the same instance.
-        return provideObservable(this.module, (b_2) this.relayProvider.get());
+        return provideObservable(this.module, (BehaviorRelay) this.relayProvider.get());
     }
 
-    public static q_2 provideObservable(RelayModule module, b_2 relay) {
-        return (q_2) Preconditions.checkNotNullFromProvides(module.asFlowable(relay));
+    public static Observable provideObservable(RelayModule module, BehaviorRelay relay) {
+        return (Observable) Preconditions.checkNotNullFromProvides(module.asFlowable(relay));
     }
 
     public static ObservableFactory create(RelayModule module, Provider relay) {

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.subject2.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class RelayFactory implements Provider {
 
@@ -15,7 +15,7 @@ public final class RelayFactory implements Provider {
     }
 
     @Override
-    public b_2 get() {
+    public BehaviorRelay get() {
         return provideRelay(this.module);
     }
 
@@ -23,8 +23,8 @@ public final class RelayFactory implements Provider {
      * Calls createPublishRelay again on every get(); a null result throws NullPointerException at
      * provision time.
      */
-    public static b_2 provideRelay(RelayModule module) {
-        return (b_2) Preconditions.checkNotNullFromProvides(module.createPublishRelay());
+    public static BehaviorRelay provideRelay(RelayModule module) {
+        return (BehaviorRelay) Preconditions.checkNotNullFromProvides(module.createPublishRelay());
     }
 
     public static RelayFactory create(RelayModule module) {

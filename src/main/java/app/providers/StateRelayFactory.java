@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.subject2.c_2;
+import app.subject2.PublishSubject;
 
 public final class StateRelayFactory implements Provider {
 
@@ -15,7 +15,7 @@ public final class StateRelayFactory implements Provider {
     }
 
     @Override
-    public c_2 get() {
+    public PublishSubject get() {
         return provideStateRelay(this.module);
     }
 
@@ -23,8 +23,8 @@ public final class StateRelayFactory implements Provider {
      * Each call asks the module for a new state relay; a null return fails with
      * NullPointerException here.
      */
-    public static c_2 provideStateRelay(RelayModule module) {
-        return (c_2) Preconditions.checkNotNullFromProvides(module.createStateRelay());
+    public static PublishSubject provideStateRelay(RelayModule module) {
+        return (PublishSubject) Preconditions.checkNotNullFromProvides(module.createStateRelay());
     }
 
     public static StateRelayFactory create(RelayModule module) {

@@ -1,6 +1,6 @@
 package app.subject2;
 
-import cy.Predicate;
+import io.reactivex.functions.Predicate;
 
 class ChunkedBuffer {
 

@@ -3,11 +3,10 @@ package app.subject2;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ux.Observer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import yx.Disposable;
-
-public final class PublishSubject extends Subject {
+public final class PublishSubject<T> extends Subject<T> {
     static final Subscription[] EMPTY = new Subscription[0];
     /**
      * Holds an array snapshot that is never changed in place. add and remove build a new array and
@@ -18,7 +17,7 @@ public final class PublishSubject extends Subject {
     PublishSubject() {
     }
 
-    public static PublishSubject create() {
+    public static <T> PublishSubject<T> create() {
         return new PublishSubject();
     }
 

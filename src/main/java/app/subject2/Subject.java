@@ -1,13 +1,12 @@
 package app.subject2;
 
-import cy.Consumer;
-
-import ux.Observable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * An Observable that can also be fed values through accept.
  */
-public abstract class Subject extends Observable implements Consumer {
+public abstract class Subject<T> extends Observable<T> implements Consumer<T> {
     public Subject() {
     }
 

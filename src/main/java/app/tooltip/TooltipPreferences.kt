@@ -14,9 +14,9 @@ class TooltipPreferences(private val sharedPreferences: SharedPreferences) {
      * as unseen.
      */
     fun getTooltipState() = TooltipState(
-        hasSeenDayPlanButtonTooltip = sharedPreferences.getBoolean(PREF_SEEN_TOOLTIP_DAY_PLAN_BUTTON, false),
-        hasSeenGoalAddTaskTooltip = sharedPreferences.getBoolean(PREF_SEEN_TOOLTIP_GOAL_ADD_TASK, false),
-        hasSeenGoalTapTaskTooltip = sharedPreferences.getBoolean(PREF_SEEN_TOOLTIP_GOAL_TAP_TASK, false)
+        sharedPreferences.getBoolean(PREF_SEEN_TOOLTIP_DAY_PLAN_BUTTON, false),
+        sharedPreferences.getBoolean(PREF_SEEN_TOOLTIP_GOAL_ADD_TASK, false),
+        sharedPreferences.getBoolean(PREF_SEEN_TOOLTIP_GOAL_TAP_TASK, false)
     )
 
     /**

@@ -35,5 +35,5 @@ fun View.showKeyboard(view: View) {
  * other views sharing the same drawable state.
  */
 fun View.setBackgroundTint(@ColorInt color: Int, @IdRes layerId: Int? = null) {
-    (layerId?.let { (background as LayerDrawable).findDrawableByLayerId(it).mutate() } ?: background.mutate()).applyTint(color)
+    DrawableExtensionsKt.setTint(layerId?.let { (background as LayerDrawable).findDrawableByLayerId(it).mutate() } ?: background.mutate(), color)
 }

@@ -1,8 +1,8 @@
 package app.ui.sections
 
-import items.BaseItem
-import items.ItemSection
-import items.ItemViewHolder2
+import com.xwray.groupie.Group as BaseItem
+import com.xwray.groupie.Item as ItemViewHolder2
+import com.xwray.groupie.Section as ItemSection
 
 /**
  * A tree of list entries; flatten() turns it into one list of items and sections in child order.
@@ -36,7 +36,7 @@ sealed class ListEntry {
          */
         override fun flatten(): List<Any> {
             // Non-zero insets are handed to the item through its extras
-            if (item is ItemViewHolder2) {
+            if (item is ItemViewHolder2<*>) {
                 if (insetLeft > 0) {
                     item.extras.put("inset_left", insetLeft)
                 }
@@ -59,7 +59,7 @@ sealed class ListEntry {
     ) : ListEntry() {
 
         fun addItem(
-            item: ItemViewHolder2,
+            item: ItemViewHolder2<*>,
             block: (Item.() -> Unit)? = null
         ) {
             // The entry is added before the block runs, so the block configures an entry already

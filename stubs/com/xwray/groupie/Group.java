@@ -1,0 +1,5 @@
+// Stand-in for Groupie's com.xwray.groupie.Group (library not served): a list entry that is one item or a section of items.
+package com.xwray.groupie;
+
+public interface Group {
+}

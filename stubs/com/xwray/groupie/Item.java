@@ -1,0 +1,14 @@
+// Stand-in for Groupie's com.xwray.groupie.Item (library not served): one list item with its extras.
+package com.xwray.groupie;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class Item<VH extends GroupieViewHolder> implements Group {
+
+    private final Map<String, Object> extras = new HashMap<>();
+
+    public Map<String, Object> getExtras() {
+        return extras;
+    }
+}
