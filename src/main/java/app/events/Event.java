@@ -9,7 +9,7 @@ import az.CollectionsKt;
 import java.util.Map;
 import java.util.Objects;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.store;
 
-import com.jakewharton.rxrelay3.PublishRelay;
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.ObservableEmitter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.store;
 
-import com.jakewharton.rxrelay3.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;

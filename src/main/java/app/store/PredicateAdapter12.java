@@ -1,6 +1,6 @@
 package app.store;
 
-import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 // Applies every transformer to the shared stream and merges the results.
 final class SharedCombiner extends Lambda implements Function1 {

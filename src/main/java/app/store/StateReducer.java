@@ -1,7 +1,7 @@
 package app.store;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
-import io.reactivex.rxjava3.functions.BiFunction;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.functions.BiFunction;
 import kotlin.jvm.functions.Function2;
 
 public final class StateReducer implements BiFunction {

@@ -3,7 +3,7 @@ package app.wiring;
 import app.auth.SignInWithEmailUseCase;
 import app.auth.SignUpWithEmailUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class PairedDependencyFactory implements Provider<EmailAuthController> {

@@ -1,5 +1,7 @@
 package app.ui.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -10,7 +12,7 @@ public abstract class AnimatorExtensionsKt {
      * Adds a new listener on each call and never removes it, so calling this twice runs func
      * twice. It also runs when the animation is cancelled.
      */
-    public static final void onAnimationEnd2(Animator animator, mz.l_2 func) {
+    public static final void onAnimationEnd2(Animator animator, Function1 func) {
         p_2.g(animator, "<this>");
         p_2.g(func, "func");
         animator.addListener(new AnimatorListenerAdapter() {
@@ -26,7 +28,7 @@ public abstract class AnimatorExtensionsKt {
      * Adds a new listener on each call and never removes it, so calling this twice runs func twice
      * per start.
      */
-    public static final void onAnimationStart2(Animator animator, mz.l_2 func) {
+    public static final void onAnimationStart2(Animator animator, Function1 func) {
         p_2.g(animator, "<this>");
         p_2.g(func, "func");
         animator.addListener(new AnimatorListenerAdapter() {

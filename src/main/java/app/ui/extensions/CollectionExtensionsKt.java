@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 

@@ -18,7 +18,7 @@ public abstract class ConstraintLayoutExtensionsKt {
         p_2.g(constraintLayout, "<this>");
         p_2.g(views, "views");
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.i(constraintLayout);
+        constraintSet.clone(constraintLayout);
         int index = 0;
         // Example with A, B, C: A links the parent start to B, B sits between A and C, and C links
         // B to the parent end. An empty list adds no constraints.
@@ -29,9 +29,9 @@ public abstract class ConstraintLayoutExtensionsKt {
                 s_2.w();
             }
             View view = (View) obj;
-            constraintSet.y(view.getId(), 1);
-            constraintSet.j(view.getId(), 3, 0, 3);
-            constraintSet.j(view.getId(), 4, 0, 4);
+            constraintSet.setHorizontalChainStyle(view.getId(), 1);
+            constraintSet.connect(view.getId(), 3, 0, 3);
+            constraintSet.connect(view.getId(), 4, 0, 4);
             // The first-view case is checked before the last-view case, so a lone view is pinned
             // to the parent on both sides and never reaches the branch below.
             if (index == 0) {
@@ -39,22 +39,22 @@ public abstract class ConstraintLayoutExtensionsKt {
                     View nextView = views.get(nextIndex);
                     // Constraints are addressed by view id, so every view in the list needs its
                     // own distinct id.
-                    constraintSet.j(view.getId(), 7, nextView.getId(), 6);
+                    constraintSet.connect(view.getId(), 7, nextView.getId(), 6);
                 } else {
-                    constraintSet.j(view.getId(), 7, 0, 7);
+                    constraintSet.connect(view.getId(), 7, 0, 7);
                 }
-                constraintSet.j(view.getId(), 6, 0, 6);
+                constraintSet.connect(view.getId(), 6, 0, 6);
             } else if (index == s_2.n(views)) {
                 previousIndex = index - 1;
                 View previousView = views.get(previousIndex);
-                constraintSet.j(view.getId(), 7, 0, 7);
-                constraintSet.j(view.getId(), 6, previousView.getId(), 7);
+                constraintSet.connect(view.getId(), 7, 0, 7);
+                constraintSet.connect(view.getId(), 6, previousView.getId(), 7);
             } else {
                 previousIndex = index - 1;
                 View previousView = views.get(previousIndex);
                 View nextView = views.get(nextIndex);
-                constraintSet.j(view.getId(), 6, previousView.getId(), 7);
-                constraintSet.j(view.getId(), 7, nextView.getId(), 6);
+                constraintSet.connect(view.getId(), 6, previousView.getId(), 7);
+                constraintSet.connect(view.getId(), 7, nextView.getId(), 6);
             }
             index = nextIndex;
         }
@@ -67,7 +67,7 @@ public abstract class ConstraintLayoutExtensionsKt {
         p_2.g(constraintLayout, "<this>");
         p_2.g(views, "views");
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.i(constraintLayout);
+        constraintSet.clone(constraintLayout);
         int index = 0;
         for (Object obj : views) {
             int nextIndex = index + 1;
@@ -76,30 +76,30 @@ public abstract class ConstraintLayoutExtensionsKt {
                 s_2.w();
             }
             View view = (View) obj;
-            constraintSet.A(view.getId(), 1);
-            constraintSet.j(view.getId(), 6, 0, 6);
-            constraintSet.j(view.getId(), 7, 0, 7);
+            constraintSet.setVerticalChainStyle(view.getId(), 1);
+            constraintSet.connect(view.getId(), 6, 0, 6);
+            constraintSet.connect(view.getId(), 7, 0, 7);
             // As in the horizontal chain, a lone view is pinned to the parent's top and bottom and
             // skips the last-view branch.
             if (index == 0) {
                 if (views.size() > 1) {
                     View nextView = views.get(nextIndex);
-                    constraintSet.j(view.getId(), 4, nextView.getId(), 3);
+                    constraintSet.connect(view.getId(), 4, nextView.getId(), 3);
                 } else {
-                    constraintSet.j(view.getId(), 4, 0, 4);
+                    constraintSet.connect(view.getId(), 4, 0, 4);
                 }
-                constraintSet.j(view.getId(), 3, 0, 3);
+                constraintSet.connect(view.getId(), 3, 0, 3);
             } else if (index == s_2.n(views)) {
                 previousIndex = index - 1;
                 View previousView = views.get(previousIndex);
-                constraintSet.j(view.getId(), 3, previousView.getId(), 4);
-                constraintSet.j(view.getId(), 4, 0, 4);
+                constraintSet.connect(view.getId(), 3, previousView.getId(), 4);
+                constraintSet.connect(view.getId(), 4, 0, 4);
             } else {
                 previousIndex = index - 1;
                 View previousView = views.get(previousIndex);
                 View nextView = views.get(nextIndex);
-                constraintSet.j(view.getId(), 3, previousView.getId(), 4);
-                constraintSet.j(view.getId(), 4, nextView.getId(), 3);
+                constraintSet.connect(view.getId(), 3, previousView.getId(), 4);
+                constraintSet.connect(view.getId(), 4, nextView.getId(), 3);
             }
             index = nextIndex;
         }

@@ -1,12 +1,14 @@
 package app.ui.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-final class DayOffsetToLocalDate extends r_2 implements mz.l_2 {
+final class DayOffsetToLocalDate extends Lambda implements Function1 {
     final DateTime time;
 
     DayOffsetToLocalDate(DateTime dateTime) {
@@ -18,7 +20,7 @@ final class DayOffsetToLocalDate extends r_2 implements mz.l_2 {
         p_2.g(dayOffset, "dayOffset");
         // The offset is shifted by one because ticks start at 0 and the start date itself is
         // emitted separately.
-        return this.time.h0((int) dayOffset.longValue() + 1).l0();
+        return this.time.plusDays((int) dayOffset.longValue() + 1).toLocalDate();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.ui.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import app.common.ResultUtilsKt;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NonNullSuccessValueExtractor extends r_2 implements mz.l_2 {
+final class NonNullSuccessValueExtractor extends Lambda implements Function1 {
     public static final NonNullSuccessValueExtractor instance = new NonNullSuccessValueExtractor();
 
     NonNullSuccessValueExtractor() {
@@ -16,13 +18,13 @@ final class NonNullSuccessValueExtractor extends r_2 implements mz.l_2 {
      * v1 counterpart of SuccessValueExtractor. It only sees results that NonNullSuccessPredicate
      * let through.
      */
-    public final Object extractValueNonNull(r4.a_2 resource) {
+    public final Object extractValueNonNull(r4.Resource resource) {
         p_2.d(resource);
         return ResultUtilsKt.requireValue(resource);
     }
 
     @Override
     public Object invoke(Object p1) {
-        return extractValueNonNull((r4.a_2) p1);
+        return extractValueNonNull((r4.Resource) p1);
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 
-final class NowMapper extends r_2 implements mz.l_2 {
+final class NowMapper extends Lambda implements Function1 {
     public static final NowMapper instance = new NowMapper();
 
     NowMapper() {

@@ -1,14 +1,16 @@
 package app.ui.extensions;
 
+import kotlin.jvm.functions.Function0;
+
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 
 /**
  * Default initial time for dateSequence. It reads the current time on every call.
  */
-final class NowSupplier extends r_2 implements mz.a_2 {
+final class NowSupplier extends Lambda implements Function0 {
     public static final NowSupplier instance = new NowSupplier();
 
     NowSupplier() {

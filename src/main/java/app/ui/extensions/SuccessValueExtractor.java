@@ -1,11 +1,13 @@
 package app.ui.extensions;
 
+import kotlin.jvm.functions.Function1;
+
 import app.common.ResultUtilsKt;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SuccessValueExtractor extends r_2 implements mz.l_2 {
+final class SuccessValueExtractor extends Lambda implements Function1 {
     public static final SuccessValueExtractor instance = new SuccessValueExtractor();
 
     SuccessValueExtractor() {
@@ -15,13 +17,13 @@ final class SuccessValueExtractor extends r_2 implements mz.l_2 {
     /**
      * Runs after SuccessPredicate, so requireValue only sees results that passed hasValue.
      */
-    public final Object extractValue(r4.a_2 it) {
+    public final Object extractValue(r4.Resource it) {
         p_2.g(it, "it");
         return ResultUtilsKt.requireValue(it);
     }
 
     @Override
     public Object invoke(Object p1) {
-        return extractValue((r4.a_2) p1);
+        return extractValue((r4.Resource) p1);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.extensions;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import az.k0_2;
+import kotlin.collections.IntIterator;
 import az.s_2;
 
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ public abstract class ViewGroupExtensionsKt {
      */
     public static final List childViews(ViewGroup viewGroup) {
         p_2.g(viewGroup, "<this>");
-        Iterable intRange = new tz.i_2(0, viewGroup.getChildCount() - 1);
+        Iterable intRange = new kotlin.ranges.IntRange(0, viewGroup.getChildCount() - 1);
         ArrayList arrayList = new ArrayList(s_2.x(intRange, 10));
         Iterator it = intRange.iterator();
         while (it.hasNext()) {
-            int index = ((k0_2) it).b();
+            int index = ((IntIterator) it).nextInt();
             arrayList.add(viewGroup.getChildAt(index));
         }
         return arrayList;
