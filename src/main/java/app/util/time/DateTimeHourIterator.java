@@ -6,9 +6,9 @@ import nz.p_2;
 
 import org.joda.time.DateTime;
 
-import oz.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-final class DateTimeHourIterator implements Iterator<DateTime>, a_2 {
+final class DateTimeHourIterator implements Iterator<DateTime>, KMappedMarker {
   private final DateTime endInclusive;
   private DateTime current;
   private final DateTime start;
@@ -22,7 +22,7 @@ final class DateTimeHourIterator implements Iterator<DateTime>, a_2 {
   }
 
   public boolean hasNext() {
-    return this.current.c(this.endInclusive) <= 0;
+    return this.current.compareTo(this.endInclusive) <= 0;
   }
 
   /**
@@ -31,7 +31,7 @@ final class DateTimeHourIterator implements Iterator<DateTime>, a_2 {
   @Override
   public DateTime next() {
     DateTime dateTime = this.current;
-    DateTime plusHours = dateTime.i0(1);
+    DateTime plusHours = dateTime.plusHours(1);
     p_2.f(plusHours, "plusHours(...)");
     this.current = plusHours;
     return dateTime;

@@ -6,9 +6,9 @@ import nz.p_2;
 
 import org.joda.time.LocalDate;
 
-import oz.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-final class LocalDateIterator implements Iterator<LocalDate>, a_2 {
+final class LocalDateIterator implements Iterator<LocalDate>, KMappedMarker {
   private final LocalDate endInclusive;
   private LocalDate current;
   private final LocalDate start;
@@ -22,13 +22,13 @@ final class LocalDateIterator implements Iterator<LocalDate>, a_2 {
   }
 
   public boolean hasNext() {
-    return this.current.a(this.endInclusive) <= 0;
+    return this.current.compareTo(this.endInclusive) <= 0;
   }
 
   @Override
   public LocalDate next() {
     LocalDate date = this.current;
-    LocalDate nextDate = date.D(1);
+    LocalDate nextDate = date.plusDays(1);
     p_2.f(nextDate, "plusDays(...)");
     this.current = nextDate;
     return date;
