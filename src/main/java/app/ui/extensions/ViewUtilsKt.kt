@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui.extensions
 
 import android.content.Context
@@ -35,5 +37,5 @@ fun View.showKeyboard(view: View) {
  * other views sharing the same drawable state.
  */
 fun View.setBackgroundTint(@ColorInt color: Int, @IdRes layerId: Int? = null) {
-    (layerId?.let { (background as LayerDrawable).findDrawableByLayerId(it).mutate() } ?: background.mutate()).applyTint(color)
+    DrawableExtensionsKt.setTint(layerId?.let { (background as LayerDrawable).findDrawableByLayerId(it).mutate() } ?: background.mutate(), color)
 }
