@@ -17,13 +17,13 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 
 /**
- * Each helper maps every Resource emission through action, using the value from Success. Loading
+ * Each helper maps every Resource emission through action, using the value from Refreshing. Empty
  * is either an error or replaced by a fallback.
  */
 public abstract class UserActionsKt {
     /**
-     * A Loading emission throws inside the mapper, so the returned completable fails instead of
-     * waiting. Only subscribe once the user stream is past Loading.
+     * An Empty emission throws inside the mapper, so the returned completable fails instead of
+     * waiting. Only subscribe once the user stream is past Empty.
      */
     public static final Completable runWhenAuthenticated(Single user, Function1 action) {
         Intrinsics.g(user, "user");
@@ -36,14 +36,14 @@ public abstract class UserActionsKt {
 
             public final CompletableSource invoke(Resource it) {
                 Intrinsics.g(it, "it");
-                if (it instanceof Resource.Loading) {
+                if (it instanceof Resource.Empty) {
                     throw new IllegalStateException("Expected user to be authenticated");
-                } else if (it instanceof Resource.Success) {
+                } else if (it instanceof Resource.Refreshing) {
                     // action must return a CompletableSource; any other result fails with
                     // ClassCastException.
                     return (CompletableSource) action.invoke(ResultUtilsKt.requireValue(it));
                 } else {
-                    // Resource subtypes other than Loading and Success reach this branch. A new
+                    // Resource subtypes other than Empty and Refreshing reach this branch. A new
                     // subtype needs its own branch here and in the other two mappers.
                     throw new NoWhenBranchMatchedException();
                 }
@@ -57,7 +57,7 @@ public abstract class UserActionsKt {
     }
 
     /**
-     * While Loading, fallback is emitted instead of calling action. This lets downstream show a
+     * While Empty, fallback is emitted instead of calling action. This lets downstream show a
      * value before the user has loaded.
      */
     public static final Observable switchMapWithFallback(Observable user, final Object fallback, Function1 action) {
@@ -72,10 +72,10 @@ public abstract class UserActionsKt {
             public final ObservableSource invoke(Resource it) {
                 Observable source;
                 Intrinsics.g(it, "it");
-                if (it instanceof Resource.Loading) {
+                if (it instanceof Resource.Empty) {
                     source = Observable.just(fallback);
                     Intrinsics.f(source, "just(...)");
-                } else if (it instanceof Resource.Success) {
+                } else if (it instanceof Resource.Refreshing) {
                     // The cast requires an Observable, not just any ObservableSource.
                     source = (Observable) action.invoke(ResultUtilsKt.requireValue(it));
                 } else {
@@ -92,7 +92,7 @@ public abstract class UserActionsKt {
     }
 
     /**
-     * Same as runWhenAuthenticated, but for observables: a Loading emission throws
+     * Same as runWhenAuthenticated, but for observables: an Empty emission throws
      * IllegalStateException.
      */
     public static final Observable switchMapAuthenticated(Observable user, Function1 action) {
@@ -107,9 +107,9 @@ public abstract class UserActionsKt {
             public final ObservableSource invoke(Resource it) {
                 Observable source;
                 Intrinsics.g(it, "it");
-                if (it instanceof Resource.Loading) {
+                if (it instanceof Resource.Empty) {
                     throw new IllegalStateException("Expected user to be authenticated");
-                } else if (it instanceof Resource.Success) {
+                } else if (it instanceof Resource.Refreshing) {
                     source = (Observable) action.invoke(ResultUtilsKt.requireValue(it));
                 } else {
                     throw new NoWhenBranchMatchedException();

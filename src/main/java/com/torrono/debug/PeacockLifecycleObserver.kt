@@ -1,6 +1,6 @@
 package com.torrono.debug
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity as c_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -24,6 +24,6 @@ class PeacockLifecycleObserver : LifecycleObserver {
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   fun onDestroy() {
-    activity.lifecycle.d(this)
+    activity.lifecycle.removeObserver(this)
   }
 }

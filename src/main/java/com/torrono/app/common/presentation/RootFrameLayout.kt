@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.WindowInsets
 import androidx.core.view.children
-import containers.ContainerFrameLayout
+import com.bluelinelabs.conductor.ChangeHandlerFrameLayout as ContainerFrameLayout
 
 class RootFrameLayout(context: Context, attrs: AttributeSet) : ContainerFrameLayout(context, attrs) {
     /**

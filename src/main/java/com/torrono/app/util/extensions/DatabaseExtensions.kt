@@ -1,37 +1,37 @@
 package com.torrono.app.util.extensions
 
-import app.common.loading
-import app.resource.Resource
+import app.common.ResultUtilsKt.loading
+import r4.Resource
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.MutableData
 import com.google.firebase.database.Query
 import com.google.firebase.database.Transaction
-import ux.q_2
-import ux.r_2
-import ux.x_2
-import ux.y_2
+import io.reactivex.Observable as q_2
+import io.reactivex.ObservableEmitter as r_2
+import io.reactivex.Single as x_2
+import io.reactivex.SingleEmitter as y_2
 
 /**
  * Each subscription attaches its own value listener to this query.
  */
 fun Query.observe(): q_2<DataSnapshot> {
-    return q_2.x<DataSnapshot> { emitter -> attachValueListener(emitter)  }
-        .n0(wy.a_2.a())
+    return q_2.create<DataSnapshot> { emitter -> attachValueListener(emitter)  }
+        .observeOn(wy.a_2.a())
 }
 
 private fun Query.attachValueListener(emitter: r_2<DataSnapshot>) {
     val listener = addValueEventListener(ObserveListener(emitter, this))
-    emitter.b { detachValueListener(listener) }
+    emitter.setCancellable { detachValueListener(listener) }
 }
 
 private fun Query.detachValueListener(listener: eg.h_2) {
     ref.removeEventListener(listener)
 }
 
-fun <T> DatabaseReference.observeAs(convert: (snapshot: DataSnapshot) -> T): q_2<Resource<T>> {
-    return observe().f0 { snapshot -> mapSnapshot(convert, snapshot) }
+fun <T> DatabaseReference.observeAs(convert: (snapshot: DataSnapshot) -> T): q_2<Resource> {
+    return observe().map { snapshot -> mapSnapshot(convert, snapshot) }
 }
 
 private fun <T> mapSnapshot(convert: (snapshot: DataSnapshot) -> T, snapshot: DataSnapshot) =
@@ -43,7 +43,7 @@ private fun <T> mapSnapshot(convert: (snapshot: DataSnapshot) -> T, snapshot: Da
  * count; a snapshot with no children gives an empty list.
  */
 fun <T : Any> DatabaseReference.observeChildrenAs(convert: (snapshot: DataSnapshot) -> T?): q_2<List<T>> =
-        observe().f0 { snapshot ->
+        observe().map { snapshot ->
             mapChildren(convert, snapshot)
         }
 
@@ -58,11 +58,11 @@ private fun <T: Any> mapChildren(convert: (DataSnapshot) -> T?, snapshot: DataSn
  */
 inline fun <reified T : Any> FirebaseDatabase.fetchAll(
         ids: Collection<String>,
-        crossinline func: (FirebaseDatabase, id: String) -> q_2<Resource<T>>
+        crossinline func: (FirebaseDatabase, id: String) -> q_2<Resource>
 ): q_2<List<T>> =
         ids.map { func(this, it) }
-                .run { q_2.j(this) { args ->
-                    args.asList().map { it as Resource<T> }.mapNotNull { it.dataOrNull() }
+                .run { q_2.combineLatest(this) { args ->
+                    args.asList().map { it as Resource }.mapNotNull { it.data as T? }
                 } }
 
 fun FirebaseDatabase.getReference2(path: String): DatabaseReference = getReference(path)
@@ -71,7 +71,7 @@ fun FirebaseDatabase.getReference2(path: String): DatabaseReference = getReferen
  * Emits whether the transaction committed; a failed transaction emits its error instead.
  */
 fun DatabaseReference.runTransaction(execute: (MutableData) -> Transaction.Result): x_2<Boolean> =
-    x_2.f<Boolean> { emitter ->
+    x_2.create<Boolean> { emitter ->
         runTransactionEmitter(execute, emitter)
     }
 

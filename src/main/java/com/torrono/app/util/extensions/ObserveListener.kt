@@ -2,7 +2,7 @@ package com.torrono.app.util.extensions
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.Query
-import ux.r_2
+import io.reactivex.ObservableEmitter as r_2
 
 internal class ObserveListener(val emitter: r_2<DataSnapshot>, val query: Query) : eg.h_2 {
 
@@ -20,6 +20,6 @@ internal class ObserveListener(val emitter: r_2<DataSnapshot>, val query: Query)
     }
 
     override fun b(snapshot: DataSnapshot) {
-        emitter.c(snapshot)
+        emitter.onNext(snapshot)
     }
 }

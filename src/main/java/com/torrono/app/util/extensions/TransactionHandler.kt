@@ -3,7 +3,7 @@ package com.torrono.app.util.extensions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.MutableData
 import com.google.firebase.database.Transaction
-import ux.y_2
+import io.reactivex.SingleEmitter as y_2
 
 internal class TransactionHandler(
     val execute: (MutableData) -> Transaction.Result,

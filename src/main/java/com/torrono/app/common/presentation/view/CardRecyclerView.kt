@@ -19,8 +19,8 @@ class CardRecyclerView : ObservableRecyclerView {
     /**
      * Every CardView child gets compat padding, and its margins are reduced by that padding.
      */
-    override fun i(child: View) {
-        super.i(child)
+    override fun onChildAttachedToWindow(child: View) {
+        super.onChildAttachedToWindow(child)
 
         // Children that are not CardViews keep their layout params unchanged.
         if (child is CardView) {

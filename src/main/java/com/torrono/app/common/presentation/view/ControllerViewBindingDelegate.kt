@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import bindings.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

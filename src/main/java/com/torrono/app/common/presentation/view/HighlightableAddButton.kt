@@ -12,18 +12,19 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.torrono.app.R
-import transition.Fade
-import transition.Transition
-import transition.TransitionManager
-import viewbinder.bindView
+import com.torrono.app.`R$id`
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import kotterknife.bindView
 
 /**
  * Highlighting fades in the icon background and animates the icon tint from the button colour to
  * white. Unhighlighting reverses both.
  */
 class HighlightableAddButton(context: Context, attributes: AttributeSet) : RelativeLayout(context, attributes) {
-    private val iconBackgroundView: ImageView by bindView(R.id.icon_background)
-    private val iconView: ImageView by bindView(R.id.icon)
+    private val iconBackgroundView: ImageView by bindView(app.R.id.icon_background)
+    private val iconView: ImageView by bindView(`R$id`.icon)
 
     private var iconAnimator: Animator? = null
     private var highlighted = false

@@ -10,22 +10,22 @@ import android.util.AttributeSet
 import android.view.View
 import animation.EasingInterpolator
 import app.ui.extensions.displayMetrics
-import app.ui.extensions.dpToPixels
-import app.ui.extensions.getThemeColor
-import app.ui.extensions.setPaddedBounds
+import app.ui.extensions.DimensionExtensionsKt.dpToPixels
+import app.ui.extensions.ContextExtensionsKt.getThemeColor
+import app.ui.extensions.RectFExtensionsKt.setPaddedBounds
 import com.torrono.app.R
 
 class ProgressBarView(context: Context, attrs: AttributeSet)
     : View(context, attrs) {
-    private var progressColor = context.getThemeColor(android.R.attr.colorAccent)
-    private var outlineColor = context.getThemeColor(R.attr.colorDisabled)
+    private var progressColor = getThemeColor(context, android.R.attr.colorAccent)
+    private var outlineColor = getThemeColor(context, R.attr.colorDisabled)
     private val progressPaint = Paint().apply {
         color = progressColor
         isAntiAlias = true
     }
     private val outlinePaint = Paint().apply {
         color = outlineColor
-        strokeWidth = 1f.dpToPixels(displayMetrics)
+        strokeWidth = dpToPixels(1f, displayMetrics)
         isAntiAlias = true
         style = Paint.Style.STROKE
     }
@@ -44,7 +44,7 @@ class ProgressBarView(context: Context, attrs: AttributeSet)
             // end and a flat cut. For example, width 200 and progress 0.25 clip to x 0..50.
             progressRect.set(0f, 0f, width * progress, height.toFloat())
             clipRect(progressRect)
-            progressRect.setPaddedBounds(this@ProgressBarView)
+            setPaddedBounds(progressRect, this@ProgressBarView)
             // The fill sits 3 dp inside the padded bounds, so it stays clear of the 1 dp outline.
             progressRect.inset(barInset, barInset)
             drawRoundRect(progressRect, height / 2f, height / 2f, progressPaint)
@@ -53,10 +53,10 @@ class ProgressBarView(context: Context, attrs: AttributeSet)
     }
 
     private val barInset: Float
-        get() = 3f.dpToPixels(displayMetrics)
+        get() = dpToPixels(3f, displayMetrics)
 
     private fun drawOutline(canvas: Canvas) {
-        progressRect.setPaddedBounds(this)
+        setPaddedBounds(progressRect, this)
         // The stroke is centred on the path, so insetting by half its width keeps the whole
         // outline inside the bounds.
         progressRect.inset(strokeInset, strokeInset)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.common.extensions.density
 import com.torrono.common.extensions.dpToPx
 import kotterknife.bindView
@@ -25,9 +26,9 @@ class RoundedButton : FrameLayout {
             labelView.text = value
         }
 
-    private val labelView: TextView by bindView(R.id.text_label)
+    private val labelView: TextView by bindView(app.R.id.text_label)
 
-    private val buttonContainer: ViewGroup by bindView(R.id.layout_button)
+    private val buttonContainer: ViewGroup by bindView(`R$id`.layout_button)
 
     constructor(context: Context) : super(context){
         inflate(context, R.layout.view_rounded_button, this)

@@ -5,19 +5,20 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.image.ImageLoader
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.common.util.Dimens
 import com.torrono.common.util.DisplayHelper
-import kotlinx.android.synthetic.main.view_goal_header.view.*
 import kotterknife.bindView
 import kotlin.math.max
 
 class SimpleHeaderView : ConstraintLayout {
-    private val headerView: ImageView by bindView(R.id.image_header_template)
-    private val loadingAnimationView: View by bindView(R.id.animation_progress)
-    private val titleView: TextView by bindView(R.id.text_title_template)
-    private val subtitleView: TextView by bindView(R.id.text_subtitle_template)
+    private val headerView: ImageView by bindView(`R$id`.image_header_template)
+    private val loadingAnimationView: View by bindView(`R$id`.animation_progress)
+    private val titleView: TextView by bindView(`R$id`.text_title_template)
+    private val subtitleView: TextView by bindView(`R$id`.text_subtitle_template)
 
     private val imageLoader: ImageLoader
 
@@ -47,7 +48,7 @@ class SimpleHeaderView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     init {
-        imageLoader = ImageLoader(context)
+        imageLoader = ImageLoader()
         // bindView looks views up lazily on first access, so the bound views resolve only after
         // this inflate.
         ConstraintLayout.inflate(context, R.layout.view_goal_header, this)
@@ -56,7 +57,7 @@ class SimpleHeaderView : ConstraintLayout {
     }
 
     fun loadHeaderImage(url: String) {
-        imageLoader.load(url, headerView)
+        imageLoader.load(headerView, url)
     }
 
     fun showLoadingAnimation() {
