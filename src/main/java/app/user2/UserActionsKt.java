@@ -29,7 +29,7 @@ public abstract class UserActionsKt {
         Intrinsics.g(user, "user");
         Intrinsics.g(action, "action");
 
-        final class CompletableMapper extends Lambda implements Function1<Resource, CompletableSource> {
+        final class CompletableMapper extends Lambda<CompletableSource> implements Function1<Resource, CompletableSource> {
             CompletableMapper() {
                 super(1);
             }
@@ -64,7 +64,7 @@ public abstract class UserActionsKt {
         Intrinsics.g(user, "user");
         Intrinsics.g(action, "action");
 
-        final class FallbackMapper extends Lambda implements Function1<Resource, ObservableSource> {
+        final class FallbackMapper extends Lambda<ObservableSource> implements Function1<Resource, ObservableSource> {
             FallbackMapper() {
                 super(1);
             }
@@ -99,7 +99,7 @@ public abstract class UserActionsKt {
         Intrinsics.g(user, "user");
         Intrinsics.g(action, "action");
 
-        final class ObservableMapper extends Lambda implements Function1<Resource, ObservableSource> {
+        final class ObservableMapper extends Lambda<ObservableSource> implements Function1<Resource, ObservableSource> {
             ObservableMapper() {
                 super(1);
             }

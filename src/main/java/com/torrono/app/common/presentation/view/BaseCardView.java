@@ -12,9 +12,11 @@ import kotlin.jvm.functions.Function0;
 
 import nz.Intrinsics;
 import nz.i0_2;
-import nz.z_2;
 
-import app.reflect.types.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotterknife.ButterKnifeKt;
 
 /**
  * A card with a title, an optional action button and one content slot. Its views are looked up by
@@ -22,9 +24,9 @@ import app.reflect.types.KProperty;
  */
 public abstract class BaseCardView extends FrameLayout {
     private Function0 onButtonClicked;
-    private final qz.c_2 titleView$delegate = t20.a_2.b(this, 2131363053);
-    private final qz.c_2 actionButton$delegate = t20.a_2.b(this, 2131361999);
-    private final qz.c_2 contentContainer$delegate = t20.a_2.b(this, 2131362528);
+    private final ReadOnlyProperty titleView$delegate = ButterKnifeKt.bindView(this, 2131363053);
+    private final ReadOnlyProperty actionButton$delegate = ButterKnifeKt.bindView(this, 2131361999);
+    private final ReadOnlyProperty contentContainer$delegate = ButterKnifeKt.bindView(this, 2131362528);
     static final KProperty[] delegatedProperties;
 
     public final Function0 getOnButtonClicked() {
@@ -47,11 +49,11 @@ public abstract class BaseCardView extends FrameLayout {
     private final TextView getTitleView() {
         // Indexes 0, 1 and 2 must match the order of titleView, actionButton and contentContainer
         // in the static block.
-        return (TextView)this.titleView$delegate.a(this, delegatedProperties[0]);
+        return (TextView)this.titleView$delegate.getValue(this, delegatedProperties[0]);
     }
 
     private final ImageButton getActionButton() {
-        return (ImageButton)this.actionButton$delegate.a(this, delegatedProperties[1]);
+        return (ImageButton)this.actionButton$delegate.getValue(this, delegatedProperties[1]);
     }
 
     public final void setButtonVisible(boolean value) {
@@ -65,7 +67,7 @@ public abstract class BaseCardView extends FrameLayout {
     }
 
     private final ViewGroup getContentContainer() {
-        return (ViewGroup)this.contentContainer$delegate.a(this, delegatedProperties[2]);
+        return (ViewGroup)this.contentContainer$delegate.getValue(this, delegatedProperties[2]);
     }
 
     protected final void setContentMinimumHeight(int value) {
@@ -112,6 +114,6 @@ public abstract class BaseCardView extends FrameLayout {
     }
 
     static {
-        delegatedProperties = new KProperty[]{i0_2.g(new z_2(BaseCardView.class, "titleView", "getTitleView()Landroid/widget/TextView;", 0)), i0_2.g(new z_2(BaseCardView.class, "actionButton", "getActionButton()Landroid/widget/ImageButton;", 0)), i0_2.g(new z_2(BaseCardView.class, "contentContainer", "getContentContainer()Landroid/view/ViewGroup;", 0))};
+        delegatedProperties = new KProperty[]{i0_2.g(new PropertyReference1Impl(BaseCardView.class, "titleView", "getTitleView()Landroid/widget/TextView;", 0)), i0_2.g(new PropertyReference1Impl(BaseCardView.class, "actionButton", "getActionButton()Landroid/widget/ImageButton;", 0)), i0_2.g(new PropertyReference1Impl(BaseCardView.class, "contentContainer", "getContentContainer()Landroid/view/ViewGroup;", 0))};
     }
 }

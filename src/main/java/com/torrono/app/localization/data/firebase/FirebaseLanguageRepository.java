@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.repo.ItemRepository;
 import app.localization.data.LanguageMapper;
 
-import app.observable.ObservableExtensions;
+import app.observable.ObservableExtensionsKt;
 
 import rx.Observable;
 
@@ -34,9 +34,9 @@ public final class FirebaseLanguageRepository extends FirebaseRepository impleme
     private final LanguageMapper languageMapper;
 
     public FirebaseLanguageRepository(FirebaseDatabase database, LanguageMapper languageMapper) {
+        super(database);
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(languageMapper, "languageMapper");
-        super(database);
         this.languageMapper = languageMapper;
     }
 
@@ -54,13 +54,13 @@ public final class FirebaseLanguageRepository extends FirebaseRepository impleme
     @Override
     public Observable loadAll() {
         // keepSynced keeps this node synced into the local cache even when no listener is active.
-        Query query = queryAt(languagesRoot());
+        Query query = getReference(languagesRoot());
         query.keepSynced(true);
         // LATEST keeps only the newest snapshot when the consumer lags. Each snapshot holds the
         // full list, so dropping older ones loses no language.
         Flowable flowable = DatabaseExtensionsKt.observe(query).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
-        Observable snapshotsObservable = RxExtensionsKt.toV1Observable(flowable);
+        Observable snapshotsObservable = RxExtensionsKt.toV1Observable2(flowable);
         Function1 function1 = snapshot -> {
             Iterable children = ((DataSnapshot) snapshot).getChildren();
             Intrinsics.checkNotNullExpressionValue(children, "getChildren(...)");
@@ -87,19 +87,19 @@ public final class FirebaseLanguageRepository extends FirebaseRepository impleme
     }
 
     @Override
-    public Observable load(String languageId) {
+    public Observable loadById(String languageId) {
         Intrinsics.checkNotNullParameter(languageId, "languageId");
-        Query query = queryAt(languagePath(languageId));
+        Query query = getReference(languagePath(languageId));
         query.keepSynced(true);
         Flowable flowable = DatabaseExtensionsKt.observe(query).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
-        Observable presenter = RxExtensionsKt.toV1Observable(flowable);
+        Observable presenter = RxExtensionsKt.toV1Observable2(flowable);
         Function1 function1 = LanguageSnapshotMapper.INSTANCE;
         Observable snapshotsPresenter = presenter.map(o -> (FirebaseLanguage) function1.invoke(o));
         Intrinsics.checkNotNullExpressionValue(snapshotsPresenter, "map(...)");
         // Unlike loadAll, a missing or unparsable language is filtered out here instead of raising
         // an error.
-        Observable nonNullLanguages = ObservableExtensions.filterNonNull(snapshotsPresenter);
+        Observable nonNullLanguages = ObservableExtensionsKt.filterNonNull(snapshotsPresenter);
         Function1 function2 = language -> {
             LanguageMapper languageMapper = FirebaseLanguageRepository.access$getLanguageMapper$p(this);
             Intrinsics.checkNotNull(language);

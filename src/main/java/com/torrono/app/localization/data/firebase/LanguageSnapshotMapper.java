@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless function from a snapshot to FirebaseLanguage. It may return null, and load
  * filters that out downstream.
  */
-final class LanguageSnapshotMapper extends Lambda implements Function1<DataSnapshot, FirebaseLanguage> {
+final class LanguageSnapshotMapper extends Lambda<FirebaseLanguage> implements Function1<DataSnapshot, FirebaseLanguage> {
     public static final LanguageSnapshotMapper INSTANCE = new LanguageSnapshotMapper();
 
     LanguageSnapshotMapper() {

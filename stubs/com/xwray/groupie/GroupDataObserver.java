@@ -1,0 +1,9 @@
+// Stand-in for Groupie's com.xwray.groupie.GroupDataObserver (library not served): told when a group's rows come and go.
+package com.xwray.groupie;
+
+public interface GroupDataObserver {
+
+    void onItemInserted(Group group, int position);
+
+    void onItemRemoved(Group group, int position);
+}
