@@ -3,6 +3,7 @@ package goal
 import app.util.time.Weekday
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
+import goal.ProgressUtils.occurrencesCount
 import reminder.Reminder
 
 data class GoalTask(
@@ -24,8 +25,8 @@ data class GoalTask(
      * Computed once on first access. Because it is declared in the body, it is left out of equals,
      * hashCode and copy.
      */
-    val oneTimeReminders: List<Reminder.OneTime> by lazy {
-        reminders.filterIsInstance<Reminder.OneTime>()
+    val oneTimeReminders: List<Reminder.Single> by lazy {
+        reminders.filterIsInstance<Reminder.Single>()
     }
 
     val recurringReminders: List<Reminder.Recurring> by lazy {
@@ -67,7 +68,7 @@ data class GoalTask(
      * False whenever a target frequency is set or startDate is null.
      */
     fun isActiveOn(date: LocalDate): Boolean {
-        return target == null && startDate?.i(date) == true
+        return target == null && startDate?.isEqual(date) == true
     }
 
     sealed class AlnoTecStrategy {

@@ -20,7 +20,7 @@ public abstract class ProgressUtils {
         // is null. With a frequency but no date the result is null.
         return frequency == null ? Integer.valueOf(1)
                 : date == null ? null
-                : Integer.valueOf((Weeks.G(startDate.T(1), date.T(1)).E() + 1) * frequency.getValue());
+                : Integer.valueOf((Weeks.weeksBetween(startDate.withDayOfWeek(1), date.withDayOfWeek(1)).getWeeks() + 1) * frequency.getValue());
     }
 
     // Earliest log time among the task's journal entries on the given date, or null if there is none.
@@ -30,7 +30,7 @@ public abstract class ProgressUtils {
         Intrinsics.checkNotNullParameter(journalEntries, "journalEntries");
         ArrayList<GoalJournalEntry> matching = new ArrayList<>();
         for (GoalJournalEntry entry : journalEntries) {
-            if (Intrinsics.areEqual(entry.getTaskId(), task.getId()) && Intrinsics.areEqual(entry.getLoggedAt().l0(), date)) {
+            if (Intrinsics.areEqual(entry.getTaskId(), task.getId()) && Intrinsics.areEqual(entry.getLoggedAt().toLocalDate(), date)) {
                 matching.add(entry);
             }
         }

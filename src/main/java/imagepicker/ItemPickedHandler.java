@@ -1,11 +1,11 @@
 package imagepicker;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class ItemPickedHandler extends Lambda implements Function1 {
   final PickImageItem takePhotoItem;

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.i0_2;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import nz.z_2;
 
 import qz.c_2;
 
 import app.reflect.types.KProperty;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Callers fill the list returned by getItems directly. No change notifications are sent, so the

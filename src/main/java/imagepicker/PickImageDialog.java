@@ -13,7 +13,7 @@ import java.util.Collection;
 
 import app.ui.extensions.ColorExtensionsKt;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nz.Intrinsics;
 

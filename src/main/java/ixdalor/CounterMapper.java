@@ -4,10 +4,10 @@ import com.google.firebase.database.DataSnapshot;
 
 import counters.Counter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class CounterMapper
 extends Lambda

@@ -5,12 +5,12 @@ import analytics.IxdaLorEvent;
 import com.torrono.app.goal.template.domain.model.IxdaLor;
 import com.torrono.app.goal.template.domain.model.IxdaLorMappersKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 import app.events.EventListener;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.goal.factories.GoalCreationGate;
 import app.goal.factories.GoalLimitUtilsKt;
@@ -24,10 +24,10 @@ import org.joda.time.LocalDate;
 import app.premium.PremiumAccessRepository;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rx2.Single;
-import rx2.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.observable.ObservableExtensions;
 

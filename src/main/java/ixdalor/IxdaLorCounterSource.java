@@ -8,7 +8,7 @@ import app.quote.ContentRef;
 
 import runtime.Intrinsics;
 
-import rx2.Observable;
+import io.reactivex.Observable;
 
 public final class IxdaLorCounterSource {
     private final FirebaseDatabase database;

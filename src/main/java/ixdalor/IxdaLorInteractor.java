@@ -1,12 +1,12 @@
 package ixdalor;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import resource.Resource;
 
 import runtime.Intrinsics;
 
-import rx2.Observable;
+import io.reactivex.Observable;
 
 import app.ui.extensions.RxExtensionsKt;
 

@@ -4,11 +4,11 @@ import com.torrono.app.goal.template.domain.model.IxdaLor;
 
 import app.common.ResultUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import resource.Resource;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class TemplateToModelMapper
 extends Lambda

@@ -2,14 +2,14 @@ package ixdalor;
 
 import com.torrono.app.goal.template.domain.model.IxdaLor;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.joda.time.LocalDate;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rx2.SingleSource;
+import io.reactivex.SingleSource;
 
 /**
  * Turns a resolved user id into the creation pipeline for a fixed template and start date.

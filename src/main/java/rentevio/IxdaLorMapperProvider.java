@@ -1,6 +1,6 @@
 package rentevio;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * getInstance returns one shared provider, created on first access through the holder class. get()

@@ -1,6 +1,6 @@
 package app.goal;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class TodoTaskMapperFactory implements Provider<TodoTaskMapper> {

@@ -1,7 +1,7 @@
 package app.goal4;
 
 import app.content.MonitorBoostLanguageUseCase;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that wraps the boost monitor provider and creates a new BoostContentLinkUseCase on

@@ -3,7 +3,7 @@ package app.goal4;
 import app.goal.complete.GetGoalStreamUseCase;
 import app.goals3.GoalStreamProvider;
 import app.goals3.SaveGoalJournalEntryUseCase;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new TaskCompletionHandler on every get(). The five providers must supply,

@@ -1,6 +1,6 @@
 package app.goal4;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ContentLinkRouter on every get(). The boost use case comes from the

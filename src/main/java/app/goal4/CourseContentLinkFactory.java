@@ -1,7 +1,7 @@
 package app.goal4;
 
 import app.content.CourseByIdUseCase;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that wraps the course lookup provider and creates a new CourseContentLinkUseCase on

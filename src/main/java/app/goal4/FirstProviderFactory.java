@@ -1,7 +1,7 @@
 package app.goal4;
 
 import app.goal.complete.GetGoalStreamUseCase;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new GoalTaskLinksMonitor on every get(). The first provider supplies the

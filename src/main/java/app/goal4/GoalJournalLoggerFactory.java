@@ -2,7 +2,7 @@ package app.goal4;
 
 import app.goal.remote.DayPlanApi;
 import app.events.EventListener;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new GoalJournalLogger on every get(). The journal repository comes from

@@ -1,7 +1,7 @@
 package app.goal4;
 
 import app.planning.ComponentFactory;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that wraps the repository provider and creates a new GoalTaskQuery on every get().

@@ -2,7 +2,7 @@ package app.goal4;
 
 import app.events.EventListener;
 import app.planning.ComponentFactory;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new TaskCompletionTracker on every get(). The task repository comes from

@@ -2,7 +2,7 @@ package app.goal4;
 
 import app.agenda3.AgendaRepository;
 import io.reactivex.Observable;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for DayRangeFetcher. The first provider must supply the session Observable and the

@@ -3,7 +3,7 @@ package app.goal4;
 import app.events.EventListener;
 import app.goal.complete.GetGoalStreamUseCase;
 import com.google.firebase.database.c_2;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new GoalTaskWriter on every get(). Order matters: the database argument

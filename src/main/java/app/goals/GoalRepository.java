@@ -14,7 +14,7 @@ import app.quote.ContentRef;
 
 import reactive.GoalCompletable;
 import reactive.Presenter;
-import reactive.Single;
+import io.reactivex.Single;
 
 public interface GoalRepository {
    GoalCompletable addGoal(Goal goal);

@@ -2,7 +2,7 @@ package app.goals3;
 
 import app.goal.remote.DayPlanApi;
 import ux.q_2;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Every get() returns a new GoalEntryLinkUseCase and casts positionally,

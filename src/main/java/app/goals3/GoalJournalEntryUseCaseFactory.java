@@ -1,7 +1,7 @@
 package app.goals3;
 
 import app.goal.remote.DayPlanApi;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory that builds a new use case on every get(). The provider must yield a

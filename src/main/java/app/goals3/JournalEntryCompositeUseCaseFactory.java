@@ -3,7 +3,7 @@ package app.goals3;
 import app.events.EventListener;
 import app.goal.remote.DayPlanApi;
 import callback.ResultCallback;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for SaveGoalJournalEntryWithImageUseCase. Every get() asks all five

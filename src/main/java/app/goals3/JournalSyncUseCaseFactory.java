@@ -5,7 +5,7 @@ import app.goal.remote.DayPlanApi;
 import app.organization.OrganizationRepository;
 import callback.ResultCallback;
 import ux.q_2;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * The field names do not match the types they are cast to in get(). Only argument position links

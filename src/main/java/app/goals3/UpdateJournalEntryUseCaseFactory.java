@@ -5,7 +5,7 @@ import app.goal.remote.DayPlanDao;
 import app.images.ImageCache;
 import app.images.ImageRepository;
 import ux.q_2;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Every get() returns a new UpdateJournalEntryUseCase built from fresh

@@ -4,7 +4,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import mapping.GoalTemplateMapper;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository from fresh provider values. Nothing is cached here.

@@ -4,7 +4,7 @@ import az.CollectionsKt;
 import az.MapsKt;
 import az.SetsKt;
 
-import cy.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,10 +1,10 @@
 package app.stats;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new shared stream from freshly resolved providers. Sharing holds only among

@@ -5,13 +5,13 @@ import app.insights2.DaySummaryStreams;
 import app.insights2.TaskCompletionCounts;
 import app.insights2.WeekInsightsProvider;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
 
 import org.joda.time.LocalDate;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 public final class TaskStatisticsModule {
    public final Observable observeToday(WeekInsightsProvider useCase) {

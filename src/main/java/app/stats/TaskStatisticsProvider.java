@@ -2,11 +2,11 @@ package app.stats;
 
 import java.util.Map;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import vy.c_2;
 

@@ -1,8 +1,8 @@
 package app.stats;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves both stream providers again and builds a new TaskStatisticsProvider.

@@ -2,11 +2,11 @@ package app.stats;
 
 import app.insights2.WeekInsightsProvider;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() calls observeToday again, so each new stream is fixed to the date of that call.

@@ -2,14 +2,14 @@ package app.stats;
 
 import app.insights2.DaySummaryStreams;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
 import nz.m_2;
 
 import org.joda.time.LocalDate;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 /**
  * Function2 adapter that calls build(start, end) on the DaySummaryStreams receiver given at

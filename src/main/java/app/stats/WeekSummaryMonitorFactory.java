@@ -2,11 +2,11 @@ package app.stats;
 
 import app.insights2.DaySummaryStreams;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new Function2 bound to the DaySummaryStreams resolved for that call.

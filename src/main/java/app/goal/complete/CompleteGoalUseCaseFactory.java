@@ -2,7 +2,7 @@ package app.goal.complete;
 
 import app.events.EventListener;
 import app.goals.GoalRepository;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CompleteGoalUseCase2 from the current provider values; no instance is

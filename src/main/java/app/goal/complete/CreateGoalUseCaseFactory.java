@@ -8,18 +8,18 @@ import app.premium.PremiumAccessRepository;
  * Each get() builds a new CreateGoalUseCase. Sources are read in constructor order (user, goal
  * repository, event logger); one returning the wrong type fails with ClassCastException in get().
  */
-public final class CreateGoalUseCaseFactory implements yy.a_2 {
-    private final yy.a_2 userRepository;
-    private final yy.a_2 goalRepository;
-    private final yy.a_2 eventLogger;
+public final class CreateGoalUseCaseFactory implements javax.inject.Provider {
+    private final javax.inject.Provider userRepository;
+    private final javax.inject.Provider goalRepository;
+    private final javax.inject.Provider eventLogger;
 
-    public CreateGoalUseCaseFactory(yy.a_2 userRepository, yy.a_2 goalRepository, yy.a_2 eventLogger) {
+    public CreateGoalUseCaseFactory(javax.inject.Provider userRepository, javax.inject.Provider goalRepository, javax.inject.Provider eventLogger) {
         this.userRepository = userRepository;
         this.goalRepository = goalRepository;
         this.eventLogger = eventLogger;
     }
 
-    public static CreateGoalUseCaseFactory create(yy.a_2 userRepository, yy.a_2 goalRepository, yy.a_2 eventLogger) {
+    public static CreateGoalUseCaseFactory create(javax.inject.Provider userRepository, javax.inject.Provider goalRepository, javax.inject.Provider eventLogger) {
         return new CreateGoalUseCaseFactory(userRepository, goalRepository, eventLogger);
     }
 

@@ -6,14 +6,14 @@ import com.google.firebase.database.c_2;
  * Builds a new OrganizationGoalIdsSource on every get() from whatever the injected database source
  * returns at that call.
  */
-public final class FirebaseDatabaseFactory implements yy.a_2 {
-    private final yy.a_2 database;
+public final class FirebaseDatabaseFactory implements javax.inject.Provider {
+    private final javax.inject.Provider database;
 
-    public FirebaseDatabaseFactory(yy.a_2 database) {
+    public FirebaseDatabaseFactory(javax.inject.Provider database) {
         this.database = database;
     }
 
-    public static FirebaseDatabaseFactory create(yy.a_2 database) {
+    public static FirebaseDatabaseFactory create(javax.inject.Provider database) {
         return new FirebaseDatabaseFactory(database);
     }
 

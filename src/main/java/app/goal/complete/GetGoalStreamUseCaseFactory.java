@@ -6,14 +6,14 @@ import app.goals.GoalRepository;
  * Each get() creates a new GetGoalStreamUseCase around the repository fetched from the injected
  * source at that call.
  */
-public final class GetGoalStreamUseCaseFactory implements yy.a_2 {
-    private final yy.a_2 goalRepository;
+public final class GetGoalStreamUseCaseFactory implements javax.inject.Provider {
+    private final javax.inject.Provider goalRepository;
 
-    public GetGoalStreamUseCaseFactory(yy.a_2 goalRepository) {
+    public GetGoalStreamUseCaseFactory(javax.inject.Provider goalRepository) {
         this.goalRepository = goalRepository;
     }
 
-    public static GetGoalStreamUseCaseFactory create(yy.a_2 goalRepository) {
+    public static GetGoalStreamUseCaseFactory create(javax.inject.Provider goalRepository) {
         return new GetGoalStreamUseCaseFactory(goalRepository);
     }
 

@@ -4,14 +4,14 @@ package app.goal.complete;
  * Each get() builds a new adapter. Adapters built over the same holder share that holder's single
  * collection stream.
  */
-public final class GoalCollectionAdapterFactory implements yy.a_2 {
-    private final yy.a_2 provider;
+public final class GoalCollectionAdapterFactory implements javax.inject.Provider {
+    private final javax.inject.Provider provider;
 
-    public GoalCollectionAdapterFactory(yy.a_2 provider) {
+    public GoalCollectionAdapterFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static GoalCollectionAdapterFactory create(yy.a_2 provider) {
+    public static GoalCollectionAdapterFactory create(javax.inject.Provider provider) {
         return new GoalCollectionAdapterFactory(provider);
     }
 

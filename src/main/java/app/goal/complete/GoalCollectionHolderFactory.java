@@ -4,14 +4,14 @@ package app.goal.complete;
  * Each get() builds a new holder and with it a new stream, so streams are shared only within one
  * holder instance.
  */
-public final class GoalCollectionHolderFactory implements yy.a_2 {
-    private final yy.a_2 provider;
+public final class GoalCollectionHolderFactory implements javax.inject.Provider {
+    private final javax.inject.Provider provider;
 
-    public GoalCollectionHolderFactory(yy.a_2 provider) {
+    public GoalCollectionHolderFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static GoalCollectionHolderFactory create(yy.a_2 provider) {
+    public static GoalCollectionHolderFactory create(javax.inject.Provider provider) {
         return new GoalCollectionHolderFactory(provider);
     }
 

@@ -8,18 +8,18 @@ import app.user.MonitorCurrentUserTask;
  * id source and the goal repository. The sources are cast in that constructor order, and a wrong
  * type fails there.
  */
-public final class GoalSyncTaskFactory implements yy.a_2 {
-    private final yy.a_2 userTaskMonitor;
-    private final yy.a_2 dataSource;
-    private final yy.a_2 goalRepository;
+public final class GoalSyncTaskFactory implements javax.inject.Provider {
+    private final javax.inject.Provider userTaskMonitor;
+    private final javax.inject.Provider dataSource;
+    private final javax.inject.Provider goalRepository;
 
-    public GoalSyncTaskFactory(yy.a_2 userTaskMonitor, yy.a_2 dataSource, yy.a_2 goalRepository) {
+    public GoalSyncTaskFactory(javax.inject.Provider userTaskMonitor, javax.inject.Provider dataSource, javax.inject.Provider goalRepository) {
         this.userTaskMonitor = userTaskMonitor;
         this.dataSource = dataSource;
         this.goalRepository = goalRepository;
     }
 
-    public static GoalSyncTaskFactory create(yy.a_2 userTaskMonitor, yy.a_2 dataSource, yy.a_2 goalRepository) {
+    public static GoalSyncTaskFactory create(javax.inject.Provider userTaskMonitor, javax.inject.Provider dataSource, javax.inject.Provider goalRepository) {
         return new GoalSyncTaskFactory(userTaskMonitor, dataSource, goalRepository);
     }
 

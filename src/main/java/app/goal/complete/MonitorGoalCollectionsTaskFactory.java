@@ -8,14 +8,14 @@ import callback.ResultCallback;
  * Each get() builds a new UserGoalsStreamBuilder. Nothing is cached here, so any sharing has to
  * come from the injected sources.
  */
-public final class MonitorGoalCollectionsTaskFactory implements yy.a_2 {
-    private final yy.a_2 goalCollection;
-    private final yy.a_2 goalRepository;
-    private final yy.a_2 database;
-    private final yy.a_2 syncTask;
-    private final yy.a_2 scheduler;
+public final class MonitorGoalCollectionsTaskFactory implements javax.inject.Provider {
+    private final javax.inject.Provider goalCollection;
+    private final javax.inject.Provider goalRepository;
+    private final javax.inject.Provider database;
+    private final javax.inject.Provider syncTask;
+    private final javax.inject.Provider scheduler;
 
-    public MonitorGoalCollectionsTaskFactory(yy.a_2 goalCollection, yy.a_2 goalRepository, yy.a_2 database, yy.a_2 syncTask, yy.a_2 scheduler) {
+    public MonitorGoalCollectionsTaskFactory(javax.inject.Provider goalCollection, javax.inject.Provider goalRepository, javax.inject.Provider database, javax.inject.Provider syncTask, javax.inject.Provider scheduler) {
         this.goalCollection = goalCollection;
         this.goalRepository = goalRepository;
         this.database = database;
@@ -23,7 +23,7 @@ public final class MonitorGoalCollectionsTaskFactory implements yy.a_2 {
         this.scheduler = scheduler;
     }
 
-    public static MonitorGoalCollectionsTaskFactory create(yy.a_2 goalCollection, yy.a_2 goalRepository, yy.a_2 database, yy.a_2 syncTask, yy.a_2 scheduler) {
+    public static MonitorGoalCollectionsTaskFactory create(javax.inject.Provider goalCollection, javax.inject.Provider goalRepository, javax.inject.Provider database, javax.inject.Provider syncTask, javax.inject.Provider scheduler) {
         return new MonitorGoalCollectionsTaskFactory(goalCollection, goalRepository, database, syncTask, scheduler);
     }
 

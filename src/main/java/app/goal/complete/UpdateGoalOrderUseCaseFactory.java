@@ -8,16 +8,16 @@ import app.user.MonitorCurrentUserTask;
  * sources, cast in constructor order. A source of the wrong type fails with ClassCastException in
  * get().
  */
-public final class UpdateGoalOrderUseCaseFactory implements yy.a_2 {
-    private final yy.a_2 currentUserTaskMonitor;
-    private final yy.a_2 goalRepository;
+public final class UpdateGoalOrderUseCaseFactory implements javax.inject.Provider {
+    private final javax.inject.Provider currentUserTaskMonitor;
+    private final javax.inject.Provider goalRepository;
 
-    public UpdateGoalOrderUseCaseFactory(yy.a_2 currentUserTaskMonitor, yy.a_2 goalRepository) {
+    public UpdateGoalOrderUseCaseFactory(javax.inject.Provider currentUserTaskMonitor, javax.inject.Provider goalRepository) {
         this.currentUserTaskMonitor = currentUserTaskMonitor;
         this.goalRepository = goalRepository;
     }
 
-    public static UpdateGoalOrderUseCaseFactory create(yy.a_2 currentUserTaskMonitor, yy.a_2 goalRepository) {
+    public static UpdateGoalOrderUseCaseFactory create(javax.inject.Provider currentUserTaskMonitor, javax.inject.Provider goalRepository) {
         return new UpdateGoalOrderUseCaseFactory(currentUserTaskMonitor, goalRepository);
     }
 

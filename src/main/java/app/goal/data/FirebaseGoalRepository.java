@@ -28,14 +28,14 @@ import com.torrono.app.goal.common.data.firebase.model.FirebaseGoalTask;
 import com.torrono.app.image.data.firebase.model.FirebaseImageMetadata;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import goal.GoalTask;
 
 import app.ui.extensions.RxExtensionsKt;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,8 +49,8 @@ import model.Reminder;
 
 import org.joda.time.DateTime;
 
-import reactivex.BackpressureStrategy;
-import reactivex.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import rx.Completable;
 import rx.Observable;
@@ -58,7 +58,7 @@ import rx.Single;
 
 import schedulers.Schedulers;
 
-import server.ServerValue;
+import com.google.firebase.database.ServerValue;
 
 import tuples.TuplesKt;
 

@@ -6,7 +6,7 @@ import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import internal.Intrinsics;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 public abstract class FirebaseGoalsKt {
     /**

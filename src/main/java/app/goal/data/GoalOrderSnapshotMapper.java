@@ -3,9 +3,9 @@ package app.goal.data;
 import com.google.firebase.database.DataSnapshot;
 import com.torrono.app.goal.common.data.firebase.model.FirebaseGoalOrder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an order snapshot into a FirebaseGoalOrder for the order stream, and never returns null.

@@ -7,7 +7,7 @@ import app.image.mapper.FirebaseImageMapper;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider for FirebaseGoalRepository. Dependencies are resolved on every get(), so each

@@ -3,9 +3,9 @@ package app.goal.data;
 import com.google.firebase.database.DataSnapshot;
 import com.torrono.app.goal.common.data.firebase.model.FirebaseGoal;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class GoalSnapshotMapper extends Lambda implements Function1 {
 	public static final GoalSnapshotMapper INSTANCE = new GoalSnapshotMapper();

@@ -35,9 +35,9 @@ fun FirebaseChecklist.toChecklist(): Checklist {
     val iId = this.id
     val items = this.items.map {
         // checkedAt is stored as epoch millis; an unchecked item stays null both ways.
-        Checklist.Item(id = it.id, title = it.title, checkedAt = it.checkedAt?.let { DateTime(it) })
+        Checklist.Item(it.id, it.title, it.checkedAt?.let { DateTime(it) })
     }
-    return Checklist(id = iId, items = items)
+    return Checklist(iId, items)
 }
 
 /**

@@ -2,8 +2,8 @@ package app.goal.data2;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-public final class DateTimeEntryFactoryProvider implements yy.a_2 {
-    private final yy.a_2 databaseProvider;
+public final class DateTimeEntryFactoryProvider implements javax.inject.Provider {
+    private final javax.inject.Provider databaseProvider;
 
     @Override
     public DateTimeEntryFactory get() {
@@ -12,7 +12,7 @@ public final class DateTimeEntryFactoryProvider implements yy.a_2 {
         return newInstance((FirebaseDatabase) this.databaseProvider.get());
     }
 
-    public static DateTimeEntryFactoryProvider create(yy.a_2 databaseProvider) {
+    public static DateTimeEntryFactoryProvider create(javax.inject.Provider databaseProvider) {
         return new DateTimeEntryFactoryProvider(databaseProvider);
     }
 
@@ -23,7 +23,7 @@ public final class DateTimeEntryFactoryProvider implements yy.a_2 {
         return new DateTimeEntryFactory(database);
     }
 
-    public DateTimeEntryFactoryProvider(yy.a_2 databaseProvider) {
+    public DateTimeEntryFactoryProvider(javax.inject.Provider databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 }

@@ -8,16 +8,16 @@ import com.google.firebase.database.FirebaseDatabase;
  * Providers are read on every get, so each call builds a new repository; a provider returning
  * another type fails the cast.
  */
-public final class FirebaseGoalTaskRepositoryFactory implements yy.a_2 {
-    private final yy.a_2 databaseProvider;
-    private final yy.a_2 mapperProvider;
+public final class FirebaseGoalTaskRepositoryFactory implements javax.inject.Provider {
+    private final javax.inject.Provider databaseProvider;
+    private final javax.inject.Provider mapperProvider;
 
     @Override
     public FirebaseGoalTaskRepository get() {
         return newInstance((FirebaseDatabase) this.databaseProvider.get(), (GoalTaskMapper) this.mapperProvider.get());
     }
 
-    public static FirebaseGoalTaskRepositoryFactory create(yy.a_2 databaseProvider, yy.a_2 mapperProvider) {
+    public static FirebaseGoalTaskRepositoryFactory create(javax.inject.Provider databaseProvider, javax.inject.Provider mapperProvider) {
         return new FirebaseGoalTaskRepositoryFactory(databaseProvider, mapperProvider);
     }
 
@@ -29,7 +29,7 @@ public final class FirebaseGoalTaskRepositoryFactory implements yy.a_2 {
         return new FirebaseGoalTaskRepository(database, goalTaskMapper);
     }
 
-    public FirebaseGoalTaskRepositoryFactory(yy.a_2 databaseProvider, yy.a_2 mapperProvider) {
+    public FirebaseGoalTaskRepositoryFactory(javax.inject.Provider databaseProvider, javax.inject.Provider mapperProvider) {
         this.databaseProvider = databaseProvider;
         this.mapperProvider = mapperProvider;
     }

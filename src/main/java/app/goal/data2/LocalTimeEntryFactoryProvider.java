@@ -2,8 +2,8 @@ package app.goal.data2;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-public final class LocalTimeEntryFactoryProvider implements yy.a_2 {
-    private final yy.a_2 databaseProvider;
+public final class LocalTimeEntryFactoryProvider implements javax.inject.Provider {
+    private final javax.inject.Provider databaseProvider;
 
     @Override
     public LocalTimeEntryFactory get() {
@@ -12,7 +12,7 @@ public final class LocalTimeEntryFactoryProvider implements yy.a_2 {
         return newInstance((FirebaseDatabase) this.databaseProvider.get());
     }
 
-    public static LocalTimeEntryFactoryProvider create(yy.a_2 databaseProvider) {
+    public static LocalTimeEntryFactoryProvider create(javax.inject.Provider databaseProvider) {
         return new LocalTimeEntryFactoryProvider(databaseProvider);
     }
 
@@ -23,7 +23,7 @@ public final class LocalTimeEntryFactoryProvider implements yy.a_2 {
         return new LocalTimeEntryFactory(database);
     }
 
-    public LocalTimeEntryFactoryProvider(yy.a_2 databaseProvider) {
+    public LocalTimeEntryFactoryProvider(javax.inject.Provider databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 }

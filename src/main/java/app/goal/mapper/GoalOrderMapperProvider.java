@@ -4,7 +4,7 @@ package app.goal.mapper;
  * get() returns a fresh GoalOrderMapper each time, while the provider itself is a single
  * holder-initialized instance.
  */
-public final class GoalOrderMapperProvider implements yy.a_2 {
+public final class GoalOrderMapperProvider implements javax.inject.Provider {
    @Override
    public GoalOrderMapper get() {
       return newInstance();

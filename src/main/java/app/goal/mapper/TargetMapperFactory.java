@@ -1,6 +1,6 @@
 package app.goal.mapper;
 
-public final class TargetMapperFactory implements yy.a_2 {
+public final class TargetMapperFactory implements javax.inject.Provider {
     @Override
     public TargetMapper get() {
         // Every call builds a new TargetMapper; only the factory itself is shared.

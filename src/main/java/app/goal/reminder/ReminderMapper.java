@@ -7,7 +7,7 @@ import com.torrono.app.goal.common.data.firebase.model.FirebaseRecurringReminder
 import com.torrono.app.goal.common.data.firebase.model.FirebaseReminderCollection;
 import com.torrono.app.goal.common.data.firebase.model.FirebaseSingleReminder;
 
-import goal.Reminder;
+import reminder.Reminder;
 
 import app.util.time.Weekday;
 
@@ -90,9 +90,9 @@ public abstract class ReminderMapper {
         }
 
         // Shift the local time by the current zone offset before storing it
-        int offset = DateTimeZone.getDefault().t(DateTime.now().getMillis());
-        LocalTime time = reminder.getTime().B(offset);
-        localTime = new FirebaseTime(time.n(), time.u());
+        int offset = DateTimeZone.getDefault().getOffset(DateTime.now().getMillis());
+        LocalTime time = reminder.getTime().minusMillis(offset);
+        localTime = new FirebaseTime(time.getHourOfDay(), time.getMinuteOfHour());
 
         return new FirebaseRecurringReminder(reminder.getId(), localTime, days);
     }
@@ -111,12 +111,7 @@ public abstract class ReminderMapper {
         Intrinsics.checkNotNullParameter(reminders, "<this>");
         // Both maps come from the constructor defaults. Entries are put into them below, so the
         // maps it creates must accept put.
-        FirebaseReminderCollection firebaseCollection = new FirebaseReminderCollection(
-                null,
-                null,
-                3,
-                null
-        );
+        FirebaseReminderCollection firebaseCollection = new FirebaseReminderCollection();
 
         Iterator iterator = reminders.iterator();
 
@@ -192,8 +187,8 @@ public abstract class ReminderMapper {
         }
 
         // Shift the stored time back by the current zone offset
-        int offset = DateTimeZone.getDefault().t(DateTime.now().getMillis());
-        LocalTime time = new LocalTime(reminder.getTime().getHour(), reminder.getTime().getMinute()).E(offset);
+        int offset = DateTimeZone.getDefault().getOffset(DateTime.now().getMillis());
+        LocalTime time = new LocalTime(reminder.getTime().getHour(), reminder.getTime().getMinute()).plusMillis(offset);
         String id = reminder.getId();
         Intrinsics.checkNotNull(time);
 

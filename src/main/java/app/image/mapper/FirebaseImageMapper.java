@@ -9,7 +9,7 @@ public final class FirebaseImageMapper {
         Intrinsics.checkNotNullParameter(imageData, "imageData");
         // Only the storage path and serving URL come from the image. A round trip through
         // toImageData keeps just those two values.
-        return new FirebaseImageMetadata(imageData.getStoragePath(), imageData.getServingUrl(), null, 4, null);
+        return new FirebaseImageMetadata(imageData.getStoragePath(), imageData.getServingUrl(), null);
     }
 
     public final ImageData toImageData(FirebaseImageMetadata imageMetadata) {

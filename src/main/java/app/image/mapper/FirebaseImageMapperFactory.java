@@ -3,7 +3,7 @@ package app.image.mapper;
 /**
  * Factory that provides an instance of mapper
  */
-public final class FirebaseImageMapperFactory implements yy.a_2 {
+public final class FirebaseImageMapperFactory implements javax.inject.Provider {
 
     /**
      * Initialized on the first getInstance call, so the factory is created lazily and only once,

@@ -4,7 +4,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.image.mapper.FirebaseImageMapper;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Both providers are looked up again on every get(), so each call builds a new queue.
@@ -26,7 +26,7 @@ public final class ImageUploadedJobQueue_Factory implements a_2 {
         return new ImageUploadedJobQueue(database, imageMetadataMapper);
     }
 
-    @Override  // yy.a_2
+    @Override  // javax.inject.Provider
     public ImageUploadedJobQueue get() {
         // The casts require the providers to yield a FirebaseDatabase and a FirebaseImageMapper;
         // any other type throws ClassCastException.
