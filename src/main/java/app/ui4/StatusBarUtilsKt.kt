@@ -12,10 +12,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.MenuRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import app.ui.extensions.getThemeColor
-import app.ui.extensions.setDarkStatusBar
-import app.ui.extensions.setLightStatusBar
-import app.ui.extensions.setTint as tintDrawable
+import app.ui.extensions.ContextExtensionsKt.getThemeColor
+import app.ui.extensions.WindowExtensionsKt.setDarkStatusBar
+import app.ui.extensions.WindowExtensionsKt.setLightStatusBar
+import app.ui.extensions.DrawableExtensionsKt.setTint as tintDrawable
 import com.torrono.design.R
 
 /**
@@ -52,15 +52,15 @@ fun Context.getStatusBarHeight(): Int {
 }
 
 fun Activity.setStatusBarToBackground() {
-    setStatusBarColor(getThemeColor(android.R.attr.colorBackground))
+    setStatusBarColor(getThemeColor(this, android.R.attr.colorBackground))
 }
 
 fun Activity.setStatusBarColor(@ColorInt color: Int) {
-    window.setDarkStatusBar(color)
+    setDarkStatusBar(window, color)
 }
 
 fun Activity.setWindowBarColor(@ColorInt color: Int) {
-    window.setLightStatusBar(color)
+    setLightStatusBar(window, color)
 }
 
 fun Activity.setStatusBarTransparent() {
@@ -72,11 +72,11 @@ fun Activity.setStatusBarColorRes(@ColorRes color: Int) {
 }
 
 fun Activity.setStatusBarDarkColor() {
-    setWindowBarColor(getThemeColor(R.attr.colorPrimaryDark))
+    setWindowBarColor(getThemeColor(this, R.attr.colorPrimaryDark))
 }
 
 fun Activity.setStatusBarThemeColor() {
-    setStatusBarColor(getThemeColor(R.attr.statusBarColor))
+    setStatusBarColor(getThemeColor(this, R.attr.statusBarColor))
 }
 
 fun Activity.setEdgeToEdgeLayout() {
@@ -102,7 +102,7 @@ fun configureToolbar(
     navigationIcon?.let { icon ->
         toolbar.setNavigationIcon(icon)
         navigationIconTint?.let { tint ->
-            toolbar.navigationIcon?.mutate()?.tintDrawable(tint)
+            toolbar.navigationIcon?.mutate()?.let { tintDrawable(it, tint) }
         }
         toolbar.setNavigationOnClickListener { onNavigationClick() }
     }
