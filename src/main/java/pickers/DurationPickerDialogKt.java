@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.torrono.design.R$id;
-import com.torrono.design.R$layout;
+import app.R;
 import com.torrono.design.pickers.DurationPickerView;
 
 import mz.Function1;
@@ -29,7 +29,7 @@ public abstract class DurationPickerDialogKt {
         Intrinsics.g(initialDuration, "initialDuration");
         Intrinsics.g(onPicked, "onPicked");
         c_2 dialog = new c_2(context, null, 2, null);
-        a_2.b(dialog, R$layout.dialog_duration_picker, null, false, false, false, false, 62, null);
+        a_2.b(dialog, R.layout.dialog_duration_picker, null, false, false, false, false, 62, null);
         // Throws ClassCastException if the view with this id is not a DurationPickerView.
         final DurationPickerView picker = (DurationPickerView) a_2.c(dialog).findViewById(R$id.durationPicker);
         picker.setDuration(initialDuration);

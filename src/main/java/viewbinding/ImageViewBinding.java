@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the image view itself, so both fields hold the same object.

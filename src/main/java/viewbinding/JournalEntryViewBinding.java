@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.torrono.journal.refactor.JournalEntryView;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is itself the journal entry view, so both fields refer to the same object.

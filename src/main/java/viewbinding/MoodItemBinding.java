@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.torrono.journal.R;
+import app.R;
 import com.torrono.journal.items.JournalItemContainerView;
 import com.torrono.journal.items.mood.JournalMoodItemView;
 
-import f4.ViewBinding;
-import f4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and containerView are the same object.

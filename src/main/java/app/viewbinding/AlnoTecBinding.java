@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torrono.design.DayPickerView;
-import com.torrono.goal.R;
+import app.R;
 
 /**
  * The auto-plan section: a header, description, icon, on/off switch and day picker, under a

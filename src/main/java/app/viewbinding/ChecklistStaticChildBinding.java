@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.torrono.goal.R;
+import app.R;
 
 /**
  * A checkbox and title inside a LinearLayout root. Both children are required before the root is

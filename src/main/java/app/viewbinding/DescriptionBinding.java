@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torrono.goal.R;
+import app.R;
 
 public final class DescriptionBinding implements ViewBinding {
   private final RelativeLayout root;

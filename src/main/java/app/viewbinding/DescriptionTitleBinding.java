@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torrono.goal.R;
+import app.R;
 
 /**
  * Description and title texts under a RelativeLayout root. The title uses the same titleText id as

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.torrono.design.CollapsingHeaderView;
 import com.torrono.design.CustomCollapsingToolbarLayout;
-import com.torrono.goal.R;
+import app.R;
 
 /**
  * Binding for the goal template screen: the app bar, collapsing toolbar and header, the banner

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.torrono.goal.R;
+import app.R;
 
 /**
  * A MaterialCardView holding an icon, a link image and a link title. All three are required.

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torrono.goal.R;
+import app.R;
 
 /**
  * A CardView holding one linkTitle text. LinkCardBinding uses the same id.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torrono.goal.R;
+import app.R;
 
 /**
  * Views of the task duration row: icon, duration text, start date text and its label, under a

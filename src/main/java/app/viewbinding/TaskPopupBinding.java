@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.torrono.goal.R;
+import app.R;
 import com.torrono.goal.task.popup.TaskPopupMenuView;
 import com.torrono.multicheck.MultiCheckButton;
 

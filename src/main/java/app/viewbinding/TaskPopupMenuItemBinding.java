@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torrono.goal.R;
+import app.R;
 
 /**
  * Holds the icon and title of one popup menu item; the root is cast to RelativeLayout only after

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrono.design.R$id;
-import com.torrono.design.R$layout;
+import app.R;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a choice list's recycler view, subtitle and title. The root stays a plain View.
  */
-public final class ChoiceListBinding implements a_2 {
+public final class ChoiceListBinding implements ViewBinding {
     private final View rootView;
 
     public final RecyclerView choiceRecyclerView;
@@ -40,19 +40,19 @@ public final class ChoiceListBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.choiceRecyclerView;
-            RecyclerView choiceRecyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView choiceRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (choiceRecyclerView == null) {
                 break missingId;
             }
 
             id = R$id.choiceSubtitle;
-            TextView choiceSubtitle = (TextView) b_2.a(rootView, id);
+            TextView choiceSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (choiceSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.choiceTitle;
-            TextView choiceTitle = (TextView) b_2.a(rootView, id);
+            TextView choiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (choiceTitle == null) {
                 break missingId;
             }
@@ -73,12 +73,12 @@ public final class ChoiceListBinding implements a_2 {
             throw new NullPointerException("parent");
         }
 
-        inflater.inflate(R$layout.view_choice_list, parent);
+        inflater.inflate(R.layout.view_choice_list, parent);
         return ChoiceListBinding.bind(parent);
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

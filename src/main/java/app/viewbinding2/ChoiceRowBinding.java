@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.torrono.design.R$id;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the check, icon and label of a choice row under a RelativeLayout root.
  */
-public final class ChoiceRowBinding implements a_2 {
+public final class ChoiceRowBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView choiceRowCheck;
@@ -36,19 +36,19 @@ public final class ChoiceRowBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.choiceRowCheck;
-            ImageView choiceRowCheck = (ImageView) b_2.a(rootView, id);
+            ImageView choiceRowCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (choiceRowCheck == null) {
                 break missingId;
             }
 
             id = R$id.choiceRowIcon;
-            ImageView choiceRowIcon = (ImageView) b_2.a(rootView, id);
+            ImageView choiceRowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (choiceRowIcon == null) {
                 break missingId;
             }
 
             id = R$id.choiceRowLabel;
-            TextView choiceRowLabel = (TextView) b_2.a(rootView, id);
+            TextView choiceRowLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (choiceRowLabel == null) {
                 break missingId;
             }
@@ -61,7 +61,7 @@ public final class ChoiceRowBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torrono.design.R$id;
-import com.torrono.design.R$layout;
+import app.R;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header image and title found under rootView. The root is kept as a plain View with no
  * cast.
  */
-public final class CollapsingHeaderBinding implements a_2 {
+public final class CollapsingHeaderBinding implements ViewBinding {
     private final View rootView;
 
     public final ImageView headerImage;
@@ -35,13 +35,13 @@ public final class CollapsingHeaderBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.headerImage;
-            ImageView headerImage = (ImageView) b_2.a(rootView, id);
+            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
             id = R$id.headerTitle;
-            TextView headerTitle = (TextView) b_2.a(rootView, id);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
@@ -62,12 +62,12 @@ public final class CollapsingHeaderBinding implements a_2 {
             throw new NullPointerException("parent");
         }
 
-        inflater.inflate(R$layout.collapsing_header, parent);
+        inflater.inflate(R.layout.collapsing_header, parent);
         return CollapsingHeaderBinding.bind(parent);
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

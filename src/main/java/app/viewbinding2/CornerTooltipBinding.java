@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torrono.design.R$id;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the corner tooltip's arrow, texts, button and card container under a ConstraintLayout
  * root.
  */
-public final class CornerTooltipBinding implements a_2 {
+public final class CornerTooltipBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView cornerTooltipArrow;
@@ -47,31 +47,31 @@ public final class CornerTooltipBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.cornerTooltipArrow;
-            ImageView cornerTooltipArrow = (ImageView) b_2.a(rootView, id);
+            ImageView cornerTooltipArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cornerTooltipArrow == null) {
                 break missingId;
             }
 
             id = R$id.tooltipBody;
-            TextView tooltipBody = (TextView) b_2.a(rootView, id);
+            TextView tooltipBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tooltipBody == null) {
                 break missingId;
             }
 
             id = R$id.tooltipButton;
-            Button tooltipButton = (Button) b_2.a(rootView, id);
+            Button tooltipButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (tooltipButton == null) {
                 break missingId;
             }
 
             id = R$id.tooltipCardContainer;
-            ConstraintLayout tooltipCardContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout tooltipCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tooltipCardContainer == null) {
                 break missingId;
             }
 
             id = R$id.tooltipTitle;
-            TextView tooltipTitle = (TextView) b_2.a(rootView, id);
+            TextView tooltipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tooltipTitle == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class CornerTooltipBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

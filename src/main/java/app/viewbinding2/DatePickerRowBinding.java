@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.torrono.design.R$id;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two day text views of a date picker row under a LinearLayout root.
  */
-public final class DatePickerRowBinding implements a_2 {
+public final class DatePickerRowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView datePickerRowDayText1;
@@ -32,13 +32,13 @@ public final class DatePickerRowBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.datePickerRowDayText1;
-            TextView datePickerRowDayText1 = (TextView) b_2.a(rootView, id);
+            TextView datePickerRowDayText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (datePickerRowDayText1 == null) {
                 break missingId;
             }
 
             id = R$id.datePickerRowDayText2;
-            TextView datePickerRowDayText2 = (TextView) b_2.a(rootView, id);
+            TextView datePickerRowDayText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (datePickerRowDayText2 == null) {
                 break missingId;
             }
@@ -51,7 +51,7 @@ public final class DatePickerRowBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

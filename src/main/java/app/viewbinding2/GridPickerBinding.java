@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrono.design.R$id;
-import com.torrono.design.R$layout;
+import app.R;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a grid picker's recycler view and title. The root stays a plain View.
  */
-public final class GridPickerBinding implements a_2 {
+public final class GridPickerBinding implements ViewBinding {
     private final View rootView;
 
     public final RecyclerView gridPickerRecyclerView;
@@ -35,13 +35,13 @@ public final class GridPickerBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.gridPickerRecyclerView;
-            RecyclerView gridPickerRecyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView gridPickerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gridPickerRecyclerView == null) {
                 break missingId;
             }
 
             id = R$id.gridPickerTitle;
-            TextView gridPickerTitle = (TextView) b_2.a(rootView, id);
+            TextView gridPickerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gridPickerTitle == null) {
                 break missingId;
             }
@@ -62,12 +62,12 @@ public final class GridPickerBinding implements a_2 {
             throw new NullPointerException("parent");
         }
 
-        inflater.inflate(R$layout.view_grid_picker, parent);
+        inflater.inflate(R.layout.view_grid_picker, parent);
         return GridPickerBinding.bind(parent);
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

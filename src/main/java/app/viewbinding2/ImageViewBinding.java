@@ -3,9 +3,9 @@ package app.viewbinding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageViewBinding implements a_2 {
+public final class ImageViewBinding implements ViewBinding {
     private final ImageView rootView;
 
     private ImageViewBinding(ImageView rootView) {
@@ -25,7 +25,7 @@ public final class ImageViewBinding implements a_2 {
     }
 
     @Override
-    public ImageView a() {
+    public ImageView getRoot() {
         return rootView;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.torrono.design.R$id;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and label of the add row under a RelativeLayout root.
  */
-public final class MultipleChoiceAddBinding implements a_2 {
+public final class MultipleChoiceAddBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView multipleChoiceAddIcon;
@@ -32,13 +32,13 @@ public final class MultipleChoiceAddBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.multipleChoiceAddIcon;
-            ImageView multipleChoiceAddIcon = (ImageView) b_2.a(rootView, id);
+            ImageView multipleChoiceAddIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (multipleChoiceAddIcon == null) {
                 break missingId;
             }
 
             id = R$id.multipleChoiceAddLabel;
-            TextView multipleChoiceAddLabel = (TextView) b_2.a(rootView, id);
+            TextView multipleChoiceAddLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (multipleChoiceAddLabel == null) {
                 break missingId;
             }
@@ -51,7 +51,7 @@ public final class MultipleChoiceAddBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

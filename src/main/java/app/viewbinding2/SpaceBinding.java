@@ -3,9 +3,9 @@ package app.viewbinding2;
 import android.view.View;
 import android.widget.Space;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SpaceBinding implements a_2 {
+public final class SpaceBinding implements ViewBinding {
     private final Space rootView;
 
     private SpaceBinding(Space rootView) {
@@ -25,7 +25,7 @@ public final class SpaceBinding implements a_2 {
     }
 
     @Override
-    public Space a() {
+    public Space getRoot() {
         return rootView;
     }
 }

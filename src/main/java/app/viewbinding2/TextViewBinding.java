@@ -3,9 +3,9 @@ package app.viewbinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextViewBinding implements a_2 {
+public final class TextViewBinding implements ViewBinding {
     private final TextView rootView;
 
     private TextViewBinding(TextView rootView) {
@@ -25,7 +25,7 @@ public final class TextViewBinding implements a_2 {
     }
 
     @Override
-    public TextView a() {
+    public TextView getRoot() {
         return rootView;
     }
 }

@@ -3,13 +3,13 @@ package app.viewbinding2;
 import android.view.View;
 import android.widget.ToggleButton;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the toggle button, so rootView and toggleButton always refer to the same
  * object.
  */
-public final class ToggleButtonBinding implements a_2 {
+public final class ToggleButtonBinding implements ViewBinding {
     private final ToggleButton rootView;
 
     public final ToggleButton toggleButton;
@@ -33,7 +33,7 @@ public final class ToggleButtonBinding implements a_2 {
     }
 
     @Override
-    public ToggleButton a() {
+    public ToggleButton getRoot() {
         return rootView;
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.torrono.design.R$id;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tooltip's title, body, button and card container under a MaterialCardView root.
  */
-public final class TooltipBinding implements a_2 {
+public final class TooltipBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     public final TextView tooltipBody;
@@ -42,25 +42,25 @@ public final class TooltipBinding implements a_2 {
         int id;
         missingId: {
             id = R$id.tooltipBody;
-            TextView tooltipBody = (TextView) b_2.a(rootView, id);
+            TextView tooltipBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tooltipBody == null) {
                 break missingId;
             }
 
             id = R$id.tooltipButton;
-            Button tooltipButton = (Button) b_2.a(rootView, id);
+            Button tooltipButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (tooltipButton == null) {
                 break missingId;
             }
 
             id = R$id.tooltipCardContainer;
-            ConstraintLayout tooltipCardContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout tooltipCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tooltipCardContainer == null) {
                 break missingId;
             }
 
             id = R$id.tooltipTitle;
-            TextView tooltipTitle = (TextView) b_2.a(rootView, id);
+            TextView tooltipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tooltipTitle == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class TooltipBinding implements a_2 {
     }
 
     @Override
-    public MaterialCardView a() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 }

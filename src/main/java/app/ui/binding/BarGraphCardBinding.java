@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torrono.design.graph.BarGraphView;
+import app.R;
 
 /**
  * Binds a MaterialCardView card with a bar graph, a title, an icon and a value. The ids

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import app.R;
 
 /**
  * Binds a MaterialCardView root holding two icon-and-text pairs. All four children are required.

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torrono.app.R;
+import app.R;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * includeBinding wraps the view found under icon_image_view as a SingleImageBinding.
  */
-public final class ContentWithIncludeBinding implements a_2 {
+public final class ContentWithIncludeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout content;
@@ -31,7 +31,7 @@ public final class ContentWithIncludeBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,7 +44,7 @@ public final class ContentWithIncludeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon_image_view;
-      View icon_image_view = b_2.a(rootView, id);
+      View icon_image_view = ViewBindings.findChildViewById(rootView, id);
       if (icon_image_view == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class ContentWithIncludeBinding implements a_2 {
       SingleImageBinding includeBinding = SingleImageBinding.bind(icon_image_view);
 
       id = R.id.item_value;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -5,16 +5,16 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Space;
 
-import com.torrono.app.R;
+import app.R;
 import com.torrono.app.common.presentation.view.HighlightableAddButton;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root RelativeLayout is exposed twice, as the root and as container.
  */
-public final class EditTextAddBinding implements a_2 {
+public final class EditTextAddBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final HighlightableAddButton addButton;
@@ -35,7 +35,7 @@ public final class EditTextAddBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -46,13 +46,13 @@ public final class EditTextAddBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.input;
-      EditText input = (EditText) b_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.add_button;
-      HighlightableAddButton addButton = (HighlightableAddButton) b_2.a(rootView, id);
+      HighlightableAddButton addButton = (HighlightableAddButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class EditTextAddBinding implements a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.spacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.torrono.app.goal.details.presentation.view.GoalTaskView;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a GoalTaskView, and taskView is that same object. GoalTaskItemBinding has the same
  * shape.
  */
-public final class GoalTaskRowBinding implements a_2 {
+public final class GoalTaskRowBinding implements ViewBinding {
   private final GoalTaskView rootView;
 
   public final GoalTaskView taskView;
@@ -21,7 +21,7 @@ public final class GoalTaskRowBinding implements a_2 {
   }
 
   @Override
-  public GoalTaskView a() {
+  public GoalTaskView getRoot() {
     return rootView;
   }
 

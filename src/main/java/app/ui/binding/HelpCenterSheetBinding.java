@@ -5,17 +5,17 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.torrono.app.R;
+import app.R;
 import com.torrono.app.helpcenter.HelpCenterBottomSheetView;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the help-center sheet. The root must be a CoordinatorLayout, or bind throws
  * ClassCastException after all three lookups succeed.
  */
-public final class HelpCenterSheetBinding implements a_2 {
+public final class HelpCenterSheetBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final HelpCenterBottomSheetView bottomSheet;
@@ -33,7 +33,7 @@ public final class HelpCenterSheetBinding implements a_2 {
   }
 
   @Override
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -41,13 +41,13 @@ public final class HelpCenterSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottom_sheet;
-      HelpCenterBottomSheetView bottomSheet = (HelpCenterBottomSheetView) b_2.a(rootView, id);
+      HelpCenterBottomSheetView bottomSheet = (HelpCenterBottomSheetView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -55,7 +55,7 @@ public final class HelpCenterSheetBinding implements a_2 {
       id = R.id.rootContentView;
       // contentView stays a plain View, so any view type under rootContentView is accepted without
       // a cast.
-      View contentView = b_2.a(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

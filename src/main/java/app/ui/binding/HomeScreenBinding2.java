@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.torrono.app.home.banner.HomeBannerView;
 import com.torrono.design.DatePickerRow;
+import app.R;
 
 /**
  * Binding for a screen whose layout is inflated into a caller's parent. All thirteen views are

@@ -15,6 +15,7 @@ import app.viewbinding2.ImageViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.torrono.journal.refactor.JournalView;
+import app.R;
 
 /**
  * Binding for a journal screen inflated into a caller's parent. It holds an included toolbar

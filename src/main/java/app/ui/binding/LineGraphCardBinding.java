@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torrono.design.graph.LineGraphView;
+import app.R;
 
 /**
  * Binds a MaterialCardView card with a line graph. It shares the ids graph_content, graph_title,

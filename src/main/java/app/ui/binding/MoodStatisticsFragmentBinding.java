@@ -8,17 +8,17 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.torrono.app.R;
+import app.R;
 import com.torrono.app.track.mood.presentation.statistics.view.MoodStatisticsPageView;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds mood_statistics_fragment: a FrameLayout root with a button, a statistics page, a container
  * and two labels, all required.
  */
-public final class MoodStatisticsFragmentBinding implements a_2 {
+public final class MoodStatisticsFragmentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final Button button;
@@ -47,7 +47,7 @@ public final class MoodStatisticsFragmentBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -59,31 +59,31 @@ public final class MoodStatisticsFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) b_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.statistics_page;
-      MoodStatisticsPageView statisticsPage = (MoodStatisticsPageView) b_2.a(rootView, id);
+      MoodStatisticsPageView statisticsPage = (MoodStatisticsPageView) ViewBindings.findChildViewById(rootView, id);
       if (statisticsPage == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.first_label;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.second_label;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }

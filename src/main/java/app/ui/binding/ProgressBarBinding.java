@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torrono.app.R;
+import app.R;
 import com.torrono.app.common.presentation.view.ProgressBarView;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root that must contain a ProgressBarView under R.id.progressBar.
  */
-public final class ProgressBarBinding implements a_2 {
+public final class ProgressBarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ProgressBarView progressBar;
@@ -24,7 +24,7 @@ public final class ProgressBarBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -36,7 +36,7 @@ public final class ProgressBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBarView progressBar = (ProgressBarView) b_2.a(rootView, id);
+      ProgressBarView progressBar = (ProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * button and the root are the same Button, and there is no child lookup.
  */
-public final class SingleButtonBinding implements a_2 {
+public final class SingleButtonBinding implements ViewBinding {
   private final Button rootView;
 
   public final Button button;
@@ -19,7 +19,7 @@ public final class SingleButtonBinding implements a_2 {
   }
 
   @Override
-  public Button a() {
+  public Button getRoot() {
     return rootView;
   }
 

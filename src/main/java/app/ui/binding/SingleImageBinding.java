@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Used directly and as the include inside ContentWithIncludeBinding. image and the root are the
  * same ImageView.
  */
-public final class SingleImageBinding implements a_2 {
+public final class SingleImageBinding implements ViewBinding {
   private final ImageView rootView;
 
   public final ImageView image;
@@ -20,7 +20,7 @@ public final class SingleImageBinding implements a_2 {
   }
 
   @Override
-  public ImageView a() {
+  public ImageView getRoot() {
     return rootView;
   }
 

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes no child field, so callers reach the TextView only through a().
  */
-public final class SingleTextViewBinding implements a_2 {
+public final class SingleTextViewBinding implements ViewBinding {
   private final TextView rootView;
 
   private SingleTextViewBinding(TextView rootView) {
@@ -16,7 +16,7 @@ public final class SingleTextViewBinding implements a_2 {
   }
 
   @Override
-  public TextView a() {
+  public TextView getRoot() {
     return rootView;
   }
 

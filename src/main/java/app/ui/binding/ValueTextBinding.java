@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the only view, so text and the root are the same TextView.
  */
-public final class ValueTextBinding implements a_2 {
+public final class ValueTextBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView text;
@@ -19,7 +19,7 @@ public final class ValueTextBinding implements a_2 {
   }
 
   @Override
-  public TextView a() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import app.R;
 
 /**
  * Binding for a video screen inflated into a caller's parent. Two images, a container, an overlay,

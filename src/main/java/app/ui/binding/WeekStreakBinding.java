@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torrono.app.R;
+import app.R;
 import com.torrono.app.insights.presentation.screen.view.WeekStreakView;
 
-import f4.a_2;
-import f4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root holding a required label and WeekStreakView.
  */
-public final class WeekStreakBinding implements a_2 {
+public final class WeekStreakBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView label;
@@ -29,7 +29,7 @@ public final class WeekStreakBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -41,13 +41,13 @@ public final class WeekStreakBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.streak_view;
-      WeekStreakView streakView = (WeekStreakView) b_2.a(rootView, id);
+      WeekStreakView streakView = (WeekStreakView) ViewBindings.findChildViewById(rootView, id);
       if (streakView == null) {
         break missingId;
       }

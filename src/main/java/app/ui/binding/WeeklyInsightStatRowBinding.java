@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.torrono.app.insights.presentation.WeeklyInsightStatRowView;
 
-import f4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single WeeklyInsightStatRowView, so rootView and statRow are the same object.
  */
-public final class WeeklyInsightStatRowBinding implements a_2 {
+public final class WeeklyInsightStatRowBinding implements ViewBinding {
   private final WeeklyInsightStatRowView rootView;
 
   public final WeeklyInsightStatRowView statRow;
@@ -21,7 +21,7 @@ public final class WeeklyInsightStatRowBinding implements a_2 {
   }
 
   @Override
-  public WeeklyInsightStatRowView a() {
+  public WeeklyInsightStatRowView getRoot() {
     return rootView;
   }
 

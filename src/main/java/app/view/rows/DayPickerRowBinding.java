@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torrono.design.DayPickerView;
-import com.torrono.flow.R;
+import app.R;
 
 /**
  * View binding for row_day_picker: a LinearLayout root that must contain dayPicker and

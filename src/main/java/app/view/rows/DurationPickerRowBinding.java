@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torrono.design.DashedUnderlineTextView;
-import com.torrono.flow.R;
+import app.R;
 
 /**
  * View binding for row_duration_picker. The durationPicker field holds the view with id

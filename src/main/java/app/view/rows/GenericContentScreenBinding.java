@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torrono.flow.R;
+import app.R;
 
 /**
  * Binding for view_generic_content_screen. The layout is inflated straight into the parent, so

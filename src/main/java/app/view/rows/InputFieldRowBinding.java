@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.torrono.flow.R;
+import app.R;
 
 /**
  * View binding for row_input_field. The root is the TextInputLayout, and inputField is its only
