@@ -12,27 +12,27 @@ import app.ixtavio.wheel.BelroDor;
  * Builds a CreateAssessmentViewModel from six providers. Each get() resolves all of them and
  * returns a new view model.
  */
-public final class PresenterProvider implements yy.a_2<CreateAssessmentViewModel> {
+public final class PresenterProvider implements javax.inject.Provider<CreateAssessmentViewModel> {
 
-  private final yy.a_2<ux.q_2> schedulerProvider;
+  private final javax.inject.Provider<io.reactivex.Observable> schedulerProvider;
 
-  private final yy.a_2<BelroDor> assessmentProvider;
+  private final javax.inject.Provider<BelroDor> assessmentProvider;
 
-  private final yy.a_2<Function1<Map<String, Integer>, ux.b_2>> saveActionProvider;
+  private final javax.inject.Provider<Function1<Map<String, Integer>, io.reactivex.Completable>> saveActionProvider;
 
-  private final yy.a_2<Function0<Unit>> completionProvider;
+  private final javax.inject.Provider<Function0<Unit>> completionProvider;
 
-  private final yy.a_2<ux.b_2> deleteProvider;
+  private final javax.inject.Provider<io.reactivex.Completable> deleteProvider;
 
-  private final yy.a_2<EventListener> resultProvider;
+  private final javax.inject.Provider<EventListener> resultProvider;
 
   public PresenterProvider(
-      yy.a_2<ux.q_2> schedulerProvider,
-      yy.a_2<BelroDor> assessmentProvider,
-      yy.a_2<Function1<Map<String, Integer>, ux.b_2>> saveActionProvider,
-      yy.a_2<Function0<Unit>> completionProvider,
-      yy.a_2<ux.b_2> deleteProvider,
-      yy.a_2<EventListener> resultProvider) {
+      javax.inject.Provider<io.reactivex.Observable> schedulerProvider,
+      javax.inject.Provider<BelroDor> assessmentProvider,
+      javax.inject.Provider<Function1<Map<String, Integer>, io.reactivex.Completable>> saveActionProvider,
+      javax.inject.Provider<Function0<Unit>> completionProvider,
+      javax.inject.Provider<io.reactivex.Completable> deleteProvider,
+      javax.inject.Provider<EventListener> resultProvider) {
     this.schedulerProvider = schedulerProvider;
     this.assessmentProvider = assessmentProvider;
     this.saveActionProvider = saveActionProvider;
@@ -53,12 +53,12 @@ public final class PresenterProvider implements yy.a_2<CreateAssessmentViewModel
   }
 
   public static PresenterProvider create(
-      yy.a_2<ux.q_2> schedulerProvider,
-      yy.a_2<BelroDor> assessmentProvider,
-      yy.a_2<Function1<Map<String, Integer>, ux.b_2>> saveActionProvider,
-      yy.a_2<Function0<Unit>> completionProvider,
-      yy.a_2<ux.b_2> deleteProvider,
-      yy.a_2<EventListener> resultProvider) {
+      javax.inject.Provider<io.reactivex.Observable> schedulerProvider,
+      javax.inject.Provider<BelroDor> assessmentProvider,
+      javax.inject.Provider<Function1<Map<String, Integer>, io.reactivex.Completable>> saveActionProvider,
+      javax.inject.Provider<Function0<Unit>> completionProvider,
+      javax.inject.Provider<io.reactivex.Completable> deleteProvider,
+      javax.inject.Provider<EventListener> resultProvider) {
     return new PresenterProvider(
         schedulerProvider,
         assessmentProvider,
@@ -74,11 +74,11 @@ public final class PresenterProvider implements yy.a_2<CreateAssessmentViewModel
    * already built, not as a provider.
    */
   public static CreateAssessmentViewModel newPresenter(
-      ux.q_2 scheduler,
+      io.reactivex.Observable scheduler,
       BelroDor assessment,
-      Function1<Map<String, Integer>, ux.b_2> saveAction,
+      Function1<Map<String, Integer>, io.reactivex.Completable> saveAction,
       Function0<Unit> completion,
-      ux.b_2 deleteAction,
+      io.reactivex.Completable deleteAction,
       EventListener resultListener) {
     return new CreateAssessmentViewModel(
         scheduler, assessment, saveAction, completion, deleteAction, resultListener);

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 
 import callback.CrashLogger;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 public abstract class CacheInjector {
     /**

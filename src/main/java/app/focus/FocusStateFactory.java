@@ -6,7 +6,7 @@ import app.events.EventListener;
 
 import javax.inject.Provider;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class FocusStateFactory implements Provider {
     private final Provider firstProvider;
@@ -15,7 +15,7 @@ public final class FocusStateFactory implements Provider {
     private final Provider optionsProvider;
 
     /**
-     * The two q_2 providers share a type, so swapping them still compiles but hands FocusState its
+     * The two Observable providers share a type, so swapping them still compiles but hands FocusState its
      * streams in the wrong slots.
      */
     public FocusStateFactory(Provider first, Provider second, Provider database, Provider options) {
@@ -29,7 +29,7 @@ public final class FocusStateFactory implements Provider {
     public FocusState get() {
         // Each get() builds a new FocusState; optionsProvider must yield an EventListener or the
         // cast throws ClassCastException.
-        return newInstance((q_2) this.firstProvider.get(), (q_2) this.secondProvider.get(),
+        return newInstance((Observable) this.firstProvider.get(), (Observable) this.secondProvider.get(),
                 (FirebaseDatabase) this.databaseProvider.get(), (EventListener) this.optionsProvider.get());
     }
 
@@ -37,7 +37,7 @@ public final class FocusStateFactory implements Provider {
         return new FocusStateFactory(first, second, database, options);
     }
 
-    public static FocusState newInstance(q_2 first, q_2 second, FirebaseDatabase database, EventListener options) {
+    public static FocusState newInstance(Observable first, Observable second, FirebaseDatabase database, EventListener options) {
         return new FocusState(first, second, database, options);
     }
 }

@@ -1,6 +1,6 @@
 package app.focus2;
 
-public abstract class CancelActionProvider implements yy.a_2 {
+public abstract class CancelActionProvider implements javax.inject.Provider {
     
     /**
      * Static entry point for FocusModule.provideCancelAction.

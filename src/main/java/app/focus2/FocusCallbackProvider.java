@@ -1,6 +1,6 @@
 package app.focus2;
 
-public abstract class FocusCallbackProvider implements yy.a_2 {
+public abstract class FocusCallbackProvider implements javax.inject.Provider {
     
     /**
      * Static entry point for FocusModule.provideCallback. The module method picks the callback.

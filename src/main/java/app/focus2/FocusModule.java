@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  */
 @dagger.Module()
 public final class FocusModule {
-    private final vj.c_2 storeSubject;
+    private final com.jakewharton.rxrelay2.PublishRelay storeSubject;
     
     public FocusModule() {
         super();
-        storeSubject = vj.c_2.R0();
+        storeSubject = com.jakewharton.rxrelay2.PublishRelay.create();
     }
     
     @dagger.Provides()

@@ -1,8 +1,8 @@
 package app.focus2;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nz.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import nz.Intrinsics;
 
 // Function reference to FocusReducer.reduce, used as the store's reducer.

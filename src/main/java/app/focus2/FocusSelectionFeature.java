@@ -4,24 +4,24 @@ import app.store.StoreKt;
 
 import nz.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Each call to observeState starts from a fresh FocusSelectionState and folds events through
  * FocusReducer, applying the combined transformers.
  */
 public final class FocusSelectionFeature {
-    private final q_2 events;
+    private final Observable events;
     private final FocusTransformers transformer;
 
-    public FocusSelectionFeature(q_2 events, FocusTransformers transformer) {
+    public FocusSelectionFeature(Observable events, FocusTransformers transformer) {
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.events = events;
         this.transformer = transformer;
     }
 
-    public final q_2 observeState() {
+    public final Observable observeState() {
         return StoreKt.reduceEvents(new FocusSelectionState(null, null, 3, null), this.events, FocusReducerFunction.INSTANCE, this.transformer.combine());
     }
 }

@@ -2,7 +2,7 @@ package app.focus2;
 
 import app.store.StoreKt;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 

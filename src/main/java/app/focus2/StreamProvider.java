@@ -1,6 +1,6 @@
 package app.focus2;
 
-public abstract class StreamProvider implements yy.a_2 {
+public abstract class StreamProvider implements javax.inject.Provider {
     
     /**
      * Static entry point for FocusModule.provideStream, built from the feature.

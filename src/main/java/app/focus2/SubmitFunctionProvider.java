@@ -1,6 +1,6 @@
 package app.focus2;
 
-public abstract class SubmitFunctionProvider implements yy.a_2 {
+public abstract class SubmitFunctionProvider implements javax.inject.Provider {
     
     /**
      * Static entry point for FocusModule.provideSubmitFunction and its typed result.

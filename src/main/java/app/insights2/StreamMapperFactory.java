@@ -2,25 +2,25 @@ package app.insights2;
 
 import kotlin.jvm.functions.Function1;
 
-import mz.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WeekInsightsProvider from freshly provided stream, function and
  * predicate.
  */
-public final class StreamMapperFactory implements a_2 {
-  private final a_2 streamProvider;
+public final class StreamMapperFactory implements Provider {
+  private final Provider streamProvider;
 
-  private final a_2 functionProvider;
+  private final Provider functionProvider;
 
-  private final a_2 predicateProvider;
+  private final Provider predicateProvider;
 
-  public StreamMapperFactory(a_2 streamProvider,
-      a_2 functionProvider, a_2 predicateProvider) {
+  public StreamMapperFactory(Provider streamProvider,
+      Provider functionProvider, Provider predicateProvider) {
     this.streamProvider = streamProvider;
     this.functionProvider = functionProvider;
     this.predicateProvider = predicateProvider;
@@ -29,16 +29,16 @@ public final class StreamMapperFactory implements a_2 {
   @Override
   public WeekInsightsProvider get() {
     // The casts fix what each provider must return. A mismatch throws ClassCastException here.
-    return newInstance((q_2) streamProvider.get(), (Function1) functionProvider.get(), (p_2) predicateProvider.get());
+    return newInstance((Observable) streamProvider.get(), (Function1) functionProvider.get(), (Function2) predicateProvider.get());
   }
 
-  public static StreamMapperFactory create(a_2 streamProvider,
-      a_2 functionProvider, a_2 predicateProvider) {
+  public static StreamMapperFactory create(Provider streamProvider,
+      Provider functionProvider, Provider predicateProvider) {
     return new StreamMapperFactory(streamProvider, functionProvider, predicateProvider);
   }
 
-  public static WeekInsightsProvider newInstance(q_2 stream, Function1 function,
-      p_2 predicate) {
+  public static WeekInsightsProvider newInstance(Observable stream, Function1 function,
+      Function2 predicate) {
     return new WeekInsightsProvider(stream, function, predicate);
   }
 }

@@ -8,5 +8,5 @@ public enum DisplayTarget {
     WIDGET,
     ;
 
-    private static final gz.a_2 ENTRIES = gz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = gz.b_2.a(values());
 }

@@ -1,6 +1,6 @@
 package app.keys;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 
 import nz.Intrinsics;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import f3.b_2;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.i0_2;
 import nz.p_2;
-import nz.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import qz.c_2;
+import kotlin.properties.ReadOnlyProperty;
 
 import t20.a_2;
 
@@ -25,14 +25,14 @@ import t20.a_2;
  * Mood button that scales to 0.8 when unchecked and to 1.0 when checked, with an optional caption.
  */
 public final class MoodToggleButton extends RelativeLayout {
-   static final uz.j_2[] PROPERTIES;
-   private final c_2 buttonDelegate;
-   private final c_2 textViewDelegate;
+   static final kotlin.reflect.KProperty[] PROPERTIES;
+   private final ReadOnlyProperty buttonDelegate;
+   private final ReadOnlyProperty textViewDelegate;
    private boolean checked;
    private boolean textDisplayed;
    private int unselectedIconResourceId;
    private int selectedIconResourceId;
-   private l_2 onToggle;
+   private Function1 onToggle;
    private Animator animator;
    public static final int VISIBILITY_GONE;
 
@@ -55,11 +55,11 @@ public final class MoodToggleButton extends RelativeLayout {
    }
 
    private final ImageView getButton() {
-      return (ImageView)this.buttonDelegate.a(this, PROPERTIES[0]);
+      return (ImageView)this.buttonDelegate.getValue(this, PROPERTIES[0]);
    }
 
    private final TextView getTextView() {
-      return (TextView)this.textViewDelegate.a(this, PROPERTIES[1]);
+      return (TextView)this.textViewDelegate.getValue(this, PROPERTIES[1]);
    }
 
    private final void setChecked(boolean checked) {
@@ -140,11 +140,11 @@ public final class MoodToggleButton extends RelativeLayout {
 
    }
 
-   public final l_2 getOnToggle() {
+   public final Function1 getOnToggle() {
       return this.onToggle;
    }
 
-   public final void setOnToggle(l_2 onToggle) {
+   public final void setOnToggle(Function1 onToggle) {
       this.onToggle = onToggle;
    }
 
@@ -175,7 +175,7 @@ public final class MoodToggleButton extends RelativeLayout {
    private static final void onButtonClick(MoodToggleButton toggleButton, View view) {
       p_2.g(toggleButton, "toggleButton");
       toggleButton.setChecked(true);
-      l_2 listener = toggleButton.onToggle;
+      Function1 listener = toggleButton.onToggle;
       if (listener != null) {
          listener.invoke(toggleButton.checked);
       }
@@ -185,7 +185,7 @@ public final class MoodToggleButton extends RelativeLayout {
 
    static {
       // Index 0 is the button and index 1 the text view, matching getButton and getTextView.
-      PROPERTIES = new uz.j_2[]{i0_2.g(new z_2(MoodToggleButton.class, "button", "getButton()Landroid/widget/ImageView;", 0)), i0_2.g(new z_2(MoodToggleButton.class, "textView", "getTextView()Landroid/widget/TextView;", 0))};
+      PROPERTIES = new kotlin.reflect.KProperty[]{i0_2.g(new PropertyReference1Impl(MoodToggleButton.class, "button", "getButton()Landroid/widget/ImageView;", 0)), i0_2.g(new PropertyReference1Impl(MoodToggleButton.class, "textView", "getTextView()Landroid/widget/TextView;", 0))};
       // Same value as View.GONE.
       VISIBILITY_GONE = 8;
    }

@@ -32,9 +32,9 @@ public abstract class ChartDataBuilder {
      * YEAR.
      */
     public static final ChartData buildChartData(List list, TimeRange range, LocalDate date) {
-        Intrinsics.g(list, "<this>");
-        Intrinsics.g(range, "range");
-        Intrinsics.g(date, "date");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(range, "range");
+        Intrinsics.checkNotNullParameter(date, "date");
         switch (range) {
             case WEEK:
                 return buildWeekData(list, new LocalDateRange(date.u(6), date));
@@ -54,10 +54,10 @@ public abstract class ChartDataBuilder {
      * outside the day are kept and get keys below 0 or above 23.
      */
     private static final ChartData buildDayData(List list, LocalDate date) {
-        DateTime start = date.P();
-        Intrinsics.f(start, "toDateTimeAtStartOfDay(...)");
+        DateTime start = date.toDateTimeAtStartOfDay();
+        Intrinsics.checkNotNullExpressionValue(start, "toDateTimeAtStartOfDay(...)");
         DateTime end = DateExtensionsKt.toDateTimeAtEndOfDay(date);
-        Intrinsics.f(end, "toDateTimeAtEndOfDay(...)");
+        Intrinsics.checkNotNullExpressionValue(end, "toDateTimeAtEndOfDay(...)");
         return groupByHour(list, new DateTimeHourRange(start, end));
     }
 
@@ -111,7 +111,7 @@ public abstract class ChartDataBuilder {
         for (Object element : iterable) {
             // Keys are whole days from the range start. An entry on the start date gets 0, and an
             // entry 3 days later gets 3.
-            Integer key = Days.daysBetween(range.getStart(), ((MoodEntry) element).getDateTime().l0()).J();
+            Integer key = Days.daysBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).J();
             Object result;
 
             if ((result = groups.get(key)) == null) {
@@ -147,15 +147,15 @@ public abstract class ChartDataBuilder {
      * Public, unlike the other builders, so it checks its own arguments.
      */
     public static final ChartData buildWeekData(List list, LocalDateRange range) {
-        Intrinsics.g(list, "<this>");
-        Intrinsics.g(range, "range");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(range, "range");
 
         Iterable iterable = (Iterable) list;
 
         Map groups = new LinkedHashMap();
 
         for (Object element : iterable) {
-            Integer key = Days.daysBetween(range.getStart(), ((MoodEntry) element).getDateTime().l0()).J();
+            Integer key = Days.daysBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).J();
             Object result;
 
             if ((result = groups.get(key)) == null) {
@@ -194,7 +194,7 @@ public abstract class ChartDataBuilder {
         for (Object element : iterable) {
             // Months.monthsBetween counts whole months, so an entry one day short of a full month
             // after the start stays in bucket 0.
-            Integer key = Months.monthsBetween(range.getStart(), ((MoodEntry) element).getDateTime().l0()).E();
+            Integer key = Months.monthsBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).E();
             Object result;
 
             if ((result = groups.get(key)) == null) {

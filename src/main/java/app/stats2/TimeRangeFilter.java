@@ -19,12 +19,12 @@ public abstract class TimeRangeFilter {
      * The input order is kept.
      */
     public static final List filterByRange(List list, TimeRange range) {
-        Intrinsics.g(list, "<this>");
-        Intrinsics.g(range, "range");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(range, "range");
         // DateTime.now() uses the device clock and default time zone, so the result changes across
         // midnight and with the zone.
         DateTime now = DateTime.now();
-        Intrinsics.f(now, "now(...)");
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         DateTime today = DateExtensionsKt.endOfDay(now);
 
         // result aliases resultL; every branch adds to resultL, and the method returns that same

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import az.IntIterator;
+import kotlin.collections.IntIterator;
 import az.CollectionsKt;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import nz.Intrinsics;
 
-import tz.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract class ViewGroupKt {
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ViewGroupKt {
         ArrayList arrayList = new ArrayList(CollectionsKt.x(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            arrayList.add(viewGroup.getChildAt(((IntIterator) it).b()));
+            arrayList.add(viewGroup.getChildAt(((IntIterator) it).nextInt()));
         }
         return arrayList;
     }

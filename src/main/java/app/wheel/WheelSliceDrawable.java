@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import nz.Intrinsics;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Draws one band segment spanning sweepAngle, centered on straight up, and optionally scaled about
@@ -78,7 +78,7 @@ public final class WheelSliceDrawable extends Drawable {
         // 45-degree sweep runs from -112.5 to -67.5.
         this.arcPath.addArc(circleBounds, ((-this.sweepAngle) / 2.0f) - 90.0f, this.sweepAngle);
         Pair pointOnCircle = pointOnCircle(centerX, circleCenterY, circleCenterY, 22.5f);
-        this.arcPath.lineTo(((Number) pointOnCircle.c()).floatValue(), ((Number) pointOnCircle.d()).floatValue());
+        this.arcPath.lineTo(((Number) pointOnCircle.getFirst()).floatValue(), ((Number) pointOnCircle.getSecond()).floatValue());
         // Returns along the larger circle in the opposite direction so the outline closes as a
         // single band.
         this.arcPath.arcTo(circleBounds(centerX, circleCenterY, circleCenterY), (this.sweepAngle / 2.0f) - 90.0f, -this.sweepAngle);

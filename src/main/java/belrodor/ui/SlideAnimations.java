@@ -9,13 +9,13 @@ import app.ui.extensions.AnimatorExtensionsKt;
 import app.ui.extensions.DimensionExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Two-phase swaps: the view slides 96dp out while fading, modifyView runs, then the view slides

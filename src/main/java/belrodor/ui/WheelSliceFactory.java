@@ -7,7 +7,7 @@ import app.slice.SliceModelsKt;
 import app.slice.WheelModel;
 
 import az.CollectionsKt;
-import az.IntIterator;
+import kotlin.collections.IntIterator;
 
 import com.torrono.ixtavio.ui.create.BelroDorCreateFlowViewState;
 

@@ -12,7 +12,7 @@ import app.ixtavio.wheel.Wheel;
 import app.ixtavio.wheel.WheelAssessment;
 import app.belrodor.mapping.WheelAssessmentMapper;
 import app.belrodor.mapping.WheelMapper;
-import app.observable.ObservableExtensions;
+import app.observable.ObservableExtensionsKt;
 import app.provider.usecase.LifeWheelRepository;
 import app.ui.extensions.RxExtensionsKt;
 
@@ -53,9 +53,9 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
 
     public FirebaseWheelAssessmentRepository(FirebaseDatabase database, WheelMapper wheelMapper, WheelAssessmentMapper wheelAssessmentMapper) {
         super(database);
-        Intrinsics.g(database, "database");
-        Intrinsics.g(wheelMapper, "wheelMapper");
-        Intrinsics.g(wheelAssessmentMapper, "wheelAssessmentMapper");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(wheelMapper, "wheelMapper");
+        Intrinsics.checkNotNullParameter(wheelAssessmentMapper, "wheelAssessmentMapper");
         this.wheelMapper = wheelMapper;
         this.wheelAssessmentMapper = wheelAssessmentMapper;
         // Fixed at construction and returned by getUserId only; the other methods use the userId
@@ -69,13 +69,13 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
     }
 
     @Override
-    public Observable observeLatestAssessment(String userId, String wheelId) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(wheelId, "wheelId");
+    public Observable fetchLifeWheel(String userId, String wheelId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
         Query query = getReference(wheelAssessmentsPath(userId, wheelId)).g(1);
-        Intrinsics.f(query, "limitToLast(...)");
-        Flowable flowable = DatabaseExtensionsKt.observe(query).N0(BackpressureStrategy.LATEST);
-        Intrinsics.f(flowable, "toFlowable(...)");
+        Intrinsics.checkNotNullExpressionValue(query, "limitToLast(...)");
+        Flowable flowable = DatabaseExtensionsKt.observe(query).toFlowable(BackpressureStrategy.LATEST);
+        Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
         Observable observable = RxExtensionsKt.toV1Observable2(flowable);
         // Maps only the first child of the snapshot. It returns null when either snapshot check
         // fails, so subscribers receive null rather than no item.
@@ -89,11 +89,11 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
                     WheelAssessmentMapper wheelAssessmentMapper = getWheelAssessmentMapper(FirebaseWheelAssessmentRepository.this);
                     FirebaseWheelAssessment.Companion companion = FirebaseWheelAssessment.Companion;
                     Iterable children = it.d();
-                    Intrinsics.f(children, "getChildren(...)");
-                    Object first = CollectionsKt.m0(children);
-                    Intrinsics.f(first, "first(...)");
+                    Intrinsics.checkNotNullExpressionValue(children, "getChildren(...)");
+                    Object first = CollectionsKt.first(children);
+                    Intrinsics.checkNotNullExpressionValue(first, "first(...)");
                     FirebaseWheelAssessment firebaseWheelAssessment = companion.fromSnapshot((DataSnapshot) first);
-                    Intrinsics.d(firebaseWheelAssessment);
+                    Intrinsics.checkNotNull(firebaseWheelAssessment);
                     return wheelAssessmentMapper.map(firebaseWheelAssessment);
                 }
                 return null;
@@ -105,26 +105,26 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
             }
         }
         Function1 function1 = new FirstAssessmentMapper();
-        Observable mapped = observable.B(o -> FirebaseWheelAssessmentRepository.mapOptionalAssessment(function1, o));
-        Intrinsics.f(mapped, "map(...)");
+        Observable mapped = observable.map(o -> FirebaseWheelAssessmentRepository.mapOptionalAssessment(function1, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public Observable observeWheel(String wheelId, String languageId) {
-        Intrinsics.g(wheelId, "wheelId");
-        Intrinsics.g(languageId, "languageId");
+    public Observable fetchLifeWheelById(String wheelId, String languageId) {
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
+        Intrinsics.checkNotNullParameter(languageId, "languageId");
         // Reads /wheels/{languageId}/{wheelId}; for wheelId "w1" and languageId "en" the path is
         // "/wheels/en/w1".
-        Flowable flowable = DatabaseExtensionsKt.observe(getReference(wheelLanguagePath(wheelId, languageId))).N0(BackpressureStrategy.LATEST);
-        Intrinsics.f(flowable, "toFlowable(...)");
+        Flowable flowable = DatabaseExtensionsKt.observe(getReference(wheelLanguagePath(wheelId, languageId))).toFlowable(BackpressureStrategy.LATEST);
+        Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
         Observable observable = RxExtensionsKt.toV1Observable2(flowable);
         final Function1 snapshotMapper = WheelSnapshotMapper.instance;
-        Observable firebaseWheels = observable.B(o -> FirebaseWheelAssessmentRepository.mapWheel(snapshotMapper, o));
-        Intrinsics.f(firebaseWheels, "map(...)");
+        Observable firebaseWheels = observable.map(o -> FirebaseWheelAssessmentRepository.mapWheel(snapshotMapper, o));
+        Intrinsics.checkNotNullExpressionValue(firebaseWheels, "map(...)");
         // Nulls from the snapshot mapper are dropped here, so WheelConverter only sees parsed
         // wheels.
-        Observable presenterFilterNonNull = ObservableExtensions.filterNonNull(firebaseWheels);
+        Observable presenterFilterNonNull = ObservableExtensionsKt.filterNonNull(firebaseWheels);
         final class WheelConverter extends Lambda implements Function1 {
             WheelConverter() {
                 super(1);
@@ -135,7 +135,7 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
                 // The snapshot does not carry the wheel id to the mapper, so the captured wheelId
                 // is passed alongside it.
                 String str = wheelId;
-                Intrinsics.d(it);
+                Intrinsics.checkNotNull(it);
                 return wheelMapper.map(str, it);
             }
 
@@ -145,50 +145,50 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
             }
         }
         Function1 function1 = new WheelConverter();
-        Observable wheels = presenterFilterNonNull.B(o -> FirebaseWheelAssessmentRepository.mapWheelResult(function1, o));
-        Intrinsics.f(wheels, "map(...)");
+        Observable wheels = presenterFilterNonNull.map(o -> FirebaseWheelAssessmentRepository.mapWheelResult(function1, o));
+        Intrinsics.checkNotNullExpressionValue(wheels, "map(...)");
         return wheels;
     }
 
     @Override
-    public Single createAssessment(String userId, String wheelId, DateTime createdAt, Map ratings) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(wheelId, "wheelId");
-        Intrinsics.g(createdAt, "createdAt");
-        Intrinsics.g(ratings, "ratings");
+    public Single saveLifeWheel(String userId, String wheelId, DateTime createdAt, Map ratings) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(ratings, "ratings");
         // The work is done in pushAssessment, whose generated key becomes the emitted value.
-        Single callable = Single.n(() -> FirebaseWheelAssessmentRepository.pushAssessment(FirebaseWheelAssessmentRepository.this, userId, wheelId, createdAt, ratings));
-        Intrinsics.f(callable, "fromCallable(...)");
+        Single callable = Single.fromCallable(() -> FirebaseWheelAssessmentRepository.pushAssessment(FirebaseWheelAssessmentRepository.this, userId, wheelId, createdAt, ratings));
+        Intrinsics.checkNotNullExpressionValue(callable, "fromCallable(...)");
         return callable;
     }
 
     @Override
-    public Completable deleteAssessment(String userId, String wheelId, String assessmentId) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(wheelId, "wheelId");
-        Intrinsics.g(assessmentId, "assessmentId");
-        Completable callableAction = Completable.q(() -> FirebaseWheelAssessmentRepository.removeAssessment(FirebaseWheelAssessmentRepository.this, userId, wheelId, assessmentId));
-        Intrinsics.f(callableAction, "fromAction(...)");
+    public Completable deleteLifeWheel(String userId, String wheelId, String assessmentId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
+        Intrinsics.checkNotNullParameter(assessmentId, "assessmentId");
+        Completable callableAction = Completable.fromAction(() -> FirebaseWheelAssessmentRepository.removeAssessment(FirebaseWheelAssessmentRepository.this, userId, wheelId, assessmentId));
+        Intrinsics.checkNotNullExpressionValue(callableAction, "fromAction(...)");
         return callableAction;
     }
 
     @Override
-    public Completable updateAssessment(String userId, String wheelId, String assessmentId, Map ratings) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(wheelId, "wheelId");
-        Intrinsics.g(assessmentId, "assessmentId");
-        Intrinsics.g(ratings, "ratings");
-        Completable callableAction = Completable.q(() -> FirebaseWheelAssessmentRepository.writeAssessment(FirebaseWheelAssessmentRepository.this, userId, wheelId, assessmentId, ratings));
-        Intrinsics.f(callableAction, "fromAction(...)");
+    public Completable updateLifeWheel(String userId, String wheelId, String assessmentId, Map ratings) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
+        Intrinsics.checkNotNullParameter(assessmentId, "assessmentId");
+        Intrinsics.checkNotNullParameter(ratings, "ratings");
+        Completable callableAction = Completable.fromAction(() -> FirebaseWheelAssessmentRepository.writeAssessment(FirebaseWheelAssessmentRepository.this, userId, wheelId, assessmentId, ratings));
+        Intrinsics.checkNotNullExpressionValue(callableAction, "fromAction(...)");
         return callableAction;
     }
 
     @Override
-    public Observable observeAssessments(String userId, String wheelId) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(wheelId, "wheelId");
-        Flowable flowable = WheelAssessmentQueriesKt.observeWheelAssessments(getDatabase(), userId, wheelId).N0(BackpressureStrategy.LATEST);
-        Intrinsics.f(flowable, "toFlowable(...)");
+    public Observable observeLifeWheel(String userId, String wheelId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
+        Flowable flowable = WheelAssessmentQueriesKt.observeWheelAssessments(getDatabase(), userId, wheelId).toFlowable(BackpressureStrategy.LATEST);
+        Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
         Observable observable = RxExtensionsKt.toV1Observable2(flowable);
         // Two passes: every child is parsed first, then each is mapped. The list keeps the
         // snapshot's child order, which follows the query in WheelAssessmentQueriesKt.
@@ -199,16 +199,16 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
 
             public final List map(DataSnapshot it) {
                 Iterable children = it.d();
-                Intrinsics.f(children, "getChildren(...)");
-                ArrayList arrayList = new ArrayList(CollectionsKt.x(children, 10));
+                Intrinsics.checkNotNullExpressionValue(children, "getChildren(...)");
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
                 for (DataSnapshot child : (Iterable<DataSnapshot>) children) {
                     FirebaseWheelAssessment.Companion companion = FirebaseWheelAssessment.Companion;
-                    Intrinsics.d(child);
+                    Intrinsics.checkNotNull(child);
                     FirebaseWheelAssessment firebaseWheelAssessment = companion.fromSnapshot(child);
-                    Intrinsics.d(firebaseWheelAssessment);
+                    Intrinsics.checkNotNull(firebaseWheelAssessment);
                     arrayList.add(firebaseWheelAssessment);
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.x(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (FirebaseWheelAssessment assessment : (ArrayList<FirebaseWheelAssessment>) arrayList) {
                     arrayList2.add(getWheelAssessmentMapper(FirebaseWheelAssessmentRepository.this).map(assessment));
                 }
@@ -221,8 +221,8 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
             }
         }
         Function1 function1 = new AssessmentListMapper();
-        Observable mapped = observable.B(o -> FirebaseWheelAssessmentRepository.mapAssessments(function1, o));
-        Intrinsics.f(mapped, "map(...)");
+        Observable mapped = observable.map(o -> FirebaseWheelAssessmentRepository.mapAssessments(function1, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -254,11 +254,11 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
      * to toMapWithoutCreatedAt.
      */
     private static final void writeAssessment(FirebaseWheelAssessmentRepository this$0, String userId, String wheelId, String updatedAt, Map ratings) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(userId, "$userId");
-        Intrinsics.g(wheelId, "$wheelId");
-        Intrinsics.g(updatedAt, "$assessmentId");
-        Intrinsics.g(ratings, "$ratings");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
+        Intrinsics.checkNotNullParameter(wheelId, "$wheelId");
+        Intrinsics.checkNotNullParameter(updatedAt, "$assessmentId");
+        Intrinsics.checkNotNullParameter(ratings, "$ratings");
         this$0.getReference(this$0.assessmentPath(userId, wheelId, updatedAt)).x(FirebaseWheelAssessment.Companion.toMapWithoutCreatedAt(updatedAt, ratings));
     }
 
@@ -267,30 +267,30 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
      * the function yields anything else.
      */
     private static final FirebaseWheel mapWheel(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (FirebaseWheel) function1.invoke(obj);
     }
 
     private static final Wheel mapWheelResult(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (Wheel) function1.invoke(obj);
     }
 
     private static final WheelAssessment mapOptionalAssessment(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (WheelAssessment) function1.invoke(obj);
     }
 
     private static final List mapAssessments(Function1 function1, Object obj) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (List) function1.invoke(obj);
     }
 
     private static final void removeAssessment(FirebaseWheelAssessmentRepository instance, String userId, String wheelId, String assessmentId) {
-        Intrinsics.g(instance, "this$0");
-        Intrinsics.g(userId, "$userId");
-        Intrinsics.g(wheelId, "$wheelId");
-        Intrinsics.g(assessmentId, "$assessmentId");
+        Intrinsics.checkNotNullParameter(instance, "this$0");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
+        Intrinsics.checkNotNullParameter(wheelId, "$wheelId");
+        Intrinsics.checkNotNullParameter(assessmentId, "$assessmentId");
         instance.getReference(instance.assessmentPath(userId, wheelId, assessmentId)).r();
     }
 
@@ -310,17 +310,17 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
      * data write, which targets the same node through assessmentPath.
      */
     private static final String pushAssessment(FirebaseWheelAssessmentRepository instance, String userId, String wheelId, DateTime createdAt, Map ratings) {
-        Intrinsics.g(instance, "this$0");
-        Intrinsics.g(userId, "$userId");
-        Intrinsics.g(wheelId, "$wheelId");
-        Intrinsics.g(createdAt, "$createdAt");
-        Intrinsics.g(ratings, "$ratings");
+        Intrinsics.checkNotNullParameter(instance, "this$0");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
+        Intrinsics.checkNotNullParameter(wheelId, "$wheelId");
+        Intrinsics.checkNotNullParameter(createdAt, "$createdAt");
+        Intrinsics.checkNotNullParameter(ratings, "$ratings");
         DatabaseReference reference = instance.getReference(instance.wheelAssessmentsPath(userId, wheelId)).q();
-        Intrinsics.f(reference, "push(...)");
+        Intrinsics.checkNotNullExpressionValue(reference, "push(...)");
         String key = reference.n();
-        Intrinsics.d(key);
+        Intrinsics.checkNotNull(key);
         // Negated timestamp as priority, so newer assessments come first when ordered by priority.
-        reference.t(0 - new DateTime(DateTimeZone.a).g());
+        reference.t(0 - new DateTime(DateTimeZone.UTC).getMillis());
         // The key is stored inside the assessment map as well as used as the node name.
         Map assessmentMap = FirebaseWheelAssessment.Companion.toMap(key, createdAt, ratings);
         Map childUpdates = new HashMap();

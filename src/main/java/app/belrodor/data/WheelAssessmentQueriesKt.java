@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class WheelAssessmentQueriesKt {
 
     public static final Observable observeWheelAssessments(FirebaseDatabase firebase, String userId, String wheelId) {
-        Intrinsics.g(firebase, "<this>");
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(wheelId, "wheelId");
+        Intrinsics.checkNotNullParameter(firebase, "<this>");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
         // This path must stay identical to wheelAssessmentsPath in
         // FirebaseWheelAssessmentRepository, since reads happen here while writes go through that
         // class.
         Query query = DatabaseExtensionsKt.getReference2(firebase, "/wheel-assessments/" + userId + "/" + wheelId).h();
-        Intrinsics.f(query, "orderByPriority(...)");
+        Intrinsics.checkNotNullExpressionValue(query, "orderByPriority(...)");
         return DatabaseExtensionsKt.observe(query);
     }
 }

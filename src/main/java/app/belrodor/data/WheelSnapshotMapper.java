@@ -25,7 +25,7 @@ final class WheelSnapshotMapper extends Lambda implements Function1 {
 
     public final FirebaseWheel map(DataSnapshot p0) {
         FirebaseWheel.Companion companion = FirebaseWheel.Companion;
-        Intrinsics.d(p0);
+        Intrinsics.checkNotNull(p0);
         return companion.fromSnapshot(p0);
     }
 }

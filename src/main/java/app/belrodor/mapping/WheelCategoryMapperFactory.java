@@ -1,6 +1,6 @@
 package app.belrodor.mapping;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * create always returns the same factory instance, but get builds a new mapper on every call.

@@ -1,6 +1,6 @@
 package app.belrodor.mapping;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new WheelMapper with a category mapper freshly taken from the provider.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import az.k0_2;
+import kotlin.collections.IntIterator;
 import az.s_2;
 
 import com.torrono.app.R;
@@ -26,15 +26,15 @@ import app.ixtavio.wheel.WheelAssessment;
 import app.ixtavio.wheel.WheelCategory;
 import app.wheel.WheelSliceData;
 
-import mz.a_2;
-import mz.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;
 
-import zy.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -201,11 +201,11 @@ public final class LifeWheelView {
         }
 
         // The listener reads the items field when it fires, so it follows later setData calls.
-        seekBar.setOnValueSelected(new l_2() {
+        seekBar.setOnValueSelected(new Function1() {
             @Override
             public Object invoke(Object o) {
                 accept(((Number)o).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void accept(int value) {
@@ -314,7 +314,7 @@ public final class LifeWheelView {
         Iterator iterator = s_2.m((Collection)ViewGroupExtensionsKt.childViews(lifeWheel)).iterator();
 
         while(iterator.hasNext()) {
-            int i = ((k0_2)iterator).b();
+            int i = ((IntIterator)iterator).nextInt();
             WheelView currentWheel = this.lifeWheel;
             if (currentWheel == null) {
                 p_2.y("lifeWheel");
@@ -434,11 +434,11 @@ public final class LifeWheelView {
 
         // The callback is read when the overlay is dismissed, so setCallback may be called after
         // bindViews. A null callback ignores the dismissal.
-        overlay.setCallback(new a_2() {
+        overlay.setCallback(new Function0() {
             @Override
             public Object invoke() {
                 dismissOverlay();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void dismissOverlay() {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.events.Event;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event named "complete_wheel_assessment_create_flow" that carries only the wheel id.
@@ -14,8 +14,8 @@ public final class CompleteWheelAssessmentCreateFlowEvent extends Event {
     private final String wheelId;
 
     public CompleteWheelAssessmentCreateFlowEvent(String wheelId) {
-        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
         super("complete_wheel_assessment_create_flow");
+        Intrinsics.checkNotNullParameter(wheelId, "wheelId");
         this.wheelId = wheelId;
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.events.Event;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for one finished step; wheelId and wheelCategoryId must be non-null.
@@ -16,9 +16,9 @@ public final class CompleteWheelAssessmentStepEvent extends Event {
     private final int rating;
 
     public CompleteWheelAssessmentStepEvent(String wheelId, String wheelCategoryId, int rating) {
+        super("complete_wheel_assessment_step");
         Intrinsics.checkNotNullParameter(wheelId, "wheelId");
         Intrinsics.checkNotNullParameter(wheelCategoryId, "wheelCategoryId");
-        super("complete_wheel_assessment_step");
         this.wheelId = wheelId;
         this.wheelCategoryId = wheelCategoryId;
         this.rating = rating;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.events.Event;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids are checked non-null, so neither "wheel_id" nor "assessment_id" is ever null in the
@@ -16,9 +16,9 @@ public final class CreateWheelAssessmentEvent extends Event {
     private final String wheelId;
 
     public CreateWheelAssessmentEvent(String wheelId, String assessmentId) {
+        super("create_wheel_assessment");
         Intrinsics.checkNotNullParameter(wheelId, "wheelId");
         Intrinsics.checkNotNullParameter(assessmentId, "assessmentId");
-        super("create_wheel_assessment");
         this.wheelId = wheelId;
         this.assessmentId = assessmentId;
     }

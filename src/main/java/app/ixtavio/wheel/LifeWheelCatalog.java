@@ -6,11 +6,11 @@ import com.torrono.ixtavio.R;
 
 import java.util.Map;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
-import app.tuples.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Static lookups keyed by the eight category ids. Every map must hold the same eight keys, and

@@ -2,7 +2,7 @@ package app.ixtavio.wheel;
 
 import java.util.List;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A wheel and its category strings; all four fields are non-null.

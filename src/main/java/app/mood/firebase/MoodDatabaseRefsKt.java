@@ -7,19 +7,19 @@ import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import nz.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public abstract class MoodDatabaseRefsKt {
     /**
      * Watches "/mood-assessments/{userId}". For example, userId "u1" gives "/mood-assessments/u1".
      */
-    public static final q_2 observeMoodAssessments(c_2 database, String userId) {
+    public static final Observable observeMoodAssessments(c_2 database, String userId) {
         Intrinsics.checkNotNullParameter(database, "<this>");
         Intrinsics.checkNotNullParameter(userId, "userId");
         return DatabaseExtensionsKt.observe(DatabaseExtensionsKt.getReference2(database, "/mood-assessments/" + userId));
     }
 
-    public static final q_2 observeMoodTags(c_2 database, String languageId) {
+    public static final Observable observeMoodTags(c_2 database, String languageId) {
         Intrinsics.checkNotNullParameter(database, "<this>");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
         // There is one node per language id. For example, "en" reads "/mood-tags/en".
@@ -34,7 +34,7 @@ public abstract class MoodDatabaseRefsKt {
      * Reads a single assessment under the user's node. For example, user "u1" and id "a9" give
      * "/mood-assessments/u1/a9".
      */
-    public static final q_2 observeCalraLia(c_2 database, String userId, String assessmentId) {
+    public static final Observable observeCalraLia(c_2 database, String userId, String assessmentId) {
         Intrinsics.checkNotNullParameter(database, "<this>");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(assessmentId, "assessmentId");

@@ -5,7 +5,7 @@ import app.mood.mapping.MoodTagMapper;
 
 import com.google.firebase.database.c_2;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FirebaseMoodRepository on every get().

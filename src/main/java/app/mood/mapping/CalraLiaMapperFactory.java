@@ -1,18 +1,18 @@
 package app.mood.mapping;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider of CalraLiaMapper. Every get() call builds a new mapper.
  */
-public final class CalraLiaMapperFactory implements a_2 {
-   private final a_2 moodTagMapperProvider;
+public final class CalraLiaMapperFactory implements Provider {
+   private final Provider moodTagMapperProvider;
 
-   public CalraLiaMapperFactory(a_2 moodTagMapperProvider) {
+   public CalraLiaMapperFactory(Provider moodTagMapperProvider) {
       this.moodTagMapperProvider = moodTagMapperProvider;
    }
 
-   public static CalraLiaMapperFactory create(a_2 moodTagMapperProvider) {
+   public static CalraLiaMapperFactory create(Provider moodTagMapperProvider) {
       return new CalraLiaMapperFactory(moodTagMapperProvider);
    }
 

@@ -1,11 +1,11 @@
 package app.mood.mapping;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory itself is shared, but createMapper returns a new MoodTagMapper on every call.
  */
-public final class MoodTagMapperFactory implements a_2 {
+public final class MoodTagMapperFactory implements Provider {
    public static MoodTagMapperFactory getInstance() {
       return InstanceHolder.INSTANCE;
    }

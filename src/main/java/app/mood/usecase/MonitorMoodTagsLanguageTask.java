@@ -14,31 +14,31 @@ import timezone.UserSettings;
  * the repository when the chosen one lacks MOOD_TAGS.
  */
 public final class MonitorMoodTagsLanguageTask {
-    private final ux.q_2 userSettings;
+    private final io.reactivex.Observable userSettings;
     private final ItemRepository languageRepository;
 
-    public MonitorMoodTagsLanguageTask(ux.q_2 userSettings, ItemRepository languageRepository) {
+    public MonitorMoodTagsLanguageTask(io.reactivex.Observable userSettings, ItemRepository languageRepository) {
         Intrinsics.checkNotNullParameter(userSettings, "userSettings");
         Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
         this.userSettings = userSettings;
         this.languageRepository = languageRepository;
     }
 
-    public final ux.q_2 monitorMoodTagsLanguage() {
-        ux.q_2 languages = this.userSettings.f0(obj -> monitorMoodTagsLanguage$lambda$0((UserSettings) obj));
+    public final io.reactivex.Observable monitorMoodTagsLanguage() {
+        io.reactivex.Observable languages = this.userSettings.map(obj -> monitorMoodTagsLanguage$lambda$0((UserSettings) obj));
         // Falls back to English when the language has no mood tag translations.
-        final class SwitchToMoodTagsLanguage extends Lambda<ux.t_2> implements Function1<Language, ux.t_2> {
+        final class SwitchToMoodTagsLanguage extends Lambda<io.reactivex.ObservableSource> implements Function1<Language, io.reactivex.ObservableSource> {
             SwitchToMoodTagsLanguage() {
                 super(1);
             }
 
             @Override
-            public final ux.t_2 invoke(Language language) {
+            public final io.reactivex.ObservableSource invoke(Language language) {
                 Intrinsics.checkNotNullParameter(language, "language");
                 // Only the MOOD_TAGS section decides here; other translations in the language play
                 // no part.
                 if (language.getTranslations().contains(ContentSection.MOOD_TAGS)) {
-                    ux.q_2 just = ux.q_2.d0(language);
+                    io.reactivex.Observable just = io.reactivex.Observable.just(language);
                     Intrinsics.checkNotNull(just);
                     return just;
                 }
@@ -47,8 +47,8 @@ public final class MonitorMoodTagsLanguageTask {
                 return RxExtensionsKt.toV2Observable2(MonitorMoodTagsLanguageTask.this.languageRepository.loadById("en"));
             }
         }
-        final Function1<Language, ux.t_2> function1 = new SwitchToMoodTagsLanguage();
-        ux.q_2 result = languages.I0(obj -> monitorMoodTagsLanguage$lambda$1(function1, obj));
+        final Function1<Language, io.reactivex.ObservableSource> function1 = new SwitchToMoodTagsLanguage();
+        io.reactivex.Observable result = languages.switchMap(obj -> monitorMoodTagsLanguage$lambda$1(function1, obj));
         Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
         return result;
     }
@@ -59,7 +59,7 @@ public final class MonitorMoodTagsLanguageTask {
         return it.getLanguage();
     }
 
-    private static final ux.t_2 monitorMoodTagsLanguage$lambda$1(Function1 function1, Object obj) {
-        return (ux.t_2) function1.invoke(obj);
+    private static final io.reactivex.ObservableSource monitorMoodTagsLanguage$lambda$1(Function1 function1, Object obj) {
+        return (io.reactivex.ObservableSource) function1.invoke(obj);
     }
 }

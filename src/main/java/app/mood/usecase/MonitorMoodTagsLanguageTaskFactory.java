@@ -1,25 +1,25 @@
 package app.mood.usecase;
 
 import app.repo.ItemRepository;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new MonitorMoodTagsLanguageTask on every get(), pulling both sources each time.
  */
-public final class MonitorMoodTagsLanguageTaskFactory implements a_2 {
-    private final a_2 userSettingsProvider;
-    private final a_2 languageRepositoryProvider;
+public final class MonitorMoodTagsLanguageTaskFactory implements Provider {
+    private final Provider userSettingsProvider;
+    private final Provider languageRepositoryProvider;
 
-    public MonitorMoodTagsLanguageTaskFactory(a_2 userSettingsProvider, a_2 languageRepositoryProvider) {
+    public MonitorMoodTagsLanguageTaskFactory(Provider userSettingsProvider, Provider languageRepositoryProvider) {
         this.userSettingsProvider = userSettingsProvider;
         this.languageRepositoryProvider = languageRepositoryProvider;
     }
 
-    public static MonitorMoodTagsLanguageTaskFactory create(a_2 userSettingsProvider, a_2 languageRepositoryProvider) {
+    public static MonitorMoodTagsLanguageTaskFactory create(Provider userSettingsProvider, Provider languageRepositoryProvider) {
         return new MonitorMoodTagsLanguageTaskFactory(userSettingsProvider, languageRepositoryProvider);
     }
 
-    public static MonitorMoodTagsLanguageTask newInstance(ux.q_2 userSettings, ItemRepository languageRepository) {
+    public static MonitorMoodTagsLanguageTask newInstance(io.reactivex.Observable userSettings, ItemRepository languageRepository) {
         return new MonitorMoodTagsLanguageTask(userSettings, languageRepository);
     }
 
@@ -27,7 +27,7 @@ public final class MonitorMoodTagsLanguageTaskFactory implements a_2 {
     public MonitorMoodTagsLanguageTask get() {
         // A source yielding another type throws ClassCastException here; a null value fails the
         // task's constructor check.
-        ux.q_2 observable = (ux.q_2) this.userSettingsProvider.get();
+        io.reactivex.Observable observable = (io.reactivex.Observable) this.userSettingsProvider.get();
         Object obj = this.languageRepositoryProvider.get();
         return newInstance(observable, (ItemRepository) obj);
     }

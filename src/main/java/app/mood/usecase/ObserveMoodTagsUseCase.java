@@ -22,29 +22,29 @@ public final class ObserveMoodTagsUseCase {
         this.monitorCurrentMoodTagsLanguageTask = monitorCurrentMoodTagsLanguageTask;
     }
 
-    public final f40.e_2 observeMoodTags() {
+    public final rx.Observable observeMoodTags() {
         // Every observeMoodTags call starts a separate language chain.
-        ux.h_2 flowable = this.monitorCurrentMoodTagsLanguageTask.monitorMoodTagsLanguage().N0(ux.a_2.LATEST);
+        io.reactivex.Flowable flowable = this.monitorCurrentMoodTagsLanguageTask.monitorMoodTagsLanguage().toFlowable(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
-        final class ObserveForLanguage extends Lambda<f40.e_2> implements Function1<Language, f40.e_2> {
+        final class ObserveForLanguage extends Lambda<rx.Observable> implements Function1<Language, rx.Observable> {
             ObserveForLanguage() {
                 super(1);
             }
 
             @Override
-            public final f40.e_2 invoke(Language language) {
+            public final rx.Observable invoke(Language language) {
                 // Only the language id reaches loadAssessments; a null language throws
                 // NullPointerException here.
                 return ObserveMoodTagsUseCase.this.moodRepository.loadAssessments(language.getId());
             }
         }
-        final Function1<Language, f40.e_2> function1 = new ObserveForLanguage();
-        f40.e_2 moodTags = RxExtensionsKt.toV1Observable2(flowable).T(obj -> observeMoodTags$lambda$0(function1, obj));
+        final Function1<Language, rx.Observable> function1 = new ObserveForLanguage();
+        rx.Observable moodTags = RxExtensionsKt.toV1Observable2(flowable).T(obj -> observeMoodTags$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(moodTags, "switchMap(...)");
         return moodTags;
     }
 
-    private static final f40.e_2 observeMoodTags$lambda$0(Function1 function1, Object obj) {
-        return (f40.e_2) function1.invoke(obj);
+    private static final rx.Observable observeMoodTags$lambda$0(Function1 function1, Object obj) {
+        return (rx.Observable) function1.invoke(obj);
     }
 }

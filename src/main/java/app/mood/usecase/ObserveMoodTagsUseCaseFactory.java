@@ -1,21 +1,21 @@
 package app.mood.usecase;
 
 import assessments.AssessmentsRepository;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ObserveMoodTagsUseCase on every get(), pulling both sources each time.
  */
-public final class ObserveMoodTagsUseCaseFactory implements a_2 {
-    private final a_2 moodRepositoryProvider;
-    private final a_2 monitorTaskProvider;
+public final class ObserveMoodTagsUseCaseFactory implements Provider {
+    private final Provider moodRepositoryProvider;
+    private final Provider monitorTaskProvider;
 
-    public ObserveMoodTagsUseCaseFactory(a_2 moodRepositoryProvider, a_2 monitorTaskProvider) {
+    public ObserveMoodTagsUseCaseFactory(Provider moodRepositoryProvider, Provider monitorTaskProvider) {
         this.moodRepositoryProvider = moodRepositoryProvider;
         this.monitorTaskProvider = monitorTaskProvider;
     }
 
-    public static ObserveMoodTagsUseCaseFactory create(a_2 moodRepositoryProvider, a_2 monitorTaskProvider) {
+    public static ObserveMoodTagsUseCaseFactory create(Provider moodRepositoryProvider, Provider monitorTaskProvider) {
         return new ObserveMoodTagsUseCaseFactory(moodRepositoryProvider, monitorTaskProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.provider.usecase;
 
-import f40.a_2;
-import f40.e_2;
-import f40.i_2;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 import java.util.Map;
 
@@ -15,15 +15,15 @@ import org.joda.time.DateTime;
 public interface LifeWheelRepository {
 	String getUserId();
 
-	e_2 fetchLifeWheel(String userId, String wheelId);
+	Observable fetchLifeWheel(String userId, String wheelId);
 
-	e_2 fetchLifeWheelById(String userId, String wheelId);
+	Observable fetchLifeWheelById(String userId, String wheelId);
 
-	i_2 saveLifeWheel(String userId, String wheelId, DateTime dateTime, Map values);
+	Single saveLifeWheel(String userId, String wheelId, DateTime dateTime, Map values);
 
-	a_2 deleteLifeWheel(String userId, String wheelId, String entryId);
+	Completable deleteLifeWheel(String userId, String wheelId, String entryId);
 
-	a_2 updateLifeWheel(String userId, String wheelId, String entryId, Map values);
+	Completable updateLifeWheel(String userId, String wheelId, String entryId, Map values);
 
-	e_2 observeLifeWheel(String userId, String wheelId);
+	Observable observeLifeWheel(String userId, String wheelId);
 }

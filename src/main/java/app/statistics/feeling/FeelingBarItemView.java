@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import com.torrono.app.R;
 import com.torrono.app.track.mood.presentation.statistics.view.items.feeling.FeelingBarView;
 
-import app.runtime.Intrinsics;
-import app.runtime.PropertyReference1Impl;
-import app.runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.properties.ReadOnlyProperty;
 
@@ -23,7 +23,7 @@ import app.reflect.types.KProperty;
 public final class FeelingBarItemView extends RelativeLayout {
     private final ReadOnlyProperty feelingBarDelegate;
     static final KProperty[] feelingBarProperties = {
-            ReflectionFactory.property1(new PropertyReference1Impl(FeelingBarItemView.class, "feelingBar", "getFeelingBar()Lcom/torrono/app/track/mood/presentation/statistics/view/items/feeling/FeelingBarView;", 0))
+            Reflection.property1(new PropertyReference1Impl(FeelingBarItemView.class, "feelingBar", "getFeelingBar()Lcom/torrono/app/track/mood/presentation/statistics/view/items/feeling/FeelingBarView;", 0))
     };
     public static final int maxBarValue = 8;
 
