@@ -253,7 +253,23 @@ def write_r(package, symbols, merged, skip_types, library):
         open(out, 'w').write(text)
 
 
+def drop_stale_classes():
+    """Deletes the classes of sources that left the build since the last run (javac would still find them)."""
+    listing = os.path.join(TARGET, 'src-sync.list')
+    now = sorted(os.path.relpath(os.path.join(d, f), SYNC) for d, _, files in os.walk(SYNC) for f in files)
+    before = open(listing).read().split('\n') if os.path.exists(listing) else []
+    classes = os.path.join(TARGET, 'classes')
+    for gone in set(before) - set(now):
+        stem = os.path.join(classes, os.path.splitext(gone)[0])
+        for pattern in (stem + '.class', stem + '$*.class', stem + 'Kt.class', stem + 'Kt$*.class'):
+            for path in glob.glob(pattern):
+                os.remove(path)
+    with open(listing, 'w') as f:
+        f.write('\n'.join(now))
+
+
 def main():
+    drop_stale_classes()
     # The old support libraries (28.0.0 generation) last, so that today's definitions win.
     old = re.compile(r'-(28\.0\.0|1\.1\.1|1\.1\.3)\.aar$')
     aars = sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar')), key=lambda a: (bool(old.search(a)), a))
