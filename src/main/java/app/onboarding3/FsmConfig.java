@@ -23,7 +23,7 @@ final class FsmConfig extends Lambda implements Function1 {
       Intrinsics.g(fsmBuilder, "$this$reactiveFSM");
       // The initial step comes from TourController and may be Finished, which skips every step.
       fsmBuilder.setInitialState(this.initialStep);
-      fsmBuilder.state(TourStep.TabInfo, TabInfoState.INSTANCE);
+      fsmBuilder.state(TourStep.TabInfo, ResourcesTabInfoState.INSTANCE);
       fsmBuilder.state(TourStep.HelpCenterInfo, HelpCenterState.INSTANCE);
       fsmBuilder.state(TourStep.FilterBarInfo, FilterBarState.INSTANCE);
    }

@@ -1,10 +1,10 @@
 package app.option;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class ConsentCommitCheck extends Lambda implements Function1 {
     public static final ConsentCommitCheck INSTANCE = new ConsentCommitCheck();
@@ -28,7 +28,7 @@ final class ConsentCommitCheck extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p0) {
         checkCommitted((Boolean) p0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Lets the checked exception escape without being declared

@@ -1,6 +1,6 @@
 package app.option;
 
-import ux.Completable;
+import io.reactivex.Completable;
 
 public interface ConsentRepository {
 	/**

@@ -2,7 +2,7 @@ package app.option;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new FirebaseConsentRepository from the resolved database.

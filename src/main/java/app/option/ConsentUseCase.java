@@ -3,15 +3,15 @@ package app.option;
 import app.auth2.Session;
 import app.auth2.UserScope;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ux.Completable;
-import ux.Observable;
-import ux.Single;
-import ux.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.CompletableSource;
 
 public final class ConsentUseCase {
     private final ConsentRepository consentRepository;
@@ -30,10 +30,10 @@ public final class ConsentUseCase {
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 
-    private static final f_2 flatMapTopic(Function1 function, Object obj) {
+    private static final CompletableSource flatMapTopic(Function1 function, Object obj) {
         Intrinsics.g(function, "$tmp0");
         Intrinsics.g(obj, "p0");
-        return (f_2) function.invoke(obj);
+        return (CompletableSource) function.invoke(obj);
     }
 
     /**
@@ -52,13 +52,13 @@ public final class ConsentUseCase {
         Intrinsics.g(topic, "topic");
         // Only sessions for which HasUserPredicate is true get through, so the save waits until
         // the session has a user.
-        Single userSync = this.session.L0(1L).O(value -> test(HasUserPredicate.INSTANCE, value)).P();
+        Single userSync = this.session.take(1L).filter(value -> test(HasUserPredicate.INSTANCE, value)).firstOrError();
         final class SessionMapper extends Lambda implements Function1 {
             SessionMapper() {
                 super(1);
             }
 
-            public final f_2 saveForSession(Session it) {
+            public final CompletableSource saveForSession(Session it) {
                 Intrinsics.g(it, "it");
                 UserScope scope = it.getCurrentUser();
                 // getCurrentUser() is expected to be non-null here, because HasUserPredicate
@@ -75,7 +75,7 @@ public final class ConsentUseCase {
         Function1 sessionMapper = new SessionMapper();
         // The save starts only once a session with a user has been found; its outcome is the
         // returned Completable.
-        Completable completable = userSync.n(value -> flatMapTopic(sessionMapper, value));
+        Completable completable = userSync.flatMapCompletable(value -> flatMapTopic(sessionMapper, value));
         Intrinsics.f(completable, "flatMapCompletable(...)");
         return completable;
     }

@@ -1,8 +1,8 @@
 package app.option;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 public final class ConsentUseCaseFactory implements Provider {
     private final Provider consentRepositoryProvider;

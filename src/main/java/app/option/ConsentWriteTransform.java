@@ -7,10 +7,10 @@ import com.google.firebase.database.Transaction;
 import com.torrono.app.terms.FirebaseUserConsent;
 import com.torrono.app.terms.FirebaseUserConsentSettings;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import zy.s_2;
 

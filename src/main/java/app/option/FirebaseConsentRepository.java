@@ -4,12 +4,12 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
-import ux.Completable;
-import ux.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public final class FirebaseConsentRepository implements ConsentRepository {
 	private final FirebaseDatabase database;
@@ -36,7 +36,7 @@ public final class FirebaseConsentRepository implements ConsentRepository {
 		Function1 commitCheck = ConsentCommitCheck.INSTANCE;
 		// A result that did not commit is turned into an error by ConsentCommitCheck; the work is
 		// subscribed on the scheduler from wy.a_2.c().
-		Completable c = s.i(value -> invokeFunction(commitCheck, value)).q().C(wy.a_2.c());
+		Completable c = s.doOnSuccess(value -> invokeFunction(commitCheck, value)).ignoreElement().subscribeOn(wy.a_2.c());
 		Intrinsics.f(c, "subscribeOn(...)");
 		return c;
 	}

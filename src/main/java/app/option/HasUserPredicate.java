@@ -2,10 +2,10 @@ package app.option;
 
 import app.auth2.Session;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class HasUserPredicate extends Lambda implements Function1 {
     public static final HasUserPredicate INSTANCE = new HasUserPredicate();

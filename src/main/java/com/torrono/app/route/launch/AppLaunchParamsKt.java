@@ -6,11 +6,11 @@ import android.net.Uri;
 import app.deeplink.DeepLinkUris;
 import app.deeplink.DynamicLinks;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ux.Single;
+import io.reactivex.Single;
 
 public abstract class AppLaunchParamsKt {
 
@@ -40,16 +40,16 @@ public abstract class AppLaunchParamsKt {
             Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
-        Single single = extractUriParameters($this$parseLaunchParameters).C(new AppLaunchParameters(null, 1, null));
-        Single observed = single.observeOn(xx.a_2.a());
+        Single single = extractUriParameters($this$parseLaunchParameters).toSingle(new AppLaunchParameters(null));
+        Single observed = single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observed, "observeOn(...)");
         return observed;
     }
 
-    private static final ux.l_2 extractUriParameters(Intent $this$extractUriParameters) {
-        ux.l_2 resolved = DynamicLinks.resolveDynamicLink($this$extractUriParameters);
+    private static final io.reactivex.Maybe extractUriParameters(Intent $this$extractUriParameters) {
+        io.reactivex.Maybe resolved = DynamicLinks.resolveDynamicLink($this$extractUriParameters);
         Function1 mapper = UriToLaunchParameters.INSTANCE;
-        ux.l_2 mapped = resolved.r(p0 -> AppLaunchParamsKt.applyMapper(mapper, p0));
+        io.reactivex.Maybe mapped = resolved.map(p0 -> AppLaunchParamsKt.applyMapper(mapper, p0));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

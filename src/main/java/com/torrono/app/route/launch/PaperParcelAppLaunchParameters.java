@@ -13,7 +13,7 @@ abstract class PaperParcelAppLaunchParameters {
 
         @Override
         public AppLaunchParameters createFromParcel(Parcel $this$createFromParcel) {
-            String deepLink = ((String) e40.d_2.x.b($this$createFromParcel));
+            String deepLink = ((String) paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel($this$createFromParcel));
             return new AppLaunchParameters(deepLink);
         }
 
@@ -25,7 +25,7 @@ abstract class PaperParcelAppLaunchParameters {
     };
 
     static void writeToParcel(AppLaunchParameters $this$writeToParcel, Parcel parcel, int flags) {
-        e40.d_2.x.a($this$writeToParcel.getDeepLink(), parcel, flags);
+        paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel($this$writeToParcel.getDeepLink(), parcel, flags);
     }
 
 }

@@ -2,10 +2,10 @@ package com.torrono.app.route.launch;
 
 import android.net.Uri;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class UriToLaunchParameters extends Lambda implements Function1 {
 
@@ -18,16 +18,16 @@ final class UriToLaunchParameters extends Lambda implements Function1 {
     /**
      * A resolved dynamic link may carry no URI. In that case the deep link is null.
      */
-    public final AppLaunchParameters toLaunchParameters(vg.b_2 it) {
+    public final AppLaunchParameters toLaunchParameters(com.google.firebase.dynamiclinks.PendingDynamicLinkData it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Uri link = it.a();
+        Uri link = it.getLink();
         String deepLink = link != null ? link.toString() : null;
         return new AppLaunchParameters(deepLink);
     }
 
     @Override
     public Object invoke(Object p1) {
-        return this.toLaunchParameters(((vg.b_2) p1));
+        return this.toLaunchParameters(((com.google.firebase.dynamiclinks.PendingDynamicLinkData) p1));
     }
 
 }

@@ -10,10 +10,10 @@ import zy.Unit;
  * Configures the TabInfo step. Only OnboardingEmptyState leaves it, and no other event is mapped
  * here.
  */
-final class TabInfoState extends Lambda implements Function1 {
-   public static final TabInfoState INSTANCE = new TabInfoState();
+final class ResourcesTabInfoState extends Lambda implements Function1 {
+   public static final ResourcesTabInfoState INSTANCE = new ResourcesTabInfoState();
 
-   TabInfoState() {
+   ResourcesTabInfoState() {
       super(1);
    }
 
