@@ -5,7 +5,7 @@ import collections.MapsKt;
 
 import com.torrono.app.goal.melrerio.data.model.FirebaseUserDayPlan;
 
-import core.Pair;
+import kotlin.Pair;
 
 import app.planner.model.UserDayPlanInformation;
 
@@ -20,7 +20,7 @@ import java.util.Set;
 
 import org.joda.time.DateTime;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayPlanMapper {
     /**
@@ -30,7 +30,7 @@ public final class DayPlanMapper {
     public final FirebaseUserDayPlan toFirebaseDayPlan(UserDayPlanInformation dayPlan) {
         Intrinsics.checkNotNullParameter(dayPlan, "dayPlan");
         long updatedAt = dayPlan.getUpdatedAt().getMillis();
-        Iterable plannedTasks = (Iterable) dayPlan.getPlannedTasks();
+        Iterable plannedTasks = (Iterable) dayPlan.getPlannedTaskIds();
         // Presized to the task count, or to 10 when the iterable's size is unknown.
         Collection plannedPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plannedTasks, 10));
         for (String taskId : (Iterable<String>) plannedTasks) {
@@ -39,7 +39,7 @@ public final class DayPlanMapper {
         Pair[] plannedArray = (Pair[]) plannedPairs.toArray(new Pair[0]);
         // Duplicate task ids collapse into a single key.
         HashMap plannedMap = MapsKt.hashMapOf(Arrays.copyOf(plannedArray, plannedArray.length));
-        Iterable postponedTasks = (Iterable) dayPlan.getPostponedTasks();
+        Iterable postponedTasks = (Iterable) dayPlan.getPostponedTaskIds();
         Collection postponedPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(postponedTasks, 10));
         for (String taskId : (Iterable<String>) postponedTasks) {
             postponedPairs.add(new Pair(taskId, Boolean.TRUE));

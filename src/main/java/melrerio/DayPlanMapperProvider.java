@@ -1,6 +1,6 @@
 package melrerio;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DayPlanMapperProvider
 implements Provider {

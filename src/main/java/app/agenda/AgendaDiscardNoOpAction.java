@@ -3,7 +3,7 @@ package app.agenda;
 /**
  * Default onCancel for the discard dialog; invoking it has no effect.
  */
-final class AgendaDiscardNoOpAction extends nz.r_2 implements mz.a_2 {
+final class AgendaDiscardNoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AgendaDiscardNoOpAction INSTANCE = new AgendaDiscardNoOpAction();
 
     AgendaDiscardNoOpAction() {
@@ -16,6 +16,6 @@ final class AgendaDiscardNoOpAction extends nz.r_2 implements mz.a_2 {
     @Override
     public Object invoke() {
         onInvoke();
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Stateless shared function; the map is handed to the index as is, not copied.
  */
-final class MapToDayPlanIndex extends nz.r_2 implements mz.l_2 {
+final class MapToDayPlanIndex extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MapToDayPlanIndex INSTANCE = new MapToDayPlanIndex();
 
     MapToDayPlanIndex() {

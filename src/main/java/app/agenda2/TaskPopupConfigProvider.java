@@ -1,8 +1,8 @@
 package app.agenda2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class TaskPopupConfigProvider implements a_2 {
+public final class TaskPopupConfigProvider implements Provider {
 
     private final TaskPopupModule module;
 

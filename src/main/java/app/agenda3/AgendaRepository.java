@@ -10,13 +10,13 @@ import org.joda.time.LocalDate;
  * expects.
  */
 public interface AgendaRepository {
-    f40.a_2 observeTasksBetween(String str, String str2, LocalDate localDate, LocalDate localDate2);
+    rx.Completable observeTasksBetween(String str, String str2, LocalDate localDate, LocalDate localDate2);
 
-    f40.a_2 observeTasksForDay(String str, LocalDate localDate, List list);
+    rx.Completable observeTasksForDay(String str, LocalDate localDate, List<String> list);
 
-    f40.e_2 observeTask(String str);
+    rx.Observable observeTask(String str);
 
-    f40.a_2 observeDayPlan(String str, LocalDate localDate, UserDayPlanInformation userDayPlanInformation);
+    rx.Completable observeDayPlan(String str, LocalDate localDate, UserDayPlanInformation userDayPlanInformation);
 
-    f40.a_2 update(String str, String str2, Map map);
+    rx.Completable observeDayPlans(String str, String str2, Map<LocalDate, Boolean> map);
 }

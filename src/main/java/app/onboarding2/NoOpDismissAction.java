@@ -1,10 +1,10 @@
 package app.onboarding2;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance, used as the default dismiss callback when mask bit 4 is set.

@@ -10,7 +10,7 @@ import com.google.firebase.database.Query;
 import com.torrono.app.goal.melrerio.data.model.FirebaseUserDayPlan;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 import melrerio.DayPlanMapper;
-import firebase.FirebaseValues;
+import com.google.firebase.database.ServerValue;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -39,7 +39,7 @@ public final class FirebaseUserDayPlanRepository extends FirebaseRepository impl
     }
 
     @Override
-    public f40.e_2 observeTask(String userId) {
+    public rx.Observable observeTask(String userId) {
         Query query = this.getReference(DayPlanPaths.userPath(userId));
         // keepSynced keeps the whole user subtree cached and refreshed by the Firebase client,
         // even while no listener is attached.
@@ -47,14 +47,14 @@ public final class FirebaseUserDayPlanRepository extends FirebaseRepository impl
         DayPlansMapFunction mapFunction = new DayPlansMapFunction();
         // Each snapshot of the user node is flattened into a date-to-plan map by
         // DayPlansMapFunction.
-        return RxExtensionsKt.toV1Observable(DatabaseExtensionsKt.observe(query).N0(ux.a_2.LATEST))
-                .H(t40.a_2.a())
-                .B(snapshot -> mapFunction.invoke((DataSnapshot) snapshot));
+        return RxExtensionsKt.toV1Observable2(DatabaseExtensionsKt.observe(query).toFlowable(io.reactivex.BackpressureStrategy.LATEST))
+                .observeOn(t40.a_2.a())
+                .map(snapshot -> mapFunction.invoke((DataSnapshot) snapshot));
     }
 
     @Override
-    public f40.a_2 observeDayPlans(String userId, String taskId, Map<LocalDate, Boolean> dates) {
-        return f40.a_2.r(() -> {
+    public rx.Completable observeDayPlans(String userId, String taskId, Map<LocalDate, Boolean> dates) {
+        return rx.Completable.fromCallable(() -> {
             ArrayList tasks = new ArrayList();
             for (Map.Entry<LocalDate, Boolean> o : dates.entrySet()) {
                 LocalDate key = (LocalDate) o.getKey();
@@ -64,7 +64,7 @@ public final class FirebaseUserDayPlanRepository extends FirebaseRepository impl
                 // atomic updateChildren call.
                 tasks.addAll(
                     Arrays.asList(
-                        new Pair<>(DayPlanPaths.dayPlanPath(userId, key) + "/updatedAt", FirebaseValues.SERVER_TIMESTAMP),
+                        new Pair<>(DayPlanPaths.dayPlanPath(userId, key) + "/updatedAt", ServerValue.TIMESTAMP),
                         new Pair<>(DayPlanPaths.dayPlanTaskPath(userId, taskId, key), taskPlannedOnDate)
                     )
                 );
@@ -81,17 +81,17 @@ public final class FirebaseUserDayPlanRepository extends FirebaseRepository impl
     }
 
     @Override
-    public f40.a_2 observeTasksForDay(String userId, LocalDate date, List<String> taskOrder) {
+    public rx.Completable observeTasksForDay(String userId, LocalDate date, List<String> taskOrder) {
         // The reference is built and synced when this method is called. The write itself only
         // happens inside the lambda.
         DatabaseReference ref = this.getReference(DayPlanPaths.dayPlanPath(userId, date));
         ref.keepSynced(true);
 
-        return f40.a_2.r(() -> {
+        return rx.Completable.fromCallable(() -> {
                 HashMap<String, Object> map = new HashMap<>();
                 // updateChildren replaces only updatedAt and plannedTaskOrder. Other children of
                 // the day node are left untouched.
-                map.put("updatedAt", FirebaseValues.SERVER_TIMESTAMP);
+                map.put("updatedAt", ServerValue.TIMESTAMP);
                 map.put("plannedTaskOrder", taskOrder);
 
                 return ref.updateChildren(map);
@@ -100,11 +100,11 @@ public final class FirebaseUserDayPlanRepository extends FirebaseRepository impl
     }
 
     @Override
-    public f40.a_2 observeDayPlan(String userId, LocalDate date, UserDayPlanInformation dayPlanInformation) {
+    public rx.Completable observeDayPlan(String userId, LocalDate date, UserDayPlanInformation dayPlanInformation) {
         DatabaseReference ref = this.getReference(DayPlanPaths.dayPlanPath(userId, date));
         ref.keepSynced(true);
 
-        return f40.a_2.r(() -> {
+        return rx.Completable.fromCallable(() -> {
                     FirebaseUserDayPlan dayPlan = this.mapper.toFirebaseDayPlan(dayPlanInformation);
                     // setValue replaces the whole day node, so any child that toUpdateMap omits is
                     // removed.
@@ -114,8 +114,8 @@ public final class FirebaseUserDayPlanRepository extends FirebaseRepository impl
     }
 
     @Override
-    public f40.a_2 observeTasksBetween(String userId, String taskId, LocalDate fromDate, LocalDate toDate) {
-        return f40.a_2.r(() -> {
+    public rx.Completable observeTasksBetween(String userId, String taskId, LocalDate fromDate, LocalDate toDate) {
+        return rx.Completable.fromCallable(() -> {
             // performs a multipath update to:
             // - mark old day planTask as postponed in old date node
             // - mark new date planTask as planned in new date node
@@ -128,14 +128,14 @@ public final class FirebaseUserDayPlanRepository extends FirebaseRepository impl
             // postponed.
             Map<String, Object> updates = MapsKt.mapOf(
                     // touch old date node
-                    new Pair<>(fromDatePath + "/updatedAt", FirebaseValues.SERVER_TIMESTAMP),
+                    new Pair<>(fromDatePath + "/updatedAt", ServerValue.TIMESTAMP),
                     // remove old date planned node
                     new Pair<>(fromDatePath + "/plannedTasks/" + taskId, null),
                     // add old date postponed node
                     new Pair<>(fromDatePath + "/postponedTasks/" + taskId, true),
 
                     // touch new date node
-                    new Pair<>(toDatePath + "/updatedAt", FirebaseValues.SERVER_TIMESTAMP),
+                    new Pair<>(toDatePath + "/updatedAt", ServerValue.TIMESTAMP),
                     // add new date planned node
                     new Pair<>(toDatePath + "/plannedTasks/" + taskId, true),
                     // remove new date postponed node
@@ -143,7 +143,7 @@ public final class FirebaseUserDayPlanRepository extends FirebaseRepository impl
             );
 
             // The keys are absolute paths, so they must be applied from the root.
-            return this.getRootReference().updateChildren(updates);
+            return getDatabase().getReference().updateChildren(updates);
         });
     }
 

@@ -2,15 +2,15 @@ package app.dayplan.firebase;
 
 import com.google.firebase.database.FirebaseDatabase;
 import melrerio.DayPlanMapper;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get(); nothing is cached here.
  */
-public final class FirebaseUserDayPlanRepositoryProvider implements a_2 {
+public final class FirebaseUserDayPlanRepositoryProvider implements Provider {
   public static FirebaseUserDayPlanRepositoryProvider create(
-          a_2 databaseProvider,
-          a_2 userDayPlanMapperProvider) {
+          Provider databaseProvider,
+          Provider userDayPlanMapperProvider) {
     return new FirebaseUserDayPlanRepositoryProvider(databaseProvider, userDayPlanMapperProvider);
   }
 
@@ -20,11 +20,11 @@ public final class FirebaseUserDayPlanRepositoryProvider implements a_2 {
     return new FirebaseUserDayPlanRepository(database,  userDayPlanMapper);
   }
 
-  private final a_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final a_2 userDayPlanMapperProvider;
+  private final Provider userDayPlanMapperProvider;
 
-  public FirebaseUserDayPlanRepositoryProvider(a_2 databaseProvider, a_2 userDayPlanMapperProvider) {
+  public FirebaseUserDayPlanRepositoryProvider(Provider databaseProvider, Provider userDayPlanMapperProvider) {
     this.databaseProvider = databaseProvider;
     this.userDayPlanMapperProvider = userDayPlanMapperProvider;
   }

@@ -1,8 +1,8 @@
 package app.goal.remote;
 
-import f40.a_2;
-import f40.e_2;
-import f40.i_2;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 import org.joda.time.DateTime;
 
@@ -11,23 +11,23 @@ import org.joda.time.DateTime;
  * observeItemsSince, not the type the other writes return.
  */
 public interface DayPlanApi {
-    e_2 fetchDayPlan(String planId, String timeZone);
+    Observable fetchDayPlan(String planId, String timeZone);
 
-    i_2 observeItemsSince(String planId, String userId, DateTime startTime, String date, String
+    Single observeItemsSince(String planId, String userId, DateTime startTime, String date, String
             timezone);
 
-    e_2 observeItem(String itemId);
+    Observable observeItem(String itemId);
 
-    e_2 fetchItem(String userId, String planId, String itemId);
+    Observable fetchItem(String userId, String planId, String itemId);
 
-    a_2 updateItemTitle(String userId, String itemId, String title);
+    Completable updateItemTitle(String userId, String itemId, String title);
 
-    a_2 updateItemNote(String userId, String planId, String itemId, String note);
+    Completable updateItemNote(String userId, String planId, String itemId, String note);
 
-    a_2 insertItem(String userId, String planId, String title, DateTime time, String note);
+    Completable insertItem(String userId, String planId, String title, DateTime time, String note);
 
-    i_2 insertItemWithReminder(String userId, String planId, String title, DateTime time, String
+    Single insertItemWithReminder(String userId, String planId, String title, DateTime time, String
             reminderId);
 
-    a_2 deleteItem(String planId, String goalId, String itemId);
+    Completable deleteItem(String planId, String goalId, String itemId);
 }

@@ -39,7 +39,7 @@ public final class UserDayPlanInformation {
         return SetsKt.plus(this.plannedTaskIds, (Iterable) this.postponedTaskIds);
     }
 
-    public final Set getPlannedTaskIds() {
+    public final Set<String> getPlannedTaskIds() {
         return this.plannedTaskIds;
     }
 
@@ -47,7 +47,7 @@ public final class UserDayPlanInformation {
         return this.plannedTaskOrder;
     }
 
-    public final Set getPostponedTaskIds() {
+    public final Set<String> getPostponedTaskIds() {
         return this.postponedTaskIds;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import nz.Intrinsics;
 
-import zy.Pair;
+import kotlin.Pair;
 
 /**
  * Flattens parents and children into one list, each parent row followed by its children. With A (2

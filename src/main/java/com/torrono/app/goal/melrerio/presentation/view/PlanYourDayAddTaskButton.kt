@@ -12,16 +12,17 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.transitionseverywhere.Transition
 import com.transitionseverywhere.TransitionManager
-import com.transitionseverywhere.e
+import com.transitionseverywhere.Fade
 import kotterknife.bindView
 
 class PlanYourDayAddTaskButton : RelativeLayout {
 
-    private val iconBackgroundView: ImageView by bindView(R.id.icon_add_bg)
+    private val iconBackgroundView: ImageView by bindView(`R$id`.icon_add_bg)
 
-    private val iconView: ImageView by bindView(R.id.icon_add)
+    private val iconView: ImageView by bindView(`R$id`.icon_add)
 
     private var expanded = false
     private var animator: Animator? = null
@@ -74,10 +75,10 @@ class PlanYourDayAddTaskButton : RelativeLayout {
     }
 
     private fun createIconTransition(): Transition {
-        val set = e()
-        set.b(iconBackgroundView)
+        val set = Fade()
+        set.addTarget(iconBackgroundView)
 
-        set.a(300L)
+        set.setDuration(300L)
 
         return set
     }

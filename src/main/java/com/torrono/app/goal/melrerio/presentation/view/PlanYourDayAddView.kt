@@ -10,16 +10,16 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.HighlightableAddButton
-import extensions.hideKeyboard
-import extensions.showKeyboard
+import app.ui.extensions.hideKeyboard
+import app.ui.extensions.showKeyboard
 
 class PlanYourDayAddView(context: Context, attributes: AttributeSet) :
     RelativeLayout(context, attributes) {
     /**
      * Looked up lazily because these children exist only after init has inflated the layout.
      */
-    private val titleEditView: EditText by lazy { findViewById<EditText>(R.id.titleEditView) }
-    private val addTaskButton: HighlightableAddButton by lazy { findViewById<HighlightableAddButton>(R.id.addTaskButton) }
+    private val titleEditView: EditText by lazy { findViewById<EditText>(app.R.id.titleEditView) }
+    private val addTaskButton: HighlightableAddButton by lazy { findViewById<HighlightableAddButton>(app.R.id.addTaskButton) }
 
     var onEditDone: ((title: String) -> Unit)? = null
 
@@ -87,6 +87,7 @@ class PlanYourDayAddView(context: Context, attributes: AttributeSet) :
         /**
          * Lets outside code reach the private add button.
          */
+        @JvmStatic
         fun addButtonOf(view: PlanYourDayAddView) = view.addTaskButton
     }
 }

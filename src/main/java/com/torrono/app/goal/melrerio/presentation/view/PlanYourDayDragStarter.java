@@ -1,7 +1,7 @@
 package com.torrono.app.goal.melrerio.presentation.view;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 final class PlanYourDayDragStarter extends Lambda<Unit> implements Function1<RecyclerView.ViewHolder, Unit> {
 
-    final i_2 helper;
+    final ItemTouchHelper helper;
 
-    PlanYourDayDragStarter(i_2 helper) {
+    PlanYourDayDragStarter(ItemTouchHelper helper) {
         super(1);
         this.helper = helper;
     }
@@ -27,6 +27,6 @@ final class PlanYourDayDragStarter extends Lambda<Unit> implements Function1<Rec
     }
 
     public final void startDragging(RecyclerView.ViewHolder holder) {
-        this.helper.H(holder);
+        this.helper.startDrag(holder);
     }
 }

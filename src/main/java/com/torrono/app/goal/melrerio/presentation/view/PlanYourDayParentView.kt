@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 
 class PlanYourDayParentView(context: Context, attributes: AttributeSet) :
     RelativeLayout(context, attributes) {
-    private val titleView: TextView by lazy { findViewById<TextView>(R.id.titleView) }
-    private val separatorView: View by lazy { findViewById<View>(R.id.separatorView) }
+    private val titleView: TextView by lazy { findViewById<TextView>(`R$id`.titleView) }
+    private val separatorView: View by lazy { findViewById<View>(app.R.id.separatorView) }
 
     var title: String
         get() = titleView.text.toString()

@@ -13,16 +13,16 @@ public final class PlanYourDayTextWatcher implements TextWatcher {
     }
 
     /**
-     * Add button is visible only while the field has text. Any character, even a space, shows it,
-     * and clearing the field hides it again.
+     * Add button is highlighted only while the field has text. Any character, even a space,
+     * highlights it, and clearing the field unhighlights it again.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Intrinsics.g(charSequence, "text");
         if (charSequence.length() == 0) {
-            PlanYourDayAddView.addButtonOf(this.view).hide();
+            PlanYourDayAddView.addButtonOf(this.view).unhighlight();
         } else {
-            PlanYourDayAddView.addButtonOf(this.view).show();
+            PlanYourDayAddView.addButtonOf(this.view).highlight();
         }
     }
 
