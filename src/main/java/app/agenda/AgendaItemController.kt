@@ -5,18 +5,18 @@ import app.agenda.UncheckAction.UncheckResult
 import app.planning.PlanItemType
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
-import ux.q_2
+import io.reactivex.Observable as q_2
 
 class AgendaItemController(
   private val checkAgendaItemUseCase: CheckInAction,
   private val uncheckAgendaItemUseCase: UncheckAction,
 ) {
-  private val errorSubject = vj.c_2.R0<AgendaError>()
-  private val checkedEventsSubject = vj.c_2.R0<AgendaEvent>()
+  private val errorSubject = com.jakewharton.rxrelay2.PublishRelay.create<AgendaError>()
+  private val checkedEventsSubject = com.jakewharton.rxrelay2.PublishRelay.create<AgendaEvent>()
   /**
    * Also carries uncheck refusals, not only goal completions.
    */
-  private val goalCompletionsSubject = vj.c_2.R0<AgendaItemEffect>()
+  private val goalCompletionsSubject = com.jakewharton.rxrelay2.PublishRelay.create<AgendaItemEffect>()
 
   val goalCompletions: q_2<AgendaItemEffect>
     get() = goalCompletionsSubject
@@ -42,7 +42,7 @@ class AgendaItemController(
       )
     // Rejected becomes the future-date error. NotFound is dropped without any event.
     when (result) {
-      is CheckInResult.CheckInSuccess -> {
+      is CheckInResult.Success -> {
         // A success with no entry id emits no JournalEntryCreated, but goal completion is still
         // checked below.
         result.entryId?.let { entryId ->
