@@ -15,14 +15,14 @@ import kotlinx.coroutines.rx3.awaitFirst
 class PaywallViewModel(
     private val paywallConfigurationStream: Observable<PaywallConfiguration>,
     private val purchaseProductUseCase: PaywallDataSource,
-    private val logger: Logger,
+    private val logger: PaywallListener,
 ) : ViewModel() {
     private val state = mutableStateOf<PaywallState>(PaywallState.Initial)
     private val closeEvent = SingleLiveEvent<Boolean>()
 
     init {
         viewModelScope.launch {
-            logger.logLoad()
+            logger.onPaywallViewed()
             try {
                 // Only the first configuration is used; an error or completion before any item
                 // lands in the catch.
@@ -37,7 +37,7 @@ class PaywallViewModel(
                 // A failed configuration load lands in Loading, whose close branch lets the user
                 // leave with false.
                 setState(PaywallState.Loading)
-                logger.logError(ex)
+                logger.onPaywallError(ex)
             }
         }
     }
@@ -48,7 +48,7 @@ class PaywallViewModel(
                 val isPurchased = state.purchaseState == PaywallState.Loaded.PurchaseState.Purchased
                 if (state.isClosable || isPurchased) {
                     viewModelScope.launch {
-                        logger.logClose()
+                        logger.onPaywallClosed()
                     }
                     // The event carries whether the purchase completed; a non-closable paywall
                     // closes only after Purchased.
@@ -58,7 +58,7 @@ class PaywallViewModel(
 
             PaywallState.Loading -> {
                 viewModelScope.launch {
-                    logger.logClose()
+                    logger.onPaywallClosed()
                 }
                 closeEvent.value = false
             }
@@ -96,17 +96,17 @@ class PaywallViewModel(
                 ),
             )
             viewModelScope.launch {
-                logger.logPurchase()
+                logger.onPurchaseTapped()
             }
             viewModelScope.launch {
                 val stored = purchaseProductUseCase.fetchProduct(product.sku)
                 val purchaseState =
                     when (stored) {
-                        ProductState.Loaded -> PaywallState.Loaded.PurchaseState.Purchased
+                        ProductState.Failed -> PaywallState.Loaded.PurchaseState.Purchased
                         // Empty goes back to Idle with no error shown, so another attempt is
                         // possible.
                         ProductState.Empty -> PaywallState.Loaded.PurchaseState.Idle
-                        ProductState.Failed -> {
+                        ProductState.Loaded -> {
                             PaywallState.Loaded.PurchaseState.Error(
                                 PaywallState.Loaded.PurchaseState.Error.ErrorType.PURCHASE_FAILED,
                             )

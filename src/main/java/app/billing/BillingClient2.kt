@@ -9,7 +9,7 @@ import com.torrono.app.payment.billing.BillingException
  */
 interface BillingClient2 {
 
-    suspend fun queryInAppPurchases(): PurchaseHistory?
+    suspend fun queryInAppPurchases(): PurchaseHistory
 
     suspend fun querySubscriptions()
 

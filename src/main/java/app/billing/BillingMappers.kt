@@ -52,7 +52,7 @@ internal fun Int.toBillingException(): BillingException = when (this) {
  * @return `true` if the Google Play response code indicates success
  *         ([BillingResponseCode.OK]), `false` otherwise.
  */
-internal val BillingResult.isOk: Boolean get() = responseCode == BillingResponseCode.OK
+internal fun BillingResult.isOk(): Boolean = responseCode == BillingResponseCode.OK
 
 /**
  * Queries SKU details from Google Play Billing and returns the list.
@@ -97,10 +97,10 @@ private fun SkuDetails.toPrice(): Price = Price(priceAmountMicros, Currency.getI
  * @return A GooglePlayProduct object representing the SkuDetails.
  */
 internal fun SkuDetails.toProduct(type: ProductType): GooglePlayProduct = GooglePlayProduct(
-    sku = sku,
-    price = toPrice(),
-    type = type,
-    freeTrialPeriod = freeTrialPeriod.ifBlank { null },
+    sku,
+    type,
+    toPrice(),
+    freeTrialPeriod.ifBlank { null },
 )
 
 /**

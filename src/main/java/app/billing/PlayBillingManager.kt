@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.events.EventListener
 import app.paywall.products.GooglePlayProduct
+import app.paywall.products.GooglePlayProduct.ProductType
 import app.purchase.PurchaseCanceled
 import app.purchase.PurchaseCompleted
 import app.purchase.PurchaseStarted
@@ -108,7 +109,7 @@ class PlayBillingManager(
             // Verify the purchase:
             val result = validator.validatePurchase(
                 purchase = purchase,
-                price = prices[sku]
+                priceInfo = prices[sku]
             )
             // Results other than SUCCESS and FAIL send no outcome.
             when (result) {
@@ -213,8 +214,8 @@ class PlayBillingManager(
                 }
             }
             PurchaseHistory(
-                inAppPurchases = inAppResult.purchasesList,
-                subscriptionPurchases = subsResult.purchasesList
+                inAppResult.purchasesList,
+                subsResult.purchasesList
             )
         }
     }

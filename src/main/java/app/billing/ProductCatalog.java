@@ -22,11 +22,11 @@ public abstract class ProductCatalog {
     /**
      * Both getters hand out the shared static lists, not copies.
      */
-    public static final List getInAppProducts() {
+    public static final List<GooglePlayProduct> getInAppProducts() {
         return inAppProducts;
     }
 
-    public static final List getSubscriptionProducts() {
+    public static final List<GooglePlayProduct> getSubscriptionProducts() {
         return subscriptionProducts;
     }
 

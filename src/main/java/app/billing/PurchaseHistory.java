@@ -2,6 +2,8 @@ package app.billing;
 
 import az.CollectionsKt;
 
+import com.android.billingclient.api.Purchase;
+
 import nz.Intrinsics;
 
 import java.util.Collection;
@@ -22,7 +24,7 @@ public final class PurchaseHistory {
      * Returns a new list with all in-app purchases first, then subscriptions. If both are empty,
      * the result is an empty list.
      */
-    public final List getAllPurchases() {
+    public final List<Purchase> getAllPurchases() {
         return CollectionsKt.plus((Collection) this.inAppPurchases, (Iterable) this.subsPurchases);
     }
 

@@ -4,7 +4,7 @@ import app.inject.SelnodexManager
 import app.paywall.PaywallDataSource
 import app.paywall.PaywallProduct
 import app.paywall.ProductState
-import app.paywall.products.toProductType
+import app.paywall.products.ProductMapper
 import callback.ResultCallback
 import com.torrono.app.payment.billing.BillingException
 import com.torrono.app.payment.billing.BillingUnavailableException
@@ -51,7 +51,7 @@ class PurchaseManager(
         val product = products.firstOrNull { it.sku == sku } ?: return ProductState.Loaded // Product not found
 
         return try {
-            client.purchase(product.sku, product.toProductType())
+            client.purchase(product.sku, ProductMapper.toProductType(product))
             ProductState.Failed
         } catch (e: BillingException) {
             // Cancellation and already-owned map to Empty without logging. Every other billing

@@ -27,7 +27,7 @@ internal class PurchaseRevalidator constructor(
             val allSkus = unresolvedPurchases.flatMap { it.skus.asIterable() }
             // SKU details are queried once for every SKU before the loop; a SKU with no details
             // gives null to the validator.
-            val skuDetailsMap = BillingMappers.queryAllSkuDetails(client, allSkus)
+            val skuDetailsMap = client.queryAllSkuDetails(allSkus)
 
             unresolvedPurchases.forEach { purchase ->
                 val sku = purchase.skus[0] // Only the first sku of a purchase is validated

@@ -13,7 +13,7 @@ import java.io.IOException
 /**
  * Validates a Google Play purchase receipt server-side.
  */
-internal class ReceiptValidator(private val crashLogger: ResultCallback) {
+class ReceiptValidator(private val crashLogger: ResultCallback) {
 
     /**
      * Validates the Google Play purchase on the server.
@@ -52,10 +52,10 @@ internal class ReceiptValidator(private val crashLogger: ResultCallback) {
      */
     private suspend fun validateWithRetry(purchase: Purchase, priceInfo: Price?) = retryWithBackoff(
         maxAttempts = 3,
-        initialDelayMs = 2000,
+        delayMs = 2000,
         maxDelayMs = 10000,
         factor = 2.0,
-        shouldRetry = { it !is IOException },
+        exceptionPredicate = { it is IOException },
     ) {
         callValidateFunction(purchase, priceInfo)
     }

@@ -47,8 +47,8 @@ class StubBillingClient(private val context: Context) : BillingClient2 {
         // Results come from the local ProductCatalog, never the store. The exhaustive when needs a
         // branch for each ProductType.
         val catalog = when (type) {
-            ProductType.SUBSCRIPTION -> ProductCatalog.subscriptionProducts
-            ProductType.IN_APP -> ProductCatalog.inAppProducts
+            ProductType.SUBSCRIPTION -> ProductCatalog.getSubscriptionProducts()
+            ProductType.IN_APP -> ProductCatalog.getInAppProducts()
         }
         // Skus not in the catalog are dropped, so the result can be shorter than skus. An empty
         // skus list gives an empty list.
@@ -58,10 +58,10 @@ class StubBillingClient(private val context: Context) : BillingClient2 {
     /**
      * This never returns null and always reports empty histories.
      */
-    override suspend fun queryInAppPurchases(): PurchaseHistory? {
+    override suspend fun queryInAppPurchases(): PurchaseHistory {
         return PurchaseHistory(
-            historyInApp = emptyList(),
-            historyInSub = emptyList(),
+            emptyList<Purchase>(),
+            emptyList<Purchase>(),
         )
     }
 

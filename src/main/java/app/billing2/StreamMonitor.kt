@@ -1,33 +1,33 @@
 package app.billing2
 
-import ux.q_2
+import io.reactivex.Observable
 
 /**
  * Without monitorInitial, nothing is passed to subject until resubscribe is first called.
  */
-abstract class StreamMonitor(private val monitoredStream: q_2<*>, monitorInitial: Boolean = false)  {
+abstract class StreamMonitor(private val monitoredStream: Observable<*>, monitorInitial: Boolean = false)  {
 
-    private val subject = vj.b_2.R0<Any?>()
-    private val subscriptions = yx.b_2()
+    private val subject = com.jakewharton.rxrelay2.BehaviorRelay.create<Any>()
+    private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
-    val distinctStream = subject.D()
+    val distinctStream = subject.distinctUntilChanged()
 
     val latestValue: Any?
-        get() = subject.T0()
+        get() = subject.value
 
     init {
         if (monitorInitial) {
-            val initialEvent = monitoredStream.L0(1).D0(subject)
-            subscriptions.c(initialEvent)
+            val initialEvent = monitoredStream.take(1).subscribe(subject)
+            subscriptions.add(initialEvent)
         }
     }
 
     fun resubscribe() {
-        subscriptions.f()
-        subscriptions.c(monitoredStream.D().D0(subject))
+        subscriptions.clear()
+        subscriptions.add(monitoredStream.distinctUntilChanged().subscribe(subject))
     }
 
     fun dispose() {
-        subscriptions.f()
+        subscriptions.clear()
     }
 }

@@ -109,8 +109,8 @@ public final class SaleStream {
         // Presizes to the SKU count, or to 10 when the SKUs are not a Collection.
         Collection matched = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skus, 10));
         for (DiscountedSku sku : (Iterable<DiscountedSku>) skus) {
-            String originalSku = sku.getOriginalSku();
-            String discountedSku = sku.getDiscountedSku();
+            String originalSku = sku.getOriginal();
+            String discountedSku = sku.getDiscounted();
             PaywallProduct original = null;
             for (Object product : (Iterable) products) {
                 if (Objects.equals(((PaywallProduct) product).getSku(), originalSku)) {

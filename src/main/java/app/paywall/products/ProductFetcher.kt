@@ -18,7 +18,7 @@ internal object ProductFetcher {
         productType: GooglePlayProduct.ProductType,
     ) = retryWithBackoff(
         3,
-        predicate = { products -> products.size == skus.size },
+        resultPredicate = { products -> products.size == skus.size },
     ) {
         client.queryPurchases(skus, productType)
     }

@@ -1,7 +1,7 @@
 package app.paywall.products
 
 import app.billing.BillingClient2
-import app.billing.di.productsConfig
+import app.billing.di.RemoteConfigExtensionsKt
 import app.common.Language
 import app.paywall.PaywallProduct
 import app.remoteconfig.RemoteConfigStore
@@ -35,9 +35,9 @@ internal class ProductStream constructor(
             .onErrorReturn { emptyList() }
 
     private fun buildProductStream(): Observable<List<PaywallProduct>> =
-        productsConfig(remoteConfigs)
+        RemoteConfigExtensionsKt.productsConfig(remoteConfigs)
             .let { overrideConfig ->
-                val defaultConfigs = ProductsRemoteConfig.defaults.products
+                val defaultConfigs = ProductsRemoteConfig.default.products
                 // On duplicate product IDs the override entry replaces the default one. The key
                 // keeps its original position, so list order starts with the defaults.
                 defaultConfigs + overrideConfig.products

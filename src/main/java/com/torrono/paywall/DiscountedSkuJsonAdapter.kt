@@ -2,6 +2,7 @@ package com.torrono.paywall
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -43,5 +44,15 @@ class DiscountedSkuJsonAdapter(
         original = original ?: throw Util.missingProperty("original", "original", reader),
         discounted = discounted ?: throw Util.missingProperty("discounted", "discounted", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value: DiscountedSku?) {
+    if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("original")
+    stringAdapter.toJson(writer, value.original)
+    writer.name("discounted")
+    stringAdapter.toJson(writer, value.discounted)
+    writer.endObject()
   }
 }

@@ -2,6 +2,7 @@ package com.torrono.paywall
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -43,5 +44,15 @@ class LifespanRemoteConfig_AbsoluteTimeJsonAdapter(
         startsAt = startsAt ?: throw Util.missingProperty("startsAt", "startsAt", reader),
         endsAt = endsAt ?: throw Util.missingProperty("endsAt", "endsAt", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value: LifespanRemoteConfig.AbsoluteTime?) {
+    if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("startsAt")
+    longAdapter.toJson(writer, value.startsAt)
+    writer.name("endsAt")
+    longAdapter.toJson(writer, value.endsAt)
+    writer.endObject()
   }
 }

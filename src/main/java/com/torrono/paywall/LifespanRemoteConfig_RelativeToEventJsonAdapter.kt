@@ -2,6 +2,7 @@ package com.torrono.paywall
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -55,5 +56,17 @@ class LifespanRemoteConfig_RelativeToEventJsonAdapter(
             "millisFromEvent", reader),
         duration = duration ?: throw Util.missingProperty("duration", "duration", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value: LifespanRemoteConfig.RelativeToEvent?) {
+    if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("event")
+    stringAdapter.toJson(writer, value.event)
+    writer.name("millisFromEvent")
+    longAdapter.toJson(writer, value.millisFromEvent)
+    writer.name("duration")
+    longAdapter.toJson(writer, value.duration)
+    writer.endObject()
   }
 }

@@ -3,7 +3,7 @@ package com.torrono.paywall
 import com.torrono.common.error.JsonParseException
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 @Suppress("ClassName")
 sealed class PaywallRemoteConfig {

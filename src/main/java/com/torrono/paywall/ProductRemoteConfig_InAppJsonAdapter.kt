@@ -2,6 +2,7 @@ package com.torrono.paywall
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -41,5 +42,13 @@ class ProductRemoteConfig_InAppJsonAdapter(
     return ProductRemoteConfig.InApp(
         name = name ?: throw Util.missingProperty("name", "name", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value: ProductRemoteConfig.InApp?) {
+    if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("name")
+    mapAdapter.toJson(writer, value.name)
+    writer.endObject()
   }
 }

@@ -2,6 +2,7 @@ package com.torrono.paywall
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -51,5 +52,15 @@ class ProductRemoteConfig_SubscriptionJsonAdapter(
         interval = interval ?: throw Util.missingProperty("interval", "interval", reader),
         name = name ?: throw Util.missingProperty("name", "name", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value: ProductRemoteConfig.Subscription?) {
+    if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("interval")
+    stringAdapter.toJson(writer, value.interval)
+    writer.name("name")
+    mapAdapter.toJson(writer, value.name)
+    writer.endObject()
   }
 }

@@ -2,6 +2,7 @@ package com.torrono.paywall
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -63,5 +64,15 @@ class SaleBannerConfigJsonAdapter(
         append("GeneratedJsonAdapter(")
         append("SaleBannerConfig")
         append(')')
+    }
+
+    override fun toJson(writer: JsonWriter, value: SaleBannerConfig?) {
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("text")
+        stringMapAdapter.toJson(writer, value.text)
+        writer.name("countdownText")
+        stringMapAdapter.toJson(writer, value.countdownText)
+        writer.endObject()
     }
 }

@@ -2,6 +2,7 @@ package com.torrono.paywall
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -73,5 +74,19 @@ class SalePaywallConfigJsonAdapter(
         append("GeneratedJsonAdapter(")
         append("SalePaywallConfig")
         append(')')
+    }
+
+    override fun toJson(writer: JsonWriter, value: SalePaywallConfig?) {
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("headerImageUrl")
+        stringMapAdapter.toJson(writer, value.headerImageUrl)
+        writer.name("buttonLabel")
+        stringMapAdapter.toJson(writer, value.buttonLabel)
+        writer.name("productsTitle")
+        stringMapAdapter.toJson(writer, value.productsTitle)
+        writer.name("highlightedProduct")
+        integerAdapter.toJson(writer, value.highlightedProduct)
+        writer.endObject()
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 @JsonClass(generateAdapter = true)
 data class SaleRemoteConfig(
-    val discountedSkus: List<String>,
+    val discountedSkus: List<DiscountedSku?>,
     /**
      * Lifespan of the sale: at an absolute time or relative to an event.
      */
