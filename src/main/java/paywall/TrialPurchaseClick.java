@@ -3,10 +3,10 @@ package paywall;
 import app.paywall.PaywallProduct;
 import app.paywall.ProductChoice;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import app.paywall.PaywallSource;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Reads the source from one fixed module. Every get() on an instance therefore yields that

@@ -4,7 +4,7 @@ import paywall.PaywallListener;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PaywallListener, which is the tracker itself passed through bindTracker.

@@ -2,7 +2,7 @@ package paywall2;
 
 import app.remoteconfig.RemoteConfigStore;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns fields on Analytics directly, with no checks. Whatever value is passed, null included,

@@ -16,7 +16,7 @@ import callback.ResultCallback;
 
 import com.torrono.paywall.PaywallRemoteConfig;
 
-import cy.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ import org.joda.time.DateTime;
 
 import r4.Resource;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import vy.Observables;
+import io.reactivex.rxkotlin.Observables;
 
 import zy.TuplesKt;
 

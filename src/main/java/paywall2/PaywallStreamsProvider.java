@@ -4,9 +4,9 @@ import app.remoteconfig.RemoteConfigStore;
 
 import callback.ResultCallback;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that assembles PaywallStreams from four providers.

@@ -4,9 +4,9 @@ import app.inject.SelnodexManager;
 
 import callback.ResultCallback;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new PurchaseManager on every get(), from whatever the four providers
@@ -27,16 +27,16 @@ public final class BillingRepositoryProvider implements Provider {
 
     @Override
     public PurchaseManager get() {
-        // The casts fix the provider order: BillingClient2, q_2, SelnodexManager, ResultCallback. A
+        // The casts fix the provider order: BillingClient2, Observable, SelnodexManager, ResultCallback. A
         // wrong binding throws ClassCastException here.
-        return newInstance((BillingClient2) this.billingClientProvider.get(), (q_2) this.eventsProvider.get(), (SelnodexManager) this.subscriptionProvider.get(), (ResultCallback) this.configProvider.get());
+        return newInstance((BillingClient2) this.billingClientProvider.get(), (Observable) this.eventsProvider.get(), (SelnodexManager) this.subscriptionProvider.get(), (ResultCallback) this.configProvider.get());
     }
 
     public static BillingRepositoryProvider create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new BillingRepositoryProvider(provider, provider2, provider3, provider4);
     }
 
-    public static PurchaseManager newInstance(BillingClient2 billingClient2, q_2 observable, SelnodexManager selnodexManager, ResultCallback resultCallback) {
+    public static PurchaseManager newInstance(BillingClient2 billingClient2, Observable observable, SelnodexManager selnodexManager, ResultCallback resultCallback) {
         return new PurchaseManager(billingClient2, observable, selnodexManager, resultCallback);
     }
 }

@@ -2,7 +2,7 @@ package app.billing;
 
 import callback.ResultCallback;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ReceiptValidator on every get(), from the ResultCallback its single

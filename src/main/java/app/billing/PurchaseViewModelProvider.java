@@ -6,7 +6,7 @@ import app.events.EventListener;
 
 import callback.ResultCallback;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new PlayBillingManager on every get().

@@ -2,7 +2,7 @@ package app.billing2;
 
 import androidx.appcompat.app.c_2;
 import app.billing.BillingClient2;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BillingGate per get(). The activity and the billing client are resolved from their

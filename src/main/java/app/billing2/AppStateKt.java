@@ -1,15 +1,15 @@
 package app.billing2;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
-import reactive.BackpressureStrategy;
-import reactive.Completable;
-import reactive.CompletableSource;
-import reactive.Handle;
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Handle;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public abstract class AppStateKt {
    // Runs the source only while the app state is RUNNING

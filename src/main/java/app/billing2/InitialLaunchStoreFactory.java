@@ -1,7 +1,7 @@
 package app.billing2;
 
 import android.content.SharedPreferences;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new InitialLaunchStore per get(). Instances share state only through the

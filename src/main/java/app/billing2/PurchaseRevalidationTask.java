@@ -2,7 +2,7 @@ package app.billing2;
 
 import app.billing.PurchaseRevalidator;
 import coroutineintrinsics.IntrinsicsKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import zy.Unit;
 import kotlinjvm.Intrinsics;
 

@@ -2,14 +2,14 @@ package app.billing2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import app.subject2.b_2;
 import app.subject2.d_2;
 
 public final class RelayModule {
     /**
-     * Returns the given relay itself, exposed only through its q_2 type.
+     * Returns the given relay itself, exposed only through its Observable type.
      */
     public final d_2 provideRelay() {
         b_2 subject = b_2.R0();
@@ -17,7 +17,7 @@ public final class RelayModule {
         return subject;
     }
 
-    public final q_2 provideObservable(d_2 relay) {
+    public final Observable provideObservable(d_2 relay) {
         Intrinsics.g(relay, "relay");
         return relay;
     }

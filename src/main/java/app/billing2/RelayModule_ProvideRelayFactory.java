@@ -4,12 +4,12 @@ import dagger.internal.Preconditions;
 
 import app.subject2.d_2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls module.provideRelay() again; this factory caches no instance.
  */
-public final class RelayModule_ProvideRelayFactory implements a_2 {
+public final class RelayModule_ProvideRelayFactory implements Provider {
     private final RelayModule module;
 
     public RelayModule_ProvideRelayFactory(RelayModule module) {

@@ -1,7 +1,7 @@
 package app.billing2;
 
 import app.billing.PurchaseRevalidator;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PurchaseRevalidationTask on every get() and resolves the PurchaseRevalidator only

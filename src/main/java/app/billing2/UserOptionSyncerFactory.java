@@ -1,7 +1,7 @@
 package app.billing2;
 
-import inject.Provider;
-import reactive.Observable;
+import javax.inject.Provider;
+import io.reactivex.Observable;
 
 /**
  * Builds a new UserOptionSyncer per get(). Its constructor subscribes straight away, so each get()

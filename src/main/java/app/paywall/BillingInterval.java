@@ -1,6 +1,6 @@
 package app.paywall;
 
-import gz.a_2;
+import kotlin.enums.EnumEntries;
 import gz.b_2;
 
 public enum BillingInterval {
@@ -8,7 +8,7 @@ public enum BillingInterval {
     QUARTER(3),
     YEAR(12);
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = b_2.a(values());
     private final int months;
 
     /**

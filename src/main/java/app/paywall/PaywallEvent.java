@@ -1,6 +1,6 @@
 package app.paywall;
 
-import gz.a_2;
+import kotlin.enums.EnumEntries;
 import gz.b_2;
 
 public enum PaywallEvent {
@@ -9,5 +9,5 @@ public enum PaywallEvent {
      */
     USER_SIGNUP;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = b_2.a(values());
 }

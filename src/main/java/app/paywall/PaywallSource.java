@@ -1,6 +1,6 @@
 package app.paywall;
 
-import gz.a_2;
+import kotlin.enums.EnumEntries;
 import gz.b_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -33,7 +33,7 @@ public enum PaywallSource {
     DAILY_SESSION_END,
     UNKNOWN;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = b_2.a(values());
 
     /**
      * These strings are what analytics receives. Changing one changes the reported value, and any

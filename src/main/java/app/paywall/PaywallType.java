@@ -1,6 +1,6 @@
 package app.paywall;
 
-import gz.a_2;
+import kotlin.enums.EnumEntries;
 import gz.b_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 public enum PaywallType {
     COMPACT;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = b_2.a(values());
 
     /**
      * "compact" is sent as the "type" parameter. A new constant without a case throws

@@ -2,20 +2,20 @@ package app.store2;
 
 import callback.ResultCallback;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a TokenConsumer wrapping the ResultCallback from clientProvider. Each get() call
  * creates a new consumer.
  */
-public final class StoreProvider implements a_2 {
-    private final a_2 clientProvider;
+public final class StoreProvider implements Provider {
+    private final Provider clientProvider;
 
-    public StoreProvider(a_2 clientProvider) {
+    public StoreProvider(Provider clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static StoreProvider create(a_2 clientProvider) {
+    public static StoreProvider create(Provider clientProvider) {
         return new StoreProvider(clientProvider);
     }
 

@@ -4,31 +4,31 @@ import callback.ResultCallback;
 
 import com.google.firebase.database.c_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, every get() builds a new UserGroupRepository.
  */
-public final class PaywallProviderFactory implements a_2 {
-    private final a_2 firstProvider;
-    private final a_2 fourthProvider;
-    private final a_2 secondProvider;
-    private final a_2 thirdProvider;
+public final class PaywallProviderFactory implements Provider {
+    private final Provider firstProvider;
+    private final Provider fourthProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
 
-    public PaywallProviderFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider) {
+    public PaywallProviderFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static PaywallProviderFactory create(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider) {
+    public static PaywallProviderFactory create(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         return new PaywallProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
-    public static UserGroupRepository createWith(q_2 observable, q_2 paywallStatus, c_2 firebaseDatabase, ResultCallback resultCallback) {
+    public static UserGroupRepository createWith(Observable observable, Observable paywallStatus, c_2 firebaseDatabase, ResultCallback resultCallback) {
         return new UserGroupRepository(observable, paywallStatus, firebaseDatabase, resultCallback);
     }
 
@@ -36,6 +36,6 @@ public final class PaywallProviderFactory implements a_2 {
     public UserGroupRepository get() {
         // The order matters: first, second, third and fourth map to observable, paywallStatus,
         // firebaseDatabase and resultCallback. Swapping providers fails at these casts.
-        return createWith((q_2) this.firstProvider.get(), (q_2) this.secondProvider.get(), (c_2) this.thirdProvider.get(), (ResultCallback) this.fourthProvider.get());
+        return createWith((Observable) this.firstProvider.get(), (Observable) this.secondProvider.get(), (c_2) this.thirdProvider.get(), (ResultCallback) this.fourthProvider.get());
     }
 }

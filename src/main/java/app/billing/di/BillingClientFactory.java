@@ -10,7 +10,7 @@ import app.billing.PlayBillingManager;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BillingClient2 by resolving all three inputs and passing them to provideBillingClient

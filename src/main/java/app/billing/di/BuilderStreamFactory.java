@@ -2,16 +2,16 @@ package app.billing.di;
 
 import paywall2.PaywallStreams;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies the q_2 built by PaywallStreams.build(), through provideBuilderStream.
+ * Supplies the Observable built by PaywallStreams.build(), through provideBuilderStream.
  */
-public final class BuilderStreamFactory implements Provider<q_2> {
+public final class BuilderStreamFactory implements Provider<Observable> {
   private final PaywallModule module;
 
   private final Provider<PaywallStreams> builderProvider;
@@ -23,7 +23,7 @@ public final class BuilderStreamFactory implements Provider<q_2> {
   }
 
   @Override
-  public q_2 get() {
+  public Observable get() {
     // Each call resolves the PaywallStreams provider again and builds a new result. Nothing is
     // cached here.
     return proxyProvideBuilderStream(module, builderProvider.get());
@@ -34,7 +34,7 @@ public final class BuilderStreamFactory implements Provider<q_2> {
     return new BuilderStreamFactory(module, builderProvider);
   }
 
-  public static q_2 proxyProvideBuilderStream(PaywallModule instance,
+  public static Observable proxyProvideBuilderStream(PaywallModule instance,
                                               PaywallStreams builder) {
     return Preconditions.c(instance.provideBuilderStream(builder));
   }

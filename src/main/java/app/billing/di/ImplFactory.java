@@ -6,7 +6,7 @@ import app.paywall.PaywallDataSource;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes PurchaseManager under the PaywallDataSource type. get() returns whatever instance the

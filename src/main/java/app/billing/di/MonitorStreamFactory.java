@@ -2,17 +2,17 @@ package app.billing.di;
 
 import app.paywall.products.ProductsStream;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies the q_2 from ProductsStream.observe(). A class with the same simple name in app.data.di
- * supplies a different q_2, so imports must name the package.
+ * Supplies the Observable from ProductsStream.observe(). A class with the same simple name in app.data.di
+ * supplies a different Observable, so imports must name the package.
  */
-public final class MonitorStreamFactory implements Provider<q_2> {
+public final class MonitorStreamFactory implements Provider<Observable> {
   private final PaywallModule module;
 
   private final Provider<ProductsStream> monitorProvider;
@@ -24,7 +24,7 @@ public final class MonitorStreamFactory implements Provider<q_2> {
   }
 
   @Override
-  public q_2 get() {
+  public Observable get() {
     // observe() is called again on each get().
     return proxyProvideMonitorStream(module, monitorProvider.get());
   }
@@ -34,7 +34,7 @@ public final class MonitorStreamFactory implements Provider<q_2> {
     return new MonitorStreamFactory(module, monitorProvider);
   }
 
-  public static q_2 proxyProvideMonitorStream(PaywallModule instance,
+  public static Observable proxyProvideMonitorStream(PaywallModule instance,
                                               ProductsStream monitor) {
     return Preconditions.c(instance.provideMonitorStream(monitor));
   }

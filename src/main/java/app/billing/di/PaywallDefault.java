@@ -2,9 +2,9 @@ package app.billing.di;
 
 import com.torrono.paywall.PaywallRemoteConfig;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default passed for the "paywall" key. It matches what PaywallParser returns for empty text.

@@ -24,19 +24,19 @@ import nz.Intrinsics;
 
 import paywall2.PaywallStreams;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Provider methods for the paywall graph. Each returns its argument or a value built from it, and
  * none of them caches.
  */
 public final class PaywallModule {
-  public final q_2 provideBuilderStream(PaywallStreams builder) {
+  public final Observable provideBuilderStream(PaywallStreams builder) {
     Intrinsics.g(builder, "builder");
     return builder.build();
   }
 
-  public final q_2 provideMonitorStream(ProductsStream monitor) {
+  public final Observable provideMonitorStream(ProductsStream monitor) {
     Intrinsics.g(monitor, "monitor");
     return monitor.observe();
   }
@@ -74,7 +74,7 @@ public final class PaywallModule {
     return client;
   }
 
-  public final q_2 provideStreamBuilder(SaleStream builder) {
+  public final Observable provideStreamBuilder(SaleStream builder) {
     Intrinsics.g(builder, "builder");
     return builder.build();
   }

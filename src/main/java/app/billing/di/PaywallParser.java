@@ -2,10 +2,10 @@ package app.billing.di;
 
 import com.torrono.paywall.PaywallRemoteConfig;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // An empty value falls back to the default paywall config.
 final class PaywallParser extends Lambda implements Function1 {

@@ -2,9 +2,9 @@ package app.billing.di;
 
 import com.torrono.paywall.ProductsRemoteConfig;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default passed for the "products" key. It matches what ProductsParser returns for empty text.

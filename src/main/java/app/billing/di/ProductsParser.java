@@ -2,10 +2,10 @@ package app.billing.di;
 
 import com.torrono.paywall.ProductsRemoteConfig;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // An empty value falls back to the default products config.
 final class ProductsParser extends Lambda implements Function1 {

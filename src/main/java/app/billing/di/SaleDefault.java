@@ -2,9 +2,9 @@ package app.billing.di;
 
 import com.torrono.paywall.SaleRemoteConfig;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default passed for the "sale" key. SaleParser itself has no empty-text branch.

@@ -2,10 +2,10 @@ package app.billing.di;
 
 import com.torrono.paywall.SaleRemoteConfig;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SaleParser extends Lambda implements Function1 {
   public static final SaleParser INSTANCE = new SaleParser();

@@ -4,7 +4,7 @@ import com.torrono.paywall.SaleRemoteConfig;
 
 import app.remoteconfig.RemoteConfigStore;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SaleRemoteConfig by reading the store again on every get(). Nothing is cached.

@@ -2,17 +2,17 @@ package app.billing.di;
 
 import app.sale.SaleStream;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies the q_2 built by SaleStream.build(). It has the same shape as BuilderStreamFactory but
+ * Supplies the Observable built by SaleStream.build(). It has the same shape as BuilderStreamFactory but
  * is fed by SaleStream, not PaywallStreams, so the two are easy to mix up.
  */
-public final class StreamBuilderFactory implements Provider<q_2> {
+public final class StreamBuilderFactory implements Provider<Observable> {
   private final PaywallModule module;
 
   private final Provider<SaleStream> builderProvider;
@@ -23,7 +23,7 @@ public final class StreamBuilderFactory implements Provider<q_2> {
   }
 
   @Override
-  public q_2 get() {
+  public Observable get() {
     return proxyProvideStreamBuilder(module, builderProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class StreamBuilderFactory implements Provider<q_2> {
     return new StreamBuilderFactory(module, builderProvider);
   }
 
-  public static q_2 proxyProvideStreamBuilder(PaywallModule instance, SaleStream builder) {
+  public static Observable proxyProvideStreamBuilder(PaywallModule instance, SaleStream builder) {
     return Preconditions.c(instance.provideStreamBuilder(builder));
   }
 }

@@ -1,15 +1,15 @@
 package app.paywall.products;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class ProductsStream_Factory implements a_2 {
-    private final a_2 productsStreamBuilder;
+public final class ProductsStream_Factory implements Provider {
+    private final Provider productsStreamBuilder;
 
-    public ProductsStream_Factory(a_2 productsStreamBuilder) {
+    public ProductsStream_Factory(Provider productsStreamBuilder) {
         this.productsStreamBuilder = productsStreamBuilder;
     }
 
-    public static ProductsStream_Factory create(a_2 productsStreamBuilder) {
+    public static ProductsStream_Factory create(Provider productsStreamBuilder) {
         return new ProductsStream_Factory(productsStreamBuilder);
     }
 
