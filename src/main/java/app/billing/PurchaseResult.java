@@ -1,6 +1,6 @@
 package app.billing;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 
 public enum PurchaseResult {

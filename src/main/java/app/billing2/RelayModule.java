@@ -13,12 +13,12 @@ public final class RelayModule {
      */
     public final d_2 provideRelay() {
         b_2 subject = b_2.R0();
-        Intrinsics.f(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         return subject;
     }
 
     public final Observable provideObservable(d_2 relay) {
-        Intrinsics.g(relay, "relay");
+        Intrinsics.checkNotNullParameter(relay, "relay");
         return relay;
     }
 }

@@ -62,7 +62,7 @@ public abstract class ProductContentKt {
      */
     public static final void singleProductContent(final PaywallProduct product, e_2 modifier, Composer composer, final int changed, final int defaultBits) {
         int dirty = changed;
-        Intrinsics.g(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         Composer composerImpl = composer.q(1303085225);
         // changed packs three bits per parameter: mask 14 for product and mask 112 for modifier. A
         // defaulted parameter gets code 6 (or 48). If the caller left its slot at 0, R(...)
@@ -146,7 +146,7 @@ public abstract class ProductContentKt {
             p3_2.b(updater, columnPolicy, node.e());
             p3_2.b(updater, localMap, node.g());
             Function2 setHash = node.b();
-            if (updater.n() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
                 updater.K(compositeKeyHash);
                 updater.J(compositeKeyHash, setHash);
             }
@@ -176,7 +176,7 @@ public abstract class ProductContentKt {
             p3_2.b(innerUpdater, innerColumnPolicy, node.e());
             p3_2.b(innerUpdater, innerLocalMap, node.g());
             Function2 innerSetHash = node.b();
-            if (innerUpdater.n() || !Intrinsics.b(innerUpdater.f(), innerKeyHash)) {
+            if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.f(), innerKeyHash)) {
                 innerUpdater.K(innerKeyHash);
                 innerUpdater.J(innerKeyHash, innerSetHash);
             }
@@ -204,7 +204,7 @@ public abstract class ProductContentKt {
             p3_2.b(rowUpdater, rowPolicy, node.e());
             p3_2.b(rowUpdater, rowLocalMap, node.g());
             Function2 rowSetHash = node.b();
-            if (rowUpdater.n() || !Intrinsics.b(rowUpdater.f(), rowKeyHash)) {
+            if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 rowUpdater.K(rowKeyHash);
                 rowUpdater.J(rowKeyHash, rowSetHash);
             }
@@ -277,9 +277,9 @@ public abstract class ProductContentKt {
      */
     public static final void trialToggleProductContent(final PaywallProduct defaultProduct, final PaywallProduct toggledProduct, final Function1<? super PaywallProduct, Unit> onProductSelected, e_2 modifier, Composer composer, final int changed, final int defaultBits) {
         int dirty = changed;
-        Intrinsics.g(defaultProduct, "defaultProduct");
-        Intrinsics.g(toggledProduct, "toggledProduct");
-        Intrinsics.g(onProductSelected, "onProductSelected");
+        Intrinsics.checkNotNullParameter(defaultProduct, "defaultProduct");
+        Intrinsics.checkNotNullParameter(toggledProduct, "toggledProduct");
+        Intrinsics.checkNotNullParameter(onProductSelected, "onProductSelected");
         Composer composerImpl = composer.q(851098743);
         if ((defaultBits & 1) != 0) {
             dirty = changed | 6;
@@ -377,7 +377,7 @@ public abstract class ProductContentKt {
             p3_2.b(updater, columnPolicy, node.e());
             p3_2.b(updater, localMap, node.g());
             Function2 setHash = node.b();
-            if (updater.n() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
                 updater.K(compositeKeyHash);
                 updater.J(compositeKeyHash, setHash);
             }
@@ -407,7 +407,7 @@ public abstract class ProductContentKt {
             p3_2.b(innerUpdater, innerColumnPolicy, node.e());
             p3_2.b(innerUpdater, innerLocalMap, node.g());
             Function2 innerSetHash = node.b();
-            if (innerUpdater.n() || !Intrinsics.b(innerUpdater.f(), innerKeyHash)) {
+            if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.f(), innerKeyHash)) {
                 innerUpdater.K(innerKeyHash);
                 innerUpdater.J(innerKeyHash, innerSetHash);
             }
@@ -451,7 +451,7 @@ public abstract class ProductContentKt {
             p3_2.b(rowUpdater, rowPolicy, node.e());
             p3_2.b(rowUpdater, rowLocalMap, node.g());
             Function2 rowSetHash = node.b();
-            if (rowUpdater.n() || !Intrinsics.b(rowUpdater.f(), rowKeyHash)) {
+            if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 rowUpdater.K(rowKeyHash);
                 rowUpdater.J(rowKeyHash, rowSetHash);
             }

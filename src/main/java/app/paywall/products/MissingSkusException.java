@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MissingSkusException extends Throwable {
     public MissingSkusException(List missingSkus) {
         super("Unable to find the following SKUs: " + missingSkus);
-        Intrinsics.g(missingSkus, "missingSkus");
+        Intrinsics.checkNotNullParameter(missingSkus, "missingSkus");
     }
 }

@@ -16,7 +16,7 @@ public abstract class ProductMapper {
      * No billing interval means a one-time purchase; any interval makes it a subscription.
      */
     public static final GooglePlayProduct.ProductType toProductType(PaywallProduct product) {
-        Intrinsics.g(product, "<this>");
+        Intrinsics.checkNotNullParameter(product, "<this>");
         GooglePlayProduct.ProductType type;
         if (product.getBillingInterval() == null) {
             type = GooglePlayProduct.ProductType.IN_APP;
@@ -25,10 +25,10 @@ public abstract class ProductMapper {
     }
 
     public static final PaywallProduct toInAppProduct(GooglePlayProduct product, String sku, ProductRemoteConfig.InApp config, Language language) {
-        Intrinsics.g(product, "<this>");
-        Intrinsics.g(sku, "sku");
-        Intrinsics.g(config, "config");
-        Intrinsics.g(language, "language");
+        Intrinsics.checkNotNullParameter(product, "<this>");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(language, "language");
         String title;
         // The title is looked up by language id, then by "en". If neither key exists, checkNotNull
         // throws, so every config needs an English name.
@@ -48,10 +48,10 @@ public abstract class ProductMapper {
     public static final PaywallProduct toSubscriptionProduct(GooglePlayProduct product, String sku, ProductRemoteConfig.Subscription config, Language language) {
         String title;
         BillingInterval billingInterval;
-        Intrinsics.g(product, "<this>");
-        Intrinsics.g(sku, "sku");
-        Intrinsics.g(config, "config");
-        Intrinsics.g(language, "language");
+        Intrinsics.checkNotNullParameter(product, "<this>");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(language, "language");
         String s = (String) config.getName().get(language.getId());
 
         if (s == null) {
@@ -87,7 +87,7 @@ public abstract class ProductMapper {
             // trialPeriod is parsed as an ISO-8601 period such as P7D; a malformed string makes
             // Period.parse throw. A null trial period means 0 trial days.
             Period period = Period.parse(trialPeriod);
-            numberOfTrialDays = period.O().J();
+            numberOfTrialDays = period.toStandardDays().getDays();
         } else {
             numberOfTrialDays = 0;
         }

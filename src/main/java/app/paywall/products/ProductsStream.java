@@ -8,6 +8,6 @@ public final class ProductsStream extends StreamMonitor {
     public ProductsStream(ProductStream productsStreamBuilder) {
         // The stream is built once here, at construction, from the builder.
         super(productsStreamBuilder.productStream(), false, 2, null);
-        Intrinsics.g(productsStreamBuilder, "productsStreamBuilder");
+        Intrinsics.checkNotNullParameter(productsStreamBuilder, "productsStreamBuilder");
     }
 }
