@@ -2,8 +2,9 @@ package app.media;
 
 import android.media.AudioManager;
 
-import nz.r_2;
-import zy.x_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks audio focus and runs the optional play and pause actions. Subclasses get the shared
@@ -12,11 +13,11 @@ import zy.x_2;
 public abstract class AudioFocusHandler {
    private boolean focusGained;
    private final AudioManager.OnAudioFocusChangeListener focusListener;
-   private mz.a_2 playAction;
-   private mz.a_2 pauseAction;
+   private Function0 playAction;
+   private Function0 pauseAction;
 
    public AudioFocusHandler() {
-      final class OnFocusGained extends r_2 implements mz.a_2 {
+      final class OnFocusGained extends Lambda implements Function0 {
          OnFocusGained() {
             super(0);
          }
@@ -28,15 +29,15 @@ public abstract class AudioFocusHandler {
             AudioFocusHandler.this.setFocusGained(true);
             // Actions are read when focus changes, so setting them after construction takes
             // effect. A null action only updates the flag.
-            mz.a_2 action = AudioFocusHandler.this.getPlayAction();
+            Function0 action = AudioFocusHandler.this.getPlayAction();
             if (action != null) {
                action.invoke();
             }
 
-            return x_2.a;
+            return Unit.INSTANCE;
          }
       }
-      final class OnFocusLost extends r_2 implements mz.a_2 {
+      final class OnFocusLost extends Lambda implements Function0 {
          OnFocusLost() {
             super(0);
          }
@@ -44,18 +45,18 @@ public abstract class AudioFocusHandler {
          @Override
          public Object invoke() {
             AudioFocusHandler.this.setFocusGained(false);
-            mz.a_2 action = AudioFocusHandler.this.getPauseAction();
+            Function0 action = AudioFocusHandler.this.getPauseAction();
             if (action != null) {
                action.invoke();
             }
 
-            return x_2.a;
+            return Unit.INSTANCE;
          }
       }
       this.focusListener = AudioFocusFactory.createFocusListener(new OnFocusGained(), new OnFocusLost());
    }
 
-   protected final boolean isFocusGained() {
+   protected final boolean getFocusGained() {
       return this.focusGained;
    }
 
@@ -63,19 +64,19 @@ public abstract class AudioFocusHandler {
       return this.focusListener;
    }
 
-   public final mz.a_2 getPlayAction() {
+   public final Function0 getPlayAction() {
       return this.playAction;
    }
 
-   public final void setPlayAction(mz.a_2 playAction) {
+   public final void setPlayAction(Function0 playAction) {
       this.playAction = playAction;
    }
 
-   public final mz.a_2 getPauseAction() {
+   public final Function0 getPauseAction() {
       return this.pauseAction;
    }
 
-   public final void setPauseAction(mz.a_2 pauseAction) {
+   public final void setPauseAction(Function0 pauseAction) {
       this.pauseAction = pauseAction;
    }
 

@@ -6,7 +6,7 @@ import f20.StringsKt;
 
 import lz.JvmClassMappingKt;
 
-import app.reflect.types.KClass;
+import kotlin.reflect.KClass;
 
 import nz.Intrinsics;
 

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -60,6 +61,20 @@ public class ActionModel_AppCreateGoalJsonAdapter(
         savedGoalInfoKey = savedGoalInfoKey ?: throw Util.missingProperty("savedGoalInfoKey",
             "savedGoalInfoKey", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionModel.AppCreateGoal?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("titleKey")
+    stringAdapter.toJson(writer, value_.titleKey)
+    writer.name("descriptionKey")
+    stringAdapter.toJson(writer, value_.descriptionKey)
+    writer.name("photoKey")
+    stringAdapter.toJson(writer, value_.photoKey)
+    writer.name("savedGoalInfoKey")
+    stringAdapter.toJson(writer, value_.savedGoalInfoKey)
+    writer.endObject()
   }
 
    override fun toString(): String {

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -39,6 +40,14 @@ public class ActionModel_AppDeepLinkJsonAdapter(
     return ActionModel.AppDeepLink(
         deepLink = deepLink ?: throw Util.missingProperty("deepLink", "deepLink", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionModel.AppDeepLink?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("deepLink")
+    stringAdapter.toJson(writer, value_.deepLink)
+    writer.endObject()
   }
 
    override fun toString(): String {

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -40,6 +41,14 @@ public class ActionModel_AppPickPhotoJsonAdapter(
         savedPhotoKey = savedPhotoKey ?: throw Util.missingProperty("savedPhotoKey",
             "savedPhotoKey", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionModel.AppPickPhoto?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("savedPhotoKey")
+    stringAdapter.toJson(writer, value_.savedPhotoKey)
+    writer.endObject()
   }
 
    override fun toString(): String {

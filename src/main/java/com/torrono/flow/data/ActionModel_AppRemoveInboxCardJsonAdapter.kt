@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -39,6 +40,14 @@ public class ActionModel_AppRemoveInboxCardJsonAdapter(
     return ActionModel.AppRemoveInboxCard(
         cardId = cardId ?: throw Util.missingProperty("cardId", "cardId", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionModel.AppRemoveInboxCard?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("cardId")
+    stringAdapter.toJson(writer, value_.cardId)
+    writer.endObject()
   }
 
    override fun toString(): String {

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class ActionModel_AppRequestNotificationPermissionsJsonAdapter(moshi: Moshi) :
@@ -22,6 +23,12 @@ class ActionModel_AppRequestNotificationPermissionsJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ActionModel.AppRequestNotificationPermissions()
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionModel.AppRequestNotificationPermissions?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(67) {

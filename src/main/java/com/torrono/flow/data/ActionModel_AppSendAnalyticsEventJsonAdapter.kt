@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -43,6 +44,17 @@ class ActionModel_AppSendAnalyticsEventJsonAdapter(moshi: Moshi) :
         event = event ?: throw Util.missingProperty("event", "event", reader),
         payload = payload ?: throw Util.missingProperty("payload", "payload", reader)
     )
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun toJson(writer: JsonWriter, value_: ActionModel.AppSendAnalyticsEvent?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("event")
+    eventAdapter.toJson(writer, value_.event)
+    writer.name("payload")
+    payloadAdapter.toJson(writer, value_.payload as Map<String, Any>)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(55) {

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -36,6 +37,16 @@ class ActionModel_AppStoreKeyValueJsonAdapter(moshi: Moshi) :
         key = key ?: throw Util.missingProperty("key", "key", reader),
         value = value
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionModel.AppStoreKeyValue?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("key")
+    keyAdapter.toJson(writer, value_.key)
+    writer.name("value")
+    valueAdapter.toJson(writer, value_.value)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(50) {

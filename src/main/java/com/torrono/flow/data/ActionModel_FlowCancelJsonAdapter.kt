@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class ActionModel_FlowCancelJsonAdapter(moshi: Moshi) : JsonAdapter<ActionModel.FlowCancel>() {
@@ -21,6 +22,12 @@ class ActionModel_FlowCancelJsonAdapter(moshi: Moshi) : JsonAdapter<ActionModel.
     }
     reader.endObject()
     return ActionModel.FlowCancel()
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionModel.FlowCancel?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(44) {

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class ActionModel_FlowNextJsonAdapter(moshi: Moshi) : JsonAdapter<ActionModel.FlowNext>() {
@@ -21,6 +22,12 @@ class ActionModel_FlowNextJsonAdapter(moshi: Moshi) : JsonAdapter<ActionModel.Fl
     }
     reader.endObject()
     return ActionModel.FlowNext()
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionModel.FlowNext?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(42) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import app.common.toBundle
 import app.common.toMap
 import app.flow.parcel.ContentActionParcel
-import app.flow.parcel.qualifyName
+import app.flow.parcel.ParcelUtilsKt.qualifyName
 
 /**
  * Each action is written as its qualified type name, then that type's fields. readAction must read

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Covers effects, context manipulation, and sequential execution.
  */
 @JsonClass(generateAdapter = false)
-internal sealed class FlowAction {
+sealed class FlowAction {
 
     /**
      * Effectful actions that require execution of a side effect.
@@ -82,7 +82,7 @@ internal sealed class FlowAction {
         /**
          * Update context values.
          */
-        data class UpdateContext(val updates: Map<String, String>) : ContextAction()
+        data class UpdateContext(val updates: Map<String, String?>) : ContextAction()
 
         /**
          * Complete.

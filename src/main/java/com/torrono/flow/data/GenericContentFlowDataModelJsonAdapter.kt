@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -35,6 +36,14 @@ class GenericContentFlowDataModelJsonAdapter(moshi: Moshi) :
     return GenericContentFlowDataModel(
         screens = screens ?: throw Util.missingProperty("screens", "screens", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: GenericContentFlowDataModel?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("screens")
+    screensAdapter.toJson(writer, value_.screens)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(49) {

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -74,6 +75,16 @@ class GenericContentScreenDataModelJsonAdapter(moshi: Moshi) :
         mask0,
         null
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: GenericContentScreenDataModel?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("onTapActions")
+    onTapActionsAdapter.toJson(writer, value_.onTapActions)
+    writer.name("rows")
+    rowsAdapter.toJson(writer, value_.rows)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(51) {

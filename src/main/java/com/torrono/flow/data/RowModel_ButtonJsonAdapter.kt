@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -34,6 +35,22 @@ public class RowModel_ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<RowModel.But
    */
   @Volatile
   private var constructorRef: Constructor<RowModel.Button>? = null
+
+  override fun toJson(writer: JsonWriter, value_: RowModel.Button?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("expand")
+    booleanAdapter.toJson(writer, value_.expand)
+    writer.name("label")
+    mapOfStringStringAdapter.toJson(writer, value_.label)
+    writer.name("style")
+    stringAdapter.toJson(writer, value_.style)
+    writer.name("enabledContextKey")
+    nullableStringAdapter.toJson(writer, value_.enabledContextKey)
+    writer.name("actions")
+    listOfActionModelAdapter.toJson(writer, value_.actions)
+    writer.endObject()
+  }
 
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("RowModel.Button").append(')')

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -22,6 +23,18 @@ public class RowModel_ImageJsonAdapter(moshi: Moshi) : JsonAdapter<RowModel.Imag
 
   @Volatile
   private var constructorRef: Constructor<RowModel.Image>? = null
+
+  override fun toJson(writer: JsonWriter, value_: RowModel.Image?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("expand")
+    booleanAdapter.toJson(writer, value_.expand)
+    writer.name("imageUrl")
+    stringAdapter.toJson(writer, value_.imageUrl)
+    writer.name("ratio")
+    nullableFloatAdapter.toJson(writer, value_.ratio)
+    writer.endObject()
+  }
 
   override fun toString(): String = buildString(36) {
       append("GeneratedJsonAdapter(").append("RowModel.Image").append(')')

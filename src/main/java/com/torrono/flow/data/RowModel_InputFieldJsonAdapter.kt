@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -23,6 +24,18 @@ public class RowModel_InputFieldJsonAdapter(moshi: Moshi) : JsonAdapter<RowModel
 
   @Volatile
   private var constructorRef: Constructor<RowModel.InputField>? = null
+
+  override fun toJson(writer: JsonWriter, value_: RowModel.InputField?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("expand")
+    booleanAdapter.toJson(writer, value_.expand)
+    writer.name("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.name("hint")
+    mapOfStringStringAdapter.toJson(writer, value_.hint)
+    writer.endObject()
+  }
 
   override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("RowModel.InputField").append(')')

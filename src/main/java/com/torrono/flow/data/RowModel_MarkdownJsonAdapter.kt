@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -87,6 +88,18 @@ public class RowModel_MarkdownJsonAdapter(
           null
       )
     }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: RowModel.Markdown?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("expand")
+    booleanAdapter.toJson(writer, value_.expand)
+    writer.name("textAlign")
+    stringAdapter.toJson(writer, value_.textAlign)
+    writer.name("markdown")
+    mapAdapter.toJson(writer, value_.markdown)
+    writer.endObject()
   }
 
   /**

@@ -2,6 +2,7 @@ package com.torrono.flow.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -61,8 +62,7 @@ public class RowModel_SpaceJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<RowModel.Space> = this.constructorRef ?:
           RowModel.Space::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          Integer::class.java, Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Integer::class.java, Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // For {"height":5}, mask0 is 0xfffffffd, so expand takes the class default rather than the
       // local false.
       return localConstructor.newInstance(
@@ -72,6 +72,16 @@ public class RowModel_SpaceJsonAdapter(
           null
       )
     }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: RowModel.Space?) {
+    if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    writer.beginObject()
+    writer.name("expand")
+    booleanAdapter.toJson(writer, value_.expand)
+    writer.name("height")
+    nullableIntAdapter.toJson(writer, value_.height)
+    writer.endObject()
   }
 
   /**
