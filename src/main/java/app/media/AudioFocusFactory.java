@@ -6,19 +6,20 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.util.Log;
 
+import kotlin.jvm.functions.Function0;
 import nz.p_2;
 
 public abstract class AudioFocusFactory {
-   public static final AudioManager.OnAudioFocusChangeListener createFocusListener(final mz.a_2 onAudioFocusGain, final mz.a_2 onAudioFocusLoss) {
+   public static final AudioManager.OnAudioFocusChangeListener createFocusListener(final Function0 onAudioFocusGain, final Function0 onAudioFocusLoss) {
       return buildFocusListener(onAudioFocusGain, onAudioFocusLoss);
    }
 
-   private static final AudioManager.OnAudioFocusChangeListener buildFocusListener(final mz.a_2 onAudioFocusGain, final mz.a_2 onAudioFocusLoss) {
+   private static final AudioManager.OnAudioFocusChangeListener buildFocusListener(final Function0 onAudioFocusGain, final Function0 onAudioFocusLoss) {
       // The returned listener holds both callbacks and sends every focus change to onFocusChange.
       return focusChange -> onFocusChange(onAudioFocusGain, onAudioFocusLoss, focusChange);
    }
 
-   private static final void onFocusChange(mz.a_2 onAudioFocusGain, mz.a_2 onAudioFocusLoss, int focusChange) {
+   private static final void onFocusChange(Function0 onAudioFocusGain, Function0 onAudioFocusLoss, int focusChange) {
       p_2.g(onAudioFocusGain, "$onAudioFocusGain");
       p_2.g(onAudioFocusLoss, "$onAudioFocusLoss");
       // 1 is AudioManager.AUDIOFOCUS_GAIN; any other change counts as a loss

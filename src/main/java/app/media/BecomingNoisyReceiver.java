@@ -23,7 +23,7 @@ public final class BecomingNoisyReceiver extends BroadcastReceiver {
       // Acts only on the becoming-noisy broadcast, the action NoisyAudioController filters for.
       // Other intents are ignored.
       if (p_2.b(intent.getAction(), "android.media.AUDIO_BECOMING_NOISY")) {
-         this.controller.g().a();
+         this.controller.getTransportControls().pause();
       }
 
    }
