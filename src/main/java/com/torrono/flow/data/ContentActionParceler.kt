@@ -108,7 +108,7 @@ object ContentActionParceler {
       action is FlowAction.ContextAction.Dismiss -> Unit
       action is FlowAction.ContextAction.UpdateContext -> {
         parcel.writeBundle(action.nonNullUpdates.toBundle())
-        parcel.writeList(action.nullUpdateKeys.toList())
+        parcel.writeStringList(action.nullUpdateKeys.toList())
       }
       action is FlowAction.Effect.DeepLink -> {
         parcel.writeString(action.deepLink)
