@@ -4,7 +4,7 @@ import android.os.Parcel
 import app.common.toBundle
 import app.common.toMap
 import app.flow.parcel.ContentActionParcel
-import app.flow.parcel.qualifyName
+import app.flow.parcel.ParcelUtilsKt.qualifyName
 
 /**
  * Each action is written as its qualified type name, then that type's fields. readAction must read
@@ -108,7 +108,7 @@ object ContentActionParceler {
       action is FlowAction.ContextAction.Dismiss -> Unit
       action is FlowAction.ContextAction.UpdateContext -> {
         parcel.writeBundle(action.nonNullUpdates.toBundle())
-        parcel.writeList(action.nullUpdateKeys.toList())
+        parcel.writeStringList(action.nullUpdateKeys.toList())
       }
       action is FlowAction.Effect.DeepLink -> {
         parcel.writeString(action.deepLink)
