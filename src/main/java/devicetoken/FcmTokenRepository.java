@@ -31,7 +31,7 @@ public final class FcmTokenRepository extends FirebaseRepository implements Toke
     }
 
     @Override
-    public ux.b_2 saveToken(String userId, String token) {
+    public io.reactivex.Completable saveToken(String userId, String token) {
         p_2.g(userId, "userId");
         p_2.g(token, "token");
         DatabaseReference reference = getReference(tokenPath(userId, token));
@@ -47,7 +47,7 @@ public final class FcmTokenRepository extends FirebaseRepository implements Toke
     }
 
     @Override
-    public ux.b_2 saveUserToken(String userId, String token) {
+    public io.reactivex.Completable saveUserToken(String userId, String token) {
         p_2.g(userId, "userId");
         p_2.g(token, "token");
         // Deletes the same node saveToken writes for this user and token.

@@ -2,20 +2,20 @@ package devicetoken;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get() call from the database the provider supplies; nothing is
  * cached here.
  */
-public final class FcmTokenRepositoryFactory implements a_2 {
-    private final a_2 provider;
+public final class FcmTokenRepositoryFactory implements Provider {
+    private final Provider provider;
 
-    public FcmTokenRepositoryFactory(a_2 provider) {
+    public FcmTokenRepositoryFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static FcmTokenRepositoryFactory create(a_2 provider) {
+    public static FcmTokenRepositoryFactory create(Provider provider) {
         return new FcmTokenRepositoryFactory(provider);
     }
 

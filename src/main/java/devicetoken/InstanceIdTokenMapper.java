@@ -5,13 +5,13 @@ import com.google.firebase.iid.InstanceIdResult;
 import app.common.ResultUtilsKt;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the value read from an instance id result in a success result. One shared instance is
  * enough because it holds no state.
  */
-final class InstanceIdTokenMapper extends r_2 implements mz.l_2 {
+final class InstanceIdTokenMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final InstanceIdTokenMapper instance = new InstanceIdTokenMapper();
 
     InstanceIdTokenMapper() {

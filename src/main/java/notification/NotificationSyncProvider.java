@@ -2,33 +2,33 @@ package notification;
 
 import com.google.firebase.database.c_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RegisterLocalRemindersTask.
  */
-public final class NotificationSyncProvider implements a_2 {
-   private final a_2 appProvider;
-   private final a_2 databaseProvider;
+public final class NotificationSyncProvider implements Provider {
+   private final Provider appProvider;
+   private final Provider databaseProvider;
 
-   public NotificationSyncProvider(a_2 appProvider, a_2 databaseProvider) {
+   public NotificationSyncProvider(Provider appProvider, Provider databaseProvider) {
       this.appProvider = appProvider;
       this.databaseProvider = databaseProvider;
    }
 
-   public static NotificationSyncProvider create(a_2 appProvider, a_2 databaseProvider) {
+   public static NotificationSyncProvider create(Provider appProvider, Provider databaseProvider) {
       return new NotificationSyncProvider(appProvider, databaseProvider);
    }
 
-   public static RegisterLocalRemindersTask newInstance(q_2 stream, c_2 database) {
+   public static RegisterLocalRemindersTask newInstance(Observable stream, c_2 database) {
       return new RegisterLocalRemindersTask(stream, database);
    }
 
    @Override
    public RegisterLocalRemindersTask get() {
       // appProvider must yield the stream and databaseProvider the database, or the casts fail.
-      return newInstance((q_2)this.appProvider.get(), (c_2)this.databaseProvider.get());
+      return newInstance((Observable)this.appProvider.get(), (c_2)this.databaseProvider.get());
    }
 }

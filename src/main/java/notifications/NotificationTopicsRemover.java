@@ -18,19 +18,19 @@ import nz.p_2;
 
 import timezone.TimezoneSettings;
 
-import ux.b_2;
-import ux.q_2;
-import ux.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Unsubscribes a user from the same four topics that NotificationTopicsSynchronizer subscribes to.
  */
 public final class NotificationTopicsRemover {
-    private final q_2 session;
-    private final q_2 userSettings;
+    private final Observable session;
+    private final Observable userSettings;
     private final TopicSubscriber notificationTopicHandler;
     
-    public NotificationTopicsRemover(q_2 session, q_2 userSettings, TopicSubscriber notificationTopicHandler) {
+    public NotificationTopicsRemover(Observable session, Observable userSettings, TopicSubscriber notificationTopicHandler) {
         p_2.g(session, "session");
         p_2.g(userSettings, "userSettings");
         p_2.g(notificationTopicHandler, "notificationTopicHandler");
@@ -54,9 +54,9 @@ public final class NotificationTopicsRemover {
     /**
      * userId comes from the caller, not from session.
      */
-    public final b_2 unsubscribeUser(String userId) {
+    public final Completable unsubscribeUser(String userId) {
         p_2.g(userId, "userId");
-        x_2 single = this.userSettings.L0(1L).z0();
+        Single single = this.userSettings.L0(1L).z0();
         final class RemoveTopicsAction extends Lambda implements Function1 {
             RemoveTopicsAction() {
                 super(1);
@@ -74,13 +74,13 @@ public final class NotificationTopicsRemover {
             }
         }
         Function1 function1 = new RemoveTopicsAction();
-        x_2 mapped = single.s(o -> applyMapper(function1, o));
+        Single mapped = single.s(o -> applyMapper(function1, o));
         // UnsubscribeFailureLogger receives the error and UnsubscribeSuccessLogger the result.
         // Both only log and leave the outcome unchanged.
         Function1 function12 = new UnsubscribeFailureLogger(userId);
-        x_2 withErrorLog = mapped.h(o -> acceptValue(function12, o));
+        Single withErrorLog = mapped.h(o -> acceptValue(function12, o));
         Function1 function13 = new UnsubscribeSuccessLogger(userId);
-        b_2 completable = withErrorLog.i(o -> acceptEvent(function13, o)).q();
+        Completable completable = withErrorLog.i(o -> acceptEvent(function13, o)).q();
         p_2.f(completable, "ignoreElement(...)");
         return completable;
     }

@@ -1,31 +1,31 @@
 package notifications;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class NotificationTopicsRemoverProvider implements a_2 {
-    private final a_2 provider;
-    private final a_2 userSettingsProvider;
-    private final a_2 notificationTopicHandlerProvider;
+public final class NotificationTopicsRemoverProvider implements Provider {
+    private final Provider provider;
+    private final Provider userSettingsProvider;
+    private final Provider notificationTopicHandlerProvider;
 
     /**
      * Argument order is session, userSettings, handler. The first two share a type, so swapping
      * them compiles but passes settings as session.
      */
-    public NotificationTopicsRemoverProvider(a_2 provider, a_2 userSettingsProvider, a_2 notificationTopicHandlerProvider) {
+    public NotificationTopicsRemoverProvider(Provider provider, Provider userSettingsProvider, Provider notificationTopicHandlerProvider) {
         this.provider = provider;
         this.userSettingsProvider = userSettingsProvider;
         this.notificationTopicHandlerProvider = notificationTopicHandlerProvider;
     }
 
 
-    public static NotificationTopicsRemoverProvider create(a_2 provider, a_2 userSettingsProvider, a_2 notificationTopicHandlerProvider) {
+    public static NotificationTopicsRemoverProvider create(Provider provider, Provider userSettingsProvider, Provider notificationTopicHandlerProvider) {
         return new NotificationTopicsRemoverProvider(provider, userSettingsProvider, notificationTopicHandlerProvider);
     }
 
 
-    public static NotificationTopicsRemover provideNotificationTopicsRemover(q_2 session, q_2 userSettings, TopicSubscriber notificationTopicHandler) {
+    public static NotificationTopicsRemover provideNotificationTopicsRemover(Observable session, Observable userSettings, TopicSubscriber notificationTopicHandler) {
         return new NotificationTopicsRemover(session, userSettings, notificationTopicHandler);
     }
 
@@ -35,6 +35,6 @@ public final class NotificationTopicsRemoverProvider implements a_2 {
      */
     @Override
     public NotificationTopicsRemover get() {
-        return provideNotificationTopicsRemover((q_2) provider.get(), (q_2) userSettingsProvider.get(), (TopicSubscriber) notificationTopicHandlerProvider.get());
+        return provideNotificationTopicsRemover((Observable) provider.get(), (Observable) userSettingsProvider.get(), (TopicSubscriber) notificationTopicHandlerProvider.get());
     }
 }

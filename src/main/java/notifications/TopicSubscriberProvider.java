@@ -2,21 +2,21 @@ package notifications;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TopicSubscriber. The provider must yield FirebaseMessaging, or the cast
  * throws.
  */
-public final class TopicSubscriberProvider implements a_2 {
-    private final a_2 provider;
+public final class TopicSubscriberProvider implements Provider {
+    private final Provider provider;
 
-    public TopicSubscriberProvider(a_2 provider) {
+    public TopicSubscriberProvider(Provider provider) {
         this.provider = provider;
     }
 
 
-    public static TopicSubscriberProvider create(a_2 provider) {
+    public static TopicSubscriberProvider create(Provider provider) {
         return new TopicSubscriberProvider(provider);
     }
 

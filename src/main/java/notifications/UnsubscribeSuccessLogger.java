@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs the user id after topic removal. The Unit value is ignored.
  */
-final class UnsubscribeSuccessLogger extends Lambda implements Function1<Unit, Unit> {
+final class UnsubscribeSuccessLogger extends Lambda<Unit> implements Function1<Unit, Unit> {
     final String userId;
 
     UnsubscribeSuccessLogger(String str) {

@@ -13,7 +13,7 @@ public final class DailyNotificationSetting extends SettingsDefaults {
    private final boolean active;
 
    public DailyNotificationSetting(LocalTime time, boolean active) {
-      super(null);
+      super();
       this.time = time;
       this.active = active;
    }

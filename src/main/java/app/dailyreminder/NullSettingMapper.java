@@ -1,14 +1,14 @@
 package app.dailyreminder;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. Non-null settings pass through unchanged, and null becomes
  * UserNotificationSettings.factory.getDefault().
  */
-final class NullSettingMapper extends r_2 implements l_2 {
+final class NullSettingMapper extends Lambda implements Function1 {
    public static final NullSettingMapper INSTANCE = new NullSettingMapper();
 
    NullSettingMapper() {

@@ -11,35 +11,35 @@ data class UserNotificationSettings(
   val eveningSetting: DailyNotificationSetting
 ) {
 
-  companion object {
+  companion object factory {
     /**
-     * These are the same reminder times as enabledSettings, but with both reminders turned off.
+     * These are the same reminder times as default, but with both reminders turned off.
      * Keep the times of the two defaults in step.
      */
     private val disabledSettings: UserNotificationSettings =
       UserNotificationSettings(
         morningSetting = DailyNotificationSetting(
-            time = LocalTime(8, 30),
-            enabled = false
+            LocalTime(8, 30),
+            false
           ),
         eveningSetting = DailyNotificationSetting(
-            time = LocalTime(20, 0),
-            enabled = false
+            LocalTime(20, 0),
+            false
           )
       )
 
     /**
      * The morning reminder is at 08:30 and the evening one at 20:00, and both are on.
      */
-    val enabledSettings: UserNotificationSettings =
+    val default: UserNotificationSettings =
       UserNotificationSettings(
         morningSetting = DailyNotificationSetting(
-          time = LocalTime(8, 30),
-          enabled = true
+          LocalTime(8, 30),
+          true
         ),
         eveningSetting = DailyNotificationSetting(
-          time = LocalTime(20, 0),
-          enabled = true
+          LocalTime(20, 0),
+          true
         )
       )
   }

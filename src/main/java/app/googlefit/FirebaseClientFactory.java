@@ -7,10 +7,10 @@ import com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource;
  * Every get() builds a new FirebaseGoogleFitDataSource around the FirebaseDatabase from the
  * provider.
  */
-public final class FirebaseClientFactory implements yy.a_2 {
-    private final yy.a_2 clientProvider;
+public final class FirebaseClientFactory implements javax.inject.Provider {
+    private final javax.inject.Provider clientProvider;
 
-    public FirebaseClientFactory(yy.a_2 clientProvider) {
+    public FirebaseClientFactory(javax.inject.Provider clientProvider) {
         this.clientProvider = clientProvider;
     }
 
@@ -19,7 +19,7 @@ public final class FirebaseClientFactory implements yy.a_2 {
         return newInstance((FirebaseDatabase) this.clientProvider.get());
     }
 
-    public static FirebaseClientFactory create(yy.a_2 clientProvider) {
+    public static FirebaseClientFactory create(javax.inject.Provider clientProvider) {
         return new FirebaseClientFactory(clientProvider);
     }
 

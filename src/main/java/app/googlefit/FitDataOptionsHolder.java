@@ -5,7 +5,7 @@ import com.google.android.gms.fitness.data.DataType;
 import ld.d_2;
 
 public abstract class FitDataOptionsHolder {
-    private static final d_2 fitOptions;
+    public static final d_2 fitOptions;
 
     static {
         // Built once at class load, so every caller shares this one instance.

@@ -4,13 +4,13 @@ package app.googlefit;
  * Every operation is keyed by a user id, and connect also takes the account name.
  */
 public interface GoogleFitRepository {
-    ux.b_2 connect(String userId, String accountName);
+    io.reactivex.Completable connect(String userId, String accountName);
 
-    ux.b_2 disconnect(String userId);
+    io.reactivex.Completable disconnect(String userId);
 
-    ux.q_2 observeData(String userId);
+    io.reactivex.Observable observeData(String userId);
 
-    ux.q_2 observeIntegration(String userId);
+    io.reactivex.Observable observeIntegration(String userId);
 
-    ux.b_2 updateData(String userId, GoogleFitData googleFitData);
+    io.reactivex.Completable updateData(String userId, GoogleFitData googleFitData);
 }

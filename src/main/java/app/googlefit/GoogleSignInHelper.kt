@@ -3,7 +3,7 @@ package app.googlefit
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.subject.ResultSubject
+import io.reactivex.subjects.PublishSubject as ResultSubject
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.channels.Channel
@@ -27,7 +27,7 @@ class GoogleSignInHelper(private val activity: AppCompatActivity) {
       prefs.onNext(result)
       // The channel is a rendezvous channel, so offer drops the result unless ensureAccount is
       // already waiting in receive.
-      channel.offer(result)
+      channel.trySend(result)
 
       return result
     }

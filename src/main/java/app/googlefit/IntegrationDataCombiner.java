@@ -1,6 +1,6 @@
 package app.googlefit;
 
-final class IntegrationDataCombiner extends nz.r_2 implements mz.p_2 {
+final class IntegrationDataCombiner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final IntegrationDataCombiner INSTANCE = new IntegrationDataCombiner();
 
     IntegrationDataCombiner() {

@@ -3,11 +3,11 @@ package app.googlefit;
 /**
  * Despite its name, get() builds a new TokenRefresher from the account stream and repository.
  */
-public final class StateStoreFactory implements yy.a_2 {
-    private final yy.a_2 accountStreamProvider;
-    private final yy.a_2 repoProvider;
+public final class StateStoreFactory implements javax.inject.Provider {
+    private final javax.inject.Provider accountStreamProvider;
+    private final javax.inject.Provider repoProvider;
 
-    public StateStoreFactory(yy.a_2 accountStreamProvider, yy.a_2 repoProvider) {
+    public StateStoreFactory(javax.inject.Provider accountStreamProvider, javax.inject.Provider repoProvider) {
         this.accountStreamProvider = accountStreamProvider;
         this.repoProvider = repoProvider;
     }
@@ -15,14 +15,14 @@ public final class StateStoreFactory implements yy.a_2 {
     @Override
     public TokenRefresher get() {
         // The casts throw ClassCastException if a provider yields another type.
-        return newInstance((ux.q_2) this.accountStreamProvider.get(), (GoogleFitRepository) this.repoProvider.get());
+        return newInstance((io.reactivex.Observable) this.accountStreamProvider.get(), (GoogleFitRepository) this.repoProvider.get());
     }
 
-    public static StateStoreFactory create(yy.a_2 accountStreamProvider, yy.a_2 repoProvider) {
+    public static StateStoreFactory create(javax.inject.Provider accountStreamProvider, javax.inject.Provider repoProvider) {
         return new StateStoreFactory(accountStreamProvider, repoProvider);
     }
 
-    public static TokenRefresher newInstance(ux.q_2 observable, GoogleFitRepository googleFitRepository) {
+    public static TokenRefresher newInstance(io.reactivex.Observable observable, GoogleFitRepository googleFitRepository) {
         return new TokenRefresher(observable, googleFitRepository);
     }
 }

@@ -5,10 +5,10 @@ import androidx.appcompat.app.c_2;
 /**
  * Despite its name, get() builds a new GoogleSignInHelper every call.
  */
-public final class WorkerFactory implements yy.a_2 {
-    private final yy.a_2 contextProvider;
+public final class WorkerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
 
-    public WorkerFactory(yy.a_2 contextProvider) {
+    public WorkerFactory(javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -18,7 +18,7 @@ public final class WorkerFactory implements yy.a_2 {
         return newInstance((c_2) this.contextProvider.get());
     }
 
-    public static WorkerFactory create(yy.a_2 contextProvider) {
+    public static WorkerFactory create(javax.inject.Provider contextProvider) {
         return new WorkerFactory(contextProvider);
     }
 

@@ -7,7 +7,7 @@ import f40.a_2;
 
 import nz.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Registers the app's notification channels with the NotificationManager it is given.

@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.app.NotificationManager;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NotificationChannelSetup around the NotificationManager that

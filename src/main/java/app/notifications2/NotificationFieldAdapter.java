@@ -22,12 +22,12 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.a_2;
-import mz.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shows one row per NotificationFieldItem. setItems only swaps the list, so the caller has to
@@ -78,7 +78,7 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
                 // The time text is set even while hidden, so it is already current when the row
                 // becomes visible.
                 textView2.setText(DateFormatsKt.forStyle(resources, "-S").r(Locale.getDefault()).h(dailyNotificationSetting.getTime()));
-                x_2 unit = x_2.a;
+                Unit unit = Unit.a;
                 textView.setText(this.a.getResources().getString(nextField.getTitleResourceId()));
                 // The listener is attached after setChecked, so the initial check state above
                 // never reaches onToggle.
@@ -92,10 +92,10 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
     public static final class NotificationFieldItem {
         private final int titleResourceId;
         private SettingsDefaults setting;
-        private final a_2 onClick;
-        private final l_2 onToggle;
+        private final Function0 onClick;
+        private final Function1 onToggle;
 
-        public NotificationFieldItem(int titleResourceId, SettingsDefaults settingsDefaults, a_2 function0, l_2 function1) {
+        public NotificationFieldItem(int titleResourceId, SettingsDefaults settingsDefaults, Function0 function0, Function1 function1) {
             p_2.g(settingsDefaults, "setting");
             p_2.g(function0, "onClick");
             p_2.g(function1, "onToggle");
@@ -105,11 +105,11 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
             this.onToggle = function1;
         }
 
-        public final a_2 getOnClick() {
+        public final Function0 getOnClick() {
             return this.onClick;
         }
 
-        public final l_2 getOnToggle() {
+        public final Function1 getOnToggle() {
             return this.onToggle;
         }
 
@@ -154,8 +154,8 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
         public String toString() {
             int titleResourceId = this.titleResourceId;
             SettingsDefaults settingsDefaults = this.setting;
-            a_2 function0 = this.onClick;
-            l_2 function1 = this.onToggle;
+            Function0 function0 = this.onClick;
+            Function1 function1 = this.onToggle;
             return "NotificationFieldAdapterItem(titleResourceId=" + titleResourceId + ", setting=" + settingsDefaults + ", onClick=" + function0 + ", onToggle=" + function1 + ")";
         }
     }

@@ -2,11 +2,11 @@ package app.push;
 
 import android.util.Log;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Logs a registration error as a warning and returns Unit. It never rethrows.

@@ -1,6 +1,6 @@
 package app.push;
 
-import ux.Completable;
+import io.reactivex.Completable;
 
 /**
  * Persists a push token under either a user id or a user key.

@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
-import ux.q_2;
-import ux.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-final class EmitDefaultIntent extends r_2 implements l_2<StateUpdate, t_2> {
+final class EmitDefaultIntent extends Lambda<ObservableSource> implements Function1<StateUpdate, ObservableSource> {
 
     public static final EmitDefaultIntent INSTANCE = new EmitDefaultIntent();
 
@@ -18,7 +18,7 @@ final class EmitDefaultIntent extends r_2 implements l_2<StateUpdate, t_2> {
      * Ignores the update's content, so every reset yields the same Initial event.
      */
     @Override
-    public t_2 invoke(StateUpdate it) {
-        return q_2.d0(Intent.SettingsChangedEvent.Initial.INSTANCE);
+    public ObservableSource invoke(StateUpdate it) {
+        return Observable.d0(Intent.SettingsChangedEvent.Initial.INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
-import ux.q_2;
-import ux.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-public final class EmitFirstIntent extends r_2 implements l_2<StateUpdate, t_2> {
+public final class EmitFirstIntent extends Lambda<ObservableSource> implements Function1<StateUpdate, ObservableSource> {
 
     final Intent.SettingsScreen screen;
 
@@ -19,8 +19,8 @@ public final class EmitFirstIntent extends r_2 implements l_2<StateUpdate, t_2> 
      * Ignores the update and always wraps the fixed screen in a new DisplayScreen event.
      */
     @Override
-    public t_2 invoke(StateUpdate stateUpdate) {
-        return q_2.d0(new Intent.SettingsChangedEvent.DisplayScreen(screen));
+    public ObservableSource invoke(StateUpdate stateUpdate) {
+        return Observable.d0(new Intent.SettingsChangedEvent.DisplayScreen(screen));
     }
 
 

@@ -1,12 +1,12 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
-import ux.q_2;
-import ux.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-final class EmptyResult extends r_2 implements l_2<StateUpdate, t_2> {
+final class EmptyResult extends Lambda<ObservableSource> implements Function1<StateUpdate, ObservableSource> {
 
     public static final EmptyResult emptyResult = new EmptyResult();
 
@@ -15,10 +15,10 @@ final class EmptyResult extends r_2 implements l_2<StateUpdate, t_2> {
     }
 
     /**
-     * Ignores the update and returns q_2.L() for every input.
+     * Ignores the update and returns Observable.L() for every input.
      */
     @Override
-    public t_2 invoke(StateUpdate it) {
-        return q_2.L();
+    public ObservableSource invoke(StateUpdate it) {
+        return Observable.L();
     }
 }

@@ -2,11 +2,11 @@ package app.settings;
 
 import app.common.ResultUtilsKt;
 import app.store.StateUpdate;
-import mz.p_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import r4.a_2;
 
-final class ExtractSettingReducer extends r_2 implements p_2<a_2, StateUpdate, a_2> {
+final class ExtractSettingReducer extends Lambda<a_2> implements Function2<a_2, StateUpdate, a_2> {
 
     public static final ExtractSettingReducer INSTANCE = new ExtractSettingReducer();
 

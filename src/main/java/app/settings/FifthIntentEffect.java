@@ -2,11 +2,11 @@ package app.settings;
 
 import app.store.FunctionAdapter9;
 import app.store.PredicateAdapter10;
-import mz.l_2;
-import nz.r_2;
-import ux.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
-final class FifthIntentEffect extends r_2 implements l_2<q_2, q_2> {
+final class FifthIntentEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
     final Intent.SettingsScreen screen;
 
@@ -20,7 +20,7 @@ final class FifthIntentEffect extends r_2 implements l_2<q_2, q_2> {
      * SettingsEffects sets to Premium.
      */
     @Override
-    public q_2 invoke(q_2 upstream) {
+    public Observable invoke(Observable upstream) {
         return upstream.O(new PredicateAdapter10(IsFifthIntent.INSTANCE))
                 .f0(new FunctionAdapter9(PassThroughFifthEvent.INSTANCE))
                 .I0(new FunctionAdapter(new EmitFifthIntent(screen)));

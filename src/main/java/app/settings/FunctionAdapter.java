@@ -1,14 +1,14 @@
 package app.settings;
 
-import cy.k_2;
-import mz.l_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the Rx mapper interface.
-public final class FunctionAdapter<T,R> implements k_2<T,R> {
+public final class FunctionAdapter<T,R> implements Function<T,R> {
 
-    private final l_2 function;
+    private final Function1 function;
 
-    public FunctionAdapter(l_2 function) {
+    public FunctionAdapter(Function1 function) {
         this.function = function;
     }
 

@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsChoiceEvent extends r_2 implements l_2<StateUpdate, Boolean> {
+public final class IsChoiceEvent extends Lambda<Boolean> implements Function1<StateUpdate, Boolean> {
 
     public static final IsChoiceEvent INSTANCE = new IsChoiceEvent();
 
@@ -16,7 +16,7 @@ public final class IsChoiceEvent extends r_2 implements l_2<StateUpdate, Boolean
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for AnswerSettingsCard events. LogChoiceConsumer relies on this before its
         // unchecked cast.
-        return stateUpdate.getEventValue() instanceof Intent.AnswerSettingsCard;
+        return stateUpdate.getEvent() instanceof Intent.AnswerSettingsCard;
     }
 
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsReviewAnswerEvent extends r_2 implements l_2<StateUpdate, Boolean> {
+public final class IsReviewAnswerEvent extends Lambda<Boolean> implements Function1<StateUpdate, Boolean> {
 
     public static final IsReviewAnswerEvent INSTANCE = new IsReviewAnswerEvent();
 
@@ -16,7 +16,7 @@ public final class IsReviewAnswerEvent extends r_2 implements l_2<StateUpdate, B
     public Boolean invoke(StateUpdate stateUpdate) {
         // Same check as IsChoiceEvent. ReviewAnswerHandler casts to AnswerSettingsCard relying on
         // it.
-        return stateUpdate.getEventValue() instanceof Intent.AnswerSettingsCard;
+        return stateUpdate.getEvent() instanceof Intent.AnswerSettingsCard;
     }
 
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsSecondIntent extends r_2 implements l_2<StateUpdate, Boolean> {
+public final class IsSecondIntent extends Lambda<Boolean> implements Function1<StateUpdate, Boolean> {
 
     public static final IsSecondIntent INSTANCE = new IsSecondIntent();
 
@@ -15,7 +15,7 @@ public final class IsSecondIntent extends r_2 implements l_2<StateUpdate, Boolea
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for SecondIntent events. Every other event type gives false.
-        return stateUpdate.getEventValue() instanceof Intent.SecondIntent;
+        return stateUpdate.getEvent() instanceof Intent.SecondIntent;
     }
 
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsSettingChangeEvent extends r_2 implements l_2<StateUpdate, Boolean> {
+public final class IsSettingChangeEvent extends Lambda<Boolean> implements Function1<StateUpdate, Boolean> {
 
     public static final IsSettingChangeEvent INSTANCE = new IsSettingChangeEvent();
 
@@ -16,7 +16,7 @@ public final class IsSettingChangeEvent extends r_2 implements l_2<StateUpdate, 
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for DisplayModel events, which ExtractSettingReducer then casts without
         // checking.
-        return stateUpdate.getEventValue() instanceof Intent.DisplayModel;
+        return stateUpdate.getEvent() instanceof Intent.DisplayModel;
     }
 
 }

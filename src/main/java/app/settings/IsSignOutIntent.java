@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsSignOutIntent extends r_2 implements l_2<StateUpdate, Boolean> {
+public final class IsSignOutIntent extends Lambda<Boolean> implements Function1<StateUpdate, Boolean> {
 
     public static final IsSignOutIntent INSTANCE = new IsSignOutIntent();
 
@@ -15,7 +15,7 @@ public final class IsSignOutIntent extends r_2 implements l_2<StateUpdate, Boole
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for SignOutIntent events. Every other event type gives false here.
-        return stateUpdate.getEventValue() instanceof Intent.SignOutIntent;
+        return stateUpdate.getEvent() instanceof Intent.SignOutIntent;
     }
 
 }

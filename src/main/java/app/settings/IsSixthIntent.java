@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsSixthIntent extends r_2 implements l_2<StateUpdate, Boolean> {
+public final class IsSixthIntent extends Lambda<Boolean> implements Function1<StateUpdate, Boolean> {
 
     public static final IsSixthIntent INSTANCE = new IsSixthIntent();
 
@@ -15,7 +15,7 @@ public final class IsSixthIntent extends r_2 implements l_2<StateUpdate, Boolean
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // The event value is read and discarded, so no event type changes the answer.
-        stateUpdate.getEventValue();
+        stateUpdate.getEvent();
         // Always false, so this effect never emits.
         return false;
     }

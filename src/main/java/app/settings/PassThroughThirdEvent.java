@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PassThroughThirdEvent extends r_2 implements l_2<StateUpdate, StateUpdate> {
+public final class PassThroughThirdEvent extends Lambda<StateUpdate> implements Function1<StateUpdate, StateUpdate> {
 
     public static final PassThroughThirdEvent INSTANCE = new PassThroughThirdEvent();
 

@@ -4,12 +4,12 @@ import app.common.ResultUtilsKt;
 
 import java.util.List;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ReviewStateMapper extends r_2 implements l_2 {
+final class ReviewStateMapper extends Lambda implements Function1 {
     public static final ReviewStateMapper INSTANCE = new ReviewStateMapper();
 
     ReviewStateMapper() {

@@ -1,15 +1,15 @@
 package app.settings;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only SettingsChangedEvent; the constructor applies it ahead of the cast for
  * settingsEvents.
  */
-final class SettingsEventPredicate extends r_2 implements l_2 {
+final class SettingsEventPredicate extends Lambda implements Function1 {
     public static final SettingsEventPredicate INSTANCE = new SettingsEventPredicate();
 
     SettingsEventPredicate() {

@@ -15,7 +15,7 @@ public final class SettingsModel {
     public enum Dialog2 {
         SIGN_OUT_PROGRESS;
 
-        private static final gz.a_2 ENTRIES = gz.b_2.a(values());
+        private static final kotlin.enums.EnumEntries ENTRIES = gz.b_2.a(values());
     }
 
     public SettingsModel(String userEmail, boolean hasPremium, SettingsCardType settingsCard, Dialog2 dialog) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import app.subject2.d_2;
 
@@ -8,25 +8,25 @@ import app.subject2.d_2;
  * Builds a new SettingsEventController on every get(). The relay and the stream are pulled fresh
  * from their providers each time, and nothing is cached here.
  */
-public final class SettingsViewModelFactory implements yy.a_2 {
-   private final yy.a_2 relayProvider;
-   private final yy.a_2 streamProvider;
+public final class SettingsViewModelFactory implements javax.inject.Provider {
+   private final javax.inject.Provider relayProvider;
+   private final javax.inject.Provider streamProvider;
 
-   public SettingsViewModelFactory(yy.a_2 relayProvider, yy.a_2 streamProvider){
+   public SettingsViewModelFactory(javax.inject.Provider relayProvider, javax.inject.Provider streamProvider){
       this.relayProvider = relayProvider;
       this.streamProvider = streamProvider;
    }
 
-   public static SettingsViewModelFactory create(yy.a_2 relayProvider, yy.a_2 streamProvider){
+   public static SettingsViewModelFactory create(javax.inject.Provider relayProvider, javax.inject.Provider streamProvider){
       return new SettingsViewModelFactory(relayProvider, streamProvider);
    }
 
-   public static SettingsEventController newInstance(d_2 relay, q_2 relayStream){
+   public static SettingsEventController newInstance(d_2 relay, Observable relayStream){
       return new SettingsEventController(relay, relayStream);
    }
 
    @Override
    public SettingsEventController get(){
-      return newInstance((d_2)this.relayProvider.get(), (q_2)this.streamProvider.get());
+      return newInstance((d_2)this.relayProvider.get(), (Observable)this.streamProvider.get());
    }
 }

@@ -1,22 +1,22 @@
 package app.settings;
 
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
-import ux.b_2;
-import ux.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.ObservableSource;
 
-final class SignOutAction extends r_2 implements l_2<StateUpdate, t_2> {
+final class SignOutAction extends Lambda<ObservableSource> implements Function1<StateUpdate, ObservableSource> {
 
-    final b_2 signOutTask;
+    final Completable signOutTask;
 
-    SignOutAction(b_2 signOutTask) {
+    SignOutAction(Completable signOutTask) {
         super(1);
         this.signOutTask = signOutTask;
     }
 
     @Override
-    public t_2 invoke(StateUpdate stateUpdate) {
+    public ObservableSource invoke(StateUpdate stateUpdate) {
         // Calls H() on the same task for every sign-out event. The event's content is never read.
         return signOutTask.H();
     }

@@ -3,16 +3,16 @@ package app.settings;
 import app.store.FunctionAdapter11;
 import app.store.PredicateAdapter12;
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
-import ux.b_2;
-import ux.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-final class SignOutEffect extends r_2 implements l_2<q_2, q_2> {
+final class SignOutEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
-    final b_2 signOutTask;
+    final Completable signOutTask;
 
-    SignOutEffect(b_2 signOutTask) {
+    SignOutEffect(Completable signOutTask) {
         super(1);
         this.signOutTask = signOutTask;
     }
@@ -22,7 +22,7 @@ final class SignOutEffect extends r_2 implements l_2<q_2, q_2> {
      * SignOutIntent separately.
      */
     @Override
-    public q_2 invoke(q_2 upstream) {
+    public Observable invoke(Observable upstream) {
         SignOutAction signOutAction = new SignOutAction(signOutTask);
         return upstream.O(new PredicateAdapter12(IsSignOutIntent.INSTANCE))
                 .f0(new FunctionAdapter11(PassThroughSignOutEvent.INSTANCE))

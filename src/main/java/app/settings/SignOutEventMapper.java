@@ -1,15 +1,15 @@
 package app.settings;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unwraps the SettingsModel carried by a DisplayModel. Input must already be filtered, or the cast
  * in invoke fails.
  */
-final class SignOutEventMapper extends r_2 implements l_2 {
+final class SignOutEventMapper extends Lambda implements Function1 {
     public static final SignOutEventMapper INSTANCE = new SignOutEventMapper();
 
     SignOutEventMapper() {

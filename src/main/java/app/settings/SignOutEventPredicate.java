@@ -1,14 +1,14 @@
 package app.settings;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches SettingsAction.DisplayModel; bindEvents relies on it before casting to DisplayModel.
  */
-final class SignOutEventPredicate extends r_2 implements l_2 {
+final class SignOutEventPredicate extends Lambda implements Function1 {
     public static final SignOutEventPredicate INSTANCE = new SignOutEventPredicate();
 
     SignOutEventPredicate() {

@@ -2,11 +2,11 @@ package app.settings;
 
 import app.store.StateUpdate;
 import app.store.StoreKt;
-import mz.l_2;
-import nz.r_2;
-import ux.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
-final class ViewStateEffect extends r_2 implements l_2<q_2, q_2> {
+final class ViewStateEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
 
     public static final ViewStateEffect INSTANCE = new ViewStateEffect();
@@ -16,7 +16,7 @@ final class ViewStateEffect extends r_2 implements l_2<q_2, q_2> {
     }
 
     @Override
-    public q_2 invoke(q_2 upstream) {
+    public Observable invoke(Observable upstream) {
         // Each state that distinctStates passes on goes through ViewStateMapper.
         return StoreKt.distinctStates(upstream).I0(update -> ViewStateMapper.INSTANCE.invoke((StateUpdate) update));
     }

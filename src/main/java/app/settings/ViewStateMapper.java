@@ -2,13 +2,13 @@ package app.settings;
 
 import app.store.StateUpdate;
 import java.util.Objects;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import r4.a_2;
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-final class ViewStateMapper extends r_2 implements l_2<StateUpdate, t_2> {
+final class ViewStateMapper extends Lambda<ObservableSource> implements Function1<StateUpdate, ObservableSource> {
 
     public static final ViewStateMapper INSTANCE = new ViewStateMapper();
 
@@ -17,29 +17,29 @@ final class ViewStateMapper extends r_2 implements l_2<StateUpdate, t_2> {
     }
 
     @Override
-    public t_2 invoke(StateUpdate stateUpdate) {
-        // Until isLoaded is true, returns q_2.L() and builds no model.
-        if(!((State) stateUpdate.getNewStateValue()).isLoaded()){
-            return q_2.L();
+    public ObservableSource invoke(StateUpdate stateUpdate) {
+        // Until isLoaded is true, returns Observable.L() and builds no model.
+        if(!((State) stateUpdate.getNewState()).isLoaded()){
+            return Observable.L();
         } else {
             // A dismissed card gives a null card in the model. On a loaded state whose card is not
             // dismissed, a missing card makes requireNonNull throw.
             a_2 settingsCardResource =
-                    ( ((State) stateUpdate.getNewStateValue()).isSettingsCardDismissed() )?
-                            null : Objects.requireNonNull(((State) stateUpdate.getNewStateValue()).getSettingsCard());
+                    ( ((State) stateUpdate.getNewState()).isSettingsCardDismissed() )?
+                            null : Objects.requireNonNull(((State) stateUpdate.getNewState()).getSettingsCard());
             // The sign-out status is null unless sign-out is in progress.
             SettingsModel.SignOutStatus signOutStatus =
-                    ( ((State) stateUpdate.getNewStateValue()).isSignOutInProgress() )?
+                    ( ((State) stateUpdate.getNewState()).isSignOutInProgress() )?
                             SettingsModel.SignOutStatus.SIGN_OUT_PROGRESS : null;
             // Once the state is loaded, both email and premium flag must be set, or requireNonNull
             // throws NullPointerException.
-            a_2 emailResource = Objects.requireNonNull(((State) stateUpdate.getNewStateValue()).getUserEmail());
-            Boolean hasPremium = Objects.requireNonNull(((State) stateUpdate.getNewStateValue()).getHasPremium());
+            a_2 emailResource = Objects.requireNonNull(((State) stateUpdate.getNewState()).getUserEmail());
+            Boolean hasPremium = Objects.requireNonNull(((State) stateUpdate.getNewState()).getHasPremium());
             SettingsModel model = new SettingsModel(
                     (String) emailResource.e(), hasPremium,
                     ( settingsCardResource != null )? (SettingsCardType) settingsCardResource.e(): null,
                     signOutStatus);
-            return q_2.d0(new Intent.DisplayModel(model));
+            return Observable.d0(new Intent.DisplayModel(model));
         }
     }
 

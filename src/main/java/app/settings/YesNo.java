@@ -7,5 +7,5 @@ public enum YesNo {
     YES,
     NO;
 
-    private static final gz.a_2 ENTRIES = gz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = gz.b_2.a(values());
 }

@@ -1,6 +1,6 @@
 package app.userexport;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 
 /**

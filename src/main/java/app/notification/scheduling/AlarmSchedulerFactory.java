@@ -5,14 +5,14 @@ import android.app.AlarmManager;
 /**
  * Each get() wraps the provider's AlarmManager in a new AlarmScheduler; no instance is kept.
  */
-public final class AlarmSchedulerFactory implements yy.a_2 {
-    private final yy.a_2 alarmManagerProvider;
+public final class AlarmSchedulerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider alarmManagerProvider;
 
-    public AlarmSchedulerFactory(yy.a_2 alarmManagerProvider) {
+    public AlarmSchedulerFactory(javax.inject.Provider alarmManagerProvider) {
         this.alarmManagerProvider = alarmManagerProvider;
     }
 
-    public static AlarmSchedulerFactory create(yy.a_2 alarmManagerProvider) {
+    public static AlarmSchedulerFactory create(javax.inject.Provider alarmManagerProvider) {
         return new AlarmSchedulerFactory(alarmManagerProvider);
     }
 

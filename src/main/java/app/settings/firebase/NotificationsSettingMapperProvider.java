@@ -2,19 +2,19 @@ package app.settings.firebase;
 
 import app.firebase.FirebaseTimeMapper;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new NotificationsSettingMapper.
  */
-public final class NotificationsSettingMapperProvider implements a_2 {
-    private final a_2 provider;
+public final class NotificationsSettingMapperProvider implements Provider {
+    private final Provider provider;
 
-    public NotificationsSettingMapperProvider(a_2 provider) {
+    public NotificationsSettingMapperProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static NotificationsSettingMapperProvider create(a_2 provider) {
+    public static NotificationsSettingMapperProvider create(Provider provider) {
         return new NotificationsSettingMapperProvider(provider);
     }
 

@@ -83,7 +83,7 @@ public final class FirebaseUserSettingsRepository extends FirebaseRepository imp
    public e_2 observeLanguage(final String userId) {
       final Query query = this.getReference(this.languagePath(userId));
       query.f(true);
-      ux.h_2 flowable = DatabaseExtensionsKt.observeValue(query).N0(ux.a_2.LATEST);
+      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observeValue(query).N0(io.reactivex.BackpressureStrategy.LATEST);
       e_2 snapshots = RxExtensionsKt.bridgeFlowable(flowable);
       Function1 mapper = LanguageValueMapper.INSTANCE;
       // LanguageValueMapper turns any null or non-String value into null, so subscribers must
@@ -97,7 +97,7 @@ public final class FirebaseUserSettingsRepository extends FirebaseRepository imp
       // This reads the notifications node, the same path saveTimeZone writes, not timeZoneInfo.
       final Query query = this.getReference(this.notificationsPath(userId));
       query.f(true);
-      ux.h_2 flowable = DatabaseExtensionsKt.observeValue(query).N0(ux.a_2.LATEST);
+      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observeValue(query).N0(io.reactivex.BackpressureStrategy.LATEST);
       e_2 snapshots = RxExtensionsKt.bridgeFlowable(flowable);
       final class SnapshotToSetting extends Lambda implements Function1 {
          SnapshotToSetting() {
@@ -135,7 +135,7 @@ public final class FirebaseUserSettingsRepository extends FirebaseRepository imp
    public e_2 observeUserTimeZonePin(final String userId) {
       final Query query = this.getReference(this.pinCodePath(userId));
       query.f(true);
-      ux.h_2 flowable = DatabaseExtensionsKt.observeValue(query).N0(ux.a_2.LATEST);
+      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observeValue(query).N0(io.reactivex.BackpressureStrategy.LATEST);
       e_2 snapshots = RxExtensionsKt.bridgeFlowable(flowable);
       Function1 mapper = PinCodeValueMapper.INSTANCE;
       e_2 pinCodes = snapshots.B(o -> (String) mapper.invoke(o));

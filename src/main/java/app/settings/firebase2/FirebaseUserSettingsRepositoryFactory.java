@@ -2,22 +2,22 @@ package app.settings.firebase2;
 
 import app.settings.firebase.NotificationsSettingMapper;
 import com.google.firebase.database.FirebaseDatabase;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository from the providers' current values, so this factory never
  * reuses a repository instance.
  */
-public final class FirebaseUserSettingsRepositoryFactory implements a_2 {
-   private final a_2 databaseProvider;
-   private final a_2 mapperProvider;
+public final class FirebaseUserSettingsRepositoryFactory implements Provider {
+   private final Provider databaseProvider;
+   private final Provider mapperProvider;
 
-   public FirebaseUserSettingsRepositoryFactory(a_2 databaseProvider, a_2 mapperProvider) {
+   public FirebaseUserSettingsRepositoryFactory(Provider databaseProvider, Provider mapperProvider) {
       this.databaseProvider = databaseProvider;
       this.mapperProvider = mapperProvider;
    }
 
-   public static FirebaseUserSettingsRepositoryFactory create(a_2 databaseProvider, a_2 mapperProvider) {
+   public static FirebaseUserSettingsRepositoryFactory create(Provider databaseProvider, Provider mapperProvider) {
       return new FirebaseUserSettingsRepositoryFactory(databaseProvider, mapperProvider);
    }
 

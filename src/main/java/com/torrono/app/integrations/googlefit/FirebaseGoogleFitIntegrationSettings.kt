@@ -1,7 +1,7 @@
 package com.torrono.app.integrations.googlefit
 
 import androidx.annotation.Keep
-import database.ServerValues
+import com.google.firebase.database.ServerValue as ServerValues
 
 @Keep
 data class FirebaseGoogleFitIntegrationSettings (

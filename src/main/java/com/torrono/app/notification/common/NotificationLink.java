@@ -10,5 +10,5 @@ public enum NotificationLink {
     AgendaTab,
     WeeklyInsights;
 
-    private static final gz.a_2 ENTRIES = gz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = gz.b_2.a(values());
 }

@@ -38,6 +38,6 @@ data class NotificationSchedule(
                 }
             }
 
-        }.sorted().firstOrNull { it.j() }
+        }.sorted().firstOrNull { it.isAfterNow() }
     }
 }
