@@ -23,12 +23,12 @@ public final class TopicSubscriber {
         p_2.g(topic, "topic");
         // The log line is written before the call, so it appears even if subscribing then fails.
         Log.i("Brightpath", "Subscribes to topic " + topic.getKey());
-        this.messaging.G(topic.getKey());
+        this.messaging.subscribeToTopic(topic.getKey());
     }
 
     public final void unsubscribe(CacheKey topic) {
         p_2.g(topic, "topic");
         Log.i("Brightpath", "Unsubscribes from topic " + topic.getKey());
-        this.messaging.J(topic.getKey());
+        this.messaging.unsubscribeFromTopic(topic.getKey());
     }
 }

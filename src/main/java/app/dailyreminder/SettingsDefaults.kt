@@ -1,6 +1,6 @@
 package app.dailyreminder
 
 /**
- * Sealed and therefore abstract, so it can only be subclassed and never instantiated itself.
+ * Abstract, so it can only be subclassed and never instantiated itself.
  */
-sealed class SettingsDefaults
+abstract class SettingsDefaults

@@ -3,7 +3,7 @@ package app.notifications;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import f40.a_2;
+import rx.Completable;
 
 import nz.Intrinsics;
 
@@ -31,13 +31,13 @@ public final class NotificationChannelSetup {
             setup.notificationManager.createNotificationChannel(NotificationChannelsKt.generalChannel());
             setup.notificationManager.createNotificationChannel(NotificationChannelsKt.contentChannel());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public final a_2 setUpChannels() {
+    public final Completable setUpChannels() {
         NotificationChannelSetup setup = this;
-        // The channels are created inside the lambda handed to a_2.r, not during this call itself.
-        a_2 completable = a_2.r(() -> createChannels(setup));
+        // The channels are created inside the lambda handed to fromCallable, not during this call itself.
+        Completable completable = Completable.fromCallable(() -> createChannels(setup));
         Intrinsics.f(completable, "fromCallable(...)");
         return completable;
     }

@@ -28,12 +28,12 @@ public final class AlarmScheduler {
         // setAndAllowWhileIdle still fires during idle but may fire late.
         if (Build.VERSION.SDK_INT >= 31) {
             if (alarmManager.canScheduleExactAlarms()) {
-                alarmManager.setExactAndAllowWhileIdle(0, time.g(), pendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(0, time.getMillis(), pendingIntent);
             } else {
-                alarmManager.setAndAllowWhileIdle(0, time.g(), pendingIntent);
+                alarmManager.setAndAllowWhileIdle(0, time.getMillis(), pendingIntent);
             }
         } else {
-            alarmManager.setExactAndAllowWhileIdle(0, time.g(), pendingIntent);
+            alarmManager.setExactAndAllowWhileIdle(0, time.getMillis(), pendingIntent);
         }
     }
 

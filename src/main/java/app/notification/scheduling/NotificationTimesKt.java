@@ -15,9 +15,9 @@ public abstract class NotificationTimesKt {
      * time is returned unchanged.
      */
     private static final DateTime computeNextOccurrence(LocalTime localTime) {
-        DateTime dateTime = localTime.F();
-        if (dateTime.o()) {
-            DateTime nextDay = dateTime.h0(1);
+        DateTime dateTime = localTime.toDateTimeToday();
+        if (dateTime.isBeforeNow()) {
+            DateTime nextDay = dateTime.plusDays(1);
             p_2.f(nextDay, "plusDays(...)");
             return nextDay;
         }

@@ -9,8 +9,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.torrono.app.settings.notifications.data.FirebaseNotificationsSetting;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
-import f40.a_2;
-import f40.e_2;
+import rx.Completable;
+import rx.Observable;
 import java.util.HashMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,15 +31,15 @@ public final class FirebaseUserSettingsRepository extends FirebaseRepository imp
    }
 
    @Override
-   public a_2 saveUserTimeZone(final String userId, final String languageId) {
+   public Completable saveUserTimeZone(final String userId, final String languageId) {
       // The path lookup runs inside the lambda, unlike updateTimeZone, which resolves its
       // reference as soon as the method is called.
-      a_2 completable = a_2.r(() -> saveLanguage$lambda$0(this, userId, languageId));
+      Completable completable = Completable.fromCallable(() -> saveLanguage$lambda$0(this, userId, languageId));
       return completable;
    }
 
    @Override
-   public a_2 updateTimeZone(final String userId, final TimeZoneInfo timeZoneInfo) {
+   public Completable updateTimeZone(final String userId, final TimeZoneInfo timeZoneInfo) {
       final DatabaseReference ref = this.getReference(this.timeZonePath(userId));
       // These keys become the child names under .../timeZoneInfo, so renaming one changes the
       // stored layout.
@@ -48,7 +48,7 @@ public final class FirebaseUserSettingsRepository extends FirebaseRepository imp
       map.put("name", timeZoneInfo.getName());
       map.put("rawOffset", timeZoneInfo.getRawOffset());
       map.put("dstOffset", timeZoneInfo.getDstOffset());
-      a_2 completable = a_2.r(() -> setTimeZoneValue$lambda$1(ref, map));
+      Completable completable = Completable.fromCallable(() -> setTimeZoneValue$lambda$1(ref, map));
       return completable;
    }
 
@@ -80,25 +80,25 @@ public final class FirebaseUserSettingsRepository extends FirebaseRepository imp
    }
 
    @Override
-   public e_2 observeLanguage(final String userId) {
+   public Observable fetchTimeZone(final String userId) {
       final Query query = this.getReference(this.languagePath(userId));
       query.f(true);
-      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observeValue(query).N0(io.reactivex.BackpressureStrategy.LATEST);
-      e_2 snapshots = RxExtensionsKt.bridgeFlowable(flowable);
+      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observe(query).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
+      Observable snapshots = RxExtensionsKt.toV1Observable2(flowable);
       Function1 mapper = LanguageValueMapper.INSTANCE;
       // LanguageValueMapper turns any null or non-String value into null, so subscribers must
       // accept null languages.
-      e_2 languages = snapshots.B(o -> (String) mapper.invoke(o));
+      Observable languages = snapshots.map(o -> (String) mapper.invoke(o));
       return languages;
    }
 
    @Override
-   public e_2 observeUserTimeZone(final String userId) {
+   public Observable fetchTimeZoneOffset(final String userId) {
       // This reads the notifications node, the same path saveTimeZone writes, not timeZoneInfo.
       final Query query = this.getReference(this.notificationsPath(userId));
       query.f(true);
-      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observeValue(query).N0(io.reactivex.BackpressureStrategy.LATEST);
-      e_2 snapshots = RxExtensionsKt.bridgeFlowable(flowable);
+      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observe(query).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
+      Observable snapshots = RxExtensionsKt.toV1Observable2(flowable);
       final class SnapshotToSetting extends Lambda implements Function1 {
          SnapshotToSetting() {
             super(1);
@@ -115,7 +115,7 @@ public final class FirebaseUserSettingsRepository extends FirebaseRepository imp
                FirebaseNotificationsSetting.Companion companion = FirebaseNotificationsSetting.Companion;
                FirebaseNotificationsSetting setting = companion.fromSnapshot(snapshot);
                if (setting != null) {
-                  result = notificationsSettingMapper.fromFirebaseSetting(setting);
+                  result = notificationsSettingMapper.toDomainSetting(setting);
                }
             }
             return result;
@@ -127,35 +127,35 @@ public final class FirebaseUserSettingsRepository extends FirebaseRepository imp
          }
       }
       Function1 mapper = new SnapshotToSetting();
-      e_2 settings = snapshots.B(o -> (UserNotificationSettings) mapper.invoke(o));
+      Observable settings = snapshots.map(o -> (UserNotificationSettings) mapper.invoke(o));
       return settings;
    }
 
    @Override
-   public e_2 observeUserTimeZonePin(final String userId) {
+   public Observable fetchTimeZoneName(final String userId) {
       final Query query = this.getReference(this.pinCodePath(userId));
       query.f(true);
-      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observeValue(query).N0(io.reactivex.BackpressureStrategy.LATEST);
-      e_2 snapshots = RxExtensionsKt.bridgeFlowable(flowable);
+      io.reactivex.Flowable flowable = DatabaseExtensionsKt.observe(query).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
+      Observable snapshots = RxExtensionsKt.toV1Observable2(flowable);
       Function1 mapper = PinCodeValueMapper.INSTANCE;
-      e_2 pinCodes = snapshots.B(o -> (String) mapper.invoke(o));
+      Observable pinCodes = snapshots.map(o -> (String) mapper.invoke(o));
       return pinCodes;
    }
 
    @Override
-   public a_2 saveTimeZone(final String userId, final UserNotificationSettings setting) {
+   public Completable saveTimeZone(final String userId, final UserNotificationSettings setting) {
       // The reference is resolved here, but the mapper conversion runs only when the lambda runs.
       final DatabaseReference ref = this.getReference(this.notificationsPath(userId));
       ref.f(true);
-      a_2 completable = a_2.r(() -> saveNotificationsSetting$lambda$4(ref, this, setting));
+      Completable completable = Completable.fromCallable(() -> saveNotificationsSetting$lambda$4(ref, this, setting));
       return completable;
    }
 
    @Override
-   public a_2 saveUserTimeZonePin(final String userId, final String value) {
+   public Completable observeUserTimeZone(final String userId, final String value) {
       final DatabaseReference ref = this.getReference(this.pinCodePath(userId));
       ref.f(true);
-      a_2 completable = a_2.r(() -> savePinCode$lambda$3(ref, value));
+      Completable completable = Completable.fromCallable(() -> savePinCode$lambda$3(ref, value));
       return completable;
    }
 
