@@ -2,7 +2,7 @@ package app.settings.injection;
 
 import app.repo.ItemRepository;
 
-import f40.e_2;
+import rx.Observable;
 
 import nz.p_2;
 
@@ -17,7 +17,7 @@ public final class LanguageRepositoryWrapper {
   /**
    * Calls loadAll again on every call, with no caching here.
    */
-  public final e_2 getLanguageFlow() {
+  public final Observable getLanguageFlow() {
     return this.languageRepository.loadAll();
   }
 }

@@ -1,9 +1,9 @@
 package com.torrono.app.notification.common
 
 /**
- * Sealed, so every `when` over it must list each subclass. A new subclass also needs its own tag
+ * Abstract, with its subclasses in this package. A new subclass also needs its own tag
  * in NotificationParcelCodec.
  */
-sealed class AppNotification(
+abstract class AppNotification(
     val id: Int
 )

@@ -5,6 +5,6 @@ package com.torrono.app.notification.common;
  */
 public final class AudioPlayerNotification extends AppNotification {
     public AudioPlayerNotification() {
-        super(1015, null);
+        super(1015);
     }
 }

@@ -5,6 +5,6 @@ package com.torrono.app.notification.common;
  */
 public final class EveningNotification extends AppNotification {
     public EveningNotification() {
-        super(1009, null);
+        super(1009);
     }
 }

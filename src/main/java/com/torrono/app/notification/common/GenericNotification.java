@@ -8,7 +8,7 @@ public final class GenericNotification extends AppNotification {
      * link may be null. A null link hashes as 0 and equals only another null link.
      */
     public GenericNotification(String type, String link) {
-        super(1022, null);
+        super(1022);
         nz.p_2.g(type, "type");
         this.type = type;
         this.link = link;

@@ -6,7 +6,7 @@ public final class GoalTaskReminderNotification extends AppNotification {
     private final GoalTaskReminderData data;
 
     public GoalTaskReminderNotification(GoalTaskReminderData data) {
-        super(1010, null);
+        super(1010);
         nz.p_2.g(data, "data");
         this.data = data;
     }

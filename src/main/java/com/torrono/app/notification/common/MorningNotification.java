@@ -5,6 +5,6 @@ package com.torrono.app.notification.common;
  */
 public final class MorningNotification extends AppNotification {
     public MorningNotification() {
-        super(1008, null);
+        super(1008);
     }
 }

@@ -10,7 +10,7 @@ public final class TodoTaskReminderNotification extends AppNotification {
     private final TodoTaskReminderNotificationData data;
 
     public TodoTaskReminderNotification(TodoTaskReminderNotificationData data) {
-        super(1023, null);
+        super(1023);
         nz.p_2.g(data, "data");
         this.data = data;
     }
