@@ -29,12 +29,12 @@ public abstract class DailyReminderFactory {
   public final static NotificationContent createDailyReminder(Resources resources) {
     p_2.g(resources, "resources");
     // Rotate through the reminders by the number of days since the epoch
-    int daysSinceEpoch = Days.G(new LocalDate(1970, 1, 1), LocalDate.B()).J();
+    int daysSinceEpoch = Days.daysBetween(new LocalDate(1970, 1, 1), LocalDate.now()).getDays();
     // With seven ids, day 19000 gives 19000 % 7 = 2, so "daily-torrono3" is picked.
     String reminderId = (String) reminderIds.get(daysSinceEpoch % reminderIds.size());
     // Every id in reminderIds needs an entry in the content map, or reading its title below fails.
     NotificationContentEntry notificationContentEntry = (NotificationContentEntry) NotificationContentMap.getContents().get(reminderId);
     p_2.d(notificationContentEntry);
-    return new NotificationContent(reminderId, resources.getString(notificationContentEntry.getTitle()), resources.getString(notificationContentEntry.getBody()), null, 8, null);
+    return new NotificationContent(reminderId, resources.getString(notificationContentEntry.getTitle()), resources.getString(notificationContentEntry.getBody()), null);
   }
 }

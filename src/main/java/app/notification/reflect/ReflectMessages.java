@@ -28,15 +28,15 @@ public abstract class ReflectMessages {
     public static final NotificationContent buildMessage(Resources resources, int completedTasks) {
         NotificationContent content;
         Intrinsics.g(resources, "resources");
-        LocalDate now = LocalDate.B();
+        LocalDate now = LocalDate.now();
         // When this value is 7, the weekly insight replaces the reflect message entirely and the
         // completed count is ignored.
-        if (now.n() == 7) {
+        if (now.getDayOfWeek() == 7) {
             return WeeklyInsightNotifications.createWeeklyInsight(resources);
         }
         LocalDate base = new LocalDate(1970, 1, 1);
         // The number of days since the epoch picks which message of the list is shown.
-        int dayIndex = Days.G(base, now).J();
+        int dayIndex = Days.daysBetween(base, now).getDays();
         // Only exactly zero selects the no-task wording; any other count, negative included, uses
         // the task wording.
         if (completedTasks == 0) {
@@ -47,13 +47,13 @@ public abstract class ReflectMessages {
             // read from its entry.
             Object entry = NotificationContentMap.getContents().get(contentId);
             Intrinsics.d(entry);
-            content = new NotificationContent(contentId, resources.getString(((NotificationContentEntry) entry).getTitle()), resources.getString(((NotificationContentEntry) entry).getBody()), null, 8, null);
+            content = new NotificationContent(contentId, resources.getString(((NotificationContentEntry) entry).getTitle()), resources.getString(((NotificationContentEntry) entry).getBody()), null);
         } else {
             String contentId = (String) TASK_IDS.get(dayIndex % NO_TASKS_IDS.size());
             Object entry = NotificationContentMap.getContents().get(contentId);
             Intrinsics.d(entry);
             // Task bodies take the completed count as a format argument; no-task bodies take none.
-            content = new NotificationContent(contentId, resources.getString(((NotificationContentEntry) entry).getTitle()), resources.getString(((NotificationContentEntry) entry).getBody(), Integer.valueOf(completedTasks)), null, 8, null);
+            content = new NotificationContent(contentId, resources.getString(((NotificationContentEntry) entry).getTitle()), resources.getString(((NotificationContentEntry) entry).getBody(), Integer.valueOf(completedTasks)), null);
         }
         return content;
     }
