@@ -33,10 +33,10 @@ import kotlin.Unit;
  * Shows one row per NotificationFieldItem. setItems only swaps the list, so the caller has to
  * trigger any redraw itself.
  */
-public final class NotificationFieldAdapter extends RecyclerView.h_2 {
+public final class NotificationFieldAdapter extends RecyclerView.Adapter {
     private List items = s_2.l();
 
-    public final class NotificationFieldViewHolder extends RecyclerView.e0_2 {
+    public final class NotificationFieldViewHolder extends RecyclerView.ViewHolder {
         public NotificationFieldViewHolder(View view) {
             super(view);
             p_2.g(view, "view");
@@ -54,13 +54,13 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
 
         public final void bind(NotificationFieldItem nextField) {
             p_2.g(nextField, "nextField");
-            Switch toggle = (Switch) this.a.findViewById(2131362723);
-            TextView textView = (TextView) this.a.findViewById(2131362720);
-            TextView textView2 = (TextView) this.a.findViewById(2131362724);
+            Switch toggle = (Switch) this.itemView.findViewById(2131362723);
+            TextView textView = (TextView) this.itemView.findViewById(2131362720);
+            TextView textView2 = (TextView) this.itemView.findViewById(2131362724);
             // The old listener is removed before setChecked. Otherwise a recycled row would fire
             // the previous item's onToggle with the new item's state.
             toggle.setOnCheckedChangeListener(null);
-            this.a.setOnClickListener(view -> invokeClick$lambda$1(nextField, view));
+            this.itemView.setOnClickListener(view -> invokeClick$lambda$1(nextField, view));
             SettingsDefaults setting = nextField.getSetting();
             // Only DailyNotificationSetting is handled. Any other SettingsDefaults subtype reaches
             // the throw below and fails the bind.
@@ -73,13 +73,13 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
                 } else {
                     textView2.setVisibility(8);
                 }
-                Resources resources = this.a.getResources();
+                Resources resources = this.itemView.getResources();
                 p_2.f(resources, "getResources(...)");
                 // The time text is set even while hidden, so it is already current when the row
                 // becomes visible.
-                textView2.setText(DateFormatsKt.forStyle(resources, "-S").r(Locale.getDefault()).h(dailyNotificationSetting.getTime()));
-                Unit unit = Unit.a;
-                textView.setText(this.a.getResources().getString(nextField.getTitleResourceId()));
+                textView2.setText(DateFormatsKt.forStyle(resources, "-S").withLocale(Locale.getDefault()).print(dailyNotificationSetting.getTime()));
+                Unit unit = Unit.INSTANCE;
+                textView.setText(this.itemView.getResources().getString(nextField.getTitleResourceId()));
                 // The listener is attached after setChecked, so the initial check state above
                 // never reaches onToggle.
                 toggle.setOnCheckedChangeListener((buttonView, isChecked) -> invokeToggle$lambda$2(nextField, buttonView, isChecked));
@@ -161,7 +161,7 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void C(RecyclerView.e0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because E is the only place holders are created, and it always returns
         // NotificationFieldViewHolder.
         bindItem((NotificationFieldViewHolder) holder, position);
@@ -179,7 +179,7 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public NotificationFieldViewHolder E(ViewGroup parent, int viewType) {
+    public NotificationFieldViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         p_2.g(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
@@ -194,7 +194,7 @@ public final class NotificationFieldAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public int n() {
+    public int getItemCount() {
         return this.items.size();
     }
 }
