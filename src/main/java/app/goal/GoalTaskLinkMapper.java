@@ -23,26 +23,26 @@ public final class GoalTaskLinkMapper {
     Intrinsics.checkNotNullParameter(link, "link");
     FirebaseGoalTaskLink firebaseLink;
     // Only boost and course links carry parameters, and both include languageId plus their own id.
-    if (link instanceof Reference.Boost2) {
+    if (link instanceof Reference.Boost) {
       firebaseLink = new FirebaseGoalTaskLink("boost",
-          MapUtils.mapOf(Tuples.to("languageId", ((Reference.Boost2) link).getLanguageId()),
-              Tuples.to("boostId", ((Reference.Boost2) link).getBoostId())));
-    } else if (link instanceof Reference.Course2) {
+          MapUtils.mapOf(Tuples.to("languageId", ((Reference.Boost) link).getLanguageId()),
+              Tuples.to("boostId", ((Reference.Boost) link).getBoostId())));
+    } else if (link instanceof Reference.Course) {
       firebaseLink = new FirebaseGoalTaskLink("course",
-          MapUtils.mapOf(Tuples.to("languageId", ((Reference.Course2) link).getLanguageId()),
-              Tuples.to("courseId", ((Reference.Course2) link).getCourseId())));
+          MapUtils.mapOf(Tuples.to("languageId", ((Reference.Course) link).getLanguageId()),
+              Tuples.to("courseId", ((Reference.Course) link).getCourseId())));
     } else if (link instanceof Reference.Latest) {
       // The remaining link kinds map to fixed type strings with no parameter map.
-      firebaseLink = new FirebaseGoalTaskLink("create-mood-assessment", (Map) null, 2, null);
+      firebaseLink = new FirebaseGoalTaskLink("create-mood-assessment", (Map) null);
     } else if (link instanceof Reference.Deferred) {
-      firebaseLink = new FirebaseGoalTaskLink("create-life-assessment", (Map) null, 2, null);
+      firebaseLink = new FirebaseGoalTaskLink("create-life-assessment", (Map) null);
     } else {
       if (!(link instanceof Reference.Unspecified)) {
         // An unknown Reference subtype throws instead of producing a link.
         throw new NoWhenBranchMatchedException();
       }
 
-      firebaseLink = new FirebaseGoalTaskLink("create-goal", (Map) null, 2, null);
+      firebaseLink = new FirebaseGoalTaskLink("create-goal", (Map) null);
     }
 
     return firebaseLink;
@@ -52,6 +52,6 @@ public final class GoalTaskLinkMapper {
     Intrinsics.checkNotNullParameter(link, "link");
     // The reverse mapping lives in GoalTaskLinkMapper2.toLinkTarget, so keep the type strings
     // consistent with it.
-    return GoalTaskLinkMapper2.toLinkTarget(link);
+    return GoalTaskLinkMapper2Kt.toLinkTarget(link);
   }
 }

@@ -13,12 +13,12 @@ fun FirebaseGoalTaskLink.toLinkTarget(): Reference {
             // throws NullPointerException, and a missing or non-String entry fails the cast.
             val languageId = data!!["languageId"] as String
             val courseId = data["courseId"] as String
-            Reference.Course2(languageId, courseId)
+            Reference.Course(languageId, courseId)
         }
         "boost" -> {
             val languageId = data!!["languageId"] as String
             val boostId = data["boostId"] as String
-            Reference.Boost2(languageId, boostId)
+            Reference.Boost(languageId, boostId)
         }
         else -> throw IllegalArgumentException("Invalid goal task link type: $type")
     }

@@ -8,34 +8,34 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import model.Goal;
+import goal.Goal;
 
 import app.quote.ContentRef;
 
-import reactive.GoalCompletable;
-import reactive.Presenter;
-import io.reactivex.Single;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 public interface GoalRepository {
-   GoalCompletable addGoal(Goal goal);
+   Completable addGoal(Goal goal);
 
-   GoalCompletable archiveGoal(String userId, String goalId);
+   Completable archiveGoal(String userId, String goalId);
 
-   GoalCompletable completeGoal(String userId, String goalId);
+   Completable completeGoal(String userId, String goalId);
 
    Single createGoal(String userId, String title, String description, ImageData image, List items, ContentRef contentRef);
 
-   Presenter getGoal(String goalId);
+   Observable getGoal(String goalId);
 
-   Presenter getGoalStatus(String userId, String goalId);
+   Observable getGoalStatus(String userId, String goalId);
 
-   Presenter getGoals(String userId);
+   Observable getGoals(String userId);
 
-   GoalCompletable removeGoal(String userId, String goalId, String templateId);
+   Completable removeGoal(String userId, String goalId, String templateId);
 
-   GoalCompletable updateGoal(String userId, String goalId, String title, String description, List items);
+   Completable updateGoal(String userId, String goalId, String title, String description, List items);
 
-   GoalCompletable updateGoalProgress(String userId, GoalOrder order);
+   Completable updateGoalProgress(String userId, GoalOrder order);
 
    // Bits set in mask mark the arguments that take their default value.
    public abstract static class DefaultImpls {
@@ -75,11 +75,11 @@ public interface GoalRepository {
        * Bits 4, 8 and 16 set title, description and items to null. Unlike createGoal, items
        * defaults to null here. For example, mask 12 clears title and description and keeps items.
        */
-      public static GoalCompletable updateGoal$default(GoalRepository repository, String userId, String goalId, String title, String description, List items, int mask, Object handler) {
+      public static Completable updateGoal$default(GoalRepository repository, String userId, String goalId, String title, String description, List items, int mask, Object handler) {
          if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateGoal");
          } else {
-            GoalCompletable result;
+            Completable result;
             if ((mask & 4) != 0) {
                title = null;
             }

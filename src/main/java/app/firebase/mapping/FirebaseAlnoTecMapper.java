@@ -39,7 +39,7 @@ public abstract class FirebaseAlnoTecMapper {
     FirebaseAlnoTecData data;
     if ($this$toFirebaseAlnoTec instanceof GoalTask.AlnoTecStrategy.Continuous) {
       // Continuous stores false with no day map, and Disabled stores true.
-      data = new FirebaseAlnoTecData(false, null, 2, null);
+      data = new FirebaseAlnoTecData(false, null);
     } else {
       if ($this$toFirebaseAlnoTec instanceof GoalTask.AlnoTecStrategy.AtWeekDays) {
         GoalTask.AlnoTecStrategy.AtWeekDays atWeekDays = (GoalTask.AlnoTecStrategy.AtWeekDays) $this$toFirebaseAlnoTec;
@@ -62,7 +62,7 @@ public abstract class FirebaseAlnoTecMapper {
           throw new NoWhenBranchMatchedException();
         }
 
-        data = new FirebaseAlnoTecData(true, null, 2, null);
+        data = new FirebaseAlnoTecData(true, null);
       }
     }
 

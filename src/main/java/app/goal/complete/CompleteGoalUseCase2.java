@@ -32,12 +32,12 @@ public final class CompleteGoalUseCase2 {
     /**
      * Archives the goal for this user; the completion event carries the goalId from this call.
      */
-    public final ux.b_2 completeGoal(String userId, String goalId) {
+    public final io.reactivex.Completable completeGoal(String userId, String goalId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         // Logging is attached to the archive result, so nothing is sent when completeGoal is
         // called, only through that result.
-        f40.a_2 completable = this.goalRepository.archiveGoal(userId, goalId).k(() -> logGoalCompleted(this, goalId));
+        rx.Completable completable = this.goalRepository.archiveGoal(userId, goalId).doOnCompleted(() -> logGoalCompleted(this, goalId));
         Intrinsics.checkNotNullExpressionValue(completable, "doOnCompleted(...)");
         return RxExtensionsKt.toV2Completable2(completable);
     }

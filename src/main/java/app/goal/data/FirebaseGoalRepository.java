@@ -12,7 +12,7 @@ import app.goals.GoalRepository;
 
 import app.image.mapper.FirebaseImageMapper;
 
-import app.observable.ObservableExtensions;
+import app.observable.ObservableExtensionsKt;
 
 import app.quote.ContentRef;
 
@@ -44,8 +44,8 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import model.Goal;
-import model.Reminder;
+import goal.Goal;
+import reminder.Reminder;
 
 import org.joda.time.DateTime;
 
@@ -56,7 +56,7 @@ import rx.Completable;
 import rx.Observable;
 import rx.Single;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import com.google.firebase.database.ServerValue;
 
@@ -125,8 +125,8 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null value in an updateChildren map deletes that path.
         Map updates1 = MapsKt.mutableMapOf(TuplesKt.to(GoalPaths.Companion.goalPath(goal.getUserId(), goal.getId()), null));
-        Goal.Target target = goal.getTarget();
-        String linkedId = goal.getLinkedId();
+        Goal.Origin target = goal.getOrigin();
+        String linkedId = goal.getAssignedTo();
         // The target task's linkedTo entry is cleared only when both a target and a linked id
         // exist. For example, user u1, target goal g2, task t3 and link L give
         // /goals/u1/g2/tasks/t3/linkedTo/L.
@@ -166,7 +166,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(userId, "$userId");
         Intrinsics.checkNotNullParameter(goalId, "$goalId");
-        DatabaseReference goalReference = this$0.reference(GoalPaths.Companion.goalPath(userId, goalId));
+        DatabaseReference goalReference = this$0.getReference(GoalPaths.Companion.goalPath(userId, goalId));
         return goalReference.updateChildren(MapsKt.mapOf(
                 TuplesKt.to("updatedAt", ServerValue.TIMESTAMP),
                 TuplesKt.to("completedAt", null)));
@@ -180,7 +180,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(userId, "$userId");
         Intrinsics.checkNotNullParameter(goalId, "$goalId");
-        DatabaseReference goalReference = this$0.reference(GoalPaths.Companion.goalPath(userId, goalId));
+        DatabaseReference goalReference = this$0.getReference(GoalPaths.Companion.goalPath(userId, goalId));
         return goalReference.updateChildren(MapsKt.mapOf(
                 TuplesKt.to("updatedAt", ServerValue.TIMESTAMP),
                 TuplesKt.to(
@@ -197,10 +197,10 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Flowable goals = FirebaseGoalsKt.observeUserGoals(getDatabase(), userId)
                 .toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(goals, "toFlowable(...)");
-        Observable observed = RxExtensionsKt.toV1Observable(goals).observeOn(Schedulers.io());
+        Observable observed = RxExtensionsKt.toV1Observable2(goals).observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observed, "observeOn(...)");
         // Null snapshots are dropped here, so mapSnapshot never receives null.
-        Observable snapshots = ObservableExtensions.filterNonNull(observed);
+        Observable snapshots = ObservableExtensionsKt.filterNonNull(observed);
         final class GoalListMapper extends Lambda implements Function1 {
             GoalListMapper() {
                 super(1);
@@ -274,7 +274,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Intrinsics.checkNotNullParameter(tasks, "tasks");
         // push() generates the key on the client, so the goal id exists before anything is
         // written.
-        DatabaseReference goalReference = reference(GoalPaths.Companion.goalsPath(userId)).push();
+        DatabaseReference goalReference = getReference(GoalPaths.Companion.goalsPath(userId)).push();
         Intrinsics.checkNotNullExpressionValue(goalReference, "push(...)");
         String goalId = goalReference.getKey();
         Intrinsics.checkNotNull(goalId);
@@ -282,7 +282,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         // Only a non-null imageData adds the "featured" entry; otherwise the image map stays
         // empty.
         if ((imageData != null ? true : false)) {
-            imageMetadatas.put("featured", this.imageMetadataMapper.toFirebase(imageData));
+            imageMetadatas.put("featured", this.imageMetadataMapper.toMetadata(imageData));
         }
         // Every new task and reminder gets a pushed database key as its id
         Iterable taskList = (Iterable)tasks;
@@ -304,12 +304,12 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
                     Reminder.Single single = (Reminder.Single)reminder;
                     String reminderId = taskReference.child("reminders/single").push().getKey();
                     Intrinsics.checkNotNull(reminderId);
-                    reminderWithId = Reminder.Single.copy$default(single, reminderId, null, 2, null);
+                    reminderWithId = new Reminder.Single(reminderId, single.getTime());
                 } else if (reminder instanceof Reminder.Recurring) {
                     Reminder.Recurring recurring = (Reminder.Recurring)reminder;
                     String reminderId = taskReference.child("reminders/recurring").push().getKey();
                     Intrinsics.checkNotNull(reminderId);
-                    reminderWithId = Reminder.Recurring.copy$default(recurring, reminderId, null, null, 6, null);
+                    reminderWithId = new Reminder.Recurring(reminderId, recurring.getTime(), recurring.getWeekdays());
                 } else {
                     // Any other Reminder subtype aborts createGoal with
                     // NoWhenBranchMatchedException before any database write starts.
@@ -318,7 +318,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
                 remindersWithIds.add(reminderWithId);
             }
             // The task is stored with its pushed id and with the reminders that now carry ids.
-            tasksWithIds.add(GoalTask.copy$default(task, currentTaskId, null, null, null, null, null, null, null, null, null, null, null, remindersWithIds, 4094, null));
+            tasksWithIds.add(task.copy(currentTaskId, task.getCreatedAt(), task.getTitle(), task.getCompletedAt(), task.getNotes(), task.getStartDate(), task.getEndDate(), task.getTarget(), task.getAlnoTecStrategy(), task.getLinkedGoals(), task.getLinkedContent(), task.getChecklist(), remindersWithIds));
         }
         ArrayList firebaseTasks = new ArrayList(CollectionsKt.collectionSizeOrDefault(tasksWithIds, 10));
         for (GoalTask task : (ArrayList<GoalTask>) tasksWithIds) {
@@ -363,12 +363,12 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
     @Override
     public Observable getGoals(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        DatabaseReference ref = reference(GoalPaths.Companion.goalOrderPath(userId));
+        DatabaseReference ref = getReference(GoalPaths.Companion.orderPath(userId));
         // keepSynced keeps this path cached locally and in sync even when no listener is attached.
         ref.keepSynced(true);
         Flowable snapshots = DatabaseExtensionsKt.observe(ref).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(snapshots, "toFlowable(...)");
-        Observable observed = RxExtensionsKt.toV1Observable(snapshots).observeOn(Schedulers.io());
+        Observable observed = RxExtensionsKt.toV1Observable2(snapshots).observeOn(Schedulers.io());
         // A missing or empty order snapshot becomes an empty FirebaseGoalOrder, so mapOrder never
         // receives null.
         Function1 snapshotMapper = GoalOrderSnapshotMapper.INSTANCE;
@@ -381,7 +381,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
             public final GoalOrder mapOrder(FirebaseGoalOrder order) {
                 GoalOrderMapper mapper = FirebaseGoalRepository.getGoalOrderMapper(FirebaseGoalRepository.this);
                 Intrinsics.checkNotNull(order);
-                return mapper.fromFirebase(order);
+                return mapper.toDomain(order);
             }
 
             @Override
@@ -418,12 +418,12 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
     public Observable getGoalStatus(String userId, String goalId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
-        DatabaseReference ref = reference(GoalPaths.Companion.goalPath(userId, goalId));
+        DatabaseReference ref = getReference(GoalPaths.Companion.goalPath(userId, goalId));
         // keepSynced keeps this goal cached locally and in sync even when no listener is attached.
         ref.keepSynced(true);
         Flowable snapshots = DatabaseExtensionsKt.observe(ref).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(snapshots, "toFlowable(...)");
-        Observable observed = RxExtensionsKt.toV1Observable(snapshots).observeOn(Schedulers.io());
+        Observable observed = RxExtensionsKt.toV1Observable2(snapshots).observeOn(Schedulers.io());
         Function1 snapshotMapper = GoalSnapshotMapper.INSTANCE;
         // A null snapshot, or one fromSnapshot cannot parse, yields a null FirebaseGoal rather
         // than an error.
@@ -491,8 +491,8 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Intrinsics.checkNotNullParameter(goalId, "$goalId");
         // Only the storage path is given for the image metadata. The slash key updates
         // images/featured alone and leaves sibling images untouched.
-        FirebaseImageMetadata imageMetadata = new FirebaseImageMetadata($storagePath, null, null, 6, null);
-        DatabaseReference reference = this$0.reference(GoalPaths.Companion.goalPath(userId, goalId));
+        FirebaseImageMetadata imageMetadata = new FirebaseImageMetadata($storagePath, null, null);
+        DatabaseReference reference = this$0.getReference(GoalPaths.Companion.goalPath(userId, goalId));
         return reference.updateChildren(MapsKt.mapOf(
                 TuplesKt.to("updatedAt", ServerValue.TIMESTAMP),
                 TuplesKt.to("images/featured", imageMetadata)));
@@ -502,7 +502,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(userId, "$userId");
         Intrinsics.checkNotNullParameter(goalOrder, "$goalOrder");
-        DatabaseReference orderReference = this$0.reference(GoalPaths.Companion.goalOrderPath(userId));
+        DatabaseReference orderReference = this$0.getReference(GoalPaths.Companion.orderPath(userId));
         // keepSynced is set before writing, so the order path also stays cached locally.
         orderReference.keepSynced(true);
         // setValue replaces the whole order node, so any entry absent from goalOrder is removed.
@@ -514,7 +514,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(userId, "$userId");
         Intrinsics.checkNotNullParameter(goalId, "$goalId");
-        DatabaseReference goalReference = this$0.reference(GoalPaths.Companion.goalPath(userId, goalId));
+        DatabaseReference goalReference = this$0.getReference(GoalPaths.Companion.goalPath(userId, goalId));
         // updateChildren touches only the keys in this map and leaves the goal's other fields as
         // they are.
         Map updates = FirebaseGoal.Companion.toUpdateMap(title, notes, tasks);

@@ -16,7 +16,7 @@ public abstract class FirebaseGoalsKt {
     public static final Observable observeUserGoals(FirebaseDatabase $this$observeUserGoals, String userId) {
         Intrinsics.checkNotNullParameter($this$observeUserGoals, "<this>");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Query reference = DatabaseExtensionsKt.query($this$observeUserGoals, ("/goals/" + userId));
+        Query reference = DatabaseExtensionsKt.getReference2($this$observeUserGoals, ("/goals/" + userId));
         reference.keepSynced(true);
         return DatabaseExtensionsKt.observe(reference);
     }

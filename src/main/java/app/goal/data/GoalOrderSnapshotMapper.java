@@ -30,7 +30,7 @@ final class GoalOrderSnapshotMapper extends Lambda implements Function1 {
         }
 
         // A new empty order is created on each fallback, so callers never share or receive null.
-        return new FirebaseGoalOrder(null, null, 3, null);
+        return new FirebaseGoalOrder();
     }
 
     @Override

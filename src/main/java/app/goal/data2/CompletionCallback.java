@@ -1,28 +1,28 @@
 package app.goal.data2;
 
-import f40.c_2;
+import rx.Emitter;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Success listener that discards the Void result and calls a() on the held emitter.
  */
-final class CompletionCallback extends r_2 implements mz.l_2 {
-    final c_2 $callback;
+final class CompletionCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+    final Emitter $callback;
 
     @Override
     public Object invoke(Object result) {
         this.invoke((Void) result);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Void it) {
-        this.$callback.a();
+        this.$callback.onCompleted();
     }
 
-    CompletionCallback(c_2 callback) {
+    CompletionCallback(Emitter callback) {
         super(1);
         this.$callback = callback;
     }

@@ -6,17 +6,17 @@ import java.util.Objects;
 
 import org.joda.time.DateTime;
 
-import reminders.Reminder;
+import reminder.Reminder;
 
 public final class DateTimeEntryFactory {
     private final FirebaseDatabase database;
 
-    public final Reminder.AtDateTime createDateTimeEntry(DateTime dateTime) {
+    public final Reminder.Single createDateTimeEntry(DateTime dateTime) {
         // The key comes from push() on the root and is generated without any write; it identifies
         // the reminder.
         String key = this.database.getReference().push().getKey();
         Objects.requireNonNull(key);
-        return new Reminder.AtDateTime(key, dateTime);
+        return new Reminder.Single(key, dateTime);
     }
 
     public DateTimeEntryFactory(FirebaseDatabase database) {

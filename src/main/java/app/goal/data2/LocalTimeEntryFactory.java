@@ -8,17 +8,17 @@ import java.util.Objects;
 
 import org.joda.time.LocalTime;
 
-import reminders.Reminder;
+import reminder.Reminder;
 
 public final class LocalTimeEntryFactory {
     private final FirebaseDatabase database;
 
-    public final Reminder.AtTime createTimeEntry(LocalTime time) {
+    public final Reminder.Recurring createTimeEntry(LocalTime time) {
         // push() only generates a unique key on the client; nothing is written, and the key
         // becomes the reminder's id.
         String key = this.database.getReference().push().getKey();
         Objects.requireNonNull(key);
-        return new Reminder.AtTime(key, time, w0_2.e());
+        return new Reminder.Recurring(key, time, w0_2.e());
     }
 
     public LocalTimeEntryFactory(FirebaseDatabase database) {

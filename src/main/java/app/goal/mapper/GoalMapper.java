@@ -1,7 +1,7 @@
 package app.goal.mapper;
 
 import app.common.ImageData;
-import app.goal.model.Goal;
+import goal.Goal;
 import app.image.mapper.FirebaseImageMapper;
 
 import com.torrono.app.goal.common.data.firebase.model.FirebaseGoal;

@@ -47,7 +47,7 @@ public final class GoalTaskMapper {
       LocalDate startDay = obj.getStartDate();
       BaseDateTime startDayTime;
       long startAt;
-      if (startDay != null && (startDayTime = startDay.P()) != null) {
+      if (startDay != null && (startDayTime = startDay.toDateTimeAtStartOfDay()) != null) {
          startAt = startDayTime.getMillis();
       } else {
          startAt = 0L;
@@ -56,7 +56,7 @@ public final class GoalTaskMapper {
       LocalDate endDay = obj.getEndDate();
       BaseDateTime endDayTime;
       long endDate;
-      if (endDay != null && (endDayTime = endDay.P()) != null) {
+      if (endDay != null && (endDayTime = endDay.toDateTimeAtStartOfDay()) != null) {
          endDate = endDayTime.getMillis();
       } else {
          endDate = 0L;
@@ -79,7 +79,7 @@ public final class GoalTaskMapper {
       for (Map.Entry entry : (Set<Map.Entry>) linkedGoals.entrySet()) {
          GoalLink link = (GoalLink) entry.getValue();
          // Kotlin default-argument constructor: mask 28 leaves the last three values at their defaults
-         linkedTo.put(entry.getKey(), new FirebaseGoalTaskLink(link.getUserId(), link.getGoalId(), null, null, null, 28, null));
+         linkedTo.put(entry.getKey(), new FirebaseGoalTaskLink(link.getUserId(), link.getGoalId(), null, null, null));
       }
 
       Iterable linkedContent = (Iterable) obj.getLinkedContent();
@@ -92,7 +92,7 @@ public final class GoalTaskMapper {
       }
 
       // Kotlin default-argument constructor: mask 8192 leaves the checklists at their default
-      return new FirebaseGoalTask(id, createdAt, completedAt, title, notes, startAt, endDate, firebaseTarget, firAlnoTecData, reminders, type, linkedTo, links, null, 8192, null);
+      return new FirebaseGoalTask(id, createdAt, completedAt, title, notes, startAt, endDate, firebaseTarget, firAlnoTecData, reminders, type, linkedTo, links, CollectionsKt.emptyList());
    }
 
    /**
@@ -142,7 +142,7 @@ public final class GoalTaskMapper {
          linkedContent.add(linkMapper.fromFirebase(link));
       }
 
-      Checklist checklist = ChecklistMappingKt.toChecklist(obj.getChecklists());
+      Checklist checklist = ChecklistMappingKt.firstChecklist(obj.getChecklists());
       FirebaseReminderCollection firebaseReminders = obj.getReminders();
       List reminders;
       // Missing reminders become an empty list, never null.

@@ -6,7 +6,7 @@ import app.firebase.mapping.FirebaseTargetMapper
 
 import com.torrono.app.goal.task.data.firebase.FirebaseChecklist
 
-import firebase.ServerTimestamp
+import com.google.firebase.database.ServerValue
 
 import goal.Frequency
 
@@ -45,11 +45,11 @@ data class FirebaseGoalTask(
         ): Map<String, Any> {
             return hashMapOf<String, Any>().also { task ->
                 task["id"] = id
-                task["createdAt"] = ServerTimestamp.VALUE
+                task["createdAt"] = ServerValue.TIMESTAMP
                 task["title"] = title
                 // Null dates leave the keys absent rather than storing a value.
-                date?.run { task["startDate"] = this.P().g() }
-                untilDate?.run { task["endDate"] = this.P().g() }
+                date?.run { task["startDate"] = this.toDateTimeAtStartOfDay().millis }
+                untilDate?.run { task["endDate"] = this.toDateTimeAtStartOfDay().millis }
 
                 FirebaseTargetMapper.putRecurrence(task, frequency)
             }
@@ -64,7 +64,7 @@ data class FirebaseGoalTask(
         return hashMapOf<String, Any?>().also { task ->
             task["id"] = id
             // createdAt comes from ServerTimestamp.VALUE, so this instance's createdAt is ignored.
-            task["createdAt"] = ServerTimestamp.VALUE
+            task["createdAt"] = ServerValue.TIMESTAMP
             task["title"] = title
             if (startDate != 0L) { task["startDate"] = startDate }
             if (endDate != 0L) {task["endDate"] = endDate }
