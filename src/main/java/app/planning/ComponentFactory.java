@@ -9,13 +9,13 @@ import rx.Single;
  */
 public interface ComponentFactory {
 
-    Single request(String first, String second, String third);
+    Single createTimer(String first, String second, String third);
 
-    Observable load(String first, String second, String third);
+    Observable createScheduler(String first, String second, String third);
 
-    Completable run(String first, String second, String third);
+    Completable createTracker(String first, String second, String third);
 
-    Completable execute(String first, String second, String third);
+    Completable createReminder(String first, String second, String third);
 
-    Completable submit(String first, String second, String third);
+    Completable createPlanView(String first, String second, String third);
 }
