@@ -3,7 +3,7 @@ package pickers;
 import android.app.Dialog;
 import android.content.Context;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 

@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 import java.util.Locale;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class LocalDatePickerDialog extends DatePickerDialog implements Dat
     private Function1 onDatePicked;
 
     public LocalDatePickerDialog(Context context, LocalDate startDate) {
+        // DatePicker months are zero-based, Joda months start at 1
+        super(context, 0, null, startDate.getYear(), startDate.getMonthOfYear() - 1, startDate.getDayOfMonth());
         Intrinsics.g(context, "context");
         Intrinsics.g(startDate, "startDate");
-        // DatePicker months are zero-based, Joda months start at 1
-        super(context, 0, null, startDate.t(), startDate.r() - 1, startDate.l());
     }
 
     /**

@@ -1,32 +1,32 @@
 package pickers;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n5.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless callback that accepts the dialog and does nothing. The single INSTANCE is shared by
  * every dialog.
  */
-final class NoOpDialogCallback extends Lambda implements Function1 {
+final class NoOpDialogCallback extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public static final NoOpDialogCallback INSTANCE = new NoOpDialogCallback();
 
     NoOpDialogCallback() {
         super(1);
     }
 
-    public final void onDialogShown(c_2 it) {
+    public final void onDialogShown(MaterialDialog it) {
         Intrinsics.g(it, "it");
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onDialogShown((c_2) obj);
-        return Unit.a;
+    public Unit invoke(MaterialDialog obj) {
+        onDialogShown(obj);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
@@ -26,8 +26,8 @@ public abstract class TimePickerDialogKt {
         // Follows the device's 12/24-hour setting. This changes only the display; the hour value
         // stays 0–23.
         timePicker.setIs24HourView(DateFormat.is24HourFormat(context));
-        timePicker.setHour(startTime.n());
-        timePicker.setMinute(startTime.u());
+        timePicker.setHour(startTime.getHourOfDay());
+        timePicker.setMinute(startTime.getMinuteOfHour());
         AlertDialog dialog = new AlertDialog.Builder(context).setView(timePicker)
                 .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> notifyTimePicked(onTimePicked, timePicker, dialogInterface, which))
                 .setNegativeButton(android.R.string.cancel, (dialogInterface, which) -> onCancelClicked(dialogInterface, which)).create();

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.flow.parcel.ContentScreenData
 import app.flow.parcel.FlowContext
-import app.ui.extensions.createVerticalChain
+import app.ui.extensions.ConstraintLayoutExtensionsKt.createVerticalChain
 import app.ui.extensions.hideKeyboard
-import app.ui.extensions.layoutInflater
+import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
 import app.view.rows.GenericContentScreenBinding
 import com.torrono.flow.R
 import com.torrono.flow.data.FlowAction

@@ -7,11 +7,11 @@ import com.google.android.material.snackbar.ContentViewCallback;
  */
 final class NoOpSnackbarCallback implements ContentViewCallback {
     @Override
-    public void a(int delay, int duration) {
+    public void animateContentIn(int delay, int duration) {
     }
 
     @Override
-    public void b(int delay, int duration) {
+    public void animateContentOut(int delay, int duration) {
     }
 
     public NoOpSnackbarCallback() {

@@ -21,7 +21,7 @@ public final class OnboardingDialogModel {
    }
 
    @NotNull
-   public final List getPages() {
+   public final List<com.torrono.design.OnboardingSlide> getPages() {
       return this.pages;
    }
 

@@ -12,7 +12,7 @@ import nz.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.g(outRect, "outRect");
         Intrinsics.g(view, "view");
         Intrinsics.g(parent, "parent");

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.ViewGroup;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 

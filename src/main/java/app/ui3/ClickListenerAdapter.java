@@ -2,15 +2,15 @@ package app.ui3;
 
 import android.view.View;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each click to the callback and passes it the clicked view.
  */
 final class ClickListenerAdapter implements View.OnClickListener {
-    private final l_2 callback;
+    private final Function1 callback;
 
-    ClickListenerAdapter(l_2 callback) {
+    ClickListenerAdapter(Function1 callback) {
         this.callback = callback;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ViewKt {
     public static final void focusAndShowKeyboard(EditText editText) {
@@ -21,7 +21,7 @@ public abstract class ViewKt {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static final void setOnClick(View view, l_2 f) {
+    public static final void setOnClick(View view, Function1 f) {
         // A null function clears any existing click listener.
         view.setOnClickListener(f == null ? null : new ClickListenerAdapter(f));
     }

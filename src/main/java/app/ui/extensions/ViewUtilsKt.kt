@@ -39,3 +39,5 @@ fun View.showKeyboard(view: View) {
 fun View.setBackgroundTint(@ColorInt color: Int, @IdRes layerId: Int? = null) {
     DrawableExtensionsKt.setTint(layerId?.let { (background as LayerDrawable).findDrawableByLayerId(it).mutate() } ?: background.mutate(), color)
 }
+
+fun View.getDisplayMetrics2(): DisplayMetrics = resources.displayMetrics

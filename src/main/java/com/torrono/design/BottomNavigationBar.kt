@@ -27,11 +27,11 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet) : ConstraintLay
    */
   init {
     View.inflate(context, R.layout.bottom_navigation_bar, this)
-    button1 = findViewById(R.id.barButton1)
-    button2 = findViewById(R.id.barButton2)
-    button3 = findViewById(R.id.barButton3)
-    button4 = findViewById(R.id.barButton4)
-    button5 = findViewById(R.id.barButton5)
+    button1 = findViewById(`R$id`.barButton1)
+    button2 = findViewById(`R$id`.barButton2)
+    button3 = findViewById(`R$id`.barButton3)
+    button4 = findViewById(`R$id`.barButton4)
+    button5 = findViewById(`R$id`.barButton5)
     // The initial selection does not call onButtonClick, so listeners only hear user clicks.
     selectButton(0)
     button1.setOnClickListener {

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getColor
-import extensions.tint
+import app.ui.extensions.ContextExtensionsKt.getColor
+import app.ui.extensions.tint
 
 class BottomNavigationBarButton(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -24,8 +24,8 @@ class BottomNavigationBarButton(context: Context, attrs: AttributeSet) : Constra
 
   init {
     View.inflate(context, R.layout.bottom_navigation_bar_button, this)
-    textView = findViewById(R.id.barButtonText)
-    iconView = findViewById(R.id.barButtonIcon)
+    textView = findViewById(`R$id`.barButtonText)
+    iconView = findViewById(`R$id`.barButtonIcon)
   }
 
   fun setButtonSelected(selected: Boolean) {

@@ -3,8 +3,8 @@ package com.torrono.design
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getColor
-import extensions.layoutInflater
+import app.ui.extensions.ContextExtensionsKt.getColor
+import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
 import image.loadUrl
 import app.viewbinding2.CollapsingHeaderBinding
 

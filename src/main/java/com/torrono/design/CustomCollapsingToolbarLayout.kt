@@ -3,8 +3,8 @@ package com.torrono.design
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.core.view.m1_2
-import androidx.core.view.n0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
 class CustomCollapsingToolbarLayout @JvmOverloads constructor(
@@ -33,17 +33,17 @@ class CustomCollapsingToolbarLayout @JvmOverloads constructor(
   private val topSystemInset: Int
     get() {
       // The field name is fixed. If it is absent, getDeclaredField throws NoSuchFieldException.
-      val field = CollapsingToolbarLayout::class.java.getDeclaredField("P")
+      val field = CollapsingToolbarLayout::class.java.getDeclaredField("lastInsets")
       field.isAccessible = true
       // A null or differently typed value yields no inset, so the measure keeps its first result.
-      val lastInsets = field.get(this) as? m1_2
-      return lastInsets?.l() ?: 0
+      val lastInsets = field.get(this) as? WindowInsetsCompat
+      return lastInsets?.getSystemWindowInsetTop() ?: 0
     }
 
   // Remeasure without the top system inset when a child fits system windows
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-    if (n0_2.y(this)) {
+    if (ViewCompat.getFitsSystemWindows(this)) {
       val mode = MeasureSpec.getMode(heightMeasureSpec)
       val inset = topSystemInset
       // Only an unconstrained height is corrected. An AT_MOST or EXACTLY height from the parent is
@@ -62,7 +62,7 @@ class CustomCollapsingToolbarLayout @JvmOverloads constructor(
             return
           }
           for (view in views) {
-            if (n0_2.y(view)) {
+            if (ViewCompat.getFitsSystemWindows(view)) {
               // For example, a measured height of 300 with an inset of 24 is remeasured as exactly
               // 276. Only the first matching child triggers this, so it happens at most once.
               super.onMeasure(

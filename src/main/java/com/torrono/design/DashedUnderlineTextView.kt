@@ -8,9 +8,9 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import extensions.dpToPixelSizeFromContext
-import extensions.dpToPx
-import extensions.getThemeColor
+import app.ui.extensions.ColorExtensionsKt.dpToPixelSizeFromContext
+import app.ui.extensions.DimensionExtensionsKt.dpToPx
+import app.ui.extensions.ContextExtensionsKt.getThemeColor
 
 /**
  * Represents a [TextView] with a dashed underline.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.createStateList
+import app.common.ColorStateListsKt.colorStateListOf as createStateList
 import app.date.dateFormatterForPattern
 import app.ui.extensions.childViews
 import app.ui.extensions.createHorizontalChain
@@ -39,7 +39,7 @@ class DayPickerView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
   }
 
   private fun createDayButton(day: Weekday): View {
-    val date = LocalDate().T(day.isoDayNumber())
+    val date = LocalDate().withDayOfWeek(day.isoDayNumber())
     // The label is the first character of the formatted day name, uppercased.
     val label = dateTimeFormatter.print(date)[0].uppercaseChar().toString()
     return ToggleButton(context).also { button ->
@@ -98,7 +98,7 @@ class DayPickerView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         addView(button)
       }
     }
-    createHorizontalChain(chainViews).c(this)
+    createHorizontalChain(chainViews).applyTo(this)
   }
 
   /**

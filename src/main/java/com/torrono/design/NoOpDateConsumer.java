@@ -10,7 +10,7 @@ import org.joda.time.LocalDate;
 /**
  * Shared date callback that ignores its date but still rejects null.
  */
-final class NoOpDateConsumer extends Lambda implements Function1<LocalDate, Unit> {
+final class NoOpDateConsumer extends Lambda<Unit> implements Function1<LocalDate, Unit> {
     public static final NoOpDateConsumer INSTANCE = new NoOpDateConsumer();
 
     NoOpDateConsumer() {

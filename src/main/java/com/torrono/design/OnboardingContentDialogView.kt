@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
-import extensions.childViews
+import app.ui.extensions.childViews
 import me.relex.circleindicator.CircleIndicator
 import app.ui2.OnboardingDialogModel
 
@@ -40,18 +40,18 @@ class OnboardingContentDialogView : FrameLayout {
     View.inflate(context, R.layout.view_onboarding_dialog_content, this)
   }
 
-  private val viewPager: ViewPager = findViewById(R.id.dialogViewPager)
-  private val title: TextView = findViewById(R.id.dialogTitle)
-  private val indicator: CircleIndicator = findViewById(R.id.dialogIndicator)
+  private val viewPager: ViewPager = findViewById(`R$id`.dialogViewPager)
+  private val title: TextView = findViewById(`R$id`.dialogTitle)
+  private val indicator: CircleIndicator = findViewById(`R$id`.dialogIndicator)
   private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
   fun bind(model: OnboardingDialogModel) {
     title.setText(model.title)
-    adapter.models = model.pages
-    // bind may run more than once; the listener from the previous call goes to J before a new one
+    adapter.setModels(model.pages)
+    // bind may run more than once; the listener from the previous call is removed before a new one
     // tied to the new model is created.
-    pageChangeListener?.let { viewPager.J(it) }
-    pageChangeListener = PageChangeListener(model, this).also { viewPager.c(it) }
+    pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+    pageChangeListener = PageChangeListener(model, this).also { viewPager.addOnPageChangeListener(it) }
 
     // Go back to the first page once the pager has been laid out.
     with(viewPager) {
@@ -80,7 +80,7 @@ class OnboardingContentDialogView : FrameLayout {
     ) {
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
       // Indexes the pages of the model this listener was built with. A BlankSlide updates no
       // animations but still reaches onSwipeToPage.
       val slide = model.pages[position]
@@ -92,7 +92,7 @@ class OnboardingContentDialogView : FrameLayout {
       dialog.onSwipeToPage?.invoke(slide)
     }
 
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
       // Ignore
     }
   }
@@ -119,18 +119,18 @@ class OnboardingContentDialogView : FrameLayout {
   }
 
   private fun updateAnimations(currentPage: Int) {
-    // A page counts as current when its tag equals currentPage. Children without an R.id.animation
+    // A page counts as current when its tag equals currentPage. Children without an `R$id`.animation
     // view are skipped.
-    val pages = childViews(viewPager)
+    val pages = viewPager.childViews()
 
     for (page in pages) {
 
-      val animation = page.findViewById<LottieAnimationView?>(R.id.animation) ?: continue
+      val animation = page.findViewById<LottieAnimationView?>(`R$id`.animation) ?: continue
 
       if (page.tag == currentPage) {
-        animation.s()
+        animation.playAnimation()
       } else {
-        animation.i()
+        animation.cancelAnimation()
       }
     }
   }

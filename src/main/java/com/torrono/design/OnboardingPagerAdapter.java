@@ -53,19 +53,19 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
             View inflate = from.inflate(R.layout.view_onboarding_dialog_page, container, false);
             // The page view is tagged with its position.
             inflate.setTag(Integer.valueOf(i));
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.animation);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R$id.animation);
             // The animation and description are set only when the layout holds those views.
             if (lottieAnimationView != null) {
                 lottieAnimationView.setAnimation(((OnboardingSlide.Slide) onboardingSlide).getLottieFilePath());
             }
-            TextView textView = (TextView) inflate.findViewById(R.id.description);
+            TextView textView = (TextView) inflate.findViewById(R$id.description);
             if (textView != null) {
                 textView.setText(((OnboardingSlide.Slide) onboardingSlide).getDescriptionResourceId());
             }
             container.addView(inflate);
             Intrinsics.checkNotNull(inflate);
             return inflate;
-        } else if (Intrinsics.areEqual(onboardingSlide, OnboardingSlide.BlankSlide.instance)) {
+        } else if (Intrinsics.areEqual(onboardingSlide, OnboardingSlide.BlankSlide.INSTANCE)) {
             View inflate2 = from.inflate(R.layout.view_onboarding_dialog_page_end, container, false);
             Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
             return inflate2;

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import d4.y_2
+import androidx.transition.TransitionManager
 
 class PopupOverlay(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -16,13 +16,13 @@ class PopupOverlay(context: Context, attrs: AttributeSet) : FrameLayout(context,
   }
 
   fun hide() {
-    y_2.a(this)
+    TransitionManager.beginDelayedTransition(this)
     // INVISIBLE keeps the overlay's layout space.
     visibility = View.INVISIBLE
   }
 
   fun show() {
-    y_2.a(this)
+    TransitionManager.beginDelayedTransition(this)
     visibility = View.VISIBLE
   }
 }

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import d4.g_2
-import d4.w_2
-import d4.y_2
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 class PreviousNextBarView(context: Context, attrs: AttributeSet) :
   FrameLayout(context, attrs) {
@@ -22,8 +22,8 @@ class PreviousNextBarView(context: Context, attrs: AttributeSet) :
    */
   var onPrevious: () -> Unit = {}
   var onNext: () -> Unit = {}
-  private val previousButton = findViewById<View>(R.id.prevButton)
-  private val nextButton = findViewById<FloatingActionButton>(R.id.nextButton)
+  private val previousButton = findViewById<View>(`R$id`.prevButton)
+  private val nextButton = findViewById<FloatingActionButton>(`R$id`.nextButton)
 
   init {
     // The lambdas read the property at click time, so reassigning onPrevious later still takes
@@ -43,10 +43,10 @@ class PreviousNextBarView(context: Context, attrs: AttributeSet) :
   }
 
   fun setPreviousVisible(visible: Boolean) {
-    val transitionSet: w_2 = g_2()
-    transitionSet.c(previousButton)
+    val transitionSet: Transition = AutoTransition()
+    transitionSet.addTarget(previousButton)
     // Called before the visibility change below.
-    y_2.b(this, transitionSet)
+    TransitionManager.beginDelayedTransition(this, transitionSet)
     if (visible) {
       previousButton.visibility = View.VISIBLE
     } else {

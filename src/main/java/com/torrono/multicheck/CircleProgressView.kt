@@ -10,9 +10,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import extensions.dpToPixels
-import extensions.getDisplayMetrics2
-import extensions.getThemeColor
+import app.ui.extensions.DimensionExtensionsKt.dpToPixels
+import app.ui.extensions.getDisplayMetrics2
+import app.ui.extensions.getThemeColor
 
 class CircleProgressView(context: Context, attributes: AttributeSet) : View(context, attributes) {
 

@@ -11,16 +11,16 @@ import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 
 import bindings.bindView
-import extensions.dpToPixels
-import extensions.getDisplayMetrics2
+import app.ui.extensions.DimensionExtensionsKt.dpToPixels
+import app.ui.extensions.getDisplayMetrics2
 
 import checkstate.ButtonModel
 import checkstate.setupCheckAnimation
 
 class MultiCheckButton(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
-    private val checkAnimationView: LottieAnimationView by bindView(R.id.check_animation)
-    private val circleProgressView: CircleProgressView by bindView(R.id.progress)
+    private val checkAnimationView: LottieAnimationView by bindView(`R$id`.check_animation)
+    private val circleProgressView: CircleProgressView by bindView(`R$id`.progress)
     private var lastFraction = 0f
     private var wasChecked = false
 

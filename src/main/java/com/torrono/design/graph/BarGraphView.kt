@@ -5,14 +5,15 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import app.graph.chart.ChartData
-import com.github.mikephil.charting.charts.a_2
-import e9.g_2
-import extensions.adjustAlpha
-import f9.b_2
-import f9.c_2
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import app.ui.extensions.adjustAlpha
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import kotlin.math.max
 
-class BarGraphView : a_2 {
+class BarGraphView : BarChart {
 
   init {
     // Runs before the property initializers below. Their initial values skip the custom setters,
@@ -24,8 +25,8 @@ class BarGraphView : a_2 {
   var labelColor: Int = Color.WHITE
     set(value) {
       field = value
-      axisLeft.h(value)
-      xAxis.h(value)
+      axisLeft.setTextColor(value)
+      xAxis.setTextColor(value)
     }
 
 
@@ -39,8 +40,8 @@ class BarGraphView : a_2 {
   var gridColor: Int = Color.WHITE.adjustAlpha(0.5f)
     set(value) {
       field = value
-      axisLeft.L(value)
-      axisLeft.i0(value)
+      axisLeft.setGridColor(value)
+      axisLeft.setZeroLineColor(value)
     }
 
   constructor(context: Context) : super(context)
@@ -49,29 +50,29 @@ class BarGraphView : a_2 {
   @ColorInt
   var barColor = Color.WHITE
 
-  private fun buildBarData(values: List<c_2>): f9.a_2 {
-    return b_2(values, "Label")
+  private fun buildBarData(values: List<BarEntry>): BarData {
+    return BarDataSet(values, "Label")
       .apply {
         // barColor and labelColor are read here, so changes apply from the next bindDataSet.
-        j0(barColor)
-        l0(labelColor)
-        m0(14f)
+        setColor(barColor)
+        setValueTextColor(labelColor)
+        setValueTextSize(14f)
 
         // Reads valueFormatter at call time, so reassigning it later takes effect.
-        Z { value, entry, index, viewPortHandler -> valueFormatter(value) }
+        setValueFormatter { value, entry, index, viewPortHandler -> valueFormatter(value) }
       }
-      .let { f9.a_2(it) }
+      .let { BarData(it) }
       .apply {
-        t(0.5f)
+        setBarWidth(0.5f)
       }
   }
 
   private fun setupChart() {
     setNoDataText(null)
     setTouchEnabled(false)
-    axisRight.g(false)
-    legend.g(false)
-    description.g(false)
+    axisRight.setEnabled(false)
+    legend.setEnabled(false)
+    description.setEnabled(false)
     extraBottomOffset = 8f
     extraTopOffset = 16f
     minOffset = 0f
@@ -82,40 +83,40 @@ class BarGraphView : a_2 {
   private fun setupLeftAxis() {
 
     with(axisLeft) {
-      g(true)
+      setEnabled(true)
 
-      h0(true)
-      I(false)
-      H(false)
+      setDrawZeroLine(true)
+      setDrawGridLines(false)
+      setDrawAxisLine(false)
 
-      g0(false)
-      J(false)
+      setDrawTopYLabelEntry(false)
+      setDrawLabels(false)
 
-      i0(r())
-      j0(1.1f)
+      setZeroLineColor(getGridColor())
+      setSpaceTop(1.1f)
     }
   }
 
   private fun setupXAxis() {
     with(xAxis) {
-      H(false)
-      I(false)
-      V(g_2.a_2.BOTTOM)
-      h(Color.WHITE)
-      i(14f)
+      setDrawAxisLine(false)
+      setDrawGridLines(false)
+      setPosition(XAxis.XAxisPosition.BOTTOM)
+      setTextColor(Color.WHITE)
+      setTextSize(14f)
 
-      K(1f)
-      G(-0.5f)
-      F(6.5f)
+      setGranularity(1f)
+      setAxisMinimum(-0.5f)
+      setAxisMaximum(6.5f)
 
-      R { value, axis -> xLabelFormatter(value) }
+      setValueFormatter { value, axis -> xLabelFormatter(value) }
     }
   }
 
   fun bindDataSet(dataSet: ChartData) {
     if (dataSet.points.isEmpty()) {
       // Empty points skip building bar data; invalidate still runs.
-      g()
+      clear()
     } else {
       val minValue = dataSet.minValue ?: 0f
       val maxValue: Float = dataSet.maxValue
@@ -127,12 +128,12 @@ class BarGraphView : a_2 {
       val maxWithMargin = max(1f, maxValue) + marginSize
 
       axisLeft.apply {
-        F(maxWithMargin)
-        G(minValue)
+        setAxisMaximum(maxWithMargin)
+        setAxisMinimum(minValue)
       }
       buildBarData(
         dataSet.points
-          .map { c_2(it.key.toFloat(), it.value.toFloat()) }
+          .map { BarEntry(it.key.toFloat(), it.value.toFloat()) }
       )
         .also { setData(it) }
     }

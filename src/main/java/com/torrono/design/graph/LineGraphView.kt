@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import app.graph.chart.ChartData
-import extensions.adjustAlpha
+import app.ui.extensions.ColorExtensionsKt.adjustAlpha
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis

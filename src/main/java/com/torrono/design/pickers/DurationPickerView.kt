@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.design.R
+import com.torrono.design.`R$id`
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import org.joda.time.Duration
@@ -17,8 +18,8 @@ class DurationPickerView : ConstraintLayout {
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         View.inflate(context, R.layout.view_duration_picker, this)
 
-        hoursPicker = findViewById(R.id.hoursPicker)
-        minutesPicker = findViewById(R.id.minutesPicker)
+        hoursPicker = findViewById(`R$id`.hoursPicker)
+        minutesPicker = findViewById(`R$id`.minutesPicker)
 
         hoursPicker.apply {
             minValue = 0;

@@ -1,0 +1,33 @@
+@file:JvmName("ExtensionFormsKt")
+
+package app.ui.extensions
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.constraintlayout.widget.ConstraintLayout
+
+// The extension forms in which Kotlin callers call the helpers of this package's Java facades.
+
+fun Context.getThemeColor(@AttrRes attr: Int): Int = ContextExtensionsKt.getThemeColor(this, attr)
+
+fun Float.dpToPx(context: Context): Float = DimensionExtensionsKt.dpToPx(this, context)
+
+fun Int.dpToPixelSizeFromContext(context: Context): Int = ColorExtensionsKt.dpToPixelSizeFromContext(this, context)
+
+fun Int.adjustAlpha(factor: Float): Int = ColorExtensionsKt.adjustAlpha(this, factor)
+
+@Suppress("UNCHECKED_CAST")
+fun ViewGroup.childViews(): List<View> = ViewGroupExtensionsKt.childViews(this) as List<View>
+
+val ViewGroup.layoutInflater get() = ViewGroupExtensionsKt.layoutInflater(this)
+
+fun ConstraintLayout.createHorizontalChain(views: List<View>) = ConstraintLayoutExtensionsKt.createHorizontalChain(this, views)
+
+fun TextView.setTextColorRes(@AttrRes attr: Int) = TextViewExtensionsKt.setTextColorRes(this, attr)
+
+fun ImageView.tint(@ColorInt color: Int) = ImageViewExtensionsKt.tint(this, color)
