@@ -43,7 +43,7 @@ public final class FcmTokenRepository extends FirebaseRepository implements Toke
         // The whole node is replaced, so any field stored there but not in this map is dropped.
         Task task = reference.setValue(map);
         p_2.f(task, "setValue(...)");
-        return TaskExtensionsKt.toCompletable(task);
+        return io.reactivex.Completable.fromPublisher(TaskExtensionsKt.toCompletable(task).toFlowable());
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class FcmTokenRepository extends FirebaseRepository implements Toke
         // Deletes the same node saveToken writes for this user and token.
         Task task = getReference(tokenPath(userId, token)).removeValue();
         p_2.f(task, "removeValue(...)");
-        return TaskExtensionsKt.toCompletable(task);
+        return io.reactivex.Completable.fromPublisher(TaskExtensionsKt.toCompletable(task).toFlowable());
     }
 }

@@ -24,19 +24,19 @@ public abstract class InstanceIdTokenExtKt {
         p_2.g(firebaseInstanceId, "<this>");
         Task task = firebaseInstanceId.getInstanceId();
         p_2.f(task, "getInstanceId(...)");
-        io.reactivex.Maybe maybe = TaskExtensionsKt.toMaybe(task);
+        io.reactivex.Maybe maybe = io.reactivex.Flowable.fromPublisher(TaskExtensionsKt.toMaybe(task).toFlowable()).singleElement();
         kotlin.jvm.functions.Function1 mapper = InstanceIdTokenMapper.instance;
         // The empty result is the fallback when the maybe finishes without a value, so the single
         // never fails for that reason.
-        Single single = maybe.r(o -> mapToken(mapper, o)).C(ResultUtilsKt.emptyResult());
+        Single single = maybe.map(o -> mapToken(mapper, o)).toSingle(ResultUtilsKt.emptyResult());
         p_2.f(single, "toSingle(...)");
         return single;
     }
 
-    private static final r4.a_2 mapToken(kotlin.jvm.functions.Function1 function, Object obj) {
+    private static final r4.Resource mapToken(kotlin.jvm.functions.Function1 function, Object obj) {
         p_2.g(function, "$tmp0");
         p_2.g(obj, "p0");
-        return (r4.a_2) function.invoke(obj);
+        return (r4.Resource) function.invoke(obj);
     }
 
     /**
@@ -52,22 +52,22 @@ public abstract class InstanceIdTokenExtKt {
                 super(1);
             }
 
-            public final CompletableSource toCompletable(r4.a_2 token) {
+            public final CompletableSource toCompletable(r4.Resource token) {
                 p_2.g(token, "token");
                 kotlin.jvm.functions.Function1 function = action;
                 io.reactivex.Completable completable;
                 // Only a c_2 result carries the token; it is cast to String before being passed
                 // on.
-                if (token instanceof r4.a_2.c_2) {
-                    completable = (io.reactivex.Completable) function.invoke((String) ((r4.a_2.c_2) token).g());
+                if (token instanceof r4.Resource.Refreshing) {
+                    completable = (io.reactivex.Completable) function.invoke((String) ((r4.Resource.Refreshing) token).getData());
                 } else {
                     // Any result type other than c_2 and b_2 ends here with an exception.
-                    if (!(token instanceof r4.a_2.b_2)) {
+                    if (!(token instanceof r4.Resource.Empty)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    kotlin.Unit unit = (kotlin.Unit) ((r4.a_2.b_2) token).g();
+                    kotlin.Unit unit = (kotlin.Unit) ((r4.Resource.Empty) token).getData();
                     // Without a token the action cannot run
-                    completable = io.reactivex.Completable.q(new Exception("Cannot refresh device token - null"));
+                    completable = io.reactivex.Completable.error(new Exception("Cannot refresh device token - null"));
                     p_2.f(completable, "error(...)");
                 }
                 return completable;
@@ -75,11 +75,11 @@ public abstract class InstanceIdTokenExtKt {
 
             @Override
             public Object invoke(Object p1) {
-                return toCompletable((r4.a_2) p1);
+                return toCompletable((r4.Resource) p1);
             }
         }
         kotlin.jvm.functions.Function1 tokenCompletableMapper = new TokenCompletableMapper();
-        io.reactivex.Completable completable = single.n(o -> applyFlatMap(tokenCompletableMapper, o));
+        io.reactivex.Completable completable = single.flatMapCompletable(o -> applyFlatMap(tokenCompletableMapper, o));
         p_2.f(completable, "flatMapCompletable(...)");
         return completable;
     }

@@ -18,9 +18,9 @@ final class InstanceIdTokenMapper extends Lambda implements kotlin.jvm.functions
         super(1);
     }
 
-    public final r4.a_2 toToken(InstanceIdResult it) {
+    public final r4.Resource toToken(InstanceIdResult it) {
         p_2.g(it, "it");
-        return ResultUtilsKt.success(it.a());
+        return ResultUtilsKt.success(it.getToken());
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class NotificationTopicsRemover {
      */
     public final Completable unsubscribeUser(String userId) {
         p_2.g(userId, "userId");
-        Single single = this.userSettings.L0(1L).z0();
+        Single single = this.userSettings.take(1L).singleOrError();
         final class RemoveTopicsAction extends Lambda implements Function1 {
             RemoveTopicsAction() {
                 super(1);
@@ -74,13 +74,13 @@ public final class NotificationTopicsRemover {
             }
         }
         Function1 function1 = new RemoveTopicsAction();
-        Single mapped = single.s(o -> applyMapper(function1, o));
+        Single mapped = single.map(o -> applyMapper(function1, o));
         // UnsubscribeFailureLogger receives the error and UnsubscribeSuccessLogger the result.
         // Both only log and leave the outcome unchanged.
         Function1 function12 = new UnsubscribeFailureLogger(userId);
-        Single withErrorLog = mapped.h(o -> acceptValue(function12, o));
+        Single withErrorLog = mapped.doOnError(o -> acceptValue(function12, o));
         Function1 function13 = new UnsubscribeSuccessLogger(userId);
-        Completable completable = withErrorLog.i(o -> acceptEvent(function13, o)).q();
+        Completable completable = withErrorLog.doOnSuccess(o -> acceptEvent(function13, o)).ignoreElement();
         p_2.f(completable, "ignoreElement(...)");
         return completable;
     }
