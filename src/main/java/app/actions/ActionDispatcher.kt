@@ -80,7 +80,7 @@ class ActionDispatcher(
                 is DailyAction.TimeRangeAction -> {
                     // Settings start from defaults rather than stored ones, so only the two times
                     // come from the action.
-                    var userNotificationSettings = UserNotificationSettings.createDefault()
+                    var userNotificationSettings = UserNotificationSettings.default
 
                     // Missing times fall back to the default settings' times
                     val ms = userNotificationSettings.morningSetting.copy(time = it.endTime ?: userNotificationSettings.morningSetting.time)

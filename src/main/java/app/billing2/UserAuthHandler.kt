@@ -73,7 +73,7 @@ class UserAuthHandler(
             .k(this::logTimeZoneUpdated)
             .v()
 
-        val updateNotificationChannels = updateNotificationChannelsTask.setup()
+        val updateNotificationChannels = updateNotificationChannelsTask.setUpChannels()
             .l { error -> Log.w(TAG, "Failed to update notification channels: $error") }
             .k(this::logChannelsUpdated)
             .v()
