@@ -20,7 +20,7 @@ import nz.z_2;
 
 import qz.c_2;
 
-import app.reflect.types.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 

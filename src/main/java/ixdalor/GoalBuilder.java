@@ -7,14 +7,14 @@ import com.torrono.app.goal.template.domain.model.IxdaLor;
 
 import app.common.ImageData;
 
-import goalmodel.Goal;
+import goal.Goal;
 
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoalBuilder {
     private final GoalTaskBuilder taskBuilder;

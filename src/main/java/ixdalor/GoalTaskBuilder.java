@@ -20,7 +20,7 @@ import java.util.Set;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoalTaskBuilder {
     private final ReminderBuilder reminderBuilder;

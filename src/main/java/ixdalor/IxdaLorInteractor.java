@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import resource.Resource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 

@@ -5,12 +5,12 @@ import collections.CollectionsKt;
 import com.torrono.app.goal.template.domain.model.RecurringGoalReminderTemplate;
 import com.torrono.app.goal.template.domain.model.SingleGoalReminderTemplate;
 
-import goalmodel.Reminder;
+import reminder.Reminder;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderBuilder {
     /**

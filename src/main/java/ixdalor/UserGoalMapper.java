@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.joda.time.LocalDate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.SingleSource;

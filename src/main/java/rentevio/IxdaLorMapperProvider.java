@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * getInstance returns one shared provider, created on first access through the holder class. get()
  * still returns a new mapper on every call.
  */
-public final class IxdaLorMapperProvider implements a_2 {
+public final class IxdaLorMapperProvider implements Provider {
   public static IxdaLorMapperProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }

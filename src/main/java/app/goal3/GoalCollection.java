@@ -2,7 +2,7 @@ package app.goal3;
 
 import az.CollectionsKt;
 
-import dv.Goal;
+import goal.Goal;
 
 import java.util.List;
 

@@ -1,3 +1,3 @@
 package app.goal3
 
-sealed class GoalOutcome
+abstract class GoalOutcome

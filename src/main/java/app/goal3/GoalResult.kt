@@ -1,6 +1,6 @@
 package app.goal3
 
-import goals.Goal
+import goal.Goal
 
 sealed class GoalResult {
 

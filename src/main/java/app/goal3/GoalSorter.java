@@ -6,7 +6,7 @@ import az.CollectionsKt;
 
 import cz.ComparisonsKt;
 
-import dv.Goal;
+import goal.Goal;
 
 import java.util.Comparator;
 import java.util.List;
@@ -42,7 +42,7 @@ public abstract class GoalSorter {
                 if (sortIndex2 == 0) {
                     // a and b are swapped, so a higher sort key comes first among ties; ties arise
                     // for goals missing from order.
-                    return ComparisonsKt.compareValues(((Goal) b).getSortKey(), ((Goal) a).getSortKey());
+                    return ComparisonsKt.compareValues(((Goal) b).getCreatedAt(), ((Goal) a).getCreatedAt());
                 }
                 return sortIndex2;
             }

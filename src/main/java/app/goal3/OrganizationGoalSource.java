@@ -13,7 +13,7 @@ public final class OrganizationGoalSource extends GoalOutcome {
     private final String name;
 
     public OrganizationGoalSource(String organizationId, String name) {
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(organizationId, "organizationId");
         Intrinsics.checkNotNullParameter(name, "name");
         this.organizationId = organizationId;

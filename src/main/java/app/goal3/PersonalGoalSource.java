@@ -7,6 +7,6 @@ public final class PersonalGoalSource extends GoalOutcome {
     public static final PersonalGoalSource INSTANCE = new PersonalGoalSource();
 
     private PersonalGoalSource() {
-        super(null);
+        super();
     }
 }

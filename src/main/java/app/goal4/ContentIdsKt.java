@@ -1,6 +1,6 @@
 package app.goal4;
 
-import app.reminder.Reminder;
+import reminder.Reminder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public abstract class ContentIdsKt {
 
    private static final Long toMillisOrNull(LocalDate $this$toMillisOrNull) {
       if ($this$toMillisOrNull != null) {
-         BaseDateTime time = $this$toMillisOrNull.P();
+         BaseDateTime time = $this$toMillisOrNull.toDateTimeAtStartOfDay();
          if (time != null) {
             return time.getMillis();
          }
@@ -27,16 +27,16 @@ public abstract class ContentIdsKt {
    }
 
    // Replaces an empty id with one from generateId.
-   public static final Reminder.Scheduled withGeneratedId(Reminder.Scheduled $this$withGeneratedId, Function0 generateId) {
+   public static final Reminder.Recurring withGeneratedId(Reminder.Recurring $this$withGeneratedId, Function0 generateId) {
       Intrinsics.checkNotNullParameter($this$withGeneratedId, "<this>");
       Intrinsics.checkNotNullParameter(generateId, "generateId");
-      Reminder.Scheduled reminder;
+      Reminder.Recurring reminder;
       // generateId is called only when the id is empty. Any other id, even one made only of
       // spaces, keeps the same instance.
       if ($this$withGeneratedId.getId().length() == 0) {
          // Mask 6 is binary 110, so the second and third values are copied from the original and
          // only the id changes.
-         reminder = Reminder.Scheduled.copy$default($this$withGeneratedId, (String)generateId.invoke(), null, null, 6, null);
+         reminder = $this$withGeneratedId.copy((String)generateId.invoke(), $this$withGeneratedId.getTime(), $this$withGeneratedId.getWeekdays());
       } else {
          reminder = $this$withGeneratedId;
       }
@@ -44,14 +44,14 @@ public abstract class ContentIdsKt {
       return reminder;
    }
 
-   public static final Reminder.Periodic withGeneratedId(Reminder.Periodic $this$withGeneratedId, Function0 generateId) {
+   public static final Reminder.Single withGeneratedId(Reminder.Single $this$withGeneratedId, Function0 generateId) {
       Intrinsics.checkNotNullParameter($this$withGeneratedId, "<this>");
       Intrinsics.checkNotNullParameter(generateId, "generateId");
-      Reminder.Periodic reminder;
+      Reminder.Single reminder;
       if ($this$withGeneratedId.getId().length() == 0) {
          // Mask 2 is binary 10, so the second value is kept from the original and only the id
          // changes.
-         reminder = Reminder.Periodic.copy$default($this$withGeneratedId, (String)generateId.invoke(), null, 2, null);
+         reminder = $this$withGeneratedId.copy((String)generateId.invoke(), $this$withGeneratedId.getTime());
       } else {
          reminder = $this$withGeneratedId;
       }
@@ -65,14 +65,14 @@ public abstract class ContentIdsKt {
       Reminder reminder;
       // Picks an overload by runtime subtype. A Reminder that is neither Periodic nor Scheduled
       // throws NoWhenBranchMatchedException.
-      if ($this$withGeneratedId instanceof Reminder.Periodic) {
-         reminder = (Reminder)withGeneratedId((Reminder.Periodic)$this$withGeneratedId, generateId);
+      if ($this$withGeneratedId instanceof Reminder.Single) {
+         reminder = (Reminder)withGeneratedId((Reminder.Single)$this$withGeneratedId, generateId);
       } else {
-         if (!($this$withGeneratedId instanceof Reminder.Scheduled)) {
+         if (!($this$withGeneratedId instanceof Reminder.Recurring)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         reminder = (Reminder)withGeneratedId((Reminder.Scheduled)$this$withGeneratedId, generateId);
+         reminder = (Reminder)withGeneratedId((Reminder.Recurring)$this$withGeneratedId, generateId);
       }
 
       return reminder;

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * in this order, the goal stream use case, goal stream provider, journal logger, journal entry
  * saver and task details tracker.
  */
-public final class ContentLinkFactory implements a_2 {
-   private final a_2 firstProvider;
-   private final a_2 secondProvider;
-   private final a_2 thirdProvider;
-   private final a_2 fourthProvider;
-   private final a_2 fifthProvider;
+public final class ContentLinkFactory implements Provider {
+   private final Provider firstProvider;
+   private final Provider secondProvider;
+   private final Provider thirdProvider;
+   private final Provider fourthProvider;
+   private final Provider fifthProvider;
 
-   public ContentLinkFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider) {
+   public ContentLinkFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
@@ -25,7 +25,7 @@ public final class ContentLinkFactory implements a_2 {
       this.fifthProvider = fifthProvider;
    }
 
-   public static ContentLinkFactory create(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider) {
+   public static ContentLinkFactory create(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
       return new ContentLinkFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
    }
 

@@ -6,16 +6,16 @@ import javax.inject.Provider;
  * Provider that builds a new ContentLinkRouter on every get(). The boost use case comes from the
  * first provider and the course use case from the second.
  */
-public final class ContentLinkRouterFactory implements a_2 {
-   private final a_2 firstProvider;
-   private final a_2 secondProvider;
+public final class ContentLinkRouterFactory implements Provider {
+   private final Provider firstProvider;
+   private final Provider secondProvider;
 
-   public ContentLinkRouterFactory(a_2 firstProvider, a_2 secondProvider) {
+   public ContentLinkRouterFactory(Provider firstProvider, Provider secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }
 
-   public static ContentLinkRouterFactory create(a_2 firstProvider, a_2 secondProvider) {
+   public static ContentLinkRouterFactory create(Provider firstProvider, Provider secondProvider) {
       return new ContentLinkRouterFactory(firstProvider, secondProvider);
    }
 

@@ -7,16 +7,16 @@ import javax.inject.Provider;
  * Provider that builds a new GoalTaskLinksMonitor on every get(). The first provider supplies the
  * goal stream use case and the second the link router.
  */
-public final class FirstProviderFactory implements a_2 {
-   private final a_2 firstProvider;
-   private final a_2 secondProvider;
+public final class FirstProviderFactory implements Provider {
+   private final Provider firstProvider;
+   private final Provider secondProvider;
 
-   public FirstProviderFactory(a_2 firstProvider, a_2 secondProvider) {
+   public FirstProviderFactory(Provider firstProvider, Provider secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }
 
-   public static FirstProviderFactory create(a_2 firstProvider, a_2 secondProvider) {
+   public static FirstProviderFactory create(Provider firstProvider, Provider secondProvider) {
       return new FirstProviderFactory(firstProvider, secondProvider);
    }
 

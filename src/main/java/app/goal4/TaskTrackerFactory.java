@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * comes first, then the goal stream use case, the task details tracker, the task completion
  * tracker and the event listener. A mismatched provider fails with a ClassCastException in get().
  */
-public final class TaskTrackerFactory implements a_2 {
-   private final a_2 firstProvider;
-   private final a_2 secondProvider;
-   private final a_2 thirdProvider;
-   private final a_2 fourthProvider;
-   private final a_2 fifthProvider;
+public final class TaskTrackerFactory implements Provider {
+   private final Provider firstProvider;
+   private final Provider secondProvider;
+   private final Provider thirdProvider;
+   private final Provider fourthProvider;
+   private final Provider fifthProvider;
 
-   public TaskTrackerFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider) {
+   public TaskTrackerFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
@@ -25,7 +25,7 @@ public final class TaskTrackerFactory implements a_2 {
       this.fifthProvider = fifthProvider;
    }
 
-   public static TaskTrackerFactory create(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider) {
+   public static TaskTrackerFactory create(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
       return new TaskTrackerFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
    }
 

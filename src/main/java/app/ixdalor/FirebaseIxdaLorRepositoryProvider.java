@@ -9,16 +9,16 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new repository from fresh provider values. Nothing is cached here.
  */
-public final class FirebaseIxdaLorRepositoryProvider implements a_2 {
-   private final a_2 databaseProvider;
-   private final a_2 mapperProvider;
+public final class FirebaseIxdaLorRepositoryProvider implements Provider {
+   private final Provider databaseProvider;
+   private final Provider mapperProvider;
 
-   public FirebaseIxdaLorRepositoryProvider(a_2 databaseProvider, a_2 mapperProvider) {
+   public FirebaseIxdaLorRepositoryProvider(Provider databaseProvider, Provider mapperProvider) {
       this.databaseProvider = databaseProvider;
       this.mapperProvider = mapperProvider;
    }
 
-   public static FirebaseIxdaLorRepositoryProvider create(a_2 databaseProvider, a_2 mapperProvider) {
+   public static FirebaseIxdaLorRepositoryProvider create(Provider databaseProvider, Provider mapperProvider) {
       return new FirebaseIxdaLorRepositoryProvider(databaseProvider, mapperProvider);
    }
 

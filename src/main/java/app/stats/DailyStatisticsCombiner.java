@@ -16,7 +16,7 @@ import tz.RangesKt;
 // Joins the per-day todo and goal counts into statistics for every day present in either map.
 public final class DailyStatisticsCombiner implements BiFunction {
    @Override
-   public final Object a(Object tasks, Object goals) {
+   public final Object apply(Object tasks, Object goals) {
       Map goalsMap = (Map)goals;
       Map tasksMap = (Map)tasks;
       // The result holds the union of days from both maps. A day missing from one map counts as 0

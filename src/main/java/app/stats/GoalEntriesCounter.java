@@ -36,7 +36,7 @@ final class GoalEntriesCounter extends Lambda implements Function1 {
       // Groups entries by the calendar day of loggedAt. Days with no entries are absent rather
       // than 0, and an empty list gives an empty map.
       for (Object entry : entryList) {
-         LocalDate date = ((GoalJournalEntry)entry).getLoggedAt().l0();
+         LocalDate date = ((GoalJournalEntry)entry).getLoggedAt().toLocalDate();
          Object group = entriesByDate.get(date);
          if (group == null) {
             group = new ArrayList<>();

@@ -8,18 +8,18 @@ import javax.inject.Provider;
  * Each get() builds a new CompleteGoalUseCase2 from the current provider values; no instance is
  * cached here.
  */
-public final class CompleteGoalUseCaseFactory implements a_2 {
+public final class CompleteGoalUseCaseFactory implements Provider {
 
-    private final a_2 goalRepositoryProvider;
+    private final Provider goalRepositoryProvider;
 
-    private final a_2 eventLoggerProvider;
+    private final Provider eventLoggerProvider;
 
-    public CompleteGoalUseCaseFactory(a_2 goalRepositoryProvider, a_2 eventLoggerProvider) {
+    public CompleteGoalUseCaseFactory(Provider goalRepositoryProvider, Provider eventLoggerProvider) {
         this.goalRepositoryProvider = goalRepositoryProvider;
         this.eventLoggerProvider = eventLoggerProvider;
     }
 
-    public static CompleteGoalUseCaseFactory create(a_2 goalRepositoryProvider, a_2 eventLoggerProvider) {
+    public static CompleteGoalUseCaseFactory create(Provider goalRepositoryProvider, Provider eventLoggerProvider) {
         return new CompleteGoalUseCaseFactory(goalRepositoryProvider, eventLoggerProvider);
     }
 

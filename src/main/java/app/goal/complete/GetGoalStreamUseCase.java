@@ -1,7 +1,7 @@
 package app.goal.complete;
 
 import app.goals.GoalRepository;
-import app.observable.ObservableExtensions;
+import app.observable.ObservableExtensionsKt;
 import app.ui.extensions.RxExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public final class GetGoalStreamUseCase {
      * Null goal statuses are dropped, so the stream stays silent while the goal is missing instead
      * of emitting null. The result is then converted with toV2Observable.
      */
-    public final ux.q_2 getGoalStream(String userId, String goalId) {
+    public final io.reactivex.Observable getGoalStream(String userId, String goalId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
-        return RxExtensionsKt.toV2Observable(ObservableExtensions.filterNonNull(this.goalRepository.getGoalStatus(userId, goalId)));
+        return RxExtensionsKt.toV2Observable2(ObservableExtensionsKt.filterNonNull(this.goalRepository.getGoalStatus(userId, goalId)));
     }
 }

@@ -1,6 +1,6 @@
 package app.goal.complete;
 
-import goalmodel.Goal;
+import goal.Goal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

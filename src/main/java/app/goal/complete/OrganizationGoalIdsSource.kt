@@ -1,6 +1,6 @@
 package app.goal.complete
 
-import app.ui.extensions.toV1Observable
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import com.torrono.app.util.extensions.observe
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -21,9 +21,8 @@ class OrganizationGoalIdsSource(
 
     // Only the newest snapshot is kept under backpressure, and an unchanged id list is not emitted
     // again.
-    return dbRef.observe()
-        .toFlowable(BackpressureStrategy.LATEST)
-        .toV1Observable()
+    return RxJavaInterop.toV1Observable(dbRef.observe()
+        .toFlowable(BackpressureStrategy.LATEST))
         .map(ActiveKeysMapper)
         .distinctUntilChanged()
   }

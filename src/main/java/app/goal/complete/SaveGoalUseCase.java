@@ -1,7 +1,7 @@
 package app.goal.complete;
 
 import app.goals.GoalRepository;
-import goalmodel.Goal;
+import goal.Goal;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Completable;
 

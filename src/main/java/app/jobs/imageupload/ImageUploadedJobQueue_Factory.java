@@ -9,16 +9,16 @@ import javax.inject.Provider;
 /**
  * Both providers are looked up again on every get(), so each call builds a new queue.
  */
-public final class ImageUploadedJobQueue_Factory implements a_2 {
-    private final a_2 databaseProvider;
-    private final a_2 imageMetadataMapperProvider;
+public final class ImageUploadedJobQueue_Factory implements Provider {
+    private final Provider databaseProvider;
+    private final Provider imageMetadataMapperProvider;
 
-    public ImageUploadedJobQueue_Factory(a_2 databaseProvider, a_2 imageMetadataMapperProvider) {
+    public ImageUploadedJobQueue_Factory(Provider databaseProvider, Provider imageMetadataMapperProvider) {
         this.databaseProvider = databaseProvider;
         this.imageMetadataMapperProvider = imageMetadataMapperProvider;
     }
 
-    public static ImageUploadedJobQueue_Factory create(a_2 databaseProvider, a_2 imageMetadataMapperProvider) {
+    public static ImageUploadedJobQueue_Factory create(Provider databaseProvider, Provider imageMetadataMapperProvider) {
         return new ImageUploadedJobQueue_Factory(databaseProvider, imageMetadataMapperProvider);
     }
 

@@ -11,7 +11,7 @@ public final class RecurringGoalReminderTemplate extends TemplateBase {
     private final LocalTime time;
 
     public RecurringGoalReminderTemplate(LocalTime localTime, List<Integer> list) {
-        super(null);
+        super();
         this.time = localTime;
         this.days = list;
     }

@@ -9,7 +9,7 @@ public final class SingleGoalReminderTemplate extends TemplateBase {
     private final LocalTime time;
 
     public SingleGoalReminderTemplate(LocalTime localTime, int i) {
-        super(null);
+        super();
         this.time = localTime;
         this.dateOffset = i;
     }

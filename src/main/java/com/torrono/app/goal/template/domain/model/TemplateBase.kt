@@ -1,6 +1,6 @@
 package com.torrono.app.goal.template.domain.model
 
 /**
- * Being sealed, a `when` over it can be exhaustive without an else branch.
+ * The base of the reminder templates (written in Java, so not sealed).
  */
-sealed class TemplateBase
+abstract class TemplateBase
