@@ -2,10 +2,10 @@ package app.assessment;
 
 import app.graph.Step;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Never stops a count, so counting runs to the end of the traversal.

@@ -18,7 +18,7 @@ public final class BelroDorInterpreter extends CountedStep {
     public BelroDorInterpreter(List lifeCategories) {
         Intrinsics.g(lifeCategories, "lifeCategories");
         this.lifeCategories = lifeCategories;
-        this.interpreterState = new CreateBelroDorNodeState(lifeCategories, (Map) null, 2, null);
+        this.interpreterState = new CreateBelroDorNodeState(lifeCategories, kotlin.collections.MapsKt.emptyMap());
     }
 
     @Override

@@ -19,10 +19,10 @@ public abstract class CountedStep extends Step {
    public InternalInterpreterState back() {
       if (this.index == 0) {
          // At position 0 there is nothing to step back to, so no snapshot is returned.
-         return new InternalInterpreterState(null, null, null, 6, null);
+         return new InternalInterpreterState(null, CollectionsKt.emptyList(), CollectionsKt.emptyList());
       }
       --this.index;
-      return new InternalInterpreterState(this.buildSnapshot(), null, null, 6, null);
+      return new InternalInterpreterState(this.buildSnapshot(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
    }
 
    @Override
@@ -34,16 +34,16 @@ public abstract class CountedStep extends Step {
    public InternalInterpreterState reset() {
       // reset always returns to position 0 and emits the snapshot together with any extra event.
       this.index = 0;
-      return new InternalInterpreterState(this.buildSnapshot(), null, CollectionsKt.listOfNotNull(this.buildExtra()), 2, null);
+      return new InternalInterpreterState(this.buildSnapshot(), CollectionsKt.emptyList(), CollectionsKt.listOfNotNull(this.buildExtra()));
    }
 
    @Override
    public InternalInterpreterState forward() {
       if (this.index == 0) {
          ++this.index;
-         return new InternalInterpreterState(null, null, CollectionsKt.listOfNotNull(this.buildHint()), 2, null);
+         return new InternalInterpreterState(null, CollectionsKt.emptyList(), CollectionsKt.listOfNotNull(this.buildHint()));
       } else {
-         return new InternalInterpreterState(null, null, null, 6, null);
+         return new InternalInterpreterState(null, CollectionsKt.emptyList(), CollectionsKt.emptyList());
       }
    }
 

@@ -5,9 +5,9 @@ import org.joda.time.DateTime
 
 internal data class CreateBelroDorNodeState(
   val lifeCategories: List<WheelCategory>,
-  var ratings: Map<Int, Any> = emptyMap()
+  var ratings: Map<Int, Int> = emptyMap()
 ) {
-  fun withRatings(ratings: Map<Int, Any>) = copy(ratings = ratings)
+  fun withRatings(ratings: Map<Int, Int>) = copy(ratings = ratings)
 
   /**
    * Returns null when nothing was rated.

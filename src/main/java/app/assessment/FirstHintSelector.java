@@ -5,10 +5,10 @@ import app.graph.Step;
 
 import az.CollectionsKt;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the option followed at single-choice steps while counting. Passing any other step type

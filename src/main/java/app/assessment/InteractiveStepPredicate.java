@@ -2,10 +2,10 @@ package app.assessment;
 
 import app.graph.Step;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops step counting at the first video or end step, since those return true.

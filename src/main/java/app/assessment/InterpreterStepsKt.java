@@ -5,7 +5,7 @@ import app.graph.Node;
 import app.graph.Step;
 import app.session3.AssessmentInput;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
@@ -23,7 +23,7 @@ public abstract class InterpreterStepsKt {
     }
 
     private static final boolean isAnswerInput(AssessmentInput assessmentInput) {
-        return !(assessmentInput instanceof AssessmentInput.CreateBelroDor) && !(assessmentInput instanceof AssessmentInput.Video2);
+        return !(assessmentInput instanceof AssessmentInput.CreateBelroDor) && !(assessmentInput instanceof AssessmentInput.Video);
     }
 
     private static final boolean isVisibleItemCheck(Step step) {

@@ -2,10 +2,10 @@ package app.assessment;
 
 import app.graph.Step;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same test as InteractiveStepPredicate: it returns true at a video or end step, which ends the

@@ -3,15 +3,15 @@ package app.audio2;
 import android.app.Dialog;
 import android.content.Context;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import n5.c_2;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class PaywallDialogKt {
     /**

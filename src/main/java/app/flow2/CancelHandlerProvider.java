@@ -2,7 +2,7 @@ package app.flow2;
 
 import t6.e_2;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 public final class CancelHandlerProvider implements Provider<CancelHandler> {
 

@@ -2,7 +2,7 @@ package app.flow2;
 
 import callback.ResultCallback;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProgramEnrollmentTask around the ResultCallback the provider supplies.

@@ -6,16 +6,16 @@ import app.common.TextOrResId
  * Optional extras attached to an entry; every title may be null.
  */
 sealed class Annotation {
-    data class Ratings(
+    data class RatingsAnnotation(
         val title: TextOrResId?,
     ) : Annotation()
 
-    data class Notes(
+    data class NotesAnnotation(
         val title: TextOrResId?,
         val hint: TextOrResId?,
     ) : Annotation()
 
-    data class Tags(
+    data class TagsAnnotation(
         val title: TextOrResId?
     ) : Annotation()
 }

@@ -24,10 +24,10 @@ private class FilteredNodeIterator(
         // optionSelector runs once per SingleChoice step, before that step is returned.
         val n = current!!
         current = n.node.let { startNode ->
-            if (startNode is Step.SingleChoice) {
+            if (startNode is Step.SingleChoiceStep) {
                 // Edges out of a single choice are keyed by vertex plus option; an option with no
                 // edge ends the walk.
-                graph.edges[NodeItemVertex(n, optionSelector(startNode))] as? NodeVertex
+                graph.edges[OptionVertex(n, optionSelector(startNode))] as? NodeVertex
             } else {
                 graph.edges[n] as? NodeVertex
             }

@@ -102,7 +102,7 @@ public final class GraphBuilder {
     public final void addAction(int titleRes, int hintRes, Transition2 action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Title and hint both come from resource ids. Neither can be omitted here.
-        Step.FreeTextStep step = new Step.FreeTextStep(ResourceTextKt.textResource(titleRes), ResourceTextKt.textResource(hintRes), action);
+        Step.FreeTextStep step = new Step.FreeTextStep(ResourceTextKt.resIdOf(titleRes), ResourceTextKt.resIdOf(hintRes), action);
         this.addNode(new NodeVertex(step));
     }
 
@@ -114,7 +114,7 @@ public final class GraphBuilder {
         GraphBuilder.OptionGroupBuilder optionGroupBuilder = new GraphBuilder.OptionGroupBuilder();
         init.invoke(optionGroupBuilder);
         // Reads the options, the selection and the multi-select flag after init has run.
-        Step.MultiChoiceStep step = new Step.MultiChoiceStep(ResourceTextKt.textResource(questionRes), optionGroupBuilder.isMultiSelect(), optionGroupBuilder.getSelection(), optionGroupBuilder.getOptions());
+        Step.MultiChoiceStep step = new Step.MultiChoiceStep(ResourceTextKt.resIdOf(questionRes), optionGroupBuilder.isMultiSelect(), optionGroupBuilder.getSelection(), optionGroupBuilder.getOptions());
         this.addNode(new NodeVertex(step));
     }
 
@@ -130,9 +130,9 @@ public final class GraphBuilder {
         // Branch lambdas run during init, so their subgraphs are built before this choice node
         // exists.
         init.invoke(branchesBuilder);
-        TextOrResId question = ResourceTextKt.textResource(questionRes);
-        TextOrResId itemIdentifier = itemIdentifierRes != null ? ResourceTextKt.textResource(itemIdentifierRes.intValue()) : null;
-        SelectionAction action = branchesBuilder.getAction();
+        TextOrResId question = ResourceTextKt.resIdOf(questionRes);
+        TextOrResId itemIdentifier = itemIdentifierRes != null ? ResourceTextKt.resIdOf(itemIdentifierRes.intValue()) : null;
+        Log2 action = branchesBuilder.getAction();
         Iterable branches = (Iterable) branchesBuilder.getBranches();
         // The option list keeps the order in which branches were added.
         Collection options = new ArrayList(CollectionsKt.collectionSizeOrDefault(branches, 10));
@@ -197,7 +197,7 @@ public final class GraphBuilder {
         }
 
         public final void addSingleOption(Integer textResource) {
-            this.items.add(new AssessmentAnnotation.RatingsAnnotation(textResource != null ? ResourceTextKt.textResource(textResource.intValue()) : null));
+            this.items.add(new Annotation.RatingsAnnotation(textResource != null ? ResourceTextKt.resIdOf(textResource.intValue()) : null));
         }
 
         /**
@@ -212,7 +212,7 @@ public final class GraphBuilder {
         }
 
         public final void addDualOption(Integer titleResource, Integer hintResource) {
-            this.items.add(new AssessmentAnnotation.NotesAnnotation(titleResource != null ? ResourceTextKt.textResource(titleResource.intValue()) : null, hintResource != null ? ResourceTextKt.textResource(hintResource.intValue()) : null));
+            this.items.add(new Annotation.NotesAnnotation(titleResource != null ? ResourceTextKt.resIdOf(titleResource.intValue()) : null, hintResource != null ? ResourceTextKt.resIdOf(hintResource.intValue()) : null));
         }
 
         /**
@@ -231,7 +231,7 @@ public final class GraphBuilder {
         }
 
         public final void addTypedOption(Integer typeName) {
-            this.items.add(new AssessmentAnnotation.TagsAnnotation(typeName != null ? ResourceTextKt.textResource(typeName.intValue()) : null));
+            this.items.add(new Annotation.TagsAnnotation(typeName != null ? ResourceTextKt.resIdOf(typeName.intValue()) : null));
         }
 
         /**
@@ -248,7 +248,7 @@ public final class GraphBuilder {
         public final Step.CalraLiaStep build() {
 
             // iconResourceId is read as the text resource for the title. Null gives a null title.
-            TextOrResId title = iconResourceId != null ? ResourceTextKt.textResource(iconResourceId.intValue()) : null;
+            TextOrResId title = iconResourceId != null ? ResourceTextKt.resIdOf(iconResourceId.intValue()) : null;
             return new Step.CalraLiaStep(title, items);
         }
     }
@@ -258,16 +258,16 @@ public final class GraphBuilder {
      */
     public final class BranchBuilder {
         private final List branches = (List) (new ArrayList());
-        private SelectionAction action;
+        private Log2 action;
 
         public BranchBuilder() {
         }
 
-        public final SelectionAction getAction() {
+        public final Log2 getAction() {
             return this.action;
         }
 
-        public final void setAction(SelectionAction action) {
+        public final void setAction(Log2 action) {
             this.action = action;
         }
 

@@ -3,4 +3,4 @@ package app.graph
 /**
  * Both iterators cast the start Node to NodeVertex.
  */
-sealed class Node
+abstract class Node

@@ -11,7 +11,7 @@ public final class NodeVertex extends Node {
     private final Step node;
 
     public NodeVertex(Step node) {
-        super((DefaultConstructorMarker) null);
+        super();
         Intrinsics.checkNotNullParameter(node, "node");
         this.node = node;
     }

@@ -13,7 +13,7 @@ public final class OptionVertex extends Node {
     private final OptionItem item;
 
     public OptionVertex(NodeVertex nodeVertex, OptionItem item) {
-        super((DefaultConstructorMarker) null);
+        super();
         Intrinsics.checkNotNullParameter(nodeVertex, "nodeVertex");
         Intrinsics.checkNotNullParameter(item, "item");
         this.nodeVertex = nodeVertex;

@@ -2,13 +2,13 @@ package app.session3;
 
 import app.graph.GraphBuilder;
 import az.n0_2;
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 import zy.s_2;
-import zy.x_2;
+import kotlin.Unit;
 
-final class DailyDay18Graph extends r_2 implements l_2 {
+final class DailyDay18Graph extends Lambda implements Function1 {
     public static final DailyDay18Graph INSTANCE = new DailyDay18Graph();
 
     DailyDay18Graph() {
@@ -28,6 +28,6 @@ final class DailyDay18Graph extends r_2 implements l_2 {
     public Object invoke(Object obj) {
         // Any argument that is not a GraphBuilder fails with ClassCastException.
         buildGraph((GraphBuilder) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.session3;
 import app.graph.GraphBuilder;
 import app.graph.Transition2;
 import az.n0_2;
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 import zy.s_2;
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Reuse INSTANCE; this class declares no fields of its own beyond that shared instance.
  */
-final class DailyDay19Graph extends r_2 implements l_2 {
+final class DailyDay19Graph extends Lambda implements Function1 {
     public static final DailyDay19Graph INSTANCE = new DailyDay19Graph();
 
     DailyDay19Graph() {
@@ -32,6 +32,6 @@ final class DailyDay19Graph extends r_2 implements l_2 {
     public Object invoke(Object obj) {
         // Any argument that is not a GraphBuilder fails with ClassCastException.
         buildGraph((GraphBuilder) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

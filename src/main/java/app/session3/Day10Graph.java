@@ -21,11 +21,11 @@ final class Day10Graph extends Lambda implements Function1 {
     }
 
     public final void configureGraph(GraphBuilder graphBuilder) {
-        Intrinsics.g(graphBuilder, "$this$torronoGraph");
-        graphBuilder.addVideo("https://media.example/daily/Videos/D10S01.mp4", MapsKt.l(TuplesKt.to("en", "https://media.example/daily/Subtitles/D10S01_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D10S01_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D10S01_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D10S01_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D10S01_it.vtt")), 22208L);
+        Intrinsics.checkNotNullParameter(graphBuilder, "$this$torronoGraph");
+        graphBuilder.addVideo("https://media.example/daily/Videos/D10S01.mp4", MapsKt.mapOf(TuplesKt.to("en", "https://media.example/daily/Subtitles/D10S01_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D10S01_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D10S01_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D10S01_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D10S01_it.vtt")), 22208L);
         // FinishTransition makes this message the last step. A step added after it would follow a
         // finishing message.
-        graphBuilder.addMessage(2131951924, 2131951923, Transition2.FinishTransition.INSTANCE);
+        graphBuilder.addAction(2131951924, 2131951923, Transition2.FinishTransition.INSTANCE);
     }
 
     /**

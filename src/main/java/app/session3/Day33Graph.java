@@ -24,8 +24,8 @@ final class Day33Graph extends Lambda implements Function1 {
      * last step applies here.
      */
     public final void configureGraph(GraphBuilder graphBuilder) {
-        Intrinsics.g(graphBuilder, "$this$torronoGraph");
-        graphBuilder.addVideo("https://media.example/daily/Videos/D33S01.mp4", MapsKt.l(TuplesKt.to("en", "https://media.example/daily/Subtitles/D33S01_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D33S01_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D33S01_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D33S01_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D33S01_it.vtt")), 38955L);
+        Intrinsics.checkNotNullParameter(graphBuilder, "$this$torronoGraph");
+        graphBuilder.addVideo("https://media.example/daily/Videos/D33S01.mp4", MapsKt.mapOf(TuplesKt.to("en", "https://media.example/daily/Subtitles/D33S01_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D33S01_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D33S01_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D33S01_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D33S01_it.vtt")), 38955L);
     }
 
     /**

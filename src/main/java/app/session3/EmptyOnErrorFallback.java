@@ -1,16 +1,16 @@
 package app.session3;
 
 import app.common.ResultUtilsKt;
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 import r4.a_2;
 
 /**
  * Ignores what the throwable holds and returns ResultUtilsKt.emptyResult for any throwable it is
  * given.
  */
-final class EmptyOnErrorFallback extends r_2 implements l_2 {
+final class EmptyOnErrorFallback extends Lambda implements Function1 {
     public static final EmptyOnErrorFallback INSTANCE = new EmptyOnErrorFallback();
 
     EmptyOnErrorFallback() {

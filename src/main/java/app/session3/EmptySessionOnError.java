@@ -1,16 +1,16 @@
 package app.session3;
 
 import app.common.ResultUtilsKt;
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 import r4.a_2;
 
 /**
  * Shared stateless instance that turns any throwable into ResultUtilsKt.emptyResult and drops the
  * error itself.
  */
-final class EmptySessionOnError extends r_2 implements l_2 {
+final class EmptySessionOnError extends Lambda implements Function1 {
     public static final EmptySessionOnError INSTANCE = new EmptySessionOnError();
 
     EmptySessionOnError() {

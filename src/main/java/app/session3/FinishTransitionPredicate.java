@@ -1,7 +1,7 @@
 package app.session3;
 
 import app.graph.Step;
-import app.graph.Transition;
+import app.graph.Transition2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ final class FinishTransitionPredicate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(step, "it");
         // Both conditions are required: other step types with a finish action, and free-text steps
         // with other actions, both give false.
-        return Boolean.valueOf((step instanceof Step.FreeTextStep) && (((Step.FreeTextStep) step).getAction() instanceof Transition.FinishTransition));
+        return Boolean.valueOf((step instanceof Step.FreeTextStep) && (((Step.FreeTextStep) step).getAction() instanceof Transition2.FinishTransition));
     }
 
     @Override

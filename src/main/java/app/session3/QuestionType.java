@@ -1,6 +1,6 @@
 package app.session3;
 
-import gz.a_2;
+import kotlin.enums.EnumEntries;
 import gz.b_2;
 
 /**
@@ -18,7 +18,7 @@ public enum QuestionType {
     CREATE_LIFE_ASSESSMENT("create_life_assessment"),
     NOTIFICATION_SETTINGS("notification_settings");
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = b_2.a(values());
     private final String value;
 
     QuestionType(String value) {

@@ -1,6 +1,6 @@
 package app.session3;
 
-import gz.a_2;
+import kotlin.enums.EnumEntries;
 import gz.b_2;
 
 /**
@@ -11,7 +11,7 @@ public enum SessionType {
     REFLECTION("reflection"),
     PREMIUM_SESSION("premium_session");
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = b_2.a(values());
     private final String value;
 
     SessionType(String value) {
