@@ -47,24 +47,24 @@ public final class BoostFeedbackSyncUseCase {
      * Only boost is null-checked. A null feedback is allowed and means the stored feedback is
      * removed.
      */
-    public final f40.a_2 syncBoostFeedback(Boost boost, ContentFeedback feedback) {
+    public final rx.Completable syncBoostFeedback(Boost boost, ContentFeedback feedback) {
         Intrinsics.checkNotNullParameter(boost, "boost");
 
-        f40.i_2 userSingle = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        rx.Single userSingle = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
         // Saved feedback is read under the boost's own id and language, the same keys the save
         // step writes to.
-        f40.i_2 feedbackSingle = monitorBoostFeedbackUseCase.monitorBoostFeedback(boost.getId(), boost.getLanguageId()).V(1).Z();
+        rx.Single feedbackSingle = monitorBoostFeedbackUseCase.monitorBoostFeedback(boost.getId(), boost.getLanguageId()).V(1).Z();
         Function2 userFeedbackPairer = UserFeedbackPairer.INSTANCE;
 
         // The user id and the saved feedback are paired so the save step can choose between
         // delete, add and replace with both at hand.
-        f40.i_2 userAndFeedbackSingle = f40.i_2.z(
+        rx.Single userAndFeedbackSingle = rx.Single.z(
             userSingle,
             feedbackSingle,
-            (user, savedFeedback) -> (zy.m_2) userFeedbackPairer.invoke(user, savedFeedback)
+            (user, savedFeedback) -> (kotlin.Pair) userFeedbackPairer.invoke(user, savedFeedback)
         );
         Function1 boostFeedbackSaveStep = new BoostFeedbackSaveStep(feedback, this, boost);
-        return userAndFeedbackSingle.l(userAndFeedback -> (f40.a_2) boostFeedbackSaveStep.invoke(userAndFeedback));
+        return userAndFeedbackSingle.l(userAndFeedback -> (rx.Completable) boostFeedbackSaveStep.invoke(userAndFeedback));
     }
 
     private static final class UserFeedbackPairer extends Lambda implements Function2 {
@@ -74,10 +74,10 @@ public final class BoostFeedbackSyncUseCase {
             super(2);
         }
 
-        public final zy.m_2 pairUserWithFeedback(UserInfo user, ContentFeedback feedback) {
+        public final kotlin.Pair pairUserWithFeedback(UserInfo user, ContentFeedback feedback) {
             // The pair holds the user id first and the saved feedback second, and the save step
             // reads them in that order.
-            return new zy.m_2(user.getUserId(), feedback);
+            return new kotlin.Pair(user.getUserId(), feedback);
         }
 
         public Object invoke(Object object1, Object object2) {
@@ -98,10 +98,10 @@ public final class BoostFeedbackSyncUseCase {
         }
 
         // Removes, adds or replaces the stored feedback; an event is logged only when feedback is written.
-        public final f40.a_2 syncFeedback(zy.m_2 userAndFeedback) {
+        public final rx.Completable syncFeedback(kotlin.Pair userAndFeedback) {
             String userId = (String) userAndFeedback.a();
             ContentFeedback saved = (ContentFeedback) userAndFeedback.b();
-            f40.a_2 completable;
+            rx.Completable completable;
 
             // Null feedback deletes even when nothing is saved, and never logs an event.
             if (this.feedback == null) {
@@ -135,14 +135,14 @@ public final class BoostFeedbackSyncUseCase {
                     );
                 });
             } else {
-                completable = f40.a_2.e();
+                completable = rx.Completable.e();
             }
 
             return completable;
         }
 
         public Object invoke(Object object) {
-            return this.syncFeedback((zy.m_2) object);
+            return this.syncFeedback((kotlin.Pair) object);
         }
     }
 }

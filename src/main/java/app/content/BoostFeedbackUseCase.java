@@ -30,15 +30,15 @@ public final class BoostFeedbackUseCase {
      * The user id comes from the current-user stream. Feedback is then observed for that user
      * under languageId and boostId.
      */
-    public final f40.e_2 monitorBoostFeedback(String boostId, String languageId) {
+    public final rx.Observable monitorBoostFeedback(String boostId, String languageId) {
         Intrinsics.checkNotNullParameter(boostId, "boostId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
 
-        f40.i_2 userSingle = q40.a_2.a(this.monitorCurrentUserTask.monitor())
+        rx.Single userSingle = q40.a_2.a(this.monitorCurrentUserTask.monitor())
             .V(1)
             .Z();
         Function1 boostFeedbackLoadStep = new BoostFeedbackLoadStep(this, languageId, boostId);
-        return userSingle.m(user -> (f40.e_2) boostFeedbackLoadStep.invoke(user));
+        return userSingle.m(user -> (rx.Observable) boostFeedbackLoadStep.invoke(user));
     }
 
     private static final class BoostFeedbackLoadStep extends Lambda implements Function1 {
@@ -53,7 +53,7 @@ public final class BoostFeedbackUseCase {
             this.boostId = boostId;
         }
 
-        public final f40.e_2 loadBoostFeedback(UserInfo user) {
+        public final rx.Observable loadBoostFeedback(UserInfo user) {
             // observeContent takes languageId before boostId, the reverse of
             // monitorBoostFeedback's parameter order. Keep them in this order.
             return BoostFeedbackUseCase.getBoostRepository(this.useCase).observeContent(

@@ -4,8 +4,8 @@ import ixdalor.IxdaLorRepository;
 import com.torrono.app.content.domain.model.Boost;
 import com.torrono.app.content.domain.model.ContentItem;
 import com.torrono.app.content.domain.model.ExerciseGoal;
-import f40.e_2;
-import f40.i_2;
+import rx.Observable;
+import rx.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,31 +26,31 @@ public final class BoostIxdaLorResolver {
      * Emits every content item of the boost. Each ExerciseGoal comes out as the same object, after
      * its goal template has been set.
      */
-    public final e_2 expandBoost(final Boost boost) {
+    public final Observable expandBoost(final Boost boost) {
         Intrinsics.checkNotNullParameter(boost, "boost");
-        e_2 contentStream = e_2.w((Iterable) boost.getContent());
+        Observable contentStream = Observable.w((Iterable) boost.getContent());
         // exercise goals get their goal template attached, other items pass through unchanged
-        final class ContentExpander extends Lambda<e_2> implements Function1<ContentItem, e_2> {
+        final class ContentExpander extends Lambda<Observable> implements Function1<ContentItem, Observable> {
             ContentExpander() {
                 super(1);
             }
 
             @Override
-            public final e_2 invoke(ContentItem it) {
+            public final Observable invoke(ContentItem it) {
                 if (it instanceof ExerciseGoal) {
                     // The template lookup uses the boost's language id, not anything on the item.
-                    i_2 template = BoostIxdaLorResolver.getIxdaLorRepository(BoostIxdaLorResolver.this).getTemplateOnce(((ExerciseGoal) it).getExerciseId(), boost.getLanguageId());
+                    Single template = BoostIxdaLorResolver.getIxdaLorRepository(BoostIxdaLorResolver.this).getTemplateOnce(((ExerciseGoal) it).getExerciseId(), boost.getLanguageId());
                     final Function1 attacher = new IxdaLorAttacher(it);
                     // The attacher changes the ExerciseGoal in place, so the object inside
                     // boost.getContent() gets the template too.
                     return template.p(o -> expandBoost$lambda$0(attacher, o)).y();
                 }
                 // Items that are not exercise goals are emitted as they are, with no lookup.
-                return e_2.y(it);
+                return Observable.y(it);
             }
         }
-        final Function1<ContentItem, e_2> function1 = new ContentExpander();
-        e_2 expanded = contentStream.v(obj -> expandBoost$lambda$1(function1, obj));
+        final Function1<ContentItem, Observable> function1 = new ContentExpander();
+        Observable expanded = contentStream.v(obj -> expandBoost$lambda$1(function1, obj));
         Intrinsics.checkNotNullExpressionValue(expanded, "flatMap(...)");
         return expanded;
     }
@@ -59,7 +59,7 @@ public final class BoostIxdaLorResolver {
         return (ExerciseGoal) function1.invoke(obj);
     }
 
-    private static final e_2 expandBoost$lambda$1(Function1 function1, Object obj) {
-        return (e_2) function1.invoke(obj);
+    private static final Observable expandBoost$lambda$1(Function1 function1, Object obj) {
+        return (Observable) function1.invoke(obj);
     }
 }

@@ -68,7 +68,7 @@ public final class CompleteLessonUseCase {
         return useCase.allLessonsCompleted(course, completedLessonIds);
     }
 
-    private static f40.a_2 completeLessonFor(
+    private static rx.Completable completeLessonFor(
         CompleteLessonUseCase useCase,
         String userId,
         String languageId,
@@ -82,30 +82,30 @@ public final class CompleteLessonUseCase {
      * The chain runs from the user id on the access stream, to the course loaded for courseId in
      * languageId, to completing lessonId in that course.
      */
-    public final f40.a_2 completeLesson(String courseId, String lessonId, String languageId) {
+    public final rx.Completable completeLesson(String courseId, String lessonId, String languageId) {
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(lessonId, "lessonId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
 
         Function1 courseForLessonStep = new CourseForLessonStep(this, courseId, languageId, lessonId);
         return this.userRepository.getAccessStream()
-            .l(userId -> (f40.a_2) courseForLessonStep.invoke(userId));
+            .l(userId -> (rx.Completable) courseForLessonStep.invoke(userId));
     }
 
     /**
      * lessonIndex is not checked here. It is only used as a list position once the course has
      * loaded (see LessonAtIndexStep).
      */
-    public final f40.a_2 completeLessonAtIndex(String courseId, int lessonIndex, String languageId) {
+    public final rx.Completable completeLessonAtIndex(String courseId, int lessonIndex, String languageId) {
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
 
         Function1 courseForIndexStep = new CourseForIndexStep(this, courseId, languageId, lessonIndex);
         return this.userRepository.getAccessStream()
-            .l(userId -> (f40.a_2) courseForIndexStep.invoke(userId));
+            .l(userId -> (rx.Completable) courseForIndexStep.invoke(userId));
     }
 
-    private final f40.a_2 completeLessonInCourse(
+    private final rx.Completable completeLessonInCourse(
         String userId,
         String languageId,
         Course course,
@@ -117,14 +117,14 @@ public final class CompleteLessonUseCase {
         Intrinsics.checkNotNull(lesson);
         // Progress is read for this user and course in languageId. The completed lesson ids it
         // yields decide whether anything is logged or written.
-        ux.x_2 completedLessonsSingle = this.contentProgressRepository
+        io.reactivex.Single completedLessonsSingle = this.contentProgressRepository
             .observeProgress(userId, course.getId(), languageId)
             .L0(1L)
             .z0();
         Intrinsics.checkNotNullExpressionValue(completedLessonsSingle, "singleOrError(...)");
         Function1 lessonCompletionStep = new LessonCompletionStep(lessonId, this, languageId, course, lesson, userId);
         return RxExtensionsKt.toSingle(completedLessonsSingle)
-            .l(completedLessonIds -> (f40.a_2) lessonCompletionStep.invoke(completedLessonIds));
+            .l(completedLessonIds -> (rx.Completable) lessonCompletionStep.invoke(completedLessonIds));
     }
 
     // True when every lesson of the course is among the completed lesson ids.
@@ -168,7 +168,7 @@ public final class CompleteLessonUseCase {
             this.lessonId = lessonId;
         }
 
-        public final f40.a_2 completeLessonWithCourse(Course course) {
+        public final rx.Completable completeLessonWithCourse(Course course) {
             String userId = this.userId;
             Intrinsics.checkNotNullExpressionValue(userId, "$userId");
             // A null course throws here, before any progress is read.
@@ -205,13 +205,13 @@ public final class CompleteLessonUseCase {
          * The course is loaded for courseId in languageId, then handed on with the user id from
          * the access stream.
          */
-        public final f40.a_2 completeLessonForUser(String userId) {
-            f40.i_2 courseSingle = CompleteLessonUseCase.getCourseRepository(this.useCase)
+        public final rx.Completable completeLessonForUser(String userId) {
+            rx.Single courseSingle = CompleteLessonUseCase.getCourseRepository(this.useCase)
                 .loadCachedContent(this.courseId, this.languageId)
                 .V(1)
                 .Z();
             Function1 completeLessonStep = new CompleteLessonStep(this.useCase, userId, this.languageId, this.lessonId);
-            return courseSingle.l(course -> (f40.a_2) completeLessonStep.invoke(course));
+            return courseSingle.l(course -> (rx.Completable) completeLessonStep.invoke(course));
         }
 
         public Object invoke(Object object) {
@@ -233,13 +233,13 @@ public final class CompleteLessonUseCase {
             this.lessonIndex = lessonIndex;
         }
 
-        public final f40.a_2 completeLessonAtIndexForUser(String userId) {
-            f40.i_2 courseSingle = CompleteLessonUseCase.getCourseRepository(this.useCase)
+        public final rx.Completable completeLessonAtIndexForUser(String userId) {
+            rx.Single courseSingle = CompleteLessonUseCase.getCourseRepository(this.useCase)
                 .loadCachedContent(this.courseId, this.languageId)
                 .V(1)
                 .Z();
             Function1 lessonAtIndexStep = new LessonAtIndexStep(this.lessonIndex, this.useCase, userId, this.languageId);
-            return courseSingle.l(course -> (f40.a_2) lessonAtIndexStep.invoke(course));
+            return courseSingle.l(course -> (rx.Completable) lessonAtIndexStep.invoke(course));
         }
 
         public Object invoke(Object object) {
@@ -261,7 +261,7 @@ public final class CompleteLessonUseCase {
             this.languageId = languageId;
         }
 
-        public final f40.a_2 completeLessonWithCourseAt(Course course) {
+        public final rx.Completable completeLessonWithCourseAt(Course course) {
             // The lesson id is picked by position. A negative index, or one of at least the lesson
             // count, throws IndexOutOfBoundsException. This lookup runs before the null check on
             // course below.
@@ -308,7 +308,7 @@ public final class CompleteLessonUseCase {
             this.userId = userId;
         }
 
-        public final f40.a_2 completeIfIncomplete(List completedLessonIds) {
+        public final rx.Completable completeIfIncomplete(List completedLessonIds) {
             // A lesson that is already completed logs nothing and writes nothing, so repeating the
             // call has no further effect.
             if (!completedLessonIds.contains(this.lessonId)) {
@@ -352,7 +352,7 @@ public final class CompleteLessonUseCase {
                     )
                 );
             }
-            return f40.a_2.e();
+            return rx.Completable.e();
         }
 
         public Object invoke(Object object) {

@@ -6,13 +6,13 @@ import app.content5.ContentStreams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class ContentProgressForUser {
     private final ContentStreams contentProgressRepository;
-    private final q_2 session;
+    private final Observable session;
 
-    public ContentProgressForUser(q_2 session, ContentStreams contentProgressRepository) {
+    public ContentProgressForUser(Observable session, ContentStreams contentProgressRepository) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(contentProgressRepository, "contentProgressRepository");
         this.session = session;
@@ -27,16 +27,16 @@ public final class ContentProgressForUser {
      * Progress for one course in one language. The user id is not passed in; it comes from the
      * scope that SessionKt.withUser hands to UserProgress.
      */
-    public final q_2 progressFor(final String courseId, final String languageId) {
+    public final Observable progressFor(final String courseId, final String languageId) {
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
-        final class UserProgress extends Lambda<q_2> implements Function1<UserScope, q_2> {
+        final class UserProgress extends Lambda<Observable> implements Function1<UserScope, Observable> {
             UserProgress() {
                 super(1);
             }
 
             @Override
-            public final q_2 invoke(UserScope scope) {
+            public final Observable invoke(UserScope scope) {
                 // The label names the withUser receiver. A null scope fails here.
                 Intrinsics.checkNotNullParameter(scope, "$this$withUser");
                 // The arguments go in this order: user id, course id, language id.

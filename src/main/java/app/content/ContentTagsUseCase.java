@@ -13,20 +13,20 @@ import timezone.UserSettings;
  * Observes the content tags for the language in the user's settings.
  */
 public final class ContentTagsUseCase {
-    private final ux.q_2 userSettings;
+    private final io.reactivex.Observable userSettings;
     private final ContentTagsStream repository;
 
-    public ContentTagsUseCase(ux.q_2 userSettings, ContentTagsStream repository) {
+    public ContentTagsUseCase(io.reactivex.Observable userSettings, ContentTagsStream repository) {
         Intrinsics.checkNotNullParameter(userSettings, "userSettings");
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.userSettings = userSettings;
         this.repository = repository;
     }
 
-    public final ux.q_2 monitorLanguageTags() {
+    public final io.reactivex.Observable monitorLanguageTags() {
         Function1 userSettingsExtractor = UserSettingsExtractor.INSTANCE;
         // Only the language is taken from each settings value before the tag lookup.
-        ux.q_2 languageStream = this.userSettings.f0(settings -> (Language) userSettingsExtractor.invoke(settings));
+        io.reactivex.Observable languageStream = this.userSettings.f0(settings -> (Language) userSettingsExtractor.invoke(settings));
         Intrinsics.checkNotNullExpressionValue(languageStream, "map(...)");
 
         return LanguageTagStreamsKt.languageTagsStream(
@@ -63,7 +63,7 @@ public final class ContentTagsUseCase {
             super(1, repository, ContentTagsStream.class, "monitorContentTags", "monitorContentTags(Ljava/lang/String;)Lio/reactivex/Observable;", 0);
         }
 
-        public final ux.q_2 monitorTagsFor(String languageId) {
+        public final io.reactivex.Observable monitorTagsFor(String languageId) {
             Intrinsics.checkNotNullParameter(languageId, "p0");
             // The receiver is the repository passed to the constructor.
             return ((ContentTagsStream) this.receiver).monitorContentTags(languageId);

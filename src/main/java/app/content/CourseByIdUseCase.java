@@ -1,7 +1,7 @@
 package app.content;
 
 import app.content5.ContentCache;
-import f40.e_2;
+import rx.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseByIdUseCase {
@@ -15,7 +15,7 @@ public final class CourseByIdUseCase {
     /**
      * Both ids must be non-null.
      */
-    public final e_2 getCourseById(String courseId, String languageId) {
+    public final Observable getCourseById(String courseId, String languageId) {
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
         // The course id comes first here, unlike observeCachedContent, which takes the language id

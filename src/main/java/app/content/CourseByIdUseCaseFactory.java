@@ -1,20 +1,20 @@
 package app.content;
 
 import app.content5.ContentCache;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CourseByIdUseCase on each get(). The provider must yield a ContentCache, or the
  * cast throws.
  */
-public final class CourseByIdUseCaseFactory implements a_2 {
-    private final a_2 provider;
+public final class CourseByIdUseCaseFactory implements Provider {
+    private final Provider provider;
 
-    public CourseByIdUseCaseFactory(a_2 provider) {
+    public CourseByIdUseCaseFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static CourseByIdUseCaseFactory create(a_2 provider) {
+    public static CourseByIdUseCaseFactory create(Provider provider) {
         return new CourseByIdUseCaseFactory(provider);
     }
 

@@ -4,7 +4,7 @@ import app.events.EventListener;
 import app.quote.CourseFeedbackEvent;
 import com.torrono.app.content.domain.model.ContentFeedback;
 import com.torrono.app.content.domain.model.Course;
-import f40.a_2;
+import rx.Completable;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides which repository call to make from the new feedback and the stored one. Only the add and
  * update paths log a CourseFeedbackEvent.
  */
-final class CourseFeedbackMapper extends Lambda<a_2> implements Function1<Pair<String, ContentFeedback>, a_2> {
+final class CourseFeedbackMapper extends Lambda<Completable> implements Function1<Pair<String, ContentFeedback>, Completable> {
     final Course $course;
     final ContentFeedback $feedback;
     final CourseFeedbackSubmitter this$0;
@@ -27,7 +27,7 @@ final class CourseFeedbackMapper extends Lambda<a_2> implements Function1<Pair<S
     }
 
     @Override
-    public final a_2 invoke(Pair<String, ContentFeedback> it) {
+    public final Completable invoke(Pair<String, ContentFeedback> it) {
         String userId = it.component1();
         ContentFeedback existingFeedback = it.component2();
         // Null new feedback takes its own path, and no event is logged for it.
@@ -45,7 +45,7 @@ final class CourseFeedbackMapper extends Lambda<a_2> implements Function1<Pair<S
             return CourseFeedbackSubmitter.getCourseRepository(this.this$0).updateCachedContent(userId, this.$course.getLanguageId(), this.$course.getId(), this.$feedback).k(() -> invoke$lambda$1(this.this$0, this.$course, this.$feedback));
         }
         // The feedback is unchanged, so there is no write and no event.
-        return a_2.e();
+        return Completable.e();
     }
 
     /**

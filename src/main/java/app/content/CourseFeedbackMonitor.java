@@ -5,8 +5,8 @@ import app.observable.ObservableExtensions;
 import app.user.MonitorCurrentUserTask;
 import app.user2.UserInfo;
 import com.torrono.app.content.domain.model.Course;
-import f40.e_2;
-import f40.i_2;
+import rx.Observable;
+import rx.Single;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,32 +30,32 @@ public final class CourseFeedbackMonitor {
      * Stored feedback for one course, looked up by the current user's id, the course language and
      * the course id.
      */
-    public final e_2 observeFeedback(final Course course) {
+    public final Observable observeFeedback(final Course course) {
         Intrinsics.checkNotNullParameter(course, "course");
         // Users that are null are filtered out first, so UserFeedback always gets a non-null user.
-        i_2 userStream = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
-        final class UserFeedback extends Lambda<e_2> implements Function1<UserInfo, e_2> {
+        Single userStream = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        final class UserFeedback extends Lambda<Observable> implements Function1<UserInfo, Observable> {
             UserFeedback() {
                 super(1);
             }
 
             @Override
-            public final e_2 invoke(UserInfo user) {
+            public final Observable invoke(UserInfo user) {
                 String userId = user.getUserId();
                 // The arguments go in this order: user id, language id, course id. The language
                 // comes from the course, not from the user's settings.
                 return CourseFeedbackMonitor.getCourseRepository(CourseFeedbackMonitor.this).evictContent(userId, course.getLanguageId(), course.getId());
             }
         }
-        final Function1<UserInfo, e_2> function1 = new UserFeedback();
+        final Function1<UserInfo, Observable> function1 = new UserFeedback();
         // Each user value is replaced by the feedback stream that UserFeedback returns for that
         // user.
-        e_2 feedback = userStream.m(obj -> observeFeedback$lambda$1(function1, obj));
+        Observable feedback = userStream.m(obj -> observeFeedback$lambda$1(function1, obj));
         Intrinsics.checkNotNullExpressionValue(feedback, "flatMapObservable(...)");
         return feedback;
     }
 
-    private static final e_2 observeFeedback$lambda$1(Function1 function1, Object obj) {
-        return (e_2) function1.invoke(obj);
+    private static final Observable observeFeedback$lambda$1(Function1 function1, Object obj) {
+        return (Observable) function1.invoke(obj);
     }
 }

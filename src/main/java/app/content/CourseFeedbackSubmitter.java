@@ -6,8 +6,8 @@ import app.observable.ObservableExtensions;
 import app.user.MonitorCurrentUserTask;
 import com.torrono.app.content.domain.model.ContentFeedback;
 import com.torrono.app.content.domain.model.Course;
-import f40.a_2;
-import f40.i_2;
+import rx.Completable;
+import rx.Single;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,20 +48,20 @@ public final class CourseFeedbackSubmitter {
      * Compares newFeedback with the feedback already stored for this course, and writes only when
      * they differ. newFeedback may be null, but course may not.
      */
-    public final a_2 submit(Course course, final ContentFeedback newFeedback) {
+    public final Completable submit(Course course, final ContentFeedback newFeedback) {
         Intrinsics.checkNotNullParameter(course, "course");
         // Users that are null are filtered out, so the combiner never gets a null user.
-        i_2 userStream = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
-        i_2 feedbackStream = this.monitorCourseFeedbackUseCase.observeFeedback(course).V(1).Z();
+        Single userStream = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        Single feedbackStream = this.monitorCourseFeedbackUseCase.observeFeedback(course).V(1).Z();
         // pairs the current user's id with the feedback already stored for the course
         final Function2 combiner = CourseContentCombiner.INSTANCE;
         // Each pair needs one value from each stream, so no write is chosen until both the user
         // and the stored feedback have arrived.
-        i_2 zipped = i_2.z(userStream, feedbackStream, (o, o1) -> submit$lambda$0(combiner, o, o1));
+        Single zipped = Single.z(userStream, feedbackStream, (o, o1) -> submit$lambda$0(combiner, o, o1));
         // The mapper picks the write: the null-feedback call, an add, an update, or nothing at
         // all.
         final Function1 mapper = new CourseFeedbackMapper(newFeedback, this, course);
-        a_2 completable = zipped.l(o -> submit$lambda$1(mapper, o));
+        Completable completable = zipped.l(o -> submit$lambda$1(mapper, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
@@ -70,7 +70,7 @@ public final class CourseFeedbackSubmitter {
         return (Pair) function2.invoke(obj, obj2);
     }
 
-    private static final a_2 submit$lambda$1(Function1 function1, Object obj) {
-        return (a_2) function1.invoke(obj);
+    private static final Completable submit$lambda$1(Function1 function1, Object obj) {
+        return (Completable) function1.invoke(obj);
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.content5.ContentCache;
-import f40.e_2;
+import rx.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoursesByCategoryUseCase {
@@ -15,7 +15,7 @@ public final class CoursesByCategoryUseCase {
     /**
      * Both ids must be non-null.
      */
-    public final e_2 observeByCategory(String categoryId, String languageId) {
+    public final Observable observeByCategory(String categoryId, String languageId) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
         // The argument order is reversed here: the cache takes the language id first, then the

@@ -1,20 +1,20 @@
 package app.content;
 
 import com.google.firebase.database.c_2;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * get() returns a new ContentTagsStream built from the c_2 the provider yields. A value of the
  * wrong type fails the cast.
  */
-public final class FirebaseDatabaseReferenceFactory implements a_2 {
-    private final a_2 provider;
+public final class FirebaseDatabaseReferenceFactory implements Provider {
+    private final Provider provider;
 
-    public FirebaseDatabaseReferenceFactory(a_2 provider) {
+    public FirebaseDatabaseReferenceFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static FirebaseDatabaseReferenceFactory create(a_2 provider) {
+    public static FirebaseDatabaseReferenceFactory create(Provider provider) {
         return new FirebaseDatabaseReferenceFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.content;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import reactivex.Observable;
 

@@ -3,9 +3,9 @@ package app.content;
 import app.common.ContentSection;
 import app.common.Language;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import reactivex.Observable;

@@ -42,15 +42,15 @@ public final class LessonGoalsUseCase {
         return useCase.ixdaLorRepository;
     }
 
-    public final f40.e_2 loadGoalsForLesson(String courseId, Lesson lesson, String languageId) {
+    public final rx.Observable loadGoalsForLesson(String courseId, Lesson lesson, String languageId) {
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(lesson, "lesson");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
 
         // Items are fetched by course id and lesson id in languageId.
-        f40.e_2 contentItems = this.courseRepository.getCachedContent(courseId, lesson.getId(), languageId);
+        rx.Observable contentItems = this.courseRepository.getCachedContent(courseId, lesson.getId(), languageId);
         Function1 attachTemplatesStep = new AttachTemplatesStep(this, languageId);
-        f40.e_2 itemsWithTemplates = contentItems.T(items -> (f40.e_2) attachTemplatesStep.invoke(items));
+        rx.Observable itemsWithTemplates = contentItems.T(items -> (rx.Observable) attachTemplatesStep.invoke(items));
         Function1 sortGoalsByLessonStep = new SortGoalsByLessonStep(lesson);
         return itemsWithTemplates.B(items -> (List) sortGoalsByLessonStep.invoke(items));
     }
@@ -87,7 +87,7 @@ public final class LessonGoalsUseCase {
             this.languageId = languageId;
         }
 
-        public final f40.e_2 attachTemplates(List items) {
+        public final rx.Observable attachTemplates(List items) {
             Intrinsics.checkNotNull(items);
             Iterable iterable = (Iterable) items;
             // One stream is added per input item, in input order. The final order is set later by
@@ -96,10 +96,10 @@ public final class LessonGoalsUseCase {
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 ContentItem item = (ContentItem) iterator.next();
-                f40.e_2 result;
+                rx.Observable result;
                 // Exercise goals get their goal template loaded before they are emitted.
                 if (item instanceof ExerciseGoal) {
-                    f40.i_2 templateSingle = LessonGoalsUseCase.getIxdaLorRepository(this.useCase)
+                    rx.Single templateSingle = LessonGoalsUseCase.getIxdaLorRepository(this.useCase)
                         .getTemplateOnce(((ExerciseGoal) item).getExerciseId(), this.languageId);
                     Function1 attachIxdaLorStep = new AttachIxdaLorStep(item);
                     result = templateSingle
@@ -107,12 +107,12 @@ public final class LessonGoalsUseCase {
                         .y();
                 } else {
                     // Items that are not exercise goals pass through unchanged.
-                    result = f40.e_2.y(item);
+                    result = rx.Observable.y(item);
                 }
 
                 collection.add(result);
             }
-            return f40.e_2.j(collection).Y();
+            return rx.Observable.j(collection).Y();
         }
 
         public Object invoke(Object object) {

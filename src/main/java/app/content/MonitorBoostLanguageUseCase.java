@@ -23,16 +23,16 @@ public final class MonitorBoostLanguageUseCase {
         this.monitorCurrentBoostLanguageTask = monitorCurrentBoostLanguageTask;
     }
 
-    public final f40.e_2 monitorBoost(String boostId) {
+    public final rx.Observable monitorBoost(String boostId) {
         Intrinsics.checkNotNullParameter(boostId, "boostId");
 
         // Every language from observeBoostsLanguage is turned into a fetch of the same boost in
         // that language's id.
-        ux.h_2 languageFlowable = this.monitorCurrentBoostLanguageTask.observeBoostsLanguage().N0(ux.a_2.LATEST);
+        io.reactivex.Flowable languageFlowable = this.monitorCurrentBoostLanguageTask.observeBoostsLanguage().N0(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(languageFlowable, "toFlowable(...)");
-        f40.e_2 languageStream = RxExtensionsKt.toObservable(languageFlowable);
+        rx.Observable languageStream = RxExtensionsKt.toObservable(languageFlowable);
         Function1 monitorBoostLanguageStep = new MonitorBoostLanguageStep(this, boostId);
-        f40.e_2 boostStream = languageStream.T(language -> (f40.e_2) monitorBoostLanguageStep.invoke(language));
+        rx.Observable boostStream = languageStream.T(language -> (rx.Observable) monitorBoostLanguageStep.invoke(language));
         Intrinsics.checkNotNullExpressionValue(boostStream, "switchMap(...)");
         return boostStream;
     }
@@ -40,7 +40,7 @@ public final class MonitorBoostLanguageUseCase {
     /**
      * This skips the language stream and fetches the boost in the given languageId only.
      */
-    public final f40.e_2 monitorBoostInLanguage(String boostId, String languageId) {
+    public final rx.Observable monitorBoostInLanguage(String boostId, String languageId) {
         Intrinsics.checkNotNullParameter(boostId, "boostId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
         return this.boostRepository.fetchContent(boostId, languageId);
@@ -56,7 +56,7 @@ public final class MonitorBoostLanguageUseCase {
             this.boostId = boostId;
         }
 
-        public final f40.e_2 monitorLanguageFor(Language language) {
+        public final rx.Observable monitorLanguageFor(Language language) {
             // A null language throws here when its id is read.
             return useCase.monitorBoostInLanguage(boostId, language.getId());
         }

@@ -5,11 +5,11 @@ import app.content5.ContentRepository;
 /**
  * Each get() builds a new MonitorBoostLanguageUseCase from the current values of both providers.
  */
-public final class MonitorBoostLanguageUseCaseFactory implements yy.a_2 {
-    private final yy.a_2 firstProvider;
-    private final yy.a_2 secondProvider;
+public final class MonitorBoostLanguageUseCaseFactory implements javax.inject.Provider {
+    private final javax.inject.Provider firstProvider;
+    private final javax.inject.Provider secondProvider;
 
-    public MonitorBoostLanguageUseCaseFactory(yy.a_2 firstProvider, yy.a_2 secondProvider) {
+    public MonitorBoostLanguageUseCaseFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -20,7 +20,7 @@ public final class MonitorBoostLanguageUseCaseFactory implements yy.a_2 {
         return newInstance((ContentRepository) this.firstProvider.get(), (BoostsLanguageSource) this.secondProvider.get());
     }
 
-    public static MonitorBoostLanguageUseCaseFactory create(yy.a_2 firstProvider, yy.a_2 secondProvider) {
+    public static MonitorBoostLanguageUseCaseFactory create(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         return new MonitorBoostLanguageUseCaseFactory(firstProvider, secondProvider);
     }
 

@@ -5,28 +5,28 @@ import app.repo.ItemRepository;
 /**
  * Each get() asks both providers again, so instances are shared only if the providers share them.
  */
-public final class ProvidedUseCaseFactory implements yy.a_2 {
-    private final yy.a_2 primaryProvider;
-    private final yy.a_2 secondaryProvider;
+public final class ProvidedUseCaseFactory implements javax.inject.Provider {
+    private final javax.inject.Provider primaryProvider;
+    private final javax.inject.Provider secondaryProvider;
 
-    public ProvidedUseCaseFactory(yy.a_2 primaryProvider, yy.a_2 secondaryProvider) {
+    public ProvidedUseCaseFactory(javax.inject.Provider primaryProvider, javax.inject.Provider secondaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
     /**
-     * The primary provider must supply a ux.q_2 and the secondary an ItemRepository. Swapped
+     * The primary provider must supply a io.reactivex.Observable and the secondary an ItemRepository. Swapped
      * providers throw ClassCastException here.
      */
     public CoursesLanguageSource get() {
-        return newInstance((ux.q_2) this.primaryProvider.get(), (ItemRepository) this.secondaryProvider.get());
+        return newInstance((io.reactivex.Observable) this.primaryProvider.get(), (ItemRepository) this.secondaryProvider.get());
     }
 
-    public static ProvidedUseCaseFactory create(yy.a_2 primary, yy.a_2 secondary) {
+    public static ProvidedUseCaseFactory create(javax.inject.Provider primary, javax.inject.Provider secondary) {
         return new ProvidedUseCaseFactory(primary, secondary);
     }
 
-    public static CoursesLanguageSource newInstance(ux.q_2 languageStream, ItemRepository settingsRepository) {
+    public static CoursesLanguageSource newInstance(io.reactivex.Observable languageStream, ItemRepository settingsRepository) {
         return new CoursesLanguageSource(languageStream, settingsRepository);
     }
 }

@@ -2,9 +2,9 @@ package app.content;
 
 import app.common.ResultUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ArrayToListMapper extends nz.r_2 implements mz.l_2 {
+public final class ArrayToListMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final ArrayToListMapper INSTANCE = new ArrayToListMapper();
 
    public ArrayToListMapper() {

@@ -2,7 +2,7 @@ package app.content2;
 
 import com.google.firebase.database.FirebaseDatabase;
 import kotlin.jvm.internal.Intrinsics;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * The boost version of CoursesContentStream and TemplatesContentStream. Only the three functions
@@ -11,13 +11,13 @@ import ux.q_2;
 public final class BoostContentStream {
     
     private final FirebaseDatabase database;
-    private final q_2 userGroupsStream;
-    private final q_2 appFlavorStream;
+    private final Observable userGroupsStream;
+    private final Observable appFlavorStream;
     
     public BoostContentStream(
             FirebaseDatabase database,
-            q_2 userGroupsStream,
-            q_2 appFlavorStream) {
+            Observable userGroupsStream,
+            Observable appFlavorStream) {
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(userGroupsStream, "userGroupsStream");
         Intrinsics.checkNotNullParameter(appFlavorStream, "appFlavorStream");
@@ -30,7 +30,7 @@ public final class BoostContentStream {
      * Refs come from the user groups and from the app flavor, and both sides read boosts. Each ref
      * is then loaded as a boost.
      */
-    public final q_2 buildStream() {
+    public final Observable buildStream() {
         return ContentRefsCombiner.combineStreams(
                 this.database,
                 this.userGroupsStream,

@@ -1,29 +1,29 @@
 package app.content2;
 
 import com.google.firebase.database.FirebaseDatabase;
-import ux.q_2;
-import yy.a_2;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Creates a new BoostContentStream on each get(). Database, user-group stream and flavor stream
  * are fetched from the providers in that order.
  */
-public final class BoostContentStreamProvider implements a_2 {
+public final class BoostContentStreamProvider implements Provider {
     
-    private final a_2 databaseProvider;
-    private final a_2 userGroupsProvider;
-    private final a_2 appFlavorProvider;
+    private final Provider databaseProvider;
+    private final Provider userGroupsProvider;
+    private final Provider appFlavorProvider;
     
     public BoostContentStreamProvider(
-            a_2 databaseProvider,
-            a_2 userGroupsProvider,
-            a_2 appFlavorProvider) {
+            Provider databaseProvider,
+            Provider userGroupsProvider,
+            Provider appFlavorProvider) {
         this.databaseProvider = databaseProvider;
         this.userGroupsProvider = userGroupsProvider;
         this.appFlavorProvider = appFlavorProvider;
     }
 
-    public static BoostContentStreamProvider create(a_2 databaseProvider, a_2 userGroupsProvider, a_2 appFlavorProvider) {
+    public static BoostContentStreamProvider create(Provider databaseProvider, Provider userGroupsProvider, Provider appFlavorProvider) {
         return new BoostContentStreamProvider(databaseProvider, userGroupsProvider, appFlavorProvider);
     }
 
@@ -31,14 +31,14 @@ public final class BoostContentStreamProvider implements a_2 {
      * Static entry for callers that already hold the dependencies. The constructor rejects null
      * arguments.
      */
-    public static BoostContentStream newInstance(FirebaseDatabase database, q_2 userGroupsStream, q_2 appFlavorStream) {
+    public static BoostContentStream newInstance(FirebaseDatabase database, Observable userGroupsStream, Observable appFlavorStream) {
         return new BoostContentStream(database, userGroupsStream, appFlavorStream);
     }
 
     @Override
     public BoostContentStream get() {
         return newInstance((FirebaseDatabase) this.databaseProvider.get(),
-                           (q_2) this.userGroupsProvider.get(),
-                           (q_2) this.appFlavorProvider.get());
+                           (Observable) this.userGroupsProvider.get(),
+                           (Observable) this.appFlavorProvider.get());
     }
 }

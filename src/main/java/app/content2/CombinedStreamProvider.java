@@ -4,29 +4,29 @@ package app.content2;
  * Provider for the resources stream switched by app state. Both inputs are taken from their
  * providers on every get().
  */
-public final class CombinedStreamProvider implements yy.a_2 {
+public final class CombinedStreamProvider implements javax.inject.Provider {
     private final ContentStreams contentStreams;
-    private final yy.a_2 appStateProvider;
-    private final yy.a_2 resourcesProvider;
+    private final javax.inject.Provider appStateProvider;
+    private final javax.inject.Provider resourcesProvider;
 
-    public CombinedStreamProvider(ContentStreams contentStreams, yy.a_2 appStateProvider, yy.a_2 resourcesProvider) {
+    public CombinedStreamProvider(ContentStreams contentStreams, javax.inject.Provider appStateProvider, javax.inject.Provider resourcesProvider) {
         this.contentStreams = contentStreams;
         this.appStateProvider = appStateProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static CombinedStreamProvider create(ContentStreams contentStreams, yy.a_2 appStateProvider, yy.a_2 resourcesProvider) {
+    public static CombinedStreamProvider create(ContentStreams contentStreams, javax.inject.Provider appStateProvider, javax.inject.Provider resourcesProvider) {
         return new CombinedStreamProvider(contentStreams, appStateProvider, resourcesProvider);
     }
 
-    public static ux.q_2 combine(ContentStreams contentStreams, ux.q_2 appStateStream, ResourcesStream builder) {
-        return (ux.q_2) yw.b_2.c(contentStreams.combinedStream(appStateStream, builder));
+    public static io.reactivex.Observable combine(ContentStreams contentStreams, io.reactivex.Observable appStateStream, ResourcesStream builder) {
+        return (io.reactivex.Observable) yw.b_2.c(contentStreams.combinedStream(appStateStream, builder));
     }
 
     @Override
-    public ux.q_2 get() {
+    public io.reactivex.Observable get() {
         // The casts fail with ClassCastException unless appStateProvider yields a stream and
         // resourcesProvider a ResourcesStream.
-        return combine(this.contentStreams, (ux.q_2) this.appStateProvider.get(), (ResourcesStream) this.resourcesProvider.get());
+        return combine(this.contentStreams, (io.reactivex.Observable) this.appStateProvider.get(), (ResourcesStream) this.resourcesProvider.get());
     }
 }

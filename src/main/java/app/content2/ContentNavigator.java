@@ -7,10 +7,10 @@ import app.helpcenter.HelpCenterController;
 import app.paywall.PaywallSource;
 
 public final class ContentNavigator implements app.content3.ContentNavigator {
-    private final mz.a_2 fullscreenRouter;
+    private final kotlin.jvm.functions.Function0 fullscreenRouter;
     private final DeepLinkNavigator deepLinkNavigator;
 
-    public ContentNavigator(mz.a_2 fullscreenRouter, DeepLinkNavigator deepLinkNavigator) {
+    public ContentNavigator(kotlin.jvm.functions.Function0 fullscreenRouter, DeepLinkNavigator deepLinkNavigator) {
         nz.p_2.g(fullscreenRouter, "fullscreenRouter");
         nz.p_2.g(deepLinkNavigator, "deepLinkNavigator");
         this.fullscreenRouter = fullscreenRouter;

@@ -10,13 +10,13 @@ import java.util.Set;
 
 public abstract class ContentRefsCombiner {
 
-    public static final ux.q_2 combineStreams(
+    public static final io.reactivex.Observable combineStreams(
             com.google.firebase.database.c_2 firebaseDatabase,
-            ux.q_2 firstStream,
-            mz.l_2 firstMapper,
-            ux.q_2 secondStream,
-            mz.l_2 secondMapper,
-            mz.p_2 objectConverter) {
+            io.reactivex.Observable firstStream,
+            kotlin.jvm.functions.Function1 firstMapper,
+            io.reactivex.Observable secondStream,
+            kotlin.jvm.functions.Function1 secondMapper,
+            kotlin.jvm.functions.Function2 objectConverter) {
         return switchRefs(firebaseDatabase, firstStream, firstMapper, secondStream, secondMapper, objectConverter);
     }
 
@@ -24,16 +24,16 @@ public abstract class ContentRefsCombiner {
      * firstStream must emit Lists and secondStream AppFlavor values, or the casts in the combiner
      * fail. Each combined pair is turned into a ref set, which is fetched with objectConverter.
      */
-    private static final ux.q_2 switchRefs(
+    private static final io.reactivex.Observable switchRefs(
             final com.google.firebase.database.c_2 firebaseDatabase,
-            ux.q_2 firstStream,
-            final mz.l_2 firstMapper,
-            ux.q_2 secondStream,
-            final mz.l_2 secondMapper,
-            final mz.p_2 objectConverter) {
+            io.reactivex.Observable firstStream,
+            final kotlin.jvm.functions.Function1 firstMapper,
+            io.reactivex.Observable secondStream,
+            final kotlin.jvm.functions.Function1 secondMapper,
+            final kotlin.jvm.functions.Function2 objectConverter) {
         // Touches the combine helper singleton; the value itself is unused.
         vy.c_2 combineHelper = vy.c_2.a;
-        ux.q_2 refs = ux.q_2.l(firstStream, secondStream,
+        io.reactivex.Observable refs = io.reactivex.Observable.l(firstStream, secondStream,
                 new cy.b_2() {
                     @Override
                     public final Object a(Object firstItems, Object flavor) {
@@ -41,13 +41,13 @@ public abstract class ContentRefsCombiner {
                     }
                 });
         final class RefsFetcher
-                extends nz.r_2
-                implements mz.l_2 {
+                extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function1 {
             RefsFetcher() {
                 super(1);
             }
 
-            public final ux.t_2 fetch(Set refs) {
+            public final io.reactivex.ObservableSource fetch(Set refs) {
                 nz.p_2.g(refs, "refs");
                 return DatabaseExtensionsKt.fetchAll(firebaseDatabase, (Collection) refs, objectConverter);
             }
@@ -58,16 +58,16 @@ public abstract class ContentRefsCombiner {
             }
         }
 
-        mz.l_2 function1 = new RefsFetcher();
-        ux.q_2 map = refs.I0(value -> applyRefsMapper(function1, value));
+        kotlin.jvm.functions.Function1 function1 = new RefsFetcher();
+        io.reactivex.Observable map = refs.I0(value -> applyRefsMapper(function1, value));
         nz.p_2.f(map, "switchMap(...)");
         return map;
     }
 
-    private static final ux.t_2 applyRefsMapper(mz.l_2 mapper, Object value) {
+    private static final io.reactivex.ObservableSource applyRefsMapper(kotlin.jvm.functions.Function1 mapper, Object value) {
         nz.p_2.g(mapper, "$tmp0");
         nz.p_2.g(value, "p0");
-        return (ux.t_2) mapper.invoke(value);
+        return (io.reactivex.ObservableSource) mapper.invoke(value);
     }
 
     /**
@@ -75,8 +75,8 @@ public abstract class ContentRefsCombiner {
      * the flavor. Empty firstItems contributes no refs of its own.
      */
     public static final Set refsSet(
-            mz.l_2 firstMapper,
-            mz.l_2 secondMapper,
+            kotlin.jvm.functions.Function1 firstMapper,
+            kotlin.jvm.functions.Function1 secondMapper,
             List firstItems,
             AppFlavor flavor) {
         Iterable $this$flatMap$iv = (Iterable) firstItems;

@@ -3,31 +3,31 @@ package app.content2;
 /**
  * Provider that builds a new ContentStateStream from its three stream providers on every get().
  */
-public final class ContentStateProvider implements yy.a_2 {
-    private final yy.a_2 userRoleProvider;
-    private final yy.a_2 belroDorProvider;
-    private final yy.a_2 lifeFocusProvider;
+public final class ContentStateProvider implements javax.inject.Provider {
+    private final javax.inject.Provider userRoleProvider;
+    private final javax.inject.Provider belroDorProvider;
+    private final javax.inject.Provider lifeFocusProvider;
 
     public ContentStateProvider(
-            yy.a_2 userRoleProvider,
-            yy.a_2 belroDorProvider,
-            yy.a_2 lifeFocusProvider) {
+            javax.inject.Provider userRoleProvider,
+            javax.inject.Provider belroDorProvider,
+            javax.inject.Provider lifeFocusProvider) {
         this.userRoleProvider = userRoleProvider;
         this.belroDorProvider = belroDorProvider;
         this.lifeFocusProvider = lifeFocusProvider;
     }
 
     public static ContentStateProvider create(
-            yy.a_2 userRoleProvider,
-            yy.a_2 belroDorProvider,
-            yy.a_2 lifeFocusProvider) {
+            javax.inject.Provider userRoleProvider,
+            javax.inject.Provider belroDorProvider,
+            javax.inject.Provider lifeFocusProvider) {
         return new ContentStateProvider(userRoleProvider, belroDorProvider, lifeFocusProvider);
     }
 
     public static ContentStateStream createState(
-            ux.q_2 userRoleStream,
-            ux.q_2 belroDorStream,
-            ux.q_2 lifeFocusStream) {
+            io.reactivex.Observable userRoleStream,
+            io.reactivex.Observable belroDorStream,
+            io.reactivex.Observable lifeFocusStream) {
         return new ContentStateStream(userRoleStream, belroDorStream, lifeFocusStream);
     }
 
@@ -36,9 +36,9 @@ public final class ContentStateProvider implements yy.a_2 {
         // Order must match the ContentStateStream constructor (user role, life assessment, life
         // focus), because the combiner relies on that position order.
         return createState(
-                (ux.q_2) this.userRoleProvider.get(),
-                (ux.q_2) this.belroDorProvider.get(),
-                (ux.q_2) this.lifeFocusProvider.get()
+                (io.reactivex.Observable) this.userRoleProvider.get(),
+                (io.reactivex.Observable) this.belroDorProvider.get(),
+                (io.reactivex.Observable) this.lifeFocusProvider.get()
         );
     }
 }

@@ -4,14 +4,14 @@ package app.content2;
  * Holds the three input streams. combinedState builds a new combined stream on every call.
  */
 public final class ContentStateStream {
-    private final ux.q_2 userRoleStream;
-    private final ux.q_2 belroDorStream;
-    private final ux.q_2 lifeFocusStream;
+    private final io.reactivex.Observable userRoleStream;
+    private final io.reactivex.Observable belroDorStream;
+    private final io.reactivex.Observable lifeFocusStream;
 
     public ContentStateStream(
-            ux.q_2 userRoleStream,
-            ux.q_2 belroDorStream,
-            ux.q_2 lifeFocusStream) {
+            io.reactivex.Observable userRoleStream,
+            io.reactivex.Observable belroDorStream,
+            io.reactivex.Observable lifeFocusStream) {
         nz.p_2.g(userRoleStream, "userRoleStream");
         nz.p_2.g(belroDorStream, "belroDorStream");
         nz.p_2.g(lifeFocusStream, "lifeFocusStream");
@@ -20,13 +20,13 @@ public final class ContentStateStream {
         this.lifeFocusStream = lifeFocusStream;
     }
 
-    public final ux.q_2 combinedState() {
+    public final io.reactivex.Observable combinedState() {
         // Touches the combine helper singleton; the value itself is unused.
         vy.c_2 combineHelper = vy.c_2.a;
         ContentStateCombiner combiner = new ContentStateCombiner();
         // Argument order must stay user role, assessments, life focus, because
         // ContentStateCombiner casts its arguments by position.
-        ux.q_2 combined = ux.q_2.m(this.userRoleStream, this.belroDorStream, this.lifeFocusStream, combiner);
+        io.reactivex.Observable combined = io.reactivex.Observable.m(this.userRoleStream, this.belroDorStream, this.lifeFocusStream, combiner);
         nz.p_2.f(combined, "combineLatest(...)");
         return combined;
     }

@@ -6,7 +6,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Turns one content ref into a boost stream. The database comes first, matching the receiver name
@@ -20,7 +20,7 @@ final class ContentStreamBuilder extends Lambda implements Function2 {
         super(2);
     }
 
-    public final q_2 buildContentStream(FirebaseDatabase database, ContentRef ref) {
+    public final Observable buildContentStream(FirebaseDatabase database, ContentRef ref) {
         Intrinsics.checkNotNullParameter(database, "$this$buildContentStream");
         Intrinsics.checkNotNullParameter(ref, "ref");
         // Both the id and the language id of the ref are passed on, so each boost loads in the

@@ -2,29 +2,29 @@ package app.content2;
 
 import app.content.CoursesLanguageSource;
 import com.google.firebase.database.FirebaseDatabase;
-import ux.q_2;
-import yy.a_2;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Builds a new FeaturedContentLoader on every get(). Database, flavor stream and language settings
  * are fetched from their providers in that order.
  */
-public final class ContentStreamFactoryProvider implements a_2 {
+public final class ContentStreamFactoryProvider implements Provider {
     
-    private final a_2 databaseProvider;
-    private final a_2 flavorStreamProvider;
-    private final a_2 settingsProvider;
+    private final Provider databaseProvider;
+    private final Provider flavorStreamProvider;
+    private final Provider settingsProvider;
     
     public ContentStreamFactoryProvider(
-            a_2 databaseProvider,
-            a_2 flavorStreamProvider,
-            a_2 settingsProvider) {
+            Provider databaseProvider,
+            Provider flavorStreamProvider,
+            Provider settingsProvider) {
         this.databaseProvider = databaseProvider;
         this.flavorStreamProvider = flavorStreamProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ContentStreamFactoryProvider create(a_2 databaseProvider, a_2 flavorStreamProvider, a_2 settingsProvider) {
+    public static ContentStreamFactoryProvider create(Provider databaseProvider, Provider flavorStreamProvider, Provider settingsProvider) {
         return new ContentStreamFactoryProvider(databaseProvider, flavorStreamProvider, settingsProvider);
     }
 
@@ -32,14 +32,14 @@ public final class ContentStreamFactoryProvider implements a_2 {
      * Static entry for callers that already hold the three dependencies. It does no checks of its
      * own.
      */
-    public static FeaturedContentLoader newInstance(FirebaseDatabase database, q_2 flavorStream, CoursesLanguageSource settings) {
+    public static FeaturedContentLoader newInstance(FirebaseDatabase database, Observable flavorStream, CoursesLanguageSource settings) {
         return new FeaturedContentLoader(database, flavorStream, settings);
     }
 
     @Override
     public FeaturedContentLoader get() {
         return newInstance((FirebaseDatabase) this.databaseProvider.get(),
-                           (q_2) this.flavorStreamProvider.get(),
+                           (Observable) this.flavorStreamProvider.get(),
                            (CoursesLanguageSource) this.settingsProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Turns one content ref into a course stream. The id and language id of the ref are passed on, so
@@ -20,7 +20,7 @@ final class CourseStreamBuilder extends Lambda implements Function2 {
         super(2);
     }
 
-    public final q_2 buildContentStream(FirebaseDatabase database, ContentRef ref) {
+    public final Observable buildContentStream(FirebaseDatabase database, ContentRef ref) {
         Intrinsics.checkNotNullParameter(database, "$this$buildContentStream");
         Intrinsics.checkNotNullParameter(ref, "ref");
         return FirebaseContentLoader.loadCourse(database, ref.getId(), ref.getLanguageId());

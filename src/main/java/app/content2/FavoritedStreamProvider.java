@@ -5,25 +5,25 @@ import favorites.FavoritesStore;
 /**
  * Provider for the favorites stream. builderProvider is asked for a FavoritesStore on every get().
  */
-public final class FavoritedStreamProvider implements yy.a_2 {
+public final class FavoritedStreamProvider implements javax.inject.Provider {
     private final ContentStreams contentStreams;
-    private final yy.a_2 builderProvider;
+    private final javax.inject.Provider builderProvider;
 
-    public FavoritedStreamProvider(ContentStreams contentStreams, yy.a_2 builderProvider) {
+    public FavoritedStreamProvider(ContentStreams contentStreams, javax.inject.Provider builderProvider) {
         this.contentStreams = contentStreams;
         this.builderProvider = builderProvider;
     }
 
-    public static ux.q_2 favoritedStream(ContentStreams contentStreams, FavoritesStore builderFavorited) {
-        return (ux.q_2) yw.b_2.c(contentStreams.favoritedStream(builderFavorited));
+    public static io.reactivex.Observable favoritedStream(ContentStreams contentStreams, FavoritesStore builderFavorited) {
+        return (io.reactivex.Observable) yw.b_2.c(contentStreams.favoritedStream(builderFavorited));
     }
 
-    public static FavoritedStreamProvider create(ContentStreams contentStreams, yy.a_2 builderProvider) {
+    public static FavoritedStreamProvider create(ContentStreams contentStreams, javax.inject.Provider builderProvider) {
         return new FavoritedStreamProvider(contentStreams, builderProvider);
     }
 
     @Override
-    public ux.q_2 get() {
+    public io.reactivex.Observable get() {
         // The cast fails with ClassCastException if builderProvider yields anything but a
         // FavoritesStore.
         return favoritedStream(this.contentStreams, (FavoritesStore) this.builderProvider.get());

@@ -10,7 +10,7 @@ import java.util.List;
  * Maps a featured-content snapshot to its children as FirebaseFeaturedContent, keeping the
  * snapshot's child order.
  */
-final class FeaturedContentMapper extends nz.r_2 implements mz.l_2 {
+final class FeaturedContentMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FeaturedContentMapper INSTANCE = new FeaturedContentMapper();
 
     FeaturedContentMapper() {

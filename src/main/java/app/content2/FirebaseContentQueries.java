@@ -10,29 +10,29 @@ import java.util.List;
 
 public abstract class FirebaseContentQueries {
 
-    public static final ux.q_2 featuredContent(com.google.firebase.database.c_2 firebaseDatabase, String languageId) {
+    public static final io.reactivex.Observable featuredContent(com.google.firebase.database.c_2 firebaseDatabase, String languageId) {
         nz.p_2.g(firebaseDatabase, "<this>");
         nz.p_2.g(languageId, "languageId");
         // languageId is joined unescaped. Example: "sv" reads /featured-content/sv, and a value
         // containing "/" points deeper in the tree.
         com.google.firebase.database.h_2 ref = DatabaseExtensionsKt.getReference2(firebaseDatabase, "/featured-content/" + languageId);
         ref.f(true);
-        ux.q_2 observe = DatabaseExtensionsKt.observe(ref);
-        final mz.l_2 function1 = FeaturedContentMapper.INSTANCE;
+        io.reactivex.Observable observe = DatabaseExtensionsKt.observe(ref);
+        final kotlin.jvm.functions.Function1 function1 = FeaturedContentMapper.INSTANCE;
         // Each snapshot becomes a list of FirebaseFeaturedContent. Children that give no value are
         // dropped, not reported.
-        ux.q_2 map = observe.f0(obj -> featuredContent$lambda$0(function1, obj));
+        io.reactivex.Observable map = observe.f0(obj -> featuredContent$lambda$0(function1, obj));
         nz.p_2.f(map, "map(...)");
         return map;
     }
 
-    private static final List featuredContent$lambda$0(mz.l_2 function1, Object p0) {
+    private static final List featuredContent$lambda$0(kotlin.jvm.functions.Function1 function1, Object p0) {
         nz.p_2.g(function1, "$tmp0");
         nz.p_2.g(p0, "p0");
         return (List) function1.invoke(p0);
     }
 
-    public static final ux.q_2 ixdaLor(
+    public static final io.reactivex.Observable ixdaLor(
             com.google.firebase.database.c_2 firebaseDatabase,
             String templateId,
             final String languageId) {
@@ -43,11 +43,11 @@ public abstract class FirebaseContentQueries {
         com.google.firebase.database.h_2 ref =
                 DatabaseExtensionsKt
                         .getReference2(firebaseDatabase, "/goal-templates/" + languageId + "/" + templateId);
-        ux.q_2 observeAs =
+        io.reactivex.Observable observeAs =
                 DatabaseExtensionsKt.observeAs(ref, IxdaLorMapper.INSTANCE);
         final class TemplateOptionMapper
-                extends nz.r_2
-                implements mz.l_2 {
+                extends kotlin.jvm.internal.Lambda
+                implements kotlin.jvm.functions.Function1 {
             TemplateOptionMapper() {
                 super(1);
             }
@@ -69,13 +69,13 @@ public abstract class FirebaseContentQueries {
             }
         }
 
-        mz.l_2 function1 = new TemplateOptionMapper();
-        ux.q_2 map = observeAs.f0(value -> applyTemplateMapper(function1, value));
+        kotlin.jvm.functions.Function1 function1 = new TemplateOptionMapper();
+        io.reactivex.Observable map = observeAs.f0(value -> applyTemplateMapper(function1, value));
         nz.p_2.f(map, "map(...)");
         return map;
     }
 
-    private static final r4.a_2 applyTemplateMapper(mz.l_2 mapper, Object value) {
+    private static final r4.a_2 applyTemplateMapper(kotlin.jvm.functions.Function1 mapper, Object value) {
         nz.p_2.g(mapper, "$tmp0");
         nz.p_2.g(value, "p0");
         return (r4.a_2) mapper.invoke(value);

@@ -2,7 +2,7 @@ package app.content2;
 
 import app.billing2.StreamMonitor;
 import kotlin.jvm.internal.Intrinsics;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class FlavorMonitor extends StreamMonitor {
     
@@ -14,7 +14,7 @@ public final class FlavorMonitor extends StreamMonitor {
      * Static helper, so the null check can run inside the super call's argument, since Java
      * requires super to come first.
      */
-    private static q_2 checkedFlavorStream(FlavorStreamBuilder streamBuilder) {
+    private static Observable checkedFlavorStream(FlavorStreamBuilder streamBuilder) {
         Intrinsics.checkNotNullParameter(streamBuilder, "streamBuilder");
         return streamBuilder.buildFlavorStream();
     }

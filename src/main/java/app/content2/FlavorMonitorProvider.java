@@ -1,20 +1,20 @@
 package app.content2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new FlavorMonitor on each get(). Each one builds its flavor stream from the
  * FlavorStreamBuilder returned at that moment.
  */
-public final class FlavorMonitorProvider implements a_2 {
+public final class FlavorMonitorProvider implements Provider {
     
-    private final a_2 monitorBuilderProvider;
+    private final Provider monitorBuilderProvider;
     
-    public FlavorMonitorProvider(a_2 monitorBuilderProvider) {
+    public FlavorMonitorProvider(Provider monitorBuilderProvider) {
         this.monitorBuilderProvider = monitorBuilderProvider;
     }
 
-    public static FlavorMonitorProvider create(a_2 monitorBuilderProvider) {
+    public static FlavorMonitorProvider create(Provider monitorBuilderProvider) {
         return new FlavorMonitorProvider(monitorBuilderProvider);
     }
 

@@ -9,8 +9,8 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Builds the stream of AppFlavor content for the current language and organization. The static
@@ -18,13 +18,13 @@ import ux.t_2;
  */
 public final class FlavorStreamBuilder {
     
-    private final q_2 languageStream;
+    private final Observable languageStream;
     private final OrganizationRepository monitorUserOrganizationsStreamBuilder;
     private final FirebaseDatabase database;
     private final ResultCallback crashLogger;
     
     public FlavorStreamBuilder(
-            q_2 languageStream,
+            Observable languageStream,
             OrganizationRepository monitorUserOrganizationsStreamBuilder,
             FirebaseDatabase database,
             ResultCallback crashLogger) {
@@ -50,26 +50,26 @@ public final class FlavorStreamBuilder {
      * Maps each list of current organizations to a single flavor key through FlavorKeySelector. A
      * missing flavor id becomes "default".
      */
-    private final q_2 buildFlavorKeyStream() {
-        q_2 organizations = this.monitorUserOrganizationsStreamBuilder.observeCurrentOrganization();
+    private final Observable buildFlavorKeyStream() {
+        Observable organizations = this.monitorUserOrganizationsStreamBuilder.observeCurrentOrganization();
         Function1 extractFlavor = FlavorKeySelector.INSTANCE;
-        q_2 result = organizations.f0((o) -> extractFlavor.invoke(o));
+        Observable result = organizations.f0((o) -> extractFlavor.invoke(o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
-    public final q_2 buildFlavorStream() {
+    public final Observable buildFlavorStream() {
         vy.c_2 observables = vy.c_2.a;
         // FlavorCombiner joins language and flavor key into a (Language, String) pair. streamFor
         // relies on that order when it unpacks the pair.
-        q_2 stream = q_2.l(this.languageStream, buildFlavorKeyStream(), new FlavorCombiner());
+        Observable stream = Observable.l(this.languageStream, buildFlavorKeyStream(), new FlavorCombiner());
         
         final class FlavorSwitcher extends Lambda implements Function1 {
             FlavorSwitcher() {
                 super(1);
             }
 
-            public final t_2 streamFor(Pair pair) {
+            public final ObservableSource streamFor(Pair pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 Language language = (Language) pair.component1();
                 String flavorKey = (String) pair.component2();
@@ -77,7 +77,7 @@ public final class FlavorStreamBuilder {
                 String languageId = language.getTranslations().contains(ContentSection.COURSES) ? language.getId() : "en";
                 // The fallback below uses the same language id, so the English fallback for
                 // courses also applies to the "default" flavor.
-                q_2 primary = ContentLoader.observeContent(getDatabase(FlavorStreamBuilder.this), flavorKey, languageId);
+                Observable primary = ContentLoader.observeContent(getDatabase(FlavorStreamBuilder.this), flavorKey, languageId);
                 
                 // A new handler is made for each pair, so the log message names the flavor that
                 // failed.
@@ -97,7 +97,7 @@ public final class FlavorStreamBuilder {
         Function1 switcher = new FlavorSwitcher();
         
         // FlavorSwitcher turns each (language, key) pair into its content stream.
-        q_2 result = stream.I0((o) -> (t_2) switcher.invoke(o));
+        Observable result = stream.I0((o) -> (ObservableSource) switcher.invoke(o));
         Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
         return result;
     }

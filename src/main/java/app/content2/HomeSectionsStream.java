@@ -25,19 +25,19 @@ import kotlin.NoWhenBranchMatchedException;
  * and one tab for each group or flavor filter that resolves.
  */
 public final class HomeSectionsStream {
-   private final ux.q_2 discoverContentStream;
-   private final ux.q_2 suggestionsStream;
-   private final ux.q_2 favoritedContentStream;
-   private final ux.q_2 userGroupsStream;
-   private final ux.q_2 appFlavorStream;
-   private final ux.q_2 wheelStream;
+   private final io.reactivex.Observable discoverContentStream;
+   private final io.reactivex.Observable suggestionsStream;
+   private final io.reactivex.Observable favoritedContentStream;
+   private final io.reactivex.Observable userGroupsStream;
+   private final io.reactivex.Observable appFlavorStream;
+   private final io.reactivex.Observable wheelStream;
    private final ContentTagsUseCase monitorContentTagsTask;
 
    /**
     * Every argument is checked for null here, so a missing dependency fails at construction and
     * not when the streams are first used.
     */
-   public HomeSectionsStream(ux.q_2 discoverContentStream, ux.q_2 suggestionsStream, ux.q_2 favoritedContentStream, ux.q_2 userGroupsStream, ux.q_2 appFlavorStream, ux.q_2 wheelStream, ContentTagsUseCase monitorContentTagsTask) {
+   public HomeSectionsStream(io.reactivex.Observable discoverContentStream, io.reactivex.Observable suggestionsStream, io.reactivex.Observable favoritedContentStream, io.reactivex.Observable userGroupsStream, io.reactivex.Observable appFlavorStream, io.reactivex.Observable wheelStream, ContentTagsUseCase monitorContentTagsTask) {
       nz.p_2.g(discoverContentStream, "discoverContentStream");
       nz.p_2.g(suggestionsStream, "suggestionsStream");
       nz.p_2.g(favoritedContentStream, "favoritedContentStream");
@@ -58,11 +58,11 @@ public final class HomeSectionsStream {
     * Pairs discover content with suggestions. SuggestionsCombiner turns each pair into the
     * suggestions tab, id 0.
     */
-   private final ux.q_2 buildSuggestionsStream() {
-      ux.q_2 discoverStream = this.discoverContentStream;
-      ux.q_2 suggestions = this.suggestionsStream;
+   private final io.reactivex.Observable buildSuggestionsStream() {
+      io.reactivex.Observable discoverStream = this.discoverContentStream;
+      io.reactivex.Observable suggestions = this.suggestionsStream;
       vy.c_2 observables = vy.c_2.a;
-      ux.q_2 combined = ux.q_2.l(discoverStream, suggestions, new SuggestionsCombiner());
+      io.reactivex.Observable combined = io.reactivex.Observable.l(discoverStream, suggestions, new SuggestionsCombiner());
       return combined;
    }
 
@@ -70,24 +70,24 @@ public final class HomeSectionsStream {
     * Pairs discover content with favorites. FavoritesCombiner turns each pair into the saved tab,
     * id 1.
     */
-   private final ux.q_2 buildFavoritesStream() {
-      ux.q_2 discoverStream = this.discoverContentStream;
-      ux.q_2 favorited = this.favoritedContentStream;
+   private final io.reactivex.Observable buildFavoritesStream() {
+      io.reactivex.Observable discoverStream = this.discoverContentStream;
+      io.reactivex.Observable favorited = this.favoritedContentStream;
       vy.c_2 observables = vy.c_2.a;
-      ux.q_2 combined = ux.q_2.l(discoverStream, favorited, new FavoritesCombiner());
+      io.reactivex.Observable combined = io.reactivex.Observable.l(discoverStream, favorited, new FavoritesCombiner());
       return combined;
    }
 
-   private final ux.q_2 buildContentStream() {
-      ux.q_2 discoverStream = this.discoverContentStream;
-      ux.q_2 groupsStream = this.userGroupsStream;
-      ux.q_2 flavorStream = this.appFlavorStream;
-      ux.q_2 tagsStream = this.monitorContentTagsTask.monitorLanguageTags();
-      ux.q_2 wheelUpdates = this.wheelStream;
+   private final io.reactivex.Observable buildContentStream() {
+      io.reactivex.Observable discoverStream = this.discoverContentStream;
+      io.reactivex.Observable groupsStream = this.userGroupsStream;
+      io.reactivex.Observable flavorStream = this.appFlavorStream;
+      io.reactivex.Observable tagsStream = this.monitorContentTagsTask.monitorLanguageTags();
+      io.reactivex.Observable wheelUpdates = this.wheelStream;
       vy.c_2 observables = vy.c_2.a;
       // The callback receives values in the order the streams are passed here. Reordering the
       // sources means reordering the casts below to match.
-      ux.q_2 combined = ux.q_2.o(discoverStream, groupsStream, flavorStream, tagsStream, wheelUpdates, new cy.h_2() {
+      io.reactivex.Observable combined = io.reactivex.Observable.o(discoverStream, groupsStream, flavorStream, tagsStream, wheelUpdates, new cy.h_2() {
          @Override
          public final Object a(Object discoverValue, Object userGroupsValue, Object appFlavorValue, Object tagsValue, Object wheelValue) {
             Wheel wheel = (Wheel)wheelValue;
@@ -230,19 +230,19 @@ public final class HomeSectionsStream {
     * Lets the mapper be called from a lambda. Both the mapper and the value are null-checked
     * before invoke.
     */
-   private static final List applyMapper(mz.l_2 mapper, Object value) {
+   private static final List applyMapper(kotlin.jvm.functions.Function1 mapper, Object value) {
       nz.p_2.g(mapper, "$tmp0");
       nz.p_2.g(value, "p0");
       return (List)mapper.invoke(value);
    }
 
-   public final ux.q_2 observeSections() {
+   public final io.reactivex.Observable observeSections() {
       // The array order (suggestions, saved, filter tabs) is the order in which the three results
       // reach ArrayToListMapper.
-      ux.q_2 combined = ux.q_2.j((Iterable)az.s_2.o(new ux.q_2[]{this.buildSuggestionsStream(), this.buildFavoritesStream(), this.buildContentStream()}), new FunctionConsumer(ArrayToListMapper.INSTANCE));
+      io.reactivex.Observable combined = io.reactivex.Observable.j((Iterable)az.s_2.o(new io.reactivex.Observable[]{this.buildSuggestionsStream(), this.buildFavoritesStream(), this.buildContentStream()}), new FunctionConsumer(ArrayToListMapper.INSTANCE));
       nz.p_2.f(combined, "combineLatest(...)");
-      mz.l_2 copier = ListCopier.INSTANCE;
-      ux.q_2 sections = combined.f0(value -> applyMapper(copier, value)).D();
+      kotlin.jvm.functions.Function1 copier = ListCopier.INSTANCE;
+      io.reactivex.Observable sections = combined.f0(value -> applyMapper(copier, value)).D();
       nz.p_2.f(sections, "distinctUntilChanged(...)");
       return sections;
    }

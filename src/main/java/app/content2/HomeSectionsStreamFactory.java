@@ -6,19 +6,19 @@ import app.content.ContentTagsUseCase;
  * Provider that creates a new HomeSectionsStream on every get(), fetching each dependency from its
  * provider at that moment.
  */
-public final class HomeSectionsStreamFactory implements yy.a_2 {
-   private final yy.a_2 discoverContentStreamProvider;
-   private final yy.a_2 suggestionsStreamProvider;
-   private final yy.a_2 favoritedContentStreamProvider;
-   private final yy.a_2 userGroupsStreamProvider;
-   private final yy.a_2 appFlavorStreamProvider;
-   private final yy.a_2 wheelStreamProvider;
-   private final yy.a_2 monitorContentTagsTaskProvider;
+public final class HomeSectionsStreamFactory implements javax.inject.Provider {
+   private final javax.inject.Provider discoverContentStreamProvider;
+   private final javax.inject.Provider suggestionsStreamProvider;
+   private final javax.inject.Provider favoritedContentStreamProvider;
+   private final javax.inject.Provider userGroupsStreamProvider;
+   private final javax.inject.Provider appFlavorStreamProvider;
+   private final javax.inject.Provider wheelStreamProvider;
+   private final javax.inject.Provider monitorContentTagsTaskProvider;
 
    /**
     * The providers are stored without null checks. A null provider fails only when get() calls it.
     */
-   public HomeSectionsStreamFactory(yy.a_2 discoverContentStreamProvider, yy.a_2 suggestionsStreamProvider, yy.a_2 favoritedContentStreamProvider, yy.a_2 userGroupsStreamProvider, yy.a_2 appFlavorStreamProvider, yy.a_2 wheelStreamProvider, yy.a_2 monitorContentTagsTaskProvider) {
+   public HomeSectionsStreamFactory(javax.inject.Provider discoverContentStreamProvider, javax.inject.Provider suggestionsStreamProvider, javax.inject.Provider favoritedContentStreamProvider, javax.inject.Provider userGroupsStreamProvider, javax.inject.Provider appFlavorStreamProvider, javax.inject.Provider wheelStreamProvider, javax.inject.Provider monitorContentTagsTaskProvider) {
       super();
       this.discoverContentStreamProvider = discoverContentStreamProvider;
       this.suggestionsStreamProvider = suggestionsStreamProvider;
@@ -34,18 +34,18 @@ public final class HomeSectionsStreamFactory implements yy.a_2 {
       // The arguments must follow the constructor order: discover, suggestions, favorited, user
       // groups, flavor, wheel, tags use case. Each cast throws at runtime if a provider returns
       // the wrong type.
-      return newInstance((ux.q_2)this.discoverContentStreamProvider.get(), (ux.q_2)this.suggestionsStreamProvider.get(), (ux.q_2)this.favoritedContentStreamProvider.get(), (ux.q_2)this.userGroupsStreamProvider.get(), (ux.q_2)this.appFlavorStreamProvider.get(), (ux.q_2)this.wheelStreamProvider.get(), (ContentTagsUseCase)this.monitorContentTagsTaskProvider.get());
+      return newInstance((io.reactivex.Observable)this.discoverContentStreamProvider.get(), (io.reactivex.Observable)this.suggestionsStreamProvider.get(), (io.reactivex.Observable)this.favoritedContentStreamProvider.get(), (io.reactivex.Observable)this.userGroupsStreamProvider.get(), (io.reactivex.Observable)this.appFlavorStreamProvider.get(), (io.reactivex.Observable)this.wheelStreamProvider.get(), (ContentTagsUseCase)this.monitorContentTagsTaskProvider.get());
    }
 
    /**
     * Static factory that is equivalent to the constructor. It creates no stream until get() is
     * called.
     */
-   public static final HomeSectionsStreamFactory create(yy.a_2 discoverContentStreamProvider, yy.a_2 suggestionsStreamProvider, yy.a_2 favoritedContentStreamProvider, yy.a_2 userGroupsStreamProvider, yy.a_2 appFlavorStreamProvider, yy.a_2 wheelStreamProvider, yy.a_2 monitorContentTagsTaskProvider) {
+   public static final HomeSectionsStreamFactory create(javax.inject.Provider discoverContentStreamProvider, javax.inject.Provider suggestionsStreamProvider, javax.inject.Provider favoritedContentStreamProvider, javax.inject.Provider userGroupsStreamProvider, javax.inject.Provider appFlavorStreamProvider, javax.inject.Provider wheelStreamProvider, javax.inject.Provider monitorContentTagsTaskProvider) {
       return new HomeSectionsStreamFactory(discoverContentStreamProvider, suggestionsStreamProvider, favoritedContentStreamProvider, userGroupsStreamProvider, appFlavorStreamProvider, wheelStreamProvider, monitorContentTagsTaskProvider);
    }
 
-   public static final HomeSectionsStream newInstance(ux.q_2 discoverContentStream, ux.q_2 suggestionsStream, ux.q_2 favoritedContentStream, ux.q_2 userGroupsStream, ux.q_2 appFlavorStream, ux.q_2 wheelStream, ContentTagsUseCase monitorContentTagsTask) {
+   public static final HomeSectionsStream newInstance(io.reactivex.Observable discoverContentStream, io.reactivex.Observable suggestionsStream, io.reactivex.Observable favoritedContentStream, io.reactivex.Observable userGroupsStream, io.reactivex.Observable appFlavorStream, io.reactivex.Observable wheelStream, ContentTagsUseCase monitorContentTagsTask) {
       return new HomeSectionsStream(discoverContentStream, suggestionsStream, favoritedContentStream, userGroupsStream, appFlavorStream, wheelStream, monitorContentTagsTask);
    }
 }

@@ -7,7 +7,7 @@ import com.torrono.app.goal.template.data.firebase.model.FirebaseIxdaLor;
  * Shared stateless mapper. Conversion is left entirely to
  * FirebaseIxdaLor.Companion.fromSnapshot.
  */
-final class IxdaLorMapper extends nz.r_2 implements mz.l_2 {
+final class IxdaLorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IxdaLorMapper INSTANCE = new IxdaLorMapper();
 
     IxdaLorMapper() {

@@ -4,25 +4,25 @@ package app.content2;
  * Despite the template names, this provider builds templateStream from
  * FeaturedContentLoader.observeFeaturedContent.
  */
-public final class IxdaLorStreamProvider implements yy.a_2 {
+public final class IxdaLorStreamProvider implements javax.inject.Provider {
     private final ContentStreams contentStreams;
-    private final yy.a_2 loaderProvider;
+    private final javax.inject.Provider loaderProvider;
 
-    public IxdaLorStreamProvider(ContentStreams contentStreams, yy.a_2 loaderProvider) {
+    public IxdaLorStreamProvider(ContentStreams contentStreams, javax.inject.Provider loaderProvider) {
         this.contentStreams = contentStreams;
         this.loaderProvider = loaderProvider;
     }
 
-    public static IxdaLorStreamProvider create(ContentStreams contentStreams, yy.a_2 loaderProvider) {
+    public static IxdaLorStreamProvider create(ContentStreams contentStreams, javax.inject.Provider loaderProvider) {
         return new IxdaLorStreamProvider(contentStreams, loaderProvider);
     }
 
-    public static ux.q_2 templateStream(ContentStreams contentStreams, FeaturedContentLoader builder) {
-        return (ux.q_2) yw.b_2.c(contentStreams.templateStream(builder));
+    public static io.reactivex.Observable templateStream(ContentStreams contentStreams, FeaturedContentLoader builder) {
+        return (io.reactivex.Observable) yw.b_2.c(contentStreams.templateStream(builder));
     }
 
     @Override
-    public ux.q_2 get() {
+    public io.reactivex.Observable get() {
         // The loader is taken afresh from loaderProvider on every get(), and the cast fails unless
         // it is a FeaturedContentLoader.
         return templateStream(this.contentStreams, (FeaturedContentLoader) this.loaderProvider.get());

@@ -2,7 +2,7 @@ package app.content2;
 
 import java.util.List;
 
-final class ListCopier extends nz.r_2 implements mz.l_2 {
+final class ListCopier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final ListCopier INSTANCE = new ListCopier();
 
    ListCopier() {

@@ -19,13 +19,13 @@ import java.util.List;
  * recomputed from the latest roles and sort order.
  */
 public final class ResourcesStream {
-   private final ux.q_2 rolesStream;
+   private final io.reactivex.Observable rolesStream;
    private final ContentStateStream contentSorterStreamBuilder;
    private final CoursesContentStream resourcesTabCoursesStreamBuilder;
    private final BoostContentStream resourcesTabBoostsStreamBuilder;
-   private final ux.q_2 obneVanStream;
+   private final io.reactivex.Observable obneVanStream;
 
-   public ResourcesStream(ux.q_2 rolesStream, ContentStateStream contentSorterStreamBuilder, CoursesContentStream resourcesTabCoursesStreamBuilder, BoostContentStream resourcesTabBoostsStreamBuilder, ux.q_2 obneVanStream) {
+   public ResourcesStream(io.reactivex.Observable rolesStream, ContentStateStream contentSorterStreamBuilder, CoursesContentStream resourcesTabCoursesStreamBuilder, BoostContentStream resourcesTabBoostsStreamBuilder, io.reactivex.Observable obneVanStream) {
       nz.p_2.g(rolesStream, "rolesStream");
       nz.p_2.g(contentSorterStreamBuilder, "contentSorterStreamBuilder");
       nz.p_2.g(resourcesTabCoursesStreamBuilder, "resourcesTabCoursesStreamBuilder");
@@ -76,12 +76,12 @@ public final class ResourcesStream {
       return az.s_2.U0((Iterable)merged, sorting);
    }
 
-   public final ux.q_2 observeResources() {
+   public final io.reactivex.Observable observeResources() {
       vy.c_2 observables = vy.c_2.a;
       // The callback receives values in the order the sources are passed here: roles, sorting,
       // courses, boosts, templates. Changing this order requires changing the casts below to
       // match.
-      ux.q_2 combined = ux.q_2.o(this.rolesStream, this.contentSorterStreamBuilder.combinedState(), this.resourcesTabCoursesStreamBuilder.buildStream(), this.resourcesTabBoostsStreamBuilder.buildStream(), this.obneVanStream, new h_2() {
+      io.reactivex.Observable combined = io.reactivex.Observable.o(this.rolesStream, this.contentSorterStreamBuilder.combinedState(), this.resourcesTabCoursesStreamBuilder.buildStream(), this.resourcesTabBoostsStreamBuilder.buildStream(), this.obneVanStream, new h_2() {
          @Override
          public final Object a(Object rolesValue, Object sortingValue, Object coursesValue, Object boostsValue, Object templatesValue) {
             List templates = (List)templatesValue;

@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Turns one ref into a goal-template stream through FirebaseContentQueries, whereas boosts and
@@ -19,7 +19,7 @@ final class TemplateStreamBuilder extends Lambda implements Function2 {
         super(2);
     }
 
-    public final q_2 buildContentStream(FirebaseDatabase database, ContentRef ref) {
+    public final Observable buildContentStream(FirebaseDatabase database, ContentRef ref) {
         Intrinsics.checkNotNullParameter(database, "$this$buildContentStream");
         Intrinsics.checkNotNullParameter(ref, "ref");
         return FirebaseContentQueries.ixdaLor(database, ref.getId(), ref.getLanguageId());

@@ -2,7 +2,7 @@ package app.content2;
 
 import com.google.firebase.database.FirebaseDatabase;
 import kotlin.jvm.internal.Intrinsics;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * The templates version of BoostContentStream. Refs from the user groups and from the flavor both
@@ -11,13 +11,13 @@ import ux.q_2;
 public final class TemplatesContentStream {
     
     private final FirebaseDatabase database;
-    private final q_2 userGroupsStream;
-    private final q_2 appFlavorStream;
+    private final Observable userGroupsStream;
+    private final Observable appFlavorStream;
     
     public TemplatesContentStream(
             FirebaseDatabase database,
-            q_2 userGroupsStream,
-            q_2 appFlavorStream) {
+            Observable userGroupsStream,
+            Observable appFlavorStream) {
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(userGroupsStream, "userGroupsStream");
         Intrinsics.checkNotNullParameter(appFlavorStream, "appFlavorStream");
@@ -26,7 +26,7 @@ public final class TemplatesContentStream {
         this.appFlavorStream = appFlavorStream;
     }
 
-    public final q_2 buildStream() {
+    public final Observable buildStream() {
         return ContentRefsCombiner.combineStreams(
                 this.database,
                 this.userGroupsStream,

@@ -17,15 +17,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the tab list, the selected tab id, and items, the id list used to filter the selected
@@ -39,7 +39,7 @@ public final class ContentViewModel extends x0_2 {
     private Long selectedTabId;
     private final CompositeDisposable disposables;
 
-    public ContentViewModel(q_2 tabsStream, ContentNavigator navigator) {
+    public ContentViewModel(Observable tabsStream, ContentNavigator navigator) {
         super();
         Intrinsics.g(tabsStream, "tabsStream");
         Intrinsics.g(navigator, "navigator");
@@ -53,7 +53,7 @@ public final class ContentViewModel extends x0_2 {
         // current value and needs one present.
         stateLiveData.q(new ResourcesScreenState(true, false, false, null, null, 30, null));
 
-        q_2 observedTabs = tabsStream.n0(xx.a_2.a());
+        Observable observedTabs = tabsStream.n0(xx.a_2.a());
         Intrinsics.f(observedTabs, "observeOn(...)");
         // Each tab list emission replaces tabs and rebuilds state; the subscription is held in
         // disposables until e().

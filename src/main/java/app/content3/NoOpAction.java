@@ -1,10 +1,10 @@
 package app.content3;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callback that does nothing and returns Unit.

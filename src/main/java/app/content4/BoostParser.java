@@ -3,14 +3,14 @@ package app.content4;
 import com.google.firebase.database.a_2;
 import com.torrono.app.content.data.firebase.model.FirebaseBoost;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the one shared instance can serve every boost load.
  */
-final class BoostParser extends r_2 implements l_2 {
+final class BoostParser extends Lambda implements Function1 {
     public static final BoostParser instance = new BoostParser();
 
     public final FirebaseBoost parseBoost(a_2 it) {

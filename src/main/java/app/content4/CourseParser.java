@@ -3,14 +3,14 @@ package app.content4;
 import com.google.firebase.database.a_2;
 import com.torrono.app.content.data.firebase.model.FirebaseCourse;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the one shared instance can serve every course load.
  */
-final class CourseParser extends r_2 implements l_2 {
+final class CourseParser extends Lambda implements Function1 {
     public static final CourseParser instance = new CourseParser();
 
     public final FirebaseCourse parseCourse(a_2 it) {

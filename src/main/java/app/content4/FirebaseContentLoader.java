@@ -8,11 +8,11 @@ import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 import app.content.mapper.BoostMapper;
 import app.content.mapper.CourseMapper;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import r4.a_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public abstract class FirebaseContentLoader {
     /**
@@ -40,10 +40,10 @@ public abstract class FirebaseContentLoader {
      * Parses each snapshot with CourseParser and then maps every emitted value through the draft
      * filter below.
      */
-    public static final q_2 loadCourse(c_2 database, String courseId, String languageId) {
-        q_2 observable = DatabaseExtensionsKt.observeAs(DatabaseExtensionsKt.getReference2(database, coursePath(courseId, languageId)), CourseParser.instance);
+    public static final Observable loadCourse(c_2 database, String courseId, String languageId) {
+        Observable observable = DatabaseExtensionsKt.observeAs(DatabaseExtensionsKt.getReference2(database, coursePath(courseId, languageId)), CourseParser.instance);
         // Missing and draft courses become an empty option
-        final l_2 mapper = courseOption -> {
+        final Function1 mapper = courseOption -> {
             // A null course means nothing was stored at the path.
             FirebaseCourse course = (FirebaseCourse) ((a_2) courseOption).e();
             if (course != null) {
@@ -65,10 +65,10 @@ public abstract class FirebaseContentLoader {
     /**
      * Mirrors loadCourse, but uses the boost path, BoostParser and BoostMapper.
      */
-    public static final q_2 loadBoost(c_2 database, String boostId, String languageId) {
-        q_2 observable = DatabaseExtensionsKt.observeAs(DatabaseExtensionsKt.getReference2(database, boostPath(boostId, languageId)), BoostParser.instance);
+    public static final Observable loadBoost(c_2 database, String boostId, String languageId) {
+        Observable observable = DatabaseExtensionsKt.observeAs(DatabaseExtensionsKt.getReference2(database, boostPath(boostId, languageId)), BoostParser.instance);
         // Missing and draft boosts become an empty option
-        final l_2 mapper = boostOption -> {
+        final Function1 mapper = boostOption -> {
             FirebaseBoost boost = (FirebaseBoost) ((a_2) boostOption).e();
             if (boost != null) {
                 if (boost.isDraft()) {

@@ -2,25 +2,25 @@ package app.content5;
 
 import com.torrono.app.content.domain.model.ContentFeedback;
 
-import f40.a_2;
-import f40.e_2;
+import rx.Completable;
+import rx.Observable;
 
 /**
  * Takes cardId before languageCode, unlike ContentRepository. loadCachedContent and
  * observeCachedContent take no language code at all.
  */
 public interface ContentCache {
-    a_2 cacheContent(String memberId, String cardId, String languageCode);
+    Completable cacheContent(String memberId, String cardId, String languageCode);
 
-    a_2 cacheContentAsync(String memberId, String cardId, String languageCode, ContentFeedback feedback);
+    Completable cacheContentAsync(String memberId, String cardId, String languageCode, ContentFeedback feedback);
 
-    e_2 evictContent(String memberId, String cardId, String languageCode);
+    Observable evictContent(String memberId, String cardId, String languageCode);
 
-    e_2 getCachedContent(String memberId, String cardId, String languageCode);
+    Observable getCachedContent(String memberId, String cardId, String languageCode);
 
-    e_2 loadCachedContent(String memberId, String cardId);
+    Observable loadCachedContent(String memberId, String cardId);
 
-    a_2 updateCachedContent(String memberId, String cardId, String languageCode, ContentFeedback feedback);
+    Completable updateCachedContent(String memberId, String cardId, String languageCode, ContentFeedback feedback);
 
-    e_2 observeCachedContent(String memberId, String cardId);
+    Observable observeCachedContent(String memberId, String cardId);
 }

@@ -27,7 +27,7 @@ public final class ReminderRepositoryFactory implements Provider<ContentStreams>
         return new ReminderRepositoryFactory(repositoryBindingModule, provider);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public ContentStreams get() {
         // Queries the repository provider on every get(); sharing across calls depends on that
         // provider, since nothing is cached here.

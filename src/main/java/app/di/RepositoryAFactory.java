@@ -26,7 +26,7 @@ public final class RepositoryAFactory implements Provider<ContentRepository> {
         return new RepositoryAFactory(repositoryBindingModule, provider);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public ContentRepository get() {
         // Whether that object is shared across get() calls depends on the concrete provider; this
         // factory adds no caching.

@@ -26,7 +26,7 @@ public final class ThirdRepositoryFactory implements Provider<ContentCache> {
         return new ThirdRepositoryFactory(repositoryBindingModule, provider);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public ContentCache get() {
         // The repository provider is queried on every get(); this factory adds no caching of its
         // own.

@@ -11,17 +11,17 @@ import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class ContentStateSource {
-   private final q_2 session;
+   private final Observable session;
    private final c_2 database;
 
    /**
     * Reads content-enrollment/user-states/{userId} for the user id supplied by the session scope.
     */
-   public final q_2 observeContent() {
-      return SessionKt.withUser(this.session, (Function1<UserScope, q_2>) withUser -> {
+   public final Observable observeContent() {
+      return SessionKt.withUser(this.session, (Function1<UserScope, Observable>) withUser -> {
          DatabaseReference reference = DatabaseExtensionsKt.getReference(this.database, "content-enrollment/user-states")
                .child(withUser.getUserId());
          return DatabaseExtensionsKt.observe(reference)
@@ -37,7 +37,7 @@ public final class ContentStateSource {
       });
    }
 
-   public ContentStateSource(q_2 session, c_2 database) {
+   public ContentStateSource(Observable session, c_2 database) {
       this.session = session;
       this.database = database;
    }

@@ -2,31 +2,31 @@ package app.enrollment;
 
 import com.google.firebase.database.c_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Each get() pulls the session and database from their providers and builds a new
  * ContentStateSource. The casts throw ClassCastException if a provider returns another type.
  */
-public final class ContentStateSourceProvider implements yy.a_2 {
-   private final yy.a_2 sessionProvider;
-   private final yy.a_2 databaseProvider;
+public final class ContentStateSourceProvider implements javax.inject.Provider {
+   private final javax.inject.Provider sessionProvider;
+   private final javax.inject.Provider databaseProvider;
 
    @Override
    public ContentStateSource get() {
-      return newInstance((q_2) this.sessionProvider.get(), (c_2) this.databaseProvider.get());
+      return newInstance((Observable) this.sessionProvider.get(), (c_2) this.databaseProvider.get());
    }
 
-   public ContentStateSourceProvider(yy.a_2 sessionProvider, yy.a_2 databaseProvider) {
+   public ContentStateSourceProvider(javax.inject.Provider sessionProvider, javax.inject.Provider databaseProvider) {
       this.sessionProvider = sessionProvider;
       this.databaseProvider = databaseProvider;
    }
 
-   public static ContentStateSourceProvider of(yy.a_2 sessionProvider, yy.a_2 databaseProvider) {
+   public static ContentStateSourceProvider of(javax.inject.Provider sessionProvider, javax.inject.Provider databaseProvider) {
       return new ContentStateSourceProvider(sessionProvider, databaseProvider);
    }
 
-   public static ContentStateSource newInstance(q_2 session, c_2 database) {
+   public static ContentStateSource newInstance(Observable session, c_2 database) {
       return new ContentStateSource(session, database);
    }
 }

@@ -4,19 +4,19 @@ package app.enrollment;
  * Each get() builds a new ContentStateStream from a fresh ContentStateSource taken from the
  * wrapped provider. Nothing is cached here.
  */
-public final class ContentStateStreamProvider implements yy.a_2 {
-   private final yy.a_2 provider;
+public final class ContentStateStreamProvider implements javax.inject.Provider {
+   private final javax.inject.Provider provider;
 
    @Override
    public ContentStateStream get() {
       return newInstance((ContentStateSource) this.provider.get());
    }
 
-   public ContentStateStreamProvider(yy.a_2 provider) {
+   public ContentStateStreamProvider(javax.inject.Provider provider) {
       this.provider = provider;
    }
 
-   public static ContentStateStreamProvider of(yy.a_2 provider) {
+   public static ContentStateStreamProvider of(javax.inject.Provider provider) {
       return new ContentStateStreamProvider(provider);
    }
 

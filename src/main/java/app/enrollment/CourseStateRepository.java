@@ -2,7 +2,7 @@ package app.enrollment;
 
 import app.quote.ContentRef;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class CourseStateRepository {
    private final ContentStateStream monitor;
@@ -15,7 +15,7 @@ public final class CourseStateRepository {
     * Emits the state for one ref. Refs missing from the map come back as a not-enrolled default,
     * never null.
     */
-   public final q_2 observeState(ContentRef ref) {
+   public final Observable observeState(ContentRef ref) {
       return this.monitor.getDistinctStream()
             .f0(state -> ((UserContentStateData) state).findCourse(ref))
             .D();

@@ -42,8 +42,8 @@ public final class ContentSearchRanker
                 public final int compare(Object o1, Object o2)
                 {
                     return cz.a_2.e(
-                        ((ContentScore) ((zy.m_2) o1).d()).getPrimaryScore(),
-                        ((ContentScore) ((zy.m_2) o2).d()).getPrimaryScore());
+                        ((ContentScore) ((kotlin.Pair) o1).d()).getPrimaryScore(),
+                        ((ContentScore) ((kotlin.Pair) o2).d()).getPrimaryScore());
                 }
             };
 
@@ -59,8 +59,8 @@ public final class ContentSearchRanker
                     int primary = scoreSorter.compare(o1, o2);
                     return primary == 0
                         ? cz.a_2.e(
-                            Integer.valueOf(((ContentScore) ((zy.m_2) o1).d()).getSecondaryScore()),
-                            Integer.valueOf(((ContentScore) ((zy.m_2) o2).d()).getSecondaryScore()))
+                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o1).d()).getSecondaryScore()),
+                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o2).d()).getSecondaryScore()))
                         : primary;
                 }
             };
@@ -74,8 +74,8 @@ public final class ContentSearchRanker
                     int primary = tieBreaker.compare(o1, o2);
                     return primary == 0
                         ? cz.a_2.e(
-                            Integer.valueOf(((ContentScore) ((zy.m_2) o1).d()).getTertiaryScore()),
-                            Integer.valueOf(((ContentScore) ((zy.m_2) o2).d()).getTertiaryScore()))
+                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o1).d()).getTertiaryScore()),
+                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o2).d()).getTertiaryScore()))
                         : primary;
                 }
             };
@@ -85,7 +85,7 @@ public final class ContentSearchRanker
 
         for (ContentItem item : (Iterable<ContentItem>) items)
         {
-            scoredItems.add(new zy.m_2(item, instance.scoreItem(item, query)));
+            scoredItems.add(new kotlin.Pair(item, instance.scoreItem(item, query)));
         }
 
         // Only pairs that pass HighScoreFilter are sorted. ItemExtractor then turns the sorted
@@ -136,7 +136,7 @@ public final class ContentSearchRanker
             }
 
             int wordScore = bestKeywordScore != null ? bestKeywordScore.intValue() : 0;
-            wordScores.add(new zy.m_2(word, wordScore));
+            wordScores.add(new kotlin.Pair(word, wordScore));
         }
 
         Iterator scoreIterator = wordScores.iterator();
@@ -151,11 +151,11 @@ public final class ContentSearchRanker
 
             if (scoreIterator.hasNext())
             {
-                int maxScore = ((Number) ((zy.m_2) maxKeyword).d()).intValue();
+                int maxScore = ((Number) ((kotlin.Pair) maxKeyword).d()).intValue();
                 do
                 {
                     Object candidate = scoreIterator.next();
-                    int candidateScore = ((Number) ((zy.m_2) candidate).d()).intValue();
+                    int candidateScore = ((Number) ((kotlin.Pair) candidate).d()).intValue();
                     if (maxScore < candidateScore)
                     {
                         maxScore = candidateScore;
@@ -168,7 +168,7 @@ public final class ContentSearchRanker
 
         // maxKeyword is still null here only when the query produced no words.
         p_2.d(maxKeyword);
-        zy.m_2 max = (zy.m_2) maxKeyword;
+        kotlin.Pair max = (kotlin.Pair) maxKeyword;
         int keywordScore = ((Number) max.d()).intValue();
         return new ContentScore(titleScore, fuzzyScore, keywordScore);
     }

@@ -1,13 +1,13 @@
 package app.quote;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.m_2;
+import kotlin.Pair;
 
-final class HighScoreFilter extends r_2 implements l_2 {
+final class HighScoreFilter extends Lambda implements Function1 {
     public static final HighScoreFilter instance = new HighScoreFilter();
 
     HighScoreFilter() {
@@ -18,7 +18,7 @@ final class HighScoreFilter extends r_2 implements l_2 {
      * A pair passes when its secondary or its tertiary score reaches 90. The primary score plays
      * no part.
      */
-    public final Boolean isHighScore(m_2 it) {
+    public final Boolean isHighScore(Pair it) {
         p_2.g(it, "it");
         return ((ContentScore) it.d()).getTertiaryScore() >= 90
                 || ((ContentScore) it.d()).getSecondaryScore() >= 90;
@@ -26,6 +26,6 @@ final class HighScoreFilter extends r_2 implements l_2 {
 
     @Override
     public Object invoke(Object pair) {
-        return this.isHighScore((m_2) pair);
+        return this.isHighScore((Pair) pair);
     }
 }

@@ -1,13 +1,13 @@
 package app.quote;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.m_2;
+import kotlin.Pair;
 
-final class ItemExtractor extends r_2 implements l_2
+final class ItemExtractor extends Lambda implements Function1
 {
     public static final ItemExtractor instance = new ItemExtractor();
 
@@ -19,7 +19,7 @@ final class ItemExtractor extends r_2 implements l_2
     /**
      * Recovers the ContentItem that search stored in each scored pair.
      */
-    public final ContentItem extractItem(m_2 it)
+    public final ContentItem extractItem(Pair it)
     {
         p_2.g(it, "it");
         return (ContentItem) it.c();
@@ -28,6 +28,6 @@ final class ItemExtractor extends r_2 implements l_2
     @Override
     public Object invoke(Object pair)
     {
-        return extractItem((m_2) pair);
+        return extractItem((Pair) pair);
     }
 }

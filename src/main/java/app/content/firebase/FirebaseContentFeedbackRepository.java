@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import upload.FirebaseRepository;
 
-import ux.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Stores one user's feedback on one boost at
@@ -84,13 +84,13 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
     }
 
     @Override
-    public f40.a_2 deleteContent(String userId, String languageId, String boostId) {
+    public rx.Completable deleteContent(String userId, String languageId, String boostId) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         FirebaseContentFeedbackRepository repository = this;
         // The path is built inside the callable, when it runs, not when deleteContent is called.
-        f40.a_2 completable = f40.a_2.r(() -> FirebaseContentFeedbackRepository.removeContent$lambda$0(repository, userId, languageId, boostId));
+        rx.Completable completable = rx.Completable.r(() -> FirebaseContentFeedbackRepository.removeContent$lambda$0(repository, userId, languageId, boostId));
         Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"fromCallable(...)");
         return completable;
     }
@@ -100,24 +100,24 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
      * languageId before boostId.
      */
     @Override
-    public f40.e_2 fetchContent(String boostId, String languageId) {
+    public rx.Observable fetchContent(String boostId, String languageId) {
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
-        h_2 flowable = FirebaseContentLoader.loadBoost(this.getDatabase(), boostId, languageId).N0(ux.a_2.LATEST);
+        Flowable flowable = FirebaseContentLoader.loadBoost(this.getDatabase(), boostId, languageId).N0(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue((Object)flowable, (String)"toFlowable(...)");
         return RxExtensionsKt.toV1Observable(flowable);
     }
 
     @Override
-    public f40.e_2 loadContent(String userId, String languageId, String boostId) {
+    public rx.Observable loadContent(String userId, String languageId, String boostId) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         // Watches the single feedback node for this user, language and boost. Every snapshot is
         // mapped below, including snapshots of an empty node.
-        h_2 flowable = DatabaseExtensionsKt.observe(this.getReference(this.feedbackPath(userId, languageId, boostId))).N0(ux.a_2.LATEST);
+        Flowable flowable = DatabaseExtensionsKt.observe(this.getReference(this.feedbackPath(userId, languageId, boostId))).N0(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue((Object)flowable, (String)"toFlowable(...)");
-        f40.e_2 observable = RxExtensionsKt.toV1Observable(flowable);
+        rx.Observable observable = RxExtensionsKt.toV1Observable(flowable);
         // Maps a snapshot to feedback, or to null when nothing is stored
         final Function1 function1 = new Function1<DataSnapshot, ContentFeedback>(){
             public final ContentFeedback invoke(DataSnapshot dataSnapshot) {
@@ -138,13 +138,13 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
         };
         // Downstream receives null whenever no feedback is stored, so subscribers must handle null
         // items.
-        f40.e_2 mapped = observable.B(object -> FirebaseContentFeedbackRepository.loadContent$lambda$4$lambda$2(function1, object));
+        rx.Observable mapped = observable.B(object -> FirebaseContentFeedbackRepository.loadContent$lambda$4$lambda$2(function1, object));
         Intrinsics.checkNotNullExpressionValue((Object)mapped, (String)"map(...)");
         return mapped;
     }
 
     @Override
-    public f40.a_2 saveContent(String userId, String languageId, String boostId, ContentFeedback contentFeedback) {
+    public rx.Completable saveContent(String userId, String languageId, String boostId, ContentFeedback contentFeedback) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
@@ -152,19 +152,19 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
         FirebaseContentFeedbackRepository repository = this;
         // Writes with saveFeedbackTask, which replaces the node. saveContentAsync builds its
         // payload with createUpdate instead.
-        f40.a_2 completable = f40.a_2.r(() -> FirebaseContentFeedbackRepository.saveFeedbackTask$lambda$0(repository, userId, languageId, boostId, contentFeedback));
+        rx.Completable completable = rx.Completable.r(() -> FirebaseContentFeedbackRepository.saveFeedbackTask$lambda$0(repository, userId, languageId, boostId, contentFeedback));
         Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"fromCallable(...)");
         return completable;
     }
 
     @Override
-    public f40.a_2 saveContentAsync(String userId, String languageId, String boostId, ContentFeedback contentFeedback) {
+    public rx.Completable saveContentAsync(String userId, String languageId, String boostId, ContentFeedback contentFeedback) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         Intrinsics.checkNotNullParameter((Object)contentFeedback, (String)"feedback");
         FirebaseContentFeedbackRepository repository = this;
-        f40.a_2 completable = f40.a_2.r(() -> FirebaseContentFeedbackRepository.saveContentAsync$lambda$0(repository, userId, languageId, boostId, contentFeedback));
+        rx.Completable completable = rx.Completable.r(() -> FirebaseContentFeedbackRepository.saveContentAsync$lambda$0(repository, userId, languageId, boostId, contentFeedback));
         Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"fromCallable(...)");
         return completable;
     }

@@ -4,23 +4,23 @@ import app.content.mapper.ContentFeedbackMapper;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FirebaseContentFeedbackRepository from the current database and mapper
  * provider values. No instance is kept between calls.
  */
 public final class FirebaseContentFeedbackRepositoryFactory
-implements a_2 {
-    private final a_2 databaseProvider;
-    private final a_2 mapperProvider;
+implements Provider {
+    private final Provider databaseProvider;
+    private final Provider mapperProvider;
 
-    public FirebaseContentFeedbackRepositoryFactory(a_2 provider, a_2 provider2) {
+    public FirebaseContentFeedbackRepositoryFactory(Provider provider, Provider provider2) {
         this.databaseProvider = provider;
         this.mapperProvider = provider2;
     }
 
-    public static FirebaseContentFeedbackRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static FirebaseContentFeedbackRepositoryFactory create(Provider provider, Provider provider2) {
         return new FirebaseContentFeedbackRepositoryFactory(provider, provider2);
     }
 

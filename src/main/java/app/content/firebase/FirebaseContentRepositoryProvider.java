@@ -4,7 +4,7 @@ import app.content.mapper.ContentFeedbackMapper;
 import app.content.mapper.CourseCategoryMapper;
 import app.content.mapper.LessonContentMapper;
 import com.google.firebase.database.FirebaseDatabase;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for FirebaseContentRepository. Each dependency comes from its own provider and

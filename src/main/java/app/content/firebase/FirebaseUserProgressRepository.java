@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import upload.FirebaseRepository;
 
-import ux.b_2;
-import ux.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Progress layout per user and language: .../boosts/{boostId} and
@@ -71,7 +71,7 @@ public final class FirebaseUserProgressRepository extends FirebaseRepository imp
     }
 
     @Override
-    public b_2 markCompleted(String userId, String boostId, String languageId) {
+    public Completable markCompleted(String userId, String boostId, String languageId) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
@@ -90,7 +90,7 @@ public final class FirebaseUserProgressRepository extends FirebaseRepository imp
     }
 
     @Override
-    public b_2 markLessonCompleted(String userId, String courseId, String lessonId, String languageId) {
+    public Completable markLessonCompleted(String userId, String courseId, String lessonId, String languageId) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)courseId, (String)"courseId");
         Intrinsics.checkNotNullParameter((Object)lessonId, (String)"lessonId");
@@ -107,12 +107,12 @@ public final class FirebaseUserProgressRepository extends FirebaseRepository imp
     }
 
     @Override
-    public q_2 observeCompletedBoosts(String userId, String languageId) {
+    public Observable observeCompletedBoosts(String userId, String languageId) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
         // Only the child keys are used. Any child present under boosts counts as completed,
         // whatever its value.
-        q_2 observable = DatabaseExtensionsKt.observe(this.getReference(this.userBoostsPath(userId, languageId)));
+        Observable observable = DatabaseExtensionsKt.observe(this.getReference(this.userBoostsPath(userId, languageId)));
         Function1 function1 = BoostIdsMapper.INSTANCE;
         observable = observable.f0(object -> FirebaseUserProgressRepository.observeCompletedBoosts$lambda$3$lambda$3(function1, object));
         Intrinsics.checkNotNullExpressionValue((Object)observable, (String)"map(...)");
@@ -120,12 +120,12 @@ public final class FirebaseUserProgressRepository extends FirebaseRepository imp
     }
 
     @Override
-    public q_2 observeCompletedLessons(String userId, String courseId, String languageId) {
+    public Observable observeCompletedLessons(String userId, String courseId, String languageId) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)courseId, (String)"courseId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
         // Watches one course's lessons node. Each lessonId key under it is reported as completed.
-        q_2 observable = DatabaseExtensionsKt.observe(this.getReference(this.coursePath(userId, courseId, languageId)));
+        Observable observable = DatabaseExtensionsKt.observe(this.getReference(this.coursePath(userId, courseId, languageId)));
         Function1 function1 = LessonIdsMapper.INSTANCE;
         observable = observable.f0(object -> FirebaseUserProgressRepository.observeCompletedLessons$lambda$0$lambda$0(function1, object));
         Intrinsics.checkNotNullExpressionValue((Object)observable, (String)"map(...)");

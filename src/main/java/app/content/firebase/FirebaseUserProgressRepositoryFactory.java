@@ -2,21 +2,21 @@ package app.content.firebase;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FirebaseUserProgressRepository from the provider's current database. No
  * instance is cached.
  */
 public final class FirebaseUserProgressRepositoryFactory
-implements a_2 {
-    private final a_2 databaseProvider;
+implements Provider {
+    private final Provider databaseProvider;
 
-    public FirebaseUserProgressRepositoryFactory(a_2 provider) {
+    public FirebaseUserProgressRepositoryFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static FirebaseUserProgressRepositoryFactory create(a_2 provider) {
+    public static FirebaseUserProgressRepositoryFactory create(Provider provider) {
         return new FirebaseUserProgressRepositoryFactory(provider);
     }
 

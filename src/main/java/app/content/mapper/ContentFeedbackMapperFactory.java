@@ -1,6 +1,6 @@
 package app.content.mapper;
 
-public final class ContentFeedbackMapperFactory implements yy.a_2 {
+public final class ContentFeedbackMapperFactory implements javax.inject.Provider {
     public static ContentFeedbackMapperFactory getInstance() {
         return ContentFeedbackMapperFactory.InstanceHolder.instance;
     }

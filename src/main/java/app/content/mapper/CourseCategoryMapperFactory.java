@@ -1,6 +1,6 @@
 package app.content.mapper;
 
-public final class CourseCategoryMapperFactory implements yy.a_2 {
+public final class CourseCategoryMapperFactory implements javax.inject.Provider {
     public static CourseCategoryMapperFactory getInstance() {
         return CourseCategoryMapperFactory.InstanceHolder.instance;
     }

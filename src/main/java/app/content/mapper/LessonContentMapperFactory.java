@@ -1,6 +1,6 @@
 package app.content.mapper;
 
-public final class LessonContentMapperFactory implements yy.a_2 {
+public final class LessonContentMapperFactory implements javax.inject.Provider {
     public static LessonContentMapperFactory getInstance() {
         return LessonContentMapperFactory.InstanceHolder.instance;
     }

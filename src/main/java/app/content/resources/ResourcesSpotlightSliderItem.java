@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.torrono.app.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.Intrinsics;
 import jvminternal.Lambda;
@@ -17,7 +17,7 @@ import app.ui.binding.ResourcesSpotlightSliderBinding;
 
 import groupie.BindableItem;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public final class ResourcesSpotlightSliderItem extends BindableItem<ResourcesSpotlightSliderBinding> {
     private final List models;

@@ -27,14 +27,14 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import resource.Resource;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import zy.TuplesKt;
 
@@ -82,13 +82,13 @@ public abstract class LessonAudioMapperKt {
      * chosen version. A course yields one map per lesson, and the results are concatenated in
      * lesson order. Any other MediaRoot type throws NoWhenBranchMatchedException.
      */
-    public static final q_2 audioListFlow(com.google.firebase.database.c_2 database, MediaRoot mediaRoot, final String defaultAudioVersion) {
+    public static final Observable audioListFlow(com.google.firebase.database.c_2 database, MediaRoot mediaRoot, final String defaultAudioVersion) {
         Intrinsics.g(database, "<this>");
         Intrinsics.g(mediaRoot, "source");
         Intrinsics.g(defaultAudioVersion, "defaultAudioVersion");
-        q_2 result;
+        Observable result;
         if (mediaRoot instanceof BoostAudioContentSource) {
-            q_2 boostMapFlow = boostMapFlow(database, (BoostAudioContentSource) mediaRoot);
+            Observable boostMapFlow = boostMapFlow(database, (BoostAudioContentSource) mediaRoot);
             final class BoostMapToList extends Lambda implements Function1 {
                 BoostMapToList() {
                     super(1);
@@ -109,7 +109,7 @@ public abstract class LessonAudioMapperKt {
             result = boostMapFlow.f0(obj -> mapAudioListFromMap(boostMapper, obj));
             Intrinsics.f(result, "map(...)");
         } else if (mediaRoot instanceof CourseAudioContentSource) {
-            q_2 courseListFlow = courseListFlow(database, (CourseAudioContentSource) mediaRoot);
+            Observable courseListFlow = courseListFlow(database, (CourseAudioContentSource) mediaRoot);
             final class CourseMapsToList extends Lambda implements Function1 {
                 CourseMapsToList() {
                     super(1);
@@ -138,7 +138,7 @@ public abstract class LessonAudioMapperKt {
             result = courseListFlow.f0(obj -> mapAudioListFromLists(courseMapper, obj));
             Intrinsics.f(result, "map(...)");
         } else {
-            q_2 lessonMapFlow;
+            Observable lessonMapFlow;
             if (mediaRoot instanceof LessonAudioContentSource) {
                 lessonMapFlow = lessonMapFlow(database, (LessonAudioContentSource) mediaRoot);
                 final class LessonMapToList extends Lambda implements Function1 {
@@ -189,8 +189,8 @@ public abstract class LessonAudioMapperKt {
      * Converts each boost resource to a title-keyed map. Success rebuilds the map from the boost's
      * audio content. Loading passes through unchanged. Any other resource kind throws.
      */
-    private static final q_2 boostMapFlow(com.google.firebase.database.c_2 database, final BoostAudioContentSource boostAudioContentSource) {
-        q_2 loadBoost = FirebaseContentLoader.loadBoost(database, boostAudioContentSource.getBoostId(), boostAudioContentSource.getLanguageId());
+    private static final Observable boostMapFlow(com.google.firebase.database.c_2 database, final BoostAudioContentSource boostAudioContentSource) {
+        Observable loadBoost = FirebaseContentLoader.loadBoost(database, boostAudioContentSource.getBoostId(), boostAudioContentSource.getLanguageId());
         final class BoostResourceToMap extends Lambda implements Function1 {
             BoostResourceToMap() {
                 super(1);
@@ -234,7 +234,7 @@ public abstract class LessonAudioMapperKt {
         }
 
         final Function1 function1 = new BoostResourceToMap();
-        q_2 mapped = loadBoost.f0(obj -> invokeBoostMapper(function1, obj));
+        Observable mapped = loadBoost.f0(obj -> invokeBoostMapper(function1, obj));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }
@@ -249,8 +249,8 @@ public abstract class LessonAudioMapperKt {
      * One map per lesson, in course order, all sharing this course source as their MediaRoot. A
      * Loading or dataless resource emits an empty list, and any other resource kind throws.
      */
-    private static final q_2 courseListFlow(com.google.firebase.database.c_2 database, final CourseAudioContentSource courseAudioContentSource) {
-        q_2 loadCourse = FirebaseContentLoader.loadCourse(database, courseAudioContentSource.getCourseId(), courseAudioContentSource.getLanguageId());
+    private static final Observable courseListFlow(com.google.firebase.database.c_2 database, final CourseAudioContentSource courseAudioContentSource) {
+        Observable loadCourse = FirebaseContentLoader.loadCourse(database, courseAudioContentSource.getCourseId(), courseAudioContentSource.getLanguageId());
         final class CourseResourceToList extends Lambda implements Function1 {
             CourseResourceToList() {
                 super(1);
@@ -283,7 +283,7 @@ public abstract class LessonAudioMapperKt {
         }
 
         final Function1 function1 = new CourseResourceToList();
-        q_2 mapped = loadCourse.f0(obj -> invokeCourseMapper(function1, obj));
+        Observable mapped = loadCourse.f0(obj -> invokeCourseMapper(function1, obj));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }
@@ -299,8 +299,8 @@ public abstract class LessonAudioMapperKt {
      * loaders, this one never throws on the resource kind: anything without a course, or a lesson
      * id that is not found, yields an empty map.
      */
-    private static final q_2 lessonMapFlow(com.google.firebase.database.c_2 database, final LessonAudioContentSource lessonAudioContentSource) {
-        q_2 loadCourse = FirebaseContentLoader.loadCourse(database, lessonAudioContentSource.getCourseId(), lessonAudioContentSource.getLanguageId());
+    private static final Observable lessonMapFlow(com.google.firebase.database.c_2 database, final LessonAudioContentSource lessonAudioContentSource) {
+        Observable loadCourse = FirebaseContentLoader.loadCourse(database, lessonAudioContentSource.getCourseId(), lessonAudioContentSource.getLanguageId());
         final class LessonResourceToMap extends Lambda implements Function1 {
             LessonResourceToMap() {
                 super(1);
@@ -330,7 +330,7 @@ public abstract class LessonAudioMapperKt {
         }
 
         final Function1 function1 = new LessonResourceToMap();
-        q_2 mapped = loadCourse.f0(obj -> invokeLessonMapper(function1, obj));
+        Observable mapped = loadCourse.f0(obj -> invokeLessonMapper(function1, obj));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }

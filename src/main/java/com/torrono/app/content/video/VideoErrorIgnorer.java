@@ -1,11 +1,11 @@
 package com.torrono.app.content.video;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Discards every exception it receives; a non-Exception argument fails the cast in invoke.

@@ -1,10 +1,10 @@
 package com.torrono.app.content.video;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance; invoking it does nothing and returns Unit.

@@ -2,7 +2,7 @@ package com.torrono.app.content.domain.model;
 
 import android.os.Parcel;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -12,7 +12,7 @@ import nz.Intrinsics;
 /**
  * Parcels a content item as its id, the name of its content type and the type-specific payload.
  */
-public final class ContentItemParceler implements d40.a_2 {
+public final class ContentItemParceler implements paperparcel.TypeAdapter {
    @Override
    public void a(Object value, Parcel outParcel, int flags) {
       this.writeValue((ContentItem)value, outParcel, flags);

@@ -15,6 +15,6 @@ class ExerciseLessonBlock : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ExerciseLessonBlock> = PaperParcelExerciseLessonBlock.CREATOR
+        val CREATOR: Parcelable.Creator<ExerciseLessonBlock> = PaperParcelExerciseLessonBlock.exerciseLessonBlockCreator
     }
 }

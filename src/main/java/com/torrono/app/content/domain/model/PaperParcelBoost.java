@@ -14,38 +14,38 @@ import app.parcel.ModelParcelizer;
  * writeToParcel writes, since the parcel holds no field names.
  */
 abstract class PaperParcelBoost {
-   static final d40.a_2 contentItemParceler = new ContentItemParceler();
-   static final d40.a_2 contentItemListParceler;
-   static final d40.a_2 typeParceler;
-   static final d40.a_2 typeListParceler;
-   static final d40.a_2 stringListParceler;
-   static final d40.a_2 rawParceler;
-   static final d40.a_2 rawListParceler;
-   static final Parcelable.Creator CREATOR;
+   static final paperparcel.TypeAdapter contentItemParceler = new ContentItemParceler();
+   static final paperparcel.TypeAdapter contentItemListParceler;
+   static final paperparcel.TypeAdapter typeParceler;
+   static final paperparcel.TypeAdapter typeListParceler;
+   static final paperparcel.TypeAdapter stringListParceler;
+   static final paperparcel.TypeAdapter rawParceler;
+   static final paperparcel.TypeAdapter rawListParceler;
+   static final Parcelable.Creator<Boost> CREATOR;
 
    static {
-      contentItemListParceler = new e40.b_2(e40.e_2.a(contentItemParceler));
-      typeParceler = new e40.a_2(GoalKind.class);
-      typeListParceler = new e40.b_2(e40.e_2.a(typeParceler));
-      stringListParceler = new e40.b_2(e40.d_2.x);
+      contentItemListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.Utils.nullSafeClone(contentItemParceler));
+      typeParceler = new paperparcel.internal.EnumAdapter(GoalKind.class);
+      typeListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.Utils.nullSafeClone(typeParceler));
+      stringListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.StaticAdapters.STRING_ADAPTER);
       rawParceler = new ModelParcelizer();
-      rawListParceler = new e40.b_2(e40.e_2.a(rawParceler));
+      rawListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.Utils.nullSafeClone(rawParceler));
       CREATOR = new Parcelable.Creator<Boost>() {
          @Override
          public Boost createFromParcel(Parcel parcel) {
-            String id = (String)e40.d_2.x.b(parcel);
-            String name = (String)e40.d_2.x.b(parcel);
-            String description = (String)e40.d_2.x.b(parcel);
-            String imageUrl = (String)e40.d_2.x.b(parcel);
+            String id = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String name = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String description = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String imageUrl = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
             // Booleans travel as ints: true is written as 1, and any other value reads back as
             // false.
             boolean isPublic = parcel.readInt() == 1;
             boolean isDraft = parcel.readInt() == 1;
-            List content = (List)PaperParcelBoost.contentItemListParceler.b(parcel);
-            String languageId = (String)e40.d_2.x.b(parcel);
-            List lifeWheelCategories = (List)PaperParcelBoost.typeListParceler.b(parcel);
-            List contentTags = (List)PaperParcelBoost.stringListParceler.b(parcel);
-            List audioContent = (List)PaperParcelBoost.rawListParceler.b(parcel);
+            List content = (List)PaperParcelBoost.contentItemListParceler.readFromParcel(parcel);
+            String languageId = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            List lifeWheelCategories = (List)PaperParcelBoost.typeListParceler.readFromParcel(parcel);
+            List contentTags = (List)PaperParcelBoost.stringListParceler.readFromParcel(parcel);
+            List audioContent = (List)PaperParcelBoost.rawListParceler.readFromParcel(parcel);
             return new Boost(id, name, description, imageUrl, isPublic, isDraft, content, languageId, lifeWheelCategories, contentTags, audioContent);
          }
 
@@ -57,17 +57,17 @@ abstract class PaperParcelBoost {
    }
 
    static void writeToParcel(Boost boost, Parcel parcel, int flags) {
-      e40.d_2.x.a(boost.getId(), parcel, flags);
-      e40.d_2.x.a(boost.getName(), parcel, flags);
-      e40.d_2.x.a(boost.getDescription(), parcel, flags);
-      e40.d_2.x.a(boost.getImageUrl(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(boost.getId(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(boost.getName(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(boost.getDescription(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(boost.getImageUrl(), parcel, flags);
       // Keep this order in step with createFromParcel.
       parcel.writeInt(boost.isPublic() ? 1 : 0);
       parcel.writeInt(boost.isDraft() ? 1 : 0);
-      contentItemListParceler.a(boost.getContent(), parcel, flags);
-      e40.d_2.x.a(boost.getLanguageId(), parcel, flags);
-      typeListParceler.a(boost.getLifeWheelCategories(), parcel, flags);
-      stringListParceler.a(boost.getContentTags(), parcel, flags);
-      rawListParceler.a(boost.getAudioContent(), parcel, flags);
+      contentItemListParceler.writeToParcel(boost.getContent(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(boost.getLanguageId(), parcel, flags);
+      typeListParceler.writeToParcel(boost.getLifeWheelCategories(), parcel, flags);
+      stringListParceler.writeToParcel(boost.getContentTags(), parcel, flags);
+      rawListParceler.writeToParcel(boost.getAudioContent(), parcel, flags);
    }
 }

@@ -12,35 +12,35 @@ import app.ixtavio.wheel.GoalKind;
  * adding or moving a field means changing both methods.
  */
 abstract class PaperParcelCourse {
-   static final d40.a_2 contentItemParceler = new e40.c_2(null);
-   static final d40.a_2 contentItemListParceler = new e40.b_2(contentItemParceler);
-   static final d40.a_2 typeParceler = new e40.a_2(GoalKind.class);
+   static final paperparcel.TypeAdapter contentItemParceler = new paperparcel.internal.ParcelableAdapter(null);
+   static final paperparcel.TypeAdapter contentItemListParceler = new paperparcel.internal.ListAdapter(contentItemParceler);
+   static final paperparcel.TypeAdapter typeParceler = new paperparcel.internal.EnumAdapter(GoalKind.class);
    /**
     * Built from typeParceler on the line above; declaring it first would hand it null.
     */
-   static final d40.a_2 typeListParceler = new e40.b_2(e40.e_2.a(typeParceler));
-   static final d40.a_2 stringListParceler;
-   static final d40.a_2 enrollmentParceler = new e40.c_2(null);
-   static final Parcelable.Creator CREATOR;
+   static final paperparcel.TypeAdapter typeListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.Utils.nullSafeClone(typeParceler));
+   static final paperparcel.TypeAdapter stringListParceler;
+   static final paperparcel.TypeAdapter enrollmentParceler = new paperparcel.internal.ParcelableAdapter(null);
+   static final Parcelable.Creator<Course> CREATOR;
 
    static {
-      stringListParceler = new e40.b_2(e40.d_2.x);
+      stringListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.StaticAdapters.STRING_ADAPTER);
       CREATOR = new Parcelable.Creator<Course>() {
          @Override
          public Course createFromParcel(Parcel parcel) {
-            String id = (String)e40.d_2.x.b(parcel);
-            String name = (String)e40.d_2.x.b(parcel);
-            String description = (String)e40.d_2.x.b(parcel);
-            String imageUrl = (String)e40.d_2.x.b(parcel);
+            String id = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String name = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String description = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String imageUrl = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
             // Only 1 reads as true; writeToParcel writes 1 or 0.
             boolean isPublic = parcel.readInt() == 1;
             boolean isDraft = parcel.readInt() == 1;
-            List lessons = (List)PaperParcelCourse.contentItemListParceler.b(parcel);
-            String languageId = (String)e40.d_2.x.b(parcel);
-            List lifeWheelCategories = (List)PaperParcelCourse.typeListParceler.b(parcel);
-            Long timeToRead = (Long)e40.e_2.b(parcel, e40.d_2.e);
-            List contentTags = (List)PaperParcelCourse.stringListParceler.b(parcel);
-            CourseEnrollment enrollment = (CourseEnrollment)PaperParcelCourse.enrollmentParceler.b(parcel);
+            List lessons = (List)PaperParcelCourse.contentItemListParceler.readFromParcel(parcel);
+            String languageId = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            List lifeWheelCategories = (List)PaperParcelCourse.typeListParceler.readFromParcel(parcel);
+            Long timeToRead = (Long)paperparcel.internal.Utils.readNullable(parcel, paperparcel.internal.StaticAdapters.LONG_ADAPTER);
+            List contentTags = (List)PaperParcelCourse.stringListParceler.readFromParcel(parcel);
+            CourseEnrollment enrollment = (CourseEnrollment)PaperParcelCourse.enrollmentParceler.readFromParcel(parcel);
             return new Course(id, name, description, imageUrl, isPublic, isDraft, lessons, languageId, lifeWheelCategories, timeToRead, contentTags, enrollment);
          }
 
@@ -52,19 +52,19 @@ abstract class PaperParcelCourse {
    }
 
    static void writeToParcel(Course course, Parcel parcel, int flags) {
-      e40.d_2.x.a(course.getId(), parcel, flags);
-      e40.d_2.x.a(course.getName(), parcel, flags);
-      e40.d_2.x.a(course.getDescription(), parcel, flags);
-      e40.d_2.x.a(course.getImageUrl(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(course.getId(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(course.getName(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(course.getDescription(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(course.getImageUrl(), parcel, flags);
       parcel.writeInt(course.isPublic() ? 1 : 0);
       parcel.writeInt(course.isDraft() ? 1 : 0);
-      contentItemListParceler.a(course.getLessons(), parcel, flags);
-      e40.d_2.x.a(course.getLanguageId(), parcel, flags);
-      typeListParceler.a(course.getLifeWheelCategories(), parcel, flags);
+      contentItemListParceler.writeToParcel(course.getLessons(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(course.getLanguageId(), parcel, flags);
+      typeListParceler.writeToParcel(course.getLifeWheelCategories(), parcel, flags);
       // timeToRead sits between lifeWheelCategories and contentTags on both sides.
-      e40.e_2.c(course.getTimeToRead(), parcel, flags, e40.d_2.e);
-      stringListParceler.a(course.getContentTags(), parcel, flags);
+      paperparcel.internal.Utils.writeNullable(course.getTimeToRead(), parcel, flags, paperparcel.internal.StaticAdapters.LONG_ADAPTER);
+      stringListParceler.writeToParcel(course.getContentTags(), parcel, flags);
       // enrollment is the last field, and createFromParcel reads it last.
-      enrollmentParceler.a(course.getEnrollment(), parcel, flags);
+      enrollmentParceler.writeToParcel(course.getEnrollment(), parcel, flags);
    }
 }

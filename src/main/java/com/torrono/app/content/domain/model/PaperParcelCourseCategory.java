@@ -10,20 +10,20 @@ import java.util.List;
  * them back in that same order.
  */
 abstract class PaperParcelCourseCategory {
-   static final d40.a_2 stringListParceler;
-   static final Parcelable.Creator CREATOR;
+   static final paperparcel.TypeAdapter stringListParceler;
+   static final Parcelable.Creator<CourseCategory> CREATOR;
 
    static {
-      stringListParceler = new e40.b_2(e40.d_2.x);
+      stringListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.StaticAdapters.STRING_ADAPTER);
       CREATOR = new Parcelable.Creator<CourseCategory>() {
          @Override
          public CourseCategory createFromParcel(Parcel parcel) {
-            String id = (String)e40.d_2.x.b(parcel);
-            String name = (String)e40.d_2.x.b(parcel);
-            String imageUrl = (String)e40.d_2.x.b(parcel);
-            List courseIds = (List)PaperParcelCourseCategory.stringListParceler.b(parcel);
+            String id = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String name = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String imageUrl = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            List courseIds = (List)PaperParcelCourseCategory.stringListParceler.readFromParcel(parcel);
             // groupId follows the course id list, not the other string fields.
-            String groupId = (String)e40.d_2.x.b(parcel);
+            String groupId = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
             return new CourseCategory(id, name, imageUrl, courseIds, groupId);
          }
 
@@ -38,10 +38,10 @@ abstract class PaperParcelCourseCategory {
     * The order here defines the layout createFromParcel expects.
     */
    static void writeToParcel(CourseCategory category, Parcel parcel, int flags) {
-      e40.d_2.x.a(category.getId(), parcel, flags);
-      e40.d_2.x.a(category.getName(), parcel, flags);
-      e40.d_2.x.a(category.getImageUrl(), parcel, flags);
-      stringListParceler.a(category.getCourseIds(), parcel, flags);
-      e40.d_2.x.a(category.getGroupId(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(category.getId(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(category.getName(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(category.getImageUrl(), parcel, flags);
+      stringListParceler.writeToParcel(category.getCourseIds(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(category.getGroupId(), parcel, flags);
    }
 }

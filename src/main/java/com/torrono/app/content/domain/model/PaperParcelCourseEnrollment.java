@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Both flags travel as ints in the order isEnabled, clientCanEnroll; only 1 reads back as true.
  */
 abstract class PaperParcelCourseEnrollment {
-   static final Parcelable.Creator CREATOR = new Parcelable.Creator<CourseEnrollment>() {
+   static final Parcelable.Creator<CourseEnrollment> CREATOR = new Parcelable.Creator<CourseEnrollment>() {
       @Override
       public CourseEnrollment createFromParcel(Parcel parcel) {
          boolean isEnabled = parcel.readInt() == 1;

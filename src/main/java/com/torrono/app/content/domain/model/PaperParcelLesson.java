@@ -12,27 +12,27 @@ import app.parcel.ModelParcelizer;
  * writes, since the parcel holds no field names.
  */
 abstract class PaperParcelLesson {
-   static final d40.a_2 stringListParceler;
-   static final d40.a_2 lessonTypeParceler = new e40.a_2(Lesson.Type.class);
-   static final d40.a_2 rawParceler;
-   static final d40.a_2 rawListParceler;
-   static final Parcelable.Creator CREATOR;
+   static final paperparcel.TypeAdapter stringListParceler;
+   static final paperparcel.TypeAdapter lessonTypeParceler = new paperparcel.internal.EnumAdapter(Lesson.LessonType.class);
+   static final paperparcel.TypeAdapter rawParceler;
+   static final paperparcel.TypeAdapter rawListParceler;
+   static final Parcelable.Creator<Lesson> CREATOR;
 
    static {
-      stringListParceler = new e40.b_2(e40.d_2.x);
+      stringListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.StaticAdapters.STRING_ADAPTER);
       rawParceler = new ModelParcelizer();
-      rawListParceler = new e40.b_2(e40.e_2.a(rawParceler));
+      rawListParceler = new paperparcel.internal.ListAdapter(paperparcel.internal.Utils.nullSafeClone(rawParceler));
       CREATOR = new Parcelable.Creator<Lesson>() {
          @Override
          public Lesson createFromParcel(Parcel parcel) {
-            String id = (String)e40.d_2.x.b(parcel);
-            String name = (String)e40.d_2.x.b(parcel);
-            String description = (String)e40.d_2.x.b(parcel);
-            String imageUrl = (String)e40.d_2.x.b(parcel);
-            List contentIds = (List)PaperParcelLesson.stringListParceler.b(parcel);
+            String id = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String name = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String description = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String imageUrl = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            List contentIds = (List)PaperParcelLesson.stringListParceler.readFromParcel(parcel);
             // The type sits between contentIds and audioContent in both methods.
-            Lesson.Type type = (Lesson.Type)PaperParcelLesson.lessonTypeParceler.b(parcel);
-            List audioContent = (List)PaperParcelLesson.rawListParceler.b(parcel);
+            Lesson.LessonType type = (Lesson.LessonType)PaperParcelLesson.lessonTypeParceler.readFromParcel(parcel);
+            List audioContent = (List)PaperParcelLesson.rawListParceler.readFromParcel(parcel);
             return new Lesson(id, name, description, imageUrl, contentIds, type, audioContent);
          }
 
@@ -44,12 +44,12 @@ abstract class PaperParcelLesson {
    }
 
    static void writeToParcel(Lesson lesson, Parcel parcel, int flags) {
-      e40.d_2.x.a(lesson.getId(), parcel, flags);
-      e40.d_2.x.a(lesson.getName(), parcel, flags);
-      e40.d_2.x.a(lesson.getDescription(), parcel, flags);
-      e40.d_2.x.a(lesson.getImageUrl(), parcel, flags);
-      stringListParceler.a(lesson.getContentIds(), parcel, flags);
-      lessonTypeParceler.a(lesson.getType(), parcel, flags);
-      rawListParceler.a(lesson.getAudioContent(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(lesson.getId(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(lesson.getName(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(lesson.getDescription(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(lesson.getImageUrl(), parcel, flags);
+      stringListParceler.writeToParcel(lesson.getContentIds(), parcel, flags);
+      lessonTypeParceler.writeToParcel(lesson.getType(), parcel, flags);
+      rawListParceler.writeToParcel(lesson.getAudioContent(), parcel, flags);
    }
 }

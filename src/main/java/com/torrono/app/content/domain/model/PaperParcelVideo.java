@@ -7,13 +7,13 @@ import android.os.Parcelable;
  * A Video is parcelled as its id and then its type; both methods must keep that order.
  */
 abstract class PaperParcelVideo {
-   static final d40.a_2 videoTypeParceler = new e40.a_2(Video.VideoType.class);
-   static final Parcelable.Creator CREATOR = new Parcelable.Creator<Video>() {
+   static final paperparcel.TypeAdapter videoTypeParceler = new paperparcel.internal.EnumAdapter(Video.VideoType.class);
+   static final Parcelable.Creator<Video> CREATOR = new Parcelable.Creator<Video>() {
       @Override
       public Video createFromParcel(Parcel parcel) {
          // Read id before type, mirroring writeToParcel.
-         String id = (String)e40.d_2.x.b(parcel);
-         Video.VideoType type = (Video.VideoType)PaperParcelVideo.videoTypeParceler.b(parcel);
+         String id = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+         Video.VideoType type = (Video.VideoType)PaperParcelVideo.videoTypeParceler.readFromParcel(parcel);
          return new Video(id, type);
       }
 
@@ -24,7 +24,7 @@ abstract class PaperParcelVideo {
    };
 
    static void writeToParcel(Video video, Parcel parcel, int flags) {
-      e40.d_2.x.a(video.getId(), parcel, flags);
-      videoTypeParceler.a(video.getType(), parcel, flags);
+      paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(video.getId(), parcel, flags);
+      videoTypeParceler.writeToParcel(video.getType(), parcel, flags);
    }
 }

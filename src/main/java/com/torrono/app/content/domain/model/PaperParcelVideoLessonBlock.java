@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 final class PaperParcelVideoLessonBlock {
 
-  static final paperparcel.a_2<Video> videoConverter = new paperparcel.a.d_2<>(null);
+  static final paperparcel.TypeAdapter<Video> videoConverter = new paperparcel.internal.ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<VideoLessonBlock> videoLessonBlockCreator = new Parcelable.Creator<VideoLessonBlock>() {
     @Override
     public VideoLessonBlock createFromParcel(Parcel source) {
-      Video video = videoConverter.b(source);
+      Video video = videoConverter.readFromParcel(source);
       return new VideoLessonBlock(video);
     }
 
@@ -28,6 +28,6 @@ final class PaperParcelVideoLessonBlock {
    * layout is whatever that converter defines.
    */
   static void writeToParcel(VideoLessonBlock value, Parcel dest, int flags) {
-    videoConverter.a(value.getVideo(), dest, flags);
+    videoConverter.writeToParcel(value.getVideo(), dest, flags);
   }
 }

@@ -3,14 +3,14 @@ package com.torrono.app.content.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.e;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelWebLessonBlock {
 
   static final Parcelable.Creator<WebLessonBlock> webLessonBlockCreator = new Parcelable.Creator<WebLessonBlock>() {
     @Override
     public WebLessonBlock createFromParcel(Parcel source) {
-      String html = e.x.b(source);
+      String html = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new WebLessonBlock(html);
     }
 
@@ -28,6 +28,6 @@ final class PaperParcelWebLessonBlock {
    * both together.
    */
   static void writeToParcel(WebLessonBlock value, Parcel dest, int flags) {
-    e.x.a(value.getHtml(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHtml(), dest, flags);
   }
 }

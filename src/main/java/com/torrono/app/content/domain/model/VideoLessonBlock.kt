@@ -16,7 +16,7 @@ class VideoLessonBlock(val video: Video) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = PaperParcelVideoLessonBlock.CREATOR
+        val CREATOR = PaperParcelVideoLessonBlock.videoLessonBlockCreator
     }
 
 }

@@ -12,6 +12,6 @@ data class WebLessonBlock(val html: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WebLessonBlock> = PaperParcelWebLessonBlock.CREATOR
+        val CREATOR: Parcelable.Creator<WebLessonBlock> = PaperParcelWebLessonBlock.webLessonBlockCreator
     }
 }

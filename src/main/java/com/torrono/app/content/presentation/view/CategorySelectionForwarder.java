@@ -2,12 +2,12 @@ package com.torrono.app.content.presentation.view;
 
 import com.torrono.app.content.domain.model.Course;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a selected course to the view's callback. The callback is read on each call, so a later

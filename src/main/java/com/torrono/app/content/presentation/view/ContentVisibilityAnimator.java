@@ -2,12 +2,12 @@ package com.torrono.app.content.presentation.view;
 
 import android.view.ViewPropertyAnimator;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class ContentVisibilityAnimator extends Lambda implements Function1 {
     final ContentView view;

@@ -1,11 +1,11 @@
 package com.torrono.app.content.presentation.view;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class FavoriteClickHandler extends Lambda implements Function1 {
     final ContentView view;

@@ -2,11 +2,11 @@ package com.torrono.app.content.presentation.view;
 
 import com.torrono.app.content.domain.model.ContentFeedback;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class FeedbackChangeForwarder extends Lambda implements Function1 {
     final ContentView view;

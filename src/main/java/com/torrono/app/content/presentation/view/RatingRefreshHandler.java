@@ -1,10 +1,10 @@
 package com.torrono.app.content.presentation.view;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class RatingRefreshHandler extends Lambda implements Function1 {
     final ContentRatingView view;
