@@ -6,5 +6,5 @@ public enum ReviewPromptType {
   /**
    * Built once from values() at class init, holding the single constant.
    */
-  private static final gz.a_2 $ENTRIES = gz.b_2.a(values());
+  private static final kotlin.enums.EnumEntries $ENTRIES = gz.b_2.a(values());
 }

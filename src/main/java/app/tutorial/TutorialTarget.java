@@ -14,6 +14,6 @@ public interface TutorialTarget {
 		CLICK,
 		DISMISS;
 
-		private static final gz.a_2 entries = gz.b_2.a(values());
+		private static final kotlin.enums.EnumEntries entries = gz.b_2.a(values());
 	}
 }

@@ -7,5 +7,5 @@ enum FlowBound {
    Start,
    End;
 
-   private static final gz.a_2 $ENTRIES = gz.b_2.a(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = gz.b_2.a(values());
 }

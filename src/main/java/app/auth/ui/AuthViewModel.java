@@ -1,12 +1,12 @@
 package app.auth.ui;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth2.AuthError;
 import app.auth2.AuthResult;
 
-import j0.c3_2;
-import j0.j1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,26 +16,26 @@ import nz.Intrinsics;
  * Shared form state for sign up and log in. The three error holders start at null and loading
  * starts at false.
  */
-public abstract class AuthViewModel extends x0_2 {
-    private final j1_2 emailError = c3_2.j(null, null, 2, null);
-    private final j1_2 passwordError = c3_2.j(null, null, 2, null);
-    private final j1_2 generalError = c3_2.j(null, null, 2, null);
-    private final j1_2 loading = c3_2.j(Boolean.FALSE, null, 2, null);
+public abstract class AuthViewModel extends ViewModel {
+    private final MutableState emailError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState passwordError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState generalError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final void clearErrors() {
         setEmailError(null);
     }
 
     public final Integer getEmailError() {
-        return (Integer) this.passwordError.getValue_2();
+        return (Integer) this.passwordError.getValue();
     }
 
     public final Integer getPasswordError() {
-        return (Integer) this.emailError.getValue_2();
+        return (Integer) this.emailError.getValue();
     }
 
     public final Integer getGeneralError() {
-        return (Integer) this.generalError.getValue_2();
+        return (Integer) this.generalError.getValue();
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class AuthViewModel extends x0_2 {
     }
 
     public final boolean isLoading() {
-        return ((Boolean) this.loading.getValue_2()).booleanValue();
+        return ((Boolean) this.loading.getValue()).booleanValue();
     }
 
     protected final void setPasswordError(Integer num) {

@@ -24,5 +24,5 @@ public enum EmailValidationResult {
      * Built from values(), so it follows declaration order, and reordering the constants reorders
      * it.
      */
-    private static final gz.a_2 $ENTRIES = gz.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = gz.b_2.a(values());
 }

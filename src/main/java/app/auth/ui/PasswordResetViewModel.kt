@@ -45,7 +45,7 @@ class PasswordResetViewModel(
     fun submitEmail(email: String) {
         // Empty and malformed addresses both become InvalidEmailError, so the UI cannot tell them
         // apart. Only valid addresses reach the authenticator.
-        when (CredentialValidator.validateEmail(email)) {
+        when (CredentialValidator.INSTANCE.validateEmail(email)) {
             EmailValidationResult.VALID -> sendResetEmail(email)
             EmailValidationResult.ERROR_EMPTY -> state = ResetState.InvalidEmailError
             EmailValidationResult.ERROR_INVALID -> state = ResetState.InvalidEmailError
@@ -60,7 +60,7 @@ class PasswordResetViewModel(
             // Any failure other than InvalidEmail or InvalidUser becomes UnknownError.
             state = when (result) {
                 is PasswordResetResult.Success -> ResetState.EmailSentMessage
-                is PasswordResetResult.Failure -> when (result.error) {
+                is PasswordResetResult.Error -> when (result.error) {
                     is PasswordResetError.InvalidEmail -> ResetState.InvalidEmailError
                     is PasswordResetError.InvalidUser -> ResetState.UserNotFoundError
                     else -> ResetState.UnknownError

@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import app.R
 import androidx.lifecycle.viewModelScope
 import app.auth2.AuthResult
 import app.auth2.Authenticator
