@@ -16,6 +16,8 @@ internal sealed class LaunchRoute {
     class Home : LaunchRoute()
     class Paywall : LaunchRoute()
     class Login : LaunchRoute()
+    class ViewLifeWheel : LaunchRoute()
+    class ViewMoodStatistics : LaunchRoute()
     /**
      * When parcelled, null is stored as -1, so -1 is reserved and comes back as null.
      */

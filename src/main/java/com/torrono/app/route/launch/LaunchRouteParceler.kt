@@ -6,8 +6,8 @@ import org.joda.time.LocalDate
 import stats.InsightsReport
 
 // Each route is written as an int type tag followed by its fields.
-internal class LaunchRouteParceler : d40.a_2<LaunchRoute> {
-    override fun a(value: LaunchRoute, parcel: Parcel, flags: Int) {
+internal class LaunchRouteParceler : paperparcel.TypeAdapter<LaunchRoute> {
+    override fun writeToParcel(value: LaunchRoute, parcel: Parcel, flags: Int) {
         writeValue(value, parcel, flags)
     }
 
@@ -15,7 +15,7 @@ internal class LaunchRouteParceler : d40.a_2<LaunchRoute> {
      * Fields must be read in the same order writeValue wrote them. An unknown tag yields null
      * instead of throwing.
      */
-    override fun b(source: Parcel): LaunchRoute? {
+    override fun readFromParcel(source: Parcel): LaunchRoute? {
         return when (source.readInt()) {
             0 -> {
                 val initialRating = source.readInt()
@@ -43,7 +43,7 @@ internal class LaunchRouteParceler : d40.a_2<LaunchRoute> {
                 val end = LocalDate(source.readLong())
                 // Only the date range survives parcelling, so the report is rebuilt from the range
                 // alone.
-                LaunchRoute.ViewUserReport(InsightsReport(range = LocalDateRange(start, end)))
+                LaunchRoute.ViewUserReport(InsightsReport(dateRange = LocalDateRange(start, end)))
             }
             9 -> {
                 // The order is ownerId, goalId, taskId, matching writeValue.
@@ -60,6 +60,8 @@ internal class LaunchRouteParceler : d40.a_2<LaunchRoute> {
                 LaunchRoute.FollowDeepLink(url = url)
             }
             14 -> LaunchRoute.Welcome()
+            16 -> LaunchRoute.ViewLifeWheel()
+            17 -> LaunchRoute.ViewMoodStatistics()
             15 -> {
                 LaunchRoute.ViewTodoTaskReminder(
                     source.readParcelable(TodoTaskReminderNotificationData::class.java.classLoader)!!,
@@ -85,6 +87,8 @@ internal class LaunchRouteParceler : d40.a_2<LaunchRoute> {
             is LaunchRoute.Main -> dest.writeInt(5)
             is LaunchRoute.Paywall -> dest.writeInt(11)
             is LaunchRoute.Login -> dest.writeInt(12)
+            is LaunchRoute.ViewLifeWheel -> dest.writeInt(16)
+            is LaunchRoute.ViewMoodStatistics -> dest.writeInt(17)
             is LaunchRoute.CreateCalraLia -> {
                 dest.writeInt(0)
                 // null becomes -1, which b() turns back into a missing rating.
@@ -108,8 +112,8 @@ internal class LaunchRouteParceler : d40.a_2<LaunchRoute> {
             is LaunchRoute.ViewUserReport -> {
                 dest.writeInt(8)
                 // start is written before endInclusive, and b() rebuilds the range in that order.
-                dest.writeLong(value.report.range.start.P().g())
-                dest.writeLong(value.report.range.endInclusive.P().g())
+                dest.writeLong(value.report.dateRange.start.toDateTimeAtStartOfDay().getMillis())
+                dest.writeLong(value.report.dateRange.endInclusive.toDateTimeAtStartOfDay().getMillis())
             }
             is LaunchRoute.ViewGoalTask -> {
                 dest.writeInt(9)

@@ -14,13 +14,13 @@ abstract class PaperParcelGoalTaskReminderData {
 
         @Override
         public GoalTaskReminderData createFromParcel(Parcel $this$createFromParcel) {
-            d40.a_2 stringAdapter = e40.d_2.x;
-            String userId = ((String) stringAdapter.b($this$createFromParcel));
-            String goalId = ((String) stringAdapter.b($this$createFromParcel));
-            String taskId = ((String) stringAdapter.b($this$createFromParcel));
-            String goalTitle = ((String) stringAdapter.b($this$createFromParcel));
-            String taskTitle = ((String) stringAdapter.b($this$createFromParcel));
-            String goalImageUrl = ((String) stringAdapter.b($this$createFromParcel));
+            paperparcel.TypeAdapter stringAdapter = paperparcel.internal.StaticAdapters.STRING_ADAPTER;
+            String userId = ((String) stringAdapter.readFromParcel($this$createFromParcel));
+            String goalId = ((String) stringAdapter.readFromParcel($this$createFromParcel));
+            String taskId = ((String) stringAdapter.readFromParcel($this$createFromParcel));
+            String goalTitle = ((String) stringAdapter.readFromParcel($this$createFromParcel));
+            String taskTitle = ((String) stringAdapter.readFromParcel($this$createFromParcel));
+            String goalImageUrl = ((String) stringAdapter.readFromParcel($this$createFromParcel));
             return new GoalTaskReminderData(userId, goalId, taskId, goalTitle, taskTitle, goalImageUrl);
         }
 
@@ -32,13 +32,13 @@ abstract class PaperParcelGoalTaskReminderData {
     };
 
     static void writeToParcel(GoalTaskReminderData $this$writeToParcel, Parcel parcel, int flags) {
-        d40.a_2 stringAdapter = e40.d_2.x;
-        stringAdapter.a($this$writeToParcel.getUserId(), parcel, flags);
-        stringAdapter.a($this$writeToParcel.getGoalId(), parcel, flags);
-        stringAdapter.a($this$writeToParcel.getTaskId(), parcel, flags);
-        stringAdapter.a($this$writeToParcel.getGoalTitle(), parcel, flags);
-        stringAdapter.a($this$writeToParcel.getTaskTitle(), parcel, flags);
-        stringAdapter.a($this$writeToParcel.getGoalImageUrl(), parcel, flags);
+        paperparcel.TypeAdapter stringAdapter = paperparcel.internal.StaticAdapters.STRING_ADAPTER;
+        stringAdapter.writeToParcel($this$writeToParcel.getUserId(), parcel, flags);
+        stringAdapter.writeToParcel($this$writeToParcel.getGoalId(), parcel, flags);
+        stringAdapter.writeToParcel($this$writeToParcel.getTaskId(), parcel, flags);
+        stringAdapter.writeToParcel($this$writeToParcel.getGoalTitle(), parcel, flags);
+        stringAdapter.writeToParcel($this$writeToParcel.getTaskTitle(), parcel, flags);
+        stringAdapter.writeToParcel($this$writeToParcel.getGoalImageUrl(), parcel, flags);
     }
 
 }

@@ -13,10 +13,10 @@ abstract class PaperParcelTodoTaskReminderNotificationData {
 
         @Override
         public TodoTaskReminderNotificationData createFromParcel(Parcel $this$createFromParcel) {
-            d40.a_2 stringAdapter = e40.d_2.x;
-            String userId = ((String) stringAdapter.b($this$createFromParcel));
-            String taskId = ((String) stringAdapter.b($this$createFromParcel));
-            String taskTitle = ((String) stringAdapter.b($this$createFromParcel));
+            paperparcel.TypeAdapter stringAdapter = paperparcel.internal.StaticAdapters.STRING_ADAPTER;
+            String userId = ((String) stringAdapter.readFromParcel($this$createFromParcel));
+            String taskId = ((String) stringAdapter.readFromParcel($this$createFromParcel));
+            String taskTitle = ((String) stringAdapter.readFromParcel($this$createFromParcel));
             return new TodoTaskReminderNotificationData(userId, taskId, taskTitle);
         }
 
@@ -28,10 +28,10 @@ abstract class PaperParcelTodoTaskReminderNotificationData {
     };
 
     static void writeToParcel(TodoTaskReminderNotificationData $this$writeToParcel, Parcel parcel, int flags) {
-        d40.a_2 stringAdapter = e40.d_2.x;
-        stringAdapter.a($this$writeToParcel.getUserId(), parcel, flags);
-        stringAdapter.a($this$writeToParcel.getTaskId(), parcel, flags);
-        stringAdapter.a($this$writeToParcel.getTaskTitle(), parcel, flags);
+        paperparcel.TypeAdapter stringAdapter = paperparcel.internal.StaticAdapters.STRING_ADAPTER;
+        stringAdapter.writeToParcel($this$writeToParcel.getUserId(), parcel, flags);
+        stringAdapter.writeToParcel($this$writeToParcel.getTaskId(), parcel, flags);
+        stringAdapter.writeToParcel($this$writeToParcel.getTaskTitle(), parcel, flags);
     }
 
 }
