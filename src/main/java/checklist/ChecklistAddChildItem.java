@@ -9,9 +9,9 @@ import app.viewbinding.ChecklistAddChildItemBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class ChecklistAddChildItem extends a_2 {
+public final class ChecklistAddChildItem extends BindableItem {
 
     /**
      * Defaults to a no-op, so a click before setOnClick does nothing.

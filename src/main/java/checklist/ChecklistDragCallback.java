@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ww.e_2;
-import ww.i_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 public final class ChecklistDragCallback extends SwipeActionCallback {
-    private final e_2 adapter;
+    private final GroupAdapter adapter;
     private final Function2 onDrag;
     private final Function1 onDragStop;
 
     public ChecklistDragCallback(
-            e_2 adapter,
+            GroupAdapter adapter,
             Function2 onDrag,
             Function1 onDragStop
     ) {
@@ -33,9 +33,9 @@ public final class ChecklistDragCallback extends SwipeActionCallback {
 
     @Override
     public boolean isSwipeable(RecyclerView.ViewHolder viewHolder) {
-        // Only holders of type i_2 can be moved. Any other holder is refused.
-        if (viewHolder instanceof i_2) {
-            return DraggableItemsKt.isDraggable((i_2) viewHolder);
+        // Only holders of type GroupieViewHolder can be moved. Any other holder is refused.
+        if (viewHolder instanceof GroupieViewHolder) {
+            return DraggableItemsKt.isDraggable((GroupieViewHolder) viewHolder);
         }
         return false;
     }
@@ -45,11 +45,11 @@ public final class ChecklistDragCallback extends SwipeActionCallback {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(destination, "destination");
 
-        // Both holders are cast to i_2, so another holder type throws ClassCastException. onDrag
+        // Both holders are cast to GroupieViewHolder, so another holder type throws ClassCastException. onDrag
         // receives the source value first and the destination value second.
         onDrag.invoke(
-                adapter.U((i_2) source).i(),
-                adapter.U((i_2) destination).i()
+                adapter.U((GroupieViewHolder) source).i(),
+                adapter.U((GroupieViewHolder) destination).i()
         );
     }
 

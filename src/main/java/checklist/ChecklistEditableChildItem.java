@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class ChecklistEditableChildItem extends a_2 {
+public final class ChecklistEditableChildItem extends BindableItem {
 
     private ChecklistItemModel item;
     private Function0 onAdd;

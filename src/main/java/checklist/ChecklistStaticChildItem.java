@@ -10,9 +10,9 @@ import app.viewbinding.ChecklistStaticChildBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class ChecklistStaticChildItem extends a_2 {
+public final class ChecklistStaticChildItem extends BindableItem {
 
     private ChecklistItemModel item;
     private Function2 onCheckedChange;

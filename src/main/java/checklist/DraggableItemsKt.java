@@ -2,15 +2,15 @@ package checklist;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ww.i_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 public abstract class DraggableItemsKt {
 
-    public static final boolean isDraggable(i_2 holder) {
+    public static final boolean isDraggable(GroupieViewHolder holder) {
         return isDraggableItem(holder);
     }
 
-    private static boolean isDraggableItem(i_2 holder) {
+    private static boolean isDraggableItem(GroupieViewHolder holder) {
         // Only a Boolean true under "isDraggable" counts. A missing key or any other value means
         // not draggable.
         return Intrinsics.areEqual(holder.V().get("isDraggable"), true);

@@ -8,12 +8,12 @@ import com.torrono.app.R;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row whose whole root view is the click target. Taps go to the optional callback from setOnClick.
  */
-public final class ActionButtonItem extends a_2 {
+public final class ActionButtonItem extends BindableItem {
     private mz.a_2 onClick;
 
     public final void setOnClick(mz.a_2 function0) {

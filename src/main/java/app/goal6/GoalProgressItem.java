@@ -11,7 +11,7 @@ import nz.p_2;
 
 import pz.a_2;
 
-import ww.i_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Equality and hashCode depend only on progress; the running animator plays no part.
@@ -58,7 +58,7 @@ public final class GoalProgressItem extends ToggleableItem {
     }
 
     @Override
-    public void b(i_2 itemViewHolder, int i) {
+    public void b(GroupieViewHolder itemViewHolder, int i) {
         p_2.g(itemViewHolder, "viewHolder");
         ProgressBarView progressBarView = (ProgressBarView) itemViewHolder.X().findViewById(R.id.progressBar);
         TextView textView = (TextView) itemViewHolder.X().findViewById(R.id.progressText);

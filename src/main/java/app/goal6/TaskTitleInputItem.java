@@ -13,18 +13,18 @@ import app.ui.extensions.ViewUtilsKt;
 
 import com.torrono.app.R;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Input row that passes a typed title to the callback given at construction and then empties the
  * field.
  */
-public final class TaskTitleInputItem extends a_2 {
-    private final l_2 onTaskCreated;
+public final class TaskTitleInputItem extends BindableItem {
+    private final Function1 onTaskCreated;
 
     public static final class TitleTextWatcher implements TextWatcher {
         final EditTextAddBinding binding;
@@ -54,7 +54,7 @@ public final class TaskTitleInputItem extends a_2 {
         }
     }
 
-    public TaskTitleInputItem(l_2 onCreateTask) {
+    public TaskTitleInputItem(Function1 onCreateTask) {
         p_2.g(onCreateTask, "onCreateTask");
         this.onTaskCreated = onCreateTask;
     }

@@ -1,16 +1,16 @@
 package app.obnevan;
 
-import mz.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.m_2;
+import kotlin.Pair;
 
 /**
  * Pairs the premium-templates flag with the user's premium access, in that order.
  * PremiumAccessFlow reads the first value as the flag.
  */
-final class PremiumStateCombiner extends r_2 implements p_2 {
+final class PremiumStateCombiner extends Lambda implements Function2 {
     public static final PremiumStateCombiner INSTANCE = new PremiumStateCombiner();
 
     PremiumStateCombiner() {
@@ -23,9 +23,9 @@ final class PremiumStateCombiner extends r_2 implements p_2 {
     }
 
 
-    public final m_2 combine(Boolean premiumTemplatesEnabled, Boolean hasPremiumAccess) {
+    public final Pair combine(Boolean premiumTemplatesEnabled, Boolean hasPremiumAccess) {
         nz.p_2.g(premiumTemplatesEnabled, "premiumTemplatesEnabled");
         nz.p_2.g(hasPremiumAccess, "hasPremiumAccess");
-        return new m_2(premiumTemplatesEnabled, hasPremiumAccess);
+        return new Pair(premiumTemplatesEnabled, hasPremiumAccess);
     }
 }

@@ -1,6 +1,6 @@
 package app.goal.task;
 
-import app.goal.model.Reminder;
+import reminder.Reminder;
 
 import kotlin.coroutines.Continuation;
 

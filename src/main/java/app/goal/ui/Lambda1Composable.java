@@ -13,7 +13,7 @@ import jvm.Lambda;
 
 import resources.StringResourcesKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the my_goals string as text.

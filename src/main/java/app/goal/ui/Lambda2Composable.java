@@ -17,7 +17,7 @@ import jvm.Lambda;
 
 import resources.StringResourcesKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the filled icon, using the what string as its content description.

@@ -17,7 +17,7 @@ import jvm.Lambda;
 
 import resources.StringResourcesKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the outlined icon labelled with default_group, the same string Lambda3Composable shows as

@@ -21,7 +21,7 @@ import resources.StringResourcesKt;
 
 import lazy.LazyItemScope;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class Lambda5Composable extends Lambda implements Function3
 {

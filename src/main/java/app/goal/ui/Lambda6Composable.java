@@ -17,7 +17,7 @@ import jvm.Lambda;
 
 import lazy.LazyItemScope;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class Lambda6Composable extends Lambda implements Function3
 {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Stores the goals tab display mode in SharedPreferences under "goals_tab_display_mode", as either
@@ -35,10 +35,10 @@ public final class GoalsTabDisplayModeStore {
     /**
      * Each value from observePreference is turned into a mode by DisplayModeMapper.
      */
-    public final q_2 observeDisplayMode() {
+    public final Observable observeDisplayMode() {
         var observable = PreferencesKt.observePreference(preferences, "goals_tab_display_mode");
         Function1 mapper = DisplayModeMapper.INSTANCE;
-        q_2 displayModes = observable.f0(o -> mapDisplayMode(mapper, o));
+        Observable displayModes = observable.f0(o -> mapDisplayMode(mapper, o));
         Intrinsics.checkNotNullExpressionValue(displayModes, "map(...)");
         return displayModes;
     }

@@ -2,20 +2,20 @@ package app.goals.tab;
 
 import android.content.SharedPreferences;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GoalsTabDisplayModeStore on each get call, using the SharedPreferences from the
  * provider.
  */
-public final class GoalsTabDisplayModeStore_Factory implements a_2 {
-    private final a_2 provider;
+public final class GoalsTabDisplayModeStore_Factory implements Provider {
+    private final Provider provider;
 
-    public GoalsTabDisplayModeStore_Factory(a_2 provider) {
+    public GoalsTabDisplayModeStore_Factory(Provider provider) {
         this.provider = provider;
     }
 
-    public static GoalsTabDisplayModeStore_Factory create(a_2 provider) {
+    public static GoalsTabDisplayModeStore_Factory create(Provider provider) {
         return new GoalsTabDisplayModeStore_Factory(provider);
     }
 

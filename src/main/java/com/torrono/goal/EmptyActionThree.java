@@ -1,15 +1,15 @@
 package com.torrono.goal;
 
-import mz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared instance. perform does nothing, so invoking it has no side effect.
  */
-final class EmptyActionThree extends r_2 implements a_2 {
+final class EmptyActionThree extends Lambda implements Function0 {
    public static final EmptyActionThree INSTANCE = new EmptyActionThree();
 
    public final void perform() {
@@ -18,7 +18,7 @@ final class EmptyActionThree extends r_2 implements a_2 {
    @Override
    public Object invoke() {
       perform();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    EmptyActionThree() {

@@ -2,17 +2,17 @@ package com.torrono.goal;
 
 import app.goal2.GoalData;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared instance that does nothing with the clicked goal beyond passing it to p_2.g.
  */
-final class GoalClickConsumer extends r_2 implements l_2 {
+final class GoalClickConsumer extends Lambda implements Function1 {
    public static final GoalClickConsumer INSTANCE = new GoalClickConsumer();
 
    public final void consumeGoalClick(GoalData goal) {
@@ -22,7 +22,7 @@ final class GoalClickConsumer extends r_2 implements l_2 {
    @Override
    public Object invoke(Object o) {
       consumeGoalClick((GoalData)o);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    GoalClickConsumer() {

@@ -2,17 +2,17 @@ package com.torrono.goal;
 
 import app.goal2.GoalData;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared instance that does nothing with the goal beyond passing it to p_2.g.
  */
-final class GoalConsumer extends r_2 implements l_2 {
+final class GoalConsumer extends Lambda implements Function1 {
    public static final GoalConsumer INSTANCE = new GoalConsumer();
 
    public final void consumeGoal(GoalData goal) {
@@ -22,7 +22,7 @@ final class GoalConsumer extends r_2 implements l_2 {
    @Override
    public Object invoke(Object o) {
       consumeGoal((GoalData)o);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    GoalConsumer() {
