@@ -2,19 +2,19 @@ package journal2;
 
 import app.goals3.GoalStreamProvider;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new JournalEntriesQuery, so each one builds its own stream.
  */
-public final class JournalEntriesQueryProvider implements a_2 {
-   private final a_2 provider;
+public final class JournalEntriesQueryProvider implements Provider {
+   private final Provider provider;
 
-   public JournalEntriesQueryProvider(a_2 provider) {
+   public JournalEntriesQueryProvider(Provider provider) {
       this.provider = provider;
    }
 
-   public static JournalEntriesQueryProvider create(a_2 provider) {
+   public static JournalEntriesQueryProvider create(Provider provider) {
       return new JournalEntriesQueryProvider(provider);
    }
 

@@ -1,18 +1,18 @@
 package journal2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new JournalEntriesSource; nothing is cached.
  */
-public final class JournalEntriesSourceProvider implements a_2 {
-   private final a_2 provider;
+public final class JournalEntriesSourceProvider implements Provider {
+   private final Provider provider;
 
-   public JournalEntriesSourceProvider(a_2 provider) {
+   public JournalEntriesSourceProvider(Provider provider) {
       this.provider = provider;
    }
 
-   public static JournalEntriesSourceProvider create(a_2 provider) {
+   public static JournalEntriesSourceProvider create(Provider provider) {
       return new JournalEntriesSourceProvider(provider);
    }
 

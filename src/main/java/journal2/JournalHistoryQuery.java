@@ -4,10 +4,10 @@ import app.goals3.JournalEntriesLoadUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class JournalHistoryQuery {
-   private final q_2 query;
+   private final Observable query;
 
    public JournalHistoryQuery(JournalEntriesLoadUseCase builder) {
       Intrinsics.checkNotNullParameter(builder, "builder");
@@ -15,7 +15,7 @@ public final class JournalHistoryQuery {
       this.query = oj.b_2.b(builder.loadEntries(), null, 1, null);
    }
 
-   public final q_2 getQuery() {
+   public final Observable getQuery() {
       return this.query;
    }
 }

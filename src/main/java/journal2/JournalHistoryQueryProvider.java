@@ -2,19 +2,19 @@ package journal2;
 
 import app.goals3.JournalEntriesLoadUseCase;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new JournalHistoryQuery, so each one builds its own stream.
  */
-public final class JournalHistoryQueryProvider implements a_2 {
-	private final a_2 provider;
+public final class JournalHistoryQueryProvider implements Provider {
+	private final Provider provider;
 
-	public JournalHistoryQueryProvider(a_2 provider) {
+	public JournalHistoryQueryProvider(Provider provider) {
 		this.provider = provider;
 	}
 
-	public static JournalHistoryQueryProvider create(a_2 provider) {
+	public static JournalHistoryQueryProvider create(Provider provider) {
 		return new JournalHistoryQueryProvider(provider);
 	}
 

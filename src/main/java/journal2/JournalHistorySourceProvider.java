@@ -1,18 +1,18 @@
 package journal2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new JournalHistorySource; nothing is cached.
  */
-public final class JournalHistorySourceProvider implements a_2 {
-	private final a_2 provider;
+public final class JournalHistorySourceProvider implements Provider {
+	private final Provider provider;
 
-	public JournalHistorySourceProvider(a_2 provider) {
+	public JournalHistorySourceProvider(Provider provider) {
 		this.provider = provider;
 	}
 
-	public static JournalHistorySourceProvider create(a_2 provider) {
+	public static JournalHistorySourceProvider create(Provider provider) {
 		return new JournalHistorySourceProvider(provider);
 	}
 

@@ -19,23 +19,23 @@ import kotlin.jvm.internal.Lambda;
 
 import upload.Uploader;
 
-import ux.b_2;
-import ux.f_2;
-import ux.x_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 public abstract class JourneyImageUseCases {
    /**
     * Set uploads the new image and removes the previous local file. Unset clears the image. Any
     * other action, including null, gives an already-completed result.
     */
-   public static final b_2 createGoalImageUpdate(final ImageAction action, SetGoalJournalEntryImageUseCase setUseCase, UnsetGoalJournalEntryImageUseCase unsetUseCase, final ResultCallback crashLogger, String userId, final String goalId, final String entryId) {
+   public static final Completable createGoalImageUpdate(final ImageAction action, SetGoalJournalEntryImageUseCase setUseCase, UnsetGoalJournalEntryImageUseCase unsetUseCase, final ResultCallback crashLogger, String userId, final String goalId, final String entryId) {
       Intrinsics.checkNotNullParameter(setUseCase, "setUseCase");
       Intrinsics.checkNotNullParameter(unsetUseCase, "unsetUseCase");
       Intrinsics.checkNotNullParameter(crashLogger, "crashLogger");
       Intrinsics.checkNotNullParameter(userId, "userId");
       Intrinsics.checkNotNullParameter(goalId, "goalId");
       Intrinsics.checkNotNullParameter(entryId, "entryId");
-      b_2 result;
+      Completable result;
       if (action instanceof ImageAction.Set) {
          f40.a_2 imageUpdate = setUseCase.setImage(userId, goalId, entryId, ((ImageAction.Set)action).getPath())
                .k(() -> deleteImageFile(action));
@@ -67,7 +67,7 @@ public abstract class JourneyImageUseCases {
       } else if (action instanceof ImageAction.Unset) {
          result = ku.a_2.H(unsetUseCase.unsetImage(goalId, entryId));
       } else {
-         result = b_2.i();
+         result = Completable.i();
          Intrinsics.checkNotNullExpressionValue(result, "complete(...)");
       }
 
@@ -84,25 +84,25 @@ public abstract class JourneyImageUseCases {
     * drops the cache entry and completes the item. Any other action, including null, completes at
     * once.
     */
-   public static final b_2 createJourneyImageUpload(ImageAction action, final DayPlanDao journalRepository, ImageRepository imageRepository, ImageCache imageCache, final String userId, final String entryId) {
+   public static final Completable createJourneyImageUpload(ImageAction action, final DayPlanDao journalRepository, ImageRepository imageRepository, ImageCache imageCache, final String userId, final String entryId) {
       Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
       Intrinsics.checkNotNullParameter(imageRepository, "imageRepository");
       Intrinsics.checkNotNullParameter(imageCache, "imageCache");
       Intrinsics.checkNotNullParameter(userId, "userId");
       Intrinsics.checkNotNullParameter(entryId, "entryId");
-      b_2 result;
+      Completable result;
       if (action instanceof ImageAction.Set) {
          String path = ((ImageAction.Set)action).getPath();
          // The cache is updated before the upload result is known, and nothing here undoes it if
          // the upload fails.
          imageCache.put(entryId, path);
-         x_2 upload = ku.a_2.J(imageRepository.uploadImage(userId, entryId, path));
+         Single upload = ku.a_2.J(imageRepository.uploadImage(userId, entryId, path));
          class UploadResultMapper extends Lambda implements Function1 {
             UploadResultMapper() {
                super(1);
             }
 
-            public final f_2 apply(Uploader.UploadResult uploadResult) {
+            public final CompletableSource apply(Uploader.UploadResult uploadResult) {
                Intrinsics.checkNotNullParameter(uploadResult, "it");
                // Stores the storage path from the upload result, not the local path that was
                // cached.
@@ -116,7 +116,7 @@ public abstract class JourneyImageUseCases {
          }
 
          Function1 mapper = new UploadResultMapper();
-         b_2 completable = upload.n(uploadResult -> applyUploadMapper(mapper, uploadResult));
+         Completable completable = upload.n(uploadResult -> applyUploadMapper(mapper, uploadResult));
          Intrinsics.checkNotNull(completable);
          result = completable;
       } else if (action instanceof ImageAction.Unset) {
@@ -124,17 +124,17 @@ public abstract class JourneyImageUseCases {
          imageCache.remove(entryId);
          result = journalRepository.completeItem(userId, entryId);
       } else {
-         result = b_2.i();
+         result = Completable.i();
          Intrinsics.checkNotNullExpressionValue(result, "complete(...)");
       }
 
       return result;
    }
 
-   private static final f_2 applyUploadMapper(Function1 mapper, Object uploadResult) {
+   private static final CompletableSource applyUploadMapper(Function1 mapper, Object uploadResult) {
       Intrinsics.checkNotNullParameter(mapper, "$tmp0");
       Intrinsics.checkNotNullParameter(uploadResult, "p0");
-      return (f_2)mapper.invoke(uploadResult);
+      return (CompletableSource)mapper.invoke(uploadResult);
    }
 
    /**

@@ -2,13 +2,13 @@ package journal3;
 
 import yw.b_2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the controller for a new ControllerEventListener. All of them feed the same
  * controller relay.
  */
-public final class EventListenerProvider implements a_2 {
+public final class EventListenerProvider implements Provider {
     private final JournalEntryController2 controller;
 
     public EventListenerProvider(JournalEntryController2 controller) {

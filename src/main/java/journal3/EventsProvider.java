@@ -1,16 +1,16 @@
 package journal3;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.b_2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * get() is built from the controller's single events relay, which every ControllerEventListener
  * writes into.
  */
-public final class EventsProvider implements a_2 {
+public final class EventsProvider implements Provider {
     private final JournalEntryController2 controller;
 
     public EventsProvider(JournalEntryController2 controller) {
@@ -23,13 +23,13 @@ public final class EventsProvider implements a_2 {
     }
 
 
-    public static q_2 provideEvents(JournalEntryController2 controller) {
-        return (q_2) b_2.c(controller.getEvents());
+    public static Observable provideEvents(JournalEntryController2 controller) {
+        return (Observable) b_2.c(controller.getEvents());
     }
 
 
     @Override
-    public q_2 get() {
+    public Observable get() {
         return provideEvents(controller);
     }
 }

@@ -4,23 +4,23 @@ import app.flow2.CancelHandler;
 
 import t6.e_2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and builds a new FlowNavigator. The host provider must yield
  * e_2 and the callback provider a CancelHandler, or the casts throw.
  */
-public final class FlowNavigatorProvider implements a_2 {
-    private final a_2 hostProvider;
-    private final a_2 flowCallbackProvider;
+public final class FlowNavigatorProvider implements Provider {
+    private final Provider hostProvider;
+    private final Provider flowCallbackProvider;
 
-    public FlowNavigatorProvider(a_2 hostProvider, a_2 flowCallbackProvider) {
+    public FlowNavigatorProvider(Provider hostProvider, Provider flowCallbackProvider) {
         this.hostProvider = hostProvider;
         this.flowCallbackProvider = flowCallbackProvider;
     }
 
 
-    public static FlowNavigatorProvider create(a_2 hostProvider, a_2 flowCallbackProvider) {
+    public static FlowNavigatorProvider create(Provider hostProvider, Provider flowCallbackProvider) {
         return new FlowNavigatorProvider(hostProvider, flowCallbackProvider);
     }
 

@@ -12,7 +12,7 @@ import nz.p_2;
 
 import org.joda.time.DateTime;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import app.subject2.c_2;
 
@@ -47,7 +47,7 @@ public final class JournalEntryController2 {
         return new ControllerEventListener(this);
     }
 
-    public final q_2 getEvents() {
+    public final Observable getEvents() {
         return this.events;
     }
 
@@ -55,12 +55,12 @@ public final class JournalEntryController2 {
      * Only the builder that matches mode is used, but all four must be passed. For example,
      * EditGoalEntry uses the owner, goal and entry ids.
      */
-    public final q_2 buildEntry(JournalEntryPresenter createEntryBuilder, GoalJournalEntryPresenter createGoalEntryBuilder, JournalEntryPresenter2 editEntryBuilder, GoalJournalEntryPresenter2 editGoalEntryBuilder) {
+    public final Observable buildEntry(JournalEntryPresenter createEntryBuilder, GoalJournalEntryPresenter createGoalEntryBuilder, JournalEntryPresenter2 editEntryBuilder, GoalJournalEntryPresenter2 editGoalEntryBuilder) {
         p_2.g(createEntryBuilder, "createEntryBuilder");
         p_2.g(createGoalEntryBuilder, "createGoalEntryBuilder");
         p_2.g(editEntryBuilder, "editEntryBuilder");
         p_2.g(editGoalEntryBuilder, "editGoalEntryBuilder");
-        q_2 entry;
+        Observable entry;
         JournalEntryMode currentMode = this.mode;
         // NewEntry is a single instance and is matched by equality. The other modes are matched by
         // type.

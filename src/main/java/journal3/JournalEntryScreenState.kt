@@ -2,9 +2,9 @@ package journal3
 
 import org.joda.time.DateTime
 
-internal data class JournalEntryScreenState(
+data class JournalEntryScreenState(
     val datetime: DateTime = DateTime.now(),
-    val availableActions: Set<Action> = emptySet(),
+    val availableActions: Set<EntryAction> = emptySet(),
     val title: String? = null,
     val notes: String? = null,
     val imageAttachmentUrl: String? = null,

@@ -2,7 +2,7 @@ package journal3;
 
 import app.image.ControllerImagePicker;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Each method only assigns one field of the controller, and a later call overwrites it.
@@ -17,7 +17,7 @@ public abstract class JournalScreenInjector {
         journalEntryController.navigator = flowNavigator;
     }
 
-    public static final void injectEvents(JournalEntryController journalEntryController, q_2 observable) {
+    public static final void injectEvents(JournalEntryController journalEntryController, Observable observable) {
         journalEntryController.screenState = observable;
     }
 

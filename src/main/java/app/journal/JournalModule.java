@@ -11,14 +11,14 @@ import com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository;
 
 import nz.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Binding methods. Each one returns its argument, or that argument's observe() result, typed as
  * the interface other classes ask for.
  */
 public final class JournalModule {
-    public final q_2 provideJournalEntries(JournalEntriesSource monitor) {
+    public final Observable provideJournalEntries(JournalEntriesSource monitor) {
         Intrinsics.g(monitor, "monitor");
         return monitor.observe();
     }
@@ -32,7 +32,7 @@ public final class JournalModule {
         return repo;
     }
 
-    public final q_2 provideJournalHistory(JournalHistorySource monitor) {
+    public final Observable provideJournalHistory(JournalHistorySource monitor) {
         Intrinsics.g(monitor, "monitor");
         return monitor.observe();
     }

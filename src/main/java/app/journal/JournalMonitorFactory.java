@@ -2,11 +2,11 @@ package app.journal;
 
 import journal2.JournalEntriesSource;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the stream from JournalEntriesSource.observe(). Nothing is cached, so each get()
@@ -25,12 +25,12 @@ public final class JournalMonitorFactory implements Provider {
         return new JournalMonitorFactory(journalModule, provider);
     }
 
-    public static q_2 provideMonitor(JournalModule journalModule, JournalEntriesSource journalEntriesSource) {
-        return (q_2) Preconditions.c(journalModule.provideJournalEntries(journalEntriesSource));
+    public static Observable provideMonitor(JournalModule journalModule, JournalEntriesSource journalEntriesSource) {
+        return (Observable) Preconditions.c(journalModule.provideJournalEntries(journalEntriesSource));
     }
 
     @Override
-    public q_2 get() {
+    public Observable get() {
         // monitorProvider has to yield a JournalEntriesSource, or this cast throws
         // ClassCastException.
         return provideMonitor(module, (JournalEntriesSource) monitorProvider.get());

@@ -6,7 +6,7 @@ import com.torrono.app.journal.data.firebase.FirebaseJournalRepository;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider exposing a FirebaseJournalRepository as a DayPlanApi. Each get() asks

@@ -2,11 +2,11 @@ package app.journal;
 
 import journal2.JournalHistorySource;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the stream from JournalHistorySource.observe(). Each get() fetches the source
@@ -25,12 +25,12 @@ public final class JournalSecondMonitorFactory implements Provider {
         return new JournalSecondMonitorFactory(journalModule, provider);
     }
 
-    public static q_2 provideMonitor(JournalModule journalModule, JournalHistorySource journalHistorySource) {
-        return (q_2) Preconditions.c(journalModule.provideJournalHistory(journalHistorySource));
+    public static Observable provideMonitor(JournalModule journalModule, JournalHistorySource journalHistorySource) {
+        return (Observable) Preconditions.c(journalModule.provideJournalHistory(journalHistorySource));
     }
 
     @Override
-    public q_2 get() {
+    public Observable get() {
         // monitorProvider has to yield a JournalHistorySource, or this cast throws
         // ClassCastException.
         return provideMonitor(module, (JournalHistorySource) monitorProvider.get());

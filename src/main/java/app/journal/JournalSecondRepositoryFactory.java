@@ -6,7 +6,7 @@ import com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider exposing a JournalEntryFirebaseRepository as a DayPlanDao. No instance is kept, so

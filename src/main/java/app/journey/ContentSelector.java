@@ -1,15 +1,15 @@
 package app.journey;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.timeline.TimelineItem;
 
-import zy.m_2;
+import kotlin.Pair;
 
-final class ContentSelector extends r_2 implements l_2 {
+final class ContentSelector extends Lambda implements Function1 {
 
     public static final ContentSelector INSTANCE = new ContentSelector();
 
@@ -21,7 +21,7 @@ final class ContentSelector extends r_2 implements l_2 {
     /**
      * Returns the pair's TimelineItem. Any other content type throws ClassCastException.
      */
-    public final TimelineItem toContent(m_2 it) {
+    public final TimelineItem toContent(Pair it) {
 
         p_2.g(it, "it");
 
@@ -31,6 +31,6 @@ final class ContentSelector extends r_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
 
-        return toContent((m_2)p1);
+        return toContent((Pair)p1);
     }
 }

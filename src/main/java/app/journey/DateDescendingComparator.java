@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import org.joda.time.DateTime;
 
-import zy.m_2;
+import kotlin.Pair;
 
 /**
  * Arguments are passed as (o2, o1), reversing the order of the compared DateTimes.
@@ -14,6 +14,6 @@ public final class DateDescendingComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
 
-        return cz.a_2.e((DateTime) ((m_2) o2).c(), (DateTime) ((m_2) o1).c());
+        return cz.a_2.e((DateTime) ((Pair) o2).c(), (DateTime) ((Pair) o1).c());
     }
 }

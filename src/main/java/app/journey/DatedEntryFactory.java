@@ -3,20 +3,20 @@ package app.journey;
 import app.quote.DailyQuote;
 import app.quote.Quote;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
 import app.timeline.TimelineItem;
 
-import zy.m_2;
+import kotlin.Pair;
 import zy.s_2;
 
-final class DatedEntryFactory extends r_2 implements l_2 {
+final class DatedEntryFactory extends Lambda implements Function1 {
 
     public static final DatedEntryFactory INSTANCE = new DatedEntryFactory();
 
@@ -30,7 +30,7 @@ final class DatedEntryFactory extends r_2 implements l_2 {
      * one zone get distinct ids. Quote text and image both come from DailyQuote for that same
      * date.
      */
-    public final m_2 toDatedEntry(LocalDate it) {
+    public final Pair toDatedEntry(LocalDate it) {
 
         DateTime startOfDayDateTime = it.P();
 

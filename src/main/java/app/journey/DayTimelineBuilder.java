@@ -25,7 +25,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import zy.m_2;
+import kotlin.Pair;
 
 /**
  * Builds the one-day timeline. Each source list is cut down to the records dated on the given day,
@@ -163,16 +163,16 @@ public final class DayTimelineBuilder {
         boolean includeStartOfDay
     ) {
         // Get pairs of all journal entries
-        List<m_2<DateTime, TimelineItem>> journalEntries = new ArrayList<>();
+        List<Pair<DateTime, TimelineItem>> journalEntries = new ArrayList<>();
         for (JournalEntry journalEntry : filteredJournalEntries) {
             DateTime key = journalEntry.getLoggedAt();
-            m_2<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toJournalEntry(journalEntry));
+            Pair<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toJournalEntry(journalEntry));
             journalEntries.add(pair);
         }
 
         // Get pairs of all goal journal entries, each with its first matching goal
-        List<m_2<DateTime, TimelineItem>> goalJournalEntries = new ArrayList<>();
-        List<m_2<GoalJournalEntry, Goal>> filteredGoalJournalToGoals = new ArrayList<>();
+        List<Pair<DateTime, TimelineItem>> goalJournalEntries = new ArrayList<>();
+        List<Pair<GoalJournalEntry, Goal>> filteredGoalJournalToGoals = new ArrayList<>();
         for (GoalJournalEntry goalJournalEntry : filteredGoalJournalEntries) {
             Goal matchingGoal = null;
             for (Goal goal : goals) {
@@ -183,17 +183,17 @@ public final class DayTimelineBuilder {
                     break;
                 }
             }
-            m_2<GoalJournalEntry, Goal> key = matchingGoal != null ? zy.s_2.a(goalJournalEntry, matchingGoal) : null;
+            Pair<GoalJournalEntry, Goal> key = matchingGoal != null ? zy.s_2.a(goalJournalEntry, matchingGoal) : null;
             if (key != null) {
                 filteredGoalJournalToGoals.add(key);
             }
         }
-        for (m_2<GoalJournalEntry, Goal> key : filteredGoalJournalToGoals) {
+        for (Pair<GoalJournalEntry, Goal> key : filteredGoalJournalToGoals) {
             GoalJournalEntry goalJournalEntry = key.a();
             Goal goal = key.b();
             // The task is searched only within the matched goal. A null task id gives a null task.
             GoalTask task = (goalJournalEntry.getTaskId() == null) ? null : goal.findTask(goalJournalEntry.getTaskId());
-            m_2<DateTime, TimelineItem> pair = zy.s_2.a(
+            Pair<DateTime, TimelineItem> pair = zy.s_2.a(
                 goalJournalEntry.getLoggedAt(),
                     TimelineMappersKt.toGoalJournalEntry(goalJournalEntry, goal, task)
             );
@@ -201,26 +201,26 @@ public final class DayTimelineBuilder {
         }
 
         // Get pairs of completed goals
-        List<m_2<DateTime, TimelineItem>> goalsCompleted = new ArrayList<>();
+        List<Pair<DateTime, TimelineItem>> goalsCompleted = new ArrayList<>();
         for (Goal goal : filteredCompletedGoals) {
             DateTime key = goal.getCompletedAt();
-            m_2<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toGoalCompleted(goal));
+            Pair<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toGoalCompleted(goal));
             goalsCompleted.add(pair);
         }
 
         // Get pairs of todos checked in
-        List<m_2<DateTime, TimelineItem>> todoTasksCheckedIn = new ArrayList<>();
+        List<Pair<DateTime, TimelineItem>> todoTasksCheckedIn = new ArrayList<>();
         for (TodoTask todo : filteredTodoTasks) {
             DateTime key = todo.getCheckedInAt();
-            m_2<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toTodoTask(todo));
+            Pair<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toTodoTask(todo));
             todoTasksCheckedIn.add(pair);
         }
 
         // Get pairs of mood assessments
-        List<m_2<DateTime, TimelineItem>> moodMap = new ArrayList<>();
+        List<Pair<DateTime, TimelineItem>> moodMap = new ArrayList<>();
         for (MoodEntry mood : filteredMoodAssessments) {
             DateTime key = mood.getDateTime();
-            m_2<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toCalraLia(mood));
+            Pair<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toCalraLia(mood));
             moodMap.add(pair);
         }
 
@@ -229,7 +229,7 @@ public final class DayTimelineBuilder {
 
         // Filtered assessments are put in order of createdAt before pairing.
         List<WheelAssessment> sortedLifeAssessments = s_2.U0(filteredLifeAssessments, comparator);
-        List<m_2<WheelAssessment, WheelAssessment>> assessmentPairs = new ArrayList<>();
+        List<Pair<WheelAssessment, WheelAssessment>> assessmentPairs = new ArrayList<>();
         for (WheelAssessment assessment : sortedLifeAssessments) {
             // indexOf uses equals and returns the first equal element, or -1 if the assessment is
             // not in the full list.
@@ -238,26 +238,26 @@ public final class DayTimelineBuilder {
             // depends on the caller's ordering of that list, not on the sort above.
             WheelAssessment previousAssessment = s_2.q0(lifeAssessments, index - 1);
 
-            m_2<WheelAssessment, WheelAssessment> pair = new m_2<WheelAssessment, WheelAssessment>(assessment, previousAssessment);
+            Pair<WheelAssessment, WheelAssessment> pair = new Pair<WheelAssessment, WheelAssessment>(assessment, previousAssessment);
             assessmentPairs.add(pair);
         }
 
-        List<m_2<DateTime, TimelineItem>> belroDorMap = new ArrayList<>();
+        List<Pair<DateTime, TimelineItem>> belroDorMap = new ArrayList<>();
 
-        for (m_2<WheelAssessment, WheelAssessment> pairs : assessmentPairs) {
+        for (Pair<WheelAssessment, WheelAssessment> pairs : assessmentPairs) {
             WheelAssessment assessment = pairs.a();
             WheelAssessment previousAssessment = pairs.b();
 
             DateTime key = assessment.getCreatedAt();
-            m_2<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toBelroDor(assessment, previousAssessment));
+            Pair<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toBelroDor(assessment, previousAssessment));
             belroDorMap.add(pair);
         }
 
         // Sort all items, newest first
-        Comparator<m_2<? extends DateTime, ?>> comparator1 = new DateTimeDescComparator();
+        Comparator<Pair<? extends DateTime, ?>> comparator1 = new DateTimeDescComparator();
 
         // All six sources are combined, then ordered by each pair's DateTime key.
-        List<m_2<DateTime, TimelineItem>> all = s_2.U0(
+        List<Pair<DateTime, TimelineItem>> all = s_2.U0(
             s_2.J0(
                 s_2.J0(
                     s_2.J0(
@@ -272,7 +272,7 @@ public final class DayTimelineBuilder {
 
         List<TimelineItem> items = new ArrayList<>();
 
-        for (m_2<DateTime, TimelineItem> item : all) {
+        for (Pair<DateTime, TimelineItem> item : all) {
             items.add(item.d());
         }
 

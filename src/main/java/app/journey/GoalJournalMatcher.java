@@ -1,17 +1,17 @@
 package app.journey;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.goals.Goal;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for anyMatch that compares a goal's id with the captured entry's goal id.
  */
-final class GoalJournalMatcher extends r_2 implements l_2 {
+final class GoalJournalMatcher extends Lambda implements Function1 {
     final GoalJournalEntry goalJournalEntry;
 
     GoalJournalMatcher(GoalJournalEntry goalJournalEntry) {

@@ -2,7 +2,7 @@ package app.journey;
 
 import az.s_2;
 
-import app.goals.Goal;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 import app.timeline.Journal;
 import app.timeline.TimelineItem;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import zy.m_2;
+import kotlin.Pair;
 
 public final class GoalTimelineBuilder {
 
@@ -31,10 +31,10 @@ public final class GoalTimelineBuilder {
 
         // This is null for a goal with no completion time, and in that case no completion item is
         // mapped.
-        m_2<DateTime, TimelineItem> completedGoal =
+        Pair<DateTime, TimelineItem> completedGoal =
             completedAt != null ? zy.s_2.a(completedAt, TimelineMappersKt.toGoalCompleted(goal)) : null;
 
-        m_2<DateTime, TimelineItem> createdGoal = zy.s_2.a(goal.getCreatedAt(), TimelineMappersKt.toGoalCreated(goal));
+        Pair<DateTime, TimelineItem> createdGoal = zy.s_2.a(goal.getCreatedAt(), TimelineMappersKt.toGoalCreated(goal));
 
         List<GoalJournalEntry> goalEntries = new ArrayList<>();
         for (GoalJournalEntry entry : journeyEntries) {
@@ -45,12 +45,12 @@ public final class GoalTimelineBuilder {
         }
 
         // Entries pointing to a task the goal no longer has are skipped
-        List<m_2<DateTime, TimelineItem>> journeyEntryPairs = new ArrayList<>();
+        List<Pair<DateTime, TimelineItem>> journeyEntryPairs = new ArrayList<>();
         for (GoalJournalEntry entry : goalEntries) {
             // An entry naming a task the goal cannot find is dropped. An entry with no task id is
             // kept and mapped with a null task.
             GoalTask task = (entry.getTaskId() == null) ? null : goal.findTask(entry.getTaskId());
-            m_2<DateTime, TimelineItem> pair;
+            Pair<DateTime, TimelineItem> pair;
             if (entry.getTaskId() != null && task == null) {
                 pair = null;
             } else {
@@ -63,14 +63,14 @@ public final class GoalTimelineBuilder {
 
         // completedGoal may still be null at this point. The list passes through k0 before it is
         // ordered by date.
-        List<m_2<DateTime, TimelineItem>> all = s_2.U0(
+        List<Pair<DateTime, TimelineItem>> all = s_2.U0(
             s_2.k0(s_2.K0(s_2.K0(journeyEntryPairs, createdGoal), completedGoal)),
             new GoalTimelineComparator()
         );
 
         List<TimelineItem> items = new ArrayList<>();
 
-        for (m_2<DateTime, TimelineItem> item : all) {
+        for (Pair<DateTime, TimelineItem> item : all) {
             items.add(item.d());
         }
 

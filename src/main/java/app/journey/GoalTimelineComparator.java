@@ -4,11 +4,11 @@ import java.util.Comparator;
 
 import org.joda.time.DateTime;
 
-import zy.m_2;
+import kotlin.Pair;
 
-public final class GoalTimelineComparator implements Comparator<m_2<? extends DateTime, ?>> {
+public final class GoalTimelineComparator implements Comparator<Pair<? extends DateTime, ?>> {
     @Override
-    public final int compare(m_2<? extends DateTime, ?> t2, m_2<? extends DateTime, ?> t1) {
+    public final int compare(Pair<? extends DateTime, ?> t2, Pair<? extends DateTime, ?> t1) {
         // Uses the same swapped argument order as DateTimeDescComparator.
         return cz.a_2.e(t1.c(), t2.c());
     }

@@ -1,16 +1,16 @@
 package app.journey;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import zy.m_2;
+import kotlin.Pair;
 
-final class LocalDateSelector extends r_2 implements l_2 {
+final class LocalDateSelector extends Lambda implements Function1 {
 
     public static final LocalDateSelector INSTANCE = new LocalDateSelector();
 
@@ -22,7 +22,7 @@ final class LocalDateSelector extends r_2 implements l_2 {
     /**
      * toLocalDate uses the DateTime's own zone, so entries group by that zone's calendar day.
      */
-    public final LocalDate toLocalDate(m_2 it) {
+    public final LocalDate toLocalDate(Pair it) {
 
         p_2.g(it, "it");
 
@@ -32,6 +32,6 @@ final class LocalDateSelector extends r_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
 
-        return toLocalDate((m_2)p1);
+        return toLocalDate((Pair)p1);
     }
 }

@@ -1,18 +1,18 @@
 package app.journey;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.goals2.GoalJournalEntry;
 
 import goal.GoalTask;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for anyMatch that compares a task's id with the captured entry's task id.
  */
-final class TaskKeyMatcher extends r_2 implements l_2 {
+final class TaskKeyMatcher extends Lambda implements Function1 {
     final GoalJournalEntry goalJournalEntry;
 
     TaskKeyMatcher(GoalJournalEntry goalJournalEntry) {

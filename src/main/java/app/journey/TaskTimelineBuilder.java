@@ -2,7 +2,7 @@ package app.journey;
 
 import az.s_2;
 
-import app.goals.Goal;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 import app.timeline.Journal;
 import app.timeline.TimelineItem;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import zy.m_2;
+import kotlin.Pair;
 
 public final class TaskTimelineBuilder {
 
@@ -33,7 +33,7 @@ public final class TaskTimelineBuilder {
         p_2.g(task, "task");
         p_2.g(journeyEntries, "journeyEntries");
 
-        m_2<DateTime, TimelineItem> createdTask = zy.s_2.a(
+        Pair<DateTime, TimelineItem> createdTask = zy.s_2.a(
             task.getCreatedAt(), TimelineMappersKt.toGoalTaskCreated(task)
         );
 
@@ -53,28 +53,28 @@ public final class TaskTimelineBuilder {
             }
         }
 
-        List<m_2<DateTime, TimelineItem>> taskEntryList = new ArrayList<>();
+        List<Pair<DateTime, TimelineItem>> taskEntryList = new ArrayList<>();
 
         // The task passed in is used for every entry rather than being looked up through
         // goal.findTask.
         for (GoalJournalEntry taskEntry : taskEntries) {
-            m_2<DateTime, TimelineItem> pair = zy.s_2.a(
+            Pair<DateTime, TimelineItem> pair = zy.s_2.a(
                 taskEntry.getLoggedAt(), TimelineMappersKt.toGoalJournalEntry(taskEntry, goal, task)
             );
             taskEntryList.add(pair);
         }
 
         // createdTask is never null, unlike completedGoal in GoalTimelineBuilder.
-        List<m_2<DateTime, TimelineItem>> journeyEntryPairs = s_2.K0(taskEntryList, createdTask);
+        List<Pair<DateTime, TimelineItem>> journeyEntryPairs = s_2.K0(taskEntryList, createdTask);
 
-        List<m_2<DateTime, TimelineItem>> all = s_2.U0(
+        List<Pair<DateTime, TimelineItem>> all = s_2.U0(
             journeyEntryPairs,
             new TaskTimelineComparator()
         );
 
         List<TimelineItem> items = new ArrayList<>();
 
-        for (m_2<DateTime, TimelineItem> item : all) {
+        for (Pair<DateTime, TimelineItem> item : all) {
             items.add(item.d());
         }
 

@@ -1,8 +1,8 @@
 package app.journey;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class TaskTimelineBuilderProvider implements a_2 {
+public final class TaskTimelineBuilderProvider implements Provider {
     private static abstract class InstanceHolder {
         /**
          * The holder class is initialised on first access to INSTANCE, so the single provider is

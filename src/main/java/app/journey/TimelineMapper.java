@@ -31,7 +31,7 @@ import app.timeline.TimelineItem;
 
 import todo.TodoTask;
 
-import zy.m_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +85,7 @@ public final class TimelineMapper {
         // To-do tasks with no check-in time produce no item.
         final Collection taskCheckedInEntries = new ArrayList<>();
         for (TodoTask task : todoTasks) {
-            m_2 entry = null;
+            Pair entry = null;
             DateTime dateTime = task.getCheckedInAt();
             if (dateTime != null) {
                 entry = zy.s_2.a(dateTime, TimelineMappersKt.toTodoTask(task));
@@ -100,7 +100,7 @@ public final class TimelineMapper {
         final Collection goalCompletedEntries = new ArrayList<>();
         for (Goal goal : goals) {
             DateTime dateTime = goal.getCompletedAt();
-            m_2 entry;
+            Pair entry;
             if (dateTime != null) {
                 entry = zy.s_2.a(dateTime, TimelineMappersKt.toGoalCompleted(goal));
             } else {
@@ -120,7 +120,7 @@ public final class TimelineMapper {
         // An entry whose goal id is not among goals is dropped.
         for (GoalJournalEntry journalEntry : goalJournalEntries) {
             Goal goal = (Goal) goalsById.get(journalEntry.getGoalId());
-            m_2 entry = null;
+            Pair entry = null;
             // entries of a task that no longer exists are skipped
             if (goal != null && (journalEntry.getTaskId() == null || taskById.containsKey(journalEntry.getTaskId()))) {
                 // A null task id gives a goal-level entry with no task.

@@ -1,6 +1,6 @@
 package app.journey;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 import imagecache.ImageCache;
 
@@ -8,16 +8,16 @@ import imagecache.ImageCache;
  * get resolves the ImageCache on each call and returns a new TimelineMapper every time. A
  * non-ImageCache value from the source throws ClassCastException.
  */
-public final class TimelineMapperProvider implements a_2 {
+public final class TimelineMapperProvider implements Provider {
 
-    private final a_2 localImageCache;
+    private final Provider localImageCache;
 
-    public TimelineMapperProvider(final a_2 localImageCache) {
+    public TimelineMapperProvider(final Provider localImageCache) {
 
         this.localImageCache = localImageCache;
     }
 
-    public static TimelineMapperProvider create(final a_2 localImageCache) {
+    public static TimelineMapperProvider create(final Provider localImageCache) {
 
         return new TimelineMapperProvider(localImageCache);
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import az.s_2;
 
-import jx.e_2;
+import io.noties.markwon.Markwon;
 
 import nz.Intrinsics;
 
 import app.ui2.MarkdownFactory;
 
 public abstract class ChartValuesKt {
-    public static final e_2 createDefaultChart(Context context) {
+    public static final Markwon createDefaultChart(Context context) {
         Intrinsics.g(context, "context");
         // Six fixed values, the first largest and the last four equal. The nulls and 12 are passed
         // through unchanged.

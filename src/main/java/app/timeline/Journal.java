@@ -8,7 +8,7 @@ import java.util.List;
 
 import nz.Intrinsics;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 
 /**

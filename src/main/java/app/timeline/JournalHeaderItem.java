@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.torrono.journal.R$layout;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import nz.Intrinsics;
 
 import viewbinding.DescriptionTitleBinding;
 
-import xw.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 public final class JournalHeaderItem extends BindableItem {
     private final String description;

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 /**
- * Every call here takes the user id, and all writes return the same result type.
+ * Every call here takes the user id.
  */
 public interface DayPlanDao {
 
@@ -15,9 +15,9 @@ public interface DayPlanDao {
 
     Observable observeItemById(String userId, String itemId);
 
-    Single observeItemsForDate(String date, DateTime startTime, String userId);
+    Completable updateItem(String userId, String entryId, DateTime loggedAt, String note);
 
-    Completable insertItem(String itemId, String title, DateTime date, String userId);
+    Single insertItem(String userId, DateTime loggedAt, String note);
 
     Completable updateItem(String itemId, String newTitle, String userId);
 

@@ -5,11 +5,11 @@ import app.planning.PlanItemType;
 import app.ui.extensions.RxExtensionsKt;
 import journal3.EntryAction;
 import journal3.FlowNavigator;
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 import nz.Intrinsics;
-import nz.Lambda;
-import ux.Completable;
-import ux.Observable;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Presenter for a journal entry tied to a goal. It saves through SaveGoalJournalEntryUseCase, then

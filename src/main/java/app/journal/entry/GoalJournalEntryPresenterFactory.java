@@ -2,8 +2,8 @@ package app.journal.entry;
 
 import app.goals3.SaveGoalJournalEntryUseCase;
 import journal3.FlowNavigator;
-import ux.Observable;
-import yy.Provider;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Provider for GoalJournalEntryPresenter. Each get() builds a new presenter and reads all three

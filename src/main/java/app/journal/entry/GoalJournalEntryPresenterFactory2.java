@@ -8,27 +8,27 @@ import app.goals3.SaveGoalJournalEntryWithImageUseCase;
 
 import journal3.FlowNavigator;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GoalJournalEntryPresenter2 from six providers. They all share one type, so passing them
  * in the wrong order still compiles and only fails when get casts the results.
  */
-public final class GoalJournalEntryPresenterFactory2 implements a_2 {
-    private final a_2 eventsProvider;
-    private final a_2 monitorGoalUseCaseProvider;
-    private final a_2 monitorGoalJournalEntryUseCaseProvider;
-    private final a_2 deleteGoalJournalEntryUseCaseProvider;
-    private final a_2 updateGoalJournalEntryUseCaseProvider;
-    private final a_2 navigatorProvider;
+public final class GoalJournalEntryPresenterFactory2 implements Provider {
+    private final Provider eventsProvider;
+    private final Provider monitorGoalUseCaseProvider;
+    private final Provider monitorGoalJournalEntryUseCaseProvider;
+    private final Provider deleteGoalJournalEntryUseCaseProvider;
+    private final Provider updateGoalJournalEntryUseCaseProvider;
+    private final Provider navigatorProvider;
 
     public GoalJournalEntryPresenterFactory2(
-            a_2 eventsProvider,
-            a_2 monitorGoalUseCaseProvider,
-            a_2 monitorGoalJournalEntryUseCaseProvider,
-            a_2 deleteGoalJournalEntryUseCaseProvider,
-            a_2 updateGoalJournalEntryUseCaseProvider,
-            a_2 navigatorProvider
+            Provider eventsProvider,
+            Provider monitorGoalUseCaseProvider,
+            Provider monitorGoalJournalEntryUseCaseProvider,
+            Provider deleteGoalJournalEntryUseCaseProvider,
+            Provider updateGoalJournalEntryUseCaseProvider,
+            Provider navigatorProvider
     ) {
         this.eventsProvider = eventsProvider;
         this.monitorGoalUseCaseProvider = monitorGoalUseCaseProvider;
@@ -55,12 +55,12 @@ public final class GoalJournalEntryPresenterFactory2 implements a_2 {
      * called.
      */
     public static GoalJournalEntryPresenterFactory2 create(
-            a_2 eventsProvider,
-            a_2 monitorGoalUseCaseProvider,
-            a_2 monitorGoalJournalEntryUseCaseProvider,
-            a_2 deleteGoalJournalEntryUseCaseProvider,
-            a_2 updateGoalJournalEntryUseCaseProvider,
-            a_2 navigatorProvider
+            Provider eventsProvider,
+            Provider monitorGoalUseCaseProvider,
+            Provider monitorGoalJournalEntryUseCaseProvider,
+            Provider deleteGoalJournalEntryUseCaseProvider,
+            Provider updateGoalJournalEntryUseCaseProvider,
+            Provider navigatorProvider
     ) {
         return new GoalJournalEntryPresenterFactory2(
             eventsProvider,

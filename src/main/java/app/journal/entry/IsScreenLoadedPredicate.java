@@ -1,6 +1,6 @@
 package app.journal.entry;
 
-import cy.Predicate;
+import io.reactivex.functions.Predicate;
 import nz.Intrinsics;
 
 public final class IsScreenLoadedPredicate implements Predicate {

@@ -1,8 +1,8 @@
 package app.journal.entry;
 
 import java.util.Set;
-import mz.Function1;
-import nz.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import nz.Intrinsics;
 
 /**

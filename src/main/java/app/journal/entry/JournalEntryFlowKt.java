@@ -6,14 +6,14 @@ import app.store.StoreKt;
 import java.util.Set;
 import journal2.ImageAction;
 import journal3.JournalEntryScreenState;
-import mz.Function1;
-import mz.Function2;
-import nz.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
-import ux.Observable;
-import ux.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Helpers that drive the journal entry screen from view events: a reducer over

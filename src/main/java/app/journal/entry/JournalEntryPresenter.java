@@ -4,12 +4,12 @@ import app.goals3.CreateJournalEntryUseCase;
 import app.ui.extensions.RxExtensionsKt;
 import journal3.EntryAction;
 import journal3.FlowNavigator;
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
-import ux.Completable;
-import ux.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Presenter for a standalone journal entry. It saves through CreateJournalEntryUseCase, then

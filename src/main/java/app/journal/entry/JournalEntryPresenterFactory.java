@@ -2,8 +2,8 @@ package app.journal.entry;
 
 import app.goals3.CreateJournalEntryUseCase;
 import journal3.FlowNavigator;
-import ux.Observable;
-import yy.Provider;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Provider for JournalEntryPresenter. Each get() builds a new presenter and reads all three

@@ -6,25 +6,25 @@ import app.goals3.UpdateJournalEntryUseCase;
 
 import journal3.FlowNavigator;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds JournalEntryPresenter2 from five providers of one shared type. A swapped pair still
  * compiles and only fails at the casts in get.
  */
-public final class JournalEntryPresenterFactory2 implements a_2 {
-    private final a_2 eventsProvider;
-    private final a_2 updateJournalEntryUseCaseProvider;
-    private final a_2 monitorJournalEntryUseCaseProvider;
-    private final a_2 deleteJournalEntryUseCaseProvider;
-    private final a_2 navigatorProvider;
+public final class JournalEntryPresenterFactory2 implements Provider {
+    private final Provider eventsProvider;
+    private final Provider updateJournalEntryUseCaseProvider;
+    private final Provider monitorJournalEntryUseCaseProvider;
+    private final Provider deleteJournalEntryUseCaseProvider;
+    private final Provider navigatorProvider;
 
     public JournalEntryPresenterFactory2(
-            a_2 eventsProvider,
-            a_2 updateJournalEntryUseCaseProvider,
-            a_2 monitorJournalEntryUseCaseProvider,
-            a_2 deleteJournalEntryUseCaseProvider,
-            a_2 navigatorProvider
+            Provider eventsProvider,
+            Provider updateJournalEntryUseCaseProvider,
+            Provider monitorJournalEntryUseCaseProvider,
+            Provider deleteJournalEntryUseCaseProvider,
+            Provider navigatorProvider
     ) {
         this.eventsProvider = eventsProvider;
         this.updateJournalEntryUseCaseProvider = updateJournalEntryUseCaseProvider;
@@ -45,11 +45,11 @@ public final class JournalEntryPresenterFactory2 implements a_2 {
     }
 
     public static JournalEntryPresenterFactory2 create(
-            a_2 eventsProvider,
-            a_2 updateJournalEntryUseCaseProvider,
-            a_2 monitorJournalEntryUseCaseProvider,
-            a_2 deleteJournalEntryUseCaseProvider,
-            a_2 navigatorProvider
+            Provider eventsProvider,
+            Provider updateJournalEntryUseCaseProvider,
+            Provider monitorJournalEntryUseCaseProvider,
+            Provider deleteJournalEntryUseCaseProvider,
+            Provider navigatorProvider
     ) {
         return new JournalEntryPresenterFactory2(
             eventsProvider,

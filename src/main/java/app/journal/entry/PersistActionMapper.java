@@ -4,13 +4,13 @@ import app.store.StateUpdate;
 import journal2.ImageAction;
 import journal3.EntryAction;
 import kotlin.NoWhenBranchMatchedException;
-import mz.Function1;
-import mz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import nz.Intrinsics;
-import nz.Lambda;
-import ux.Completable;
-import ux.Observable;
-import ux.ObservableSource;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps a user-event update to the action handler's Completable, followed by an optional follow-up

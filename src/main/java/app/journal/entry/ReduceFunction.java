@@ -1,8 +1,8 @@
 package app.journal.entry;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ReduceFunction extends Lambda implements Function2 {
     public static final ReduceFunction INSTANCE = new ReduceFunction();

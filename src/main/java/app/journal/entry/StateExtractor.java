@@ -1,9 +1,9 @@
 package app.journal.entry;
 
 import journal3.JournalEntryScreenState;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class StateExtractor extends Lambda implements Function1 {
     public static final StateExtractor INSTANCE = new StateExtractor();

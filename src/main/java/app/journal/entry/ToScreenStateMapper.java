@@ -5,9 +5,9 @@ import java.util.Set;
 import journal2.ImageAction;
 import journal3.JournalEntryScreenState;
 import kotlin.NoWhenBranchMatchedException;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
 
 final class ToScreenStateMapper extends Lambda implements Function1 {

@@ -1,7 +1,7 @@
 package app.journal.entry;
 
-import mz.Function1;
-import nz.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import nz.Intrinsics;
 
 final class WrapUserEventFunction extends FunctionReferenceImpl implements Function1 {

@@ -1,18 +1,18 @@
 package app.journal.events;
 
-import mz.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ClickableListItem extends xw.a_2 {
     /**
      * This is null until set. toItems assigns one to every item it builds.
      */
-    private a_2 onClick;
+    private Function0 onClick;
 
-    public final a_2 getOnClick() {
+    public final Function0 getOnClick() {
         return this.onClick;
     }
 
-    public final void setOnClick(a_2 onClick) {
+    public final void setOnClick(Function0 onClick) {
         this.onClick = onClick;
     }
 

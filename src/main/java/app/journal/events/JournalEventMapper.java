@@ -38,16 +38,16 @@ import journal.mood.MoodItem;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.a_2;
-import mz.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class JournalEventMapper {
 
@@ -208,7 +208,7 @@ public abstract class JournalEventMapper {
      * Builds exactly one item per timeline item, in the same order. An empty journal gives an
      * empty list.
      */
-    public static final List toItems(Journal journal, Resources resources, l_2 onItemClick) {
+    public static final List toItems(Journal journal, Resources resources, Function1 onItemClick) {
         p_2.g(journal, "<this>");
         p_2.g(resources, "resources");
         p_2.g(onItemClick, "onItemClick");
@@ -241,7 +241,7 @@ public abstract class JournalEventMapper {
 
             // Each OnClick captures its own it, so a click reports the timeline item that its row
             // was built from.
-            final class OnClick extends r_2 implements a_2 {
+            final class OnClick extends Lambda implements Function0 {
                 OnClick() {
                     super(0);
                 }
@@ -249,7 +249,7 @@ public abstract class JournalEventMapper {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return x_2.a;
+                    return Unit.a;
                 }
 
                 public final void invoke_2() {

@@ -2,7 +2,7 @@ package app.journal.summary;
 
 import app.insights.PageEvent;
 import app.insights2.WeekSummary;
-import cy.BiFunction;
+import io.reactivex.functions.BiFunction;
 import kotlin.NoWhenBranchMatchedException;
 import r4.Resource;
 import r4.ResourceMapper;

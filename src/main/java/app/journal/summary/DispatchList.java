@@ -5,11 +5,11 @@ import app.keys.MoodEntry;
 import app.store.StateUpdate;
 import java.util.Iterator;
 import java.util.List;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
-import ux.Observable;
-import ux.ObservableSource;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Reads the new state's mood assessments to produce follow-up events.

@@ -1,11 +1,11 @@
 package app.journal.summary;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import internal.Intrinsics;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 /**
  * Function reference to EpicsKt.displayJourneyEntryScreenTransformer as a one-argument Function1,

@@ -3,9 +3,9 @@ package app.journal.summary;
 import app.insights.InsightsUiState;
 import app.insights.PageEvent;
 import app.insights.WeeklyInsightsScreenModel;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import ux.Observable;
+import io.reactivex.Observable;
 
 /**
  * Splits the side-effect stream into screen models (states) and UI states (actions).

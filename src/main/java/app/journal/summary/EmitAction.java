@@ -3,11 +3,11 @@ package app.journal.summary;
 import app.insights.InsightsUiState;
 import app.insights.PageEvent;
 import app.store.StateUpdate;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
-import ux.Observable;
-import ux.ObservableSource;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps every refresh update to a single Idle UI state, whatever the update holds.

@@ -6,12 +6,12 @@ import app.store.StoreKt.FunctionAdapter1;
 import app.store.StoreKt.FunctionAdapter15;
 import app.store.StoreKt.PredicateAdapter1;
 import app.store.StoreKt.PredicateAdapter2;
-import mz.Function1;
-import mz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import nz.Intrinsics;
-import nz.Lambda;
-import ux.Observable;
-import ux.ObservableSource;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public abstract class EpicsKt {
    /**

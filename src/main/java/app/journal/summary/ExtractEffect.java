@@ -2,9 +2,9 @@ package app.journal.summary;
 
 import app.insights.InsightsUiState;
 import app.insights.PageEvent;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ExtractEffect extends Lambda implements Function1<PageEvent.UiStateChanged, InsightsUiState> {
    public static final ExtractEffect INSTANCE = new ExtractEffect();

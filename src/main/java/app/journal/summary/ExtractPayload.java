@@ -2,9 +2,9 @@ package app.journal.summary;
 
 import app.insights.PageEvent;
 import app.insights.WeeklyInsightsScreenModel;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ExtractPayload extends Lambda implements Function1<PageEvent.ScreenModelReady, WeeklyInsightsScreenModel> {
    public static final ExtractPayload INSTANCE = new ExtractPayload();

@@ -4,15 +4,15 @@ import app.insights.PageEvent;
 
 import collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 
 import java.util.List;
 
-import reactivex.BackpressureStrategy;
-import reactivex.Flowable;
-import reactivex.Observable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Holds the six source streams behind the weekly summary and merges them into one page-event

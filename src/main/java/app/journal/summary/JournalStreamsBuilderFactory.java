@@ -1,6 +1,6 @@
 package app.journal.summary;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 /**
  * Provider for JournalStreamsBuilder. Each get() builds a new builder from the current streams of

@@ -3,13 +3,13 @@ package app.journal.summary;
 import app.insights.PageEvent;
 import app.store.StateUpdate;
 import app.ui.extensions.RxExtensionsKt;
-import mz.Function1;
-import mz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.joda.time.LocalDate;
-import ux.Observable;
-import ux.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Loads the requested period and the period before it with the same loader.

@@ -1,9 +1,9 @@
 package app.journal.summary;
 
 import app.store.StateUpdate;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NeverMatchRetry extends Lambda implements Function1<StateUpdate, Boolean> {
    public static final NeverMatchRetry INSTANCE = new NeverMatchRetry();

@@ -1,9 +1,9 @@
 package app.journal.summary;
 
 import app.store.StateUpdate;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Identity step that keeps the map stage of the load pipeline.

@@ -1,6 +1,6 @@
 package app.journal.summary;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 /**
  * Each get() wraps the provider's current Observable in a new EffectStreams. A value that is not

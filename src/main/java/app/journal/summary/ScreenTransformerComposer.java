@@ -1,12 +1,12 @@
 package app.journal.summary;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 
-import mz.p_2;
+import kotlin.jvm.functions.Function2;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import app.store.StoreKt;
 
@@ -17,7 +17,7 @@ import app.store.StoreKt;
 public final class ScreenTransformerComposer {
     private final Function1 transformer;
 
-    public ScreenTransformerComposer(JournalSummaryMapper viewModelSelector, p_2 summaryStreamBuilder) {
+    public ScreenTransformerComposer(JournalSummaryMapper viewModelSelector, Function2 summaryStreamBuilder) {
         Intrinsics.g(viewModelSelector, "viewModelSelector");
         Intrinsics.g(summaryStreamBuilder, "summaryStreamBuilder");
         this.transformer = StoreKt.combineTransformers(EpicsKt.viewModelTransformer(viewModelSelector), EpicsKt.summaryStreamTransformer(summaryStreamBuilder), DisplayCalraLiaScreenTransformer.INSTANCE, DisplayJourneyEntryScreenTransformer.INSTANCE, CloseScreenTransformer.INSTANCE);

@@ -1,10 +1,10 @@
 package app.journal.summary;
 
-import mz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Provider for ScreenTransformerComposer. Each get() builds a new composer, which composes its
- * transformers again. The two providers must supply a JournalSummaryMapper and a p_2, in that
+ * transformers again. The two providers must supply a JournalSummaryMapper and a Function2, in that
  * order, or the casts fail.
  */
 public final class ScreenTransformerComposerFactory implements yy.a_2 {
@@ -23,7 +23,7 @@ public final class ScreenTransformerComposerFactory implements yy.a_2 {
     public ScreenTransformerComposer get() {
         return newInstance(
                 (JournalSummaryMapper) viewModelSelectorProvider.get(),
-                (p_2) summaryStreamBuilderProvider.get());
+                (Function2) summaryStreamBuilderProvider.get());
     }
 
     public static ScreenTransformerComposerFactory of(
@@ -34,7 +34,7 @@ public final class ScreenTransformerComposerFactory implements yy.a_2 {
 
     public static ScreenTransformerComposer newInstance(
             JournalSummaryMapper viewModelSelector,
-            p_2 summaryStreamBuilder) {
+            Function2 summaryStreamBuilder) {
         return new ScreenTransformerComposer(viewModelSelector, summaryStreamBuilder);
     }
 }

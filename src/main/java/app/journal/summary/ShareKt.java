@@ -1,7 +1,7 @@
 package app.journal.summary;
 
 import nz.Intrinsics;
-import ux.Observable;
+import io.reactivex.Observable;
 
 public abstract class ShareKt {
    // Shares one upstream subscription and replays the latest item to new subscribers.

@@ -3,9 +3,9 @@ package app.journal.summary;
 import app.insights.PageEvent;
 import app.insights.WeeklyInsightsScreenModel;
 import app.store.StateUpdate;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the view model that actionMapper builds from the new state in a ScreenModelReady event.

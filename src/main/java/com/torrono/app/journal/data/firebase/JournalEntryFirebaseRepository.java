@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.data.factory.FirebaseJournalEntryMapper;
 import app.data.factory.JournalEntriesFlowKt;
 
-import journaldomain.JournalEntryRepository;
+import app.goal.remote.DayPlanDao;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import app.tasks.rx.TaskExtensionsKt;
  * Journal entries in the Firebase Realtime Database, kept per user under
  * /journal-entries/{userId}/{entryId}.
  */
-public final class JournalEntryFirebaseRepository implements JournalEntryRepository {
+public final class JournalEntryFirebaseRepository implements DayPlanDao {
     private final FirebaseDatabase database;
     private final FirebaseJournalEntryMapper mapper;
 
@@ -76,7 +76,7 @@ public final class JournalEntryFirebaseRepository implements JournalEntryReposit
     }
 
     @Override
-    public Single addItem(String userId, DateTime loggedAt, String text) {
+    public Single insertItem(String userId, DateTime loggedAt, String text) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(loggedAt, "loggedAt");
         // The push key is created inside the callable, so each subscription creates a new entry
@@ -100,7 +100,7 @@ public final class JournalEntryFirebaseRepository implements JournalEntryReposit
     }
 
     @Override
-    public Completable removeItemImage(String userId, String entryId) {
+    public Completable completeItem(String userId, String entryId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         // Only the storagePath leaf under featured is removed, and the other image metadata there
@@ -136,7 +136,7 @@ public final class JournalEntryFirebaseRepository implements JournalEntryReposit
     }
 
     @Override
-    public Completable setItemImage(String userId, String entryId, String storagePath) {
+    public Completable updateItem(String userId, String entryId, String storagePath) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         Intrinsics.checkNotNullParameter(storagePath, "storagePath");
