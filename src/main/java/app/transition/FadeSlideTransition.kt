@@ -5,9 +5,11 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
-import v6.a_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
+import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler
 
-open class FadeSlideTransition : a_2() {
+open class FadeSlideTransition : AnimatorChangeHandler() {
 
   companion object {
     private const val FADE_OUT_DURATION_MS = 200L
@@ -21,7 +23,7 @@ open class FadeSlideTransition : a_2() {
 
   private fun createFadeOutAnimator(view: View): Animator {
     return ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f).apply {
-      interpolator = f3.a_2()
+      interpolator = FastOutLinearInInterpolator()
       duration = FADE_OUT_DURATION_MS
     }
   }
@@ -32,14 +34,14 @@ open class FadeSlideTransition : a_2() {
     return ObjectAnimator
         .ofFloat(view, View.TRANSLATION_Y, 0f, view.height / 8f)
         .apply {
-          interpolator = f3.a_2()
+          interpolator = FastOutLinearInInterpolator()
           duration = SLIDE_OUT_DURATION_MS
         }
   }
 
   private fun createFadeInAnimator(view: View): Animator {
     return ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).apply {
-      interpolator = f3.c_2()
+      interpolator = LinearOutSlowInInterpolator()
       duration = FADE_IN_DURATION_MS
     }
   }
@@ -48,12 +50,12 @@ open class FadeSlideTransition : a_2() {
     return ObjectAnimator
         .ofFloat(view, View.TRANSLATION_Y, view.height / 8f, 0f)
         .apply {
-          interpolator = f3.c_2()
+          interpolator = LinearOutSlowInInterpolator()
           duration = SLIDE_IN_DURATION_MS
         }
   }
 
-  override fun s(
+  override fun getAnimator(
       container: ViewGroup,
       from: View?,
       to: View?,
@@ -78,7 +80,7 @@ open class FadeSlideTransition : a_2() {
         it.playTogether(animators)
       }
 
-  override fun u(from: View) {}
+  override fun resetFromView(from: View) {}
 
   /**
    * Plays alongside the push animators. The default empty set adds nothing.

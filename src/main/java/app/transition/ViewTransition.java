@@ -3,60 +3,61 @@ package app.transition;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d4.w_2;
-import d4.y_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
-import t6.f_2;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
 
-public abstract class ViewTransition extends f_2 {
+public abstract class ViewTransition extends ControllerChangeHandler {
     private boolean started;
 
-    protected abstract w_2 createAnimator(ViewGroup container, View from, View to, boolean isPush);
+    protected abstract Transition createAnimator(ViewGroup container, View from, View to, boolean isPush);
 
-    public void j(f_2 previousHandler, t6.e_2 router) {
-        super.j(previousHandler, router);
+    public void onAbortPush(ControllerChangeHandler previousHandler, Controller router) {
+        super.onAbortPush(previousHandler, router);
         started = true;
     }
 
-    public void l(ViewGroup container, final View from, final View to, boolean isPush, final d_2 completion) {
-        // After j has run, views are left untouched and completion fires at once.
+    public void performChange(ViewGroup container, final View from, final View to, boolean isPush, final ControllerChangeCompletedListener completion) {
+        // After onAbortPush has run, views are left untouched and completion fires at once.
         if (started) {
-            completion.a();
+            completion.onChangeCompleted();
             return;
         }
-        w_2 transition = createAnimator(container, from, to, isPush);
+        Transition transition = createAnimator(container, from, to, isPush);
         // Completion fires on both finish and cancel, so the caller is released either way.
-        transition.b(new w_2.g_2() {
+        transition.addListener(new Transition.TransitionListener() {
 
             @Override
-            public void a(w_2 finished) {
-                completion.a();
+            public void onTransitionEnd(Transition finished) {
+                completion.onChangeCompleted();
             }
 
             @Override
-            public void b(w_2 other) {
-
-            }
-
-            @Override
-            public void c(w_2 other) {
+            public void onTransitionStart(Transition other) {
 
             }
 
             @Override
-            public void d(w_2 other) {
+            public void onTransitionPause(Transition other) {
 
             }
 
             @Override
-            public void e(w_2 cancelled) {
-                completion.a();
+            public void onTransitionResume(Transition other) {
+
+            }
+
+            @Override
+            public void onTransitionCancel(Transition cancelled) {
+                completion.onChangeCompleted();
             }
         });
-        y_2.b(container, transition);
-        // The outgoing view is always removed on pop, and on push only when m() allows; here m()
+        TransitionManager.beginDelayedTransition(container, transition);
+        // The outgoing view is always removed on pop, and on push only when removesFromViewOnPush() allows; here it
         // is true.
-        if (from != null && (!isPush || m())) {
+        if (from != null && (!isPush || removesFromViewOnPush())) {
             container.removeView(from);
         }
         // addView throws for a view that already has a parent, hence the check.
@@ -66,7 +67,7 @@ public abstract class ViewTransition extends f_2 {
     }
 
     @Override
-    public boolean m() {
+    public boolean removesFromViewOnPush() {
         return true;
     }
 }

@@ -3,6 +3,7 @@
 package app.ui.extensions
 
 import android.content.Context
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -25,6 +26,8 @@ fun Int.adjustAlpha(factor: Float): Int = ColorExtensionsKt.adjustAlpha(this, fa
 fun ViewGroup.childViews(): List<View> = ViewGroupExtensionsKt.childViews(this) as List<View>
 
 val ViewGroup.layoutInflater get() = ViewGroupExtensionsKt.layoutInflater(this)
+
+fun String.toHtmlSpanned(convertLineBreaks: Boolean = false): Spanned = HtmlExtensionsKt.toHtmlSpanned(this, convertLineBreaks)
 
 fun ConstraintLayout.createHorizontalChain(views: List<View>) = ConstraintLayoutExtensionsKt.createHorizontalChain(this, views)
 

@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.app.R
 import app.ui.binding.TextIconRowBinding
-import extensions.layoutInflater
-import extensions.toHtmlSpanned
+import app.ui.extensions.layoutInflater
+import app.ui.extensions.toHtmlSpanned
 
 class HomeBannerView : ConstraintLayout {
     private val binding = TextIconRowBinding.inflate(layoutInflater, this)
