@@ -296,7 +296,8 @@ def main():
         skip = {os.path.basename(p)[2:-5] for p in glob.glob(os.path.join(folder, 'R$*.java'))}
         write_r(package, merged, merged, skip, False)
     seen = set(APP_PACKAGES)
-    for d in lib_dirs:
+    # AARs without res (Conductor) still have an R.txt that their classes read.
+    for d in lib_dirs + sorted(o for o in glob.glob(os.path.join(TARGET, 'aar-res', '*')) if os.path.isdir(o) and o not in lib_dirs):
         manifest = open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         rtxt = os.path.join(d, 'R.txt')

@@ -10,7 +10,7 @@ public final class HelpCenterArgs {
     private final HelpCenterConfig config;
 
     public HelpCenterArgs(final HelpCenterConfig config) {
-        Intrinsics.g(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 

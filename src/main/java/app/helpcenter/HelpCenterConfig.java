@@ -27,7 +27,7 @@ public final class HelpCenterConfig {
             return false;
         }
         HelpCenterConfig other = (HelpCenterConfig) object;
-        if (!Intrinsics.b(this.initialNodeId, other.initialNodeId)) {
+        if (!Intrinsics.areEqual(this.initialNodeId, other.initialNodeId)) {
             return false;
         }
         return true;

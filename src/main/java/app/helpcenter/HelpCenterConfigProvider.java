@@ -20,7 +20,7 @@ public final class HelpCenterConfigProvider implements Provider {
      * Reads the config from the given args; passing null args throws NullPointerException.
      */
     public static HelpCenterConfig provideConfig(HelpCenterArgs helpCenterArgs) {
-        return (HelpCenterConfig) Preconditions.c(helpCenterArgs.getConfig());
+        return (HelpCenterConfig) Preconditions.checkNotNullFromProvides(helpCenterArgs.getConfig());
     }
 
     @Override // javax.inject.Provider

@@ -1,29 +1,30 @@
 package app.home.banner;
 
 import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeBannerStream from four providers, which must yield Observables in the stream
  * constructor's argument order.
  */
-public final class CountdownProviderFactory implements yy.a_2 {
+public final class CountdownProviderFactory implements Provider {
 
-    private final yy.a_2 firstProvider;
+    private final Provider firstProvider;
 
-    private final yy.a_2 secondProvider;
+    private final Provider secondProvider;
 
-    private final yy.a_2 thirdProvider;
+    private final Provider thirdProvider;
 
-    private final yy.a_2 fourthProvider;
+    private final Provider fourthProvider;
 
-    public CountdownProviderFactory(yy.a_2 firstProvider, yy.a_2 secondProvider, yy.a_2 thirdProvider, yy.a_2 fourthProvider) {
+    public CountdownProviderFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static CountdownProviderFactory create(yy.a_2 firstProvider, yy.a_2 secondProvider, yy.a_2 thirdProvider, yy.a_2 fourthProvider) {
+    public static CountdownProviderFactory create(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         return new CountdownProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
