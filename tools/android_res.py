@@ -24,7 +24,8 @@ SYNC = os.path.join(TARGET, 'src-sync')
 # Packages whose R the code imports; all hold the whole merged table.
 APP_PACKAGES = ['com.torrono.app', 'com.torrono.goal', 'com.torrono.design', 'com.torrono.common',
                 'com.torrono.journal', 'com.torrono.flow', 'com.torrono.audio', 'com.torrono.ixtavio',
-                'com.torrono.paywall', 'app', 'com.selnodex', 'com.appsflyer', 'com.torrono.multicheck']
+                'com.torrono.paywall', 'app', 'com.selnodex', 'com.appsflyer', 'com.torrono.multicheck',
+                'com.torrono.mood']
 # Framework attributes newer than the API-29 framework-res that aapt reads, by their id in android-all 15.
 NEWER_ANDROID_ATTRS = {'lStar': 0x01010647}
 

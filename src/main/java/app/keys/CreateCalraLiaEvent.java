@@ -10,9 +10,9 @@ import nz.Intrinsics;
 public final class CreateCalraLiaEvent extends Event {
     private final String assessmentId;
     private final int rating;
-    private final AssessmentSource source;
+    private final DisplayTarget source;
 
-    public CreateCalraLiaEvent(String assessmentId, int rating, AssessmentSource source) {
+    public CreateCalraLiaEvent(String assessmentId, int rating, DisplayTarget source) {
         super("create_mood_assessment");
         Intrinsics.g(assessmentId, "assessmentId");
         this.assessmentId = assessmentId;

@@ -1,6 +1,6 @@
 package app.keys;
 
-import com.torrono.mood.R$drawable;
+import com.torrono.mood.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,15 +16,15 @@ public abstract class MoodDrawablesKt {
         if (filled) {
             switch (moodScore) {
                 case SAD:
-                    return R$drawable.mood_1;
+                    return R.drawable.mood_1;
                 case DISSATISFIED:
-                    return R$drawable.mood_2;
+                    return R.drawable.mood_2;
                 case NEUTRAL:
-                    return R$drawable.mood_3;
+                    return R.drawable.mood_3;
                 case SATISFIED:
-                    return R$drawable.mood_4;
+                    return R.drawable.mood_4;
                 case HAPPY:
-                    return R$drawable.mood_5;
+                    return R.drawable.mood_5;
                 // Unreachable for the five listed scores. A new MoodScore constant throws
                 // NoWhenBranchMatchedException until it is added to both switches.
                 default:
@@ -33,15 +33,15 @@ public abstract class MoodDrawablesKt {
         } else {
             switch (moodScore) {
                 case SAD:
-                    return R$drawable.mood_outline_1;
+                    return R.drawable.mood_outline_1;
                 case DISSATISFIED:
-                    return R$drawable.mood_outline_2;
+                    return R.drawable.mood_outline_2;
                 case NEUTRAL:
-                    return R$drawable.mood_outline_3;
+                    return R.drawable.mood_outline_3;
                 case SATISFIED:
-                    return R$drawable.mood_outline_4;
+                    return R.drawable.mood_outline_4;
                 case HAPPY:
-                    return R$drawable.mood_outline_5;
+                    return R.drawable.mood_outline_5;
                 default:
                     throw new NoWhenBranchMatchedException();
             }

@@ -9,6 +9,6 @@ data class MoodEntry(
     val id: String,
     val mood: MoodScore,
     val dateTime: DateTime,
-    val moodTags: List<String> = emptyList(),
+    val moodTags: List<MoodTag> = emptyList(),
     val notes: String? = null
 )

@@ -21,9 +21,9 @@ public final class CalraLiaViewModel {
     * mood and notes may be null; tags and loggedAt are hashed without null checks.
     */
    public CalraLiaViewModel(MoodScore mood, String notes, Map tags, DateTime loggedAt) {
+      super();
       p_2.g(tags, "tags");
       p_2.g(loggedAt, "loggedAt");
-      super();
       this.mood = mood;
       this.notes = notes;
       this.tags = tags;

@@ -37,8 +37,8 @@ public final class MoodToggleButton extends RelativeLayout {
    public static final int VISIBILITY_GONE;
 
    public MoodToggleButton(Context context) {
-      p_2.g(context, "context");
       super(context);
+      p_2.g(context, "context");
       this.textDisplayed = true;
       this.buttonDelegate = a_2.b(this, 2131362009);
       this.textViewDelegate = a_2.b(this, 2131362661);

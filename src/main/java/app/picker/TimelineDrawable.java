@@ -26,8 +26,8 @@ public final class TimelineDrawable extends Drawable {
    private final Drawable icon;
 
    public TimelineDrawable(Context context, int timelineColor) {
-      p_2.g(context, "context");
       super();
+      p_2.g(context, "context");
       this.context = context;
       this.color = timelineColor;
       Paint linePaint = new Paint();

@@ -25,9 +25,9 @@ public final class FilterSpinnerAdapter extends ArrayAdapter<FilterOption> {
     private final List<FilterOption> filters;
 
     public FilterSpinnerAdapter(@NotNull final Context context, final int resId, @NotNull final List<FilterOption> filters) {
+        super(context, resId, filters);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(filters, "filters");
-        super(context, resId, filters);
         // getItem and getCount read this list, so it decides what the spinner shows and how many
         // rows it has.
         this.filters = filters;

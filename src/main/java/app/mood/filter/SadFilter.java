@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless, so use INSTANCE. It returns a new list in input order and leaves the input unchanged.
  * An empty input gives an empty list.
  */
-final class SadFilter extends Lambda implements Function1<List<MoodEntry>, List<MoodEntry>> {
+final class SadFilter extends Lambda<List<MoodEntry>> implements Function1<List<MoodEntry>, List<MoodEntry>> {
     public static final SadFilter INSTANCE = new SadFilter();
 
     @NotNull

@@ -1,18 +1,21 @@
 package app.mood.firebase
 
-import app.common.loading
+import app.common.ResultUtilsKt.loading
 import app.keys.MoodEntry
 import app.keys.MoodTag
 import app.mood.mapping.CalraLiaMapper
 import app.mood.mapping.MoodTagMapper
 import app.observable.filterNonNull
 import app.ui.extensions.toV1Observable
-import arrow.core.Either
+import app.mood.firebase.MoodDatabaseRefsKt.observeCalraLia
+import app.mood.firebase.MoodDatabaseRefsKt.observeMoodAssessments
+import app.mood.firebase.MoodDatabaseRefsKt.observeMoodTags
 import assessments.AssessmentsRepository
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.track.mood.data.firebase.model.FirebaseCalraLia
 import com.torrono.app.track.mood.data.firebase.model.FirebaseMoodTag
 import io.reactivex.BackpressureStrategy
+import r4.Resource
 import rx.Completable
 import rx.Observable
 import rx.Single
@@ -22,7 +25,7 @@ import upload.FirebaseRepository
 class FirebaseMoodRepository(database: FirebaseDatabase, private val moodMapper: CalraLiaMapper, private val moodTagMapper: MoodTagMapper) : FirebaseRepository(database), AssessmentsRepository {
 
 
-    override fun updateTag(userId: String, assessmentId: String, languageId: String): Observable<Either<Throwable, MoodEntry>> {
+    override fun updateTag(userId: String, assessmentId: String, languageId: String): Observable<Resource> {
         // take(1) builds the tag map from the first tag list only; later tag changes are not
         // picked up, while assessment updates keep streaming.
         return loadAssessments(languageId)
@@ -36,8 +39,7 @@ class FirebaseMoodRepository(database: FirebaseDatabase, private val moodMapper:
                             .toFlowable(BackpressureStrategy.LATEST)
                             .toV1Observable()
                             .map { snapshot ->
-                                loading(FirebaseCalraLia.fromSnapshot(snapshot))
-                                        .map { moodMapper.toCalraLia(it, tagsByKey) }
+                                loading(FirebaseCalraLia.fromSnapshot(snapshot)?.let { moodMapper.toCalraLia(it, tagsByKey) })
                             }
                 }
     }
@@ -76,7 +78,7 @@ class FirebaseMoodRepository(database: FirebaseDatabase, private val moodMapper:
         // the write.
         return Single.fromCallable {
             // push() creates a new unique key, which is also stored in the record as its id.
-            val ref = reference(userMoodsPath(userId)).push()
+            val ref = getReference(userMoodsPath(userId)).push()
             // Tags are stored as a map from id to true, so duplicate tag ids collapse into one
             // entry.
             val tags = moodEntry.moodTags.fold(hashMapOf<String, Boolean>()) { m, t -> m[t.id] = true; m }
@@ -94,7 +96,7 @@ class FirebaseMoodRepository(database: FirebaseDatabase, private val moodMapper:
 
     override fun saveAssessment(userId: String, moodEntry: MoodEntry): Completable {
         return Completable.fromCallable {
-            val ref = reference(assessmentPath(userId, moodEntry.id))
+            val ref = getReference(assessmentPath(userId, moodEntry.id))
             val tags = moodEntry.moodTags.fold(hashMapOf<String, Boolean>()) { m, t -> m[t.id] = true; m }
             // updateChildren merges into the existing node; a null notes value removes the notes
             // child.
@@ -110,7 +112,7 @@ class FirebaseMoodRepository(database: FirebaseDatabase, private val moodMapper:
     override fun fetchAssessments(userId: String, assessmentId: String): Completable {
         return Completable.fromCallable {
             // Writing null deletes the node at this path.
-            reference(assessmentPath(userId, assessmentId))
+            getReference(assessmentPath(userId, assessmentId))
                     .setValue(null)
         }
     }

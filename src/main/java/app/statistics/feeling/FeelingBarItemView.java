@@ -28,8 +28,8 @@ public final class FeelingBarItemView extends RelativeLayout {
     public static final int maxBarValue = 8;
 
     public FeelingBarItemView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.feelingBarDelegate = ViewBindings.bind(this, R.id.track_mood_item_statistics_feeling__feeling_bar);
         View.inflate(getContext(), R.layout.track_mood_item_statistics_feeling3, this);
     }

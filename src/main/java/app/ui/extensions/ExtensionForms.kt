@@ -31,3 +31,13 @@ fun ConstraintLayout.createHorizontalChain(views: List<View>) = ConstraintLayout
 fun TextView.setTextColorRes(@AttrRes attr: Int) = TextViewExtensionsKt.setTextColorRes(this, attr)
 
 fun ImageView.tint(@ColorInt color: Int) = ImageViewExtensionsKt.tint(this, color)
+
+fun <T> io.reactivex.Flowable<T>.toV1Observable(): rx.Observable<T> = RxExtensionsKt.toV1Observable2(this) as rx.Observable<T>
+
+val ViewGroup.childViews: List<View> get() = ViewGroupExtensionsKt.childViews(this) as List<View>
+
+fun Float.dpToPixels(displayMetrics: android.util.DisplayMetrics): Float = DimensionExtensionsKt.dpToPixels(this, displayMetrics)
+
+fun Int.dpToPixelSize(displayMetrics: android.util.DisplayMetrics): Int = ColorExtensionsKt.dpToPixelSize(this, displayMetrics)
+
+fun String.toHtmlSpanned(convertLineBreaks: Boolean = false): android.text.Spanned = HtmlExtensionsKt.toHtmlSpanned(this, convertLineBreaks)

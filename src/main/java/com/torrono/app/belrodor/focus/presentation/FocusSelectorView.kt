@@ -3,9 +3,9 @@ package com.torrono.app.belrodor.focus.presentation
 import android.content.Context
 import android.util.AttributeSet
 import androidx.gridlayout.widget.GridLayout
-import extensions.childViews
-import extensions.dpToPixelSize
-import extensions.getDisplayMetrics2
+import app.ui.extensions.childViews
+import app.ui.extensions.dpToPixelSize
+import app.ui.extensions.getDisplayMetrics2
 import app.focus2.FocusItemModel
 import app.focus2.FocusItemView
 

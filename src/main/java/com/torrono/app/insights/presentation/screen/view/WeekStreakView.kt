@@ -9,12 +9,12 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import com.appsflyer.R
-import extensions.adjustAlpha
-import extensions.displayMetrics
-import extensions.dpToPixels
-import extensions.getColor
-import extensions.getThemeColor
-import extensions.halfHeight
+import app.ui.extensions.adjustAlpha
+import app.ui.extensions.displayMetrics
+import app.ui.extensions.dpToPixels
+import app.ui.extensions.ContextExtensionsKt.getColor
+import app.ui.extensions.ContextExtensionsKt.getThemeColor
+import app.ui.extensions.halfHeight
 import insights.weekly.screen.WeekStreakModel
 
 class WeekStreakView(context: Context, attrs: AttributeSet) : View(context, attrs) {
@@ -78,7 +78,7 @@ class WeekStreakView(context: Context, attrs: AttributeSet) : View(context, attr
             // spans the gap from this circle's right edge to the next one's left edge.
             val next = items.getOrNull(i + 1)
             if (next != null) {
-                if (item.active && next.active) {
+                if (item.isActive && next.isActive) {
                     strokePaint.color = foregroundColor
                     fillPaint.color = foregroundColor
                 } else {
@@ -95,7 +95,7 @@ class WeekStreakView(context: Context, attrs: AttributeSet) : View(context, attr
                 )
             }
             // Reset for this circle itself, overriding the colours chosen for the line.
-            if (item.active) {
+            if (item.isActive) {
                 strokePaint.color = foregroundColor
                 fillPaint.color = foregroundColor
             } else {

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.torrono.app.R
-import extensions.childViews
-import extensions.displayMetrics
-import extensions.dpToPixelSize
+import app.ui.extensions.childViews
+import app.ui.extensions.displayMetrics
+import app.ui.extensions.dpToPixelSize
 import app.keys.MoodScore
 import app.picker.MoodButtonData
 import app.picker.MoodToggleButton

@@ -3,10 +3,10 @@ package com.torrono.app.track.mood.presentation.edit
 import android.content.Context
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatTextView as f_2
 import com.appsflyer.R
-import extensions.getColorCompat
-import extensions.getThemeColor
+import app.ui.extensions.ResourcesExtensionsKt.getColorCompat
+import app.ui.extensions.ContextExtensionsKt.getThemeColor
 import app.picker.TimelineDrawable
 
 class UnderlinedTextView(context: Context, attrs: AttributeSet) : f_2(context, attrs) {

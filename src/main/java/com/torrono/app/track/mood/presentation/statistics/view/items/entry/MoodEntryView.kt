@@ -8,9 +8,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torrono.app.R
-import date.forStyle
-import extensions.dpToPixelSize
-import extensions.toHtmlSpanned
+import app.date.DateFormatsKt.forStyle
+import app.ui.extensions.dpToPixelSize
+import app.ui.extensions.toHtmlSpanned
 import app.keys.MoodEntry
 import app.keys.MoodTag
 import org.joda.time.format.DateTimeFormatter

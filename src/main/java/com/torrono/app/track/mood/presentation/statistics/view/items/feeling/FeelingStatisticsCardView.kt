@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.torrono.app.common.presentation.view.BaseCardView
-import extensions.displayMetrics
-import extensions.dpToPixelSize
+import app.ui.extensions.displayMetrics
+import app.ui.extensions.dpToPixelSize
 import app.statistics.feeling.FeelingBarItemView
 
 class FeelingStatisticsCardView(context: Context, attributes: AttributeSet) : BaseCardView(context, attributes) {
