@@ -7,18 +7,18 @@ import com.torrono.design.R$id;
 import app.R;
 import com.torrono.design.pickers.DurationPickerView;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import n5.c_2;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.Duration;
 
 import r5.a_2;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class DurationPickerDialogKt {
     /**
@@ -48,7 +48,7 @@ public abstract class DurationPickerDialogKt {
             @Override
             public Object invoke(Object obj) {
                 onDialogConfirmed((c_2) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         c_2.u(dialog, null, null, new ConfirmCallback(), 3, null);

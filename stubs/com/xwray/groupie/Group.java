@@ -2,4 +2,11 @@
 package com.xwray.groupie;
 
 public interface Group {
+
+    int getItemCount();
+
+    /** The item at a position counted over this group's rows. */
+    Item getItem(int position);
+
+    void registerGroupDataObserver(GroupDataObserver observer);
 }

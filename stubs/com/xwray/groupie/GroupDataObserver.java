@@ -6,4 +6,9 @@ public interface GroupDataObserver {
     void onItemInserted(Group group, int position);
 
     void onItemRemoved(Group group, int position);
+
+    void onItemChanged(Group group, int position);
+
+    /** The group's rows changed as a whole. */
+    void onChanged(Group group);
 }

@@ -20,6 +20,10 @@ public class GroupieViewHolder extends RecyclerView.ViewHolder {
         this.item = item;
     }
 
+    public Item getItem() {
+        return item;
+    }
+
     public Map<String, Object> getExtras() {
         return item != null ? item.getExtras() : null;
     }

@@ -1,5 +1,97 @@
 // Stand-in for Groupie's com.xwray.groupie.Section (library not served): a group of items shown together.
 package com.xwray.groupie;
 
-public class Section implements Group {
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class Section implements Group, GroupDataObserver {
+
+    private final List<Group> children = new ArrayList<>();
+    private GroupDataObserver parentDataObserver;
+
+    public void add(Group group) {
+        group.registerGroupDataObserver(this);
+        children.add(group);
+        onChanged(this);
+    }
+
+    /** Puts these groups in place of the section's children. */
+    public void update(Collection<? extends Group> groups) {
+        children.clear();
+        for (Group group : groups) {
+            group.registerGroupDataObserver(this);
+            children.add(group);
+        }
+        onChanged(this);
+    }
+
+    public void clear() {
+        children.clear();
+        onChanged(this);
+    }
+
+    public void T(Collection<? extends Group> groups) {
+        update(groups);
+    }
+
+    public void y() {
+        clear();
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (Group child : children) {
+            count += child.getItemCount();
+        }
+        return count;
+    }
+
+    @Override
+    public Item getItem(int position) {
+        for (Group child : children) {
+            if (position < child.getItemCount()) {
+                return child.getItem(position);
+            }
+            position -= child.getItemCount();
+        }
+        throw new IndexOutOfBoundsException("No item at " + position);
+    }
+
+    @Override
+    public void registerGroupDataObserver(GroupDataObserver observer) {
+        parentDataObserver = observer;
+    }
+
+    private int offsetOf(Group group) {
+        int offset = 0;
+        for (Group child : children) {
+            if (child == group) {
+                return offset;
+            }
+            offset += child.getItemCount();
+        }
+        return offset;
+    }
+
+    @Override
+    public void onItemInserted(Group group, int position) {
+        if (parentDataObserver != null) parentDataObserver.onItemInserted(this, offsetOf(group) + position);
+    }
+
+    @Override
+    public void onItemRemoved(Group group, int position) {
+        if (parentDataObserver != null) parentDataObserver.onItemRemoved(this, offsetOf(group) + position);
+    }
+
+    @Override
+    public void onItemChanged(Group group, int position) {
+        if (parentDataObserver != null) parentDataObserver.onItemChanged(this, offsetOf(group) + position);
+    }
+
+    @Override
+    public void onChanged(Group group) {
+        if (parentDataObserver != null) parentDataObserver.onChanged(this);
+    }
 }

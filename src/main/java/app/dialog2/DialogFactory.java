@@ -3,9 +3,10 @@ package app.dialog2;
 import android.app.Dialog;
 import android.content.Context;
 
+import app.R;
 import app.util.ViewKt;
 
-import n5.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.Intrinsics;
 
@@ -15,9 +16,9 @@ public final class DialogFactory {
      */
     public final Dialog createDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        c_2 builder = new c_2(context, null, 2, null);
+        MaterialDialog builder = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
 
         ViewKt.showTitle(builder, R.string.new_goal_wheel_dialog_title);
-        return builder.b(false);
+        return builder.cancelable(false);
     }
 }

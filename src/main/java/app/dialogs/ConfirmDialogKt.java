@@ -3,41 +3,41 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import n5.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class ConfirmDialogKt {
-    public static final Dialog createConfirmDialog(Context context, final mz.a_2 onDismiss) {
+    public static final Dialog createConfirmDialog(Context context, final kotlin.jvm.functions.Function0 onDismiss) {
         p_2.g(context, "context");
         p_2.g(onDismiss, "onDismiss");
-        c_2 dialog = new c_2(context, null, 2, null);
-        c_2.x(dialog, 0x7F1401DE, null, 2, null);
-        c_2.p(dialog, 0x7F1401DD, null, null, 6, null);
-        dialog.b(false);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(0x7F1401DE, null);
+        dialog.message(0x7F1401DD, null, null);
+        dialog.cancelable(false);
         // onDismiss runs only from this button handler; the dialog passed to it is checked for
         // null but otherwise ignored.
-        final class DismissClick extends r_2 implements l_2 {
+        final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
             }
 
-            @Override  // mz.l_2
+            @Override  // Function1
             public Object invoke(Object o) {
-                this.onClick(((c_2)o));
-                return x_2.a;
+                this.onClick(((MaterialDialog)o));
+                return Unit.INSTANCE;
             }
 
-            public final void onClick(c_2 it) {
+            public final void onClick(MaterialDialog it) {
                 p_2.g(it, "it");
                 onDismiss.invoke();
             }
         }
-        return c_2.u(dialog, 0x7F140078, null, new DismissClick(), 2, null);
+        return dialog.positiveButton(0x7F140078, null, new DismissClick());
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row at the end of a suggestion list that calls onAddClick when tapped.
  */
-public final class AddItemDelegate extends a_2 {
+public final class AddItemDelegate extends BindableItem {
    private Function0 onAddClick;
 
    public AddItemDelegate() {

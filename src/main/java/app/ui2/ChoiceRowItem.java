@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Checkable list row. Its item holds the checked state: taps update the item, and bind draws from
  * it, so a recycled view shows the stored state.
  */
-public final class ChoiceRowItem extends a_2 {
+public final class ChoiceRowItem extends BindableItem {
    @NotNull
    private ChoiceListItem item;
    private final boolean selectable;

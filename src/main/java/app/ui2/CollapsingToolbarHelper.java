@@ -18,13 +18,13 @@ import app.ui.extensions.ContextExtensionsKt;
 
 import java.util.Iterator;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import nz.ObjectRef;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps toolbar icons tinted to match the collapsing scrim. The title shows only while the app bar

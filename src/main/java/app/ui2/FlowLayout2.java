@@ -14,12 +14,12 @@ import com.torrono.design.R;
 import d4.w_2;
 import d4.y_2;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts a step-by-step flow. It shows one content view at a time, with a previous/next bar and a

@@ -14,13 +14,13 @@ import com.torrono.design.R;
 
 import app.ui.extensions.ViewUtilsKt;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Titled free-text field that reports every edit through onInputChange.

@@ -6,22 +6,22 @@ import android.widget.ToggleButton;
 
 import com.torrono.design.R;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewbinding2.ToggleButtonBinding;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Toggle button cell. Its id passed to the superclass is id.hashCode(), so ids with equal hashes
  * share that value.
  */
-public final class GridPickerItem extends a_2 {
+public final class GridPickerItem extends BindableItem {
   private final String id;
   private final String label;
   private boolean selected;
@@ -78,7 +78,7 @@ public final class GridPickerItem extends a_2 {
   }
 
   @Override
-  public void x(f4.a_2 binding, int position) {
+  public void x(androidx.viewbinding.ViewBinding binding, int position) {
     bindItem((ToggleButtonBinding) binding, position);
   }
 

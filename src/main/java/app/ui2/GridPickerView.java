@@ -18,25 +18,25 @@ import app.ui.extensions.ViewGroupExtensionsKt;
 import app.ui.sections.SectionsKt;
 import app.viewbinding2.ChoiceListBinding;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ww.e_2;
-import ww.i_2;
-import ww.o_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Section;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Single-choice list: checking a row clears every other row and reports the picked label.
  */
 public final class GridPickerView extends ConstraintLayout {
   private final ChoiceListBinding binding;
-  private final e_2 adapter = new e_2();
-  private final o_2 headerAdapter = new o_2();
-  private final o_2 footerAdapter = new o_2();
+  private final GroupAdapter adapter = new GroupAdapter();
+  private final Section headerAdapter = new Section();
+  private final Section footerAdapter = new Section();
   private List items = CollectionsKt.emptyList();
   private Function1 onItemPicked = DefaultOnItemPicked.INSTANCE;
 
@@ -181,11 +181,11 @@ public final class GridPickerView extends ConstraintLayout {
     public boolean shouldDrawDivider(RecyclerView parent, View child) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(child, "child");
-      RecyclerView.e0_2 holder = parent.i0(child);
+      RecyclerView.ViewHolder holder = parent.i0(child);
 
-      RecyclerView.e0_2 itemHolder;
-      if (holder instanceof i_2) {
-        itemHolder = (i_2)holder;
+      RecyclerView.ViewHolder itemHolder;
+      if (holder instanceof GroupieViewHolder) {
+        itemHolder = (GroupieViewHolder)holder;
       } else {
         itemHolder = null;
       }
@@ -194,7 +194,7 @@ public final class GridPickerView extends ConstraintLayout {
       if (itemHolder == null) {
         return false;
       } else {
-        // Only i_2 holders can get a divider. With an empty list, lastIndex is -1, so no
+        // Only GroupieViewHolder holders can get a divider. With an empty list, lastIndex is -1, so no
         // non-negative value passes.
         return itemHolder.n() < CollectionsKt.getLastIndex(GridPickerView.getItems(GridPickerView.this)) ? true : result;
       }

@@ -3,6 +3,9 @@ package app.ui2;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.torrono.design.R;
 
 import kotlin.Unit;
@@ -21,10 +24,10 @@ public abstract class InputDialogs {
    }
 
    private static final Dialog buildInputDialog(Context context, String title, Function1 onSubmit, Function0 onConfirm) {
-      n5.c_2 dialog = new n5.c_2(context, null, 2, null);
+      MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
       // 16385: text input with capitalized sentences
-      s5.a_2.d(dialog, title, null, null, null, 16385, null, true, false, (Function2)(new Function2() {
-         public final void invoke(n5.c_2 inputDialog, CharSequence input) {
+      DialogInputExtKt.input(dialog, title, null, null, null, 16385, null, true, false, (Function2)(new Function2() {
+         public final void invoke(MaterialDialog inputDialog, CharSequence input) {
             Intrinsics.checkNotNullParameter(inputDialog, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(input, "input");
             // The text is passed on as given; callers convert it, as TextSubmitAction does with
@@ -34,22 +37,22 @@ public abstract class InputDialogs {
 
          @Override
          public Object invoke(Object inputDialog, Object input) {
-            this.invoke((n5.c_2)inputDialog, (CharSequence)input);
+            this.invoke((MaterialDialog)inputDialog, (CharSequence)input);
             return Unit.INSTANCE;
          }
-      }), 46, null);
+      }));
       // Done and cancel buttons get their labels from string resources.
-      n5.c_2.u(dialog, R.string.action_done, null, null, 6, null);
-      n5.c_2.r(dialog, R.string.button_cancel, null, null, 6, null);
-      return p5.a_2.c(dialog, (Function1)(new Function1() {
-         public final void invoke(n5.c_2 it) {
+      dialog.positiveButton(R.string.action_done, null, null);
+      dialog.negativeButton(R.string.button_cancel, null, null);
+      return DialogCallbackExtKt.onDismiss(dialog, (Function1)(new Function1() {
+         public final void invoke(MaterialDialog it) {
             Intrinsics.checkNotNullParameter(it, "it");
             onConfirm.invoke();
          }
 
          @Override
          public Object invoke(Object it) {
-            this.invoke((n5.c_2)it);
+            this.invoke((MaterialDialog)it);
             return Unit.INSTANCE;
          }
       }));

@@ -6,14 +6,14 @@ import app.viewbinding2.TextViewBinding;
 
 import com.torrono.design.R;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xw.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Grid cell that triggers onShowMoreClick. It defaults to a no-op, so a click before a handler is
@@ -74,7 +74,7 @@ public final class ShowMoreItem extends BindableItem<TextViewBinding> {
         @Override
         public Unit invoke() {
             run();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void run() {

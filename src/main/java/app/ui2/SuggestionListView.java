@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import ww.e_2;
-import ww.i_2;
-import ww.o_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Section;
 
 /**
  * Checkable suggestion list with an optional trailing add row. Every check change or added entry
@@ -40,9 +40,9 @@ import ww.o_2;
  */
 public final class SuggestionListView extends ConstraintLayout {
    private final ChoiceListBinding binding;
-   private final e_2 itemAdapter;
-   private final o_2 itemsSection;
-   private final o_2 addItemSection;
+   private final GroupAdapter itemAdapter;
+   private final Section itemsSection;
+   private final Section addItemSection;
    /**
     * Holds the ChoiceRowItem rows shown in itemsSection. Each change replaces it with a new list;
     * the old one is never changed in place.
@@ -114,7 +114,7 @@ public final class SuggestionListView extends ConstraintLayout {
       // clears the section. Submitted text goes to TextSubmitAction, and the confirm callback does
       // nothing.
       if (showAddItem) {
-         o_2 section = this.addItemSection;
+         Section section = this.addItemSection;
          AddItemDelegate item = new AddItemDelegate();
          item.setOnAddClick((Function0)(new Function0() {
             public final void showAddDialog() {
@@ -152,9 +152,9 @@ public final class SuggestionListView extends ConstraintLayout {
       ChoiceListBinding inflated = ChoiceListBinding.inflate(ViewGroupExtensionsKt.layoutInflater((ViewGroup)this), (ViewGroup)this);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
-      this.itemAdapter = new e_2();
-      this.itemsSection = new o_2();
-      this.addItemSection = new o_2();
+      this.itemAdapter = new GroupAdapter();
+      this.itemsSection = new Section();
+      this.addItemSection = new Section();
       // Empty until setItems is called.
       this.items = CollectionsKt.emptyList();
       this.onItemsUpdated = (Function1)NoOpListCallback.INSTANCE;
@@ -167,7 +167,7 @@ public final class SuggestionListView extends ConstraintLayout {
       this.itemAdapter.P(this.addItemSection);
    }
 
-   public static final o_2 access$getAddItemSection(SuggestionListView view) {
+   public static final Section access$getAddItemSection(SuggestionListView view) {
       return view.addItemSection;
    }
 
@@ -179,7 +179,7 @@ public final class SuggestionListView extends ConstraintLayout {
       return view.items;
    }
 
-   public static final o_2 access$getItemsSection$p(SuggestionListView view) {
+   public static final Section access$getItemsSection$p(SuggestionListView view) {
       return view.itemsSection;
    }
 
@@ -200,16 +200,16 @@ public final class SuggestionListView extends ConstraintLayout {
          Intrinsics.checkNotNullParameter(parent, "parent");
          Intrinsics.checkNotNullParameter(child, "child");
          boolean shouldDraw = false;
-         RecyclerView.e0_2 holder = parent.i0(child);
+         RecyclerView.ViewHolder holder = parent.i0(child);
          Object matchedHolder;
-         if (holder instanceof i_2) {
+         if (holder instanceof GroupieViewHolder) {
             matchedHolder = holder;
          } else {
             matchedHolder = null;
          }
 
-         i_2 viewHolder = (i_2)matchedHolder;
-         // Only holders of type i_2 are considered; any other child gets no divider.
+         GroupieViewHolder viewHolder = (GroupieViewHolder)matchedHolder;
+         // Only holders of type GroupieViewHolder are considered; any other child gets no divider.
          if (viewHolder == null) {
             return false;
          } else {

@@ -14,16 +14,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ww.GroupAdapter;
-import ww.Section;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Grid of selectable tags. Only the first 12 appear until the show-more cell is clicked, after
@@ -50,7 +50,7 @@ public final class TagChipGroup extends ConstraintLayout {
         @Override
         public Unit invoke(Boolean bool) {
             onCheckedChanged(bool.booleanValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -71,7 +71,7 @@ public final class TagChipGroup extends ConstraintLayout {
         @Override
         public Unit invoke() {
             run();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void run() {
@@ -93,7 +93,7 @@ public final class TagChipGroup extends ConstraintLayout {
         @Override
         public Unit invoke(List<? extends String> list) {
             ignoreSelection((List) list);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void ignoreSelection(List<String> it) {

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nz.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Immutable menu entry. The title and the click callback are required, and icon is a plain int.

@@ -15,11 +15,11 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nz.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class ViewAnimationsKt {
 

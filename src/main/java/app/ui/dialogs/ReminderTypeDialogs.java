@@ -5,17 +5,17 @@ import android.content.Context;
 
 import com.torrono.goal.R;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n5.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.Intrinsics;
 
-import p5.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
-import x5.DialogListExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class ReminderTypeDialogs {
     /**
@@ -27,10 +27,10 @@ public abstract class ReminderTypeDialogs {
         Intrinsics.g(onAddSingleReminder, "onAddSingleReminder");
         Intrinsics.g(onAddRecurringReminder, "onAddRecurringReminder");
         Intrinsics.g(onCancel, "onCancel");
-        MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
-        MaterialDialog.x(dialog, R.string.reminder_type_dialog_title, null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(R.string.reminder_type_dialog_title, null);
         // The first list entry is the single reminder, every other one the recurring reminder
-        DialogListExtKt.f(dialog, R.array.reminder_types, null, null, false, (materialDialog, index, text) -> {
+        DialogListExtKt.listItems(dialog, R.array.reminder_types, null, null, false, (materialDialog, index, text) -> {
             Intrinsics.g(materialDialog, "<anonymous parameter 0>");
             Intrinsics.g(text, "<anonymous parameter 2>");
             // Behavior depends on the order of R.array.reminder_types. Reordering that array swaps
@@ -40,12 +40,12 @@ public abstract class ReminderTypeDialogs {
             } else {
                 onAddRecurringReminder.invoke();
             }
-            return Unit.a;
-        }, 14, null);
-        return DialogCallbackExtKt.c(dialog, it -> {
+            return Unit.INSTANCE;
+        });
+        return DialogCallbackExtKt.onDismiss(dialog, it -> {
             Intrinsics.g(it, "it");
             onCancel.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -13,11 +13,11 @@ import com.torrono.goal.R;
 
 import java.util.List;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nz.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class TaskOnboardingViews {
     /**
@@ -36,11 +36,11 @@ public abstract class TaskOnboardingViews {
             if (Intrinsics.b(it, OnboardingSlide.BlankSlide.INSTANCE)) {
                 onDismiss.invoke();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         onboardingDialog.setOnBackgroundClick(() -> {
             onDismiss.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         String string = context.getResources().getString(R.string.task_details_onboarding_dialog_title);
         Intrinsics.f(string, "getString(...)");

@@ -5,18 +5,18 @@ import android.content.Context;
 
 import com.torrono.goal.R;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import n5.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.Intrinsics;
 
-import p5.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
-import s5.DialogInputExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class TitleInputDialogs {
     /**
@@ -30,20 +30,20 @@ public abstract class TitleInputDialogs {
         Intrinsics.g(onDismiss, "onDismiss");
         String hint = context.getString(R.string.task_details_title_dialog_hint);
         Intrinsics.f(hint, "getString(...)");
-        MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
         // 16385: text input that capitalizes sentences, prefilled with the current title
-        DialogInputExtKt.d(dialog, hint, null, title, null, 16385, null, true, false, (materialDialog, input) -> {
+        DialogInputExtKt.input(dialog, hint, null, title, null, 16385, null, true, false, (materialDialog, input) -> {
             Intrinsics.g(materialDialog, "<anonymous parameter 0>");
             Intrinsics.g(input, "input");
             // The entered text is passed on unchanged, with no trimming or empty check.
             onDone.invoke((CharSequence) input);
-            return Unit.a;
-        }, 42, null);
-        MaterialDialog.u(dialog, R.string.action_done, null, null, 6, null);
-        return DialogCallbackExtKt.c(dialog, it -> {
+            return Unit.INSTANCE;
+        });
+        dialog.positiveButton(R.string.action_done, null, null);
+        return DialogCallbackExtKt.onDismiss(dialog, it -> {
             Intrinsics.g(it, "it");
             onDismiss.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -14,8 +14,8 @@ import app.util.time.LocalDateRange
 import app.viewbinding2.DatePickerRowBinding
 import org.joda.time.Days
 import org.joda.time.LocalDate
-import ww.e_2
-import xw.a_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Horizontal row with one item per day from startDate to endDate. The selected day is drawn
@@ -23,7 +23,7 @@ import xw.a_2
  */
 class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
 
-  private val adapter = e_2()
+  private val adapter = GroupAdapter()
   private val smoothScroller = DaySmoothScroller(context)
 
   private var startDate = LocalDate.now().u(10)
@@ -132,7 +132,7 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
     OUTLINED, FILLED, EMPTY
   }
 
-  inner class DayItem(private var style: DayStyle, private val date: LocalDate) : a_2<DatePickerRowBinding>() {
+  inner class DayItem(private var style: DayStyle, private val date: LocalDate) : BindableItem<DatePickerRowBinding>() {
 
     private var onClick: () -> Unit = {}
 
