@@ -43,7 +43,7 @@ public final class GoalBuilder {
         String title = template.getTitle();
         // Only an empty description becomes null. Whitespace-only text is kept as is.
         String description = template.getDescription().length() == 0 ? null : template.getDescription();
-        ImageData imageData = template.getImage();
-        return new Goal("", userId, dateTime, title, description, imageData, tasks, null, null, null, 896, null);
+        ImageData imageData = template.getImageData();
+        return new Goal("", userId, dateTime, title, description, imageData, tasks, null, null, null);
     }
 }

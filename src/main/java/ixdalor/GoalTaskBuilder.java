@@ -4,6 +4,7 @@ import app.util.time.Weekday;
 
 import collections.ArraysKt;
 import collections.CollectionsKt;
+import collections.MapUtils;
 
 import com.torrono.app.goal.template.domain.model.GoalTaskTemplate;
 import com.torrono.app.goal.template.domain.model.RecurringGoalReminderTemplate;
@@ -36,15 +37,15 @@ public final class GoalTaskBuilder {
     public final GoalTask buildTask(GoalTaskTemplate template, LocalDate startDate) {
         Intrinsics.checkNotNullParameter(template, "template");
         Intrinsics.checkNotNullParameter(startDate, "startDate");
-        Integer startOffset = template.getStartOffsetDays();
+        Integer startOffset = template.getStartDate();
         LocalDate noDate = null;
         LocalDate startDay;
         if (startOffset != null) {
-            startDay = startDate.D(template.getStartOffsetDays());
+            startDay = startDate.plusDays(template.getStartDate());
         } else {
             startDay = null;
         }
-        LocalDate endDay = template.getEndOffsetDays() != null ? startDate.D(template.getEndOffsetDays().intValue()) : noDate;
+        LocalDate endDay = template.getEndDate() != null ? startDate.plusDays(template.getEndDate().intValue()) : noDate;
         Iterable reminderTemplates = (Iterable) template.getReminders();
         ArrayList singleTemplates = new ArrayList<>();
         // Reminders are split by type. Templates that are neither single nor recurring are
@@ -74,7 +75,7 @@ public final class GoalTaskBuilder {
         GoalTask.AlnoTecStrategy alnoTecStrategy;
         // Without a frequency, auto-planning is continuous only when a start day exists. With any
         // frequency, every weekday is used whatever the frequency value.
-        if (template.getFrequency() == null) {
+        if (template.getTarget() == null) {
             alnoTecStrategy = startDay == null ? GoalTask.AlnoTecStrategy.Disabled.INSTANCE : GoalTask.AlnoTecStrategy.Continuous.INSTANCE;
         } else {
             Set weekdays = ArraysKt.toSet(Weekday.values());
@@ -83,12 +84,12 @@ public final class GoalTaskBuilder {
         // The creation time is the current clock, independent of the start date.
         DateTime dateTime = DateTime.now();
         String title = template.getTitle();
-        String description = template.getDescription();
-        Frequency frequency = template.getFrequency();
+        String description = template.getNotes();
+        Frequency frequency = template.getTarget();
         // Date reminders come first, then checklist items. Each group keeps template order.
         List reminders = CollectionsKt.plus(dateReminders, checklistItems);
-        List steps = template.getSteps();
+        List steps = template.getLinks();
         Intrinsics.checkNotNull(dateTime);
-        return new GoalTask("", dateTime, title, null, description, startDay, endDay, frequency, alnoTecStrategy, null, steps, null, reminders, 2568, null);
+        return new GoalTask("", dateTime, title, null, description, startDay, endDay, frequency, alnoTecStrategy, MapUtils.emptyMap(), steps, null, reminders);
     }
 }

@@ -6,7 +6,7 @@ import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import app.quote.ContentRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 
@@ -20,12 +20,12 @@ public final class IxdaLorCounterSource {
 
     public final Observable observeCounter(ContentRef contentRef) {
         Intrinsics.checkNotNullParameter(contentRef, "ref");
-        // The full path is /counters/goal-templates/<type>/<id>.
-        DatabaseReference counters = DatabaseExtensionsKt.getReference(this.database, "/counters/goal-templates");
+        // The full path is /counters/goal-templates/<languageId>/<id>.
+        DatabaseReference counters = DatabaseExtensionsKt.getReference2(this.database, "/counters/goal-templates");
         // Keep-synced is set on the shared parent node, so every template counter stays synced,
         // not only the one observed.
         counters.keepSynced(true);
-        DatabaseReference counter = counters.child(contentRef.getType()).child(contentRef.getId());
+        DatabaseReference counter = counters.child(contentRef.getLanguageId()).child(contentRef.getId());
         Intrinsics.checkNotNullExpressionValue(counter, "child(...)");
         return DatabaseExtensionsKt.observeAs(counter, CounterMapper.INSTANCE);
     }

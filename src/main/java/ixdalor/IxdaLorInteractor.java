@@ -2,7 +2,7 @@ package ixdalor;
 
 import kotlin.jvm.functions.Function1;
 
-import resource.Resource;
+import r4.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,12 +30,12 @@ public final class IxdaLorInteractor {
     public final Observable observeTemplateDistinct(String templateId, String languageId) {
         Intrinsics.checkNotNullParameter(templateId, "templateId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
-        rx3.Presenter templates = this.ixdaLorRepository.observeTemplate(templateId, languageId);
+        rx.Observable templates = this.ixdaLorRepository.observeTemplate(templateId, languageId);
         Function1 mapper = TemplateToModelMapper.INSTANCE;
         // The mapper is a shared stateless instance, so nothing is allocated per emission.
-        rx3.Presenter mapped = templates.map(o -> mapTemplate(mapper, o));
+        rx.Observable mapped = templates.map(o -> mapTemplate(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        Observable observable = RxExtensionsKt.toV2Observable(mapped).distinctUntilChanged();
+        Observable observable = RxExtensionsKt.toV2Observable2(mapped).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(observable, "distinctUntilChanged(...)");
         return observable;
     }

@@ -1,10 +1,10 @@
 package ixdalor;
 
 public interface IxdaLorRepository {
-    public rx3.Presenter observeTemplate(String templateId, String languageId);
+    public rx.Observable observeTemplate(String templateId, String languageId);
 
     /**
      * Returns a Single, so it yields one template or an error.
      */
-    public rx3.Single getTemplateOnce(String templateId, String languageId);
+    public rx.Single getTemplateOnce(String templateId, String languageId);
 }

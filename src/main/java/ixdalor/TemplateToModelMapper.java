@@ -6,7 +6,7 @@ import app.common.ResultUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import resource.Resource;
+import r4.Resource;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -7,7 +7,7 @@ import com.torrono.app.goal.template.domain.model.SingleGoalReminderTemplate;
 import com.torrono.app.goal.template.domain.model.TemplateBase;
 import kotlin.collections.CollectionsKt;
 import org.joda.time.LocalTime;
-import time.TimeMapper;
+import app.firebase.FirebaseTimeMapper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public abstract class GoalReminderTemplateMapper {
      * other type, including null, throws IllegalArgumentException.
      */
     public static final TemplateBase toDomainReminderTemplate(FirebaseGoalReminderTemplate template) {
-      LocalTime time = TimeMapper.toLocalTime(template.getTime(), false);
+      LocalTime time = new FirebaseTimeMapper().toLocalTime(template.getTime());
       String type = template.getType();
       TemplateBase reminderTemplate;
       if ("single".equals(type)) {

@@ -1,6 +1,6 @@
 package rentevio;
 
-import app.goal.GoalTaskLinkMapper2;
+import app.goal.GoalTaskLinkMapper2Kt;
 import app.goal.mapper.TargetMappingKt;
 import com.torrono.app.goal.common.data.firebase.model.FirebaseTarget;
 import com.torrono.app.goal.template.data.firebase.model.FirebaseGoalReminderTemplate;
@@ -40,7 +40,7 @@ public abstract class GoalTaskTemplateMapper {
            Reference reference = null;
            // links that cannot be mapped are skipped
            try {
-              reference = GoalTaskLinkMapper2.toLinkTarget(firebaseGoalTaskLink);
+              reference = GoalTaskLinkMapper2Kt.toLinkTarget(firebaseGoalTaskLink);
            } catch (Exception e) {
            }
 

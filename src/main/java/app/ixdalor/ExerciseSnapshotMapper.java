@@ -6,14 +6,14 @@ import com.torrono.app.goal.template.domain.model.IxdaLor;
 
 import java.util.Objects;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an exercise snapshot to a domain goal template in the requested language.
  */
-final class ExerciseSnapshotMapper extends r_2 implements l_2 {
+final class ExerciseSnapshotMapper extends Lambda implements Function1 {
    final String exerciseId;
    final FirebaseIxdaLorRepository repository;
    final String languageId;

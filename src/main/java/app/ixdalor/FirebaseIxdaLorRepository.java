@@ -8,30 +8,30 @@ import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import app.ui.extensions.RxExtensionsKt;
 
-import f40.e_2;
-import f40.i_2;
+import rx.Observable;
+import rx.Single;
 
 import ixdalor.IxdaLorRepository;
 
-import mapping.GoalTemplateMapper;
+import rentevio.IxdaLorMapper;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import upload.FirebaseRepository;
 
-import ux.a_2;
-import ux.h_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 /**
  * Reads goal templates and exercises from Firebase Realtime Database. Paths are keyed by language
  * first, then id.
  */
 public final class FirebaseIxdaLorRepository extends FirebaseRepository implements IxdaLorRepository {
-   private final GoalTemplateMapper ixdaLorMapper;
+   private final IxdaLorMapper ixdaLorMapper;
 
-   public FirebaseIxdaLorRepository(FirebaseDatabase database, GoalTemplateMapper ixdaLorMapper) {
+   public FirebaseIxdaLorRepository(FirebaseDatabase database, IxdaLorMapper ixdaLorMapper) {
       super(database);
       this.ixdaLorMapper = ixdaLorMapper;
    }
@@ -53,15 +53,15 @@ public final class FirebaseIxdaLorRepository extends FirebaseRepository implemen
     * emitted as null rather than as an error.
     */
    @Override
-   public e_2 observeTemplate(final String templateId, final String languageId) {
+   public Observable observeTemplate(final String templateId, final String languageId) {
       DatabaseReference templateRef = this.getReference(this.buildIxdaLorPath(templateId, languageId));
       // Keeps this path synced in the Firebase local cache even while no listener is attached.
       templateRef.keepSynced(true);
-      e_2 snapshots = RxExtensionsKt.toV1Observable(DatabaseExtensionsKt.observe(templateRef).N0(a_2.LATEST));
+      Observable snapshots = RxExtensionsKt.toV1Observable2(DatabaseExtensionsKt.observe(templateRef).toFlowable(BackpressureStrategy.LATEST));
       final IxdaLorSnapshotParser parser = IxdaLorSnapshotParser.INSTANCE;
-      e_2 firebaseTemplates = snapshots.B(o -> (FirebaseIxdaLor) parser.invoke(o));
+      Observable firebaseTemplates = snapshots.map(o -> (FirebaseIxdaLor) parser.invoke(o));
       // Maps a template to the domain model, passing missing templates through as null
-      final class TemplateToDomain extends r_2 implements l_2 {
+      final class TemplateToDomain extends Lambda implements Function1 {
          TemplateToDomain() {
             super(1);
          }
@@ -76,8 +76,8 @@ public final class FirebaseIxdaLorRepository extends FirebaseRepository implemen
             return invoke((FirebaseIxdaLor) o);
          }
       }
-      final l_2 toDomain = new TemplateToDomain();
-      e_2 templates = firebaseTemplates.B(o -> (IxdaLor) toDomain.invoke(o));
+      final Function1 toDomain = new TemplateToDomain();
+      Observable templates = firebaseTemplates.map(o -> (IxdaLor) toDomain.invoke(o));
       return templates;
    }
 
@@ -86,13 +86,13 @@ public final class FirebaseIxdaLorRepository extends FirebaseRepository implemen
     * exercise ends the result with an error from ExerciseSnapshotMapper.
     */
    @Override
-   public i_2 getTemplateOnce(final String exerciseId, final String languageId) {
+   public Single getTemplateOnce(final String exerciseId, final String languageId) {
       DatabaseReference exerciseRef = this.getReference(this.buildExercisePath(exerciseId, languageId));
-      h_2 flowable = DatabaseExtensionsKt.observe(exerciseRef).N0(a_2.LATEST);
-      e_2 firstSnapshot = RxExtensionsKt.toV1Observable(flowable).V(1);
-      final l_2 mapper = new ExerciseSnapshotMapper(exerciseId, this, languageId);
-      e_2 templates = firstSnapshot.B(o -> (IxdaLor) mapper.invoke(o));
-      i_2 single = templates.Z();
+      Flowable flowable = DatabaseExtensionsKt.observe(exerciseRef).toFlowable(BackpressureStrategy.LATEST);
+      Observable firstSnapshot = RxExtensionsKt.toV1Observable2(flowable).take(1);
+      final Function1 mapper = new ExerciseSnapshotMapper(exerciseId, this, languageId);
+      Observable templates = firstSnapshot.map(o -> (IxdaLor) mapper.invoke(o));
+      Single single = templates.toSingle();
       return single;
    }
 
@@ -100,7 +100,7 @@ public final class FirebaseIxdaLorRepository extends FirebaseRepository implemen
     * Static accessor that lets TemplateToDomain and ExerciseSnapshotMapper reach the private
     * mapper field.
     */
-   public static final GoalTemplateMapper getIxdaLorMapper(FirebaseIxdaLorRepository repository) {
+   public static final IxdaLorMapper getIxdaLorMapper(FirebaseIxdaLorRepository repository) {
       return repository.ixdaLorMapper;
    }
 }

@@ -2,7 +2,7 @@ package app.ixdalor;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import mapping.GoalTemplateMapper;
+import rentevio.IxdaLorMapper;
 
 import javax.inject.Provider;
 
@@ -25,12 +25,12 @@ public final class FirebaseIxdaLorRepositoryProvider implements Provider {
    /**
     * Static, so a repository can be built without a provider instance.
     */
-   public static FirebaseIxdaLorRepository createRepository(FirebaseDatabase database, GoalTemplateMapper ixdaLorMapper) {
+   public static FirebaseIxdaLorRepository createRepository(FirebaseDatabase database, IxdaLorMapper ixdaLorMapper) {
       return new FirebaseIxdaLorRepository(database, ixdaLorMapper);
    }
 
    @Override
    public FirebaseIxdaLorRepository get() {
-      return createRepository((FirebaseDatabase)this.databaseProvider.get(), (GoalTemplateMapper)this.mapperProvider.get());
+      return createRepository((FirebaseDatabase)this.databaseProvider.get(), (IxdaLorMapper)this.mapperProvider.get());
    }
 }

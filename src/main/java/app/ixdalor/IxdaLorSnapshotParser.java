@@ -3,15 +3,15 @@ package app.ixdalor;
 import com.google.firebase.database.DataSnapshot;
 import com.torrono.app.goal.template.data.firebase.model.FirebaseIxdaLor;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Has no state, so the one INSTANCE is shared. It returns fromSnapshot's result unchecked, and
  * observeTemplate handles a null result.
  */
-final class IxdaLorSnapshotParser extends r_2 implements l_2 {
+final class IxdaLorSnapshotParser extends Lambda implements Function1 {
    public static final IxdaLorSnapshotParser INSTANCE = new IxdaLorSnapshotParser();
 
    IxdaLorSnapshotParser() {

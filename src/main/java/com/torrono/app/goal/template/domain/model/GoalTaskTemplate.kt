@@ -3,15 +3,16 @@ package com.torrono.app.goal.template.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import goal.Frequency
+import goal.Reference
 
 data class GoalTaskTemplate(
         val title: String,
         val startDate: Int?,
         val endDate: Int?,
-        val reminders: List<Int>,
+        val reminders: List<TemplateBase>,
         val target: Frequency?,
         val notes: String?,
-        val links: List<String>
+        val links: List<Reference>
 ) : Parcelable {
 
     /**

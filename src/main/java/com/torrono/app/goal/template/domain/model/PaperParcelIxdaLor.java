@@ -13,28 +13,28 @@ import parcel2.StringPairParceler;
 
 abstract class PaperParcelIxdaLor {
 
-    static final d40.a_2 frequencyAdapter = new StringPairParceler();
+    static final paperparcel.TypeAdapter frequencyAdapter = new StringPairParceler();
 
-    static final d40.a_2 nullableStringAdapter = new e40.c_2(null);
+    static final paperparcel.TypeAdapter nullableStringAdapter = new paperparcel.internal.ParcelableAdapter(null);
 
-    static final d40.a_2 nullableStringListAdapter = new e40.b_2(nullableStringAdapter);
+    static final paperparcel.TypeAdapter nullableStringListAdapter = new paperparcel.internal.ListAdapter(nullableStringAdapter);
 
-    static final d40.a_2 classAdapter = new e40.a_2(GoalKind.class);
+    static final paperparcel.TypeAdapter classAdapter = new paperparcel.internal.EnumAdapter(GoalKind.class);
 
-    static final d40.a_2 classListAdapter = new e40.b_2(e40.e_2.a(classAdapter));
+    static final paperparcel.TypeAdapter classListAdapter = new paperparcel.internal.ListAdapter(paperparcel.internal.Utils.nullSafeClone(classAdapter));
 
-    static final d40.a_2 textListAdapter = new e40.b_2(e40.d_2.x);
+    static final paperparcel.TypeAdapter textListAdapter = new paperparcel.internal.ListAdapter(paperparcel.internal.StaticAdapters.STRING_ADAPTER);
 
-    static final Parcelable.Creator CREATOR = new Parcelable.Creator<IxdaLor>() {
+    static final Parcelable.Creator<IxdaLor> CREATOR = new Parcelable.Creator<IxdaLor>() {
         // Read order must mirror writeToParcel field for field. The reads inside the constructor
         // call depend on Java's left-to-right argument evaluation, so they still follow the three
         // reads above.
         public IxdaLor createFromParcel(Parcel parcel) {
-            String str = (String) e40.d_2.x.b(parcel);
-            String str2 = (String) e40.d_2.x.b(parcel);
+            String str = (String) paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            String str2 = (String) paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
             String str3 = str;
-            String str4 = (String) e40.d_2.x.b(parcel);
-            return new IxdaLor(str3, str2, str4, (String) e40.d_2.x.b(parcel), (ImageData) e40.e_2.b(parcel, PaperParcelIxdaLor.frequencyAdapter), (List) PaperParcelIxdaLor.nullableStringListAdapter.b(parcel), parcel.readInt() == 1, (List) PaperParcelIxdaLor.classListAdapter.b(parcel), (List) PaperParcelIxdaLor.textListAdapter.b(parcel), parcel.readInt() == 1);
+            String str4 = (String) paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+            return new IxdaLor(str3, str2, str4, (String) paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel), (ImageData) paperparcel.internal.Utils.readNullable(parcel, PaperParcelIxdaLor.frequencyAdapter), (List) PaperParcelIxdaLor.nullableStringListAdapter.readFromParcel(parcel), parcel.readInt() == 1, (List) PaperParcelIxdaLor.classListAdapter.readFromParcel(parcel), (List) PaperParcelIxdaLor.textListAdapter.readFromParcel(parcel), parcel.readInt() == 1);
         }
 
         public IxdaLor[] newArray(int i) {
@@ -47,17 +47,17 @@ abstract class PaperParcelIxdaLor {
      * participants flag.
      */
     static void writeToParcel(IxdaLor ixdaLor, Parcel parcel, int i) {
-        e40.d_2.x.a(ixdaLor.getId(), parcel, i);
-        e40.d_2.x.a(ixdaLor.getTitle(), parcel, i);
-        e40.d_2.x.a(ixdaLor.getDescription(), parcel, i);
-        e40.d_2.x.a(ixdaLor.getLanguageId(), parcel, i);
-        e40.e_2.c(ixdaLor.getImageData(), parcel, i, frequencyAdapter);
-        nullableStringListAdapter.a(ixdaLor.getTasks(), parcel, i);
+        paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(ixdaLor.getId(), parcel, i);
+        paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(ixdaLor.getTitle(), parcel, i);
+        paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(ixdaLor.getDescription(), parcel, i);
+        paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(ixdaLor.getLanguageId(), parcel, i);
+        paperparcel.internal.Utils.writeNullable(ixdaLor.getImageData(), parcel, i, frequencyAdapter);
+        nullableStringListAdapter.writeToParcel(ixdaLor.getTasks(), parcel, i);
         // Booleans travel as an int. Reading treats only 1 as true, so any other value comes back
         // false.
         parcel.writeInt(ixdaLor.isPremium() ? 1 : 0);
-        classListAdapter.a(ixdaLor.getLifeWheelCategories(), parcel, i);
-        textListAdapter.a(ixdaLor.getContentTags(), parcel, i);
+        classListAdapter.writeToParcel(ixdaLor.getLifeWheelCategories(), parcel, i);
+        textListAdapter.writeToParcel(ixdaLor.getContentTags(), parcel, i);
         parcel.writeInt(ixdaLor.isNumberOfParticipantsPublic() ? 1 : 0);
     }
 }

@@ -1,5 +1,7 @@
 package com.torrono.app.goal.template.domain.model;
 
+import app.util.time.Weekday;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.LocalTime;
 
 public final class RecurringGoalReminderTemplate extends TemplateBase {
-    private final List<Integer> days;
+    private final List<Weekday> days;
     private final LocalTime time;
 
-    public RecurringGoalReminderTemplate(LocalTime localTime, List<Integer> list) {
+    public RecurringGoalReminderTemplate(LocalTime localTime, List<Weekday> list) {
         super();
         this.time = localTime;
         this.days = list;
     }
 
-    public final List<Integer> getDays() {
+    public final List<Weekday> getDays() {
         return this.days;
     }
 
