@@ -1,5 +1,7 @@
 package app.auth.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,15 @@ import app.di.AppComponent2;
 import com.torrono.app.common.presentation.view.BaseController;
 import com.torrono.app.common.presentation.view.BaseControllerKt;
 
-import j0.Composer;
-import j0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts the auth flow in a compose view. Both public fields are set through component.inject or
@@ -79,30 +81,30 @@ public final class AuthController extends BaseController {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer composer, int i) {
                 // (i & 11) == 2 looks at bits 0, 1 and 3. For example, i = 2 or 6 passes and i = 3
                 // or 10 does not. Only a passing value lets the body be skipped.
-                if ((i & 11) == 2 && composer.t()) {
-                    composer.A();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 // Tracing is paired: T before the body and S after it, both behind the same
-                // ComposerKt.I() check.
-                if (ComposerKt.I()) {
-                    ComposerKt.T(98988543, i, -1, "com.example.app.auth.ui.AuthController.createView.<anonymous> (AuthController.kt:18)");
+                // ComposerKt.isTraceInProgress() check.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(98988543, i, -1, "com.example.app.auth.ui.AuthController.createView.<anonymous> (AuthController.kt:18)");
                 }
                 // Builds a fresh AuthenticatedAction on each run of the body, bound to the current
                 // bus.
                 AuthScreen.AuthContent(AuthController.this.getAuthenticator(), new AuthenticatedAction(AuthController.this.getAuthState()), composer, 0);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // Key 98988543 is the same number used in the trace call inside Content.
-        return BaseControllerKt.createComposeView(this, container, q0.c_2.c(98988543, true, new Content()));
+        return BaseControllerKt.createComposeView(this, container, ComposableLambdaKt.composableLambdaInstance(98988543, true, new Content()));
     }
 }

@@ -1,10 +1,10 @@
 package app.auth.ui;
 
-import j0.l_2;
-import j0.n_2;
-import mz.p_2;
-import nz.r_2;
-import zy.x_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class AuthCredentialsLambda2 extends r_2 implements p_2 {
     public static final AuthCredentialsLambda2 INSTANCE = new AuthCredentialsLambda2();
@@ -18,7 +18,7 @@ final class AuthCredentialsLambda2 extends r_2 implements p_2 {
      */
     public final void render(l_2 $composer, int $changed) {
         // Runs the body unless nothing changed and the composer can skip it
-        if ((($changed & 11) != 2 || !$composer.t())) {
+        if ((($changed & 11) != 2 || !$composer.getSkipping())) {
             if (n_2.I()) {
                 n_2.T(-1375051709, $changed, -1, "com.example.app.auth.ui.ComposableSingletons$AuthCredentialsScreenKt.lambda-2.<anonymous> (AuthCredentialsScreen.kt:51)");
             }
@@ -26,7 +26,7 @@ final class AuthCredentialsLambda2 extends r_2 implements p_2 {
                 n_2.S();
             }
         } else {
-            $composer.A();
+            $composer.skipToGroupEnd();
         }
     }
 
@@ -35,6 +35,6 @@ final class AuthCredentialsLambda2 extends r_2 implements p_2 {
         // A non-Number second argument throws ClassCastException, and a null one throws
         // NullPointerException when unboxed.
         render((l_2) o, ((Number) o1).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.auth.ui;
 
-import j0.l_2;
-import j0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import e0.u0_2;
-import mz.p_2;
-import nz.r_2;
-import zy.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class AuthCredentialsLambda3 extends r_2 implements p_2 {
     public static final AuthCredentialsLambda3 INSTANCE = new AuthCredentialsLambda3();
@@ -19,7 +19,7 @@ final class AuthCredentialsLambda3 extends r_2 implements p_2 {
 
     public final void render(l_2 $composer, int $changed) {
         // Runs the body unless nothing changed and the composer can skip it
-        if ((($changed & 11) != 2 || !$composer.t())) {
+        if ((($changed & 11) != 2 || !$composer.getSkipping())) {
             if (n_2.I()) {
                 n_2.T(1684987621, $changed, -1, "com.example.app.auth.ui.ComposableSingletons$AuthCredentialsScreenKt.lambda-3.<anonymous> (AuthCredentialsScreen.kt:54)");
             }
@@ -30,13 +30,13 @@ final class AuthCredentialsLambda3 extends r_2 implements p_2 {
                 n_2.S();
             }
         } else {
-            $composer.A();
+            $composer.skipToGroupEnd();
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
         render((l_2) o, ((Number) o1).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

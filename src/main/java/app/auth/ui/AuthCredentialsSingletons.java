@@ -1,7 +1,7 @@
 package app.auth.ui;
 
-import mz.p_2;
-import q0.c_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each slot is built once when the class loads, so every caller shares the same object.

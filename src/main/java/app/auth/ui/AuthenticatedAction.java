@@ -1,16 +1,18 @@
 package app.auth.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import app.auth2.AuthEventBus;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to AuthEventBus.registerUserAuthenticated. The name and descriptor strings must
  * match that method.
  */
-final class AuthenticatedAction extends nz.m_2 implements Function0 {
+final class AuthenticatedAction extends FunctionReferenceImpl implements Function0 {
     /**
      * The object passed here must be an AuthEventBus, because callRegistration casts to that type.
      */
@@ -19,12 +21,12 @@ final class AuthenticatedAction extends nz.m_2 implements Function0 {
     }
 
     public final void callRegistration() {
-        ((AuthEventBus) this.b).registerUserAuthenticated();
+        ((AuthEventBus) this.receiver).registerUserAuthenticated();
     }
 
     @Override
     public Object invoke() {
         callRegistration();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,25 @@
 package app.auth.ui;
 
-import zy.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.Unit;
 
 /**
  * Passed to AuthCredentialsScreen as the action that dismisses the global error message.
  */
-final class DismissErrorRef extends nz.m_2 implements mz.a_2 {
+final class DismissErrorRef extends FunctionReferenceImpl implements Function0 {
    DismissErrorRef(Object receiver) {
       super(0, receiver, SignUpViewModel.class, "dismissGlobalErrorMessage", "dismissGlobalErrorMessage()V", 0);
    }
 
    public final void call() {
-      ((SignUpViewModel)this.b).dismissGlobalErrorMessage();
+      ((SignUpViewModel) this.receiver).dismissGlobalErrorMessage();
    }
 
    @Override
    public Object invoke() {
       this.call();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,19 @@
 package app.auth.ui;
 
-import j0.j1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
 
 /** Passes the entered email to the confirm callback. */
-final class EmailInputConfirmAction extends nz.r_2 implements mz.a_2 {
-    final mz.l_2 $onConfirm;
-    final j1_2 $emailState;
+final class EmailInputConfirmAction extends Lambda implements Function0 {
+    final Function1 $onConfirm;
+    final MutableState $emailState;
 
-    EmailInputConfirmAction(mz.l_2 onConfirm, j1_2 emailState) {
+    EmailInputConfirmAction(Function1 onConfirm, MutableState emailState) {
         super(0);
         this.$onConfirm = onConfirm;
         this.$emailState = emailState;
@@ -18,13 +22,13 @@ final class EmailInputConfirmAction extends nz.r_2 implements mz.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reads the holder at click time, so the latest typed text is sent, not the text at creation.
      */
     public final void perform() {
-        this.$onConfirm.invoke(this.$emailState.getValue_2());
+        this.$onConfirm.invoke(this.$emailState.getValue());
     }
 }

@@ -1,14 +1,17 @@
 package app.auth.ui;
 
-import j0.j1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
 
 /** Stores the edited email text in the dialog state. */
-final class EmailInputTextChangeHandler extends nz.r_2 implements mz.l_2 {
-    final j1_2 $emailState;
+final class EmailInputTextChangeHandler extends Lambda implements Function1 {
+    final MutableState $emailState;
 
-    EmailInputTextChangeHandler(j1_2 emailState) {
+    EmailInputTextChangeHandler(MutableState emailState) {
         super(1);
         this.$emailState = emailState;
     }
@@ -16,7 +19,7 @@ final class EmailInputTextChangeHandler extends nz.r_2 implements mz.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String it) {

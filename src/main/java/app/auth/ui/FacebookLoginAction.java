@@ -1,23 +1,26 @@
 package app.auth.ui;
 
-import zy.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.Unit;
 
 /**
  * Calls loginWithFacebook on the receiver. A receiver that is not a SignInViewModel throws
  * ClassCastException when invoked.
  */
-final class FacebookLoginAction extends nz.m_2 implements mz.a_2 {
+final class FacebookLoginAction extends FunctionReferenceImpl implements Function0 {
     FacebookLoginAction(Object receiver) {
         super(0, receiver, SignInViewModel.class, "loginWithFacebook", "loginWithFacebook()V", 0);
     }
 
     public final void invokeAction() {
-        ((SignInViewModel) b).loginWithFacebook();
+        ((SignInViewModel) receiver).loginWithFacebook();
     }
 
     @Override
     public Object invoke() {
         invokeAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.auth.ui;
 
-import mz.Function2;
-import mz.Function3;
-import q0.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds fourteen composable lambdas, each built once when the class loads and then shared by every
@@ -16,33 +18,33 @@ public final class ForgotPasswordButtonComposables {
      * The integer passed to ComposableLambdaKt.c equals the key the matching lambda passes to
      * ComposerKt.T. Change both together, and keep every key distinct.
      */
-    public static Function2 lambda1 = ComposableLambdaKt.c(336384220, false, ForgotPasswordLambda1.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(336384220, false, ForgotPasswordLambda1.INSTANCE);
 
-    public static Function3 lambda2 = ComposableLambdaKt.c(-417654680, false, ForgotPasswordLambda2.INSTANCE);
+    public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(-417654680, false, ForgotPasswordLambda2.INSTANCE);
 
-    public static Function3 lambda3 = ComposableLambdaKt.c(70392426, false, ForgotPasswordLambda3.INSTANCE);
+    public static Function3 lambda3 = ComposableLambdaKt.composableLambdaInstance(70392426, false, ForgotPasswordLambda3.INSTANCE);
 
-    public static Function2 lambda4 = ComposableLambdaKt.c(-488371474, false, ForgotPasswordLambda4.INSTANCE);
+    public static Function2 lambda4 = ComposableLambdaKt.composableLambdaInstance(-488371474, false, ForgotPasswordLambda4.INSTANCE);
 
-    public static Function2 lambda5 = ComposableLambdaKt.c(-892935862, false, ForgotPasswordLambda5.INSTANCE);
+    public static Function2 lambda5 = ComposableLambdaKt.composableLambdaInstance(-892935862, false, ForgotPasswordLambda5.INSTANCE);
 
-    public static Function2 lambda6 = ComposableLambdaKt.c(1191005159, false, ForgotPasswordLambda6.INSTANCE);
+    public static Function2 lambda6 = ComposableLambdaKt.composableLambdaInstance(1191005159, false, ForgotPasswordLambda6.INSTANCE);
 
-    public static Function3 lambda7 = ComposableLambdaKt.c(705120882, false, ForgotPasswordLambda7.INSTANCE);
+    public static Function3 lambda7 = ComposableLambdaKt.composableLambdaInstance(705120882, false, ForgotPasswordLambda7.INSTANCE);
 
-    public static Function2 lambda8 = ComposableLambdaKt.c(-1378929415, false, ForgotPasswordLambda8.INSTANCE);
+    public static Function2 lambda8 = ComposableLambdaKt.composableLambdaInstance(-1378929415, false, ForgotPasswordLambda8.INSTANCE);
 
-    public static Function3 lambda9 = ComposableLambdaKt.c(-446696267, false, ForgotPasswordLambda9.INSTANCE);
+    public static Function3 lambda9 = ComposableLambdaKt.composableLambdaInstance(-446696267, false, ForgotPasswordLambda9.INSTANCE);
 
-    public static Function2 lambda10 = ComposableLambdaKt.c(378618812, false, ForgotPasswordLambda10.INSTANCE);
+    public static Function2 lambda10 = ComposableLambdaKt.composableLambdaInstance(378618812, false, ForgotPasswordLambda10.INSTANCE);
 
-    public static Function3 lambda11 = ComposableLambdaKt.c(205415083, false, ForgotPasswordLambda11.INSTANCE);
+    public static Function3 lambda11 = ComposableLambdaKt.composableLambdaInstance(205415083, false, ForgotPasswordLambda11.INSTANCE);
 
-    public static Function2 lambda12 = ComposableLambdaKt.c(-1878635214, false, ForgotPasswordLambda12.INSTANCE);
+    public static Function2 lambda12 = ComposableLambdaKt.composableLambdaInstance(-1878635214, false, ForgotPasswordLambda12.INSTANCE);
 
-    public static Function3 lambda13 = ComposableLambdaKt.c(-2035487589, false, ForgotPasswordLambda13.INSTANCE);
+    public static Function3 lambda13 = ComposableLambdaKt.composableLambdaInstance(-2035487589, false, ForgotPasswordLambda13.INSTANCE);
 
-    public static Function2 lambda14 = ComposableLambdaKt.c(1086154612, false, ForgotPasswordLambda14.INSTANCE);
+    public static Function2 lambda14 = ComposableLambdaKt.composableLambdaInstance(1086154612, false, ForgotPasswordLambda14.INSTANCE);
 
     /**
      * The getters only return the static fields, so reassigning a field changes what every getter

@@ -1,12 +1,12 @@
 package app.auth.ui;
 
-import e0.TextKt;
-import j0.Composer;
-import j0.ComposerKt;
-import mz.Function2;
-import nz.Lambda;
-import r1.StringResources_androidKt;
-import zy.Unit;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 final class ForgotPasswordLambda1 extends Lambda implements Function2 {
     public static final ForgotPasswordLambda1 INSTANCE = new ForgotPasswordLambda1();
@@ -20,21 +20,21 @@ final class ForgotPasswordLambda1 extends Lambda implements Function2 {
      * gives 3 and always runs the body.
      */
     public final void invoke(final Composer composer, final int changed) {
-        if ((changed & 11) == 2 && composer.t()) composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.I())
-                ComposerKt.T(336384220, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-1.<anonymous> (ForgotPasswordButton.kt:101)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(336384220, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-1.<anonymous> (ForgotPasswordButton.kt:101)");
 
             // 131070 is 0x1FFFE, every bit but bit 0, so only the text is supplied and the other
             // sixteen arguments take defaults.
-            TextKt.Text(StringResources_androidKt.a(2131951708, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.I()) ComposerKt.S();
+            TextKt.Text(StringResources_androidKt.stringResource(2131951708, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         this.invoke((Composer) object, ((Number) object2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.auth.ui;
 
-import e0.TextKt;
-import j0.Composer;
-import j0.ComposerKt;
-import mz.Function2;
-import nz.Lambda;
-import r1.StringResources_androidKt;
-import zy.Unit;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 final class ForgotPasswordLambda14 extends Lambda implements Function2 {
     public static final ForgotPasswordLambda14 INSTANCE = new ForgotPasswordLambda14();
@@ -19,21 +19,21 @@ final class ForgotPasswordLambda14 extends Lambda implements Function2 {
      * Mask 11 keeps bits 0, 1 and 3. changed 2 may skip, but 8 gives 8 and always runs the body.
      */
     public final void invoke(final Composer composer, final int changed) {
-        if ((changed & 11) == 2 && composer.t()) composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.I())
-                ComposerKt.T(1086154612, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-14.<anonymous> (ForgotPasswordButton.kt:216)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(1086154612, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-14.<anonymous> (ForgotPasswordButton.kt:216)");
 
             // 131070 sets every bit but bit 0, so only the text is supplied and the other
             // arguments stay at defaults.
-            TextKt.Text(StringResources_androidKt.a(2131951709, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.I()) ComposerKt.S();
+            TextKt.Text(StringResources_androidKt.stringResource(2131951709, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         this.invoke((Composer) object, ((Number) object2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,31 +4,31 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 
-import e0.TextKt;
+import androidx.compose.material.TextKt;
 
-import j0.Applier;
-import j0.ComposablesKt;
-import j0.Composer;
-import j0.ComposerKt;
-import j0.CompositionLocalMap;
-import j0.SkippableUpdater;
-import j0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import m1.LayoutKt;
 import m1.MeasurePolicy;
 
-import mz.Function0;
-import mz.Function2;
-import mz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import o1.ComposeUiNode;
-import r1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import u0.Alignment;
 import app.ui.layout.RowScopeInstance;
 import app.ui.layout.g0_2;
 import z1.FontWeight;
-import zy.Unit;
+import kotlin.Unit;
 
 final class ForgotPasswordLambda4 extends Lambda implements Function2 {
     public static final ForgotPasswordLambda4 INSTANCE = new ForgotPasswordLambda4();
@@ -42,60 +42,60 @@ final class ForgotPasswordLambda4 extends Lambda implements Function2 {
      * policy, locals and key hash, then emits a single text.
      */
     public final void invoke(final Composer composer, final int changed) {
-        if ((changed & 11) == 2 && composer.t()) composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.I())
-                ComposerKt.T(-488371474, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-4.<anonymous> (ForgotPasswordButton.kt:116)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(-488371474, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-4.<anonymous> (ForgotPasswordButton.kt:116)");
 
             final Alignment.Vertical verticalAlignment = Alignment.Companion.h();
-            // Groups opened here, at 256 and at 275, plus composer.s() at 263, are closed in
+            // Groups opened here, at 256 and at 275, plus composer.startReusableNode() at 263, are closed in
             // reverse by the O, P, O, O calls at the end. Each pair must stay matched.
-            composer.e(693286680);
+            composer.startReplaceableGroup(693286680);
             final Modifier.Companion modifier = Modifier.Companion;
             final MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.e(), verticalAlignment, composer, 48);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             final int compositeKeyHash = ComposablesKt.a(composer, 0);
-            final CompositionLocalMap localMap = composer.F();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final ComposeUiNode.Companion node = ComposeUiNode.s;
             final Function0 constructor = node.a();
             final Function3 skippableUpdate = LayoutKt.a(modifier);
-            // If composer.v() is not an Applier, ComposablesKt.c() is called before any node work
+            // If composer.getApplier() is not an Applier, ComposablesKt.c() is called before any node work
             // begins.
-            if (!(composer.v() instanceof Applier)) ComposablesKt.c();
-            composer.s();
-            // composer.n() selects between building a node through constructor and calling
-            // composer.I(). The updater calls below run on both branches.
-            if (composer.n()) composer.m(constructor);
-            else composer.I();
+            if (!(composer.getApplier() instanceof Applier)) ComposablesKt.c();
+            composer.startReusableNode();
+            // composer.getInserting() selects between building a node through constructor and calling
+            // composer.useNode(). The updater calls below run on both branches.
+            if (composer.getInserting()) composer.createNode(constructor);
+            else composer.useNode();
             final Composer updater = Updater.a(composer);
             Updater.b(updater, measurePolicy, node.e());
             Updater.b(updater, localMap, node.g());
             final Function2 setCompositeKeyHash = node.b();
-            // K and J run only when updater.n() holds or Intrinsics.b fails for updater.f()
+            // K and J run only when updater.getInserting() holds or Intrinsics.b fails for updater.rememberedValue()
             // against the new hash. Keep both calls inside this one check.
-            if (updater.n() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
-                updater.K(compositeKeyHash);
-                updater.J(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.b(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            composer.startReplaceableGroup(2058660585);
             final RowScopeInstance rowScope = RowScopeInstance.a;
-            final String text = StringResources_androidKt.a(2131951714, composer, 6);
+            final String text = StringResources_androidKt.stringResource(2131951714, composer, 6);
             final FontWeight fontWeight = FontWeight.b.a();
             // 131036 is 131070 minus bits 1 and 5, so the modifier (second) and fontWeight (sixth)
             // are passed along with the text.
             TextKt.Text(text, g0_2.a(rowScope, modifier, 1.0f, false, 2, null), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131036);
-            composer.O();
-            composer.P();
-            composer.O();
-            composer.O();
-            if (ComposerKt.I()) ComposerKt.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         this.invoke((Composer) object, ((Number) object2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.auth.ui;
 
-import j0.Composer;
-import j0.ComposerKt;
-import mz.Function2;
-import nz.Lambda;
-import zy.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class ForgotPasswordLambda5 extends Lambda implements Function2 {
     public static final ForgotPasswordLambda5 INSTANCE = new ForgotPasswordLambda5();
@@ -18,19 +20,19 @@ final class ForgotPasswordLambda5 extends Lambda implements Function2 {
      * stays empty.
      */
     public final void invoke(final Composer composer, final int changed) {
-        if ((changed & 11) == 2 && composer.t()) composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
             // The key matches the one given to ComposableLambdaKt.c for lambda5.
-            if (ComposerKt.I())
-                ComposerKt.T(-892935862, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-5.<anonymous> (ForgotPasswordButton.kt:158)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(-892935862, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-5.<anonymous> (ForgotPasswordButton.kt:158)");
 
-            if (ComposerKt.I()) ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         this.invoke((Composer) object, ((Number) object2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

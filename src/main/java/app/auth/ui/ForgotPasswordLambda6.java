@@ -7,31 +7,31 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import e0.ProgressIndicatorKt;
-import e0.TextKt;
+import androidx.compose.material.TextKt;
 
 import h2.Dp;
 
-import j0.Applier;
-import j0.ComposablesKt;
-import j0.Composer;
-import j0.ComposerKt;
-import j0.CompositionLocalMap;
-import j0.SkippableUpdater;
-import j0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import m1.LayoutKt;
 import m1.MeasurePolicy;
 
-import mz.Function0;
-import mz.Function2;
-import mz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 import o1.ComposeUiNode;
-import r1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import u0.Alignment;
 import app.ui.layout.RowScopeInstance;
-import zy.Unit;
+import kotlin.Unit;
 
 final class ForgotPasswordLambda6 extends Lambda implements Function2 {
     public static final ForgotPasswordLambda6 INSTANCE = new ForgotPasswordLambda6();
@@ -45,10 +45,10 @@ final class ForgotPasswordLambda6 extends Lambda implements Function2 {
      * node sequence as lambda4.
      */
     public final void invoke(final Composer composer, final int changed) {
-        if ((changed & 11) == 2 && composer.t()) composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.I())
-                ComposerKt.T(1191005159, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-6.<anonymous> (ForgotPasswordButton.kt:149)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(1191005159, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-6.<anonymous> (ForgotPasswordButton.kt:149)");
 
             final Modifier.Companion modifier = Modifier.Companion;
             // 13 is 1 + 4 + 8, marking the first, third and fourth slots as defaulted. Only the 20
@@ -56,51 +56,51 @@ final class ForgotPasswordLambda6 extends Lambda implements Function2 {
             final Modifier paddedModifier = PaddingKt.m(modifier, 0.0f, Dp.l(20), 0.0f, 0.0f, 13, null);
             final Arrangement.HorizontalOrVertical arrangement = Arrangement.a.m(Dp.l(12));
             final Alignment.Vertical verticalAlignment = Alignment.Companion.h();
-            // The three groups opened with composer.e and the composer.s() call are closed in
+            // The three groups opened with composer.e and the composer.startReusableNode() call are closed in
             // reverse by O, P, O, O at the end. Keep them balanced.
-            composer.e(693286680);
+            composer.startReplaceableGroup(693286680);
             final MeasurePolicy measurePolicy = RowKt.a(arrangement, verticalAlignment, composer, 54);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             final int compositeKeyHash = ComposablesKt.a(composer, 0);
-            final CompositionLocalMap localMap = composer.F();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final ComposeUiNode.Companion node = ComposeUiNode.s;
             final Function0 constructor = node.a();
             // Takes the padded modifier rather than the bare companion, so the 20 dp reaches the
             // row node.
             final Function3 skippableUpdate = LayoutKt.a(paddedModifier);
-            if (!(composer.v() instanceof Applier)) ComposablesKt.c();
-            composer.s();
-            if (composer.n()) composer.m(constructor);
-            else composer.I();
+            if (!(composer.getApplier() instanceof Applier)) ComposablesKt.c();
+            composer.startReusableNode();
+            if (composer.getInserting()) composer.createNode(constructor);
+            else composer.useNode();
             final Composer updater = Updater.a(composer);
             Updater.b(updater, measurePolicy, node.e());
             Updater.b(updater, localMap, node.g());
             final Function2 setCompositeKeyHash = node.b();
-            // K and J run only when updater.n() holds or Intrinsics.b fails for the stored and new
+            // K and J run only when updater.getInserting() holds or Intrinsics.b fails for the stored and new
             // hashes. They belong together inside this check.
-            if (updater.n() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
-                updater.K(compositeKeyHash);
-                updater.J(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.b(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            composer.startReplaceableGroup(2058660585);
             final RowScopeInstance rowScope = RowScopeInstance.a;
             // 26 is 2 + 8 + 16, leaving the second, fourth and fifth arguments at defaults. Only
             // the 24 dp size modifier and the 3 dp value are supplied.
             ProgressIndicatorKt.a(SizeKt.n(modifier, Dp.l(24)), 0L, Dp.l(3), 0L, 0, composer, 390, 26);
             // 131070 keeps every argument except the text at its default.
-            TextKt.Text(StringResources_androidKt.a(2131951712, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            composer.O();
-            composer.P();
-            composer.O();
-            composer.O();
-            if (ComposerKt.I()) ComposerKt.S();
+            TextKt.Text(StringResources_androidKt.stringResource(2131951712, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         this.invoke((Composer) object, ((Number) object2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

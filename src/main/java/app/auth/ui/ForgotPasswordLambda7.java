@@ -1,14 +1,14 @@
 package app.auth.ui;
 
-import e0.TextKt;
-import j0.Composer;
-import j0.ComposerKt;
-import mz.Function3;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
 import nz.Intrinsics;
-import nz.Lambda;
-import r1.StringResources_androidKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.layout.RowScope;
-import zy.Unit;
+import kotlin.Unit;
 
 final class ForgotPasswordLambda7 extends Lambda implements Function3 {
     public static final ForgotPasswordLambda7 INSTANCE = new ForgotPasswordLambda7();
@@ -25,21 +25,21 @@ final class ForgotPasswordLambda7 extends Lambda implements Function3 {
         Intrinsics.g(TextButton, "$this$TextButton");
         // Mask 0x51 keeps bits 0, 4 and 6. Only a masked value of 16 may skip; for example, 80
         // gives 80 and always renders.
-        if ((changed & 0x51) == 16 && composer.t()) composer.A();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.I())
-                ComposerKt.T(705120882, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-7.<anonymous> (ForgotPasswordButton.kt:172)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(705120882, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-7.<anonymous> (ForgotPasswordButton.kt:172)");
 
             // Resource id 2131951837 is shared with lambdas 2, 9, 11 and 13, so changing it
             // changes all five.
-            TextKt.Text(StringResources_androidKt.a(2131951837, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.I()) ComposerKt.S();
+            TextKt.Text(StringResources_androidKt.stringResource(2131951837, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object object, Object object2, Object object3) {
         this.invoke((RowScope) object, (Composer) object2, ((Number) object3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,26 @@
 package app.auth.ui;
 
-import zy.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.Unit;
 
 /**
  * Calls loginWithGoogle on the receiver. A receiver that is not a SignInViewModel throws
  * ClassCastException when invoked.
  */
-final class GoogleLoginAction extends nz.m_2 implements mz.a_2 {
+final class GoogleLoginAction extends FunctionReferenceImpl implements Function0 {
     GoogleLoginAction(Object receiver) {
         super(0, receiver, SignInViewModel.class, "loginWithGoogle", "loginWithGoogle()V", 0);
     }
 
     public final void invokeAction() {
-        ((SignInViewModel) b).loginWithGoogle();
+        ((SignInViewModel) receiver).loginWithGoogle();
     }
 
     @Override
     public Object invoke() {
         invokeAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

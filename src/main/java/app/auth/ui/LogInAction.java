@@ -1,14 +1,16 @@
 package app.auth.ui;
 
-import mz.Function0;
-import nz.Lambda;
+import androidx.navigation.NavHostController;
 
-import zy.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 final class LogInAction extends Lambda implements Function0 {
-    final p3.s_2 $navController;
+    final NavHostController $navController;
 
-    LogInAction(p3.s_2 navController) {
+    LogInAction(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }
@@ -16,11 +18,11 @@ final class LogInAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         navigate();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void navigate() {
         // The string must equal the "login" route registered in AuthScreen's NavGraph.
-        p3.j_2.R(this.$navController, "login", null, null, 6, null);
+        this.$navController.navigate("login", null, null);
     }
 }

@@ -1,17 +1,21 @@
 package app.auth.ui;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
 import app.auth2.Authenticator;
 
-import j0.Composer;
-import j0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import mz.Function0;
-import mz.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Content of "login". It shares the authenticator and completion callback with the "signup" route.
@@ -19,32 +23,32 @@ import zy.Unit;
 final class LogInContent extends Lambda implements Function4 {
     final Authenticator $authenticator;
     final Function0 $onAuthenticationComplete;
-    final p3.s_2 $navController;
+    final NavHostController $navController;
 
-    LogInContent(Authenticator authenticator, Function0 onAuthenticationComplete, p3.s_2 navController) {
+    LogInContent(Authenticator authenticator, Function0 onAuthenticationComplete, NavHostController navController) {
         super(4);
         this.$authenticator = authenticator;
         this.$onAuthenticationComplete = onAuthenticationComplete;
         this.$navController = navController;
     }
 
-    public final void invoke(q.j_2 composable, p3.g_2 it, Composer composer, int changed) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.g(composable, "$this$composable");
         Intrinsics.g(it, "it");
-        if (ComposerKt.I()) {
+        if (ComposerKt.isTraceInProgress()) {
             // Trace key 1537536495 matches the key AuthScreen uses for this lambda.
-            ComposerKt.T(1537536495, changed, -1, "com.example.app.auth.ui.AuthScreen.<anonymous>.<anonymous> (AuthScreen.kt:76)");
+            ComposerKt.traceEventStart(1537536495, changed, -1, "com.example.app.auth.ui.AuthScreen.<anonymous>.<anonymous> (AuthScreen.kt:76)");
         }
         // The back action closes over the nav controller that navigated here.
         LoginScreenKt.LoginScreen(this.$authenticator, this.$onAuthenticationComplete, new LogInBackAction(this.$navController), composer, 0);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override  // mz.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((q.j_2) obj, (p3.g_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 }

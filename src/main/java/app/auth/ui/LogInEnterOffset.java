@@ -1,7 +1,7 @@
 package app.auth.ui;
 
-import mz.Function1;
-import nz.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class LogInEnterOffset extends Lambda implements Function1 {
     public static final LogInEnterOffset INSTANCE = new LogInEnterOffset();

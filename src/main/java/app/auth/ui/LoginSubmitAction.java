@@ -1,18 +1,21 @@
 package app.auth.ui;
 
-import androidx.compose.ui.platform.y3_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import j0.j1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import zy.x_2;
+import androidx.compose.runtime.MutableState;
 
-final class LoginSubmitAction extends nz.r_2 implements mz.a_2 {
-    final y3_2 keyboardController;
+import kotlin.Unit;
+
+final class LoginSubmitAction extends Lambda implements Function0 {
+    final SoftwareKeyboardController keyboardController;
     final SignInViewModel viewModel;
-    final j1_2 emailState;
-    final j1_2 passwordState;
+    final MutableState emailState;
+    final MutableState passwordState;
 
-    LoginSubmitAction(y3_2 keyboardController, SignInViewModel viewModel, j1_2 emailState, j1_2 passwordState) {
+    LoginSubmitAction(SoftwareKeyboardController keyboardController, SignInViewModel viewModel, MutableState emailState, MutableState passwordState) {
         super(0);
         this.keyboardController = keyboardController;
         this.viewModel = viewModel;
@@ -23,7 +26,7 @@ final class LoginSubmitAction extends nz.r_2 implements mz.a_2 {
     @Override
     public Object invoke() {
         submit();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -31,10 +34,10 @@ final class LoginSubmitAction extends nz.r_2 implements mz.a_2 {
      * sent. A null controller just skips hiding the keyboard before signIn.
      */
     public final void submit() {
-        y3_2 controller = keyboardController;
+        SoftwareKeyboardController controller = keyboardController;
         if (controller != null) {
-            controller.a();
+            controller.hide();
         }
-        viewModel.signIn((String) emailState.getValue_2(), (String) passwordState.getValue_2());
+        viewModel.signIn((String) emailState.getValue(), (String) passwordState.getValue());
     }
 }

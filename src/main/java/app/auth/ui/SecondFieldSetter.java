@@ -1,16 +1,19 @@
 package app.auth.ui;
 
-import j0.j1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
 
 /**
  * Password field callback: stores each edit in the captured state.
  */
-final class SecondFieldSetter extends nz.r_2 implements mz.l_2 {
-   final j1_2 state;
+final class SecondFieldSetter extends Lambda implements Function1 {
+   final MutableState state;
 
-   SecondFieldSetter(j1_2 state) {
+   SecondFieldSetter(MutableState state) {
       super(1);
       this.state = state;
    }
@@ -18,7 +21,7 @@ final class SecondFieldSetter extends nz.r_2 implements mz.l_2 {
    @Override
    public Object invoke(Object o) {
       this.invoke((String)o);
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String it) {

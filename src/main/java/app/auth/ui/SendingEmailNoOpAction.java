@@ -1,9 +1,12 @@
 package app.auth.ui;
 
-import zy.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 /** No-op dismiss request for the sending email dialog. */
-final class SendingEmailNoOpAction extends nz.r_2 implements mz.a_2 {
+final class SendingEmailNoOpAction extends Lambda implements Function0 {
     /**
      * One shared instance serves every composition, since the action carries no state.
      */
@@ -19,6 +22,6 @@ final class SendingEmailNoOpAction extends nz.r_2 implements mz.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

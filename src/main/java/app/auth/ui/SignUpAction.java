@@ -1,14 +1,16 @@
 package app.auth.ui;
 
-import mz.Function0;
-import nz.Lambda;
+import androidx.navigation.NavHostController;
 
-import zy.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 final class SignUpAction extends Lambda implements Function0 {
-    final p3.s_2 $navController;
+    final NavHostController $navController;
 
-    SignUpAction(p3.s_2 navController) {
+    SignUpAction(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }
@@ -16,13 +18,13 @@ final class SignUpAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         navigate();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The string must equal the "signup" route registered in AuthScreen's NavGraph.
      */
     public final void navigate() {
-        p3.j_2.R(this.$navController, "signup", null, null, 6, null);
+        this.$navController.navigate("signup", null, null);
     }
 }

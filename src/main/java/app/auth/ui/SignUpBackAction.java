@@ -1,14 +1,16 @@
 package app.auth.ui;
 
-import mz.Function0;
-import nz.Lambda;
+import androidx.navigation.NavHostController;
 
-import zy.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 final class SignUpBackAction extends Lambda implements Function0 {
-    final p3.s_2 $navController;
+    final NavHostController $navController;
 
-    SignUpBackAction(p3.s_2 navController) {
+    SignUpBackAction(NavHostController navController) {
         super(0);
         this.$navController = navController;
     }
@@ -16,13 +18,13 @@ final class SignUpBackAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         navigateBack();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Acts on the same nav controller that pushed "signup", not a new one.
      */
     public final void navigateBack() {
-        this.$navController.U();
+        this.$navController.popBackStack();
     }
 }

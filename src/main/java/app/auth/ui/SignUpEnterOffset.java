@@ -1,7 +1,7 @@
 package app.auth.ui;
 
-import mz.Function1;
-import nz.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class SignUpEnterOffset extends Lambda implements Function1 {
     public static final SignUpEnterOffset INSTANCE = new SignUpEnterOffset();

@@ -1,8 +1,14 @@
 package app.auth.ui;
 
-import mz.Function1;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SignUpRoute extends Lambda implements Function1 {
     public static final SignUpRoute INSTANCE = new SignUpRoute();
@@ -14,13 +20,13 @@ final class SignUpRoute extends Lambda implements Function1 {
     /**
      * Enter transition for "signup", using 400 with an unchanged offset.
      */
-    public final q.r_2 invoke(q.f_2 composable) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope composable) {
         Intrinsics.g(composable, "$this$composable");
-        return q.q_2.E(r.k_2.i(400, 0, null, 6, null), SignUpEnterOffset.INSTANCE);
+        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), SignUpEnterOffset.INSTANCE);
     }
 
     @Override  // mz.Function1
     public Object invoke(Object obj) {
-        return invoke((q.f_2) obj);
+        return invoke((AnimatedContentTransitionScope) obj);
     }
 }

@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import j0.Composer;
-import j0.ComposerKt;
-import mz.Function0;
-import mz.Function2;
-import nz.Lambda;
-import zy.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class SignupScreenLambda1 extends Lambda implements Function2 {
     public static final SignupScreenLambda1 INSTANCE = new SignupScreenLambda1();
@@ -21,10 +21,10 @@ final class SignupScreenLambda1 extends Lambda implements Function2 {
     }
 
     public final void invoke(final Composer composer, final int changed) {
-        if ((changed & 11) == 2 && composer.t()) composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) composer.skipToGroupEnd();
         else {
-            if (ComposerKt.I())
-                ComposerKt.T(-1979462508, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$SignupScreenKt.lambda-1.<anonymous> (SignupScreen.kt:177)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(-1979462508, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$SignupScreenKt.lambda-1.<anonymous> (SignupScreen.kt:177)");
 
             // The value from composer.C with AndroidCompositionLocals_androidKt.g() is cast to
             // Context; any other type throws ClassCastException here.
@@ -35,7 +35,7 @@ final class SignupScreenLambda1 extends Lambda implements Function2 {
                 @Override
                 public final Object invoke() {
                     openPrivacyPolicy();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void openPrivacyPolicy() {
@@ -47,13 +47,13 @@ final class SignupScreenLambda1 extends Lambda implements Function2 {
                     context3.startActivity(intent);
                 }
             }, composer, 0);
-            if (ComposerKt.I()) ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         this.invoke((Composer) object, ((Number) object2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,26 @@
 package app.auth.ui;
 
-import zy.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.Unit;
 
 /**
  * Bound reference to signupWithFacebook. The receiver must be a SignUpViewModel, or call throws
  * ClassCastException.
  */
-final class SignupWithFacebookRef extends nz.m_2 implements mz.a_2 {
+final class SignupWithFacebookRef extends FunctionReferenceImpl implements Function0 {
    SignupWithFacebookRef(Object receiver) {
       super(0, receiver, SignUpViewModel.class, "signupWithFacebook", "signupWithFacebook()V", 0);
    }
 
    public final void call() {
-      ((SignUpViewModel)this.b).signupWithFacebook();
+      ((SignUpViewModel) this.receiver).signupWithFacebook();
    }
 
    @Override
    public Object invoke() {
       this.call();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

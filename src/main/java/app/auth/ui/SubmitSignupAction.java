@@ -1,21 +1,24 @@
 package app.auth.ui;
 
-import androidx.compose.ui.platform.y3_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import j0.j1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import zy.x_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
 
 /**
  * Action run when the sign-up button is pressed.
  */
-final class SubmitSignupAction extends nz.r_2 implements mz.a_2 {
-   final y3_2 keyboardController;
-   final j1_2 emailState;
+final class SubmitSignupAction extends Lambda implements Function0 {
+   final SoftwareKeyboardController keyboardController;
+   final MutableState emailState;
    final SignUpViewModel viewModel;
-   final j1_2 passwordState;
+   final MutableState passwordState;
 
-   SubmitSignupAction(y3_2 keyboardController, SignUpViewModel viewModel, j1_2 emailState, j1_2 passwordState) {
+   SubmitSignupAction(SoftwareKeyboardController keyboardController, SignUpViewModel viewModel, MutableState emailState, MutableState passwordState) {
       super(0);
       this.keyboardController = keyboardController;
       this.viewModel = viewModel;
@@ -28,17 +31,17 @@ final class SubmitSignupAction extends nz.r_2 implements mz.a_2 {
     * keyboardController is null it is skipped and sign-up still runs.
     */
    public final void submit() {
-      y3_2 controller = this.keyboardController;
+      SoftwareKeyboardController controller = this.keyboardController;
       if (controller != null) {
-         controller.a();
+         controller.hide();
       }
 
-      this.viewModel.signUp((String)this.emailState.getValue_2(), (String)this.passwordState.getValue_2());
+      this.viewModel.signUp((String)this.emailState.getValue(), (String)this.passwordState.getValue());
    }
 
    @Override
    public Object invoke() {
       this.submit();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,14 @@
 package app.auth.ui;
 
-import mz.Function1;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class WelcomeExitRoute extends Lambda implements Function1 {
     public static final WelcomeExitRoute INSTANCE = new WelcomeExitRoute();
@@ -15,13 +21,13 @@ final class WelcomeExitRoute extends Lambda implements Function1 {
      * Exit transition for "welcome", using 400 with a negated offset, the same sign as its enter
      * offset.
      */
-    public final q.t_2 invoke(q.f_2 composable) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope composable) {
         Intrinsics.g(composable, "$this$composable");
-        return q.q_2.J(r.k_2.i(400, 0, null, 6, null), ExitOffset.INSTANCE);
+        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), ExitOffset.INSTANCE);
     }
 
     @Override  // mz.Function1
     public Object invoke(Object obj) {
-        return invoke((q.f_2) obj);
+        return invoke((AnimatedContentTransitionScope) obj);
     }
 }

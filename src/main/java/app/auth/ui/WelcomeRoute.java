@@ -1,8 +1,14 @@
 package app.auth.ui;
 
-import mz.Function1;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class WelcomeRoute extends Lambda implements Function1 {
     public static final WelcomeRoute INSTANCE = new WelcomeRoute();
@@ -15,13 +21,13 @@ final class WelcomeRoute extends Lambda implements Function1 {
      * Enter transition for "welcome". It uses 500 where the other routes use 400, and takes the
      * negated offset from ZeroOffset.
      */
-    public final q.r_2 invoke(q.f_2 composable) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope composable) {
         Intrinsics.g(composable, "$this$composable");
-        return q.q_2.E(r.k_2.i(500, 0, null, 6, null), ZeroOffset.INSTANCE);
+        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), ZeroOffset.INSTANCE);
     }
 
     @Override  // mz.Function1
     public Object invoke(Object obj) {
-        return invoke((q.f_2) obj);
+        return invoke((AnimatedContentTransitionScope) obj);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("WelcomeScreen")
+
 package app.auth.ui
 
 import androidx.compose.animation.core.animateDp

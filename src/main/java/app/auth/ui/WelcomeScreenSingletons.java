@@ -1,5 +1,8 @@
 package app.auth.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Singleton composable lambdas used by the welcome screen.
  */
@@ -13,27 +16,27 @@ public final class WelcomeScreenSingletons {
     /**
      * Centered title text.
      */
-    public static mz.p_2 welcomeTitle = q0.c_2.c(-85738004, false, WelcomeTitleSlot.INSTANCE);
+    public static Function2 welcomeTitle = ComposableLambdaKt.composableLambdaInstance(-85738004, false, WelcomeTitleSlot.INSTANCE);
 
     /**
      * Centered subtitle text.
      */
-    public static mz.p_2 welcomeSubtitle = q0.c_2.c(1624912843, false, WelcomeSubtitleSlot.INSTANCE);
+    public static Function2 welcomeSubtitle = ComposableLambdaKt.composableLambdaInstance(1624912843, false, WelcomeSubtitleSlot.INSTANCE);
 
     /**
      * Annotated text with an underlined part.
      */
-    public static mz.p_2 welcomeStyledText = q0.c_2.c(-1703932099, false, WelcomeStyledTextSlot.INSTANCE);
+    public static Function2 welcomeStyledText = ComposableLambdaKt.composableLambdaInstance(-1703932099, false, WelcomeStyledTextSlot.INSTANCE);
 
-    public final mz.p_2 getWelcomeTitle() {
+    public final Function2 getWelcomeTitle() {
         return welcomeTitle;
     }
 
-    public final mz.p_2 getWelcomeSubtitle() {
+    public final Function2 getWelcomeSubtitle() {
         return welcomeSubtitle;
     }
 
-    public final mz.p_2 getWelcomeStyledText() {
+    public final Function2 getWelcomeStyledText() {
         return welcomeStyledText;
     }
 }

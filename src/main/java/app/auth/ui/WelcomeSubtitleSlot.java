@@ -1,37 +1,43 @@
 package app.auth.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import e0.i2_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
-final class WelcomeSubtitleSlot extends nz.r_2 implements mz.p_2 {
+final class WelcomeSubtitleSlot extends Lambda implements Function2 {
     public static final WelcomeSubtitleSlot INSTANCE = new WelcomeSubtitleSlot();
 
     WelcomeSubtitleSlot() {
         super(2);
     }
 
-    public final void invoke(j0.l_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.A();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (j0.n_2.I()) {
-                j0.n_2.T(1624912843, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1624912843, changed, -1,
                         "com.example.app.auth.ui.ComposableSingletons$WelcomeScreenKt.lambda-2.<anonymous> (WelcomeScreen.kt:176)");
             }
             // 130558 is 0x1FFFF with only bits 0 and 9 cleared, the two positions given values.
             // Unlike the title, the size and weight stay at 0L and null.
-            i2_2.b(r1.g_2.a(2131951729, composer, 6), null, 0L, 0L, null, null, null, 0L, null,
+            i2_2.b(StringResources_androidKt.stringResource(2131951729, composer, 6), null, 0L, 0L, null, null, null, 0L, null,
                     f2.j_2.g(f2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558);
-            if (j0.n_2.I()) {
-                j0.n_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((j0.l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,45 @@
 package app.auth.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import e0.i2_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
-final class WelcomeTitleSlot extends nz.r_2 implements mz.p_2 {
+final class WelcomeTitleSlot extends Lambda implements Function2 {
     public static final WelcomeTitleSlot INSTANCE = new WelcomeTitleSlot();
 
     WelcomeTitleSlot() {
         super(2);
     }
 
-    public final void invoke(j0.l_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // This holds only when bit 1 is set and bits 0 and 3 are clear (mask 0xb covers bits 0, 1
         // and 3). Any other value emits the text.
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.A();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (j0.n_2.I()) {
-                j0.n_2.T(-85738004, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-85738004, changed, -1,
                         "com.example.app.auth.ui.ComposableSingletons$WelcomeScreenKt.lambda-1.<anonymous> (WelcomeScreen.kt:168)");
             }
             // 130518 is 0x1FFFF with bits 0, 3, 5 and 9 cleared (131071 - 1 - 8 - 32 - 512). Those
             // are the argument positions given values here, so keep them in step.
-            i2_2.b(r1.g_2.a(2131951730, composer, 6), null, 0L, h2.t_2.d(24), null, z1.q_2.b.a(), null, 0L, null,
+            i2_2.b(StringResources_androidKt.stringResource(2131951730, composer, 6), null, 0L, h2.t_2.d(24), null, z1.q_2.b.a(), null, 0L, null,
                     f2.j_2.g(f2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518);
-            if (j0.n_2.I()) {
-                j0.n_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((j0.l_2) composer, ((Number) changed).intValue());
-        return x_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }
