@@ -152,6 +152,10 @@ public final class CollectionsKt {
         return kotlin.collections.CollectionsKt.indexOf(list, element);
     }
 
+    public static <T> int r0(Iterable<? extends T> iterable, T element) {
+        return kotlin.collections.CollectionsKt.indexOf(iterable, element);
+    }
+
     public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
     }

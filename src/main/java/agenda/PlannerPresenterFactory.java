@@ -13,9 +13,9 @@ import app.todo.TaskCompletionService;
 
 import com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style provider that builds a new AgendaViewModel from twelve injected providers each time

@@ -1,8 +1,8 @@
 package todo;
 
-import f40.a_2;
-import f40.e_2;
-import f40.i_2;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
@@ -15,23 +15,23 @@ import goal.Checklist;
  * Querying, observing and editing todo tasks. Methods taking a Continuation are suspend functions.
  */
 public interface TodoTaskApi {
-    e_2 observeTodoTasks(String userId);
+    Observable observeTodoTasks(String userId);
 
-    a_2 observeTodoTask(String id, String userId);
+    Completable removeCheckedIn(String userId, String taskId);
 
-    a_2 deleteTodoTask(String id, String userId);
+    Completable removeTask(String userId, String taskId);
 
-    i_2 fetchTodoTasksForDate(String query, String userId, LocalDate date);
+    Single createTask(String userId, String title, LocalDate date);
 
     /**
      * From Java, these suspend methods return either their result or the coroutine suspended
      * marker, so check the Object before using it.
      */
-    Object updateNotes(String id, String userId, String text, Continuation continuation);
+    Object updateDescription(String userId, String taskId, String description, Continuation continuation);
 
-    a_2 checkInTask(String id, String userId, DateTime checkedInAt);
+    Completable checkInTask(String userId, String taskId, DateTime checkedInAt);
 
-    Object updateTitle(String id, String userId, String title, Continuation continuation);
+    Object updateTitle(String userId, String taskId, String title, Continuation continuation);
 
-    Object updateChecklist(String id, String userId, Checklist checklist, Continuation continuation);
+    Object updateChecklists(String userId, String taskId, Checklist checklist, Continuation continuation);
 }

@@ -4,15 +4,15 @@ import app.todo.TaskQueryService;
 
 import javax.inject.Inject;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * The stream is built once in the constructor, and getStore always returns that same instance.
  */
 public final class TodoTaskStore {
-    private final q_2 store;
+    private final Observable store;
 
-    public final q_2 getStore() {
+    public final Observable getStore() {
         return this.store;
     }
 

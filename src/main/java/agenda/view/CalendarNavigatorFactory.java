@@ -2,17 +2,17 @@ package agenda.view;
 
 import app.deeplink.DeepLinkNavigator;
 import t6.e_2;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new CalendarNavigator on every get(). The host controller and deep link navigator are
  * fetched from their providers each time and never cached here.
  */
-public final class CalendarNavigatorFactory implements a_2 {
-    private final a_2 hostControllerProvider;
-    private final a_2 deepLinkNavigatorProvider;
+public final class CalendarNavigatorFactory implements Provider {
+    private final Provider hostControllerProvider;
+    private final Provider deepLinkNavigatorProvider;
 
-    public CalendarNavigatorFactory(a_2 hostControllerProvider, a_2 deepLinkNavigatorProvider) {
+    public CalendarNavigatorFactory(Provider hostControllerProvider, Provider deepLinkNavigatorProvider) {
         super();
         this.hostControllerProvider = hostControllerProvider;
         this.deepLinkNavigatorProvider = deepLinkNavigatorProvider;
@@ -22,7 +22,7 @@ public final class CalendarNavigatorFactory implements a_2 {
         return CalendarNavigatorFactory.newInstance( (e_2) this.hostControllerProvider.get(), (DeepLinkNavigator) this.deepLinkNavigatorProvider.get());
     }
 
-    public static CalendarNavigatorFactory create(a_2 hostControllerProvider, a_2 deepLinkNavigatorProvider) {
+    public static CalendarNavigatorFactory create(Provider hostControllerProvider, Provider deepLinkNavigatorProvider) {
         return new CalendarNavigatorFactory(hostControllerProvider, deepLinkNavigatorProvider);
     }
 

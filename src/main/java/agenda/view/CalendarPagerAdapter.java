@@ -14,7 +14,7 @@ import java.util.Map;
 import nz.p_2;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
-import ux.q_2;
+import io.reactivex.Observable;
 import xy.b_2;
 
 /**
@@ -57,7 +57,7 @@ public final class CalendarPagerAdapter extends a_2 {
         this.startDate = startDate;
     }
 
-    public final q_2 getEventsSubject() {
+    public final Observable getEventsSubject() {
         return this.eventsSubject;
     }
 

@@ -1,13 +1,13 @@
 package app.agenda;
 
-public final class AgendaDataMonitorFactory implements yy.a_2 {
-    private final yy.a_2 agendaDataTaskProvider;
+public final class AgendaDataMonitorFactory implements javax.inject.Provider {
+    private final javax.inject.Provider agendaDataTaskProvider;
 
-    public AgendaDataMonitorFactory(yy.a_2 agendaDataTaskProvider) {
+    public AgendaDataMonitorFactory(javax.inject.Provider agendaDataTaskProvider) {
         this.agendaDataTaskProvider = agendaDataTaskProvider;
     }
 
-    public static AgendaDataMonitorFactory create(yy.a_2 provider) {
+    public static AgendaDataMonitorFactory create(javax.inject.Provider provider) {
         return new AgendaDataMonitorFactory(provider);
     }
 

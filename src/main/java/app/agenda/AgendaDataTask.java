@@ -7,10 +7,10 @@ import app.ui.extensions.RxExtensionsKt;
 
 public final class AgendaDataTask {
 
-    private final ux.q_2 session;
+    private final io.reactivex.Observable session;
     private final AgendaRepository dayRepository;
 
-    public AgendaDataTask(ux.q_2 session, AgendaRepository dayRepository) {
+    public AgendaDataTask(io.reactivex.Observable session, AgendaRepository dayRepository) {
         nz.p_2.g(session, "session");
         nz.p_2.g(dayRepository, "dayRepository");
         this.session = session;
@@ -21,20 +21,20 @@ public final class AgendaDataTask {
      * Each call builds a new stream from the session; DayPlansForUser turns each UserScope into a
      * stream of DayPlanIndex values.
      */
-    public final ux.q_2 observeDayPlans() {
+    public final io.reactivex.Observable observeDayPlans() {
         return SessionKt.withUser(this.session, new DayPlansForUser());
     }
 
     // Loads the day plans of the signed-in user and maps them to a DayPlanIndex.
-    private final class DayPlansForUser extends nz.r_2 implements mz.l_2 {
+    private final class DayPlansForUser extends nz.r_2 implements kotlin.jvm.functions.Function1 {
         DayPlansForUser() {
             super(1);
         }
 
-        public final ux.q_2 loadDayPlans(UserScope user) {
+        public final io.reactivex.Observable loadDayPlans(UserScope user) {
             // Day plans are looked up by the user's id alone.
-            ux.q_2 dayPlans = RxExtensionsKt.asObservable(dayRepository.getDayPlans(user.getUserId()));
-            mz.l_2 toIndex = MapToDayPlanIndex.INSTANCE;
+            io.reactivex.Observable dayPlans = RxExtensionsKt.asObservable(dayRepository.getDayPlans(user.getUserId()));
+            kotlin.jvm.functions.Function1 toIndex = MapToDayPlanIndex.INSTANCE;
             // Every plan map received is rebuilt into a fresh DayPlanIndex.
             return dayPlans.f0(plans -> (DayPlanIndex) toIndex.invoke(plans));
         }

@@ -97,7 +97,7 @@ public abstract class AgendaDialogs {
     /**
      * Runs onConfirm on the positive button; the dialog argument is ignored.
      */
-    private static final class OnConfirmClick extends nz.r_2 implements mz.l_2 {
+    private static final class OnConfirmClick extends nz.r_2 implements kotlin.jvm.functions.Function1 {
         private final mz.a_2 onConfirm;
 
         OnConfirmClick(mz.a_2 onConfirm) {
@@ -112,14 +112,14 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke(Object o) {
             onClick((n5.c_2) o);
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Runs onCancel on the negative button.
      */
-    private static final class OnCancelClick extends nz.r_2 implements mz.l_2 {
+    private static final class OnCancelClick extends nz.r_2 implements kotlin.jvm.functions.Function1 {
         private final mz.a_2 onCancel;
 
         OnCancelClick(mz.a_2 onCancel) {
@@ -134,14 +134,14 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke(Object o) {
             onClick((n5.c_2) o);
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Runs onCancel when the dialog is dismissed.
      */
-    private static final class OnCancelDismiss extends nz.r_2 implements mz.l_2 {
+    private static final class OnCancelDismiss extends nz.r_2 implements kotlin.jvm.functions.Function1 {
         private final mz.a_2 onCancel;
 
         OnCancelDismiss(mz.a_2 onCancel) {
@@ -156,11 +156,11 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke(Object o) {
             onDismiss((n5.c_2) o);
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    private static final class OnDiscardConfirmClick extends nz.r_2 implements mz.l_2 {
+    private static final class OnDiscardConfirmClick extends nz.r_2 implements kotlin.jvm.functions.Function1 {
         private final mz.a_2 onConfirm;
 
         OnDiscardConfirmClick(mz.a_2 onConfirm) {
@@ -175,11 +175,11 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke(Object o) {
             onClick((n5.c_2) o);
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    private static final class OnDiscardCancelClick extends nz.r_2 implements mz.l_2 {
+    private static final class OnDiscardCancelClick extends nz.r_2 implements kotlin.jvm.functions.Function1 {
         private final mz.a_2 onCancel;
 
         OnDiscardCancelClick(mz.a_2 onCancel) {
@@ -194,11 +194,11 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke(Object o) {
             onClick((n5.c_2) o);
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    private static final class OnDiscardDismiss extends nz.r_2 implements mz.l_2 {
+    private static final class OnDiscardDismiss extends nz.r_2 implements kotlin.jvm.functions.Function1 {
         private final mz.a_2 onCancel;
 
         OnDiscardDismiss(mz.a_2 onCancel) {
@@ -213,7 +213,7 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke(Object o) {
             onDismiss((n5.c_2) o);
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -234,7 +234,7 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke() {
             onInvoke();
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void onInvoke() {
@@ -257,7 +257,7 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke() {
             onInvoke();
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void onInvoke() {
@@ -280,7 +280,7 @@ public abstract class AgendaDialogs {
         @Override
         public Object invoke() {
             onInvoke();
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void onInvoke() {

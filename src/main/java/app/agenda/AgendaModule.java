@@ -9,7 +9,7 @@ public final class AgendaModule {
     /**
      * Hands out the monitor's distinct stream rather than the raw day-plan stream.
      */
-    public final ux.q_2 provideSession(AgendaDataMonitor monitor) {
+    public final io.reactivex.Observable provideSession(AgendaDataMonitor monitor) {
         nz.p_2.g(monitor, "monitor");
         return monitor.getDistinctStream();
     }

@@ -3,20 +3,20 @@ package app.agenda;
 import app.goal4.TaskCompletionHandler;
 import com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase;
 
-public final class AgendaServiceFactoryFactory implements yy.a_2 {
-    private final yy.a_2 repositoryProvider;
-    private final yy.a_2 useCaseProvider;
+public final class AgendaServiceFactoryFactory implements javax.inject.Provider {
+    private final javax.inject.Provider repositoryProvider;
+    private final javax.inject.Provider useCaseProvider;
 
     /**
      * Argument order matters: the first provider supplies the TaskCompletionHandler, the second
      * the UncheckDayPlanItemUseCase.
      */
-    public AgendaServiceFactoryFactory(yy.a_2 provider, yy.a_2 provider2) {
+    public AgendaServiceFactoryFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
         this.repositoryProvider = provider;
         this.useCaseProvider = provider2;
     }
 
-    public static AgendaServiceFactoryFactory create(yy.a_2 provider, yy.a_2 provider2) {
+    public static AgendaServiceFactoryFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new AgendaServiceFactoryFactory(provider, provider2);
     }
 

@@ -2,7 +2,7 @@ package app.agenda;
 
 import app.ui2.CustomSnackbar;
 
-final class AgendaSnackbarPositiveAction extends nz.r_2 implements mz.l_2 {
+final class AgendaSnackbarPositiveAction extends nz.r_2 implements kotlin.jvm.functions.Function1 {
     final AgendaEvent $snackbar;
     final AgendaViewModel $viewModel;
 
@@ -15,7 +15,7 @@ final class AgendaSnackbarPositiveAction extends nz.r_2 implements mz.l_2 {
     @Override
     public Object invoke(Object customSnackbar) {
         onAction((CustomSnackbar) customSnackbar);
-        return zy.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

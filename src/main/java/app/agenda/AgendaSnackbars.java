@@ -25,7 +25,7 @@ public abstract class AgendaSnackbars {
         }
     }
 
-    private static final class SnackbarSetup extends nz.r_2 implements mz.l_2 {
+    private static final class SnackbarSetup extends nz.r_2 implements kotlin.jvm.functions.Function1 {
         private final AgendaEvent snackbar;
         private final ViewGroup container;
         private final AgendaViewModel viewModel;
@@ -51,7 +51,7 @@ public abstract class AgendaSnackbars {
         @Override
         public Object invoke(Object o) {
             setUp((SnackbarBuilder) o);
-            return zy.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,20 +2,20 @@ package app.agenda;
 
 import app.goal.complete.CompleteGoalUseCase2;
 
-public final class AgendaViewModelFactory implements yy.a_2 {
-    private final yy.a_2 useCaseProvider;
-    private final yy.a_2 serviceProvider;
+public final class AgendaViewModelFactory implements javax.inject.Provider {
+    private final javax.inject.Provider useCaseProvider;
+    private final javax.inject.Provider serviceProvider;
 
     /**
      * The first provider feeds serviceProvider (the controller) and the second feeds
      * useCaseProvider, the reverse of field declaration order.
      */
-    public AgendaViewModelFactory(yy.a_2 provider, yy.a_2 provider2) {
+    public AgendaViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
         this.serviceProvider = provider;
         this.useCaseProvider = provider2;
     }
 
-    public static AgendaViewModelFactory create(yy.a_2 provider, yy.a_2 provider2) {
+    public static AgendaViewModelFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new AgendaViewModelFactory(provider, provider2);
     }
 

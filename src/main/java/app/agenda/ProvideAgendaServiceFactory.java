@@ -1,10 +1,10 @@
 package app.agenda;
 
-public final class ProvideAgendaServiceFactory implements yy.a_2 {
-    private final yy.a_2 agendaServiceFactoryProvider;
+public final class ProvideAgendaServiceFactory implements javax.inject.Provider {
+    private final javax.inject.Provider agendaServiceFactoryProvider;
     private final AgendaModule module;
 
-    public ProvideAgendaServiceFactory(AgendaModule agendaModule, yy.a_2 provider) {
+    public ProvideAgendaServiceFactory(AgendaModule agendaModule, javax.inject.Provider provider) {
         this.module = agendaModule;
         this.agendaServiceFactoryProvider = provider;
     }
@@ -16,7 +16,7 @@ public final class ProvideAgendaServiceFactory implements yy.a_2 {
         return (AgendaItemController) yw.b_2.c(agendaModule.provideAgendaService(agendaServiceFactory));
     }
 
-    public static ProvideAgendaServiceFactory create(AgendaModule agendaModule, yy.a_2 provider) {
+    public static ProvideAgendaServiceFactory create(AgendaModule agendaModule, javax.inject.Provider provider) {
         return new ProvideAgendaServiceFactory(agendaModule, provider);
     }
 

@@ -1,7 +1,7 @@
 package app.agenda2;
 
 import app.deeplink.DeepLinkNavigator;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the fragment's fields directly, so those fields must stay visible to this package.
@@ -11,7 +11,7 @@ public abstract class TaskPopupInjector {
         taskPopupFragment.deepLinkNavigator = deepLinkNavigator;
     }
 
-    public static void injectPresenterProvider(TaskPopupFragment taskPopupFragment, a_2 provider) {
+    public static void injectPresenterProvider(TaskPopupFragment taskPopupFragment, Provider provider) {
         taskPopupFragment.viewModelProvider = provider;
     }
 }

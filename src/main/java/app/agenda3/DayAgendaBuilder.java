@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;

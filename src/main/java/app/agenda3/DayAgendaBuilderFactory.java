@@ -1,6 +1,6 @@
 package app.agenda3;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DayAgendaBuilder and pulls a new value from all four providers; whether

@@ -3,7 +3,7 @@ package app.agenda3;
 import app.goals2.GoalJournalEntry;
 import app.util.time.DateExtensionsKt;
 import goal.GoalTask;
-import goals.Goal;
+import goal.Goal;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +85,7 @@ public final class DayEntryFilter {
                 // Only presence matters, so the first entry matching both task id and day ends the
                 // search.
                 if (Intrinsics.areEqual(entry.getTaskId(), task.getId())
-                    && Intrinsics.areEqual(entry.getLoggedAt().l0(), date)
+                    && Intrinsics.areEqual(entry.getLoggedAt().toLocalDate(), date)
                 ) {
                     firstLoggedEntry = obj;
                     break;
@@ -104,7 +104,7 @@ public final class DayEntryFilter {
             if (task.isCompleted()) {
                 if (!loggedOnCurrentDay) {
                     DateTime completedAt = task.getCompletedAt();
-                    if (!Intrinsics.areEqual(completedAt != null ? completedAt.l0() : null, date)) {
+                    if (!Intrinsics.areEqual(completedAt != null ? completedAt.toLocalDate() : null, date)) {
                         visible = false;
                     }
                 }
@@ -120,7 +120,7 @@ public final class DayEntryFilter {
                         .filter(goalJournalEntry -> {
                             // Entries logged on this same day are ignored, so a task logged today
                             // still shows today.
-                            return !Intrinsics.areEqual(goalJournalEntry.getLoggedAt().l0(), date)
+                            return !Intrinsics.areEqual(goalJournalEntry.getLoggedAt().toLocalDate(), date)
                                 && Intrinsics.areEqual(goalJournalEntry.getTaskId(), task.getId());
                         })
                         .findFirst()

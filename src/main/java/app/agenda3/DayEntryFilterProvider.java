@@ -3,7 +3,7 @@ package app.agenda3;
 /**
  * Holds one shared provider, but every get() returns a new DayEntryFilter.
  */
-public final class DayEntryFilterProvider implements yy.a_2 {
+public final class DayEntryFilterProvider implements javax.inject.Provider {
   private static abstract class InstanceHolder {
     private static final DayEntryFilterProvider instance = new DayEntryFilterProvider();
   }

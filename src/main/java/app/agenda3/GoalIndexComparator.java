@@ -2,12 +2,12 @@ package app.agenda3;
 
 import app.planner.model.PlanItem;
 import java.util.List;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Sort key: position of the item in the planned order. */
-final class GoalIndexComparator extends Lambda implements Function1<PlanItem, Comparable<?>> {
+final class GoalIndexComparator extends Lambda<Comparable<?>> implements Function1<PlanItem, Comparable<?>> {
     final List<String> plannedOrder;
 
     GoalIndexComparator(List<String> list) {

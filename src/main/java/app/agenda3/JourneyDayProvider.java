@@ -3,7 +3,7 @@ package app.agenda3;
 /**
  * Holds one shared provider, but every get() builds a new GoalTaskPartitioner.
  */
-public final class JourneyDayProvider implements yy.a_2 {
+public final class JourneyDayProvider implements javax.inject.Provider {
     private static abstract class InstanceHolder {
         /**
          * The holder class is initialized only on first getInstance() call, which gives lazy,

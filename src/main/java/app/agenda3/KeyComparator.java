@@ -3,7 +3,7 @@ package app.agenda3;
 import app.planner.model.PlanItem;
 import cz.ComparisonsKt;
 import java.util.Comparator;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyComparator implements Comparator<PlanItem> {
     final Comparator<PlanItem> delegate;

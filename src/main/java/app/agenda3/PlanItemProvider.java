@@ -3,7 +3,7 @@ package app.agenda3;
 /**
  * Holds one shared provider, but every get() builds a new PlanItem.
  */
-public final class PlanItemProvider implements yy.a_2 {
+public final class PlanItemProvider implements javax.inject.Provider {
     private static abstract class InstanceHolder {
         private static final PlanItemProvider instance = new PlanItemProvider();
     }

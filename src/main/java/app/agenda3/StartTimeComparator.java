@@ -13,7 +13,7 @@ public final class StartTimeComparator implements Comparator<PlanItem> {
     public final int compare(PlanItem a, PlanItem b) {
         Long timeA;
         if (a instanceof GoalTaskDayPlanItem) {
-            timeA = ((GoalTaskDayPlanItem) a).getGoal().getCreatedAt().g();
+            timeA = ((GoalTaskDayPlanItem) a).getGoal().getCreatedAt().getMillis();
         } else {
             if (!(a instanceof TodoTaskDayPlanItem)) {
                 throw new NoWhenBranchMatchedException();
@@ -22,7 +22,7 @@ public final class StartTimeComparator implements Comparator<PlanItem> {
         }
         Long timeB;
         if (b instanceof GoalTaskDayPlanItem) {
-            timeB = ((GoalTaskDayPlanItem) b).getGoal().getCreatedAt().g();
+            timeB = ((GoalTaskDayPlanItem) b).getGoal().getCreatedAt().getMillis();
         } else {
             if (!(b instanceof TodoTaskDayPlanItem)) {
                 throw new NoWhenBranchMatchedException();

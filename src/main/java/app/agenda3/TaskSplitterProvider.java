@@ -3,7 +3,7 @@ package app.agenda3;
 /**
  * Holds one shared provider, but every get() returns a new TodayTaskSplitter.
  */
-public final class TaskSplitterProvider implements yy.a_2 {
+public final class TaskSplitterProvider implements javax.inject.Provider {
     private static abstract class InstanceHolder {
         private static final TaskSplitterProvider instance = new TaskSplitterProvider();
     }

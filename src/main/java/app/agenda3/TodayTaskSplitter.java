@@ -37,7 +37,7 @@ public final class TodayTaskSplitter {
         // Plans are walked newest date first. The first plan listing a task id claims it, and
         // older plans never overwrite that.
         dayPlans.entrySet().stream()
-            .filter(entry -> entry.getKey().a(date) <= 0)
+            .filter(entry -> entry.getKey().compareTo(date) <= 0)
             .sorted(new DescendingDateComparator())
             .map(Map.Entry::getValue)
             .forEach(eachPlan -> {
@@ -51,7 +51,7 @@ public final class TodayTaskSplitter {
                 eachPlan.getAllTaskIds().forEach(
                     eachTaskId -> {
                         if (!taskToPlanMap.containsKey(eachTaskId)) {
-                            taskToPlanMap.put(eachTaskId, eachPlan);
+                            taskToPlanMap.put((String) eachTaskId, eachPlan);
                         }
                     }
                 );

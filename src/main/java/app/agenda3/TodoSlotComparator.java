@@ -3,12 +3,12 @@ package app.agenda3;
 import app.planner.model.PlanItem;
 import app.planner.model.UserDayPlanInformation;
 import az.CollectionsKt;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Sort key: position of the item among the day plan's postponed ids, or last without a plan. */
-final class TodoSlotComparator extends Lambda implements Function1<PlanItem, Comparable<?>> {
+final class TodoSlotComparator extends Lambda<Comparable<?>> implements Function1<PlanItem, Comparable<?>> {
     final UserDayPlanInformation dayPlan;
 
     TodoSlotComparator(UserDayPlanInformation userDayPlanInformation) {

@@ -9,10 +9,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same flattening as TaskListFlattener: all goals of all collections in one list, in collection

@@ -8,13 +8,13 @@ import app.todo.TaskQueryService;
 
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
 import org.joda.time.LocalDate;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 /**
  * Produces the same day plan stream as DayStateProvider. Here the four sources are requested from

@@ -6,7 +6,7 @@ import app.goal.complete.UserGoalsStreamBuilder;
 import app.goals3.GoalStreamProvider;
 import app.todo.TaskQueryService;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. get() resolves all five providers and builds a new DayOverviewProvider every

@@ -6,10 +6,10 @@ import app.planner.model.UserDayPlanInformation;
 import app.user.MonitorCurrentUserTask;
 import app.user2.UserInfo;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.LocalDate;
 
@@ -31,16 +31,16 @@ public final class DayPlanUpdater {
      * Adapter from the action object to a completable-returning function. A result that is not a
      * Completable fails the cast.
      */
-    private static final f40.Completable saveDayPlanForCurrentUser$lambda$0(Function1 function1, Object p0) {
+    private static final rx.Completable saveDayPlanForCurrentUser$lambda$0(Function1 function1, Object p0) {
         Intrinsics.g(function1, "$tmp0");
-        return (f40.Completable) function1.invoke(p0);
+        return (rx.Completable) function1.invoke(p0);
     }
 
     /**
      * The plan is written under whatever user id is passed in. No check against the current user
      * is made here.
      */
-    public final f40.Completable saveDayPlan(String userId, LocalDate date, UserDayPlanInformation dayPlanInformation) {
+    public final rx.Completable saveDayPlan(String userId, LocalDate date, UserDayPlanInformation dayPlanInformation) {
         Intrinsics.g(userId, "userId");
         Intrinsics.g(date, "date");
         Intrinsics.g(dayPlanInformation, "dayPlanInformation");
@@ -51,11 +51,11 @@ public final class DayPlanUpdater {
      * Unlike saveDayPlan, the user id is not passed in. It is read from the current-user stream
      * after null values are filtered out.
      */
-    public final f40.Completable saveDayPlanForCurrentUser(final LocalDate date, final UserDayPlanInformation dayPlanInformation) {
+    public final rx.Completable saveDayPlanForCurrentUser(final LocalDate date, final UserDayPlanInformation dayPlanInformation) {
         Intrinsics.g(date, "date");
         Intrinsics.g(dayPlanInformation, "dayPlanInformation");
         // First known current user only.
-        f40.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        rx.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
         final class SaveForUserAction extends Lambda implements Function1 {
             SaveForUserAction() {
                 super(1);
@@ -65,7 +65,7 @@ public final class DayPlanUpdater {
              * Delegates to saveDayPlan with the delivered user's id, so both save paths share the
              * same repository write.
              */
-            public final f40.Completable invoke(UserInfo userInfo) {
+            public final rx.Completable invoke(UserInfo userInfo) {
                 String userId = userInfo.getUserId();
                 return DayPlanUpdater.this.saveDayPlan(userId, date, dayPlanInformation);
             }
@@ -76,7 +76,7 @@ public final class DayPlanUpdater {
             }
         }
         Function1 function1 = new SaveForUserAction();
-        f40.Completable completable = currentUser.l(o -> saveDayPlanForCurrentUser$lambda$0(function1, o));
+        rx.Completable completable = currentUser.l(o -> saveDayPlanForCurrentUser$lambda$0(function1, o));
         Intrinsics.f(completable, "flatMapCompletable(...)");
         return completable;
     }

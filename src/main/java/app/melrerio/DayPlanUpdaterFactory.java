@@ -3,7 +3,7 @@ package app.melrerio;
 import app.agenda3.AgendaRepository;
 import app.user.MonitorCurrentUserTask;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() fetches both dependencies and builds a new DayPlanUpdater.

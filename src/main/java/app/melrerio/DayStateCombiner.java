@@ -11,7 +11,7 @@ import nz.Intrinsics;
 
 import org.joda.time.LocalDate;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 public abstract class DayStateCombiner {
     public static final Observable combine(LocalDate date, Observable goalCollections, Observable todoTasks, Observable journalEntries, Observable agendaData, DayAgendaBuilder dayStateBuilder) {

@@ -4,13 +4,13 @@ import app.agenda3.DayAgendaBuilder;
 
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
 import org.joda.time.LocalDate;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the per-date day plan stream from observables injected ready-made. DayOverviewProvider

@@ -2,9 +2,9 @@ package app.melrerio;
 
 import app.agenda3.DayAgendaBuilder;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() fetches all five providers again and builds a new

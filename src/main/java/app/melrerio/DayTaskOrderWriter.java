@@ -7,14 +7,14 @@ import app.ui.extensions.RxExtensionsKt;
 
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.LocalDate;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 /**
  * Stores the task order for one day under the user held by the session.
@@ -40,7 +40,7 @@ public final class DayTaskOrderWriter {
     /**
      * date and taskOrder are captured by the action and used once the session supplies a user.
      */
-    public final f40.Completable updateTaskOrder(final LocalDate date, final List taskOrder) {
+    public final rx.Completable updateTaskOrder(final LocalDate date, final List taskOrder) {
         Intrinsics.g(date, "date");
         Intrinsics.g(taskOrder, "taskOrder");
         final class UpdateTaskOrderAction extends Lambda implements Function1 {

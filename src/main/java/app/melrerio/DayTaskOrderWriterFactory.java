@@ -2,9 +2,9 @@ package app.melrerio;
 
 import app.agenda3.AgendaRepository;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new writer from a freshly fetched session and repository.

@@ -9,10 +9,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flattens goal collections into one list of their goals, in collection order and then goal order.

@@ -8,9 +8,9 @@ import com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase;
 
 import todo.TodoTaskApi;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new UncheckDayPlanItemUseCase on every get(). Each provider is

@@ -16,16 +16,16 @@ import com.torrono.app.goal.melrerio.presentation.view.PlanYourDayView;
 
 import goal.GoalTask;
 
-import mz.Function0;
-import mz.Function1;
-import mz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.LocalDate;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Builds and shows the day-planner bottom sheet and routes every PlanYourDayView gesture to the

@@ -14,16 +14,16 @@ import az.s_2;
 
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import n5.MaterialDialog;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import r5.DialogCustomViewExtKt;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class OnboardingDialogs {
    /**

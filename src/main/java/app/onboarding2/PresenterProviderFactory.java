@@ -2,7 +2,7 @@ package app.onboarding2;
 
 import app.torridex.MelreRioViewModel;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new MelreRioSheet on every get(), taking its presenter from the

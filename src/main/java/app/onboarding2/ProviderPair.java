@@ -1,8 +1,8 @@
 package app.onboarding2;
 
 import app.onboarding4.OnboardingStore;
-import ux.q_2;
-import yy.Provider;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AgendaOnboarding on every get(), fetching both dependencies from
@@ -21,14 +21,14 @@ public final class ProviderPair implements Provider {
       return new ProviderPair(firstProvider, secondProvider);
    }
 
-   public static AgendaOnboarding createInstance(q_2 userAccountStream, OnboardingStore keyValueStore) {
+   public static AgendaOnboarding createInstance(Observable userAccountStream, OnboardingStore keyValueStore) {
       return new AgendaOnboarding(userAccountStream, keyValueStore);
    }
 
    @Override
    public AgendaOnboarding get() {
-      // The first provider must yield a q_2 and the second an OnboardingStore, or these casts
+      // The first provider must yield a Observable and the second an OnboardingStore, or these casts
       // throw ClassCastException.
-      return createInstance((q_2)this.firstProvider.get(), (OnboardingStore)this.secondProvider.get());
+      return createInstance((Observable)this.firstProvider.get(), (OnboardingStore)this.secondProvider.get());
    }
 }

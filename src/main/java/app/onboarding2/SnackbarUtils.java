@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import app.ui2.SnackbarBuilder;
 import app.ui2.ViewDsl;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class SnackbarUtils {
    /**

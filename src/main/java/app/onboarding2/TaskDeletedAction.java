@@ -2,11 +2,11 @@ package app.onboarding2;
 
 import goal.GoalTask;
 
-import mz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 final class TaskDeletedAction extends Lambda implements Function0 {
    final MelreRioSheet sheet;

@@ -2,13 +2,13 @@ package app.onboarding2;
 
 import app.ui2.CustomSnackbar;
 
-import mz.Function0;
-import mz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Snackbar button handler that ignores the snackbar it receives and just runs the stored undo

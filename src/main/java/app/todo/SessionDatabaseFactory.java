@@ -1,28 +1,28 @@
 package app.todo;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Provider that returns a new RecurringReminderSaver on every get(), built from a session and a
  * database handle.
  */
-public final class SessionDatabaseFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class SessionDatabaseFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
 
-  private final yy.a_2 databaseProvider;
+  private final javax.inject.Provider databaseProvider;
 
-  public SessionDatabaseFactory(yy.a_2 sessionProvider,
-                                yy.a_2 databaseProvider) {
+  public SessionDatabaseFactory(javax.inject.Provider sessionProvider,
+                                javax.inject.Provider databaseProvider) {
     this.sessionProvider = sessionProvider;
     this.databaseProvider = databaseProvider;
   }
 
-  public static SessionDatabaseFactory create(yy.a_2 sessionProvider,
-                                              yy.a_2 databaseProvider) {
+  public static SessionDatabaseFactory create(javax.inject.Provider sessionProvider,
+                                              javax.inject.Provider databaseProvider) {
     return new SessionDatabaseFactory(sessionProvider, databaseProvider);
   }
 
-  public static RecurringReminderSaver newInstance(q_2 session, com.google.firebase.database.c_2 database) {
+  public static RecurringReminderSaver newInstance(Observable session, com.google.firebase.database.c_2 database) {
     return new RecurringReminderSaver(session, database);
   }
 
@@ -30,6 +30,6 @@ public final class SessionDatabaseFactory implements yy.a_2 {
   public RecurringReminderSaver get() {
     // The providers are read per call in constructor order. A value of the wrong type fails here
     // with ClassCastException.
-    return newInstance((q_2) sessionProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
   }
 }

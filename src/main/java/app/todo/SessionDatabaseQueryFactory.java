@@ -1,28 +1,28 @@
 package app.todo;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Provider that returns a new ReminderDeleter on every get(), built from a session and a database
  * handle.
  */
-public final class SessionDatabaseQueryFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class SessionDatabaseQueryFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
 
-  private final yy.a_2 databaseProvider;
+  private final javax.inject.Provider databaseProvider;
 
-  public SessionDatabaseQueryFactory(yy.a_2 sessionProvider,
-                                     yy.a_2 databaseProvider) {
+  public SessionDatabaseQueryFactory(javax.inject.Provider sessionProvider,
+                                     javax.inject.Provider databaseProvider) {
     this.sessionProvider = sessionProvider;
     this.databaseProvider = databaseProvider;
   }
 
-  public static SessionDatabaseQueryFactory create(yy.a_2 sessionProvider,
-                                                   yy.a_2 databaseProvider) {
+  public static SessionDatabaseQueryFactory create(javax.inject.Provider sessionProvider,
+                                                   javax.inject.Provider databaseProvider) {
     return new SessionDatabaseQueryFactory(sessionProvider, databaseProvider);
   }
 
-  public static ReminderDeleter newInstance(q_2 session, com.google.firebase.database.c_2 database) {
+  public static ReminderDeleter newInstance(Observable session, com.google.firebase.database.c_2 database) {
     return new ReminderDeleter(session, database);
   }
 
@@ -30,6 +30,6 @@ public final class SessionDatabaseQueryFactory implements yy.a_2 {
   public ReminderDeleter get() {
     // The providers are read per call in constructor order. A value of the wrong type fails here
     // with ClassCastException.
-    return newInstance((q_2) sessionProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
   }
 }

@@ -1,42 +1,42 @@
 package app.todo;
 
 import app.agenda3.AgendaRepository;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Provider that builds a new AgendaLoader per get() from two session providers and an
  * AgendaRepository.
  */
-public final class SessionPairLoggerFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class SessionPairLoggerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
 
-  private final yy.a_2 secondSessionProvider;
+  private final javax.inject.Provider secondSessionProvider;
 
-  private final yy.a_2 settingsProvider;
+  private final javax.inject.Provider settingsProvider;
 
-  public SessionPairLoggerFactory(yy.a_2 sessionProvider,
-                                  yy.a_2 secondSessionProvider,
-                                  yy.a_2 settingsProvider) {
+  public SessionPairLoggerFactory(javax.inject.Provider sessionProvider,
+                                  javax.inject.Provider secondSessionProvider,
+                                  javax.inject.Provider settingsProvider) {
     this.sessionProvider = sessionProvider;
     this.secondSessionProvider = secondSessionProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static SessionPairLoggerFactory create(yy.a_2 sessionProvider,
-                                                yy.a_2 secondSessionProvider,
-                                                yy.a_2 settingsProvider) {
+  public static SessionPairLoggerFactory create(javax.inject.Provider sessionProvider,
+                                                javax.inject.Provider secondSessionProvider,
+                                                javax.inject.Provider settingsProvider) {
     return new SessionPairLoggerFactory(sessionProvider, secondSessionProvider, settingsProvider);
   }
 
-  public static AgendaLoader newInstance(q_2 session, q_2
+  public static AgendaLoader newInstance(Observable session, Observable
       secondSession, AgendaRepository settings) {
     return new AgendaLoader(session, secondSession, settings);
   }
 
   @Override
   public AgendaLoader get() {
-    // Both sessions have type q_2, so swapping the first two providers still compiles. Their order
+    // Both sessions have type Observable, so swapping the first two providers still compiles. Their order
     // must match the AgendaLoader constructor.
-    return newInstance((q_2) sessionProvider.get(), (q_2) secondSessionProvider.get(), (AgendaRepository) settingsProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (Observable) secondSessionProvider.get(), (AgendaRepository) settingsProvider.get());
   }
 }

@@ -3,38 +3,38 @@ package app.todo;
 import app.agenda3.AgendaRepository;
 import app.events.EventListener;
 import todo.TodoTaskApi;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Provider that builds a new TaskUpdater on each get() from four providers.
  */
-public final class SessionTaskRepoLoggerFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class SessionTaskRepoLoggerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
 
-  private final yy.a_2 taskRepoProvider;
+  private final javax.inject.Provider taskRepoProvider;
 
-  private final yy.a_2 settingsProvider;
+  private final javax.inject.Provider settingsProvider;
 
-  private final yy.a_2 eventLoggerProvider;
+  private final javax.inject.Provider eventLoggerProvider;
 
-  public SessionTaskRepoLoggerFactory(yy.a_2 sessionProvider,
-                                      yy.a_2 taskRepoProvider,
-                                      yy.a_2 settingsProvider,
-                                      yy.a_2 eventLoggerProvider) {
+  public SessionTaskRepoLoggerFactory(javax.inject.Provider sessionProvider,
+                                      javax.inject.Provider taskRepoProvider,
+                                      javax.inject.Provider settingsProvider,
+                                      javax.inject.Provider eventLoggerProvider) {
     this.sessionProvider = sessionProvider;
     this.taskRepoProvider = taskRepoProvider;
     this.settingsProvider = settingsProvider;
     this.eventLoggerProvider = eventLoggerProvider;
   }
 
-  public static SessionTaskRepoLoggerFactory create(yy.a_2 sessionProvider,
-                                                    yy.a_2 taskRepoProvider,
-                                                    yy.a_2 settingsProvider,
-                                                    yy.a_2 eventLoggerProvider) {
+  public static SessionTaskRepoLoggerFactory create(javax.inject.Provider sessionProvider,
+                                                    javax.inject.Provider taskRepoProvider,
+                                                    javax.inject.Provider settingsProvider,
+                                                    javax.inject.Provider eventLoggerProvider) {
     return new SessionTaskRepoLoggerFactory(sessionProvider, taskRepoProvider, settingsProvider, eventLoggerProvider);
   }
 
-  public static TaskUpdater newInstance(q_2 session, TodoTaskApi taskRepo,
+  public static TaskUpdater newInstance(Observable session, TodoTaskApi taskRepo,
                                         AgendaRepository settings,
                                         EventListener eventLogger) {
     return new TaskUpdater(session, taskRepo, settings, eventLogger);
@@ -44,6 +44,6 @@ public final class SessionTaskRepoLoggerFactory implements yy.a_2 {
   public TaskUpdater get() {
     // Providers are read in order: session, task repository, settings, event listener. The
     // settings provider must yield an AgendaRepository, or this fails with ClassCastException.
-    return newInstance((q_2) sessionProvider.get(), (TodoTaskApi) taskRepoProvider.get(), (AgendaRepository) settingsProvider.get(), (EventListener) eventLoggerProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (TodoTaskApi) taskRepoProvider.get(), (AgendaRepository) settingsProvider.get(), (EventListener) eventLoggerProvider.get());
   }
 }

@@ -1,28 +1,28 @@
 package app.todo;
 
 import todo.TodoTaskApi;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Provider that returns a new TaskRemover on every get(). It keeps no cached instance.
  */
-public final class SessionTaskRepoQueryFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class SessionTaskRepoQueryFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
 
-  private final yy.a_2 taskRepoProvider;
+  private final javax.inject.Provider taskRepoProvider;
 
-  public SessionTaskRepoQueryFactory(yy.a_2 sessionProvider,
-                                     yy.a_2 taskRepoProvider) {
+  public SessionTaskRepoQueryFactory(javax.inject.Provider sessionProvider,
+                                     javax.inject.Provider taskRepoProvider) {
     this.sessionProvider = sessionProvider;
     this.taskRepoProvider = taskRepoProvider;
   }
 
-  public static SessionTaskRepoQueryFactory create(yy.a_2 sessionProvider,
-                                                   yy.a_2 taskRepoProvider) {
+  public static SessionTaskRepoQueryFactory create(javax.inject.Provider sessionProvider,
+                                                   javax.inject.Provider taskRepoProvider) {
     return new SessionTaskRepoQueryFactory(sessionProvider, taskRepoProvider);
   }
 
-  public static TaskRemover newInstance(q_2 session, TodoTaskApi taskRepo) {
+  public static TaskRemover newInstance(Observable session, TodoTaskApi taskRepo) {
     return new TaskRemover(session, taskRepo);
   }
 
@@ -30,6 +30,6 @@ public final class SessionTaskRepoQueryFactory implements yy.a_2 {
   public TaskRemover get() {
     // Both providers are read on each call. A value of the wrong type fails here with
     // ClassCastException.
-    return newInstance((q_2) sessionProvider.get(), (TodoTaskApi) taskRepoProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (TodoTaskApi) taskRepoProvider.get());
   }
 }

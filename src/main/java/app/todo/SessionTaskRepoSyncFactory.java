@@ -1,25 +1,25 @@
 package app.todo;
 
 import todo.TodoTaskApi;
-import ux.q_2;
+import io.reactivex.Observable;
 
-public final class SessionTaskRepoSyncFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class SessionTaskRepoSyncFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
 
-  private final yy.a_2 taskRepoProvider;
+  private final javax.inject.Provider taskRepoProvider;
 
-  public SessionTaskRepoSyncFactory(yy.a_2 sessionProvider,
-                                    yy.a_2 taskRepoProvider) {
+  public SessionTaskRepoSyncFactory(javax.inject.Provider sessionProvider,
+                                    javax.inject.Provider taskRepoProvider) {
     this.sessionProvider = sessionProvider;
     this.taskRepoProvider = taskRepoProvider;
   }
 
-  public static SessionTaskRepoSyncFactory create(yy.a_2 sessionProvider,
-                                                  yy.a_2 taskRepoProvider) {
+  public static SessionTaskRepoSyncFactory create(javax.inject.Provider sessionProvider,
+                                                  javax.inject.Provider taskRepoProvider) {
     return new SessionTaskRepoSyncFactory(sessionProvider, taskRepoProvider);
   }
 
-  public static TodoTaskDeleter newInstance(q_2 session, TodoTaskApi taskRepo) {
+  public static TodoTaskDeleter newInstance(Observable session, TodoTaskApi taskRepo) {
     return new TodoTaskDeleter(session, taskRepo);
   }
 
@@ -27,6 +27,6 @@ public final class SessionTaskRepoSyncFactory implements yy.a_2 {
   public TodoTaskDeleter get() {
     // Both providers are read on each call. A value of the wrong type fails here with
     // ClassCastException.
-    return newInstance((q_2) sessionProvider.get(), (TodoTaskApi) taskRepoProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (TodoTaskApi) taskRepoProvider.get());
   }
 }

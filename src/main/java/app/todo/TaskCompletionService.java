@@ -31,19 +31,19 @@ public final class TaskCompletionService {
     this.eventLogger = eventLogger;
   }
 
-  public f40.a_2 complete(final String taskId, final DateTime dateTime) {
+  public rx.Completable complete(final String taskId, final DateTime dateTime) {
     Intrinsics.checkNotNullParameter(taskId, "taskId");
     Intrinsics.checkNotNullParameter(dateTime, "dateTime");
 
     // The caller passes no user id. The task is completed for whatever user id this stream emits.
-    f40.i_2 userIdSingle = this.userRepository.getAccessStream();
+    rx.Single userIdSingle = this.userRepository.getAccessStream();
     // Completes the task for the user id emitted by the repository.
     final class CompleteForUser extends Lambda implements Function1 {
       CompleteForUser() {
         super(1);
       }
 
-      public final f40.a_2 map(String userId) {
+      public final rx.Completable map(String userId) {
         // A null user id fails here with NullPointerException and never reaches the repository.
         Intrinsics.checkNotNull(userId);
         return TaskCompletionService.completeTaskFor(
@@ -62,29 +62,29 @@ public final class TaskCompletionService {
     final Function1 mapper = new CompleteForUser();
     // The l call hands each emitted user id to the mapper, which builds the completion for that
     // user.
-    f40.a_2 result = userIdSingle.l(o -> invokeMapper(mapper, o));
+    rx.Completable result = userIdSingle.l(o -> invokeMapper(mapper, o));
     Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
     return result;
   }
 
-  private final f40.a_2 deferCompletion(final String userId, final String taskId, final DateTime dateTime) {
-    // Logging and completion sit inside this lambda, so neither happens until f40.a_2.i invokes
+  private final rx.Completable deferCompletion(final String userId, final String taskId, final DateTime dateTime) {
+    // Logging and completion sit inside this lambda, so neither happens until rx.Completable.i invokes
     // it.
-    return f40.a_2.i(() -> {
+    return rx.Completable.i(() -> {
       return logAndComplete(TaskCompletionService.this, taskId, userId, dateTime);
     });
   }
 
-  private static final f40.a_2 invokeMapper(Function1 mapper, Object o) {
+  private static final rx.Completable invokeMapper(Function1 mapper, Object o) {
     Intrinsics.checkNotNullParameter(mapper, "$tmp0");
-    return (f40.a_2) mapper.invoke(o);
+    return (rx.Completable) mapper.invoke(o);
   }
 
   /**
    * This takes taskId before userId, the reverse of deferCompletion. Swapping them at a call site
    * still compiles, because both are strings.
    */
-  private static final f40.a_2 logAndComplete(TaskCompletionService service, String taskId, String userId, DateTime dateTime) {
+  private static final rx.Completable logAndComplete(TaskCompletionService service, String taskId, String userId, DateTime dateTime) {
     Intrinsics.checkNotNullParameter(service, "this$0");
     Intrinsics.checkNotNullParameter(taskId, "$taskId");
     Intrinsics.checkNotNullParameter(userId, "$userId");
@@ -92,13 +92,13 @@ public final class TaskCompletionService {
     // The event is logged before completeTask is called, so it is recorded even if completeTask
     // throws.
     service.eventLogger.onEvent(new CheckInTodoTask(taskId));
-    return service.todoTaskRepository.completeTask(userId, taskId, dateTime);
+    return service.todoTaskRepository.checkInTask(userId, taskId, dateTime);
   }
 
   /**
    * Static entry used by the mapper. It only forwards to deferCompletion.
    */
-  public static final f40.a_2 completeTaskFor(TaskCompletionService service, String userId,
+  public static final rx.Completable completeTaskFor(TaskCompletionService service, String userId,
                                               String taskId, DateTime dateTime) {
     return service.deferCompletion(userId, taskId, dateTime);
   }

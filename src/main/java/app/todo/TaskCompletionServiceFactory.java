@@ -8,24 +8,24 @@ import todo.TodoTaskApi;
  * Provider that builds a new TaskCompletionService on each get(). Null dependencies are rejected
  * by that constructor, not here.
  */
-public final class TaskCompletionServiceFactory implements yy.a_2 {
-  private final yy.a_2 userRepositoryProvider;
+public final class TaskCompletionServiceFactory implements javax.inject.Provider {
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final yy.a_2 todoTaskRepositoryProvider;
+  private final javax.inject.Provider todoTaskRepositoryProvider;
 
-  private final yy.a_2 eventLoggerProvider;
+  private final javax.inject.Provider eventLoggerProvider;
 
-  public TaskCompletionServiceFactory(yy.a_2 userRepositoryProvider,
-                                      yy.a_2 todoTaskRepositoryProvider,
-                                      yy.a_2 eventLoggerProvider) {
+  public TaskCompletionServiceFactory(javax.inject.Provider userRepositoryProvider,
+                                      javax.inject.Provider todoTaskRepositoryProvider,
+                                      javax.inject.Provider eventLoggerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.todoTaskRepositoryProvider = todoTaskRepositoryProvider;
     this.eventLoggerProvider = eventLoggerProvider;
   }
 
-  public static TaskCompletionServiceFactory create(yy.a_2 userRepositoryProvider,
-                                                    yy.a_2 todoTaskRepositoryProvider,
-                                                    yy.a_2 eventLoggerProvider) {
+  public static TaskCompletionServiceFactory create(javax.inject.Provider userRepositoryProvider,
+                                                    javax.inject.Provider todoTaskRepositoryProvider,
+                                                    javax.inject.Provider eventLoggerProvider) {
     return new TaskCompletionServiceFactory(userRepositoryProvider, todoTaskRepositoryProvider, eventLoggerProvider);
   }
 

@@ -23,17 +23,17 @@ public final class TaskDeletionService {
     this.todoTaskRepository = todoTaskRepository;
   }
 
-  public f40.a_2 deleteTask(final String taskId) {
+  public rx.Completable deleteTask(final String taskId) {
     Intrinsics.checkNotNullParameter(taskId, "taskId");
 
-    f40.i_2 userIdSingle = this.userRepository.getAccessStream();
+    rx.Single userIdSingle = this.userRepository.getAccessStream();
     // Deletes the task for the user id emitted by the repository.
     final class DeleteForUser extends Lambda implements Function1 {
       DeleteForUser() {
         super(1);
       }
 
-      public final f40.a_2 map(String userId) {
+      public final rx.Completable map(String userId) {
         // A null user id fails here with NullPointerException before any deletion.
         Intrinsics.checkNotNull(userId);
         return TaskDeletionService.this.deleteUserTask(userId, taskId);
@@ -47,7 +47,7 @@ public final class TaskDeletionService {
     final Function1 mapper = new DeleteForUser();
     // Unlike TaskCompletionService, the repository call is made directly when the mapper runs,
     // with no deferring wrapper.
-    f40.a_2 result = userIdSingle.l(o -> invokeMapper(mapper, o));
+    rx.Completable result = userIdSingle.l(o -> invokeMapper(mapper, o));
     Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
     return result;
   }
@@ -55,15 +55,15 @@ public final class TaskDeletionService {
   /**
    * This is public, so callers can delete for an explicit user id and skip the access stream.
    */
-  public final f40.a_2 deleteUserTask(String userId, String taskId) {
+  public final rx.Completable deleteUserTask(String userId, String taskId) {
     Intrinsics.checkNotNullParameter(userId, "userId");
     Intrinsics.checkNotNullParameter(taskId, "taskId");
-    return this.todoTaskRepository.deleteTaskForUser(userId, taskId);
+    return this.todoTaskRepository.removeTask(userId, taskId);
   }
 
-  private static final f40.a_2 invokeMapper(Function1 mapper, Object o) {
+  private static final rx.Completable invokeMapper(Function1 mapper, Object o) {
     Intrinsics.checkNotNullParameter(mapper, "$tmp0");
-    // The mapper must return f40.a_2; any other result fails with ClassCastException.
-    return (f40.a_2) mapper.invoke(o);
+    // The mapper must return rx.Completable; any other result fails with ClassCastException.
+    return (rx.Completable) mapper.invoke(o);
   }
 }

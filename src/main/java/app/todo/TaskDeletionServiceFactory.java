@@ -6,19 +6,19 @@ import todo.TodoTaskApi;
 /**
  * Provider that builds a new TaskDeletionService on each get() from the two providers.
  */
-public final class TaskDeletionServiceFactory implements yy.a_2 {
-  private final yy.a_2 userRepositoryProvider;
+public final class TaskDeletionServiceFactory implements javax.inject.Provider {
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final yy.a_2 todoTaskRepositoryProvider;
+  private final javax.inject.Provider todoTaskRepositoryProvider;
 
-  public TaskDeletionServiceFactory(yy.a_2 userRepositoryProvider,
-                                    yy.a_2 todoTaskRepositoryProvider) {
+  public TaskDeletionServiceFactory(javax.inject.Provider userRepositoryProvider,
+                                    javax.inject.Provider todoTaskRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.todoTaskRepositoryProvider = todoTaskRepositoryProvider;
   }
 
-  public static TaskDeletionServiceFactory create(yy.a_2 userRepositoryProvider,
-                                                  yy.a_2 todoTaskRepositoryProvider) {
+  public static TaskDeletionServiceFactory create(javax.inject.Provider userRepositoryProvider,
+                                                  javax.inject.Provider todoTaskRepositoryProvider) {
     return new TaskDeletionServiceFactory(userRepositoryProvider, todoTaskRepositoryProvider);
   }
 

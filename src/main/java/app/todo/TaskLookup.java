@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import resource.Resource;
 import todo.TodoTaskStore;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class TaskLookup {
   private final TodoTaskStore userTodoTasks;
@@ -18,11 +18,11 @@ public final class TaskLookup {
    * Each value from the store is passed through a TaskMatcher for this id. The lookup itself holds
    * no state.
    */
-  public q_2 findTask(final String taskId) {
+  public Observable findTask(final String taskId) {
     Intrinsics.checkNotNullParameter(taskId, "taskId");
-    q_2 tasks = this.userTodoTasks.getStore();
+    Observable tasks = this.userTodoTasks.getStore();
     Function1 matcher = new TaskMatcher(taskId);
-    q_2 result = tasks.f0(o -> invokeMap(matcher, o));
+    Observable result = tasks.f0(o -> invokeMap(matcher, o));
     Intrinsics.checkNotNullExpressionValue(result, "map(...)");
     return result;
   }

@@ -2,14 +2,14 @@ package app.todo;
 
 import todo.TodoTaskStore;
 
-public final class TaskLookupFactory implements yy.a_2 {
-  private final yy.a_2 userTodoTasksProvider;
+public final class TaskLookupFactory implements javax.inject.Provider {
+  private final javax.inject.Provider userTodoTasksProvider;
 
-  public TaskLookupFactory(yy.a_2 userTodoTasksProvider) {
+  public TaskLookupFactory(javax.inject.Provider userTodoTasksProvider) {
     this.userTodoTasksProvider = userTodoTasksProvider;
   }
 
-  public static TaskLookupFactory create(yy.a_2 userTodoTasksProvider) {
+  public static TaskLookupFactory create(javax.inject.Provider userTodoTasksProvider) {
     return new TaskLookupFactory(userTodoTasksProvider);
   }
 

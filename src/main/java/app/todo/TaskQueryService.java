@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import todo.TodoTaskApi;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class TaskQueryService {
-  private final q_2 session;
+  private final Observable session;
 
   private final TodoTaskApi todoTaskRepository;
 
-  public TaskQueryService(q_2 session,
+  public TaskQueryService(Observable session,
                           TodoTaskApi todoTaskRepository) {
     Intrinsics.checkNotNullParameter(session, "session");
     Intrinsics.checkNotNullParameter(todoTaskRepository, "todoTaskRepository");
@@ -25,7 +25,7 @@ public final class TaskQueryService {
   /**
    * The task list follows the signed-in user through SessionKt.withUser rather than a fixed id.
    */
-  public q_2 currentUserTasks() {
+  public Observable currentUserTasks() {
 
     // Maps the signed-in user to that user's tasks.
     final class TasksForCurrentUser extends Lambda implements Function1 {
@@ -33,7 +33,7 @@ public final class TaskQueryService {
         super(1);
       }
 
-      public final q_2 map(UserScope currentUser) {
+      public final Observable map(UserScope currentUser) {
         // The name in this check is the receiver name used by withUser, not a field of this class.
         Intrinsics.checkNotNullParameter(currentUser, "$this$withUser");
         return TaskQueryService.this.tasksForUser(currentUser.getUserId());
@@ -45,16 +45,16 @@ public final class TaskQueryService {
       }
     }
     final Function1 action = new TasksForCurrentUser();
-    return SessionKt.withUser((q_2) session, (Function1) action);
+    return SessionKt.withUser((Observable) session, (Function1) action);
   }
 
   /**
    * This is public, so callers can observe any user id directly and bypass the session.
    */
-  public q_2 tasksForUser(String userId) {
+  public Observable tasksForUser(String userId) {
     Intrinsics.checkNotNullParameter(userId, "userId");
-    // The repository stream is converted with toV2Observable2 so that it can be returned as q_2.
-    return RxExtensionsKt.toV2Observable2(todoTaskRepository.observeTasksForUser(userId));
+    // The repository stream is converted with toV2Observable2 so that it can be returned as Observable.
+    return RxExtensionsKt.toV2Observable2(todoTaskRepository.observeTodoTasks(userId));
   }
 
 }

@@ -1,31 +1,31 @@
 package app.todo;
 
 import todo.TodoTaskApi;
-import ux.q_2;
+import io.reactivex.Observable;
 
-public final class TaskQueryServiceFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class TaskQueryServiceFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
 
-  private final yy.a_2 todoTaskRepositoryProvider;
+  private final javax.inject.Provider todoTaskRepositoryProvider;
 
-  public TaskQueryServiceFactory(yy.a_2 sessionProvider,
-                                 yy.a_2 todoTaskRepositoryProvider) {
+  public TaskQueryServiceFactory(javax.inject.Provider sessionProvider,
+                                 javax.inject.Provider todoTaskRepositoryProvider) {
     this.sessionProvider = sessionProvider;
     this.todoTaskRepositoryProvider = todoTaskRepositoryProvider;
   }
 
-  public static TaskQueryServiceFactory create(yy.a_2 sessionProvider,
-                                               yy.a_2 todoTaskRepositoryProvider) {
+  public static TaskQueryServiceFactory create(javax.inject.Provider sessionProvider,
+                                               javax.inject.Provider todoTaskRepositoryProvider) {
     return new TaskQueryServiceFactory(sessionProvider, todoTaskRepositoryProvider);
   }
 
-  public static TaskQueryService newInstance(q_2 session,
+  public static TaskQueryService newInstance(Observable session,
                                              TodoTaskApi todoTaskRepository) {
     return new TaskQueryService(session, todoTaskRepository);
   }
 
   @Override
   public TaskQueryService get() {
-    return newInstance((q_2) sessionProvider.get(), (TodoTaskApi) todoTaskRepositoryProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (TodoTaskApi) todoTaskRepositoryProvider.get());
   }
 }

@@ -14,6 +14,6 @@ class TaskRemover(
     suspend fun removeTask(id: String, item: Checklist) {
         // Without a signed-in user, this returns without error and nothing is removed.
         val user = session.awaitFirst().currentUser ?: return
-        todoTaskRepository.removeChecklist(user.userId, id, item)
+        todoTaskRepository.updateChecklists(user.userId, id, item)
     }
 }

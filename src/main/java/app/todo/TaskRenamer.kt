@@ -13,6 +13,6 @@ class TaskRenamer(
     suspend fun renameTask(id: String, newName: String) {
         // Without a signed-in user, the rename is skipped and no error is raised.
         val user = session.awaitFirst().currentUser ?: return
-        todoTaskRepository.rename(user.userId, id, newName)
+        todoTaskRepository.updateTitle(user.userId, id, newName)
     }
 }

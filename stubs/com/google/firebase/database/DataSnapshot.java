@@ -66,6 +66,10 @@ public class DataSnapshot {
         return getChildren();
     }
 
+    public <T> T h(Class<T> valueType) {
+        return getValue(valueType);
+    }
+
     public Object g() {
         return getValue();
     }

@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import mz.a_2;
-import mz.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
 import ww.j_2;
 import ww.o_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Sections are added in a fixed order: header and progress bar, then task rows, then the closing
@@ -37,10 +37,10 @@ import zy.x_2;
 public final class DayPlanAdapter extends o_2 {
     private final ProgressBarItem dayPlanState;
     private final o_2 dayPlanItems = new o_2();
-    private a_2 onDragEnd;
-    private l_2 onTaskChecked;
-    private l_2 onTaskTapped;
-    private l_2 onTaskUnchecked;
+    private Function0 onDragEnd;
+    private Function1 onTaskChecked;
+    private Function1 onTaskTapped;
+    private Function1 onTaskUnchecked;
     private final ReportRowItem progressItem;
     private final o_2 taskItems = new o_2();
 
@@ -60,25 +60,25 @@ public final class DayPlanAdapter extends o_2 {
     private final j_2 createTaskItem(DayPlanTaskModel dayPlanTaskModel) {
         DayPlanTaskItem dayPlanTaskItem = new DayPlanTaskItem(dayPlanTaskModel);
         dayPlanTaskItem.setOnChecked(() -> {
-            l_2 function1 = getOnTaskChecked();
+            Function1 function1 = getOnTaskChecked();
             if (function1 != null) {
                 function1.invoke(dayPlanTaskModel);
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         dayPlanTaskItem.setOnUnchecked(() -> {
-            l_2 function1 = getOnTaskUnchecked();
+            Function1 function1 = getOnTaskUnchecked();
             if (function1 != null) {
                 function1.invoke(dayPlanTaskModel);
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         dayPlanTaskItem.setOnTap(() -> {
-            l_2 function1 = getOnTaskTapped();
+            Function1 function1 = getOnTaskTapped();
             if (function1 != null) {
                 function1.invoke(dayPlanTaskModel);
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         return dayPlanTaskItem;
     }
@@ -141,15 +141,15 @@ public final class DayPlanAdapter extends o_2 {
         itemSection.T(arrayList);
     }
 
-    public final l_2 getOnTaskChecked() {
+    public final Function1 getOnTaskChecked() {
         return this.onTaskChecked;
     }
 
-    public final l_2 getOnTaskTapped() {
+    public final Function1 getOnTaskTapped() {
         return this.onTaskTapped;
     }
 
-    public final l_2 getOnTaskUnchecked() {
+    public final Function1 getOnTaskUnchecked() {
         return this.onTaskUnchecked;
     }
 
@@ -166,19 +166,19 @@ public final class DayPlanAdapter extends o_2 {
         updateTaskItems(dayPlan.getTasks());
     }
 
-    public final void setOnDragEnd(a_2 function0) {
+    public final void setOnDragEnd(Function0 function0) {
         this.onDragEnd = function0;
     }
 
-    public final void setOnTaskChecked(l_2 function1) {
+    public final void setOnTaskChecked(Function1 function1) {
         this.onTaskChecked = function1;
     }
 
-    public final void setOnTaskTapped(l_2 function1) {
+    public final void setOnTaskTapped(Function1 function1) {
         this.onTaskTapped = function1;
     }
 
-    public final void setOnTaskUnchecked(l_2 function1) {
+    public final void setOnTaskUnchecked(Function1 function1) {
         this.onTaskUnchecked = function1;
     }
 

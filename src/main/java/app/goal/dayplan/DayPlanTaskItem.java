@@ -24,7 +24,7 @@ import ww.j_2;
 
 import xw.a_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Row inside the day plan card. bindItem and handleClick invoke the getters' results directly, so
@@ -177,11 +177,11 @@ public final class DayPlanTaskItem extends a_2 {
         goalTaskView.setAlpha(1.0f);
         goalTaskView.setOnChecked(() -> {
             getOnChecked().invoke();
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         goalTaskView.setOnUnchecked(() -> {
             getOnUnchecked().invoke();
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         goalTaskView.setOnClickListener(view -> handleClick(this, view));
     }

@@ -16,7 +16,7 @@ public final class GoalTaskDayPlanItem extends PlanItem {
     private final GoalTask task;
 
     public GoalTaskDayPlanItem(Goal goal, GoalTask goalTask, DateTime moment) {
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(goal, "goal");
         Intrinsics.checkNotNullParameter(goalTask, "task");
         this.goal = goal;

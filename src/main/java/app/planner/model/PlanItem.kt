@@ -3,9 +3,10 @@ package app.planner.model
 import org.joda.time.DateTime
 
 /**
- * Each when below has no else branch, so a new subclass must be added to every one of them.
+ * Abstract rather than sealed, since its subclasses are Java classes; each when below casts any
+ * other subclass to TodoTaskDayPlanItem, so a new subclass must be added to every one of them.
  */
-sealed class PlanItem {
+abstract class PlanItem {
 
     fun hasStartTime(): Boolean = getStartTime() != null
 
@@ -14,21 +15,21 @@ sealed class PlanItem {
      */
     fun getStartTime(): DateTime? = when (this) {
         is GoalTaskDayPlanItem -> completedAt
-        is TodoTaskDayPlanItem -> completedAt
+        else -> (this as TodoTaskDayPlanItem).completedAt
     }
 
     fun getEndTime(): DateTime? = when (this) {
-        is GoalTaskDayPlanItem -> task.deadline
-        is TodoTaskDayPlanItem -> task.deadline
+        is GoalTaskDayPlanItem -> task.endDate?.toDateTimeAtStartOfDay()
+        else -> null
     }
 
     fun getTitle(): String? = when (this) {
         is GoalTaskDayPlanItem -> task.title
-        is TodoTaskDayPlanItem -> task.title
+        else -> (this as TodoTaskDayPlanItem).task.title
     }
 
     fun getDescription(): String? = when (this) {
-        is GoalTaskDayPlanItem -> task.description
-        is TodoTaskDayPlanItem -> task.description
+        is GoalTaskDayPlanItem -> task.notes
+        else -> (this as TodoTaskDayPlanItem).task.notes
     }
 }

@@ -11,7 +11,7 @@ public final class TodoTaskDayPlanItem extends PlanItem {
     private final TodoTask task;
 
     public TodoTaskDayPlanItem(TodoTask todoTask, DateTime moment) {
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(todoTask, "task");
         this.task = todoTask;
         this.completedAt = moment;

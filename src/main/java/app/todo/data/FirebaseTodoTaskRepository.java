@@ -10,11 +10,11 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.torrono.app.goal.task.data.firebase.model.FirebaseTodoTask;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
-import ez.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f40.Completable;
-import f40.Observable;
-import f40.Single;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 import goal.Checklist;
 
@@ -23,10 +23,10 @@ import app.goal.data2.ChecklistMappingKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
@@ -36,10 +36,10 @@ import todo.TodoTaskApi;
 
 import upload.FirebaseRepository;
 
-import ux.BackpressureStrategy;
-import ux.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 import az.CollectionsKt;
 
@@ -82,13 +82,13 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
 
    // Takes the first snapshot of the task and maps it to the Firebase model.
    private final Single observeTask(String userId, String taskId) {
-      Flowable flowable = DatabaseExtensionsKt.observe(this.getReference(this.taskPath(userId, taskId))).N0(BackpressureStrategy.LATEST);
+      Flowable flowable = DatabaseExtensionsKt.observe(this.getReference(this.taskPath(userId, taskId))).toFlowable(BackpressureStrategy.LATEST);
       Intrinsics.f(flowable, "toFlowable(...)");
-      Observable firstSnapshot = ku.a_2.F(flowable).V(1);
+      Observable firstSnapshot = ku.a_2.F(flowable).take(1);
       Function1 mapper = TodoTaskSnapshotMapper.INSTANCE;
-      Observable firebaseTask = firstSnapshot.B(o -> observeTask$lambda$3(mapper, o));
+      Observable firebaseTask = firstSnapshot.map(o -> observeTask$lambda$3(mapper, o));
       Intrinsics.f(firebaseTask, "map(...)");
-      Single single = q40.a_2.a(firebaseTask).Z();
+      Single single = firebaseTask.toSingle();
       Intrinsics.f(single, "toSingle(...)");
       return single;
    }
@@ -98,7 +98,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
       Intrinsics.g(userId, "userId");
       // Every change under the user's node yields a complete, rebuilt list, not a delta. An empty
       // node gives an empty list.
-      Flowable flowable = DatabaseExtensionsKt.observe(this.getReference(this.userTasksPath(userId))).n0(wy.a_2.a()).N0(BackpressureStrategy.LATEST);
+      Flowable flowable = DatabaseExtensionsKt.observe(this.getReference(this.userTasksPath(userId))).observeOn(wy.a_2.a()).toFlowable(BackpressureStrategy.LATEST);
       Intrinsics.f(flowable, "toFlowable(...)");
       Observable snapshots = ku.a_2.F(flowable);
 
@@ -124,7 +124,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
             for (FirebaseTodoTask task : (ArrayList<FirebaseTodoTask>)firebaseTasks) {
                TodoTaskMapper taskMapper = access$getTodoTaskMapper$p(repository);
                Intrinsics.d(task);
-               todoTasks.add(taskMapper.map(id, task));
+               todoTasks.add(taskMapper.toDomain(id, task));
             }
             return todoTasks;
          }
@@ -136,7 +136,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
       }
 
       Function1 toTodoTasks = new SnapshotListMapper();
-      Observable todoTasks = snapshots.B(o -> observeTodoTasks$lambda(toTodoTasks, o));
+      Observable todoTasks = snapshots.map(o -> observeTodoTasks$lambda(toTodoTasks, o));
       Intrinsics.f(todoTasks, "map(...)");
       return todoTasks;
    }
@@ -149,7 +149,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
       // finishes.
       Task task = this.getReference(this.taskPath(userId, taskId)).r();
       Intrinsics.f(task, "removeValue(...)");
-      return ku.a_2.E(TaskExtensionsKt.toCompletable(task));
+      return ku.a_2.F(TaskExtensionsKt.toCompletable(task).toFlowable()).toCompletable();
    }
 
    @Override
@@ -159,7 +159,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
       // Only "checkedInAt" is removed, so the task itself stays in the list.
       Task task = this.getReference(this.taskPath(userId, taskId)).m("checkedInAt").r();
       Intrinsics.f(task, "removeValue(...)");
-      return ku.a_2.E(TaskExtensionsKt.toCompletable(task));
+      return ku.a_2.F(TaskExtensionsKt.toCompletable(task).toFlowable()).toCompletable();
    }
 
    private static final Single createTask$lambda$5(FirebaseTodoTaskRepository this$0, String $userId, String $title) {
@@ -172,7 +172,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
       Intrinsics.f(ref, "push(...)");
       String key = ref.n();
       Intrinsics.d(key);
-      final FirebaseTodoTask task = new FirebaseTodoTask(key, 0L, $title, null, null, null, null, 120, null);
+      final FirebaseTodoTask task = new FirebaseTodoTask(key, 0L, $title, null, null, java.util.Collections.emptyList(), null);
       // The write is started but not awaited. The result comes from reading the same node through
       // observeTaskModel.
       ref.v(task.toMap());
@@ -186,7 +186,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
       Intrinsics.g(date, "date");
       // Deferred, so no key is pushed and nothing is written until subscription. Each subscription
       // creates another task.
-      Single single = Single.d(() -> createTask$lambda$5(this, userId, title));
+      Single single = Single.defer(() -> createTask$lambda$5(this, userId, title));
       Intrinsics.f(single, "defer(...)");
       return single;
    }
@@ -206,7 +206,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
             TodoTaskMapper taskMapper = access$getTodoTaskMapper$p(FirebaseTodoTaskRepository.this);
             String id = userId;
             Intrinsics.d(task);
-            return taskMapper.map(id, task);
+            return taskMapper.toDomain(id, task);
          }
 
          @Override
@@ -216,7 +216,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
       }
 
       Function1 toModel = new TaskModelMapper();
-      Single todoTask = firebaseTask.p(o -> observeTaskModel$lambda(toModel, o));
+      Single todoTask = firebaseTask.map(o -> observeTaskModel$lambda(toModel, o));
       Intrinsics.f(todoTask, "map(...)");
       return todoTask;
    }
@@ -225,13 +225,13 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
    public Object updateDescription(String userId, String taskId, String description, Continuation continuation) {
       // The write starts at once and Unit is returned without waiting for the database.
       this.getReference(this.taskPath(userId, taskId)).m("description").v(description);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static final Object checkInTask$lambda$6(DatabaseReference $ref, DateTime $dateTime) {
       Intrinsics.g($ref, "$ref");
       Intrinsics.g($dateTime, "$dateTime");
-      return $ref.m("checkedInAt").v($dateTime.g());
+      return $ref.m("checkedInAt").v($dateTime.getMillis());
    }
 
    @Override
@@ -242,7 +242,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
       final DatabaseReference ref = this.getReference(this.taskPath(userId, taskId));
       // Nothing is written until the Completable is subscribed. Each subscription writes
       // "checkedInAt" again.
-      Completable completable = Completable.r(() -> checkInTask$lambda$6(ref, dateTime));
+      Completable completable = Completable.fromCallable(() -> checkInTask$lambda$6(ref, dateTime));
       Intrinsics.f(completable, "fromCallable(...)");
       return completable;
    }
@@ -250,7 +250,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
    @Override
    public Object updateTitle(String userId, String taskId, String title, Continuation continuation) {
       this.getReference(this.taskPath(userId, taskId)).m("title").v(title);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -265,7 +265,7 @@ public final class FirebaseTodoTaskRepository extends FirebaseRepository impleme
          ref.m("checklists").m("0").v(ChecklistMappingKt.toFirebaseChecklist(this.getDatabase(), checklist));
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**

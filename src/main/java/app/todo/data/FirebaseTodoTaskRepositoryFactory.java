@@ -4,7 +4,7 @@ import app.goal.TodoTaskMapper;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves both providers again and builds a new repository. Nothing is cached here.

@@ -3,9 +3,9 @@ package app.todo.data;
 import com.google.firebase.database.DataSnapshot;
 import com.torrono.app.goal.task.data.firebase.model.FirebaseTodoTask;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless and shared through INSTANCE. Maps one task snapshot to the Firebase model for

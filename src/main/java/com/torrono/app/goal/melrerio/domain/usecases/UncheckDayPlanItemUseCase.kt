@@ -21,7 +21,7 @@ class UncheckDayPlanItemUseCase (
 	private fun buildTodoTaskCompletable(
 		userId: String,
 		todoTaskId: String
-	): b_2 = a_2.H(todoTaskRepository.uncheckTask(userId, todoTaskId))
+	): b_2 = a_2.H(todoTaskRepository.removeCheckedIn(userId, todoTaskId))
 
 	// Refuses to uncheck when the task has several journal entries or one with custom details
 	private fun validateEntries(entries: List<GoalJournalEntry>, skipValidation: Boolean) {

@@ -21,8 +21,8 @@ import app.ui.extensions.ColorExtensionsKt;
 import app.ui.extensions.DimensionExtensionsKt;
 import app.ui.extensions.ResourcesExtensionsKt;
 
-import mz.Function1;
-import mz.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import nz.Intrinsics;
 
