@@ -13,6 +13,6 @@ public abstract class HeaderItems {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131951848);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return new ReportRowItem(2131231046, string, null, null, 12, null);
+        return new ReportRowItem(2131231046, string, null, null);
     }
 }

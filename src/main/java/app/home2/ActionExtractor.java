@@ -3,7 +3,7 @@ package app.home2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import result.Resource;
+import r4.Resource;
 
 final class ActionExtractor extends Lambda implements Function1 {
     public static final ActionExtractor instance = new ActionExtractor();
@@ -16,7 +16,7 @@ final class ActionExtractor extends Lambda implements Function1 {
      * Unwraps the Resource value as a QuickAction. Any other value type fails the cast.
      */
     public final QuickAction invoke(Resource it) {
-        return (QuickAction)it.getValue();
+        return (QuickAction)it.getData();
     }
 
     @Override

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import result.Resource;
+import r4.Resource;
 
-final class BannerExtractor extends Lambda implements Function1<Resource, HomeBanner> {
+final class BannerExtractor extends Lambda<HomeBanner> implements Function1<Resource, HomeBanner> {
     public static final BannerExtractor instance = new BannerExtractor();
 
     BannerExtractor() {
@@ -21,6 +21,6 @@ final class BannerExtractor extends Lambda implements Function1<Resource, HomeBa
      */
     public final HomeBanner invoke(Resource it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return (HomeBanner) it.getValue();
+        return (HomeBanner) it.getData();
     }
 }

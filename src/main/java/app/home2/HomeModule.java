@@ -72,7 +72,7 @@ public final class HomeModule {
         } else if (launchTab instanceof HomeDestination.Journal) {
             initial = Tab.JOURNAL;
         } else {
-            if (!(launchTab instanceof HomeDestination.Resources2)) {
+            if (!(launchTab instanceof HomeDestination.Resources)) {
                 throw new NoWhenBranchMatchedException();
             }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.LocalDate;
 
-import result.Resource;
+import r4.Resource;
 
 import ux.q_2;
 
@@ -115,7 +115,7 @@ public final class HomeViewModel extends ViewModel {
             this.eventLogger.onEvent(new ViewPageAction(Screen.HOME_TAB_AGENDA));
         } else if (launchTab instanceof HomeDestination.Journal) {
             this.eventLogger.onEvent(new ViewPageAction(Screen.HOME_TAB_JOURNAL));
-        } else if (launchTab instanceof HomeDestination.Resources2) {
+        } else if (launchTab instanceof HomeDestination.Resources) {
             this.eventLogger.onEvent(new ViewPageAction(Screen.HOME_TAB_RESOURCES));
         }
     }
@@ -148,7 +148,7 @@ public final class HomeViewModel extends ViewModel {
      */
     private final Resource resolveTabAction(Tab tab, AgendaTabScreenState agendaState, Resource sideEffectEvent) {
         // While an onboarding step is still being shown, no quick action is offered.
-        OnboardingTab onboardingTab = (OnboardingTab) sideEffectEvent.getValue();
+        OnboardingTab onboardingTab = (OnboardingTab) sideEffectEvent.getData();
         // Agenda onboarding never hides the action. A null onboarding value also falls through to
         // the tab check.
         if (!(onboardingTab instanceof OnboardingTab.AgendaTab)) {

@@ -1,5 +1,7 @@
 package com.torrono.app.helpcenter;
 
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import app.ui.binding.CardBinding;
@@ -8,16 +10,16 @@ import com.torrono.app.R;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-final class ActionCardItem extends a_2 {
+final class ActionCardItem extends BindableItem {
     private final int textResId;
     /**
      * Both are nullable. A null subtitle blanks the title, and a null icon hides the icon view.
      */
     private final Integer subtitleResId;
     private final Integer iconResId;
-    private mz.a_2 onClick;
+    private Function0 onClick;
 
     public ActionCardItem(int textResId, Integer subtitleResId, Integer iconResId) {
         this.textResId = textResId;
@@ -28,7 +30,7 @@ final class ActionCardItem extends a_2 {
 
     public void bindCard(final CardBinding binding, int position) {
         p_2.g(binding, "binding");
-        binding.a().setOnClickListener(view -> handleClick(ActionCardItem.this, view));
+        binding.getRoot().setOnClickListener(view -> handleClick(ActionCardItem.this, view));
         binding.secondaryText.setText(this.textResId);
         // A view bound earlier keeps its old text, so a null subtitle must clear the title rather
         // than leave it unchanged.
@@ -62,11 +64,11 @@ final class ActionCardItem extends a_2 {
     }
 
     @Override
-    public void x(f4.a_2 bindingHolder, int i) {
+    public void x(ViewBinding bindingHolder, int i) {
         bindCard((CardBinding) bindingHolder, i);
     }
 
-    public final void setOnClick(mz.a_2 function0) {
+    public final void setOnClick(Function0 function0) {
         p_2.g(function0, "<set-?>");
         this.onClick = function0;
     }

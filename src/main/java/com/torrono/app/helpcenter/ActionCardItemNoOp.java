@@ -1,15 +1,15 @@
 package com.torrono.app.helpcenter;
 
-import mz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared default click handler for ActionCardItem; calling it has no effect.
  */
-final class ActionCardItemNoOp extends r_2 implements a_2 {
+final class ActionCardItemNoOp extends Lambda implements Function0 {
     public static final ActionCardItemNoOp INSTANCE = new ActionCardItemNoOp();
 
     ActionCardItemNoOp() {
@@ -22,6 +22,6 @@ final class ActionCardItemNoOp extends r_2 implements a_2 {
     @Override
     public /* bridge */ /* synthetic */ Object invoke() {
         invokeVoid();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

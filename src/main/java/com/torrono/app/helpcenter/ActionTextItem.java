@@ -1,5 +1,7 @@
 package com.torrono.app.helpcenter;
 
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import app.ui.binding.ButtonBinding;
@@ -8,11 +10,11 @@ import com.torrono.app.R;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-final class ActionTextItem extends a_2 {
+final class ActionTextItem extends BindableItem {
     private final int textResId;
-    private mz.a_2 onClick;
+    private Function0 onClick;
 
     public ActionTextItem(int textResId) {
         this.textResId = textResId;
@@ -23,10 +25,10 @@ final class ActionTextItem extends a_2 {
 
     public void bindText(final ButtonBinding binding, int position) {
         p_2.g(binding, "binding");
-        binding.a().setText(this.textResId);
+        binding.getRoot().setText(this.textResId);
         // The listener reads onClick when the click happens, so a handler set after binding still
         // applies.
-        binding.a().setOnClickListener(view -> handleClick(ActionTextItem.this, view));
+        binding.getRoot().setOnClickListener(view -> handleClick(ActionTextItem.this, view));
     }
 
     @Override
@@ -43,11 +45,11 @@ final class ActionTextItem extends a_2 {
     }
 
     @Override
-    public void x(f4.a_2 bindingHolder, int i) {
+    public void x(ViewBinding bindingHolder, int i) {
         bindText((ButtonBinding) bindingHolder, i);
     }
 
-    public final void setOnClick(mz.a_2 function0) {
+    public final void setOnClick(Function0 function0) {
         p_2.g(function0, "<set-?>");
         this.onClick = function0;
     }

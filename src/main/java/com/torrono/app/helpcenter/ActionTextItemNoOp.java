@@ -1,15 +1,15 @@
 package com.torrono.app.helpcenter;
 
-import mz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared default click handler for ActionTextItem; calling it has no effect.
  */
-final class ActionTextItemNoOp extends r_2 implements a_2 {
+final class ActionTextItemNoOp extends Lambda implements Function0 {
     public static final ActionTextItemNoOp INSTANCE = new ActionTextItemNoOp();
 
     ActionTextItemNoOp() {
@@ -22,6 +22,6 @@ final class ActionTextItemNoOp extends r_2 implements a_2 {
     @Override
     public /* bridge */ /* synthetic */ Object invoke() {
         invokeVoid();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

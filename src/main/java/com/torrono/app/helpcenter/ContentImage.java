@@ -1,6 +1,6 @@
 package com.torrono.app.helpcenter;
 
-import gz.a_2;
+import kotlin.enums.EnumEntries;
 import gz.b_2;
 
 import nz.p_2;
@@ -97,6 +97,6 @@ public final class ContentImage {
     public enum ImageStyle {
         None,
         DeviceFrame;
-        private static final a_2 entries = b_2.a(values());
+        private static final EnumEntries entries = b_2.a(values());
     }
 }

@@ -1,5 +1,6 @@
 package com.torrono.app.helpcenter;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,9 +22,9 @@ import az.s_2;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-final class ContentImageItem extends a_2 {
+final class ContentImageItem extends BindableItem {
     private final ContentImage image;
     public ContentImageItem(ContentImage image) {
         super();
@@ -100,7 +101,7 @@ final class ContentImageItem extends a_2 {
     }
 
     @Override
-    public void x(f4.a_2 bindingHolder, int i) {
+    public void x(ViewBinding bindingHolder, int i) {
         bindImage((ConstraintFrameBinding) bindingHolder, i);
     }
 }

@@ -1,5 +1,6 @@
 package com.torrono.app.helpcenter;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import app.ui.binding.RecyclerViewBinding;
@@ -18,9 +19,9 @@ import java.util.List;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-final class ContentImageListItem extends a_2 {
+final class ContentImageListItem extends BindableItem {
     private final List<ContentImage> images;
 
     public ContentImageListItem(List<ContentImage> images) {
@@ -66,7 +67,7 @@ final class ContentImageListItem extends a_2 {
     }
 
     @Override
-    public void x(f4.a_2 bindingHolder, int i) {
+    public void x(ViewBinding bindingHolder, int i) {
         bindImages((RecyclerViewBinding) bindingHolder, i);
     }
 }

@@ -1,6 +1,5 @@
 package com.torrono.app.helpcenter
 
-import app.common.ImageData
 
 /**
  * Each subtype needs a matching branch in renderContent's exhaustive `when`.
@@ -8,7 +7,7 @@ import app.common.ImageData
 sealed class HelpBlock {
     data class Markdown(val markdown: Int): HelpBlock()
 
-    data class Carousel(val images: List<ImageData>) : HelpBlock()
+    data class Carousel(val images: List<ContentImage>) : HelpBlock()
 
     data class Button(val label: Int, val link: String) : HelpBlock()
 }

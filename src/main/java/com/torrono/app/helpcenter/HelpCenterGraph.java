@@ -2,8 +2,10 @@ package com.torrono.app.helpcenter;
 
 import az.CollectionsKt;
 
+import com.google.common.graph.GraphBuilder;
+import com.google.common.graph.ImmutableGraph;
 import com.torrono.app.R;
-import com.torrono.app.helpcenter.HelpBlock.Button2;
+import com.torrono.app.helpcenter.HelpBlock.Button;
 import com.torrono.app.helpcenter.HelpBlock.Carousel;
 import com.torrono.app.helpcenter.HelpBlock.Markdown;
 import com.torrono.app.helpcenter.HelpCenterItem.HelpCategory;
@@ -25,7 +27,7 @@ public abstract class HelpCenterGraph {
      * Unlike the five area categories below, which fill all five slots, the root leaves the third
      * slot null and supplies no icon drawable.
      */
-    private static final HelpCategory rootPage = new HelpCategory("root", R.string.rootPageTitle, null, Integer.valueOf(R.string.rootPageSubtitle), null, 16, null);
+    private static final HelpCategory rootPage = new HelpCategory("root", R.string.rootPageTitle, null, Integer.valueOf(R.string.rootPageSubtitle), Integer.valueOf(0));
     /**
      * Each id string here and below is what HelpCenterViewModel compares with the configured
      * initial node id. Ids must be unique across the graph, because with duplicates the node scan
@@ -66,7 +68,7 @@ public abstract class HelpCenterGraph {
      * This is the only page in the graph with buttons. Each Button2 pairs a label string with an
      * external address, one for the Google Play purchase instructions and one for Apple's.
      */
-    private static final HelpContent accountPurchases = new HelpContent("account-purchases", R.string.accountPurchasesTitle, R.string.accountPurchasesSubTitle, CollectionsKt.o(new HelpBlock[]{new Markdown(R.string.accountPurchasesIntro), new Button2(R.string.accountPurchasesInstructionsAndroid, "https://support.google.com/googleplay/answer/2479637?hl=en"), new Button2(R.string.accountPurchasesInstructionsIos, "https://support.apple.com/en-us/HT204084"), new Markdown(R.string.accountPurchasesConfirm)}));
+    private static final HelpContent accountPurchases = new HelpContent("account-purchases", R.string.accountPurchasesTitle, R.string.accountPurchasesSubTitle, CollectionsKt.o(new HelpBlock[]{new Markdown(R.string.accountPurchasesIntro), new Button(R.string.accountPurchasesInstructionsAndroid, "https://support.google.com/googleplay/answer/2479637?hl=en"), new Button(R.string.accountPurchasesInstructionsIos, "https://support.apple.com/en-us/HT204084"), new Markdown(R.string.accountPurchasesConfirm)}));
     /**
      * Built once as a single chain. Every item is passed to a before any c call that names it.
      * Each c call links its first argument, the parent, to its second. The result has three
@@ -74,12 +76,12 @@ public abstract class HelpCenterGraph {
      * content page is ever a parent, so content pages are leaves. A new page needs both an a call
      * and a c call from its category, or it is not linked into the tree.
      */
-    private static final af.n_2 graph = af.o_2.e().a(false).g().a(rootPage).a(agendaPage).a(agendaTodoList).a(agendaCalendar).a(agendaDaily).c(rootPage, agendaPage).c(agendaPage, agendaTodoList).c(agendaPage, agendaCalendar).c(agendaPage, agendaDaily).a(goalsPage).a(goalsCreate).a(goalsEdit).a(goalsTasks).c(rootPage, goalsPage).c(goalsPage, goalsCreate).c(goalsPage, goalsEdit).c(goalsPage, goalsTasks).a(journalPage).a(journalMood).a(journalIxtavio).a(journalPost).c(rootPage, journalPage).c(journalPage, journalMood).c(journalPage, journalIxtavio).c(journalPage, journalPost).a(resourcesPage).a(resourcesCourses).a(resourcesBoosts).a(resourcesObneVan).a(resourcesNav).c(rootPage, resourcesPage).c(resourcesPage, resourcesCourses).c(resourcesPage, resourcesBoosts).c(resourcesPage, resourcesObneVan).c(resourcesPage, resourcesNav).a(accountPage).a(accountPrivacy).a(accountPreferences).a(accountPurchases).c(rootPage, accountPage).c(accountPage, accountPrivacy).c(accountPage, accountPreferences).c(accountPage, accountPurchases).b();
+    private static final ImmutableGraph graph = GraphBuilder.directed().allowsSelfLoops(false).<HelpCenterItem>immutable().addNode(rootPage).addNode(agendaPage).addNode(agendaTodoList).addNode(agendaCalendar).addNode(agendaDaily).putEdge(rootPage, agendaPage).putEdge(agendaPage, agendaTodoList).putEdge(agendaPage, agendaCalendar).putEdge(agendaPage, agendaDaily).addNode(goalsPage).addNode(goalsCreate).addNode(goalsEdit).addNode(goalsTasks).putEdge(rootPage, goalsPage).putEdge(goalsPage, goalsCreate).putEdge(goalsPage, goalsEdit).putEdge(goalsPage, goalsTasks).addNode(journalPage).addNode(journalMood).addNode(journalIxtavio).addNode(journalPost).putEdge(rootPage, journalPage).putEdge(journalPage, journalMood).putEdge(journalPage, journalIxtavio).putEdge(journalPage, journalPost).addNode(resourcesPage).addNode(resourcesCourses).addNode(resourcesBoosts).addNode(resourcesObneVan).addNode(resourcesNav).putEdge(rootPage, resourcesPage).putEdge(resourcesPage, resourcesCourses).putEdge(resourcesPage, resourcesBoosts).putEdge(resourcesPage, resourcesObneVan).putEdge(resourcesPage, resourcesNav).addNode(accountPage).addNode(accountPrivacy).addNode(accountPreferences).addNode(accountPurchases).putEdge(rootPage, accountPage).putEdge(accountPage, accountPrivacy).putEdge(accountPage, accountPreferences).putEdge(accountPage, accountPurchases).build();
 
     /**
      * Every caller gets the same shared instance.
      */
-    public static final af.n_2 getGraph() {
+    public static final ImmutableGraph getGraph() {
         return graph;
     }
 
@@ -106,7 +108,7 @@ public abstract class HelpCenterGraph {
      * HelpCenterViewModel treats null as opening only the root. The search runs from end back
      * toward start, following graph.f from each target.
      */
-    public static final List findPath(af.n_2 graph, HelpCenterItem start, HelpCenterItem end) {
+    public static final List findPath(ImmutableGraph graph, HelpCenterItem start, HelpCenterItem end) {
         Intrinsics.g(graph, "<this>");
         Intrinsics.g(start, "start");
         Intrinsics.g(end, "end");
@@ -117,18 +119,18 @@ public abstract class HelpCenterGraph {
 
     /**
      * Succeeds as soon as node equals target, giving a list built from that one item. Otherwise
-     * each item from graph.f(target) is tried in turn, the first non-null path wins, and target is
+     * each item from graph.predecessors(target) is tried in turn, the first non-null path wins, and target is
      * placed ahead of it. Null means none of them leads to node. There is no visited set, so the
      * recursion ends only because the shown graph has no cycles. Its depth is at most the two
      * steps between rootPage and a content page.
      */
-    private static final List<HelpCenterItem> findPathRecursive(af.n_2 graph, HelpCenterItem node, HelpCenterItem target) {
+    private static final List<HelpCenterItem> findPathRecursive(ImmutableGraph graph, HelpCenterItem node, HelpCenterItem target) {
         if (Intrinsics.areEqual(node, target)) {
             return CollectionsKt.e(node);
         }
         // The recursion goes through findPath rather than findPathRecursive, so each partial
         // result passes through the same final step as the outer call before it is joined.
-        for (HelpCenterItem successor : (Set<HelpCenterItem>) graph.f(target)) {
+        for (HelpCenterItem successor : (Set<HelpCenterItem>) graph.predecessors(target)) {
             Intrinsics.checkNotNull(successor);
             List<HelpCenterItem> path = findPath(graph, node, successor);
             if (path != null) {

@@ -6,17 +6,17 @@ import androidx.annotation.StringRes
 /**
  * Every variant exposes an id, so items of either kind can be handled through this base type.
  */
-internal sealed class HelpCenterItem {
+sealed class HelpCenterItem {
     abstract val id: String
 
-    data class Category(
+    data class HelpCategory(
             override val id: String,
             val title: Int,
             @DrawableRes val subtitle: Int?,
             @DrawableRes val description: Int?,
             @DrawableRes val icon: Int? = 0) : HelpCenterItem()
 
-    data class Content(
+    data class HelpContent(
             override val id: String,
             @StringRes val title: Int,
             @DrawableRes val subtitle: Int,

@@ -13,7 +13,7 @@ import f4.ViewBinding;
 
 import nz.Intrinsics;
 
-import xw.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Shows one string resource as rich text. The string is looked up in bindText from the bound

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.helpcenter.HelpCenterConfig;
 
+import com.google.common.graph.ImmutableGraph;
+
 import az.CollectionsKt;
 
 import java.util.Collection;
@@ -23,9 +25,9 @@ import nz.Intrinsics;
  */
 public final class HelpCenterViewModel extends ViewModel {
     private final HelpCenterConfig config;
-    private final af.n_2 graph;
+    private final ImmutableGraph graph;
     private final List<HelpCenterItem> path;
-    private final MutableLiveData<HelpCenterScreenState> state;
+    private final MutableLiveData<ScreenState> state;
 
     public HelpCenterViewModel(HelpCenterConfig config) {
         Intrinsics.g(config, "config");
@@ -35,7 +37,7 @@ public final class HelpCenterViewModel extends ViewModel {
         // An id that matches no item falls back to rootPage as target. A failed path search falls
         // back to a path holding only rootPage. Either way the first screen is always a real item.
         if (config.getInitialNodeId() != null) {
-            Set nodes = this.graph.d();
+            Set nodes = this.graph.nodes();
             Intrinsics.f(nodes, "nodes(...)");
             // Linear scan over all items; the first item whose id equals the configured id is
             // used.
@@ -61,25 +63,25 @@ public final class HelpCenterViewModel extends ViewModel {
         // in place.
         this.path = list;
         HelpCenterItem initialNode = (HelpCenterItem) CollectionsKt.z0(this.path);
-        HelpCenterScreenState initialState;
+        ScreenState initialState;
         // Only categories and content pages are handled. Any other HelpCenterItem subtype throws
         // NoWhenBranchMatchedException here, in navigateTo and in navigateBack, so a new subtype
         // needs a branch in all three.
         if (initialNode instanceof HelpCenterItem.HelpCategory) {
-            Set successors = this.graph.i(initialNode);
+            Set successors = this.graph.successors(initialNode);
             Intrinsics.f(successors, "successors(...)");
             // Every state receives the same path list instance that later navigation changes.
-            initialState = new HelpCenterScreenState.CategoryScreen(this.path, (HelpCenterItem.HelpCategory) initialNode, CollectionsKt.e1((Iterable) successors));
+            initialState = new ScreenState.CategoryScreen(this.path, (HelpCenterItem.HelpCategory) initialNode, CollectionsKt.e1((Iterable) successors));
         } else {
             if (!(initialNode instanceof HelpCenterItem.HelpContent)) {
                 throw new NoWhenBranchMatchedException();
             }
-            initialState = new HelpCenterScreenState.ContentScreen(this.path, (HelpCenterItem.HelpContent) initialNode);
+            initialState = new ScreenState.ContentScreen(this.path, (HelpCenterItem.HelpContent) initialNode);
         }
         this.state = new MutableLiveData<>(initialState);
     }
 
-    public final LiveData<HelpCenterScreenState> getState() {
+    public final LiveData<ScreenState> getState() {
         return this.state;
     }
 
@@ -90,38 +92,38 @@ public final class HelpCenterViewModel extends ViewModel {
     public final void navigateTo(HelpCenterItem node) {
         Intrinsics.g(node, "node");
         this.path.add(node);
-        MutableLiveData<HelpCenterScreenState> mutableLiveData = this.state;
+        MutableLiveData<ScreenState> mutableLiveData = this.state;
         if (node instanceof HelpCenterItem.HelpCategory) {
             List<HelpCenterItem> list = this.path;
-            Set successors = this.graph.i(node);
+            Set successors = this.graph.successors(node);
             Intrinsics.f(successors, "successors(...)");
-            mutableLiveData.q(new HelpCenterScreenState.CategoryScreen(list, (HelpCenterItem.HelpCategory) node, CollectionsKt.e1((Iterable) successors)));
+            mutableLiveData.setValue(new ScreenState.CategoryScreen(list, (HelpCenterItem.HelpCategory) node, CollectionsKt.e1((Iterable) successors)));
         } else {
             if (!(node instanceof HelpCenterItem.HelpContent)) {
                 throw new NoWhenBranchMatchedException();
             }
-            mutableLiveData.q(new HelpCenterScreenState.ContentScreen(this.path, (HelpCenterItem.HelpContent) node));
+            mutableLiveData.setValue(new ScreenState.ContentScreen(this.path, (HelpCenterItem.HelpContent) node));
         }
     }
 
     public final void navigateBack() {
         CollectionsKt.M(this.path);
-        MutableLiveData<HelpCenterScreenState> mutableLiveData = this.state;
+        MutableLiveData<ScreenState> mutableLiveData = this.state;
         HelpCenterItem helpCenterItem = (HelpCenterItem) CollectionsKt.B0(this.path);
         if (helpCenterItem instanceof HelpCenterItem.HelpCategory) {
             List<HelpCenterItem> list = this.path;
-            Set successors = this.graph.i(helpCenterItem);
+            Set successors = this.graph.successors(helpCenterItem);
             Intrinsics.f(successors, "successors(...)");
-            mutableLiveData.q(new HelpCenterScreenState.CategoryScreen(list, (HelpCenterItem.HelpCategory) helpCenterItem, CollectionsKt.e1((Iterable) successors)));
+            mutableLiveData.setValue(new ScreenState.CategoryScreen(list, (HelpCenterItem.HelpCategory) helpCenterItem, CollectionsKt.e1((Iterable) successors)));
         } else if (helpCenterItem instanceof HelpCenterItem.HelpContent) {
-            mutableLiveData.q(new HelpCenterScreenState.ContentScreen(this.path, (HelpCenterItem.HelpContent) helpCenterItem));
+            mutableLiveData.setValue(new ScreenState.ContentScreen(this.path, (HelpCenterItem.HelpContent) helpCenterItem));
         } else {
             // When path has no item left, helpCenterItem is null, and the Empty state is set
             // instead of throwing.
             if (helpCenterItem != null) {
                 throw new NoWhenBranchMatchedException();
             }
-            mutableLiveData.q(HelpCenterScreenState.Empty.INSTANCE);
+            mutableLiveData.setValue(ScreenState.Empty.INSTANCE);
         }
     }
 }

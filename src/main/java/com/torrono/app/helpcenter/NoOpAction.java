@@ -1,15 +1,15 @@
 package com.torrono.app.helpcenter;
 
-import mz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared stateless no-argument handler; calling it has no effect.
  */
-final class NoOpAction extends r_2 implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -22,6 +22,6 @@ final class NoOpAction extends r_2 implements a_2 {
     @Override
     public /* bridge */ /* synthetic */ Object invoke() {
         invokeVoid();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package com.torrono.app.helpcenter;
 
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared one-argument handler that ignores its String. The bridge casts its argument, so a value
  * of any other type throws ClassCastException.
  */
-final class NoOpStringAction extends r_2 implements mz.l_2 {
+final class NoOpStringAction extends Lambda implements Function1 {
     public static final NoOpStringAction INSTANCE = new NoOpStringAction();
 
     NoOpStringAction() {
@@ -23,6 +24,6 @@ final class NoOpStringAction extends r_2 implements mz.l_2 {
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object value) {
         invoke((String) value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

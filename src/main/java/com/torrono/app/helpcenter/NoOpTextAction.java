@@ -1,14 +1,15 @@
 package com.torrono.app.helpcenter;
 
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shared one-argument handler that ignores the HelpCenterItem it receives.
  */
-final class NoOpTextAction extends r_2 implements mz.l_2 {
+final class NoOpTextAction extends Lambda implements Function1 {
     public static final NoOpTextAction INSTANCE = new NoOpTextAction();
 
     NoOpTextAction() {
@@ -23,6 +24,6 @@ final class NoOpTextAction extends r_2 implements mz.l_2 {
     public /* bridge */ /* synthetic */ Object invoke(Object value) {
         // An argument that is not a HelpCenterItem fails this cast with ClassCastException.
         ignoreTextItem((HelpCenterItem) value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.torrono.app.helpcenter;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import app.ui.binding.SingleTextBinding;
@@ -8,12 +9,12 @@ import com.torrono.app.R;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Shows one string resource in the single-text layout and has no click handling.
  */
-final class TextItem extends a_2 {
+final class TextItem extends BindableItem {
     private final int textResId;
 
     public TextItem(int textResId) {
@@ -42,7 +43,7 @@ final class TextItem extends a_2 {
     }
 
     @Override
-    public void x(f4.a_2 bindingHolder, int i) {
+    public void x(ViewBinding bindingHolder, int i) {
         bindText((SingleTextBinding) bindingHolder, i);
     }
 }

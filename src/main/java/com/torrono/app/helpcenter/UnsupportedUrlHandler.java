@@ -1,12 +1,12 @@
 package com.torrono.app.helpcenter;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.NotImplementedError;
-import zy.Unit;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 
 /**
  * Url callback that refuses every url by throwing NotImplementedError. The single shared INSTANCE
@@ -30,6 +30,6 @@ final class UnsupportedUrlHandler extends Lambda implements Function1 {
     public final void invoke(String url) {
         Intrinsics.g(url, "url");
         // Opening links from help texts is not implemented.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 }
