@@ -128,11 +128,11 @@ public abstract class HelpCenterGraph {
         if (Intrinsics.areEqual(node, target)) {
             return CollectionsKt.e(node);
         }
-        // The recursion goes through findPath rather than findPathRecursive, so each partial
-        // result passes through the same final step as the outer call before it is joined.
+        // The recursion stays in findPathRecursive, so the path is built end-first and only the
+        // outer findPath reverses it once.
         for (HelpCenterItem successor : (Set<HelpCenterItem>) graph.predecessors(target)) {
             Intrinsics.checkNotNull(successor);
-            List<HelpCenterItem> path = findPath(graph, node, successor);
+            List<HelpCenterItem> path = findPathRecursive(graph, node, successor);
             if (path != null) {
                 return CollectionsKt.J0((Collection) CollectionsKt.e(target), (Iterable) path);
             }
