@@ -43,4 +43,3 @@ fun Float.dpToPixels(displayMetrics: android.util.DisplayMetrics): Float = Dimen
 
 fun Int.dpToPixelSize(displayMetrics: android.util.DisplayMetrics): Int = ColorExtensionsKt.dpToPixelSize(this, displayMetrics)
 
-fun String.toHtmlSpanned(convertLineBreaks: Boolean = false): android.text.Spanned = HtmlExtensionsKt.toHtmlSpanned(this, convertLineBreaks)
