@@ -1,6 +1,6 @@
 package favorites;
 
-import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.Completable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,19 +10,19 @@ class BoostFavoriteController(
 ) {
     fun toggleBoostFavorite(boostId: String, languageId: String) =
             toggleFavoritedContentTask.toggleFavorite(
-                    findFavorite = {
-                        it.asSequence().filterIsInstance<FavoriteItem.Boost>().firstOrNull {
+                    {
+                        it.asSequence().filterIsInstance<FavoriteItem.BoostFavorite>().firstOrNull {
                             // Matching both ids means the same boost in two languages counts as
                             // two separate favorites.
                             it.boostId == boostId && it.languageId == languageId            }
                     },
-                    addFavorite = { userId ->
+                    { userId ->
                         database.addBoostFavorite(userId, boostId, languageId).doOnComplete {
                             // Logged only after the write completes; an error skips the event.
                             eventLogger.onEvent(AddBoostFavoriteRequest(boostId, languageId))
                         }
                     },
-                    removeFavorite = { userId, favoriteId ->
+                    { userId, favoriteId ->
                         database.removeFavorite(userId, favoriteId).doOnComplete {
                             // Removal is by the found entry's key, while the event carries the
                             // boost and language ids.

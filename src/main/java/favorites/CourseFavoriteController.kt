@@ -10,19 +10,19 @@ class CourseFavoriteController(
 ) {
     fun toggleCourseFavorite(courseId: String, languageId: String) =
             toggleFavoritedContentTask.toggleFavorite(
-                    findFavorite = {
-                        it.asSequence().filterIsInstance<FavoriteItem.Course>().firstOrNull {
+                    {
+                        it.asSequence().filterIsInstance<FavoriteItem.CourseFavorite>().firstOrNull {
                             // Matching both ids means the same course in two languages counts as
                             // two separate favorites.
                             it.courseId == courseId && it.languageId == languageId            }
                     },
-                    addFavorite = { userId ->
+                    { userId ->
                         database.addCourseFavorite(userId, courseId, languageId).doOnComplete {
                             // Logged only after the write completes; an error skips the event.
                             eventLogger.onEvent(AddCourseFavoriteRequest(courseId, languageId))
                         }
                     },
-                    removeFavorite = { userId, favoriteId ->
+                    { userId, favoriteId ->
                         database.removeFavorite(userId, favoriteId).doOnComplete {
                             // Removal is by the found entry's key, while the event carries the
                             // course and language ids.

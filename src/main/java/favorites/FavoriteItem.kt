@@ -6,19 +6,19 @@ package favorites
 sealed class FavoriteItem {
     abstract val id: String
 
-    data class Boost(
+    data class BoostFavorite(
         override val id: String,
         val boostId: String,
         val languageId: String
     ) : FavoriteItem()
 
-    data class Course(
+    data class CourseFavorite(
         override val id: String,
         val courseId: String,
         val languageId: String
     )  : FavoriteItem()
 
-    data class IxdaLor(
+    data class IxdaLorFavorite(
         override val id: String,
         val templateId: String,
         val languageId: String

@@ -18,21 +18,21 @@ object FavoriteListMapper {
                     val boostId = child.child("boostId").value as String
                     val languageId = child.child("languageId").value as String
 
-                    FavoriteItem.Boost(id, boostId, languageId)
+                    FavoriteItem.BoostFavorite(id, boostId, languageId)
                 }
 
                 "course" -> {
                     val courseId = child.child("courseId").value as String
                     val languageId = child.child("languageId").value as String
 
-                    FavoriteItem.Course(id, courseId, languageId)
+                    FavoriteItem.CourseFavorite(id, courseId, languageId)
                 }
 
                 "goal-template" -> {
                     val templateId = child.child("templateId").value as String
                     val languageId = child.child("languageId").value as String
 
-                    FavoriteItem.IxdaLor(id, templateId, languageId)
+                    FavoriteItem.IxdaLorFavorite(id, templateId, languageId)
                 }
 
                 else -> throw IllegalArgumentException("Unexpected content type: $type")

@@ -1,8 +1,10 @@
 package favorites;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +31,7 @@ public final class FavoriteToggle {
    }
 
    // Removes the item when it is already a favorite, otherwise adds it; emits the new favorite state.
-   public final Single toggleFavorite(Function1 find, Function1 add, Function2 remove) {
+   public final Single toggleFavorite(Function1<List<FavoriteItem>, ?> find, Function1<String, ?> add, Function2<String, String, ?> remove) {
       Intrinsics.checkNotNullParameter(find, "find");
       Intrinsics.checkNotNullParameter(add, "add");
       Intrinsics.checkNotNullParameter(remove, "remove");

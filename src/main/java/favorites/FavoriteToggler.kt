@@ -2,7 +2,7 @@ package favorites
 
 import com.google.firebase.database.FirebaseDatabase
 import app.events.EventListener
-import ux.x_2
+import io.reactivex.Single as x_2
 
 /**
  * The first lambda adds a goal-template favorite and the second removes one by favoriteId. Each
@@ -18,11 +18,11 @@ class FavoriteToggler(
         return toggleFavoritedContentTask.toggleFavorite(
             findFavoriteFunction,
             { userId ->
-                addIxdaLorFavorite(database, userId, templateId, languageId)
+                database.addIxdaLorFavorite(userId, templateId, languageId)
                     .doOnComplete { eventLogger.onEvent(AddIxdaLorFavoriteRequest(templateId, languageId)) }
             },
             { userId, favoriteId ->
-                removeFavorite(database, userId, favoriteId)
+                database.removeFavorite(userId, favoriteId)
                     .doOnComplete { eventLogger.onEvent(RemoveIxdaLorFavoriteRequest(templateId, languageId)) }
             }
         )

@@ -1,10 +1,10 @@
 package favorites
 
-import app.ui.extensions.extractSuccessValues
+import app.ui.extensions.RxExtensionsKt.extractSuccessValues
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.util.extensions.getReference2
 import com.torrono.app.util.extensions.observeAs
-import database.ServerTimestamp
+import com.google.firebase.database.ServerValue
 import io.reactivex.Completable
 import io.reactivex.Observable
 
@@ -23,7 +23,7 @@ private fun writeBoostFavorite(database: FirebaseDatabase, userId: String, boost
             .push()
 
     val item = mapOf(
-            "createdAt" to ServerTimestamp.VALUE,
+            "createdAt" to ServerValue.TIMESTAMP,
             "type" to "boost",
             "boostId" to boostId,
             "languageId" to languageId
@@ -44,7 +44,7 @@ private fun writeCourseFavorite(database: FirebaseDatabase, userId: String, cour
             .push()
 
     val item = mapOf(
-            "createdAt" to ServerTimestamp.VALUE,
+            "createdAt" to ServerValue.TIMESTAMP,
             "type" to "course",
             "courseId" to courseId,
             "languageId" to languageId
@@ -73,7 +73,7 @@ private fun writeIxdaLorFavorite(
         .push()
 
     val item = mapOf(
-        "createdAt" to ServerTimestamp.VALUE,
+        "createdAt" to ServerValue.TIMESTAMP,
         "type" to "goal-template",
         "templateId" to templateId,
         "languageId" to languageId
@@ -89,7 +89,7 @@ fun FirebaseDatabase.observeFavorites(userId: String): Observable<List<FavoriteI
 
     return query
         .observeAs(FavoriteListMapper::mapSnapshot)
-        .extractSuccessValues()
+        .let { extractSuccessValues(it) as Observable<List<FavoriteItem>> }
 }
 
 fun FirebaseDatabase.removeFavorite(userId: String, favoriteId: String) =

@@ -2,7 +2,7 @@ package favorites;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.content.mapper.CourseCategoryMapper;
 import app.content.mapper.LessonContentMapper;
 import app.content4.FirebaseContentLoader;
 import app.content5.ContentCache;
-import app.observable.ObservableExtensions;
+import app.observable.ObservableExtensionsKt;
 import az.CollectionsKt;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
@@ -19,7 +19,7 @@ import com.torrono.app.content.domain.model.CourseCategory;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 import rx.Completable;
 import rx.Observable;
-import app.ui.extensions.RxJavaInterop;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -117,7 +117,7 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
 
         // Must stay before the converter: convert asserts its argument is non-null, so without
         // this filter an unparseable snapshot would throw there.
-        Observable filtered = ObservableExtensions.filterNonNull(parsed);
+        Observable filtered = ObservableExtensionsKt.filterNonNull(parsed);
 
         final class CourseCategoryConverter extends Lambda implements Function1 {
             CourseCategoryConverter() {
@@ -184,7 +184,7 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
     }
 
     @Override
-    public Completable saveCachedContent(String userId,
+    public Completable cacheContentAsync(String userId,
                                          String languageId,
                                          String courseId,
                                          ContentFeedback feedback) {
@@ -199,7 +199,7 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
             String path = feedbackPath(userId, languageId, courseId);
             FirebaseContentFeedback.Companion companion = FirebaseContentFeedback.Companion;
             return getReference(path).v(
-                    companion.toValue(feedback.getRating(), feedback.getComment())
+                    companion.newFeedbackMap(feedback.getRating(), feedback.getComment())
             );
         });
         Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
@@ -275,7 +275,7 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
             String path = feedbackPath(userId, languageId, courseId);
             FirebaseContentFeedback.Companion companion = FirebaseContentFeedback.Companion;
             return getReference(path).x(
-                    companion.toUpdate(feedback.getRating(), feedback.getComment())
+                    companion.updateFeedbackMap(feedback.getRating(), feedback.getComment())
             );
         });
         Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
@@ -293,7 +293,7 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
         }
 
         public final FirebaseCourseCategory parseCategory(DataSnapshot snapshot) {
-            FirebaseCourseCategory.FirebaseCourseCategoryCompanion companion = FirebaseCourseCategory.Companion;
+            FirebaseCourseCategory.Companion companion = FirebaseCourseCategory.Companion;
             Intrinsics.checkNotNull(snapshot);
             return companion.fromSnapshot(snapshot);
         }
@@ -349,7 +349,7 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
             while (iterator.hasNext()) {
                 DataSnapshot child = (DataSnapshot) iterator.next();
                 Intrinsics.checkNotNull(child);
-                FirebaseLessonContent.FirebaseLessonContentCompanion companion = FirebaseLessonContent.Companion;
+                FirebaseLessonContent.Companion companion = FirebaseLessonContent.Companion;
                 FirebaseLessonContent parsed = companion.fromSnapshot(child);
                 if (parsed != null) {
                     firebaseContent.add(parsed);
