@@ -19,9 +19,9 @@ import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.Navigator;
-import androidx.navigation.compose.NavGraphBuilderKt;
+import composecalls.NavGraphBuilderKt;
 import androidx.navigation.compose.NavHostControllerKt;
-import androidx.navigation.compose.NavHostKt;
+import composecalls.NavHostKt;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
+import composecalls.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -43,7 +43,7 @@ final class ButtonContent extends Lambda implements Function2 {
          }
 
          String text = StringResources_androidKt.stringResource(2131951694, composer, 6);
-         androidx.compose.ui.e_2 modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+         Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
          // A new SubmitSignupAction is built on every run, so it always captures the current view
          // model and states.
          RaisedButtonKt.RaisedButton(text, modifier, this.viewModel.isLoading(), new SubmitSignupAction(this.keyboardController, this.viewModel, this.emailState, this.passwordState), composer, 48, 0);

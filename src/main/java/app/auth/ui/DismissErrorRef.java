@@ -10,11 +10,11 @@ import kotlin.Unit;
  */
 final class DismissErrorRef extends FunctionReferenceImpl implements Function0 {
    DismissErrorRef(Object receiver) {
-      super(0, receiver, SignUpViewModel.class, "dismissGlobalErrorMessage", "dismissGlobalErrorMessage()V", 0);
+      super(0, receiver, SignUpViewModel.class, "clearErrors", "clearErrors()V", 0);
    }
 
    public final void call() {
-      ((SignUpViewModel) this.receiver).dismissGlobalErrorMessage();
+      ((SignUpViewModel) this.receiver).clearErrors();
    }
 
    @Override

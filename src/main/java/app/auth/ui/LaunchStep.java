@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
+import composecalls.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -123,7 +123,7 @@ public abstract class LoginScreenKt {
             restartComposer.endReplaceableGroup();
             MutableState passwordState = (MutableState) rememberedPassword;
             String emailValue = (String) emailState.getValue();
-            Number emailErrorResId = viewModel.getEmailErrorResId();
+            Number emailErrorResId = viewModel.getEmailError();
             // A null resource id yields a null error string, not a lookup.
             restartComposer.startReplaceableGroup(-957024767);
             String emailErrorString = emailErrorResId == null ? null
@@ -156,7 +156,7 @@ public abstract class LoginScreenKt {
             Function1 onEmailValueChange = (Function1) rememberedEmailChange;
             restartComposer.endReplaceableGroup();
             String passwordValue = (String) passwordState.getValue();
-            Number passwordErrorResId = viewModel.getPasswordErrorResId();
+            Number passwordErrorResId = viewModel.getPasswordError();
             restartComposer.startReplaceableGroup(-957024567);
             String passwordErrorString = passwordErrorResId == null ? null
                     : StringResources_androidKt.stringResource(passwordErrorResId.intValue(), restartComposer, 0);
@@ -221,7 +221,7 @@ public abstract class LoginScreenKt {
                 }
             }
             // The key 742765742 must match the one LoginButtonContent passes to T.
-            ComposableLambda loginButtonContent = ComposableLambdaKt.composableLambda(restartComposer, 742765742, true, new LoginButtonContent());
+            Function2 loginButtonContent = ComposableLambdaKt.composableLambda(restartComposer, 742765742, true, new LoginButtonContent());
             String loginWithPasswordLabel = StringResources_androidKt.stringResource(R.string.login_with_password_button, restartComposer, 6);
             // The provider buttons and the error dismiss all act on this same model instance.
             SignInViewModel providerViewModel = viewModel;
@@ -253,16 +253,16 @@ public abstract class LoginScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            // Binds dismissGlobalErrorMessage on the given receiver, and the name and descriptor
+            // Binds clearErrors on the given receiver, and the name and descriptor
             // passed up must name that method.
             final class DismissGeneralError extends FunctionReferenceImpl implements Function0 {
                 DismissGeneralError(Object receiver) {
-                    super(0, receiver, SignInViewModel.class, "dismissGlobalErrorMessage", "dismissGlobalErrorMessage()V",
+                    super(0, receiver, SignInViewModel.class, "clearErrors", "clearErrors()V",
                             0);
                 }
 
                 public final void invokeAction() {
-                    ((SignInViewModel) this.receiver).dismissGlobalErrorMessage();
+                    ((SignInViewModel) this.receiver).clearErrors();
                 }
 
                 @Override
@@ -276,8 +276,8 @@ public abstract class LoginScreenKt {
             AuthCredentialsScreenKt.AuthCredentialsScreen(emailValue, emailErrorString, onEmailValueChange,
                     passwordValue, passwordErrorString, onPasswordValueChange, loginButtonContent,
                     loginWithPasswordLabel,
-                    ComposableLambdaKt.composableLambda(restartComposer, 197893168, true, new ProviderButtonsContent()), null,
-                    providerViewModel.getGeneralErrorResId(), new DismissGeneralError(providerViewModel), onBackClick,
+                    (Function2) ComposableLambdaKt.composableLambda(restartComposer, 197893168, true, new ProviderButtonsContent()), null,
+                    providerViewModel.getGeneralError(), new DismissGeneralError(providerViewModel), onBackClick,
                     restartComposer, 102236160, flags & 0x380, 512);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

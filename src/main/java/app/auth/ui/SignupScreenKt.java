@@ -216,9 +216,9 @@ public abstract class SignupScreenKt {
                      Function1 onPasswordChange = (Function1)passwordSetter;
                      contentComposer.endReplaceableGroup();
                      AuthCredentialsScreenKt.AuthCredentialsScreen(email, emailErrorText, onEmailChange, password, passwordErrorText, onPasswordChange,
-                           ComposableLambdaKt.composableLambda(contentComposer, -1448841263, true, new ButtonContent(viewModel, keyboardController, emailState, passwordState)),
+                           (Function2) ComposableLambdaKt.composableLambda(contentComposer, -1448841263, true, new ButtonContent(viewModel, keyboardController, emailState, passwordState)),
                            StringResources_androidKt.stringResource(2131951720, contentComposer, 6),
-                           ComposableLambdaKt.composableLambda(contentComposer, 1060722771, true, new SocialSignupButtons(viewModel)),
+                           (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1060722771, true, new SocialSignupButtons(viewModel)),
                            SignupScreenComposables.instance.getLambda1(), viewModel.getPasswordError(), new DismissErrorRef(viewModel),
                            onBackClick, contentComposer, 907542528, 0, 0);
                      contentComposer.endReplaceableGroup();
@@ -240,7 +240,7 @@ public abstract class SignupScreenKt {
          // Switches between the loading screen and the credentials form.
          ComposableLambda content = ComposableLambdaKt.composableLambda(restartComposer, -1555915740, true, new SignupContent());
          // isLoading decides which branch SignupContent renders.
-         CrossfadeKt.Crossfade(isLoading, null, null, null, content, restartComposer, 24576, 14);
+         CrossfadeKt.Crossfade(isLoading, null, null, null, (Function3) content, restartComposer, 24576, 14);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -6,16 +6,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * Bound reference to signupWithFacebook. The receiver must be a SignUpViewModel, or call throws
+ * Bound reference to refreshStatus. The receiver must be a SignUpViewModel, or call throws
  * ClassCastException.
  */
 final class SignupWithFacebookRef extends FunctionReferenceImpl implements Function0 {
    SignupWithFacebookRef(Object receiver) {
-      super(0, receiver, SignUpViewModel.class, "signupWithFacebook", "signupWithFacebook()V", 0);
+      super(0, receiver, SignUpViewModel.class, "refreshStatus", "refreshStatus()V", 0);
    }
 
    public final void call() {
-      ((SignUpViewModel) this.receiver).signupWithFacebook();
+      ((SignUpViewModel) this.receiver).refreshStatus();
    }
 
    @Override

@@ -6,16 +6,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * Bound reference to signupWithGoogle. The receiver must be a SignUpViewModel, or call throws
+ * Bound reference to createAccount. The receiver must be a SignUpViewModel, or call throws
  * ClassCastException.
  */
 final class SignupWithGoogleRef extends FunctionReferenceImpl implements Function0 {
    SignupWithGoogleRef(Object receiver) {
-      super(0, receiver, SignUpViewModel.class, "signupWithGoogle", "signupWithGoogle()V", 0);
+      super(0, receiver, SignUpViewModel.class, "createAccount", "createAccount()V", 0);
    }
 
    public final void call() {
-      ((SignUpViewModel) this.receiver).signupWithGoogle();
+      ((SignUpViewModel) this.receiver).createAccount();
    }
 
    @Override

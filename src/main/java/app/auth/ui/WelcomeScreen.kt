@@ -188,8 +188,8 @@ fun Content(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .offset(y = conversationAlpha),
-                title = WelcomeScreenSingletons.instance.welcomeTitle,
-                subtitle = WelcomeScreenSingletons.instance.welcomeSubtitle,
+                title = WelcomeScreenSingletons.INSTANCE.welcomeTitle,
+                subtitle = WelcomeScreenSingletons.INSTANCE.welcomeSubtitle,
             )
             Spacer(modifier = Modifier.weight(1f))
             Column(
@@ -203,7 +203,7 @@ fun Content(
                 )
                 PlainButton(
                     onClick = onLoginClick,
-                    text = WelcomeScreenSingletons.instance.welcomeStyledText,
+                    text = WelcomeScreenSingletons.INSTANCE.welcomeStyledText,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

@@ -6,9 +6,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import e0.i2_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import u1.z_2;
+import composecalls.SpanStyle;
+import composecalls.TextKt;
 
 import kotlin.Unit;
 
@@ -28,27 +30,27 @@ final class WelcomeStyledTextSlot extends Lambda implements Function2 {
                         "com.example.app.auth.ui.ComposableSingletons$WelcomeScreenKt.lambda-3.<anonymous> (WelcomeScreen.kt:198)");
             }
             composer.startReplaceableGroup(161822415);
-            u1.d_2.a_2 builder = new u1.d_2.a_2(0, 1, null);
-            builder.f(StringResources_androidKt.stringResource(2131951731, composer, 6));
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+            builder.append(StringResources_androidKt.stringResource(2131951731, composer, 6));
             // The separator is added before l opens the span, so only the second part is
             // decorated.
-            builder.f(" ");
+            builder.append(" ");
             // The second text part is drawn with a text decoration style.
-            int styleIndex = builder.l(new z_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                    f2.k_2.b.d(), null, null, null, 61439, null));
+            int styleIndex = builder.pushStyle(SpanStyle.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    TextDecoration.Companion.getUnderline(), null, null, null, 61439, null));
             // j(styleIndex) sits in finally so the span opened by l is always closed, even if the
             // lookup throws. In 61439 (0xFFFF), only bit 12 is clear, which is the position of the
             // decoration argument.
             try {
-                builder.f(StringResources_androidKt.stringResource(2131951695, composer, 6));
+                builder.append(StringResources_androidKt.stringResource(2131951695, composer, 6));
                 Unit unit = Unit.INSTANCE;
             } finally {
-                builder.j(styleIndex);
+                builder.pop(styleIndex);
             }
             // This must run after j, once the span is closed.
-            u1.d_2 text = builder.m();
+            AnnotatedString text = builder.toAnnotatedString();
             composer.endReplaceableGroup();
-            i2_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
+            TextKt.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
                     composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -6,7 +6,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import e0.i2_2;
+import composecalls.TextAlign;
+import composecalls.TextKt;
 
 import kotlin.Unit;
 
@@ -27,8 +28,8 @@ final class WelcomeSubtitleSlot extends Lambda implements Function2 {
             }
             // 130558 is 0x1FFFF with only bits 0 and 9 cleared, the two positions given values.
             // Unlike the title, the size and weight stay at 0L and null.
-            i2_2.b(StringResources_androidKt.stringResource(2131951729, composer, 6), null, 0L, 0L, null, null, null, 0L, null,
-                    f2.j_2.g(f2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558);
+            TextKt.b(StringResources_androidKt.stringResource(2131951729, composer, 6), null, 0L, 0L, null, null, null, 0L, null,
+                    TextAlign.g(TextAlign.b.a()), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,7 +6,10 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import e0.i2_2;
+import composecalls.TextAlign;
+import composecalls.TextKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 
@@ -29,8 +32,8 @@ final class WelcomeTitleSlot extends Lambda implements Function2 {
             }
             // 130518 is 0x1FFFF with bits 0, 3, 5 and 9 cleared (131071 - 1 - 8 - 32 - 512). Those
             // are the argument positions given values here, so keep them in step.
-            i2_2.b(StringResources_androidKt.stringResource(2131951730, composer, 6), null, 0L, h2.t_2.d(24), null, z1.q_2.b.a(), null, 0L, null,
-                    f2.j_2.g(f2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518);
+            TextKt.b(StringResources_androidKt.stringResource(2131951730, composer, 6), null, 0L, TextUnitKt.getSp(24), null, FontWeight.Companion.getBold(), null, 0L, null,
+                    TextAlign.g(TextAlign.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
