@@ -252,7 +252,7 @@ public final class AppNotificationDao2 implements AppNotificationDao {
     }
 
     @Override
-    public Object removeNotification(String id, Continuation<? super Unit> $completion) {
+    public Object deleteNotification(String id, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -439,7 +439,7 @@ public final class AppNotificationDao2 implements AppNotificationDao {
      * Returns the first app_notification row matching the argument, or null if none matches.
      */
     @Override
-    public Object findNotificationById(String value, Continuation<? super AppNotificationEntity> $completion) {
+    public Object removeNotification(String value, Continuation<? super AppNotificationEntity> $completion) {
         final String _sql = "SELECT * FROM app_notification where id LIKE ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
