@@ -16,19 +16,19 @@ public final class GoogleFitStateBuilder {
 
     public final io.reactivex.Observable observeState() {
         io.reactivex.Observable accounts = this.accountStream;
-        io.reactivex.Observable distinctUntilChanged = accounts.I0(resource -> {
+        io.reactivex.Observable distinctUntilChanged = accounts.switchMap(resource -> {
             // The resource may hold no account, in which case e() returns null.
-            UserAccount account = (UserAccount) ((r4.a_2) resource).e();
+            UserAccount account = (UserAccount) ((r4.Resource) resource).getData();
             io.reactivex.Observable state;
             if (account == null) {
                 // Without an account the integration is disabled and has no data
-                state = io.reactivex.Observable.d0(new GoogleFitIntegration(false, new GoogleFitData(az.n0_2.i())));
+                state = io.reactivex.Observable.just(new GoogleFitIntegration(false, new GoogleFitData(az.n0_2.i())));
             } else {
                 // With an account, the state comes from that user's stored integration and data.
                 state = buildAccountState(account.getId());
             }
             return state;
-        }).D();
+        }).distinctUntilChanged();
         return distinctUntilChanged;
     }
 
@@ -38,7 +38,7 @@ public final class GoogleFitStateBuilder {
         io.reactivex.Observable observeData = this.repo.observeData(userId);
         kotlin.jvm.functions.Function2 combiner = IntegrationDataCombiner.INSTANCE;
         // The enabled flag comes only from whether the integration value is present.
-        io.reactivex.Observable combineLatest = io.reactivex.Observable.l(observeIntegration, observeData, (integration, data) -> (GoogleFitIntegration) combiner.invoke(integration, data));
+        io.reactivex.Observable combineLatest = io.reactivex.Observable.combineLatest(observeIntegration, observeData, (integration, data) -> (GoogleFitIntegration) combiner.invoke(integration, data));
         return combineLatest;
     }
 }

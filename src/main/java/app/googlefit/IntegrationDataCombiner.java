@@ -7,13 +7,13 @@ final class IntegrationDataCombiner extends kotlin.jvm.internal.Lambda implement
         super(2);
     }
 
-    public final GoogleFitIntegration invoke(r4.a_2 integration, GoogleFitData data) {
+    public final GoogleFitIntegration invoke(r4.Resource integration, GoogleFitData data) {
         // Enabled only when the integration value is non-null; data passes through unchanged.
-        return new GoogleFitIntegration(integration.e() != null, data);
+        return new GoogleFitIntegration(integration.getData() != null, data);
     }
 
     @Override
     public Object invoke(Object integration, Object data) {
-        return invoke((r4.a_2) integration, (GoogleFitData) data);
+        return invoke((r4.Resource) integration, (GoogleFitData) data);
     }
 }

@@ -1,6 +1,6 @@
 package app.googlefit
 
-import app.resource.Resource
+import r4.Resource
 import app.user2.UserInfo
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.await
@@ -11,7 +11,7 @@ import kotlinx.coroutines.rx2.awaitFirst
  * Fails if the user already has a Google Fit integration.
  */
 class SessionLoader(
-  private val userStream: Observable<Resource<UserInfo>>,
+  private val userStream: Observable<Resource>,
   private val repository: GoogleFitRepository
 ) {
   /**
@@ -19,10 +19,10 @@ class SessionLoader(
    * exists, it always throws and never connects.
    */
   suspend fun authenticate(accountName: String) {
-    userStream.awaitFirst().data?.run {
-      repository.observeIntegration(userKey).awaitFirst().data?.let {
+    (userStream.awaitFirst().data as UserInfo?)?.run {
+      (repository.observeIntegration(userKey).awaitFirst() as Resource).data?.let {
         // Both branches throw, so the elvis below runs only when no integration data exists.
-        if (it.accountName == accountName) throw SessionError.MismatchError
+        if ((it as GoogleFitIntegrationSettings).accountName == accountName) throw SessionError.MismatchError
         else throw SessionError.MissingTokenError
       } ?: repository.connect(userKey, accountName).await()
     } ?: throw SessionError.NullResultError

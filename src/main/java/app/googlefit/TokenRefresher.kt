@@ -1,6 +1,6 @@
 package app.googlefit
 
-import app.resource.Resource
+import r4.Resource
 import app.user2.UserInfo
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.await
@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx2.awaitFirst
  * Disconnects the Google Fit integration of the currently logged in user.
  */
 class TokenRefresher(
-  private val userStream: Observable<Resource<UserInfo>>,
+  private val userStream: Observable<Resource>,
   private val repository: GoogleFitRepository
 ) {
   /**
@@ -19,7 +19,7 @@ class TokenRefresher(
    */
   @Throws(RefreshError.RefreshNullError::class)
   suspend fun refresh() {
-    userStream.awaitFirst().data?.run { repository.disconnect(userKey).await() }
+    (userStream.awaitFirst().data as UserInfo?)?.run { repository.disconnect(userKey).await() }
       ?: throw RefreshError.RefreshNullError
   }
 

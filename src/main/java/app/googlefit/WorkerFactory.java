@@ -1,6 +1,6 @@
 package app.googlefit;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Despite its name, get() builds a new GoogleSignInHelper every call.
@@ -15,14 +15,14 @@ public final class WorkerFactory implements javax.inject.Provider {
     @Override
     public GoogleSignInHelper get() {
         // The cast throws if the provider yields another type.
-        return newInstance((c_2) this.contextProvider.get());
+        return newInstance((AppCompatActivity) this.contextProvider.get());
     }
 
     public static WorkerFactory create(javax.inject.Provider contextProvider) {
         return new WorkerFactory(contextProvider);
     }
 
-    public static GoogleSignInHelper newInstance(c_2 context) {
+    public static GoogleSignInHelper newInstance(AppCompatActivity context) {
         return new GoogleSignInHelper(context);
     }
 }

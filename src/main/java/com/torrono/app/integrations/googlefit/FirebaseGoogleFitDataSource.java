@@ -3,7 +3,7 @@ package com.torrono.app.integrations.googlefit;
 import app.googlefit.FitSettingsMapper;
 import app.googlefit.GoogleFitData;
 import app.googlefit.GoogleFitRepository;
-import app.resource.Resource;
+import r4.Resource;
 import app.tasks.rx.TaskExtensionsKt;
 
 import com.google.android.gms.tasks.Task;
@@ -50,10 +50,10 @@ public final class FirebaseGoogleFitDataSource implements GoogleFitRepository {
         Intrinsics.checkNotNullParameter(accountName, "accountName");
         // setValue replaces the whole settings node, so any field missing from the new map is
         // dropped.
-        Map map = FirebaseGoogleFitIntegrationSettings.Companion.createSettingsMap(accountName);
+        Map map = FirebaseGoogleFitIntegrationSettings.Companion.toMap(accountName);
         Task task = FitSettingsMapper.settingsReference(this.database, userId).setValue(map);
         Intrinsics.checkNotNullExpressionValue(task, "setValue(...)");
-        return TaskExtensionsKt.toCompletable(task);
+        return Completable.fromPublisher(TaskExtensionsKt.toCompletable(task).toFlowable());
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class FirebaseGoogleFitDataSource implements GoogleFitRepository {
         // stays.
         Task task = FitSettingsMapper.settingsReference(this.database, userId).removeValue();
         Intrinsics.checkNotNullExpressionValue(task, "removeValue(...)");
-        return TaskExtensionsKt.toCompletable(task);
+        return Completable.fromPublisher(TaskExtensionsKt.toCompletable(task).toFlowable());
     }
 
     @Override
@@ -93,14 +93,14 @@ public final class FirebaseGoogleFitDataSource implements GoogleFitRepository {
                 Intrinsics.checkNotNull(yearId);
                 // With the default, a key lacking the prefix comes back whole, e.g. "year-2024"
                 // gives "2024" but "2024" stays "2024".
-                String year = StringsKt.substringAfter$default(yearId, "year-", (String) null, 2, (Object) null);
+                String year = StringsKt.substringAfter(yearId, "year-", yearId);
                 Iterable monthSnapshots = yearSnapshot.getChildren();
                 Intrinsics.checkNotNullExpressionValue(monthSnapshots, "getChildren(...)");
                 ArrayList arrayList2 = new ArrayList();
                 for (DataSnapshot monthSnapshot : (Iterable<DataSnapshot>) monthSnapshots) {
                     String monthId = monthSnapshot.getKey();
                     Intrinsics.checkNotNull(monthId);
-                    String month = StringsKt.substringAfter$default(monthId, "month-", (String) null, 2, (Object) null);
+                    String month = StringsKt.substringAfter(monthId, "month-", monthId);
                     Iterable daySnapshots = monthSnapshot.getChildren();
                     Intrinsics.checkNotNullExpressionValue(daySnapshots, "getChildren(...)");
                     Collection daySteps = new ArrayList();
@@ -168,7 +168,7 @@ public final class FirebaseGoogleFitDataSource implements GoogleFitRepository {
     private final Pair<LocalDate, Integer> readSteps(DataSnapshot dbSnapshot, String year, String month) {
         String dayId = dbSnapshot.getKey();
         Intrinsics.checkNotNull(dayId);
-        String day = StringsKt.substringAfter$default(dayId, "day-", (String) null, 2, (Object) null);
+        String day = StringsKt.substringAfter(dayId, "day-", dayId);
         // This child path must match the one written by buildUserUpdate.
         DataSnapshot stepsChild = dbSnapshot.child("data").child("googleFit").child("steps");
         Intrinsics.checkNotNullExpressionValue(stepsChild, "child(...)");
@@ -222,6 +222,6 @@ public final class FirebaseGoogleFitDataSource implements GoogleFitRepository {
         // children of each day node as they were.
         Task updateChildren = source.database.getReference().updateChildren(updates);
         Intrinsics.checkNotNullExpressionValue(updateChildren, "updateChildren(...)");
-        return TaskExtensionsKt.toCompletable(updateChildren);
+        return Completable.fromPublisher(TaskExtensionsKt.toCompletable(updateChildren).toFlowable());
     }
 }

@@ -2,7 +2,7 @@ package com.torrono.app.integrations.googlefit;
 
 import app.common.ResultUtilsKt;
 import app.googlefit.FitSettingsMapper;
-import app.resource.Resource;
+import r4.Resource;
 
 import com.google.firebase.database.DataSnapshot;
 
@@ -30,6 +30,6 @@ final class GoogleFitSettingsMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         FirebaseGoogleFitIntegrationSettings remoteSettings = (FirebaseGoogleFitIntegrationSettings) it.getValue(FirebaseGoogleFitIntegrationSettings.class);
         Object domainSettings = remoteSettings != null ? FitSettingsMapper.toIntegrationSettings(remoteSettings) : null;
-        return ResultUtilsKt.toResource(domainSettings);
+        return ResultUtilsKt.loading(domainSettings);
     }
 }
