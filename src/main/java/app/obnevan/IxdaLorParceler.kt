@@ -5,15 +5,15 @@ import app.util.time.Weekday
 import com.torrono.app.goal.template.domain.model.RecurringGoalReminderTemplate
 import com.torrono.app.goal.template.domain.model.SingleGoalReminderTemplate
 import com.torrono.app.goal.template.domain.model.TemplateBase
-import d40.a_2
+import paperparcel.TypeAdapter
 import org.joda.time.LocalTime
 
-class IxdaLorParceler : a_2<TemplateBase> {
+class IxdaLorParceler : TypeAdapter<TemplateBase> {
 
-  override fun a(input: TemplateBase, parcel: Parcel, flags: Int) = input.writeIxdaLor(parcel, flags)
+  override fun writeToParcel(input: TemplateBase, parcel: Parcel, flags: Int) = input.writeIxdaLor(parcel, flags)
 
   // The leading int tags the subtype: 0 = single, 1 = recurring; unknown tags read as null.
-  override fun b(parcel: Parcel): TemplateBase? {
+  override fun readFromParcel(parcel: Parcel): TemplateBase? {
     return when (parcel.readInt()) {
       0 -> SingleGoalReminderTemplate(
           LocalTime.fromMillisOfDay(parcel.readInt().toLong()),
@@ -29,7 +29,7 @@ class IxdaLorParceler : a_2<TemplateBase> {
   }
 
   /**
-   * Writes the subtype tag, then the fields in exactly the order b reads them. Changing the order
+   * Writes the subtype tag, then the fields in exactly the order readFromParcel reads them. Changing the order
    * on either side shifts every read after it.
    */
   private fun TemplateBase.writeIxdaLor(parcel: Parcel, flags: Int) {
