@@ -76,11 +76,10 @@ public final class ChecklistEditableChildItem extends BindableItem {
 
             public final void update(String title, boolean checked) {
                 Intrinsics.checkNotNullParameter(title, "title");
-                // Bit 1 of the mask marks the first argument as defaulted, so the null is ignored
-                // and only title and checked replace the current values.
-                ChecklistEditableChildItem.this.setItem(ChecklistItemModel.copyWithDefaults$default(
-                        ChecklistEditableChildItem.this.getItem(), (String) null, title, checked, 1,
-                        (Object) null
+                // The current id is kept, and
+                // only title and checked replace the current values.
+                ChecklistEditableChildItem.this.setItem(ChecklistEditableChildItem.this.getItem().copy(
+                        ChecklistEditableChildItem.this.getItem().getItemId(), title, checked
                 ));
                 // The item is replaced before the handler runs, so equals and hashCode already
                 // reflect the edit when it is notified.

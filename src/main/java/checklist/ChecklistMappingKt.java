@@ -24,7 +24,7 @@ public abstract class ChecklistMappingKt {
         );
         for (Checklist.Item item : items) {
             Checklist.Item it = item;
-            String id = it.getId();
+            Object id = it.getId();
             String title = it.getTitle();
             // Order and duplicates follow getItems unchanged. An item counts as checked exactly
             // when hasCheckedAt is true.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import r4.Resource;
 
 /**
  * A shared, stateless mapping from a stored preference value to a display mode.
@@ -27,7 +27,7 @@ final class DisplayModeMapper extends Lambda implements Function1 {
 
     public final GoalDisplayMode toDisplayMode(Resource it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        String value = (String)it.getValue();
+        String value = (String)it.getData();
 
         // Only "list" gives List. "card", a missing value or any other string falls back to Card.
         return Intrinsics.areEqual(value, "list")

@@ -36,9 +36,9 @@ public final class GoalsTabDisplayModeStore {
      * Each value from observePreference is turned into a mode by DisplayModeMapper.
      */
     public final Observable observeDisplayMode() {
-        var observable = PreferencesKt.observePreference(preferences, "goals_tab_display_mode");
+        var observable = PreferencesKt.monitorString(preferences, "goals_tab_display_mode");
         Function1 mapper = DisplayModeMapper.INSTANCE;
-        Observable displayModes = observable.f0(o -> mapDisplayMode(mapper, o));
+        Observable displayModes = observable.map(o -> mapDisplayMode(mapper, o));
         Intrinsics.checkNotNullExpressionValue(displayModes, "map(...)");
         return displayModes;
     }

@@ -77,6 +77,6 @@ public final class GoalsTabViewState {
       ACTIVE,
       COMPLETED;
 
-      private static final gz.a_2 entries = gz.b_2.a(values());
+      private static final kotlin.enums.EnumEntries entries = gz.b_2.a(values());
    }
 }
