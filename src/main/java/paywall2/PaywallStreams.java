@@ -157,13 +157,13 @@ public final class PaywallStreams {
      * buildPaywall accepts a null Sale.
      */
     public final Observable paywallStream() {
-        Observables observables = Observables.a;
-        Observable combined = Observable.l(this.productsStream, this.saleStream, new BiFunction() {
+        Observables observables = Observables.INSTANCE;
+        Observable combined = Observable.combineLatest(this.productsStream, this.saleStream, new BiFunction() {
             @Override
-            public final Object a(Object obj, Object obj2) {
+            public final Object apply(Object obj, Object obj2) {
                 Resource resource = (Resource) obj2;
                 List list = (List) obj;
-                return PaywallStreams.this.buildPaywall(list, (Sale) resource.e());
+                return PaywallStreams.this.buildPaywall(list, (Sale) resource.getData());
             }
         });
         Intrinsics.f(combined, "combineLatest(...)");

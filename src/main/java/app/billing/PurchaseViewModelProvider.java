@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.events.EventListener;
 
@@ -26,16 +26,16 @@ public final class PurchaseViewModelProvider implements Provider {
 
     @Override
     public PlayBillingManager get() {
-        // The casts fix the provider order: c_2, then ReceiptValidator, EventListener and
+        // The casts fix the provider order: AppCompatActivity, then ReceiptValidator, EventListener and
         // ResultCallback. A wrong binding throws ClassCastException here.
-        return newInstance((c_2) this.activityProvider.get(), (ReceiptValidator) this.purchaseProvider.get(), (EventListener) this.productProvider.get(), (ResultCallback) this.configProvider.get());
+        return newInstance((AppCompatActivity) this.activityProvider.get(), (ReceiptValidator) this.purchaseProvider.get(), (EventListener) this.productProvider.get(), (ResultCallback) this.configProvider.get());
     }
 
     public static PurchaseViewModelProvider create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new PurchaseViewModelProvider(provider, provider2, provider3, provider4);
     }
 
-    public static PlayBillingManager newInstance(c_2 activity, ReceiptValidator receiptValidator, EventListener eventListener, ResultCallback resultCallback) {
+    public static PlayBillingManager newInstance(AppCompatActivity activity, ReceiptValidator receiptValidator, EventListener eventListener, ResultCallback resultCallback) {
         return new PlayBillingManager(activity, receiptValidator, eventListener, resultCallback);
     }
 }

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.billing.BillingClient2;
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class ActivityPresenterFactory implements Provider {
       return new ActivityPresenterFactory(activityProvider, userRepositoryProvider);
    }
 
-   public static BillingGate newInstance(c_2 activity, BillingClient2 userRepository) {
+   public static BillingGate newInstance(AppCompatActivity activity, BillingClient2 userRepository) {
       return new BillingGate(activity, userRepository);
    }
 
    @Override
    public BillingGate get() {
-      return newInstance((c_2)this.activityProvider.get(), (BillingClient2)this.userRepositoryProvider.get());
+      return newInstance((AppCompatActivity)this.activityProvider.get(), (BillingClient2)this.userRepositoryProvider.get());
    }
 }

@@ -3,11 +3,11 @@ package app.billing2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
-import io.reactivex.Handle;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -18,7 +18,7 @@ public abstract class AppStateKt {
       Intrinsics.g(appState, "appState");
       // LATEST keeps only the newest state when states arrive faster than they are handled. A
       // burst such as RUNNING, PAUSED, RUNNING therefore settles on the last state.
-      Handle states = appState.toFlowable(BackpressureStrategy.LATEST);
+      Flowable states = appState.toFlowable(BackpressureStrategy.LATEST);
       final class CompletableMapper extends Lambda implements Function1 {
          CompletableMapper() {
             super(1);
@@ -32,7 +32,7 @@ public abstract class AppStateKt {
                   mapped = source;
                   break;
                case PAUSED:
-                  mapped = Completable.i();
+                  mapped = Completable.complete();
                   break;
                default:
                   // Cannot be reached with the two current states. It is reached only if
@@ -77,7 +77,7 @@ public abstract class AppStateKt {
                   mapped = source;
                   break;
                case PAUSED:
-                  mapped = Observable.L();
+                  mapped = Observable.empty();
                   break;
                default:
                   throw new NoWhenBranchMatchedException();

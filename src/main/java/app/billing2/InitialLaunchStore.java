@@ -25,7 +25,7 @@ public final class InitialLaunchStore {
       SharedPreferences.Editor editor = this.sharedPreferences.edit();
       Intrinsics.f(editor, "editor");
       // Each call overwrites any earlier value, and commit() writes before returning.
-      editor.putLong("initial_launch", DateTime.W().g());
+      editor.putLong("initial_launch", DateTime.now().getMillis());
       editor.commit();
    }
 }

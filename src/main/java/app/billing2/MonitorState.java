@@ -1,6 +1,6 @@
 package app.billing2;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enumentries.EnumEntriesKt;
 
 /**

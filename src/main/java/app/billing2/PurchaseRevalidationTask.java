@@ -3,7 +3,7 @@ package app.billing2;
 import app.billing.PurchaseRevalidator;
 import coroutineintrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
-import zy.Unit;
+import kotlin.Unit;
 import kotlinjvm.Intrinsics;
 
 /**

@@ -4,20 +4,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 
-import app.subject2.b_2;
-import app.subject2.d_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 public final class RelayModule {
     /**
      * Returns the given relay itself, exposed only through its Observable type.
      */
-    public final d_2 provideRelay() {
-        b_2 subject = b_2.R0();
+    public final Relay provideRelay() {
+        BehaviorRelay subject = BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         return subject;
     }
 
-    public final Observable provideObservable(d_2 relay) {
+    public final Observable provideObservable(Relay relay) {
         Intrinsics.checkNotNullParameter(relay, "relay");
         return relay;
     }

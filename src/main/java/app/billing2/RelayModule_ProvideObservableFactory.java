@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
 
-import app.subject2.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import javax.inject.Provider;
 
@@ -21,8 +21,8 @@ public final class RelayModule_ProvideObservableFactory implements Provider {
         this.provider = provider;
     }
 
-    public static Observable provideObservable(RelayModule module, d_2 relay) {
-        return (Observable) Preconditions.c(module.provideObservable(relay));
+    public static Observable provideObservable(RelayModule module, Relay relay) {
+        return (Observable) Preconditions.checkNotNullFromProvides(module.provideObservable(relay));
     }
 
     public static RelayModule_ProvideObservableFactory create(RelayModule module, Provider relayProvider) {
@@ -31,8 +31,8 @@ public final class RelayModule_ProvideObservableFactory implements Provider {
 
     @Override
     public Observable get() {
-        // The cast holds only if the provider passed to create yields a d_2; otherwise get()
+        // The cast holds only if the provider passed to create yields a Relay; otherwise get()
         // throws ClassCastException.
-        return provideObservable(module, (d_2) provider.get());
+        return provideObservable(module, (Relay) provider.get());
     }
 }

@@ -2,7 +2,7 @@ package app.billing2;
 
 import dagger.internal.Preconditions;
 
-import app.subject2.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ public final class RelayModule_ProvideRelayFactory implements Provider {
         this.module = module;
     }
 
-    public static d_2 provideRelay(RelayModule module) {
-        return (d_2) Preconditions.c(module.provideRelay());
+    public static Relay provideRelay(RelayModule module) {
+        return (Relay) Preconditions.checkNotNullFromProvides(module.provideRelay());
     }
 
     public static RelayModule_ProvideRelayFactory create(RelayModule module) {
@@ -25,7 +25,7 @@ public final class RelayModule_ProvideRelayFactory implements Provider {
     }
 
     @Override
-    public d_2 get() {
+    public Relay get() {
         return provideRelay(module);
     }
 }

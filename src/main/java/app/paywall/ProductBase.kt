@@ -1,6 +1,6 @@
 package app.paywall
 
 /**
- * Being sealed, it cannot be subclassed outside its package and module.
+ * The lifespan kinds: AbsoluteLifeSpan and RelativeToEventLifeSpan (a Java class, so not sealed).
  */
-sealed class ProductBase
+abstract class ProductBase

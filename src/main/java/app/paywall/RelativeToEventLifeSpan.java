@@ -17,7 +17,7 @@ public final class RelativeToEventLifeSpan extends ProductBase {
     private final long millisFromEvent;
 
     public RelativeToEventLifeSpan(PaywallEvent event, long millisFromEvent, Duration duration) {
-        super(null);
+        super();
         p_2.g(event, "event");
         p_2.g(duration, "duration");
         this.event = event;

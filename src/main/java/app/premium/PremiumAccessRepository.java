@@ -1,17 +1,17 @@
 package app.premium;
 
-import f40.e_2;
-import f40.i_2;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Exposes premium access as streams and state; both observe methods are keyed by an id.
  */
 public interface PremiumAccessRepository {
-    e_2 observeAccess(String id);
+    Observable observeAccess(String id);
 
-    e_2 observeAccessFor(String id);
+    Observable observeAccessFor(String id);
 
-    i_2 getAccessState();
+    Single getAccessState();
 
-    i_2 getAccessStream();
+    Single getAccessStream();
 }

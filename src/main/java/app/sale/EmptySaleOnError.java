@@ -21,7 +21,7 @@ final class EmptySaleOnError extends Lambda implements Function1 {
     @org.jetbrains.annotations.NotNull()
     public final Resource emptySaleOnError(@org.jetbrains.annotations.NotNull()
     java.lang.Throwable it) {
-        return ResultUtilsKt.none();
+        return ResultUtilsKt.emptyResult();
     }
     
     @Override

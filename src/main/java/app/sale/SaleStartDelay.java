@@ -33,13 +33,13 @@ final class SaleStartDelay extends Lambda implements Function1 {
     public final ObservableSource scheduleSale(@org.jetbrains.annotations.NotNull()
     r4.Resource sale) {
         Observable result;
-        if (sale instanceof Resource.None) {
+        if (sale instanceof Resource.Empty) {
             result = Observable.just(sale);
         } else {
-            if (!(sale instanceof Resource.Some)) {
+            if (!(sale instanceof Resource.Refreshing)) {
                 throw new NoWhenBranchMatchedException();
             }
-            BaseDateTime endsAt = ((Sale) ((Resource.Some) sale).getValue()).getEndsAt();
+            BaseDateTime endsAt = ((Sale) ((Resource.Refreshing) sale).getData()).getEndsAt();
             if (endsAt == null) {
                 result = Observable.just(sale);
             } else {
@@ -48,7 +48,7 @@ final class SaleStartDelay extends Lambda implements Function1 {
                 long delay = endsAt.getMillis() - DateTime.now().getMillis();
                 // The sale goes out at once on subscription. The empty result follows after the
                 // delay and withdraws it.
-                result = Observable.just(sale).mergeWith(Observable.just(ResultUtilsKt.none()).delay(delay, TimeUnit.MILLISECONDS));
+                result = Observable.just(sale).mergeWith(Observable.just(ResultUtilsKt.emptyResult()).delay(delay, TimeUnit.MILLISECONDS));
             }
         }
         return result;

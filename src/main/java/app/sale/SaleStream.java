@@ -64,7 +64,7 @@ public final class SaleStream {
      * lifespan type or event throws even when no products would match.
      */
     private final app.sale.Sale buildSale(app.user2.UserAccount account, java.lang.String languageId, com.torrono.paywall.SaleRemoteConfig config, java.util.List products) {
-        ProductBase lifespan = LifespanUtils.toLifeSpan(config.getLifespan());
+        ProductBase lifespan = LifespanUtils.toLifespan(config.getLifespan());
         // The sale is evaluated at now, but never before the user signed up.
         if (!LifespanUtils.isActive(lifespan, new DateTime(Math.max(account.getCreatedAt().getMillis(), DateTime.now().getMillis())), signupEventProperties(account))) {
             return null;
@@ -76,27 +76,27 @@ public final class SaleStream {
         if (discountedProducts.isEmpty()) {
             return null;
         }
-        Integer highlightedProductIndex = config.getContent().getHighlightedProductIndex();
-        String localizedHeaderImageUrl = (String) config.getContent().getHeaderImageUrls().get(languageId);
+        Integer highlightedProductIndex = config.getPaywall().getHighlightedProduct();
+        String localizedHeaderImageUrl = (String) config.getPaywall().getHeaderImageUrl().get(languageId);
         // Optional texts fall back to the "en" entry and stay null if that is missing too.
-        String headerImageUrl = localizedHeaderImageUrl == null ? (String) config.getContent().getHeaderImageUrls().get("en") : localizedHeaderImageUrl;
-        String bannerText = (String) config.getBanner().getTexts().get(languageId);
+        String headerImageUrl = localizedHeaderImageUrl == null ? (String) config.getPaywall().getHeaderImageUrl().get("en") : localizedHeaderImageUrl;
+        String bannerText = (String) config.getBanner().getText().get(languageId);
         // Banner texts are required. With no entry for the language or for "en", requireNonNull
         // throws. The error reaches getSaleStream's handler, which ends the stream with an empty
         // result.
         if (bannerText == null) {
-            Object fallback = config.getBanner().getTexts().get("en");
+            Object fallback = config.getBanner().getText().get("en");
             bannerText = (String) Objects.requireNonNull(fallback);
         }
-        String bannerCountdownText = (String) config.getBanner().getCountdownTexts().get(languageId);
+        String bannerCountdownText = (String) config.getBanner().getCountdownText().get(languageId);
         if (bannerCountdownText == null) {
-            Object fallback = config.getBanner().getCountdownTexts().get("en");
+            Object fallback = config.getBanner().getCountdownText().get("en");
             bannerCountdownText = (String) Objects.requireNonNull(fallback);
         }
-        String localizedProductsTitle = (String) config.getContent().getProductsTitles().get(languageId);
-        String productsTitle = localizedProductsTitle == null ? (String) config.getContent().getProductsTitles().get("en") : localizedProductsTitle;
-        String localizedButtonLabel = (String) config.getContent().getButtonLabels().get(languageId);
-        String buttonLabel = localizedButtonLabel == null ? (String) config.getContent().getButtonLabels().get("en") : localizedButtonLabel;
+        String localizedProductsTitle = (String) config.getPaywall().getProductsTitle().get(languageId);
+        String productsTitle = localizedProductsTitle == null ? (String) config.getPaywall().getProductsTitle().get("en") : localizedProductsTitle;
+        String localizedButtonLabel = (String) config.getPaywall().getButtonLabel().get(languageId);
+        String buttonLabel = localizedButtonLabel == null ? (String) config.getPaywall().getButtonLabel().get("en") : localizedButtonLabel;
         return new Sale(discountedProducts, startsAt, endsAt, headerImageUrl, bannerText, bannerCountdownText, productsTitle, buttonLabel, highlightedProductIndex);
     }
     
@@ -129,7 +129,7 @@ public final class SaleStream {
             if (original != null && discounted != null) {
                 discountedProduct = new DiscountedProduct(original, discounted);
             } else {
-                crashLogger.logException(new ProductsNotFoundException(originalSku, discountedSku));
+                crashLogger.onError(new ProductsNotFoundException(originalSku, discountedSku));
             }
             matched.add(discountedProduct);
         }
@@ -158,8 +158,8 @@ public final class SaleStream {
             PaywallEvent event = relative.getEvent();
             switch (event) {
                 case USER_SIGNUP: {
-                    DateTime start = account.getCreatedAt().j0((int) relative.getStartOffset());
-                    range = TuplesKt.to(start, start.g0(relative.getDuration()));
+                    DateTime start = account.getCreatedAt().plusMillis((int) relative.getMillisFromEvent());
+                    range = TuplesKt.to(start, start.plus(relative.getDuration()));
                     break;
                 }
                 default:
@@ -174,7 +174,7 @@ public final class SaleStream {
         // Without a config, emit a single empty result and complete, never subscribing to the
         // input streams.
         if (config == null) {
-            return Observable.just(ResultUtilsKt.none());
+            return Observable.just(ResultUtilsKt.emptyResult());
         }
         // combineLatest emits only after all three streams have emitted once, then rebuilds on
         // every change of any of them.
@@ -184,10 +184,10 @@ public final class SaleStream {
                 List productList = (List) products;
                 Language currentLanguage = (Language) language;
                 Resource result = (Resource) account;
-                if (result instanceof Resource.Some) {
-                    UserAccount userAccount = (UserAccount) ((Resource.Some) result).getValue();
-                    result = ResultUtilsKt.toResource(buildSale(userAccount, currentLanguage.getId(), config, productList));
-                } else if (!(result instanceof Resource.None)) {
+                if (result instanceof Resource.Refreshing) {
+                    UserAccount userAccount = (UserAccount) ((Resource.Refreshing) result).getData();
+                    result = ResultUtilsKt.loading(buildSale(userAccount, currentLanguage.getId(), config, productList));
+                } else if (!(result instanceof Resource.Empty)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 return result;
@@ -198,8 +198,8 @@ public final class SaleStream {
         // so a stale timer cannot clear a newer sale.
         Observable scheduled = sales.switchMap(sale -> (ObservableSource) startDelay.invoke(sale));
         Observable logged = scheduled.doOnError(error -> {
-            crashLogger.log("Error in sale stream");
-            crashLogger.logException((Throwable) Objects.requireNonNull(error));
+            crashLogger.onSuccess("Error in sale stream");
+            crashLogger.onError((Throwable) Objects.requireNonNull(error));
         });
         Function1 fallback = EmptySaleOnError.INSTANCE;
         // Any error is logged and then replaced by one empty result, after which the stream

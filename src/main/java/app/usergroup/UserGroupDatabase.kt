@@ -5,7 +5,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.util.extensions.getReference2
 import com.torrono.app.util.extensions.observeChildrenAs
-import ux.Observable
+import io.reactivex.Observable
 
 /**
  * Firebase-accessors for the user group related database nodes

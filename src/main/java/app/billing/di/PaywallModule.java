@@ -33,12 +33,12 @@ import io.reactivex.Observable;
 public final class PaywallModule {
   public final Observable provideBuilderStream(PaywallStreams builder) {
     Intrinsics.g(builder, "builder");
-    return builder.build();
+    return builder.paywallStream();
   }
 
   public final Observable provideMonitorStream(ProductsStream monitor) {
     Intrinsics.g(monitor, "monitor");
-    return monitor.observe();
+    return monitor.getDistinctStream();
   }
 
   /**
@@ -76,6 +76,6 @@ public final class PaywallModule {
 
   public final Observable provideStreamBuilder(SaleStream builder) {
     Intrinsics.g(builder, "builder");
-    return builder.build();
+    return builder.getSaleStream();
   }
 }

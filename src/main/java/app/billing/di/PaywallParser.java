@@ -17,7 +17,7 @@ final class PaywallParser extends Lambda implements Function1 {
    */
   public final PaywallRemoteConfig invoke(String it) {
     Intrinsics.g(it, "it");
-    return it.length() == 0 ? PaywallRemoteConfig.Companion.getDefaultConfig() : PaywallRemoteConfig.Companion.fromJson(it);
+    return it.length() == 0 ? PaywallRemoteConfig.Companion.getDefaultConfig() : PaywallRemoteConfig.Companion.parse(it);
   }
 
   @Override

@@ -14,7 +14,7 @@ final class ProductsDefault extends Lambda implements Function0 {
 
   @Override
   public final ProductsRemoteConfig invoke() {
-    return ProductsRemoteConfig.Companion.getMoshi();
+    return ProductsRemoteConfig.Companion.getDefault();
   }
 
   ProductsDefault() {

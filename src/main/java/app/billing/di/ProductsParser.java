@@ -15,7 +15,7 @@ final class ProductsParser extends Lambda implements Function1 {
     Intrinsics.g(it, "it");
     // Empty text yields the same value as ProductsDefault. Any other text, even whitespace, goes
     // to fromJson.
-    return it.length() == 0 ? ProductsRemoteConfig.Companion.getMoshi() : ProductsRemoteConfig.Companion.fromJson(it);
+    return it.length() == 0 ? ProductsRemoteConfig.Companion.getDefault() : ProductsRemoteConfig.Companion.fromJson(it);
   }
 
   @Override

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lifespan.AbsoluteLifeSpan;
+import app.paywall.AbsoluteLifeSpan;
 import app.paywall.PaywallEvent;
 import app.paywall.ProductBase;
 import app.paywall.RelativeToEventLifeSpan;
@@ -17,7 +17,7 @@ import org.joda.time.Interval;
 
 public abstract class LifespanUtils {
   private static final boolean isInInterval(AbsoluteLifeSpan absoluteLifeSpan, DateTime dateTime) {
-    return absoluteLifeSpan.getInterval().e(dateTime);
+    return absoluteLifeSpan.getInterval().contains(dateTime);
   }
 
   /**
@@ -48,7 +48,7 @@ public abstract class LifespanUtils {
     long l1 = dateTime.getMillis() - dateTime2.getMillis();
     // Both bounds are inclusive: with millisFromEvent 1000 and g() giving 5000, elapsed 1000
     // through 6000 counts as active.
-    long l2 = relativeToEventLifeSpan.getMillisFromEvent() + relativeToEventLifeSpan.getDuration().g();
+    long l2 = relativeToEventLifeSpan.getMillisFromEvent() + relativeToEventLifeSpan.getDuration().getMillis();
     return relativeToEventLifeSpan.getMillisFromEvent() <= l1 && l1 <= l2;
   }
 
