@@ -13,7 +13,7 @@ public interface AppComponent2 {
    */
   void inject(app.notifications2.OverviewController controller);
 
-  paywall2.DetailComponent.Factory detailComponentFactory();
+  paywall2.PaywallComponent.Builder detailComponentFactory();
 
   app.focus2.SummaryComponent.Factory summaryComponentFactory();
 
@@ -65,7 +65,7 @@ public interface AppComponent2 {
 
   void inject(app.mood.filter.TimelineController controller);
 
-  void inject(paywall2.DetailController controller);
+  void inject(paywall2.Analytics controller);
 
   void inject(app.belvomex.InfoController controller);
 
