@@ -20,7 +20,7 @@ class UserGroupDatabaseTest {
         database.loadJson("""{"user-groups-by-user":{"u1":{"g1":true,"g2":false,"g3":true}}}""")
         val ids = UserGroupDatabase.observeUserGroupIds(database, "u1").test()
         shadowOf(Looper.getMainLooper()).idle()
-        ids.assertValue(listOf("g1", "g3"))
+        ids.awaitCount(1).assertValue(listOf("g1", "g3"))
     }
 
     @Test
