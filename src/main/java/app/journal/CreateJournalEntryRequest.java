@@ -17,8 +17,8 @@ public final class CreateJournalEntryRequest extends Event {
     private final boolean hasImageAttachment;
 
     public CreateJournalEntryRequest(String entryId, boolean hasNoteAttachment, boolean hasImageAttachment) {
-        Intrinsics.g(entryId, "entryId");
         super("create_journal_entry");
+        Intrinsics.g(entryId, "entryId");
         this.entryId = entryId;
         this.hasNoteAttachment = hasNoteAttachment;
         this.hasImageAttachment = hasImageAttachment;

@@ -21,10 +21,10 @@ public final class CreateJourneyEntryRequest extends Event {
     private final PlanItemType source;
 
     public CreateJourneyEntryRequest(String goalId, String entryId, String taskId, PlanItemType source) {
+        super("create_journey_entry");
         Intrinsics.g(goalId, "goalId");
         Intrinsics.g(entryId, "entryId");
         Intrinsics.g(source, "source");
-        super("create_journey_entry");
         this.goalId = goalId;
         this.entryId = entryId;
         this.taskId = taskId;

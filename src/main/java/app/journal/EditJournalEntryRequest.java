@@ -17,8 +17,8 @@ public final class EditJournalEntryRequest extends Event {
     private final boolean hasImageAttachment;
 
     public EditJournalEntryRequest(String entryId, boolean hasNoteAttachment, boolean hasImageAttachment) {
-        Intrinsics.g(entryId, "entryId");
         super("edit_journal_entry");
+        Intrinsics.g(entryId, "entryId");
         this.entryId = entryId;
         this.hasNoteAttachment = hasNoteAttachment;
         this.hasImageAttachment = hasImageAttachment;

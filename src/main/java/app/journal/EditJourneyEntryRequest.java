@@ -23,10 +23,10 @@ public final class EditJourneyEntryRequest extends Event {
     private final boolean hasImageAttachment;
 
     public EditJourneyEntryRequest(String goalId, String entryId, String taskId, PlanItemType source, boolean hasNoteAttachment, boolean hasImageAttachment) {
+        super("edit_journey_entry");
         Intrinsics.g(goalId, "goalId");
         Intrinsics.g(entryId, "entryId");
         Intrinsics.g(source, "source");
-        super("edit_journey_entry");
         this.goalId = goalId;
         this.entryId = entryId;
         this.taskId = taskId;

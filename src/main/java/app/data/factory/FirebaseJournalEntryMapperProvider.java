@@ -2,20 +2,20 @@ package app.data.factory;
 
 import app.image.mapper.FirebaseImageMapper;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * get builds a new mapper on every call. The wrapped provider must yield a FirebaseImageMapper, or
  * the cast in get throws.
  */
-public final class FirebaseJournalEntryMapperProvider implements a_2 {
-  private final a_2 imageMetadataMapperProvider;
+public final class FirebaseJournalEntryMapperProvider implements Provider {
+  private final Provider imageMetadataMapperProvider;
 
-  public FirebaseJournalEntryMapperProvider(a_2 provider) {
+  public FirebaseJournalEntryMapperProvider(Provider provider) {
     this.imageMetadataMapperProvider = provider;
   }
 
-  public static FirebaseJournalEntryMapperProvider create(a_2 provider) {
+  public static FirebaseJournalEntryMapperProvider create(Provider provider) {
     return new FirebaseJournalEntryMapperProvider(provider);
   }
 

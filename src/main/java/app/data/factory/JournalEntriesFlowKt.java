@@ -1,6 +1,6 @@
 package app.data.factory;
 
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import nz.p_2;
@@ -12,7 +12,7 @@ public abstract class JournalEntriesFlowKt {
    * The path "/journal-entries/<userId>" is built here, not in GoalJourneyPaths, so it must be
    * changed here.
    */
-  public final static Observable journalEntriesFlow(c_2 firebaseDatabase, String userId) {
+  public final static Observable journalEntriesFlow(FirebaseDatabase firebaseDatabase, String userId) {
     p_2.g(firebaseDatabase, "<this>");
     p_2.g(userId, "userId");
     return DatabaseExtensionsKt.observe(DatabaseExtensionsKt.getReference2(firebaseDatabase, "/journal-entries/" + userId));

@@ -3,22 +3,22 @@ package app.data.factory;
 import com.google.firebase.database.c_2;
 import com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * The first provider must yield the c_2 database and the second the FirebaseJournalEntryMapper.
  * Swapping them makes the casts in get throw.
  */
-public final class JournalEntryRepositoryProvider implements a_2 {
-  private final a_2 databaseProvider;
-  private final a_2 mapperProvider;
+public final class JournalEntryRepositoryProvider implements Provider {
+  private final Provider databaseProvider;
+  private final Provider mapperProvider;
 
-  public JournalEntryRepositoryProvider(a_2 provider, a_2 provider2) {
+  public JournalEntryRepositoryProvider(Provider provider, Provider provider2) {
     this.databaseProvider = provider;
     this.mapperProvider = provider2;
   }
 
-  public static JournalEntryRepositoryProvider create(a_2 provider, a_2 provider2) {
+  public static JournalEntryRepositoryProvider create(Provider provider, Provider provider2) {
     return new JournalEntryRepositoryProvider(provider, provider2);
   }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless function that turns one snapshot into its direct children. The single INSTANCE
  * serves every call.
  */
-final class ChildrenSnapshotMapper extends Lambda implements Function1<DataSnapshot, Iterable<? extends DataSnapshot>> {
+final class ChildrenSnapshotMapper extends Lambda<Iterable<? extends DataSnapshot>> implements Function1<DataSnapshot, Iterable<? extends DataSnapshot>> {
     public static final ChildrenSnapshotMapper INSTANCE = new ChildrenSnapshotMapper();
 
     ChildrenSnapshotMapper() {

@@ -68,8 +68,8 @@ public final class JournalEntryFirebaseRepository implements DayPlanDao {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         // Watches a single entry path, where a missing or unparsable entry maps to null.
-        DatabaseReference ref = DatabaseExtensionsKt.getReference(this.database, "/journal-entries/" + userId + "/" + entryId);
-        return DatabaseExtensionsKt.observeMapped(ref, snapshot -> {
+        DatabaseReference ref = DatabaseExtensionsKt.getReference2(this.database, "/journal-entries/" + userId + "/" + entryId);
+        return DatabaseExtensionsKt.observeAs(ref, snapshot -> {
             FirebaseJournalEntry firebaseEntry = FirebaseJournalEntry.Companion.fromSnapshot((DataSnapshot) snapshot);
             return firebaseEntry != null ? this.mapper.toJournalEntrySummary(firebaseEntry) : null;
         });
@@ -82,14 +82,13 @@ public final class JournalEntryFirebaseRepository implements DayPlanDao {
         // The push key is created inside the callable, so each subscription creates a new entry
         // with a fresh id.
         Single result = Single.fromCallable(() -> {
-            DatabaseReference ref = DatabaseExtensionsKt.getReference(this.database, "/journal-entries/" + userId).push();
+            DatabaseReference ref = DatabaseExtensionsKt.getReference2(this.database, "/journal-entries/" + userId).push();
             Intrinsics.checkNotNullExpressionValue(ref, "push(...)");
             FirebaseJournalEntry.Companion companion = FirebaseJournalEntry.Companion;
             String id = ref.getKey();
             Intrinsics.checkNotNull(id);
-            // The push key is also written into the entry body as its id. The 8 is the
-            // default-argument mask, leaving the fourth argument at its default.
-            ref.setValue(FirebaseJournalEntry.Companion.buildEntryMap$default(companion, id, loggedAt.getMillis(), text, null, 8, null));
+            // The push key is also written into the entry body as its id, with no task id.
+            ref.setValue(companion.buildEntryMap(id, loggedAt.getMillis(), text, null));
             String key = ref.getKey();
             Intrinsics.checkNotNull(key);
             // The Single yields the new key once setValue has been issued.
@@ -105,7 +104,7 @@ public final class JournalEntryFirebaseRepository implements DayPlanDao {
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         // Only the storagePath leaf under featured is removed, and the other image metadata there
         // stays.
-        DatabaseReference ref = DatabaseExtensionsKt.getReference(this.database, "/journal-entries/" + userId + "/" + entryId).child("attachments/images/featured/storagePath");
+        DatabaseReference ref = DatabaseExtensionsKt.getReference2(this.database, "/journal-entries/" + userId + "/" + entryId).child("attachments/images/featured/storagePath");
         Intrinsics.checkNotNullExpressionValue(ref, "child(...)");
         Completable result = Completable.fromCallable(() -> ref.removeValue());
         Intrinsics.checkNotNullExpressionValue(result, "fromCallable(...)");
@@ -117,7 +116,7 @@ public final class JournalEntryFirebaseRepository implements DayPlanDao {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         // Removing the entry node also removes everything nested under it, including attachments.
-        Completable result = Completable.fromAction(() -> DatabaseExtensionsKt.getReference(this.database, "/journal-entries/" + userId + "/" + entryId).removeValue());
+        Completable result = Completable.fromAction(() -> DatabaseExtensionsKt.getReference2(this.database, "/journal-entries/" + userId + "/" + entryId).removeValue());
         Intrinsics.checkNotNullExpressionValue(result, "fromAction(...)");
         return result;
     }
@@ -127,10 +126,10 @@ public final class JournalEntryFirebaseRepository implements DayPlanDao {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         Intrinsics.checkNotNullParameter(loggedAt, "loggedAt");
-        // updateChildren writes only the keys in buildUpdateMap's map, and other fields of the
+        // updateChildren writes only the keys in buildNotesUpdate's map, and other fields of the
         // entry stay as they are.
-        Completable result = Completable.fromAction(() -> DatabaseExtensionsKt.getReference(this.database, "/journal-entries/" + userId + "/" + entryId)
-                .updateChildren(FirebaseJournalEntry.Companion.buildUpdateMap(loggedAt.getMillis(), text)));
+        Completable result = Completable.fromAction(() -> DatabaseExtensionsKt.getReference2(this.database, "/journal-entries/" + userId + "/" + entryId)
+                .updateChildren(FirebaseJournalEntry.Companion.buildNotesUpdate(loggedAt.getMillis(), text)));
         Intrinsics.checkNotNullExpressionValue(result, "fromAction(...)");
         return result;
     }
@@ -140,16 +139,15 @@ public final class JournalEntryFirebaseRepository implements DayPlanDao {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         Intrinsics.checkNotNullParameter(storagePath, "storagePath");
-        // The 6 is the default-argument mask: only storagePath is given, and the second and third
-        // constructor arguments keep their defaults.
-        FirebaseImageMetadata metadata = new FirebaseImageMetadata(storagePath, null, null, 6, null);
-        DatabaseReference ref = DatabaseExtensionsKt.getReference(this.database, "/journal-entries/" + userId + "/" + entryId).child("attachments/images/featured");
+        // Only storagePath is given; the other two keep their null defaults.
+        FirebaseImageMetadata metadata = new FirebaseImageMetadata(storagePath, null, null);
+        DatabaseReference ref = DatabaseExtensionsKt.getReference2(this.database, "/journal-entries/" + userId + "/" + entryId).child("attachments/images/featured");
         Intrinsics.checkNotNullExpressionValue(ref, "child(...)");
         // This write starts when the method is called, not on subscribe, and the Completable
         // follows the Task's completion.
         Task task = ref.setValue(metadata);
         Intrinsics.checkNotNullExpressionValue(task, "setValue(...)");
-        return TaskExtensionsKt.toCompletable(task);
+        return io.reactivex.Flowable.fromPublisher(TaskExtensionsKt.toCompletable(task).toFlowable()).ignoreElements();
     }
 
     /**
