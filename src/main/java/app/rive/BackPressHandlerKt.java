@@ -1,26 +1,23 @@
 package app.rive;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
-
-import j0.c3_2;
-import j0.d2_2;
-import j0.e0_2;
-import j0.h0_2;
-import j0.k2_2;
-import j0.k3_2;
-import j0.n_2;
-
-import zy.x_2;
 
 public abstract class BackPressHandlerKt {
     /**
      * Registers a back-press callback on dispatcher. When defaults bit 1 is set, it uses the
      * current owner's dispatcher instead. Each press runs the latest onBackPressed.
      */
-    public static final void BackPressHandler(OnBackPressedDispatcher dispatcher, final mz.a_2 onBackPressed, j0.l_2 parentComposer, final int changed, final int defaults) {
-        j0.l_2 composer = parentComposer.q(2076940484);
+    public static final void BackPressHandler(OnBackPressedDispatcher dispatcher, final Function0 onBackPressed, Composer parentComposer, final int changed, final int defaults) {
+        Composer composer = parentComposer.startRestartGroup(2076940484);
         int dispatcherDefault = defaults & 1;
         int dirty;
         if (dispatcherDefault != 0) {
@@ -33,14 +30,14 @@ public abstract class BackPressHandlerKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.l(onBackPressed) ? 32 : 16;
+            dirty |= composer.changedInstance(onBackPressed) ? 32 : 16;
         }
-        if (dispatcherDefault == 1 && (dirty & 0x5b) == 18 && composer.t()) {
-            composer.A();
+        if (dispatcherDefault == 1 && (dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.p();
-            if ((changed & 1) != 0 && !composer.H()) {
-                composer.A();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if (dispatcherDefault != 0) {
                     dirty &= ~0xe;
                 }
@@ -54,27 +51,27 @@ public abstract class BackPressHandlerKt {
                 }
                 dirty &= ~0xe;
             }
-            composer.Q();
-            if (n_2.I()) {
-                n_2.T(2076940484, dirty, -1, "com.example.design.composables.BackPressHandler (BackPressHandler.kt:15)");
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2076940484, dirty, -1, "com.example.design.composables.BackPressHandler (BackPressHandler.kt:15)");
             }
             // Shifts onBackPressed's bits from the 0x70 slot down to 0xe, e.g. 0x20 >> 3 = 0x4.
             k3_2 onBackPressedState = c3_2.n(onBackPressed, composer, dirty >> 3 & 0xe);
-            composer.e(-492369756);
-            Object remembered = composer.f();
+            composer.startReplaceableGroup(-492369756);
+            Object remembered = composer.rememberedValue();
             // The callback is built once. It reads the lambda through the state, so a new
             // onBackPressed takes effect without re-registering.
-            if (remembered == j0.l_2.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new BackPressCallback(onBackPressedState);
-                composer.K(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.O();
+            composer.endReplaceableGroup();
             final BackPressCallback backPressCallback = (BackPressCallback) remembered;
             final OnBackPressedDispatcher effectDispatcher = dispatcher;
             // Keyed on dispatcher: when it changes, the old disposable removes the callback before
             // the new effect adds it. With a null dispatcher nothing is added, but a disposable is
             // still returned.
-            h0_2.b(dispatcher, new mz.l_2() {
+            h0_2.b(dispatcher, new Function1() {
                 @Override
                 public Object invoke(Object scope) {
                     if (effectDispatcher != null) {
@@ -83,29 +80,29 @@ public abstract class BackPressHandlerKt {
                     return new BackPressDisposable(backPressCallback);
                 }
             }, composer, 8);
-            if (n_2.I()) {
-                n_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        k2_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final OnBackPressedDispatcher scopeDispatcher = dispatcher;
-            scope.a(new mz.p_2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
-                    invoke((j0.l_2) nextComposer, ((Number) force).intValue());
-                    return x_2.a;
+                    invoke((Composer) nextComposer, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j0.l_2 nextComposer, int force) {
-                    BackPressHandlerKt.BackPressHandler(scopeDispatcher, onBackPressed, nextComposer, d2_2.a(changed | 1), defaults);
+                public final void invoke(Composer nextComposer, int force) {
+                    BackPressHandlerKt.BackPressHandler(scopeDispatcher, onBackPressed, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }
     }
 
-    private static final mz.a_2 currentOnBackPressed(k3_2 state) {
-        return (mz.a_2) state.getValue_2();
+    private static final Function0 currentOnBackPressed(k3_2 state) {
+        return (Function0) state.getValue_2();
     }
 
     public static final class BackPressDisposable implements e0_2 {

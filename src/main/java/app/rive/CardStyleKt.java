@@ -1,18 +1,22 @@
 package app.rive;
 
-import com.torrono.design.R$color;
-
-import j0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import com.torrono.design.R;
+import composecalls.BackgroundKt;
+import composecalls.BorderKt;
+import composecalls.Dp;
+import composecalls.DrawScope;
+import composecalls.RoundedCornerShapeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import nz.p_2;
-import nz.r_2;
-
-import z0.a4_2;
-import z0.f1_2;
-import z0.o0_2;
-import z0.p1_2;
-
-import zy.x_2;
 
 public abstract class CardStyleKt {
     /**
@@ -20,31 +24,31 @@ public abstract class CardStyleKt {
      * background. drawBehind is attached first, and the shape, border and background are chained
      * after it.
      */
-    public static final androidx.compose.ui.e_2 cardStyle(final androidx.compose.ui.e_2 modifier, j0.l_2 composer, int changed) {
+    public static final Modifier cardStyle(final Modifier modifier, Composer composer, int changed) {
         p_2.g(modifier, "<this>");
-        composer.e(-1229425713);
-        if (n_2.I()) {
-            n_2.T(-1229425713, changed, -1, "com.torrono.design.composables.torronoCard (TorronoCard.kt:18)");
+        composer.startReplaceableGroup(-1229425713);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1229425713, changed, -1, "com.torrono.design.composables.torronoCard (TorronoCard.kt:18)");
         }
         final long borderColor = p1_2.c(4294763202L);
-        composer.e(-215149913);
+        composer.startReplaceableGroup(-215149913);
         // invalid depends only on borderColor, which is built from a constant.
-        boolean invalid = composer.j(borderColor);
-        Object cached = composer.f();
-        if (invalid || cached == j0.l_2.a.a()) {
+        boolean invalid = composer.changed(borderColor);
+        Object cached = composer.rememberedValue();
+        if (invalid || cached == Composer.Companion.getEmpty()) {
             // Draws a rounded rectangle 4dp taller than the card behind it as a flat shadow.
-            final class ShadowDrawer extends r_2 implements mz.l_2 {
+            final class ShadowDrawer extends Lambda implements Function1 {
                 ShadowDrawer() {
                     super(1);
                 }
 
                 @Override
                 public Object invoke(Object drawScopeArg) {
-                    invoke((b1.f_2) drawScopeArg);
-                    return x_2.a;
+                    invoke((DrawScope) drawScopeArg);
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(b1.f_2 drawScope) {
+                public final void invoke(DrawScope drawScope) {
                     p_2.g(drawScope, "$this$drawBehind");
                     long color = borderColor;
                     f1_2 canvas = drawScope.A0().f();
@@ -52,19 +56,19 @@ public abstract class CardStyleKt {
                     paint.j().setColor(p1_2.h(color));
                     // The height is the card height plus 4dp in pixels. The 16dp radii match the
                     // card's shape, so only a rounded 4dp strip shows below the card.
-                    canvas.q(0.0f, 0.0f, y0.l_2.l(drawScope.c()), y0.l_2.i(drawScope.c()) + drawScope.v0(h2.h_2.l(4)), drawScope.v0(h2.h_2.l(16)), drawScope.v0(h2.h_2.l(16)), paint);
+                    canvas.q(0.0f, 0.0f, y0.l_2.l(drawScope.c()), y0.l_2.i(drawScope.c()) + drawScope.v0(Dp.l(4)), drawScope.v0(Dp.l(16)), drawScope.v0(Dp.l(16)), paint);
                 }
             }
             cached = new ShadowDrawer();
-            composer.K(cached);
+            composer.updateRememberedValue(cached);
         }
-        mz.l_2 drawBehind = (mz.l_2) cached;
-        composer.O();
-        androidx.compose.ui.e_2 styled = androidx.compose.foundation.c_2.d(s.e_2.f(w0.e_2.a(androidx.compose.ui.draw.b_2.b(modifier, drawBehind), a0.g_2.c(h2.h_2.l(16))), h2.h_2.l(1), borderColor, a0.g_2.c(h2.h_2.l(16))), r1.b_2.a(R$color.surfaceLight, composer, 0), null, 2, null);
-        if (n_2.I()) {
-            n_2.S();
+        Function1 drawBehind = (Function1) cached;
+        composer.endReplaceableGroup();
+        Modifier styled = BackgroundKt.d(BorderKt.f(ClipKt.clip(DrawModifierKt.drawBehind(modifier, drawBehind), RoundedCornerShapeKt.c(Dp.l(16))), Dp.l(1), borderColor, RoundedCornerShapeKt.c(Dp.l(16))), ColorResources_androidKt.colorResource(R.color.surfaceLight, composer, 0), null, 2, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return styled;
     }
 }

@@ -1,23 +1,24 @@
 package app.rive;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import com.torrono.design.R;
+import composecalls.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.v_2;
 
-import com.torrono.design.R$color;
-
-import e0.a1_2;
-import e0.q0_2;
-import e0.r0_2;
-import e0.s0_2;
-import e0.u0_2;
-
-import j0.d2_2;
-import j0.k2_2;
-import j0.n_2;
-
 import nz.p_2;
-import nz.r_2;
-
-import zy.x_2;
 
 /* compiled from: RaisedIconButton.kt */
 public abstract class RaisedIconButtonKt {
@@ -26,20 +27,20 @@ public abstract class RaisedIconButtonKt {
      * ignores clicks. In defaults, bits 1, 2, 4, 8 and 16 mark icon, contentDescription, modifier,
      * enabled and onClick as omitted.
      */
-    public static final void RaisedIconButton(final d1.f_2 icon, final String contentDescription, androidx.compose.ui.e_2 modifier, boolean enabled, final mz.a_2 onClick, j0.l_2 composer, final int changed, final int defaults) {
+    public static final void RaisedIconButton(final Painter icon, final String contentDescription, Modifier modifier, boolean enabled, final Function0 onClick, Composer composer, final int changed, final int defaults) {
         int dirty;
-        final androidx.compose.ui.e_2 finalModifier;
+        final Modifier finalModifier;
         final boolean finalEnabled;
-        androidx.compose.ui.e_2 resolvedModifier;
+        Modifier resolvedModifier;
         p_2.g(icon, "icon");
         p_2.g(onClick, "onClick");
-        j0.l_2 restartComposer = composer.q(433732637);
+        Composer restartComposer = composer.startRestartGroup(433732637);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else {
             dirty = changed;
             if ((changed & 14) == 0) {
-                dirty |= (restartComposer.R(icon) ? 4 : 2) | changed;
+                dirty |= (restartComposer.changed(icon) ? 4 : 2) | changed;
             }
         }
         if ((defaults & 2) != 0) {
@@ -47,57 +48,57 @@ public abstract class RaisedIconButtonKt {
         } else if ((changed & 112) == 0) {
             // The operands are swapped compared with the other slots: a false result gives 16 and
             // a true one gives 32.
-            dirty |= !restartComposer.R(contentDescription) ? 16 : 32;
+            dirty |= !restartComposer.changed(contentDescription) ? 16 : 32;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
             resolvedModifier = modifier;
         } else if ((changed & 896) == 0) {
             resolvedModifier = modifier;
-            dirty |= restartComposer.R(resolvedModifier) ? 256 : 128;
+            dirty |= restartComposer.changed(resolvedModifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.c(enabled) ? 2048 : 1024;
+            dirty |= restartComposer.changed(enabled) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.l(onClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 46811 keeps bit 0 and the outer bits of all five slots. 9362 is 2+16+128+1024+8192, so
         // every slot must hold its low value.
-        if ((46811 & dirty) == 9362 && restartComposer.t()) {
-            restartComposer.A();
+        if ((46811 & dirty) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             finalModifier = resolvedModifier;
             finalEnabled = enabled;
         } else {
             if ((defaults & 4) != 0) {
-                resolvedModifier = androidx.compose.ui.e_2.a_5;
+                resolvedModifier = Modifier.Companion;
             }
             // An omitted enabled becomes true.
             boolean resolvedEnabled = (defaults & 8) != 0 ? true : enabled;
-            if (n_2.I()) {
-                n_2.T(433732637, dirty, -1, "com.torrono.design.composables.RaisedIconButton (RaisedIconButton.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(433732637, dirty, -1, "com.torrono.design.composables.RaisedIconButton (RaisedIconButton.kt:31)");
             }
             // The alpha comes after the 64dp size, so the whole button is drawn at 0.5 when
             // disabled.
-            androidx.compose.ui.e_2 alphaModifier = w0.a_2.a(v_2.n(resolvedModifier, h2.h_2.l(64)), resolvedEnabled ? 1.0f : 0.5f);
+            Modifier alphaModifier = AlphaKt.alpha(v_2.n(resolvedModifier, Dp.l(64)), resolvedEnabled ? 1.0f : 0.5f);
             // All four elevation values drop to 0dp when disabled.
-            r0_2 elevation = q0_2.a.a(h2.h_2.l(resolvedEnabled ? 4 : 0), h2.h_2.l(resolvedEnabled ? 8 : 0), h2.h_2.l(resolvedEnabled ? 6 : 0), h2.h_2.l(resolvedEnabled ? 6 : 0), restartComposer, q0_2.b << 12, 0);
+            r0_2 elevation = q0_2.a.a(Dp.l(resolvedEnabled ? 4 : 0), Dp.l(resolvedEnabled ? 8 : 0), Dp.l(resolvedEnabled ? 6 : 0), Dp.l(resolvedEnabled ? 6 : 0), restartComposer, q0_2.b << 12, 0);
             long containerColor = a1_2.a.a(restartComposer, a1_2.b).j();
-            long contentColor = r1.b_2.a(R$color.textPrimaryOnPrimary, restartComposer, 0);
-            restartComposer.e(-905538929);
+            long contentColor = ColorResources_androidKt.colorResource(R.color.textPrimaryOnPrimary, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-905538929);
             // The handler captures resolvedEnabled and onClick, and invalid is computed from both.
             // Reusing an older handler would test an outdated enabled value.
-            boolean invalid = restartComposer.c(resolvedEnabled) | restartComposer.l(onClick);
-            Object cached = restartComposer.f();
-            if (invalid || cached == j0.l_2.a.a()) {
+            boolean invalid = restartComposer.changed(resolvedEnabled) | restartComposer.changedInstance(onClick);
+            Object cached = restartComposer.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 // Clicks are ignored while the button is disabled.
-                final class ClickIfEnabled extends r_2 implements mz.a_2 {
+                final class ClickIfEnabled extends Lambda implements Function0 {
                     ClickIfEnabled() {
                         super(0);
                     }
@@ -105,7 +106,7 @@ public abstract class RaisedIconButtonKt {
                     @Override
                     public Object invoke() {
                         handleClick();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void handleClick() {
@@ -115,64 +116,64 @@ public abstract class RaisedIconButtonKt {
                     }
                 }
                 cached = new ClickIfEnabled();
-                restartComposer.K(cached);
+                restartComposer.updateRememberedValue(cached);
             }
-            mz.a_2 clickHandler = (mz.a_2) cached;
-            restartComposer.O();
-            final class IconContent extends r_2 implements mz.p_2 {
+            Function0 clickHandler = (Function0) cached;
+            restartComposer.endReplaceableGroup();
+            final class IconContent extends Lambda implements Function2 {
                 IconContent() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((j0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j0.l_2 innerComposer, int innerChanged) {
+                public final void invoke(Composer innerComposer, int innerChanged) {
                     // 11 keeps bit 0 and the outer bits of the first slot. 2 means that slot holds
                     // its low value.
-                    if ((innerChanged & 11) == 2 && innerComposer.t()) {
-                        innerComposer.A();
+                    if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                         return;
                     }
-                    if (n_2.I()) {
-                        n_2.T(-988887521, innerChanged, -1, "com.torrono.design.composables.RaisedIconButton.<anonymous> (RaisedIconButton.kt:46)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-988887521, innerChanged, -1, "com.torrono.design.composables.RaisedIconButton.<anonymous> (RaisedIconButton.kt:46)");
                     }
                     u0_2.b(icon, contentDescription, null, 0L, innerComposer, 0, 12);
-                    if (n_2.I()) {
-                        n_2.S();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
-            s0_2.b(clickHandler, alphaModifier, null, null, containerColor, contentColor, elevation, q0.c_2.b(restartComposer, -988887521, true, new IconContent()), restartComposer, 12582912, 12);
-            if (n_2.I()) {
-                n_2.S();
+            s0_2.b(clickHandler, alphaModifier, null, null, containerColor, contentColor, elevation, ComposableLambdaKt.composableLambda(restartComposer, -988887521, true, new IconContent()), restartComposer, 12582912, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             finalModifier = resolvedModifier;
             finalEnabled = resolvedEnabled;
         }
-        k2_2 scopeUpdateScope = restartComposer.x();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class Restart extends r_2 implements mz.p_2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((j0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x_2.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(j0.l_2 innerComposer, int innerChanged) {
+                public final void invoke(Composer innerComposer, int innerChanged) {
                     // changed | 1 sets bit 0, so the 46811/9362 test fails and the body runs
                     // again. Omitted parameters are resolved again through the same defaults mask.
-                    RaisedIconButtonKt.RaisedIconButton(icon, contentDescription, finalModifier, finalEnabled, onClick, innerComposer, d2_2.a(changed | 1), defaults);
+                    RaisedIconButtonKt.RaisedIconButton(icon, contentDescription, finalModifier, finalEnabled, onClick, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scopeUpdateScope.a(new Restart());
+            scopeUpdateScope.updateScope(new Restart());
         }
     }
 }

@@ -1,0 +1,43 @@
+package app.rive
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RaisedButtonTest {
+    private fun show(content: @Composable () -> Unit): List<SemanticsNode> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        activity.setContent { ScreenKt.Screen(0L, content as Function2<Composer, Int, Unit>, currentComposer, 0, 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test
+    fun screenShowsTheButtonLabelAndAClickCallsBack() {
+        var clicks = 0
+        val nodes = show { RaisedButtonKt.RaisedButton("Log in", Modifier, false, { clicks++ }, currentComposer, 0, 0) }
+        assertTrue(nodes.any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Log in" })
+        nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, clicks)
+    }
+}
