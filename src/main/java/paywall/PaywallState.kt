@@ -23,7 +23,7 @@ sealed class PaywallState {
 
             object Purchasing : PurchaseState()
 
-            data class Error(val type: ErrorType) : PurchaseState() {
+            data class Error(val errorType: ErrorType) : PurchaseState() {
                 enum class ErrorType { NETWORK_ERROR, PURCHASE_FAILED }
             }
         }

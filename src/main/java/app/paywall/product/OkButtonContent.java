@@ -1,12 +1,12 @@
 package app.paywall.product;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.TextKt;
+import composecalls.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import com.torrono.paywall.R$string;
+import com.torrono.paywall.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -33,18 +33,18 @@ final class OkButtonContent extends Lambda implements Function3 {
     public final void render(RowScope $this$TextButton, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // The label is skipped only when bits 0, 4 and 6 of changed (mask 81) read exactly 16 and
-        // composer.t() is true.
-        if ((changed & 81) != 16 || !composer.t()) {
-            if (ComposerKt.I()) {
+        // composer.getSkipping() is true.
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1892493160, changed, -1, "com.torrono.paywall.composables.ComposableSingletons$PaywallDialogsKt.lambda-1.<anonymous> (PaywallDialogs.kt:21)");
             }
             // 131070 (0x1fffe) leaves every Text argument but the string at its default.
-            TextKt.b(StringResources_androidKt.stringResource(R$string.core_action_ok, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            TextKt.b(StringResources_androidKt.stringResource(R.string.core_action_ok, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.A();
+            composer.skipToGroupEnd();
         }
     }
 }

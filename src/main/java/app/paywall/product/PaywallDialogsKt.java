@@ -1,20 +1,20 @@
 package app.paywall.product;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.AndroidAlertDialog_androidKt;
+import composecalls.RoundedCornerShapeKt;
+import composecalls.AndroidAlertDialog_androidKt;
 import androidx.compose.material.ButtonKt;
-import androidx.compose.material.TextKt;
+import composecalls.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import composecalls.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import com.torrono.paywall.R$string;
+import com.torrono.paywall.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -35,21 +35,21 @@ public abstract class PaywallDialogsKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(purchaseState, "purchaseState");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Composer restartComposer = composer.q(921777300);
+        Composer restartComposer = composer.startRestartGroup(921777300);
         // Slots the caller left at zero, purchaseState in bits 1-3 and onDismiss in bits 4-6, are
         // filled from the check on this composer: 4 or 32 when it reports true, 2 or 16 otherwise.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.R(purchaseState) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(purchaseState) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= restartComposer.l(onDismiss) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onDismiss) ? 32 : 16;
         }
         // 91 masks bit 0 and the low two bits of both slots. 18 means both parameters are
         // unchanged (2 and 16) with no forced run, and only then is skipping tried.
-        if ((dirty & 91) == 18 && restartComposer.t()) {
-            restartComposer.A();
+        if ((dirty & 91) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(921777300, dirty, -1, "com.torrono.paywall.composables.PaywallErrorDialog (PaywallDialogs.kt:28)");
             }
             RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(16));
@@ -61,18 +61,18 @@ public abstract class PaywallDialogsKt {
                 }
 
                 public final void render(Composer composer, int changed) {
-                    if ((changed & 11) == 2 && composer.t()) {
-                        composer.A();
+                    if ((changed & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.I()) {
+                        if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1986570972, changed, -1,
                                     "com.torrono.paywall.composables.PaywallErrorDialog.<anonymous> (PaywallDialogs.kt:45)");
                         }
                         // 805306368 (0x30000000) flags the content lambda in slot 9 as static. 510
                         // leaves arguments 1 to 8 at their defaults.
-                        ButtonKt.c(onDismiss, null, false, null, null, null, null, null, null, PaywallDialogSingletons.instance.getGotItButtonContent(), composer, 805306368, 510);
-                        if (ComposerKt.I()) {
-                            ComposerKt.S();
+                        ButtonKt.Button(onDismiss, null, false, null, null, null, null, null, null, PaywallDialogSingletons.instance.getGotItButtonContent(), composer, 805306368, 510);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -89,10 +89,10 @@ public abstract class PaywallDialogsKt {
                 }
 
                 public final void render(Composer composer, int changed) {
-                    if ((changed & 11) == 2 && composer.t()) {
-                        composer.A();
+                    if ((changed & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.I()) {
+                        if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1332302112, changed, -1,
                                     "com.torrono.paywall.composables.PaywallErrorDialog.<anonymous> (PaywallDialogs.kt:34)");
                         }
@@ -103,18 +103,18 @@ public abstract class PaywallDialogsKt {
                         int messageRes;
                         switch (errorType) {
                             case NETWORK_ERROR:
-                                messageRes = R$string.paywall_error_network_error;
+                                messageRes = R.string.paywall_error_network_error;
                                 break;
                             case PURCHASE_FAILED:
-                                messageRes = R$string.paywall_error_purchase_failed;
+                                messageRes = R.string.paywall_error_purchase_failed;
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        TextKt.b(StringResources_androidKt.stringResource(messageRes, composer, 0), null, 0L, TextUnitKt.d(14), null, null, null, 0L,
+                        TextKt.b(StringResources_androidKt.stringResource(messageRes, composer, 0), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-                        if (ComposerKt.I()) {
-                            ComposerKt.S();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -132,11 +132,11 @@ public abstract class PaywallDialogsKt {
             // button, modifier, background, content color and properties at defaults.
             AndroidAlertDialog_androidKt.a(onDismiss, ComposableLambdaKt.composableLambda(restartComposer, 1986570972, true, new GotItButton()), null, null, PaywallDialogSingletons.instance.getErrorTitleContent(),
                     ComposableLambdaKt.composableLambda(restartComposer, -1332302112, true, new ErrorMessage()), shape, 0L, 0L, null, restartComposer, dirty >> 3 & 14 | 0x36030, 908);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = restartComposer.x();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final class PaywallErrorDialogRestart extends Lambda implements Function2 {
                 PaywallErrorDialogRestart() {
@@ -165,16 +165,16 @@ public abstract class PaywallDialogsKt {
     public static final void PaywallSuccessDialog(Function0 onDismiss, Composer composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Composer restartComposer = composer.q(195929939);
+        Composer restartComposer = composer.startRestartGroup(195929939);
         // onDismiss is the only parameter, so only slot bits 1-3 are filled in and checked (mask
         // 11, value 2).
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.l(onDismiss) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onDismiss) ? 4 : 2) | changed;
         }
-        if ((dirty & 11) == 2 && restartComposer.t()) {
-            restartComposer.A();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(195929939, dirty, -1, "com.torrono.paywall.composables.PaywallSuccessDialog (PaywallDialogs.kt:14)");
             }
             RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(16));
@@ -184,16 +184,16 @@ public abstract class PaywallDialogsKt {
                 }
 
                 public final void render(Composer composer, int changed) {
-                    if ((changed & 11) == 2 && composer.t()) {
-                        composer.A();
+                    if ((changed & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.I()) {
+                        if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1918140005, changed, -1,
                                     "com.torrono.paywall.composables.PaywallSuccessDialog.<anonymous> (PaywallDialogs.kt:20)");
                         }
-                        ButtonKt.c(onDismiss, null, false, null, null, null, null, null, null, PaywallDialogSingletons.instance.getOkButtonContent(), composer, 805306368, 510);
-                        if (ComposerKt.I()) {
-                            ComposerKt.S();
+                        ButtonKt.Button(onDismiss, null, false, null, null, null, null, null, null, PaywallDialogSingletons.instance.getOkButtonContent(), composer, 805306368, 510);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -209,11 +209,11 @@ public abstract class PaywallDialogsKt {
             // button and message lambdas as static.
             AndroidAlertDialog_androidKt.a(onDismiss, ComposableLambdaKt.composableLambda(restartComposer, -1918140005, true, new OkButton()), null, null, null, PaywallDialogSingletons.instance.getSuccessMessageContent(), shape, 0L, 0L, null,
                     restartComposer, dirty & 14 | 0x30030, 924);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = restartComposer.x();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final class PaywallSuccessDialogRestart extends Lambda implements Function2 {
                 PaywallSuccessDialogRestart() {
