@@ -10,10 +10,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 import nz.p_2;
 
-import u1.d_2;
-import u1.z_2;
+import androidx.compose.ui.text.AnnotatedString;
 
-import z0.n1_2;
+import composecalls.Color;
+import composecalls.SpanStyle;
 
 public abstract class PaywallPriceFormatter {
 
@@ -31,7 +31,7 @@ public abstract class PaywallPriceFormatter {
         return str;
     }
 
-    public static final d_2 formatRecurringPrice(RecurringPrice recurringPrice, Context context) {
+    public static final AnnotatedString formatRecurringPrice(RecurringPrice recurringPrice, Context context) {
         int perPeriodRes;
         p_2.g(recurringPrice, "<this>");
         p_2.g(context, "context");
@@ -53,18 +53,18 @@ public abstract class PaywallPriceFormatter {
                 throw new NoWhenBranchMatchedException();
         }
         // The price gets its own span style, followed by the per-period label
-        d_2.a_2 builder = new d_2.a_2(0, 1, null);
-        int styleIndex = builder.l(new z_2(n1_2.b.d(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
+        int styleIndex = builder.pushStyle(SpanStyle.SpanStyle(Color.b.d(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
         try {
-            builder.f(formatPrice(recurringPrice.getPrice()));
+            builder.append(formatPrice(recurringPrice.getPrice()));
         } finally {
             // In finally, this call with styleIndex runs even when formatPrice throws.
-            builder.j(styleIndex);
+            builder.pop(styleIndex);
         }
-        builder.f(" ");
+        builder.append(" ");
         String string = context.getResources().getString(perPeriodRes);
         p_2.f(string, "getString(...)");
-        builder.f(string);
-        return builder.m();
+        builder.append(string);
+        return builder.toAnnotatedString();
     }
 }
