@@ -1,12 +1,10 @@
-// Stand-in: pass-through to compose ui-unit's Dp value class, whose constructor Java sees only as the mangled
-// constructor-impl, for the Java callers' short names.
+// Stand-in pass-through for androidx.compose.ui.unit.Dp's mangled members (constructor-impl),
+// under the short names the decompiled Java calls.
 package composecalls
 
 import androidx.compose.ui.unit.Dp as RealDp
 
 object Dp {
-    /** constructor-impl: a Dp of the given value. */
-    @JvmStatic
-    @JvmName("l")
-    fun l(value: Float): RealDp = RealDp(value)
+    /** Dp.constructor-impl */
+    @JvmStatic fun l(value: Float): Float = RealDp(value).value
 }
