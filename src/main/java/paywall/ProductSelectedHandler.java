@@ -1,6 +1,6 @@
 package paywall;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.paywall.PaywallProduct;
 
