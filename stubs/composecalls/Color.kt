@@ -26,6 +26,9 @@ object Color {
         /** getBlack */
         fun a(): Long = RealColor.Black.value.toLong()
 
+        /** getDarkGray */
+        fun d(): Long = RealColor.DarkGray.value.toLong()
+
         /** getGray */
         fun e(): Long = RealColor.Gray.value.toLong()
 
