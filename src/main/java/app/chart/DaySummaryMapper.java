@@ -21,12 +21,12 @@ public abstract class DaySummaryMapper {
      * Maps each day to its completed-task count by weekday; returns null when the list is empty or
      * every count is zero, so callers must handle null.
      */
-    public static final ChartData buildChartData(List<DaySummary> daySummaries) {
+    public static final ActionsChartData buildChartData(List<DaySummary> daySummaries) {
 
         Intrinsics.checkNotNullParameter(daySummaries, "daySummaries");
         Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(daySummaries, 10));
         for (DaySummary summary : daySummaries) {
-            Weekday weekday = Weekday.Companion.fromIsoDayNumber(summary.getDate().getDayOfWeek());
+            Weekday weekday = Weekday.Companion.ofIsoDay(summary.getDate().getDayOfWeek());
             // Only the first TasksCompleted value counts; a day without one contributes 0.
             InsightValue tasksCompleted = null;
             Iterable values = summary.getSummary();
@@ -49,7 +49,7 @@ public abstract class DaySummaryMapper {
         if (!(counts.isEmpty())) {
             for (Map.Entry entry : (Iterable<Map.Entry>) counts.entrySet()) {
                 if (((Number) entry.getValue()).intValue() != 0) {
-                    return new ChartData(counts);
+                    return new ActionsChartData(counts);
                 }
             }
             return null;

@@ -41,7 +41,7 @@ public abstract class MoodChartDataBuilder {
 
             LocalDate date = (LocalDate) element;
 
-            Weekday weekday = Weekday.Companion.fromDayOfWeek(date.getDayOfWeek());
+            Weekday weekday = Weekday.Companion.ofIsoDay(date.getDayOfWeek());
 
             Number averageMood = DailyStats.averageMoodForDate(date, filteredAssessments);
 
