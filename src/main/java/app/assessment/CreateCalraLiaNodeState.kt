@@ -59,20 +59,20 @@ internal data class CreateCalraLiaNodeState(
       when (step) {
         is Step.Ratings -> AssessmentInput.MoodRating(
           title = step.title,
-          selectedRating = rating
+          rating = rating
         )
         is Step.Tags -> AssessmentInput.GridPicker(
           title = step.title,
           items = moodTags
-            .sortedBy { PushKeyTables.groupsByNumber[rating].orEmpty().indexOf(it.id) }
+            .sortedBy { (PushKeyTables.getKeysByNumber()[rating] as List<*>?).orEmpty().indexOf(it.id) }
             .map {
-              GridPickerItemData(it.id, it.name, it.id in selectedTags)
+              GridPickerItemData(it.id, it.title, it.id in selectedTags)
             }
         )
         is Step.Notes -> AssessmentInput.FreeTextInput(
           title = step.title,
           hint = step.hint,
-          text = notes
+          input = notes
         )
       }
     }

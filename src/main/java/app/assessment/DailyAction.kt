@@ -33,7 +33,7 @@ sealed class DailyAction {
 
     data class CreateCalraLia(
         val rating: Int,
-        val tags: List<String>,
+        val tags: List<app.keys.MoodTag>,
         val notes: String?
     ) : DailyAction()
 

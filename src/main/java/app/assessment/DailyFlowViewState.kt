@@ -5,7 +5,7 @@ import app.session3.AssessmentInput
 /**
  * screen has the same nullable type as toScreen's result, which is null outside the step list.
  */
-internal data class DailyFlowViewState(
+data class DailyFlowViewState(
   val id: Any,
   val screen: AssessmentInput?,
   val currentScreenIndex: Int,

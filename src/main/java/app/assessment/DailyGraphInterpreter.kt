@@ -2,7 +2,7 @@ package app.assessment
 
 import app.common.FormattedStringProvider
 import app.common.TextOrResId
-import app.common.resolveFormattedText
+import app.common.ResourceTextKt
 import app.graph.Annotation.NotesAnnotation
 import app.graph.Annotation.RatingsAnnotation
 import app.graph.Annotation.TagsAnnotation
@@ -16,7 +16,7 @@ import org.joda.time.LocalTime
  * Walks the graph one node at a time, delegating input and navigation to a per-node interpreter
  * for the node under the cursor.
  */
-private class DailyGraphInterpreter(
+class DailyGraphInterpreter(
     private val graph: Graph,
     private val moodTags: List<String>,
     private val lifeCategories: List<String>,
@@ -27,8 +27,8 @@ private class DailyGraphInterpreter(
      * Interpreters are built on first visit and then kept, so revisiting a node reuses its state.
      * Insertion order sets the order of results.
      */
-    private val nodeStates = mutableMapOf<Node, Step>()
-    private val cursor = GraphWalker(graph.causality, graph.start)
+    private val nodeStates = mutableMapOf<Any, Step>()
+    private val cursor = GraphWalker(graph.graph, graph.start)
 
     private fun buildNodeState(vertex: NodeVertex): Step {
         // As an expression, this when must map every step type to an interpreter.
@@ -36,35 +36,35 @@ private class DailyGraphInterpreter(
             is app.graph.Step.VideoStep -> {
                 NodeStep(
                     node,
-                    internalId = 0L,
-                    externalId = node.videoData.id
+                    0L,
+                    node.videoData.durationMillis
                 )
             }
             is app.graph.Step.FreeTextStep -> FreeTextInterpreter(
-                title = node.title.resolve(),
-                hint = node.hint.resolve(),
-                action = node.action,
+                node.title.resolve(),
+                node.hint.resolve(),
+                node.action,
             )
             is app.graph.Step.EndStep -> BelroDorInterpreter(
-                categories = lifeCategories
+                lifeCategories
             )
             is app.graph.Step.CalraLiaStep -> MoodTreeInterpreter(
-                note = node.defaultNotes?.resolve(),
-                nodes = node.nodes.map {
+                node.defaultNotes?.resolve(),
+                node.nodes.map {
                     // An annotation without a title or hint falls back to a default string
                     // resource.
                     when(it) {
-                        is RatingsAnnotation -> CreateCalraLiaNodeState.Step.RatingsStep(
+                        is RatingsAnnotation -> CreateCalraLiaNodeState.Step.Ratings(
                             title = it.title.resolve(
                                 default = 2131952661
                             ),
                         )
-                        is TagsAnnotation -> CreateCalraLiaNodeState.Step.TagsStep(
+                        is TagsAnnotation -> CreateCalraLiaNodeState.Step.Tags(
                             title = it.title.resolve(
                                 default = 2131952662
                             ),
                         )
-                        is NotesAnnotation -> CreateCalraLiaNodeState.Step.NotesStep(
+                        is NotesAnnotation -> CreateCalraLiaNodeState.Step.Notes(
                             title = it.title.resolve(
                                 default = 2131952655
                             ),
@@ -74,38 +74,38 @@ private class DailyGraphInterpreter(
                         )
                     }
                 },
-                moodTags = moodTags,
+                moodTags,
             )
             is app.graph.Step.SingleChoiceStep -> SingleChoiceStep(
-                title = node.title.resolve(),
-                subtitle = node.subtitle?.resolve(),
-                action = node.action,
-                options = node.options.map {
+                node.title.resolve(),
+                node.subtitle?.resolve(),
+                node.action,
+                node.options.map {
                     InterpreterOption(
-                        id = it.id,
-                        iconRes = it.iconResourceId,
-                        iconTint = it.iconTintColor,
-                        label = it.label.resolve()
+                        it.id,
+                        it.iconResourceId,
+                        it.iconTintColor,
+                        it.label.resolve()
                     )
                 }
             )
             is app.graph.Step.MultiChoiceStep -> MultiChoiceStep(
-                title = node.title.resolve(),
-                hasOther = node.userCanAddItems,
-                action = node.action,
-                options = node.options.map {
+                node.title.resolve(),
+                node.userCanAddItems,
+                node.action,
+                node.options.map {
                     InterpreterOption(
-                        id = it.id,
-                        iconRes = it.iconResourceId,
-                        iconTint = it.iconTintColor,
-                        label = it.label.resolve()
+                        it.id,
+                        it.iconResourceId,
+                        it.iconTintColor,
+                        it.label.resolve()
                     )
                 }
             )
         }
     }
 
-    private fun getOrBuildNode(node: Node): Step {
+    private fun getOrBuildNode(node: Any): Step {
         if (!nodeStates.containsKey(node)) {
             // Throws ClassCastException if the walker yields a node that is not a NodeVertex.
             nodeStates[node] = buildNodeState(node as NodeVertex)
@@ -114,12 +114,12 @@ private class DailyGraphInterpreter(
     }
 
     private fun TextOrResId.resolve(): String? {
-        return resolveFormattedText(stringResources, this)
+        return ResourceTextKt.resolveFormatted(stringResources, this)
     }
 
     // Falls back to the given string resource when the text is missing or cannot be resolved
     private fun TextOrResId?.resolve(default: Int): String {
-        return this?.resolve() ?: stringResources.format(default)
+        return this?.resolve() ?: stringResources.getString(default)
     }
 
     override fun back(): InternalInterpreterState {
@@ -172,7 +172,7 @@ private class DailyGraphInterpreter(
                         loggedEvents = loggedEvents + updatedState.loggedEvents
                     )
                 } ?: InternalInterpreterState(
-                    actions = results,
+                    actions = results() as List<DailyAction>,
                     loggedEvents = loggedEvents,
                     currentScreen = null
                 )
@@ -190,7 +190,7 @@ private class DailyGraphInterpreter(
         )
     }
 
-    override fun setItems(items: List<InterpreterOption>) {
+    override fun setItems(items: List<Any?>) {
         // Setters always act on the node under the cursor, building its interpreter if it has not
         // been visited yet.
         getOrBuildNode(cursor.current).setItems(items)
@@ -200,7 +200,7 @@ private class DailyGraphInterpreter(
         getOrBuildNode(cursor.current).setText(input)
     }
 
-    override fun setRatings(ratings: Map<String, Int>) {
+    override fun setRatings(ratings: Map<Any?, Any?>) {
         getOrBuildNode(cursor.current).setRatings(ratings)
     }
 
@@ -208,7 +208,7 @@ private class DailyGraphInterpreter(
         getOrBuildNode(cursor.current).setSelectedIndex(i)
     }
 
-    override fun setCandidates(items: List<InterpreterOption>) {
+    override fun setCandidates(items: List<Any?>) {
         getOrBuildNode(cursor.current).setCandidates(items)
     }
 
@@ -220,11 +220,10 @@ private class DailyGraphInterpreter(
         getOrBuildNode(cursor.current).setEndTime(time)
     }
 
-    override val results: List<DailyAction>
-        get() = nodeStates.values.flatMap { it.results }
+    override fun results(): List<Any?> = nodeStates.values.flatMap { it.results() }
 
     val currentVertex: Node
-        get() = cursor.current
+        get() = cursor.current as Node
 
-    private val startNodeId = countStepsUntil(graph)
+    private val startNodeId = InterpreterStepsKt.countStepsUntilDefault(graph, null, null, 3, null)
 }

@@ -56,7 +56,7 @@ public final class FreeTextInterpreter extends CountedStep {
                 String text = this.userInput;
                 Intrinsics.d(text);
                 List items = CollectionsKt.e(text);
-                return new DailyAction.CreateItems(items);
+                return new DailyAction.CreateTasks(items);
             }
             // Any transition other than continue, finish or dismiss throws
             // NoWhenBranchMatchedException.
@@ -66,7 +66,7 @@ public final class FreeTextInterpreter extends CountedStep {
             // The journal entry is the title as a heading, followed by the text. Example: title
             // "Goals" and input "Run" give "### Goals\nRun".
             String entry = "### " + this.title + "\n" + this.userInput;
-            DateTime time = DateTime.W();
+            DateTime time = DateTime.now();
             Intrinsics.f(time, "now(...)");
             return new DailyAction.CreateJournalEntry(time, entry);
         }

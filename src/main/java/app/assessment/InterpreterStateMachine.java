@@ -50,15 +50,15 @@ public final class InterpreterStateMachine {
         AssessmentInput currentScreen = internalInterpreterState.getCurrentScreen();
         if (currentScreen == null) {
             videoContent = null;
-        } else if (currentScreen instanceof AssessmentInput.Video2) {
-            videoContent = new VideoContent.LocalVideoContent(toVideoState((AssessmentInput.Video2) currentScreen));
+        } else if (currentScreen instanceof AssessmentInput.Video) {
+            videoContent = new VideoContent.LocalVideoContent(toVideoState((AssessmentInput.Video) currentScreen));
         } else if (currentScreen instanceof AssessmentInput.CreateBelroDor) {
             videoContent = new VideoContent.UrlContent(currentScreen);
         } else {
             videoContent = new VideoContent.ImageContent(toPendingStep(currentScreen));
         }
         AssessmentInput screen = internalInterpreterState.getCurrentScreen();
-        if (screen instanceof AssessmentInput.Video2) {
+        if (screen instanceof AssessmentInput.Video) {
             questionType = QuestionType.VIDEO;
         } else if (screen instanceof AssessmentInput.MoodRating) {
             questionType = QuestionType.MOOD_RATING;
@@ -91,7 +91,7 @@ public final class InterpreterStateMachine {
      */
     private final DailyFlowViewState toPendingStep(AssessmentInput assessmentInput) {
         // the mask 16 leaves the fifth argument at its default value
-        return new DailyFlowViewState(this.stateId, assessmentInput, this.currentIndex, this.remainingSteps, false, 16, null);
+        return new DailyFlowViewState(this.stateId, assessmentInput, this.currentIndex, this.remainingSteps, false);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class InterpreterStateMachine {
             this.progressCount += step;
             if (!InterpreterStepsKt.isAnswerStep(assessmentInput)) {
                 this.currentIndex = -1;
-                Node node = (Node) this.stepGraph.getGraph().getNodes().get(this.interpreterTree.getCurrentVertex());
+                Node node = this.interpreterTree.getCurrentVertex();
                 // If the current vertex has no node, the previous remainingSteps value is kept.
                 if (node != null) {
                     // Counts from the current node up to the next video or end step.
@@ -115,7 +115,7 @@ public final class InterpreterStateMachine {
         }
     }
 
-    private final DailyVideoViewState toVideoState(AssessmentInput.Video2 video) {
+    private final DailyVideoViewState toVideoState(AssessmentInput.Video video) {
         return new DailyVideoViewState(video.getVideoData(), video.getPreviousVideoDurationMillis(), video.getTotalVideoDurationMillis());
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import nz.Intrinsics;
 
-public final class MoodTreeInterpreter extends StepInterpreter {
+public final class MoodTreeInterpreter extends Step {
     private final int nodeCount;
     private CreateCalraLiaNodeState treeState;
 
@@ -15,7 +15,7 @@ public final class MoodTreeInterpreter extends StepInterpreter {
         Intrinsics.g(moodTags, "moodTags");
         // 241 = 1 + 16 + 32 + 64 + 128. The first argument and the fifth through eighth take their
         // defaults, and only label, nodes and moodTags are passed explicitly.
-        this.treeState = new CreateCalraLiaNodeState(0, label, nodes, moodTags, 0, null, null, null, 241, null);
+        this.treeState = new CreateCalraLiaNodeState(0, label, nodes, moodTags, 4, CollectionsKt.l(), null, CollectionsKt.l());
         this.nodeCount = nodes.size();
     }
 
@@ -24,11 +24,11 @@ public final class MoodTreeInterpreter extends StepInterpreter {
         this.treeState = this.treeState.previous();
         // The mask 6 leaves the action and event lists at their defaults, so moving back logs no
         // events.
-        return new InternalInterpreterState(this.treeState.toScreen(), null, null, 6, null);
+        return new InternalInterpreterState(this.treeState.toScreen(), CollectionsKt.l(), CollectionsKt.l());
     }
 
     @Override
-    public List getResults() {
+    public List results() {
         return CollectionsKt.e(this.treeState.toDomain());
     }
 
@@ -44,7 +44,7 @@ public final class MoodTreeInterpreter extends StepInterpreter {
         }
         // The mask 2 defaults only the action list. The Skip event travels with a null screen, so
         // the caller can leave the step.
-        return new InternalInterpreterState(this.treeState.toScreen(), null, list, 2, null);
+        return new InternalInterpreterState(this.treeState.toScreen(), CollectionsKt.l(), list);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class MoodTreeInterpreter extends StepInterpreter {
     @Override
     public InternalInterpreterState reset() {
         this.treeState = this.treeState.reset();
-        return new InternalInterpreterState(this.treeState.toScreen(), null, null, 6, null);
+        return new InternalInterpreterState(this.treeState.toScreen(), CollectionsKt.l(), CollectionsKt.l());
     }
 
     @Override

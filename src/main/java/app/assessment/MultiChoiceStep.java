@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.graph.MultiChoiceKind;
+import app.graph.Marker;
 import app.session3.AssessmentInput;
 import app.session3.ChoiceOption;
 
@@ -20,11 +20,11 @@ public final class MultiChoiceStep extends CountedStep {
 
    private final String         title;
    private final boolean allowMultiple;
-   private final MultiChoiceKind kind;
+   private final Marker kind;
    private final List<InterpreterOption> options;
    private       List<ChoiceOption>      items;
 
-   public MultiChoiceStep(String title, boolean allowMultiple, MultiChoiceKind kind, List<InterpreterOption> options) {
+   public MultiChoiceStep(String title, boolean allowMultiple, Marker kind, List<InterpreterOption> options) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(options, "options");
       this.title         = title;
@@ -43,7 +43,7 @@ public final class MultiChoiceStep extends CountedStep {
    public DailyAction buildResult() {
       // A null kind falls through and returns null, while any kind other than TaskSelection
       // throws.
-      if (Intrinsics.areEqual(kind, MultiChoiceKind.TaskSelection.INSTANCE)) {
+      if (Intrinsics.areEqual(kind, Marker.StartMarker.INSTANCE)) {
          // If setItems was never called or got an empty list, no result is produced.
          if (items != null && !items.isEmpty()) {
             // One task per selected option

@@ -11,12 +11,12 @@ import app.session3.AssessmentInput;
  */
 public final class NodeStep extends CountedStep {
 
-   private final Node.StartMarker node;
+   private final app.graph.Step.VideoStep node;
    private final long start;
    private final long end;
 
 
-   public NodeStep(Node.StartMarker node, long start, long end) {
+   public NodeStep(app.graph.Step.VideoStep node, long start, long end) {
       super();
       Intrinsics.checkNotNullParameter(node, "node");
       this.node = node;
@@ -30,7 +30,7 @@ public final class NodeStep extends CountedStep {
    }
 
    @Override
-   public AssessmentInput.Video2 buildSnapshot() {
-      return new AssessmentInput.Video2(this.node.getVideoData(), this.start, this.end);
+   public AssessmentInput.Video buildSnapshot() {
+      return new AssessmentInput.Video(this.node.getVideoData(), this.start, this.end);
    }
 }

@@ -1,5 +1,6 @@
 package app.session3
 
+import app.ui2.GridPickerItemData
 import org.joda.time.LocalTime
 
 sealed class AssessmentInput {
@@ -10,7 +11,7 @@ sealed class AssessmentInput {
     data class CreateBelroDor(val lifeCategories: List<ChoiceOption>) : AssessmentInput()
     data class SingleChoice(val title: String, val subtitle: String?, val options: List<ChoiceOption>) : AssessmentInput()
     data class MultipleChoice(val title: String, val userCanAddItems: Boolean, val options: List<ChoiceOption>) : AssessmentInput()
-    data class GridPicker(val title: String, val items: List<ChoiceOption>) : AssessmentInput()
+    data class GridPicker(val title: String, val items: List<GridPickerItemData>) : AssessmentInput()
     data class MoodRating(val title: String, val rating: Int) : AssessmentInput()
     data class FreeTextInput(val title: String, val hint: String, val input: String?) : AssessmentInput()
 

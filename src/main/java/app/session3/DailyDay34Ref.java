@@ -1,10 +1,10 @@
 package app.session3;
 
-import mz.l_2;
-import nz.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import nz.p_2;
 
-final class DailyDay34Ref extends m_2 implements l_2 {
+final class DailyDay34Ref extends FunctionReferenceImpl implements Function1 {
     public static final DailyDay34Ref INSTANCE = new DailyDay34Ref();
 
     DailyDay34Ref() {
@@ -15,7 +15,7 @@ final class DailyDay34Ref extends m_2 implements l_2 {
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext dailyTorronoContext) {
         p_2.g(dailyTorronoContext, "p0");
-        return DayCatalog.dailyTorronoDay34(dailyTorronoContext);
+        return DayCatalog.getDay34Session(dailyTorronoContext);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.session3;
 
 import java.util.List;
 import nz.p_2;
-import app.random.c_2;
+import kotlin.random.Random;
 
 /**
  * Immutable inputs for building a day's session. Equality covers all twelve fields, random
@@ -29,7 +29,7 @@ public final class DailyTorronoContext {
      */
     private final boolean premiumSessionCompletedToday;
     private final boolean reflectionCompletedToday;
-    private final c_2 random;
+    private final Random random;
 
     /**
      * p_2.g is called on every reference field except premiumSessionId, which hashCode allows to
@@ -47,7 +47,7 @@ public final class DailyTorronoContext {
             List lifeCategories,
             boolean premiumSessionCompletedToday,
             boolean reflectionCompletedToday,
-            c_2 random) {
+            Random random) {
         p_2.g(reflectionType, "reflectionType");
         p_2.g(weeklyReflectionFlavor, "weeklyReflectionFlavor");
         p_2.g(taskSuggestionsFlavor, "taskSuggestionsFlavor");
@@ -83,7 +83,7 @@ public final class DailyTorronoContext {
         return premiumSessionId;
     }
 
-    public final c_2 getRandom() {
+    public final Random getRandom() {
         return random;
     }
 

@@ -16,7 +16,7 @@ final class DailyTorronoDay0Session extends FunctionReferenceImpl implements Fun
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay0(context);
+        return DayCatalog.getDay0Session(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class DailyTorronoDay14Session extends FunctionReferenceImpl implements Fu
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay14(context);
+        return DayCatalog.getDay14Session(context);
     }
 
     @Override

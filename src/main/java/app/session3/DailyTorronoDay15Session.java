@@ -16,7 +16,7 @@ final class DailyTorronoDay15Session extends FunctionReferenceImpl implements Fu
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay15(context);
+        return DayCatalog.getDay15Session(context);
     }
 
     @Override

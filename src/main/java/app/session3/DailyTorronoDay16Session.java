@@ -16,7 +16,7 @@ final class DailyTorronoDay16Session extends FunctionReferenceImpl implements Fu
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay16(context);
+        return DayCatalog.getDay16Session(context);
     }
 
     @Override

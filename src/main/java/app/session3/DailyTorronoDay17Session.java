@@ -16,7 +16,7 @@ final class DailyTorronoDay17Session extends FunctionReferenceImpl implements Fu
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay17(context);
+        return DayCatalog.getDay17Session(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class DailyTorronoDay18Session extends FunctionReferenceImpl implements Fu
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay18(context);
+        return DayCatalog.getDay18Session(context);
     }
 
     @Override

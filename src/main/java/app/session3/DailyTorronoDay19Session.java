@@ -16,7 +16,7 @@ final class DailyTorronoDay19Session extends FunctionReferenceImpl implements Fu
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay19(context);
+        return DayCatalog.getDay19Session(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class DailyTorronoDay20Session extends FunctionReferenceImpl implements Fu
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay20(context);
+        return DayCatalog.getDay20Session(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class DailyTorronoDay2Session extends FunctionReferenceImpl implements Fun
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay2(context);
+        return DayCatalog.getDay2Session(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class DailyTorronoDay3Session extends FunctionReferenceImpl implements Fun
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay3(context);
+        return DayCatalog.getDay3Session(context);
     }
 
     @Override

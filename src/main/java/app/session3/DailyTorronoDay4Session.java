@@ -16,7 +16,7 @@ final class DailyTorronoDay4Session extends FunctionReferenceImpl implements Fun
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay4(context);
+        return DayCatalog.getDay4Session(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class DailyTorronoDay5Session extends FunctionReferenceImpl implements Fun
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay5(context);
+        return DayCatalog.getDay5Session(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class DailyTorronoDay6Session extends FunctionReferenceImpl implements Fun
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay6(context);
+        return DayCatalog.getDay6Session(context);
     }
 
     @Override

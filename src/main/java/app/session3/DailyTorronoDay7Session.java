@@ -16,7 +16,7 @@ final class DailyTorronoDay7Session extends FunctionReferenceImpl implements Fun
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay7(context);
+        return DayCatalog.getDay7Session(context);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class DailyTorronoDay8Session extends FunctionReferenceImpl implements Fun
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
         nz.p_2.g(context, "p0");
-        return DayCatalog.provideDay8(context);
+        return DayCatalog.getDay8Session(context);
     }
 
     @Override

@@ -257,7 +257,7 @@ public abstract class DailyTorronoGraphBuilder {
     public static final void addMultiChoice(GraphBuilder graphBuilder, int i, final List list) {
         Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(list, "suggestions");
-        graphBuilder.addOptions(2131952066, new Function1() {
+        graphBuilder.addOptions(i, new Function1() {
             public final void build(GraphBuilder.OptionGroupBuilder optionGroupBuilder) {
                 Intrinsics.checkNotNullParameter(optionGroupBuilder, "$this$multiChoice");
                 optionGroupBuilder.setSelection(Marker.StartMarker.INSTANCE);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the day 1 session factory.
-final class Day01SessionRef extends FunctionReferenceImpl implements Function1<DailyTorronoContext, DailyTorronoPremiumSession> {
+final class Day01SessionRef extends FunctionReferenceImpl implements Function1 {
 
     public static final Day01SessionRef INSTANCE = new Day01SessionRef();
 
@@ -15,11 +15,11 @@ final class Day01SessionRef extends FunctionReferenceImpl implements Function1<D
     }
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
-        return DayCatalog.provideDay1(context);
+        return DayCatalog.getDay1Session(context);
     }
 
     @Override
-    public DailyTorronoPremiumSession invoke(DailyTorronoContext dailyTorronoContext) {
-        return createSession(dailyTorronoContext);
+    public Object invoke(Object dailyTorronoContext) {
+        return createSession((DailyTorronoContext) dailyTorronoContext);
     }
 }

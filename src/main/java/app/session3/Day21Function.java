@@ -1,9 +1,9 @@
 package app.session3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared single instance that exposes DayCatalog.dailyTorronoDay21 as a one-argument function, so
@@ -18,7 +18,7 @@ final class Day21Function extends FunctionReferenceImpl implements Function1 {
 
     public final DailyTorronoPremiumSession createDay21Session(DailyTorronoContext p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return DayCatalog.dailyTorronoDay21(p0);
+        return DayCatalog.getDay21Session(p0);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.session3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared single instance that exposes DayCatalog.dailyTorronoDay22 as a one-argument function, so
@@ -18,7 +18,7 @@ final class Day22Function extends FunctionReferenceImpl implements Function1 {
 
     public final DailyTorronoPremiumSession createDay22Session(DailyTorronoContext p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return DayCatalog.dailyTorronoDay22(p0);
+        return DayCatalog.getDay22Session(p0);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the day 26 session factory.
-final class Day26SessionRef extends FunctionReferenceImpl implements Function1<DailyTorronoContext, DailyTorronoPremiumSession> {
+final class Day26SessionRef extends FunctionReferenceImpl implements Function1 {
 
     public static final Day26SessionRef INSTANCE = new Day26SessionRef();
 
@@ -15,11 +15,11 @@ final class Day26SessionRef extends FunctionReferenceImpl implements Function1<D
     }
 
     public final DailyTorronoPremiumSession createSession(DailyTorronoContext context) {
-        return DayCatalog.provideDay26(context);
+        return DayCatalog.getDay26Session(context);
     }
 
     @Override
-    public DailyTorronoPremiumSession invoke(DailyTorronoContext dailyTorronoContext) {
-        return createSession(dailyTorronoContext);
+    public Object invoke(Object dailyTorronoContext) {
+        return createSession((DailyTorronoContext) dailyTorronoContext);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Graph content of day 34: video followed by a multiple-choice question.
-final class Day34Content extends Lambda implements Function1<GraphBuilder, Unit> {
+final class Day34Content extends Lambda implements Function1 {
 
     /**
      * Holds no state, so this one shared instance serves every graph build.
@@ -28,9 +28,9 @@ final class Day34Content extends Lambda implements Function1<GraphBuilder, Unit>
     }
 
     @Override
-    public Unit invoke(GraphBuilder torronoGraph) {
+    public Object invoke(Object torronoGraph) {
         // Function1 must return an object, so the Unit singleton is returned in place of a result.
-        buildGraph(torronoGraph);
+        buildGraph((GraphBuilder) torronoGraph);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.session3;
 import app.graph.Graph;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DailyPremiumSession {
+public final class DailyTorronoPremiumSession {
     private final int description;
     private final int durationMinutes;
     private final Graph graph;
@@ -13,7 +13,7 @@ public final class DailyPremiumSession {
      * id and graph must be non-null; description and durationMinutes are accepted as any int,
      * including zero or negative.
      */
-    public DailyPremiumSession(String id, Graph graph, int description, int durationMinutes) {
+    public DailyTorronoPremiumSession(String id, Graph graph, int description, int durationMinutes) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(graph, "graph");
         this.id = id;
@@ -37,10 +37,10 @@ public final class DailyPremiumSession {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DailyPremiumSession)) {
+        if (!(obj instanceof DailyTorronoPremiumSession)) {
             return false;
         }
-        DailyPremiumSession dailyPremiumSession = (DailyPremiumSession) obj;
+        DailyTorronoPremiumSession dailyPremiumSession = (DailyTorronoPremiumSession) obj;
         return Intrinsics.areEqual(this.id, dailyPremiumSession.id) && Intrinsics.areEqual(this.graph, dailyPremiumSession.graph) && this.description == dailyPremiumSession.description && this.durationMinutes == dailyPremiumSession.durationMinutes;
     }
 
