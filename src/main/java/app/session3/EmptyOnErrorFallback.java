@@ -4,7 +4,7 @@ import app.common.ResultUtilsKt;
 import kotlin.jvm.functions.Function1;
 import nz.p_2;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 
 /**
  * Ignores what the throwable holds and returns ResultUtilsKt.emptyResult for any throwable it is
@@ -17,7 +17,7 @@ final class EmptyOnErrorFallback extends Lambda implements Function1 {
         super(1);
     }
 
-    public final a_2 invoke(Throwable it) {
+    public final Resource invoke(Throwable it) {
         p_2.g(it, "it");
         return ResultUtilsKt.emptyResult();
     }

@@ -4,7 +4,7 @@ import app.common.ResultUtilsKt;
 import kotlin.jvm.functions.Function1;
 import nz.p_2;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 
 /**
  * Shared stateless instance that turns any throwable into ResultUtilsKt.emptyResult and drops the
@@ -17,7 +17,7 @@ final class EmptySessionOnError extends Lambda implements Function1 {
         super(1);
     }
 
-    public final a_2 invoke(Throwable it) {
+    public final Resource invoke(Throwable it) {
         p_2.g(it, "it");
         return ResultUtilsKt.emptyResult();
     }

@@ -6,7 +6,7 @@ import app.common.formatElapsed
 import app.common.success
 import app.organization.Organization
 import app.sale.Sale
-import app.session3.CurrentDailySession
+import app.session3.CurrentDailyTorronoSession as CurrentDailySession
 import org.joda.time.DateTime
 import r4.a_2
 import ux.q_2
