@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Identity mapping over DailyContext: the returned context is the argument itself, and a null
+ * Identity mapping over DailyTorronoContext: the returned context is the argument itself, and a null
  * context fails the parameter check.
  */
 final class ContextPassThrough extends Lambda implements Function1 {
@@ -13,13 +13,13 @@ final class ContextPassThrough extends Lambda implements Function1 {
         super(1);
     }
 
-    public final DailyContext pass(DailyContext it) {
+    public final DailyTorronoContext pass(DailyTorronoContext it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 
     @Override
     public Object invoke(Object o) {
-        return pass((DailyContext) o);
+        return pass((DailyTorronoContext) o);
     }
 }

@@ -194,7 +194,7 @@ public final class ContextStreamBuilder {
                 // The seed comes from the date, so two contexts built from equal x0().g() values
                 // draw the same random sequence.
                 Random random = RandomKt.Random(date.x0().g());
-                return new DailyContext(kind, dayType, timeOfDay, assessmentDue, scheduledDay, hasHistory, currentSectionKey, defaultOutcomeAfterDay0, wheelItems, sectionDoneToday, historyToday, random);
+                return new DailyTorronoContext(kind, dayType, timeOfDay, assessmentDue, scheduledDay, hasHistory, currentSectionKey, defaultOutcomeAfterDay0, wheelItems, sectionDoneToday, historyToday, random);
             }
         });
     }

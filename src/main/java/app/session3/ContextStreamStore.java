@@ -43,12 +43,12 @@ public final class ContextStreamStore {
             }
 
             /**
-             * Casts the mapper's result to DailyContext; any other type throws ClassCastException.
+             * Casts the mapper's result to DailyTorronoContext; any other type throws ClassCastException.
              */
-            private static final DailyContext applyMapper(Function1 function, Object value) {
+            private static final DailyTorronoContext applyMapper(Function1 function, Object value) {
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 Intrinsics.checkNotNullParameter(value, "p0");
-                return (DailyContext) function.invoke(value);
+                return (DailyTorronoContext) function.invoke(value);
             }
 
             /**
