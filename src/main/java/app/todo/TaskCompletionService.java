@@ -60,17 +60,17 @@ public final class TaskCompletionService {
       }
     }
     final Function1 mapper = new CompleteForUser();
-    // The l call hands each emitted user id to the mapper, which builds the completion for that
+    // The flatMapCompletable call hands each emitted user id to the mapper, which builds the completion for that
     // user.
-    rx.Completable result = userIdSingle.l(o -> invokeMapper(mapper, o));
+    rx.Completable result = userIdSingle.flatMapCompletable(o -> invokeMapper(mapper, o));
     Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
     return result;
   }
 
   private final rx.Completable deferCompletion(final String userId, final String taskId, final DateTime dateTime) {
-    // Logging and completion sit inside this lambda, so neither happens until rx.Completable.i invokes
+    // Logging and completion sit inside this lambda, so neither happens until rx.Completable.defer invokes
     // it.
-    return rx.Completable.i(() -> {
+    return rx.Completable.defer(() -> {
       return logAndComplete(TaskCompletionService.this, taskId, userId, dateTime);
     });
   }

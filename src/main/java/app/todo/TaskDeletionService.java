@@ -47,7 +47,7 @@ public final class TaskDeletionService {
     final Function1 mapper = new DeleteForUser();
     // Unlike TaskCompletionService, the repository call is made directly when the mapper runs,
     // with no deferring wrapper.
-    rx.Completable result = userIdSingle.l(o -> invokeMapper(mapper, o));
+    rx.Completable result = userIdSingle.flatMapCompletable(o -> invokeMapper(mapper, o));
     Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
     return result;
   }

@@ -2,7 +2,7 @@ package app.todo;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import resource.Resource;
+import r4.Resource;
 import todo.TodoTaskStore;
 import io.reactivex.Observable;
 

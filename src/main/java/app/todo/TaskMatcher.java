@@ -4,7 +4,7 @@ import app.common.ResultUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import resource.Resource;
+import r4.Resource;
 import todo.TodoTask;
 
 import java.util.Iterator;

@@ -8,8 +8,8 @@ import app.ui.sections.CardItem;
 public final class DayPlanCardItem extends CardItem {
     public DayPlanCardItem(int i) {
         super(i);
-        h().put("CARD", "DAY_PLAN");
-        h().put("CARD_TYPE", "BOTTOM");
-        h().put("INSET_LEFT", "INSET");
+        getExtras().put("CARD", "DAY_PLAN");
+        getExtras().put("CARD_TYPE", "BOTTOM");
+        getExtras().put("INSET_LEFT", "INSET");
     }
 }
