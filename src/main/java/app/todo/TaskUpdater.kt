@@ -4,7 +4,7 @@ import api.task.request.CreateTodoTask
 import app.agenda3.AgendaRepository
 import app.auth2.Session
 import app.events.EventListener
-import app.ui.extensions.toV2Single2
+import app.ui.extensions.RxExtensionsKt
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
@@ -27,11 +27,10 @@ class TaskUpdater(
         // Without a signed-in user, nothing is created and null is returned.
         val user = session.awaitFirst().currentUser ?: return null
         // The creation event is logged only after the task is created successfully.
-        val task = todoTaskRepository
+        val task = RxExtensionsKt.toV2Single2(todoTaskRepository
                 .createTask(user.userId, title, date)
-                .doOnSuccess { eventLogger.onEvent(CreateTodoTask(it.id)) }
-                .toV2Single2()
-                .await()
+                .doOnSuccess { eventLogger.onEvent(CreateTodoTask((it as TodoTask).id)) })
+                .await() as TodoTask
         if (updateDay) {
             // Subscribed without waiting, so the task is returned before the day plan update
             // finishes.

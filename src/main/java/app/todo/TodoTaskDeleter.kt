@@ -12,6 +12,6 @@ class TodoTaskDeleter(
     suspend fun deleteTodoTask(goalId: String, todoTaskId: String) {
         // Without a signed-in user this returns without deleting anything.
         val firebaseUser = session.awaitFirst().currentUser ?: return
-        todoTaskRepository.deleteTodoTask(firebaseUser.id, goalId, todoTaskId)
+        todoTaskRepository.updateTitle(firebaseUser.userId, goalId, todoTaskId)
     }
 }
