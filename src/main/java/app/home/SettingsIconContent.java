@@ -1,42 +1,42 @@
 package app.home;
 
-import e0.u0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import j0.l_2;
-import j0.n_2;
+import composecalls.IconKt;
 
-import mz.p_2;
-
-import nz.r_2;
-
-import zy.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The arity 2 passed to super matches invoke's two arguments.
  */
-final class SettingsIconContent extends r_2 implements p_2 {
+final class SettingsIconContent extends Lambda implements Function2 {
   public static final SettingsIconContent INSTANCE = new SettingsIconContent();
 
   SettingsIconContent() {
     super(2);
   }
 
-  public final void renderSettingsIcon(l_2 $composer, int $changed) {
-    if (($changed & 0xB) != 2 || !$composer.t()) {
-      // The T and S calls share the same n_2.I() guard, so they run as a pair around the drawing.
-      if (n_2.I())
-        n_2.T(1411595974, $changed, -1, "com.torrono.app.home.tabs.me.ComposableSingletons$MeTabScreenKt.lambda-1.<anonymous> (MeTabScreen.kt:120)"); 
-      u0_2.b(h0.h_2.a(f0.b_2.a), "settings", null, 0L, $composer, 48, 12);
-      if (n_2.I())
-        n_2.S(); 
+  public final void renderSettingsIcon(Composer $composer, int $changed) {
+    if (($changed & 0xB) != 2 || !$composer.getSkipping()) {
+      // The traceEventStart and traceEventEnd calls share the same isTraceInProgress() guard, so they run as a pair around the drawing.
+      if (ComposerKt.isTraceInProgress())
+        ComposerKt.traceEventStart(1411595974, $changed, -1, "com.torrono.app.home.tabs.me.ComposableSingletons$MeTabScreenKt.lambda-1.<anonymous> (MeTabScreen.kt:120)"); 
+      IconKt.b(SettingsKt.getSettings(Icons.Filled.INSTANCE), "settings", null, 0L, $composer, 48, 12);
+      if (ComposerKt.isTraceInProgress())
+        ComposerKt.traceEventEnd(); 
     } else {
-      $composer.A();
+      $composer.skipToGroupEnd();
     } 
   }
 
   @Override
   public Object invoke(Object composer, Object changed) {
-    renderSettingsIcon((l_2)composer, ((Number)changed).intValue());
-    return x_2.a;
+    renderSettingsIcon((Composer)composer, ((Number)changed).intValue());
+    return Unit.INSTANCE;
   }
 }

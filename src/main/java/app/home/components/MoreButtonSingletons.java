@@ -5,14 +5,14 @@ package app.home.components;
  */
 public final class MoreButtonSingletons {
 
-    public static mz.q_2 lambda1;
+    public static kotlin.jvm.functions.Function3 lambda1;
     public static final MoreButtonSingletons instance = new MoreButtonSingletons();
 
     static {
-        lambda1 = q0.c_2.c(-626411426, false, MoreButtonLambda1.instance);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-626411426, false, MoreButtonLambda1.instance);
     }
 
-    public final mz.q_2 getLambda1() {
+    public final kotlin.jvm.functions.Function3 getLambda1() {
         return lambda1;
     }
 }
