@@ -11,7 +11,7 @@ import app.ui.extensions.ContextExtensionsKt;
  * One shared stateless instance builds every BarGraph's view, with colors read from the theme of
  * the given context.
  */
-final class BarGraphViewFactory extends nz.r_2 implements mz.l_2 {
+final class BarGraphViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final BarGraphViewFactory instance = new BarGraphViewFactory();
 

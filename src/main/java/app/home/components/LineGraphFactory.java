@@ -7,7 +7,7 @@ import app.ui.extensions.ContextExtensionsKt;
 import com.appsflyer.R;
 import com.torrono.design.graph.LineGraphView;
 
-final class LineGraphFactory extends nz.Lambda implements mz.Function1 {
+final class LineGraphFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final LineGraphFactory INSTANCE;
 
    LineGraphFactory() {

@@ -1,31 +1,34 @@
 package app.home.components;
 
-import j0.k3_2;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
-import r.m0_2;
-import r.n0_2;
-import r.o0_2;
-import r.w0_2;
+import composecalls.AnimationSpecKt;
 
 public abstract class PulseAnimation {
 
     // Infinite 0..1 animation restarting every second
-    public static final k3_2 pulseAnimation(j0.l_2 composer, int i) {
-        // The e(395150419) call made on entry is closed by O() just before return. Any early
-        // return added here must also call O().
-        composer.e(395150419);
+    public static final State pulseAnimation(Composer composer, int i) {
+        // The startReplaceableGroup(395150419) call made on entry is closed by endReplaceableGroup()
+        // just before return. Any early return added here must also call endReplaceableGroup().
+        composer.startReplaceableGroup(395150419);
 
-        if (j0.n_2.I()) {
-            j0.n_2.T(395150419, i, -1, "com.torrono.app.home.tabs.me.composables.pulseAnimation (Animation.kt:7)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(395150419, i, -1, "com.torrono.app.home.tabs.me.composables.pulseAnimation (Animation.kt:7)");
         }
 
-        k3_2 stateA = o0_2.a(o0_2.c(null, composer, 0, 1), 0.0f, 1.0f, r.k_2.d(r.k_2.i(1000, 0, null, 6, null), w0_2.Restart, 0L, 4, null), null, composer, n0_2.f | 432 | (m0_2.d << 9), 8);
+        State stateA = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1), 0.0f, 1.0f, AnimationSpecKt.d(AnimationSpecKt.i(1000, 0, null, 6, null), RepeatMode.Restart, 0L, 4, null), null, composer, InfiniteTransition.$stable | 432 | (InfiniteRepeatableSpec.$stable << 9), 8);
 
-        if (j0.n_2.I()) {
-            j0.n_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return stateA;
     }
