@@ -1,4 +1,5 @@
-// Stand-in pass-through for androidx.compose.foundation.layout.PaddingKt (padding-3ABfNKs, padding-VpY3zN4$default), under
+// Stand-in pass-through for androidx.compose.foundation.layout.PaddingKt (padding-3ABfNKs, padding-VpY3zN4$default,
+// padding-qDBjuR0$default), under
 // the short names the decompiled Java calls.
 package composecalls
 
@@ -13,4 +14,9 @@ object PaddingKt {
     /** padding-VpY3zN4$default: mask bits 1 and 2 leave horizontal and vertical at 0 */
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, unused: Any?): Modifier =
         modifier.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical))
+
+    /** padding-qDBjuR0$default: mask bits 1, 2, 4 and 8 leave start, top, end and bottom at 0 */
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, unused: Any?): Modifier =
+        modifier.padding(Dp(if (mask and 1 != 0) 0f else start), Dp(if (mask and 2 != 0) 0f else top),
+            Dp(if (mask and 4 != 0) 0f else end), Dp(if (mask and 8 != 0) 0f else bottom))
 }

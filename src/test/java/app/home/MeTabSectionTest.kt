@@ -5,13 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.home.components.BaseMeTabSectionKt
 import app.home.components.MoreButtonKt
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,24 +21,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Me tab's settings icon and MoreButton, composed from the tab's own singletons; the button's click reaches onClick. */
+/**
+ * A Me tab section (BaseMeTabSection: title, label, subtitle) with the tab's settings icon as its extra and its
+ * MoreButton as its body, composed from the tab's own code; the button's click reaches onClick.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MeTabSectionTest {
 
     @Test
-    fun settingsIconAndMoreButtonShowAndClick() {
+    fun sectionShowsItsTextsAndClicks() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var clicks = 0
         activity.setContent {
-            Column {
-                MeTabScreenContent.INSTANCE.settingsIconContent.invoke(currentComposer, 0)
-                MoreButtonKt.MoreButton({ clicks++ }, currentComposer, 0)
-            }
+            BaseMeTabSectionKt.BaseMeTabSection(
+                null, "Insights", "This week", true, MeTabScreenContent.INSTANCE.settingsIconContent,
+                { composer: Composer, _: Int -> MoreButtonKt.MoreButton({ clicks++ }, composer, 0) }, currentComposer, 0, 1,
+            )
         }
         shadowOf(Looper.getMainLooper()).idle()
         val nodes = nodes(activity.window.decorView)
         assertEquals(listOf("settings"), nodes.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
-        assertEquals(listOf("More"), nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } })
+        assertEquals(listOf("Insights", "New", "This week", "More"), nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } })
         nodes.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
         assertEquals(1, clicks)
     }

@@ -1,24 +1,40 @@
 package app.home.components;
 
-import androidx.compose.foundation.layout.t_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import e0.a1_2;
-import e0.i2_2;
+import composecalls.Dp;
+import composecalls.PaddingKt;
+import composecalls.SizeKt;
+import composecalls.SkippableUpdater;
+import composecalls.TextKt;
+import composecalls.Updater;
 
-import j0.d2_2;
-import j0.k2_2;
-import j0.m2_2;
-import j0.p3_2;
-import j0.v_2;
-
-import m1.f0_2;
-import m1.w_2;
-
-import app.ui.layout.h0_2;
-import app.ui.layout.i0_2;
-import app.ui.layout.k0_2;
-
-import zy.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A section with a title, an optional label, an optional subtitle, an end-side extra slot and a
@@ -28,17 +44,17 @@ public abstract class BaseMeTabSectionKt {
 
     /**
      * Bits of defaults: 1 modifier, 2 title, 4 subtitle, 8 showLabel, 16 extra, 32 content. When
-     * omitted, modifier is e_2.a_5, subtitle is null, showLabel is false and extra is the shared
+     * omitted, modifier is Modifier.Companion, subtitle is null, showLabel is false and extra is the shared
      * empty lambda. title and content must be non-null.
      */
-    public static final void BaseMeTabSection(androidx.compose.ui.e_2 modifier, final String title, String subtitle, boolean showLabel, mz.p_2 extra, final mz.p_2 content, j0.l_2 parentComposer, final int changed, final int defaults) {
+    public static final void BaseMeTabSection(Modifier modifier, final String title, String subtitle, boolean showLabel, Function2 extra, final Function2 content, Composer parentComposer, final int changed, final int defaults) {
         int flags = changed;
-        androidx.compose.ui.e_2 modifier2;
+        Modifier modifier2;
         String subtitle2;
-        mz.p_2 extra2;
+        Function2 extra2;
         nz.p_2.g(title, "title");
         nz.p_2.g(content, "content");
-        j0.l_2 composer = parentComposer.q(438720104);
+        Composer composer = parentComposer.startRestartGroup(438720104);
         // Slot masks: modifier 14, title 112, subtitle 896, showLabel 7168, extra 57344, content
         // 458752. Each slot is three bits wide, starting at bit 1.
         int modifierDefault = defaults & 1;
@@ -47,14 +63,14 @@ public abstract class BaseMeTabSectionKt {
             modifier2 = modifier;
         } else if ((changed & 14) == 0) {
             modifier2 = modifier;
-            flags = changed | (composer.R(modifier) ? 4 : 2);
+            flags = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             modifier2 = modifier;
         }
         if ((defaults & 2) != 0) {
             flags |= 48;
         } else if ((changed & 112) == 0) {
-            flags |= composer.R(title) ? 32 : 16;
+            flags |= composer.changed(title) ? 32 : 16;
         }
         int subtitleDefault = defaults & 4;
         if (subtitleDefault != 0) {
@@ -62,7 +78,7 @@ public abstract class BaseMeTabSectionKt {
             subtitle2 = subtitle;
         } else if ((changed & 896) == 0) {
             subtitle2 = subtitle;
-            flags |= composer.R(subtitle) ? 256 : 128;
+            flags |= composer.changed(subtitle) ? 256 : 128;
         } else {
             subtitle2 = subtitle;
         }
@@ -70,7 +86,7 @@ public abstract class BaseMeTabSectionKt {
         if (showLabelDefault != 0) {
             flags |= 3072;
         } else if ((changed & 7168) == 0) {
-            flags |= composer.c(showLabel) ? 2048 : 1024;
+            flags |= composer.changed(showLabel) ? 2048 : 1024;
         }
         int extraDefault = defaults & 16;
         if (extraDefault != 0) {
@@ -78,22 +94,22 @@ public abstract class BaseMeTabSectionKt {
             extra2 = extra;
         } else if ((57344 & changed) == 0) {
             extra2 = extra;
-            flags |= composer.l(extra) ? 16384 : 8192;
+            flags |= composer.changedInstance(extra) ? 16384 : 8192;
         } else {
             extra2 = extra;
         }
         if ((defaults & 32) != 0) {
             flags |= 196608;
         } else if ((458752 & changed) == 0) {
-            flags |= composer.l(content) ? 131072 : 65536;
+            flags |= composer.changedInstance(content) ? 131072 : 65536;
         }
         // 74898 = 2+16+128+1024+8192+65536, the 2-bit of all six slots. 374491 also keeps bit 0,
         // so a restarted call (odd flags) never matches.
-        if ((374491 & flags) == 74898 && composer.t()) {
-            composer.A();
+        if ((374491 & flags) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = androidx.compose.ui.e_2.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (subtitleDefault != 0) {
                 subtitle2 = null;
@@ -103,214 +119,215 @@ public abstract class BaseMeTabSectionKt {
             }
             // Reusing the singleton lambda avoids building a new one on every call.
             extra2 = extraDefault != 0 ? BaseMeTabSectionSingletons.instance.getLambda1() : extra2;
-            if (j0.n_2.I()) {
-                j0.n_2.T(438720104, flags, -1, "com.torrono.app.home.tabs.me.composables.BaseMeTabSection (BaseMeTabSection.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(438720104, flags, -1, "com.torrono.app.home.tabs.me.composables.BaseMeTabSection (BaseMeTabSection.kt:24)");
             }
             int modifierFlags = flags & 14;
             // Outer column: header row, spacer, then the content.
-            composer.e(-483455358);
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.d_2.a;
-            androidx.compose.foundation.layout.d_2.l_2 columnArrangement = arrangement.f();
-            u0.b_2.a_2 alignment = u0.b_2.a;
-            u0.b_2.b_3 columnAlignment = alignment.j();
+            composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical columnArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Horizontal columnAlignment = alignment.getStart();
             // modifierFlags is at most 14, so this gives 0 or 1. Both & 112 and & 14 then yield 0.
             int columnFlags = modifierFlags >> 3;
-            f0_2 outerPolicy = androidx.compose.foundation.layout.j_2.a(columnArrangement, columnAlignment, composer, columnFlags & 112 | columnFlags & 14);
-            composer.e(-1323940314);
-            int outerKey = j0.j_2.a(composer, 0);
-            v_2 outerLocals = composer.F();
-            o1.g_2.a_2 node = o1.g_2.s;
-            mz.a_2 outerFactory = node.a();
-            mz.q_2 outerContent = w_2.a(modifier2);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, columnFlags & 112 | columnFlags & 14);
+            composer.startReplaceableGroup(-1323940314);
+            int outerKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 outerFactory = node.getConstructor();
+            Function3 outerContent = LayoutKt.modifierMaterializerOf(modifier2);
             // For example, with modifierFlags 4: 4<<3 = 32, 32<<9 = 16384, 16384 & 7168 = 0. So
             // outerFlags is always 6, and 6>>3 & 112 passes 0 below.
             int outerFlags = (modifierFlags << 3 & 112) << 9 & 7168 | 6;
-            if (!(composer.v() instanceof j0.f_2)) {
-                j0.j_2.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(outerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(outerFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            j0.l_2 outerUpdater = p3_2.a(composer);
-            p3_2.b(outerUpdater, outerPolicy, node.e());
-            p3_2.b(outerUpdater, outerLocals, node.g());
-            mz.p_2 outerSetKey = node.b();
-            // The key and its setter are written only when n() is true or the stored key differs,
+            Composer outerUpdater = Updater.a(composer);
+            Updater.b(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
+            Updater.b(outerUpdater, outerLocals, node.getSetResolvedCompositionLocals());
+            Function2 outerSetKey = node.getSetCompositeKeyHash();
+            // The key and its setter are written only when getInserting() is true or the stored key differs,
             // so an unchanged key writes nothing.
-            if (outerUpdater.n() || !nz.p_2.b(outerUpdater.f(), outerKey)) {
-                outerUpdater.K(outerKey);
-                outerUpdater.J(outerKey, outerSetKey);
+            if (outerUpdater.getInserting() || !nz.p_2.b(outerUpdater.rememberedValue(), outerKey)) {
+                outerUpdater.updateRememberedValue(outerKey);
+                outerUpdater.apply(outerKey, outerSetKey);
             }
-            outerContent.invoke(m2_2.a(m2_2.b(composer)), composer, outerFlags >> 3 & 112);
-            composer.e(2058660585);
-            v.j_2 columnScope = v.j_2.a;
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+            outerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, outerFlags >> 3 & 112);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Header row: title column on the start side, extra content on the end side.
-            androidx.compose.ui.e_2 headerModifier = androidx.compose.foundation.layout.v_2.h(modifierCompanion, 0.0F, 1, null);
-            androidx.compose.foundation.layout.d_2.e_2 headerArrangement = arrangement.d();
-            u0.b_2.c_2 headerAlignment = alignment.k();
-            composer.e(693286680);
-            f0_2 headerPolicy = t_2.a(headerArrangement, headerAlignment, composer, 54);
-            composer.e(-1323940314);
-            int headerKey = j0.j_2.a(composer, 0);
-            v_2 headerLocals = composer.F();
-            mz.a_2 headerFactory = node.a();
-            mz.q_2 headerContent = w_2.a(headerModifier);
-            if (!(composer.v() instanceof j0.f_2)) {
-                j0.j_2.c();
+            Modifier headerModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Arrangement.HorizontalOrVertical headerArrangement = arrangement.getSpaceBetween();
+            Alignment.Vertical headerAlignment = alignment.getTop();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerAlignment, composer, 54);
+            composer.startReplaceableGroup(-1323940314);
+            int headerKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Function0 headerFactory = node.getConstructor();
+            Function3 headerContent = LayoutKt.modifierMaterializerOf(headerModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(headerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            j0.l_2 headerUpdater = p3_2.a(composer);
-            p3_2.b(headerUpdater, headerPolicy, node.e());
-            p3_2.b(headerUpdater, headerLocals, node.g());
-            mz.p_2 headerSetKey = node.b();
-            if (headerUpdater.n() || !nz.p_2.b(headerUpdater.f(), headerKey)) {
-                headerUpdater.K(headerKey);
-                headerUpdater.J(headerKey, headerSetKey);
+            Composer headerUpdater = Updater.a(composer);
+            Updater.b(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Updater.b(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetKey = node.getSetCompositeKeyHash();
+            if (headerUpdater.getInserting() || !nz.p_2.b(headerUpdater.rememberedValue(), headerKey)) {
+                headerUpdater.updateRememberedValue(headerKey);
+                headerUpdater.apply(headerKey, headerSetKey);
             }
-            headerContent.invoke(m2_2.a(m2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            h0_2 rowScope = i0_2.a;
-            composer.e(-483455358);
-            f0_2 titleColumnPolicy = androidx.compose.foundation.layout.j_2.a(arrangement.f(), alignment.j(), composer, 0);
-            composer.e(-1323940314);
-            int titleColumnKey = j0.j_2.a(composer, 0);
-            v_2 titleColumnLocals = composer.F();
-            mz.a_2 titleColumnFactory = node.a();
-            mz.q_2 titleColumnContent = w_2.a(modifierCompanion);
-            if (!(composer.v() instanceof j0.f_2)) {
-                j0.j_2.c();
+            headerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int titleColumnKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap titleColumnLocals = composer.getCurrentCompositionLocalMap();
+            Function0 titleColumnFactory = node.getConstructor();
+            Function3 titleColumnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(titleColumnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(titleColumnFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            j0.l_2 titleColumnUpdater = p3_2.a(composer);
-            p3_2.b(titleColumnUpdater, titleColumnPolicy, node.e());
-            p3_2.b(titleColumnUpdater, titleColumnLocals, node.g());
-            mz.p_2 titleColumnSetKey = node.b();
-            if (titleColumnUpdater.n() || !nz.p_2.b(titleColumnUpdater.f(), titleColumnKey)) {
-                titleColumnUpdater.K(titleColumnKey);
-                titleColumnUpdater.J(titleColumnKey, titleColumnSetKey);
+            Composer titleColumnUpdater = Updater.a(composer);
+            Updater.b(titleColumnUpdater, titleColumnPolicy, node.getSetMeasurePolicy());
+            Updater.b(titleColumnUpdater, titleColumnLocals, node.getSetResolvedCompositionLocals());
+            Function2 titleColumnSetKey = node.getSetCompositeKeyHash();
+            if (titleColumnUpdater.getInserting() || !nz.p_2.b(titleColumnUpdater.rememberedValue(), titleColumnKey)) {
+                titleColumnUpdater.updateRememberedValue(titleColumnKey);
+                titleColumnUpdater.apply(titleColumnKey, titleColumnSetKey);
             }
-            titleColumnContent.invoke(m2_2.a(m2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            k0_2.a(androidx.compose.foundation.layout.v_2.i(modifierCompanion, h2.h_2.l(6)), composer, 6);
+            titleColumnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.l(6)), composer, 6);
             // Title row: title text and the optional label.
-            composer.e(693286680);
-            f0_2 titleRowPolicy = t_2.a(arrangement.e(), alignment.k(), composer, 0);
-            composer.e(-1323940314);
-            int titleRowKey = j0.j_2.a(composer, 0);
-            v_2 titleRowLocals = composer.F();
-            mz.a_2 titleRowFactory = node.a();
-            mz.q_2 titleRowContent = w_2.a(modifierCompanion);
-            if (!(composer.v() instanceof j0.f_2)) {
-                j0.j_2.c();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int titleRowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Function0 titleRowFactory = node.getConstructor();
+            Function3 titleRowContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(titleRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(titleRowFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            j0.l_2 titleRowUpdater = p3_2.a(composer);
-            p3_2.b(titleRowUpdater, titleRowPolicy, node.e());
-            p3_2.b(titleRowUpdater, titleRowLocals, node.g());
-            mz.p_2 titleRowSetKey = node.b();
-            if (titleRowUpdater.n() || !nz.p_2.b(titleRowUpdater.f(), titleRowKey)) {
-                titleRowUpdater.K(titleRowKey);
-                titleRowUpdater.J(titleRowKey, titleRowSetKey);
+            Composer titleRowUpdater = Updater.a(composer);
+            Updater.b(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
+            Updater.b(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 titleRowSetKey = node.getSetCompositeKeyHash();
+            if (titleRowUpdater.getInserting() || !nz.p_2.b(titleRowUpdater.rememberedValue(), titleRowKey)) {
+                titleRowUpdater.updateRememberedValue(titleRowKey);
+                titleRowUpdater.apply(titleRowKey, titleRowSetKey);
             }
-            titleRowContent.invoke(m2_2.a(m2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            androidx.compose.ui.e_2 titleModifier = rowScope.b(modifierCompanion);
-            a1_2 theme = a1_2.a;
-            int themeKey = a1_2.b;
+            titleRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            Modifier titleModifier = rowScope.alignByBaseline(modifierCompanion);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeKey = MaterialTheme.$stable;
             // flags >> 3 & 14 moves title's slot down to bits 1–3: 112>>3 = 14.
-            i2_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.c(composer, themeKey).h(), composer,
+            TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, themeKey).getH4(), composer,
                     flags >> 3 & 14, 0, 65532);
-            composer.e(3479535);
+            composer.startReplaceableGroup(3479535);
             if (showLabel) {
-                androidx.compose.ui.e_2 labelModifier = rowScope.b(androidx.compose.foundation.layout.q_2.m(modifierCompanion, h2.h_2.l(16), 0.0F,
+                Modifier labelModifier = rowScope.alignByBaseline(PaddingKt.m(modifierCompanion, Dp.l(16), 0.0F,
                         0.0F, 0.0F, 14, null));
-                String labelText = r1.g_2.a(2131952530, composer, 6);
-                u1.h0_2 labelStyle = theme.c(composer, themeKey).i();
-                i2_2.b(labelText, labelModifier, 0L, 0L, null, z1.q_2.b.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                String labelText = StringResources_androidKt.stringResource(2131952530, composer, 6);
+                TextStyle labelStyle = theme.getTypography(composer, themeKey).getH5();
+                TextKt.b(labelText, labelModifier, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                         196608, 0, 65500);
             }
-            // Every composer.e above is closed by one O(), and every s() by one P(), innermost
+            // Every startReplaceableGroup above is closed by one endReplaceableGroup(), and every
+            // startReusableNode() by one endNode(), innermost
             // first. Adding or removing a child must keep them paired, or later groups nest
             // wrongly.
-            composer.O();
-            composer.O();
-            composer.P();
-            composer.O();
-            composer.O();
-            composer.e(-329644099);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-329644099);
             // The subtitle appears under the title row only when it is non-null.
             if (subtitle2 != null) {
                 // flags >> 6 & 14 moves subtitle's slot to bits 1–3: 896>>6 = 14.
-                i2_2.b(subtitle2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                TextKt.b(subtitle2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         flags >> 6 & 14, 0, 131070);
             }
-            composer.O();
-            composer.O();
-            composer.P();
-            composer.O();
-            composer.O();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // extra runs after the title column closes, so it is the header row's second child.
             // Its slot moves down: 57344>>12 = 14.
             extra2.invoke(composer, flags >> 12 & 14);
-            composer.O();
-            composer.P();
-            composer.O();
-            composer.O();
-            k0_2.a(androidx.compose.foundation.layout.v_2.i(modifierCompanion, h2.h_2.l(16)), composer, 6);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.l(16)), composer, 6);
             // content comes after the header and the 16dp element, inside the outer column. Its
             // slot: 458752>>15 = 14.
             content.invoke(composer, flags >> 15 & 14);
-            composer.O();
-            composer.P();
-            composer.O();
-            composer.O();
-            if (j0.n_2.I()) {
-                j0.n_2.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The resolved values are captured, but defaults is passed again. On restart, omitted
         // parameters are reset by the same branches.
-        k2_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final androidx.compose.ui.e_2 restartModifier = modifier2;
+            final Modifier restartModifier = modifier2;
             final String restartSubtitle = subtitle2;
             final boolean restartShowLabel = showLabel;
-            final mz.p_2 restartExtra = extra2;
-            final class BaseMeTabSectionRecompose extends nz.r_2 implements mz.p_2 {
+            final Function2 restartExtra = extra2;
+            final class BaseMeTabSectionRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 BaseMeTabSectionRecompose() {
                     super(2);
                 }
 
-                public final void compose(j0.l_2 restartComposer, int i) {
-                    BaseMeTabSectionKt.BaseMeTabSection(restartModifier, title, restartSubtitle, restartShowLabel, restartExtra, content, restartComposer, d2_2.a(changed | 1), defaults);
+                public final void compose(Composer restartComposer, int i) {
+                    BaseMeTabSectionKt.BaseMeTabSection(restartModifier, title, restartSubtitle, restartShowLabel, restartExtra, content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    compose((j0.l_2) p1, ((Number) p2).intValue());
-                    return x_2.a;
+                    compose((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new BaseMeTabSectionRecompose());
+            scope.updateScope(new BaseMeTabSectionRecompose());
         }
     }
 }

@@ -5,14 +5,14 @@ package app.home.components;
  */
 public final class BaseMeTabSectionSingletons {
 
-    public static mz.p_2 lambda1;
+    public static kotlin.jvm.functions.Function2 lambda1;
     public static final BaseMeTabSectionSingletons instance = new BaseMeTabSectionSingletons();
 
     static {
-        lambda1 = q0.c_2.c(-226743593, false, BaseMeTabSectionLambda1.instance);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-226743593, false, BaseMeTabSectionLambda1.instance);
     }
 
-    public final mz.p_2 getLambda1() {
+    public final kotlin.jvm.functions.Function2 getLambda1() {
         return lambda1;
     }
 }

@@ -1,0 +1,22 @@
+// Stand-in: pass-through to compose foundation-layout's SizeKt for the Java callers of its hidden fillMaxWidth$default
+// helper (mask bit 0 gives the fraction its real default, 1f) and of its mangled height-3ABfNKs and size-3ABfNKs,
+// under the short names the decompiled Java calls.
+package composecalls
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object SizeKt {
+    @JvmStatic @JvmName("fillMaxWidth\$default")
+    fun fillMaxWidthDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
+
+    /** height-3ABfNKs */
+    @JvmStatic fun i(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    /** size-3ABfNKs */
+    @JvmStatic fun n(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+}
