@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.home.components.BaseMeTabSectionKt
 import app.home.components.MoreButtonKt
+import app.home.components.TooltipComposables
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A Me tab section (BaseMeTabSection: title, label, subtitle) with the tab's settings icon as its extra and its
- * MoreButton as its body, composed from the tab's own code; the button's click reaches onClick.
+ * MoreButton in a Tooltip (TopRoundedShape) as its body, composed from the tab's own code; the button's click reaches onClick.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabSectionTest {
@@ -35,7 +36,9 @@ class MeTabSectionTest {
         activity.setContent {
             BaseMeTabSectionKt.BaseMeTabSection(
                 null, "Insights", "This week", true, MeTabScreenContent.INSTANCE.settingsIconContent,
-                { composer: Composer, _: Int -> MoreButtonKt.MoreButton({ clicks++ }, composer, 0) }, currentComposer, 0, 1,
+                { composer: Composer, _: Int ->
+                    TooltipComposables.Tooltip({ c: Composer, _: Int -> MoreButtonKt.MoreButton({ clicks++ }, c, 0) }, composer, 0)
+                }, currentComposer, 0, 1,
             )
         }
         shadowOf(Looper.getMainLooper()).idle()
