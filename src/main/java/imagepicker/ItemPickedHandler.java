@@ -34,6 +34,6 @@ final class ItemPickedHandler extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     this.onItemClick((PickImageItem)p1);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

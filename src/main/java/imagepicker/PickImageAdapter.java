@@ -13,12 +13,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import nz.i0_2;
+import kotlin.jvm.internal.Reflection;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nz.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import qz.c_2;
+import kotlin.properties.ReadOnlyProperty;
+import kotterknife.ButterKnifeKt;
 
 import kotlin.reflect.KProperty;
 
@@ -76,9 +77,9 @@ public final class PickImageAdapter extends RecyclerView.Adapter {
      * Index 0 is the title view and index 1 the icon view. getTitleView and getIconView read them
      * by these indexes.
      */
-    static final KProperty[] properties = new KProperty[]{(KProperty)i0_2.g(new z_2(PickImageAdapter.PickImageViewHolder.class, "titleView", "getTitleView()Landroid/widget/TextView;", 0)), (KProperty)i0_2.g(new z_2(PickImageAdapter.PickImageViewHolder.class, "iconView", "getIconView()Landroid/widget/ImageView;", 0))};
-    private final c_2 iconView;
-    private final c_2 titleView;
+    static final KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(PickImageAdapter.PickImageViewHolder.class, "titleView", "getTitleView()Landroid/widget/TextView;", 0)), (KProperty)Reflection.property1(new PropertyReference1Impl(PickImageAdapter.PickImageViewHolder.class, "iconView", "getIconView()Landroid/widget/ImageView;", 0))};
+    private final ReadOnlyProperty iconView;
+    private final ReadOnlyProperty titleView;
 
     static {
       $stable = 8;
@@ -87,16 +88,16 @@ public final class PickImageAdapter extends RecyclerView.Adapter {
     public PickImageViewHolder(View view) {
       super(view);
       Intrinsics.g(view, "view");
-      this.titleView = t20.a_2.c(this, 2131363053);
-      this.iconView = t20.a_2.c(this, 2131362440);
+      this.titleView = ButterKnifeKt.bindView(this, 2131363053);
+      this.iconView = ButterKnifeKt.bindView(this, 2131362440);
     }
 
     private final TextView getTitleView() {
-      return (TextView)this.titleView.a(this, properties[0]);
+      return (TextView)this.titleView.getValue(this, properties[0]);
     }
 
     private ImageView getIconView() {
-      return (ImageView)this.iconView.a(this, properties[1]);
+      return (ImageView)this.iconView.getValue(this, properties[1]);
     }
 
     public final void bind(PickImageItem item, Function1 onItemPicked) {
@@ -132,7 +133,7 @@ public final class PickImageAdapter extends RecyclerView.Adapter {
     @Override
     public Object invoke(Object p1) {
       this.onItemClick((PickImageItem)p1);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 }

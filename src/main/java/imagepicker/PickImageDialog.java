@@ -21,7 +21,7 @@ import nz.Intrinsics;
  * Offers two choices, take a photo or pick from the gallery. Choosing either runs its callback,
  * then dismisses the dialog.
  */
-public final class PickImageDialog extends androidx.appcompat.app.b_2 {
+public final class PickImageDialog extends androidx.appcompat.app.AlertDialog {
   private final PickImageAdapter adapter;
   private final Function0 onTakePhoto;
   private final Function0 onPickFromGallery;
@@ -38,7 +38,7 @@ public final class PickImageDialog extends androidx.appcompat.app.b_2 {
     // Items are added before the adapter is attached, because the adapter never reports list
     // changes.
     populateItems();
-    k(createRecyclerView());
+    setView(createRecyclerView());
   }
 
   /**

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import callback.ResultCallback
 import imagepicker.PickImageDialog
-import t6.e_2
+import com.bluelinelabs.conductor.Controller
 
 import java.io.File
 import java.io.FileOutputStream
@@ -54,15 +54,15 @@ class ControllerImagePicker(
         this.imageUri = imageUri
     }
 
-    private fun launchCamera(controller: e_2, imageUri: Uri) {
+    private fun launchCamera(controller: Controller, imageUri: Uri) {
         val intent = createCameraIntent(imageUri)
-        // controller.c1() must be non-null here, or the !! throws before the camera launches.
-        permissionsHandler.grantUriPermissions(controller.c1()!!, intent, imageUri)
-        intent.resolveActivity(controller.c1()?.packageManager!!)?.let {
+        // controller.activity must be non-null here, or the !! throws before the camera launches.
+        permissionsHandler.grantUriPermissions(controller.activity!!, intent, imageUri)
+        intent.resolveActivity(controller.activity?.packageManager!!)?.let {
             crashLogger.onSuccess("Opening camera app: ${it.flattenToShortString()}")
             // Request codes passed to w2 must match the cases in onActivityResult: 0 camera, 1
             // gallery.
-            controller.w2(intent, 0)
+            controller.startActivityForResult(intent, 0)
         }
     }
 
@@ -71,15 +71,15 @@ class ControllerImagePicker(
         dialog.show()
     }
 
-    private fun openGallery(controller: e_2) {
+    private fun openGallery(controller: Controller) {
         val intent = createGalleryIntent()
-        intent.resolveActivity(controller.c1()?.packageManager!!)?.let {
+        intent.resolveActivity(controller.activity?.packageManager!!)?.let {
             crashLogger.onSuccess("Opening gallery app: ${it.flattenToShortString()}")
-            controller.w2(intent, 1)
+            controller.startActivityForResult(intent, 1)
         }
     }
 
-    private fun openCamera(controller: e_2) {
+    private fun openCamera(controller: Controller) {
         createImageFile()
         launchCamera(controller, imageUri!!)
     }
@@ -139,8 +139,8 @@ class ControllerImagePicker(
      * The dialog's camera and gallery actions both rely on this controller being reachable later
      * through c1().
      */
-    fun showChooser(controller: e_2) {
-        showDialog(PickImageDialog(controller.c1()!!, { openCamera(controller) }) { openGallery(controller) })
+    fun showChooser(controller: Controller) {
+        showDialog(PickImageDialog(controller.activity!!, { openCamera(controller) }) { openGallery(controller) })
     }
 
     companion object

@@ -43,7 +43,7 @@ class ImageProcessor {
 
         val matrix = Matrix()
         matrix.postScale(targetScale, targetScale)
-        matrix.postRotate(rotationDegrees(file).toFloat())
+        matrix.postRotate(ExifUtilsKt.rotationDegrees(file).toFloat())
         val bitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.width, sourceBitmap.height, matrix, true)
 
         // Written next to the input with a _resized suffix, always as JPEG at quality 85, whatever

@@ -2,11 +2,17 @@ package app.image2;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import az.CollectionsKt;
 
-import h5.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,13 +20,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import k5.CircleCropTransformation;
-import k5.RoundedCornersTransformation;
-import k5.Transformation;
-
 import nz.Intrinsics;
-
-import w4.ImageLoader;
 
 public abstract class ImageViewExtensionsKt {
     /**
@@ -43,9 +43,7 @@ public abstract class ImageViewExtensionsKt {
         Intrinsics.checkNotNullParameter(transforms, "transforms");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ImageLoader imageLoader = w4.a_2.a(context);
-        ImageRequest.Builder builderTarget = new ImageRequest.Builder(imageView.getContext()).data(Integer.valueOf(resource)).target(imageView);
-        builderTarget.b(150);
+        RequestBuilder<Drawable> builderTarget = Glide.with(imageView).load(Integer.valueOf(resource)).transition(DrawableTransitionOptions.withCrossFade(150));
         Iterable iterable = (Iterable) transforms;
         Iterator itr = iterable.iterator();
         // Presized to the size of transforms, or 10 when that size is not known.
@@ -56,8 +54,7 @@ public abstract class ImageViewExtensionsKt {
                 // enqueued, so the view gets no request at all.
                 arrayList.add(toTransformation((ImageTransformation) itr.next()));
             } else {
-                builderTarget.transformations(arrayList);
-                imageLoader.enqueue(builderTarget.build());
+                builderTarget.transform((Transformation[]) arrayList.toArray(new Transformation[0])).into(imageView);
                 return;
             }
         }
@@ -67,7 +64,7 @@ public abstract class ImageViewExtensionsKt {
      * Mask bit 2 resets the placeholder colour to null and bit 4 resets transforms to an empty
      * list. The url itself is never defaulted.
      */
-    public static void loadUrlWithDefaults$default(ImageView imageView, String str, Integer num, List list, int mask, Object obj) {
+    public static void loadUrl$default(ImageView imageView, String str, Integer num, List list, int mask, Object obj) {
         if ((mask & 2) != 0) {
             num = null;
         }
@@ -87,9 +84,7 @@ public abstract class ImageViewExtensionsKt {
         Intrinsics.checkNotNullParameter(transforms, "transforms");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ImageLoader imageLoader = w4.a_2.a(context);
-        ImageRequest.Builder target = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
-        target.b(150);
+        RequestBuilder<Drawable> target = Glide.with(imageView).load(url).transition(DrawableTransitionOptions.withCrossFade(150));
         Iterable iterable = (Iterable) transforms;
         Iterator itr = iterable.iterator();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -97,12 +92,12 @@ public abstract class ImageViewExtensionsKt {
             if (itr.hasNext()) {
                 arrayList.add(toTransformation((ImageTransformation) itr.next()));
             } else {
-                target.transformations(arrayList);
+                target = target.transform((Transformation[]) arrayList.toArray(new Transformation[0]));
                 // Optional solid colour shown while the image loads
                 if (num != null) {
-                    target.f(new ColorDrawable(num.intValue()));
+                    target = target.placeholder(new ColorDrawable(num.intValue()));
                 }
-                imageLoader.enqueue(target.build());
+                target.into(imageView);
                 return;
             }
         }
@@ -114,11 +109,12 @@ public abstract class ImageViewExtensionsKt {
      */
     private static final Transformation toTransformation(ImageTransformation imageTransformation) {
         if (imageTransformation instanceof ImageTransformation.CircleCrop) {
-            return new CircleCropTransformation();
+            return new CircleCrop();
         }
         if (!(imageTransformation instanceof ImageTransformation.RoundedCorners)) {
             throw new NoWhenBranchMatchedException();
         }
-        return new RoundedCornersTransformation(((ImageTransformation.RoundedCorners) imageTransformation).getRadius());
+        float radius = ((ImageTransformation.RoundedCorners) imageTransformation).getRadius();
+        return new GranularRoundedCorners(radius, radius, radius, radius);
     }
 }

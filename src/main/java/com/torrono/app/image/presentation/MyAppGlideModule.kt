@@ -1,8 +1,8 @@
 package com.torrono.app.image.presentation
 
-import p7.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Declares no members of its own, so all behaviour comes from a_2.
+ * Declares no members of its own, so all behaviour comes from AppGlideModule.
  */
-class MyAppGlideModule : a_2()
+class MyAppGlideModule : AppGlideModule()

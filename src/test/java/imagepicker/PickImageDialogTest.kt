@@ -1,0 +1,61 @@
+package imagepicker
+
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.image.mapper.FirebaseImageMapper
+import app.jobs.imageupload.ImageUploadedJobQueue
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.R
+import com.torrono.app.util.extensions.observe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Images: the pick dialog offers camera and gallery and runs the one chosen; an uploaded image queues its server job. */
+@RunWith(RobolectricTestRunner::class)
+class PickImageDialogTest {
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun pick(position: Int): List<String> {
+        val chosen = mutableListOf<String>()
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val dialog = PickImageDialog(context, { chosen += "camera" }) { chosen += "gallery" }
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().first()
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val row = list.getChildAt(position)
+        chosen += views(row).filterIsInstance<TextView>().single().text.toString()
+        row.performClick()
+        assertFalse(dialog.isShowing)
+        return chosen
+    }
+
+    @Test
+    fun eachChoiceRunsItsOwnActionAndClosesTheDialog() {
+        assertEquals(listOf("Take a photo", "camera"), pick(0))
+        assertEquals(listOf("Choose from gallery", "gallery"), pick(1))
+    }
+
+    @Test
+    fun eachUploadedImageQueuesItsOwnJob() {
+        val database = FirebaseDatabase.getInstance()
+        val queue = ImageUploadedJobQueue(database, FirebaseImageMapper())
+        queue.enqueue("u1", "g1")
+        queue.enqueue("u1", "g1")
+        val observer = database.getReference("/jobs/goals/image-uploaded/tasks").observe().test()
+        shadowOf(Looper.getMainLooper()).idle()
+        val jobs = (observer.awaitCount(1).values().last().value as Map<*, *>).values
+        assertEquals(listOf(mapOf("userId" to "u1", "goalId" to "g1"), mapOf("userId" to "u1", "goalId" to "g1")), jobs.toList())
+    }
+}
