@@ -14,7 +14,7 @@ import nz.Intrinsics;
  */
 public final class ContentItemParceler implements paperparcel.TypeAdapter {
    @Override
-   public void a(Object value, Parcel outParcel, int flags) {
+   public void writeToParcel(Object value, Parcel outParcel, int flags) {
       this.writeValue((ContentItem)value, outParcel, flags);
    }
 
@@ -23,7 +23,7 @@ public final class ContentItemParceler implements paperparcel.TypeAdapter {
     * step fails checkNotNull.
     */
    @Override
-   public ContentItem b(Parcel inParcel) {
+   public ContentItem readFromParcel(Parcel inParcel) {
       Intrinsics.checkNotNullParameter(inParcel, "inParcel");
       String id = inParcel.readString();
       Intrinsics.checkNotNull(id);
@@ -43,7 +43,7 @@ public final class ContentItemParceler implements paperparcel.TypeAdapter {
       case EXERCISE: {
          String exerciseId = inParcel.readString();
          Intrinsics.checkNotNull(exerciseId);
-         item = new ExerciseGoal(id, exerciseId, null, 4, null);
+         item = new ExerciseGoal(id, exerciseId, null);
          break;
       }
       case VIMEO: {
