@@ -1,6 +1,6 @@
 package app.content4;
 
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.torrono.app.content.data.firebase.model.FirebaseBoost;
 import com.torrono.app.content.data.firebase.model.FirebaseCourse;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
@@ -10,7 +10,8 @@ import app.content.mapper.CourseMapper;
 
 import kotlin.jvm.functions.Function1;
 
-import r4.a_2;
+import app.common.ResultUtilsKt;
+import r4.Resource;
 
 import io.reactivex.Observable;
 
@@ -40,47 +41,47 @@ public abstract class FirebaseContentLoader {
      * Parses each snapshot with CourseParser and then maps every emitted value through the draft
      * filter below.
      */
-    public static final Observable loadCourse(c_2 database, String courseId, String languageId) {
+    public static final Observable loadCourse(FirebaseDatabase database, String courseId, String languageId) {
         Observable observable = DatabaseExtensionsKt.observeAs(DatabaseExtensionsKt.getReference2(database, coursePath(courseId, languageId)), CourseParser.instance);
         // Missing and draft courses become an empty option
         final Function1 mapper = courseOption -> {
             // A null course means nothing was stored at the path.
-            FirebaseCourse course = (FirebaseCourse) ((a_2) courseOption).e();
+            FirebaseCourse course = (FirebaseCourse) ((Resource) courseOption).getData();
             if (course != null) {
                 // Drafts are hidden even when present, so callers can't tell a draft from a
                 // missing course.
                 if (course.isDraft()) {
-                    return fu.q_2.e();
+                    return ResultUtilsKt.emptyResult();
                 } else {
-                    return fu.q_2.f(CourseMapper.toCourse(course, languageId));
+                    return ResultUtilsKt.success(CourseMapper.toCourse(course, languageId));
                 }
             } else {
-                return fu.q_2.e();
+                return ResultUtilsKt.emptyResult();
             }
         };
-        observable = observable.f0(option -> mapper.invoke(option));
+        observable = observable.map(option -> mapper.invoke(option));
         return observable;
     }
 
     /**
      * Mirrors loadCourse, but uses the boost path, BoostParser and BoostMapper.
      */
-    public static final Observable loadBoost(c_2 database, String boostId, String languageId) {
+    public static final Observable loadBoost(FirebaseDatabase database, String boostId, String languageId) {
         Observable observable = DatabaseExtensionsKt.observeAs(DatabaseExtensionsKt.getReference2(database, boostPath(boostId, languageId)), BoostParser.instance);
         // Missing and draft boosts become an empty option
         final Function1 mapper = boostOption -> {
-            FirebaseBoost boost = (FirebaseBoost) ((a_2) boostOption).e();
+            FirebaseBoost boost = (FirebaseBoost) ((Resource) boostOption).getData();
             if (boost != null) {
                 if (boost.isDraft()) {
-                    return fu.q_2.e();
+                    return ResultUtilsKt.emptyResult();
                 } else {
-                    return fu.q_2.f(BoostMapper.toBoost(boost, languageId));
+                    return ResultUtilsKt.success(BoostMapper.toBoost(boost, languageId));
                 }
             } else {
-                return fu.q_2.e();
+                return ResultUtilsKt.emptyResult();
             }
         };
-        observable = observable.f0(option -> mapper.invoke(option));
+        observable = observable.map(option -> mapper.invoke(option));
         return observable;
     }
 }

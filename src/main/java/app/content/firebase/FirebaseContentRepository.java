@@ -212,10 +212,10 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
 
-        // The V1 source is round-tripped through V2 only to apply LATEST backpressure, matching
-        // the other live streams here.
-        Observable courseSource = FirebaseContentLoader.loadCourse(getDatabase(), courseId, languageId);
-        Flowable values = RxJavaInterop.toV2Observable(courseSource).toFlowable(BackpressureStrategy.LATEST);
+        // The source goes through a Flowable only to apply LATEST backpressure, matching the other
+        // live streams here.
+        io.reactivex.Observable courseSource = FirebaseContentLoader.loadCourse(getDatabase(), courseId, languageId);
+        Flowable values = courseSource.toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(values, "toFlowable(...)");
         return RxJavaInterop.toV1Observable(values);
     }

@@ -35,7 +35,7 @@ public abstract class LessonContentFactory {
                 return contentItem;
             case "exercise":
                 // Kotlin default-arguments constructor: the third argument takes its default value.
-                contentItem = new ExerciseGoal(content.getId(), content.getContent(),null, 4, null);
+                contentItem = new ExerciseGoal(content.getId(), content.getContent(), null);
                 return contentItem;
             default:
                 break;

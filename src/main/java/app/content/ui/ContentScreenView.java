@@ -1,6 +1,6 @@
 package app.content.ui;
 
-import app.mvp.PageState;
+import app.mvp.MvpView;
 
 import com.torrono.app.content.domain.model.Boost;
 import com.torrono.app.content.domain.model.ContentFeedback;
@@ -9,7 +9,7 @@ import goal.Goal;
 
 import java.util.List;
 
-public interface ContentScreenView extends PageState {
+public interface ContentScreenView extends MvpView {
 
     void showBoost(final Boost boost);
 

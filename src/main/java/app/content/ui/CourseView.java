@@ -1,13 +1,13 @@
 package app.content.ui;
 
-import app.mvp.PageState;
+import app.mvp.MvpView;
 
 import com.torrono.app.content.domain.model.Course;
 
 /**
- * Extends PageState, so implementers also provide its members.
+ * Extends MvpView, so implementers also provide its members.
  */
-public interface CourseView extends PageState {
+public interface CourseView extends MvpView {
     void showTitle(final String title);
     void showCourse(final Course course);
 }

@@ -1,6 +1,6 @@
 package app.content.ui;
 
-import app.mvp.PageState;
+import app.mvp.MvpView;
 
 import com.torrono.app.content.domain.model.ContentFeedback;
 import com.torrono.app.content.domain.model.Lesson;
@@ -10,9 +10,9 @@ import goal.Goal;
 import java.util.List;
 
 /**
- * Extends PageState, so implementers also provide its members beyond these display calls.
+ * Extends MvpView, so implementers also provide its members beyond these display calls.
  */
-public interface LessonListView extends PageState {
+public interface LessonListView extends MvpView {
 
     void showLessonPair(final Lesson lessonA, final Lesson lessonB, boolean b);
 

@@ -1,6 +1,6 @@
 package app.content.ui;
 
-import app.mvp.PageState;
+import app.mvp.MvpView;
 
 import com.torrono.app.content.domain.model.Course;
 import com.torrono.app.content.domain.model.Lesson;
@@ -8,9 +8,9 @@ import com.torrono.app.content.domain.model.Lesson;
 import course.CourseScreenModel;
 
 /**
- * Extends PageState, so implementers also provide its members.
+ * Extends MvpView, so implementers also provide its members.
  */
-public interface LessonView extends PageState {
+public interface LessonView extends MvpView {
     void showProgress(final CourseScreenModel courseScreenModel);
     void showLesson(final Course course, final Lesson lesson);
     void setNavigationEnabled(boolean b);

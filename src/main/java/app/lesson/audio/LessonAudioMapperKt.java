@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import r4.Resource;
 
 import io.reactivex.Observable;
 
@@ -106,7 +106,7 @@ public abstract class LessonAudioMapperKt {
             }
 
             final Function1 boostMapper = new BoostMapToList();
-            result = boostMapFlow.f0(obj -> mapAudioListFromMap(boostMapper, obj));
+            result = boostMapFlow.map(obj -> mapAudioListFromMap(boostMapper, obj));
             Intrinsics.f(result, "map(...)");
         } else if (mediaRoot instanceof CourseAudioContentSource) {
             Observable courseListFlow = courseListFlow(database, (CourseAudioContentSource) mediaRoot);
@@ -135,7 +135,7 @@ public abstract class LessonAudioMapperKt {
             }
 
             final Function1 courseMapper = new CourseMapsToList();
-            result = courseListFlow.f0(obj -> mapAudioListFromLists(courseMapper, obj));
+            result = courseListFlow.map(obj -> mapAudioListFromLists(courseMapper, obj));
             Intrinsics.f(result, "map(...)");
         } else {
             Observable lessonMapFlow;
@@ -158,7 +158,7 @@ public abstract class LessonAudioMapperKt {
                 }
 
                 final Function1 lessonMapper = new LessonMapToList();
-                result = lessonMapFlow.f0(obj -> mapAudioListFromLessons(lessonMapper, obj));
+                result = lessonMapFlow.map(obj -> mapAudioListFromLessons(lessonMapper, obj));
                 Intrinsics.f(result, "map(...)");
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -186,8 +186,8 @@ public abstract class LessonAudioMapperKt {
     }
 
     /**
-     * Converts each boost resource to a title-keyed map. Success rebuilds the map from the boost's
-     * audio content. Loading passes through unchanged. Any other resource kind throws.
+     * Converts each boost resource to a title-keyed map. Refreshing rebuilds the map from the boost's
+     * audio content. Empty passes through unchanged. Any other resource kind throws.
      */
     private static final Observable boostMapFlow(com.google.firebase.database.c_2 database, final BoostAudioContentSource boostAudioContentSource) {
         Observable loadBoost = FirebaseContentLoader.loadBoost(database, boostAudioContentSource.getBoostId(), boostAudioContentSource.getLanguageId());
@@ -198,8 +198,8 @@ public abstract class LessonAudioMapperKt {
 
             public final Map convert(Resource resource) {
                 Intrinsics.g(resource, "it");
-                if (resource instanceof Resource.Success) {
-                    Boost boost = (Boost) ((Resource.Success) resource).getData();
+                if (resource instanceof Resource.Refreshing) {
+                    Boost boost = (Boost) ((Resource.Refreshing) resource).getData();
                     Iterable<RemoteContent> audioContent = boost.getAudioContent();
                     Collection arrayList = new ArrayList(CollectionsKt.x(audioContent, 10));
                     for (RemoteContent remoteContent : audioContent) {
@@ -211,16 +211,16 @@ public abstract class LessonAudioMapperKt {
                         if (imageUrl == null || (imageUrl = GoogleImageUrlsKt.toHighResUrl(imageUrl)) == null) {
                             imageUrl = "";
                         }
-                        // the mask 2 leaves the second argument at its default value
-                        arrayList.add(TuplesKt.a(title, new RemoteAudioData(name, null, imageUrl, boostAudioContentSource, remoteContent, 2, null)));
+                        // the subtitle is the one RemoteAudioData gives by default
+                        arrayList.add(TuplesKt.a(title, new RemoteAudioData(name, "Brightleaf", imageUrl, boostAudioContentSource, remoteContent)));
                     }
-                    resource = new Resource.Success(MapsKt.x(arrayList));
-                } else if (!(resource instanceof Resource.Loading)) {
+                    resource = new Resource.Refreshing(MapsKt.x(arrayList));
+                } else if (!(resource instanceof Resource.Empty)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                // A resource without data, such as Loading, becomes an empty map, so downstream
+                // A resource without data, such as Empty, becomes an empty map, so downstream
                 // code sees an empty list rather than a null.
-                Map map = (Map) resource.getDataOrNull();
+                Map map = (Map) resource.getData();
                 if (map == null) {
                     map = MapsKt.i();
                 }
@@ -234,7 +234,7 @@ public abstract class LessonAudioMapperKt {
         }
 
         final Function1 function1 = new BoostResourceToMap();
-        Observable mapped = loadBoost.f0(obj -> invokeBoostMapper(function1, obj));
+        Observable mapped = loadBoost.map(obj -> invokeBoostMapper(function1, obj));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }
@@ -247,7 +247,7 @@ public abstract class LessonAudioMapperKt {
 
     /**
      * One map per lesson, in course order, all sharing this course source as their MediaRoot. A
-     * Loading or dataless resource emits an empty list, and any other resource kind throws.
+     * Empty or dataless resource emits an empty list, and any other resource kind throws.
      */
     private static final Observable courseListFlow(com.google.firebase.database.c_2 database, final CourseAudioContentSource courseAudioContentSource) {
         Observable loadCourse = FirebaseContentLoader.loadCourse(database, courseAudioContentSource.getCourseId(), courseAudioContentSource.getLanguageId());
@@ -258,18 +258,18 @@ public abstract class LessonAudioMapperKt {
 
             public final List convert(Resource resource) {
                 Intrinsics.g(resource, "it");
-                if (resource instanceof Resource.Success) {
-                    Course course = (Course) ((Resource.Success) resource).getData();
+                if (resource instanceof Resource.Refreshing) {
+                    Course course = (Course) ((Resource.Refreshing) resource).getData();
                     Iterable<Lesson> lessons = course.getLessons();
                     Collection arrayList = new ArrayList(CollectionsKt.x(lessons, 10));
                     for (Lesson lesson : lessons) {
                         arrayList.add(LessonAudioMapperKt.createAudioMap(courseAudioContentSource, course, lesson));
                     }
-                    resource = new Resource.Success(arrayList);
-                } else if (!(resource instanceof Resource.Loading)) {
+                    resource = new Resource.Refreshing(arrayList);
+                } else if (!(resource instanceof Resource.Empty)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                List list = (List) resource.getDataOrNull();
+                List list = (List) resource.getData();
                 if (list == null) {
                     list = CollectionsKt.l();
                 }
@@ -283,7 +283,7 @@ public abstract class LessonAudioMapperKt {
         }
 
         final Function1 function1 = new CourseResourceToList();
-        Observable mapped = loadCourse.f0(obj -> invokeCourseMapper(function1, obj));
+        Observable mapped = loadCourse.map(obj -> invokeCourseMapper(function1, obj));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }
@@ -309,7 +309,7 @@ public abstract class LessonAudioMapperKt {
             public final Map convert(Resource resource) {
                 Map map;
                 Intrinsics.g(resource, "it");
-                Course course = (Course) resource.getDataOrNull();
+                Course course = (Course) resource.getData();
                 if (course != null) {
                     Lesson lesson = course.findLessonById(lessonAudioContentSource.getLessonId());
                     if (lesson == null || (map = LessonAudioMapperKt.createAudioMap(lessonAudioContentSource, course, lesson)) == null) {
@@ -330,7 +330,7 @@ public abstract class LessonAudioMapperKt {
         }
 
         final Function1 function1 = new LessonResourceToMap();
-        Observable mapped = loadCourse.f0(obj -> invokeLessonMapper(function1, obj));
+        Observable mapped = loadCourse.map(obj -> invokeLessonMapper(function1, obj));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }
@@ -365,6 +365,6 @@ public abstract class LessonAudioMapperKt {
         if (remoteAudioData == null) {
             remoteAudioData = (RemoteAudioData) CollectionsKt.o0(map.values());
         }
-        return ResultUtilsKt.toList(ResultUtilsKt.ofNullable(remoteAudioData));
+        return ResultUtilsKt.toList(ResultUtilsKt.loading(remoteAudioData));
     }
 }

@@ -3,6 +3,7 @@ package com.torrono.app.content.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.quote.ContentRef
+import app.audio.RemoteContent
 import paperparcel.PaperParcel
 
 @PaperParcel
@@ -17,7 +18,7 @@ data class Boost(
     val languageId: String,
     var lifeWheelCategories: List<String>,
     val contentTags: List<String>,
-    val audioContent: List<ContentItem>
+    val audioContent: List<RemoteContent>
 ) : Parcelable {
     /**
      * The same id in another language yields a different ref; rebuilt on each access.

@@ -2,6 +2,7 @@ package com.torrono.app.content.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.audio.RemoteContent
 import paperparcel.PaperParcel
 
 @PaperParcel
@@ -12,7 +13,7 @@ data class Lesson (
         val imageUrl: String?,
         val contentIds: List<String>,
         val type: LessonType,
-        val audioContent: List<String>
+        val audioContent: List<RemoteContent>
     ) : Parcelable {
         /**
          * True when at least one audio entry exists; contentIds play no part in this check.
