@@ -4,7 +4,7 @@ import com.torrono.app.goal.template.data.firebase.model.FirebaseIxdaLor;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import app.common.ResultUtilsKt;
-import jo.IxdaLorConverter;
+import rentevio.IxdaLorConverter;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public abstract class FirebaseContentQueries {
         nz.p_2.g(languageId, "languageId");
         // languageId is joined unescaped. Example: "sv" reads /featured-content/sv, and a value
         // containing "/" points deeper in the tree.
-        com.google.firebase.database.h_2 ref = DatabaseExtensionsKt.getReference2(firebaseDatabase, "/featured-content/" + languageId);
-        ref.f(true);
+        com.google.firebase.database.DatabaseReference ref = DatabaseExtensionsKt.getReference2(firebaseDatabase, "/featured-content/" + languageId);
+        ref.keepSynced(true);
         io.reactivex.Observable observe = DatabaseExtensionsKt.observe(ref);
         final kotlin.jvm.functions.Function1 function1 = FeaturedContentMapper.INSTANCE;
         // Each snapshot becomes a list of FirebaseFeaturedContent. Children that give no value are
         // dropped, not reported.
-        io.reactivex.Observable map = observe.f0(obj -> featuredContent$lambda$0(function1, obj));
+        io.reactivex.Observable map = observe.map(obj -> featuredContent$lambda$0(function1, obj));
         nz.p_2.f(map, "map(...)");
         return map;
     }
@@ -40,7 +40,7 @@ public abstract class FirebaseContentQueries {
         nz.p_2.g(templateId, "templateId");
         nz.p_2.g(languageId, "languageId");
         // Example: languageId "en" and templateId "t1" read /goal-templates/en/t1.
-        com.google.firebase.database.h_2 ref =
+        com.google.firebase.database.DatabaseReference ref =
                 DatabaseExtensionsKt
                         .getReference2(firebaseDatabase, "/goal-templates/" + languageId + "/" + templateId);
         io.reactivex.Observable observeAs =
@@ -52,10 +52,10 @@ public abstract class FirebaseContentQueries {
                 super(1);
             }
 
-            public final r4.a_2 mapOption(r4.a_2 templateOption) {
+            public final r4.Resource mapOption(r4.Resource templateOption) {
                 nz.p_2.g(templateOption, "templateOption");
                 FirebaseIxdaLor template =
-                        (FirebaseIxdaLor) templateOption.e();
+                        (FirebaseIxdaLor) templateOption.getData();
                 // A missing template and a draft both give the same empty result, so subscribers
                 // cannot tell them apart. Only non-draft templates are converted, with languageId
                 // passed to the converter.
@@ -65,19 +65,19 @@ public abstract class FirebaseContentQueries {
 
             @Override
             public Object invoke(Object o) {
-                return mapOption((r4.a_2) o);
+                return mapOption((r4.Resource) o);
             }
         }
 
         kotlin.jvm.functions.Function1 function1 = new TemplateOptionMapper();
-        io.reactivex.Observable map = observeAs.f0(value -> applyTemplateMapper(function1, value));
+        io.reactivex.Observable map = observeAs.map(value -> applyTemplateMapper(function1, value));
         nz.p_2.f(map, "map(...)");
         return map;
     }
 
-    private static final r4.a_2 applyTemplateMapper(kotlin.jvm.functions.Function1 mapper, Object value) {
+    private static final r4.Resource applyTemplateMapper(kotlin.jvm.functions.Function1 mapper, Object value) {
         nz.p_2.g(mapper, "$tmp0");
         nz.p_2.g(value, "p0");
-        return (r4.a_2) mapper.invoke(value);
+        return (r4.Resource) mapper.invoke(value);
     }
 }
