@@ -196,16 +196,16 @@ abstract class BaseController : Controller, ViewModelStoreOwner {
      * These helpers only restyle the status bar of the current activity. They return null when no
      * activity is attached.
      */
-    protected fun navigateBack() = activity?.let { setStatusBarToBackground(it) }
+    protected fun navigateBack() = activity?.let { it.setStatusBarToBackground() }
 
-    protected fun navigateToSettings() = activity?.let { setStatusBarThemeColor(it) }
+    protected fun navigateToSettings() = activity?.let { it.setStatusBarThemeColor() }
 
-    protected fun navigateToHome() = activity?.let { setStatusBarDarkColor(it) }
+    protected fun navigateToHome() = activity?.let { it.setStatusBarDarkColor() }
 
-    protected fun navigateToLogin() = activity?.let { setEdgeToEdgeLayout(it) }
+    protected fun navigateToLogin() = activity?.let { it.setEdgeToEdgeLayout() }
 
     protected fun navigateBackWithResult(@ColorRes backgroundRes: Int) =
-        activity?.let { setStatusBarColorRes(it, backgroundRes) }
+        activity?.let { it.setStatusBarColorRes(backgroundRes) }
 
-    protected fun navigateUp() = activity?.let { setStatusBarTransparent(it) }
+    protected fun navigateUp() = activity?.let { it.setStatusBarTransparent() }
 }
