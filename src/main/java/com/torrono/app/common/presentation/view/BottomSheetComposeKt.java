@@ -3,10 +3,11 @@ package com.torrono.app.common.presentation.view;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.d4_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import j0.Composer;
-import j0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,15 +19,15 @@ import kotlin.Unit;
 public abstract class BottomSheetComposeKt {
     /**
      * The caller's content ends up nested two lambdas deep: SheetContent passes SurfaceContent to
-     * ru.l_2.a, and SurfaceContent calls content.
+     * app.rive.BackgroundKt.Background, and SurfaceContent calls content.
      */
     public static final ComposeView createComposeView(BaseBottomSheetDialogFragment fragment, final Function2<? super Composer, ? super Integer, Unit> content) {
         Intrinsics.g(fragment, "<this>");
         Intrinsics.g(content, "content");
-        Context context = fragment.q1();
+        Context context = fragment.requireContext();
         Intrinsics.f(context, "requireContext(...)");
-        ComposeView compose = new ComposeView(context, null, 0, 6, null);
-        compose.setViewCompositionStrategy(d4_2.c_2.b);
+        ComposeView compose = new ComposeView(context);
+        compose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         // Calls the given content inside the surface
         final class SurfaceContent extends Lambda implements Function2 {
@@ -36,22 +37,22 @@ public abstract class BottomSheetComposeKt {
 
             public final void a(Composer it, int $changed) {
                 // Worked example: $changed = 2 gives 2 & 11 = 2, so the it.A() branch is taken
-                // when it.t() is true. $changed = 3 gives 3 & 11 = 3, so the body runs.
-                if (($changed & 11) == 2 && it.t()) {
-                    it.A();
+                // when it.getSkipping() is true. $changed = 3 gives 3 & 11 = 3, so the body runs.
+                if (($changed & 11) == 2 && it.getSkipping()) {
+                    it.skipToGroupEnd();
                 } else {
-                    // The T and S calls both sit under a ComposerKt.I() check around the body and
+                    // The T and S calls both sit under a ComposerKt.isTraceInProgress() check around the body and
                     // stay paired.
-                    if (ComposerKt.I()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         // The key 923299862 matches the one SheetContent passes when it wraps this
                         // lambda.
-                        ComposerKt.T(923299862, $changed, -1, "com.torrono.app.common.presentation.view.compose.<anonymous>.<anonymous>.<anonymous> (BaseBottomSheetDialogFragment.kt:39)");
+                        ComposerKt.traceEventStart(923299862, $changed, -1, "com.torrono.app.common.presentation.view.compose.<anonymous>.<anonymous>.<anonymous> (BaseBottomSheetDialogFragment.kt:39)");
                     }
 
                     // content always receives 0 as its flags, whatever $changed was.
                     content.invoke(it, 0);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
 
                 }
@@ -71,18 +72,18 @@ public abstract class BottomSheetComposeKt {
             }
 
             public final void a(Composer it, int $changed) {
-                if (($changed & 11) == 2 && it.t()) {
-                    it.A();
+                if (($changed & 11) == 2 && it.getSkipping()) {
+                    it.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(184660435, $changed, -1, "com.torrono.app.common.presentation.view.compose.<anonymous>.<anonymous> (BaseBottomSheetDialogFragment.kt:38)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(184660435, $changed, -1, "com.torrono.app.common.presentation.view.compose.<anonymous>.<anonymous> (BaseBottomSheetDialogFragment.kt:38)");
                     }
 
                     // The key 923299862 here matches the trace key inside SurfaceContent. 0L, 48
                     // and 1 are passed through unchanged.
-                    ru.l_2.a(0L, q0.c_2.b(it, 923299862, true, new SurfaceContent()), it, 48, 1);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    app.rive.BackgroundKt.Background(0L, (Function2) ComposableLambdaKt.composableLambda(it, 923299862, true, new SurfaceContent()), it, 48, 1);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
 
                 }
@@ -96,7 +97,7 @@ public abstract class BottomSheetComposeKt {
         }
 
         // The key 184660435 matches the trace key inside SheetContent.
-        compose.setContent(q0.c_2.c(184660435, true, new SheetContent()));
+        compose.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(184660435, true, new SheetContent()));
         return compose;
     }
 }
