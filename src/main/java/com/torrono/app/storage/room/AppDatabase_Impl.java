@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // DAOs are created lazily with double-checked locking.
   @Override
-  public AppLaunchPromptDao getLaunchPromptDao() {
+  public AppLaunchPromptDao appLaunchPromptDao() {
     if (launchPromptDao != null) {
       return launchPromptDao;
     } else {
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppNotificationDao getReminderDao() {
+  public AppNotificationDao appNotificationDao() {
     if (reminderDao != null) {
       return reminderDao;
     } else {
@@ -68,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public InAppReviewDao getInAppReviewDao() {
+  public InAppReviewDao inAppReviewDao() {
     if (inAppReviewDao != null) {
       return inAppReviewDao;
     } else {
@@ -89,6 +89,24 @@ public final class AppDatabase_Impl extends AppDatabase {
     // so queries watching it stop refreshing. The empty maps mean there are no FTS shadow tables
     // and no views to track.
     return new InvalidationTracker(this, shadowTablesMap, viewTables, "app_launch_prompt","in_app_review","app_notification","app_notification_data_goal_task_reminder","app_notification_data_todo_task_reminder");
+  }
+
+  /** Empties every table, the reminder rows before the notifications they refer to. */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `app_notification_data_goal_task_reminder`");
+      _db.execSQL("DELETE FROM `app_notification_data_todo_task_reminder`");
+      _db.execSQL("DELETE FROM `app_notification`");
+      _db.execSQL("DELETE FROM `in_app_review`");
+      _db.execSQL("DELETE FROM `app_launch_prompt`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
