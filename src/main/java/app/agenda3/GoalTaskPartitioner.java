@@ -72,10 +72,10 @@ public final class GoalTaskPartitioner {
     private final List<GoalTask> filterRepeating(LocalDate date, List<? extends GoalTask> tasks, List<? extends GoalJournalEntry> journeyEntries) {
         // Only recentEntries, bounded by previousDay and date, count toward a weekly target; other
         // entries in journeyEntries are ignored.
-        LocalDate previousDay = date.T(1);
+        LocalDate previousDay = date.withDayOfWeek(1);
         List<GoalJournalEntry> recentEntries = new ArrayList<>();
         for (GoalJournalEntry entry : journeyEntries) {
-            if (entry.getLoggedAt().l0().a(previousDay) >= 0 && entry.getLoggedAt().l0().a(date) < 0) {
+            if (entry.getLoggedAt().toLocalDate().compareTo(previousDay) >= 0 && entry.getLoggedAt().toLocalDate().compareTo(date) < 0) {
                 recentEntries.add(entry);
             }
         }
@@ -116,14 +116,14 @@ public final class GoalTaskPartitioner {
                             Weekday weekday = (Weekday) dayIterator.next();
                             dayNumbers.add(Integer.valueOf(weekday.isoDayNumber()));
                         }
-                        if (dayNumbers.contains(Integer.valueOf(date.n()))) {
+                        if (dayNumbers.contains(Integer.valueOf(date.getDayOfWeek()))) {
                             // Weekly-target tasks also need isAfterOrOverlapping from their start
                             // date, or from the created date when no start date is set.
                             LocalDate startDate = task.getStartDate();
                             if (startDate != null) {
                                 matches = DateExtensionsKt.isAfterOrOverlapping(startDate, date);
                             } else {
-                                LocalDate createdDate = task.getCreatedAt().l0();
+                                LocalDate createdDate = task.getCreatedAt().toLocalDate();
                                 Intrinsics.f(createdDate, "toLocalDate(...)");
                                 matches = DateExtensionsKt.isAfterOrOverlapping(createdDate, date);
                             }
@@ -139,7 +139,7 @@ public final class GoalTaskPartitioner {
                         Weekday weekday = (Weekday) dayIterator.next();
                         dayNumbers.add(Integer.valueOf(weekday.isoDayNumber()));
                     }
-                    matches = dayNumbers.contains(Integer.valueOf(date.n()));
+                    matches = dayNumbers.contains(Integer.valueOf(date.getDayOfWeek()));
                 }
             }
             if (matches) {
@@ -162,7 +162,7 @@ public final class GoalTaskPartitioner {
                 break;
             }
             GoalJournalEntry entry = it.next();
-            if (Intrinsics.b(entry.getTaskId(), task.getId()) && Intrinsics.b(entry.getLoggedAt().l0(), date)) {
+            if (Intrinsics.b(entry.getTaskId(), task.getId()) && Intrinsics.b(entry.getLoggedAt().toLocalDate(), date)) {
                 found = entry;
                 break;
             }

@@ -16,12 +16,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import n5.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r5.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import kotlin.Unit;
 
@@ -38,10 +38,10 @@ public abstract class OnboardingDialogs {
       Intrinsics.f(title, "getString(...)");
       // The list order is the tutorial order. BlankSlide must stay last, because reaching it
       // dismisses the dialog.
-      List slides = s_2.o(new OnboardingSlide[]{new OnboardingSlide.Slide("day_planner_onboarding_new_task.json", 2131952995), new OnboardingSlide.Slide("day_planner_onboarding_dnd_task.json", 2131952996), new OnboardingSlide.Slide("day_planner_onboarding_swipe_task.json", 2131952997), OnboardingSlide.BlankSlide.instance});
+      List slides = s_2.o(new OnboardingSlide[]{new OnboardingSlide.Slide("day_planner_onboarding_new_task.json", 2131952995), new OnboardingSlide.Slide("day_planner_onboarding_dnd_task.json", 2131952996), new OnboardingSlide.Slide("day_planner_onboarding_swipe_task.json", 2131952997), OnboardingSlide.BlankSlide.INSTANCE});
       view.bind(new OnboardingDialogModel(title, slides));
-      MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
-      DialogCustomViewExtKt.b(dialog, null, view, false, false, false, false, 61, null);
+      MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+      DialogCustomViewExtKt.customView(dialog, null, view, false, false, false, false);
       dialog.show();
       final class SlidePageListener extends Lambda implements Function1 {
          SlidePageListener() {
@@ -51,7 +51,7 @@ public abstract class OnboardingDialogs {
          public final void handle(OnboardingSlide it) {
             Intrinsics.g(it, "it");
             // The trailing blank slide closes the dialog.
-            if (Intrinsics.areEqual(it, OnboardingSlide.BlankSlide.instance)) {
+            if (Intrinsics.areEqual(it, OnboardingSlide.BlankSlide.INSTANCE)) {
                dialog.dismiss();
             }
 

@@ -14,7 +14,7 @@ class ReminderDeleter(
         val firebaseUser = session.awaitFirst().currentUser
 
         // With no signed-in user nothing is removed.
-        firebaseUser?.id?.let { userId ->
+        firebaseUser?.userId?.let { userId ->
             database.getReference2("/todo-tasks/$userId/$goalId/reminders").removeValue()
         }
     }

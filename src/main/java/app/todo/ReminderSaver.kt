@@ -1,7 +1,7 @@
 package app.todo
 
 import app.auth2.Session
-import app.goal.reminder.Reminder
+import reminder.Reminder
 import app.goal.reminder.ReminderMapper
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.util.extensions.getReference2
@@ -20,7 +20,7 @@ class ReminderSaver(
         val firebaseUser = session.awaitFirst().currentUser
 
         // With no signed-in user nothing is written.
-        firebaseUser?.id?.let { userId ->
+        firebaseUser?.userId?.let { userId ->
             when (reminder) {
                 is Reminder.Single ->
                     database.getReference2("/todo-tasks/$userId/$goalId/reminders/single/${reminder.id}")

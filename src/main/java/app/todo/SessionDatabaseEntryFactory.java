@@ -22,7 +22,7 @@ public final class SessionDatabaseEntryFactory implements javax.inject.Provider 
     return new SessionDatabaseEntryFactory(sessionProvider, databaseProvider);
   }
 
-  public static ReminderSaver newInstance(Observable session, com.google.firebase.database.c_2 database) {
+  public static ReminderSaver newInstance(Observable session, com.google.firebase.database.FirebaseDatabase database) {
     return new ReminderSaver(session, database);
   }
 
@@ -30,6 +30,6 @@ public final class SessionDatabaseEntryFactory implements javax.inject.Provider 
   public ReminderSaver get() {
     // The providers are read per call in constructor order. A value of the wrong type fails here
     // with ClassCastException.
-    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.FirebaseDatabase) databaseProvider.get());
   }
 }

@@ -22,7 +22,7 @@ public final class SessionDatabaseFactory implements javax.inject.Provider {
     return new SessionDatabaseFactory(sessionProvider, databaseProvider);
   }
 
-  public static RecurringReminderSaver newInstance(Observable session, com.google.firebase.database.c_2 database) {
+  public static RecurringReminderSaver newInstance(Observable session, com.google.firebase.database.FirebaseDatabase database) {
     return new RecurringReminderSaver(session, database);
   }
 
@@ -30,6 +30,6 @@ public final class SessionDatabaseFactory implements javax.inject.Provider {
   public RecurringReminderSaver get() {
     // The providers are read per call in constructor order. A value of the wrong type fails here
     // with ClassCastException.
-    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.FirebaseDatabase) databaseProvider.get());
   }
 }

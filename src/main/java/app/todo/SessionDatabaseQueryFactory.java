@@ -22,7 +22,7 @@ public final class SessionDatabaseQueryFactory implements javax.inject.Provider 
     return new SessionDatabaseQueryFactory(sessionProvider, databaseProvider);
   }
 
-  public static ReminderDeleter newInstance(Observable session, com.google.firebase.database.c_2 database) {
+  public static ReminderDeleter newInstance(Observable session, com.google.firebase.database.FirebaseDatabase database) {
     return new ReminderDeleter(session, database);
   }
 
@@ -30,6 +30,6 @@ public final class SessionDatabaseQueryFactory implements javax.inject.Provider 
   public ReminderDeleter get() {
     // The providers are read per call in constructor order. A value of the wrong type fails here
     // with ClassCastException.
-    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.FirebaseDatabase) databaseProvider.get());
   }
 }

@@ -22,7 +22,7 @@ public final class SessionDatabaseSyncFactory implements javax.inject.Provider {
     return new SessionDatabaseSyncFactory(sessionProvider, databaseProvider);
   }
 
-  public static SingleReminderSaver newInstance(Observable session, com.google.firebase.database.c_2 database) {
+  public static SingleReminderSaver newInstance(Observable session, com.google.firebase.database.FirebaseDatabase database) {
     return new SingleReminderSaver(session, database);
   }
 
@@ -30,6 +30,6 @@ public final class SessionDatabaseSyncFactory implements javax.inject.Provider {
   public SingleReminderSaver get() {
     // The providers are read per call in constructor order. A value of the wrong type fails here
     // with ClassCastException.
-    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.c_2) databaseProvider.get());
+    return newInstance((Observable) sessionProvider.get(), (com.google.firebase.database.FirebaseDatabase) databaseProvider.get());
   }
 }

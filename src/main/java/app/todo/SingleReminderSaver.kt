@@ -1,7 +1,7 @@
 package app.todo
 
 import app.auth2.Session
-import app.goal.reminder.Reminder
+import reminder.Reminder
 import app.goal.reminder.ReminderMapper
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.util.extensions.getReference2
@@ -17,7 +17,7 @@ class SingleReminderSaver(
         val firebaseUser = session.awaitFirst().currentUser
 
         // With no signed-in user nothing is written and the call returns silently.
-        firebaseUser?.id?.let { userId ->
+        firebaseUser?.userId?.let { userId ->
             val ref = database.getReference2("/todo-tasks/$userId/$goalId/reminders/single").push()
             val reminderId = ref.key!!
             ref.setValue(ReminderMapper.toFirebaseSingleReminder(Reminder.Single(reminderId, reminderTime)))
