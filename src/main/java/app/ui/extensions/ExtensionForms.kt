@@ -43,3 +43,5 @@ fun Float.dpToPixels(displayMetrics: android.util.DisplayMetrics): Float = Dimen
 
 fun Int.dpToPixelSize(displayMetrics: android.util.DisplayMetrics): Int = ColorExtensionsKt.dpToPixelSize(this, displayMetrics)
 
+
+fun ImageView.desaturate() = ImageViewExtensionsKt.desaturate(this)

@@ -131,7 +131,7 @@ public final class MelreRioHierarchy {
         return sumOfInt;
     }
 
-    public final List getParents() {
+    public final List<MelreRioParentItem> getParents() {
         return CollectionsKt.e1(this.items);
     }
 
@@ -140,7 +140,7 @@ public final class MelreRioHierarchy {
     }
 
     // Moves the child at flat position i to flat position i2; null when the move is not made.
-    public final Pair moveChild(int i, int i2) {
+    public final Pair<Integer, Integer> moveChild(int i, int i2) {
         // i must be a child row.
         MelreRioChildItem child = findChildAt(i);
         Intrinsics.d(child);

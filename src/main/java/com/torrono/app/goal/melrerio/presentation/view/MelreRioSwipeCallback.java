@@ -63,7 +63,7 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
         paint.setColor(-1);
         this.textPaint = paint;
         Paint paint2 = new Paint();
-        paint2.setColor(ResourcesExtensionsKt.getDrawableCompat(resources, 2131099809));
+        paint2.setColor(ResourcesExtensionsKt.getColorCompat(resources, 2131099809));
         this.backgroundPaint = paint2;
         this.bitmapCache = new HashMap();
     }
@@ -73,7 +73,7 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
      * height of zero or less. The result is cached here as a side effect.
      */
     private final Bitmap createBitmapFromDrawable(int i) {
-        Drawable f = ResourcesCompat.f(this.resources, i, null);
+        Drawable f = ResourcesCompat.getDrawable(this.resources, i, null);
         Intrinsics.d(f);
         Bitmap createBitmap = Bitmap.createBitmap(f.getIntrinsicWidth(), f.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Intrinsics.f(createBitmap, "createBitmap(...)");
@@ -179,7 +179,7 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
      * callback, does nothing.
      */
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.g(viewHolder, "viewHolder");
         if (i != 4) {
             if (i == 8) {
@@ -215,12 +215,12 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
      * next interaction.
      */
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(viewHolder, "viewHolder");
-        super.c(recyclerView, viewHolder);
-        ViewCompat.z0(viewHolder.a, 0.0f);
-        viewHolder.a.setBackgroundResource(0);
+        super.clearView(recyclerView, viewHolder);
+        ViewCompat.setElevation(viewHolder.itemView, 0.0f);
+        viewHolder.itemView.setBackgroundResource(0);
         this.hapticFired = false;
     }
 
@@ -229,7 +229,7 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
      * and editable 12, which is 4 | 8, both values routed in B.
      */
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(viewHolder, "viewHolder");
         int i = 0;
@@ -239,7 +239,7 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
         } else if (viewHolder instanceof PlanYourDayAdapter.EditableChildViewHolder) {
             i = 12;
         }
-        return ItemTouchHelper.Callback.t(i2, i);
+        return ItemTouchHelper.Callback.makeMovementFlags(i2, i);
     }
 
     /**
@@ -253,33 +253,33 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public void u(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int i, boolean z) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int i, boolean z) {
         int iconRes;
         int textRes;
         Intrinsics.g(canvas, "c");
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(viewHolder, "viewHolder");
-        super.u(canvas, recyclerView, viewHolder, dX, dY, i, z);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, i, z);
         // Runs once per interaction while z is true; i == 2 also applies z0 of 2 dp.
         if (z && !this.hapticFired) {
-            viewHolder.a.performHapticFeedback(0);
+            viewHolder.itemView.performHapticFeedback(0);
             if (i == 2) {
-                View view = viewHolder.a;
+                View view = viewHolder.itemView;
                 DisplayMetrics displayMetrics = recyclerView.getResources().getDisplayMetrics();
                 Intrinsics.f(displayMetrics, "getDisplayMetrics(...)");
-                ViewCompat.z0(view, DimensionExtensionsKt.dpToPixels(2.0f, displayMetrics));
+                ViewCompat.setElevation(view, DimensionExtensionsKt.dpToPixels(2.0f, displayMetrics));
             }
-            viewHolder.a.setBackgroundResource(2131231340);
+            viewHolder.itemView.setBackgroundResource(2131231340);
             this.hapticFired = true;
         }
         // Labels are drawn only for ChildStyle holders when i is 1. Negative dX draws the
@@ -288,17 +288,17 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
         if (i == 1 && (viewHolder instanceof PlanYourDayAdapter.ChildStyle)) {
             PlanYourDayAdapter.ChildStyle childStyle = (PlanYourDayAdapter.ChildStyle) viewHolder;
             if (dX < 0.0f) {
-                textRes = childStyle.getLeftSwipeText();
+                textRes = childStyle.textRes();
             } else {
-                textRes = childStyle.getRightSwipeText();
+                textRes = childStyle.textRes();
             }
             PlanYourDayAdapter.ChildStyle childStyle2 = (PlanYourDayAdapter.ChildStyle) viewHolder;
             if (dX < 0.0f) {
-                iconRes = childStyle2.getLeftSwipeIcon();
+                iconRes = childStyle2.iconRes();
             } else {
-                iconRes = childStyle2.getRightSwipeIcon();
+                iconRes = childStyle2.iconRes();
             }
-            View view2 = viewHolder.a;
+            View view2 = viewHolder.itemView;
             Intrinsics.f(view2, "itemView");
             if (dX < 0.0f) {
                 drawBackground(canvas, view2);
@@ -317,13 +317,13 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
      * o() of the holder and of target.
      */
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.g(recyclerView, "recyclerView");
         Intrinsics.g(viewHolder, "viewHolder");
         Intrinsics.g(target, "target");
         Function3 function3 = this.moveCallback;
         if (function3 != null) {
-            function3.invoke(viewHolder, Integer.valueOf(viewHolder.o()), Integer.valueOf(target.o()));
+            function3.invoke(viewHolder, Integer.valueOf(viewHolder.getAdapterPosition()), Integer.valueOf(target.getAdapterPosition()));
         }
         return false;
     }

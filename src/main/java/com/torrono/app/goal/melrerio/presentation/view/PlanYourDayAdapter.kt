@@ -12,6 +12,7 @@ import app.planner.model.TodoTaskDayPlanItem
 import app.planner.model.UserDayPlan
 import goal.GoalTask
 import todo.TodoTask
+import com.torrono.app.goal.melrerio.presentation.view.PlanYourDayAdapter.BaseViewHolder
 
 class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
@@ -170,10 +171,10 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 if (oldParent != newParent) {
                     // An offset of 0 means the task now sits in the first (today) section.
                     if (itemStore.getParentOffset(newParent) == 0) {
-                        holder.childView.active = true
+                        holder.childView.setActive(true)
                         onTaskDragged?.invoke(item.goal!!, item.task)
                     } else {
-                        holder.childView.active = false
+                        holder.childView.setActive(false)
                         onTaskDeactivated?.invoke(item.goal!!, item.task)
                     }
                 }
@@ -184,10 +185,10 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             if (holder is EditableChildViewHolder) {
                 if (oldParent != newParent) {
                     if (itemStore.getParentOffset(newParent) == 0) {
-                        holder.childView.active = true
+                        holder.childView.setActive(true)
                         onUpcomingEmptyClicked?.invoke(item.task)
                     } else {
-                        holder.childView.active = false
+                        holder.childView.setActive(false)
                         onTaskInactive?.invoke(item.task)
                     }
                 }
@@ -354,7 +355,7 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         (itemStore.parents[0] as ParentItem).children.add(AddItem())
 
         (itemStore.parents[0] as ParentItem).children.addAll(
-                dayPlan.plannedTasks.filter { it.hasStartTime == false }.map {
+                dayPlan.plannedTasks.filter { it.hasStartTime() == false }.map {
                     // Only tasks without a start time are shown under today. Every task gets the
                     // current time instead of its own date.
                     when (it) {
@@ -417,7 +418,7 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     class ReadOnlyChildViewHolder(itemView: View) : BaseViewHolder(itemView), ChildStyle {
 
-        val childView: PlanYourDayChildView = itemView.findViewById(R.id.childView)
+        val childView: PlanYourDayChildView = itemView.findViewById(app.R.id.childView)
         var onHandleDrag: (() -> Unit)? = null
 
         fun bind(item: TaskChildAdapterItem, parentItem: ParentItem) {
@@ -430,10 +431,10 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
             // Reset strings
             childView.title = ""
-            childView.subtitle = ""
+            childView.setSubtitle("")
 
             // Set the icon
-            val image = item.goal?.imageData?.servingUrl
+            val image = item.goal?.featuredImage?.servingUrl
 
             // Goals without a serving URL fall back to the generic goal icon.
             if (image != null) {
@@ -445,7 +446,7 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // Set editable
             childView.mode = PlanYourDayChildView.Mode.NORMAL
             childView.title = item.task.title
-            childView.subtitle = item.goal?.subtitle ?: ""
+            childView.setSubtitle(item.goal?.title ?: "")
             childView.editable = false
 
             childView.onHandleDrag = {
@@ -457,11 +458,11 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
 
         fun setActive(active: Boolean) {
-            childView.active = active
+            childView.setActive(active)
         }
 
         fun isActive(): Boolean {
-            return childView.isActive()
+            return childView.isActive
         }
 
         override fun backgroundRes(): Int = R.drawable.bg_paper_clickable
@@ -485,7 +486,7 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     class EditableChildViewHolder(itemView: View) : BaseViewHolder(itemView), ChildStyle {
 
-        val childView: PlanYourDayChildView = itemView.findViewById(R.id.childView)
+        val childView: PlanYourDayChildView = itemView.findViewById(app.R.id.childView)
         var onHandleDrag: (() -> Unit)? = null
         var onDelete: (() -> Unit)? = null
         var onTitleModified: ((String) -> Unit)? = null
@@ -499,7 +500,7 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             childView.onTitleModified = null
 
             // Reset strings
-            childView.subtitle = ""
+            childView.setSubtitle("")
 
             // Set the icon
             childView.showTodoIcon()
@@ -525,11 +526,11 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
 
         fun setActive(active: Boolean) {
-            childView.active = active
+            childView.setActive(active)
         }
 
         fun isActive(): Boolean {
-            return childView.isActive()
+            return childView.isActive
         }
 
         override fun backgroundRes(): Int = R.drawable.bg_paper_clickable

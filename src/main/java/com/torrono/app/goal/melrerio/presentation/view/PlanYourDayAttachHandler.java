@@ -27,7 +27,7 @@ final class PlanYourDayAttachHandler extends Lambda<Unit> implements Function1<R
      * result; a missing listener skips only the notification.
      */
     public final void onHolderAttached(RecyclerView.ViewHolder holder) {
-        PlanYourDayView.getAdapter(this.view).attachHolder(holder);
+        this.view.getAdapter().onTaskDropped(holder);
         Function0<Unit> onChange = this.view.getOnChange();
         if (onChange != null) {
             onChange.invoke();

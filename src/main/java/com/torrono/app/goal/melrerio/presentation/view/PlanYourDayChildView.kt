@@ -14,8 +14,8 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.core.content.ContextCompat
 import com.torrono.app.R
-import extensions.desaturate
-import extensions.getThemeColor
+import app.ui.extensions.desaturate
+import app.ui.extensions.getThemeColor
 import app.image.ImageLoader
 
 class PlanYourDayChildView(context: Context, attributes: AttributeSet) :
@@ -25,14 +25,14 @@ class PlanYourDayChildView(context: Context, attributes: AttributeSet) :
         EDIT
     }
 
-    private val viewSwitcher: ViewSwitcher by lazy { findViewById<ViewSwitcher>(R.id.viewSwitcher) }
-    private val titleView: TextView by lazy { findViewById<TextView>(R.id.titleView) }
-    private val titleEditView: EditText by lazy { findViewById<EditText>(R.id.titleEditView) }
-    private val subtitleView: TextView by lazy { findViewById<TextView>(R.id.subtitleView) }
-    private val deleteButton: View by lazy { findViewById<View>(R.id.deleteButton) }
-    private val dragHandle: View by lazy { findViewById<View>(R.id.dragHandle) }
-    private val todoImageView: ImageView by lazy { findViewById<ImageView>(R.id.todoImageView) }
-    private val goalImageView: ImageView by lazy { findViewById<ImageView>(R.id.goalImageView) }
+    private val viewSwitcher: ViewSwitcher by lazy { findViewById<ViewSwitcher>(app.R.id.viewSwitcher) }
+    private val titleView: TextView by lazy { findViewById<TextView>(app.R.id.titleView) }
+    private val titleEditView: EditText by lazy { findViewById<EditText>(app.R.id.titleEditView) }
+    private val subtitleView: TextView by lazy { findViewById<TextView>(app.R.id.subtitleView) }
+    private val deleteButton: View by lazy { findViewById<View>(app.R.id.deleteButton) }
+    private val dragHandle: View by lazy { findViewById<View>(app.R.id.dragHandle) }
+    private val todoImageView: ImageView by lazy { findViewById<ImageView>(app.R.id.todoImageView) }
+    private val goalImageView: ImageView by lazy { findViewById<ImageView>(app.R.id.goalImageView) }
     private val imageLoader = ImageLoader()
     private var active = true
 

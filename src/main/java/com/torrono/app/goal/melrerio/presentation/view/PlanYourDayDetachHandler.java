@@ -27,7 +27,7 @@ final class PlanYourDayDetachHandler extends Lambda<Unit> implements Function1<R
      * result; a missing listener skips only the notification.
      */
     public final void onHolderDetached(RecyclerView.ViewHolder holder) {
-        PlanYourDayView.getAdapter(this.view).detachHolder(holder);
+        this.view.getAdapter().selectUnscheduledTask(holder);
         Function0<Unit> onChange = this.view.getOnChange();
         if (onChange != null) {
             onChange.invoke();

@@ -31,7 +31,7 @@ final class PlanYourDayMoveHandler extends Lambda<Unit> implements Function3<Rec
      * listener the move still happens.
      */
     public final void onItemMoved(RecyclerView.ViewHolder holder, int fromPosition, int toPosition) {
-        PlanYourDayView.getAdapter(this.view).moveItem(holder, fromPosition, toPosition);
+        this.view.getAdapter().onItemMoved(holder, fromPosition, toPosition);
         Function0<Unit> onChange = this.view.getOnChange();
         if (onChange != null) {
             onChange.invoke();

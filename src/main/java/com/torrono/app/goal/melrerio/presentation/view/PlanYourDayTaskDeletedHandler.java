@@ -26,7 +26,7 @@ final class PlanYourDayTaskDeletedHandler extends Lambda<Unit> implements Functi
      * is set, nothing happens and no error is raised.
      */
     public final void onTodoTaskDeleted(GoalTask goalTask) {
-        Function1<GoalTask, Unit> onTodoTaskDeleted = this.view.getOnTodoTaskDeleted();
+        Function1<Object, Unit> onTodoTaskDeleted = this.view.getOnTodoTaskDeleted();
         if (onTodoTaskDeleted != null) {
             onTodoTaskDeleted.invoke(goalTask);
         }

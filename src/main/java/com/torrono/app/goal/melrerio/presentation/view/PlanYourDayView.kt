@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torrono.app.R
-import delegates.bindView
-import extensions.childViews
+import kotterknife.bindView
+import app.ui.extensions.childViews
 import goal.GoalTask
 import app.planner.model.UserDayPlan
 import todo.TodoTask
 
 class PlanYourDayView(context: Context, attributes: AttributeSet) : FrameLayout(context, attributes) {
 
-    private val adapter = PlanYourDayAdapter()
-    private val recyclerView: RecyclerView by bindView(R.id.recycler_view)
-    private val touchInterceptorView: ViewGroup by bindView(R.id.touch_interceptor)
+    val adapter = PlanYourDayAdapter()
+    private val recyclerView: RecyclerView by bindView(app.R.id.recycler_view)
+    private val touchInterceptorView: ViewGroup by bindView(app.R.id.touch_interceptor)
 
     var onGoalTaskPlannedByDragAndDrop
         get() = adapter.onTaskDragged
@@ -88,14 +88,14 @@ class PlanYourDayView(context: Context, attributes: AttributeSet) : FrameLayout(
      * out, so only planned goal tasks are returned.
      */
     val tasksForToday: List<GoalTask>
-        get() = (adapter.itemStore.getParents()[0] as PlanYourDayAdapter.ParentItem).children.filterIsInstance<PlanYourDayAdapter.TaskItem>()
+        get() = (adapter.itemStore.getParents()[0] as PlanYourDayAdapter.ParentItem).children.filterIsInstance<PlanYourDayAdapter.TaskChildAdapterItem>()
                 .map { it.task }
 
     /**
      * Index 1 is the upcoming section, added second in init.
      */
     val tasksUpcoming: List<GoalTask>
-        get() = (adapter.itemStore.getParents()[1] as PlanYourDayAdapter.ParentItem).children.filterIsInstance<PlanYourDayAdapter.TaskItem>()
+        get() = (adapter.itemStore.getParents()[1] as PlanYourDayAdapter.ParentItem).children.filterIsInstance<PlanYourDayAdapter.TaskChildAdapterItem>()
                 .map { it.task }
 
     init {
