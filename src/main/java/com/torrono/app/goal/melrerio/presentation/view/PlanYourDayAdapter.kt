@@ -361,7 +361,7 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     when (it) {
                         is GoalTaskDayPlanItem -> TaskChildAdapterItem(GoalTask(it.task.id, DateTime.now(), it
                                 .task.title), it.goal)
-                        is TodoTaskDayPlanItem -> TaskChildAdapterItem(GoalTask(it.task.id, DateTime.now(),
+                        else -> TaskChildAdapterItem(GoalTask((it as TodoTaskDayPlanItem).task.id, DateTime.now(),
                                 it.task.title), null)
                     }
 
@@ -376,7 +376,7 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                         is GoalTaskDayPlanItem -> TaskChildAdapterItem(GoalTask(it.task.id, DateTime.now(), it
                                 .task.title), it
                                 .goal)
-                        is TodoTaskDayPlanItem -> TaskChildAdapterItem(GoalTask(it.task.id, DateTime.now(),
+                        else -> TaskChildAdapterItem(GoalTask((it as TodoTaskDayPlanItem).task.id, DateTime.now(),
                                 it.task.title), null)
                     }
 
