@@ -15,7 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import melrerio.DayPlanMapper
+import org.joda.time.DateTime
 import org.joda.time.LocalDate
+import org.joda.time.LocalTime
+import reminder.Reminder
+import app.util.time.Weekday
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -80,5 +84,21 @@ class TaskUpdaterTest {
         assertNull(run { TaskUpdater(signedOut, todoTasks, dayPlans) { events.add(it) }.saveTask("Call mom", day) })
         assertEquals(emptyList<TodoTask>(), storedTasks())
         assertEquals(emptyList<Event>(), events)
+    }
+
+    @Test
+    fun todoRemindersAreStoredUnderTheTaskReadBackAndDeleted() {
+        val task = run { TaskUpdater(signedIn, todoTasks, dayPlans) { events.add(it) }.saveTask("Call mom", day) }!!
+        val at = DateTime(2024, 3, 5, 18, 0)
+        run { RecurringReminderSaver(signedIn, database).saveRecurringReminder(task.id, LocalTime(8, 30), setOf(1, 3)) }
+        run { SingleReminderSaver(signedIn, database).saveSingleReminder(task.id, at) }
+
+        val reminders = storedTasks().single().reminders as List<Reminder>
+        val recurring = reminders.filterIsInstance<Reminder.Recurring>().single()
+        assertEquals(LocalTime(8, 30) to setOf(Weekday.MONDAY, Weekday.WEDNESDAY), recurring.time to recurring.weekdays)
+        assertEquals(at.millis, reminders.filterIsInstance<Reminder.Single>().single().time.millis)
+
+        run { ReminderDeleter(signedIn, database).deleteReminders(task.id) }
+        assertEquals(emptyList<Any>(), storedTasks().single().reminders)
     }
 }
