@@ -3,19 +3,19 @@ package app.goal.dayplan
 import android.view.View
 import app.R
 import app.ui.binding.ProgressBarBinding
-import xw.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 
 class ProgressBarItem(
     var progress: Int = 0,
     var max: Int = 0,
     var visible: Boolean = false
-) : a_2<ProgressBarBinding>() {
+) : BindableItem<ProgressBarBinding>() {
 
     override fun x(binding: ProgressBarBinding, position: Int) {
         // A max of zero or less skips the update, avoiding division by zero. Example: progress 3,
         // max 4 gives 0.75.
         if (max > 0) {
-            binding.progressBar.setProgress(progress.toFloat() / max)
+            binding.progressBar.progress = progress.toFloat() / max
         }
         if (visible) {
             binding.progressBar.visibility = View.VISIBLE
