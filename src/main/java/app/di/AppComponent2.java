@@ -31,7 +31,7 @@ public interface AppComponent2 {
 
   journal3.ProgressComponent.Factory progressComponentFactory();
 
-  void inject(app.calralia.PlayerController controller);
+  void inject(paywall2.TrialTimelineController controller);
 
   app.flow2.SearchComponent.Factory searchComponentFactory();
 
