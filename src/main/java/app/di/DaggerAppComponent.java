@@ -101,6 +101,7 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<BillingClient2> billingClientProvider;
     private Provider<FacebookSignInSession> facebookSignInSessionProvider;
     private Provider<GoogleSignInSession> googleSignInSessionProvider;
+    private Provider<app.events.EventListener> eventLoggerProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -138,6 +139,9 @@ public final class DaggerAppComponent implements AppInjector {
         billingClientProvider = MemoizedProvider.wrap(PlayStoreBilling::new);
         facebookSignInSessionProvider = MemoizedProvider.wrap(FacebookSignInSessionFactory.getInstance());
         googleSignInSessionProvider = MemoizedProvider.wrap(GoogleSignInSessionFactory.getInstance());
+        // The app's event logger: Firebase Analytics and Mixpanel together (the widgets and the paywall log through it).
+        eventLoggerProvider = MemoizedProvider.wrap(app.analytics.CompositeEventLoggerProvider.create(new app.analytics.CompositeEventLoggerFactory(),
+                analytics.FirebaseAnalyticsTrackerFactory.of(firebaseAnalyticsProvider), app.analytics2.MixpanelEventTrackerFactory.create(mixpanelProvider)));
     }
 
     @Override
@@ -166,10 +170,14 @@ public final class DaggerAppComponent implements AppInjector {
 
     @Override
     public void injectDayPlanWidget(com.torrono.app.widget.presentation.DayPlanWidget widget) {
+        app.dayplan.widget.DayPlanWidgetInjector.injectMoodRepository(widget, eventLoggerProvider.get());
+        // Its check-in use cases (goals_data's TaskCompletionHandler, app.todo.TaskCompletionService) come with their graphs.
     }
 
     @Override
     public void injectDayPlanWidgetService(com.torrono.app.widget.presentation.DayPlanWidgetService service) {
+        app.dayplan.widget.DayPlanWidgetServiceInjector.injectCrashLogger(service, resultCallbackProvider.get());
+        // Its DayOverviewProvider (app.melrerio) comes with the day-plan graph (goals, todo tasks, day plans, journal).
     }
 
     @Override
@@ -186,6 +194,7 @@ public final class DaggerAppComponent implements AppInjector {
 
     @Override
     public void injectCalraLiaWidget(com.torrono.app.widget.presentation.CalraLiaWidget widget) {
+        app.dayplan.widget.CalraLiaWidgetInjector.injectMoodRepository(widget, eventLoggerProvider.get());
     }
 
     @Override
@@ -318,6 +327,54 @@ public final class DaggerAppComponent implements AppInjector {
             AuthControllerInjector.setAuthState(controller, authEventBusProvider.get());
             // The Authenticator (app.auth2.AuthenticatorProvider over CompositeAuthenticatorProvider) comes with the
             // auth flow's part: its graph reaches the settings, mood and onboarding data.
+        }
+
+        @Override
+        public paywall2.PaywallComponent.Builder detailComponentFactory() {
+            return new PaywallComponentBuilder();
+        }
+
+        @Override
+        public void inject(paywall2.TrialTimelineController controller) {
+            paywall2.TrialTimelineInjector.injectEventLogger(controller, eventLoggerProvider.get());
+        }
+
+        /** The paywall host takes its fields through detailComponentFactory() (its launch source); here only the configs. */
+        @Override
+        public void inject(paywall2.Analytics controller) {
+            paywall2.PaywallMembersInjector.injectRemoteConfigs(controller, (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get());
+        }
+    }
+
+    private final class PaywallComponentBuilder implements paywall2.PaywallComponent.Builder {
+        private paywall2.PaywallLaunchModule launchModule;
+
+        @Override
+        public paywall2.PaywallComponent.Builder launchSource(paywall2.PaywallLaunchModule module) {
+            this.launchModule = (paywall2.PaywallLaunchModule) Preconditions.requireNonNull(module);
+            return this;
+        }
+
+        @Override
+        public paywall2.PaywallComponent build() {
+            Preconditions.requireSet(launchModule, paywall2.PaywallLaunchModule.class);
+            return new PaywallComponentImpl(launchModule);
+        }
+    }
+
+    /** The paywall of one launch source. */
+    private final class PaywallComponentImpl implements paywall2.PaywallComponent {
+        private final paywall2.PaywallLaunchModule launchModule;
+
+        private PaywallComponentImpl(paywall2.PaywallLaunchModule launchModule) {
+            this.launchModule = launchModule;
+        }
+
+        @Override
+        public void inject(paywall2.Analytics analytics) {
+            paywall2.PaywallMembersInjector.injectRemoteConfigs(analytics, (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get());
+            // launchProvider (paywall.PaywallViewModel over PaywallStreams, PurchaseManager and the PaywallLaunchTracker of
+            // launchModule) comes with the paywall's files and launch_auth_onboarding's PaywallRecorder, still out.
         }
     }
 
