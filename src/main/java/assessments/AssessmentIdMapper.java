@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Turns a Language into its id string, which is the key the repository uses to load tags.
  */
-final class AssessmentIdMapper extends Lambda implements Function1<Language, String> {
+final class AssessmentIdMapper extends Lambda<String> implements Function1<Language, String> {
   public static final AssessmentIdMapper INSTANCE = new AssessmentIdMapper();
 
   AssessmentIdMapper() {

@@ -4,7 +4,7 @@ import nz.Intrinsics;
 
 import app.billing2.StreamMonitor;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 public final class AssessmentsStore extends StreamMonitor {
 

@@ -9,14 +9,14 @@ import az.CollectionsKt;
 
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import ux.Observable;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Builds the per-user assessment stream: the current mood-tags language decides which tags are
@@ -67,10 +67,10 @@ public final class AssessmentsStoreBuilder {
     Observable moodTagsLanguageFlow = this.monitorTask.monitorMoodTagsLanguage();
     Function1 idMapper = AssessmentIdMapper.INSTANCE;
     Observable languageIdStrings = moodTagsLanguageFlow.map(language -> (String) idMapper.invoke(language));
-    Function1<String, t_2> mapper = new Function1<String, t_2>() {
+    Function1<String, ObservableSource> mapper = new Function1<String, ObservableSource>() {
       @Override
       @NotNull
-      public final t_2 invoke(@NotNull String it) {
+      public final ObservableSource invoke(@NotNull String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Tags are looked up by the user's human id together with the emitted language id.
         return RxExtensionsKt.toV2Observable2(repository.loadTagsForUser(user.getHumanId(), it));

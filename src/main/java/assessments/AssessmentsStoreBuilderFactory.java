@@ -2,9 +2,9 @@ package assessments;
 
 import app.mood.usecase.MonitorMoodTagsLanguageTask;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AssessmentsStoreBuilder on every get, taking the session, monitor

@@ -1,6 +1,6 @@
 package assessments;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AssessmentsStore on every get call, using a builder from the wrapped

@@ -2,21 +2,21 @@ package assessments;
 
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each list to AssessmentsStoreBuilder.sortAssessments, and the descriptor strings must
  * match that method's name and signature.
  */
-final class SortAssessmentsReference extends m_2 implements Function1 {
+final class SortAssessmentsReference extends FunctionReferenceImpl implements Function1 {
   SortAssessmentsReference(Object builder) {
     super(1, builder, AssessmentsStoreBuilder.class, "sortAssessments", "sortAssessments(Ljava/util/List;)Ljava/util/List;", 0);
   }
 
   public final List sortAssessments(List p0) {
-    return AssessmentsStoreBuilder.sortAssessmentsOf((AssessmentsStoreBuilder) b, p0);
+    return AssessmentsStoreBuilder.sortAssessmentsOf((AssessmentsStoreBuilder) receiver, p0);
   }
 
   @Override

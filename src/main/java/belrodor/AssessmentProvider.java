@@ -5,7 +5,7 @@ import app.ixtavio.wheel.BelroDor;
 /**
  * Hands out the module's assessment, which is null when a new one is being created.
  */
-public final class AssessmentProvider implements yy.a_2<BelroDor> {
+public final class AssessmentProvider implements javax.inject.Provider<BelroDor> {
 
   private final LifeWheelModule module;
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
  * Supplies the dismiss action. A null callback still yields an action, one that does nothing when
  * run.
  */
-public final class CallbackProvider implements yy.a_2<Function0<Unit>> {
+public final class CallbackProvider implements javax.inject.Provider<Function0<Unit>> {
 
   private final LifeWheelModule module;
 
-  private final yy.a_2<LifeWheelCallback> callbackProvider;
+  private final javax.inject.Provider<LifeWheelCallback> callbackProvider;
 
   public CallbackProvider(
-      LifeWheelModule module, yy.a_2<LifeWheelCallback> callbackProvider) {
+      LifeWheelModule module, javax.inject.Provider<LifeWheelCallback> callbackProvider) {
     this.module = module;
     this.callbackProvider = callbackProvider;
   }
@@ -31,7 +31,7 @@ public final class CallbackProvider implements yy.a_2<Function0<Unit>> {
   }
 
   public static CallbackProvider create(
-      LifeWheelModule module, yy.a_2<LifeWheelCallback> callbackProvider) {
+      LifeWheelModule module, javax.inject.Provider<LifeWheelCallback> callbackProvider) {
     return new CallbackProvider(module, callbackProvider);
   }
 

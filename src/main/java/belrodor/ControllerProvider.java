@@ -4,14 +4,14 @@ package belrodor;
  * Supplies a LifeWheelCallback, not the controller itself. The result is null when the
  * controller's t1() target does not implement LifeWheelCallback.
  */
-public final class ControllerProvider implements yy.a_2<LifeWheelCallback> {
+public final class ControllerProvider implements javax.inject.Provider<LifeWheelCallback> {
 
   private final LifeWheelModule module;
 
-  private final yy.a_2<t6.e_2> controllerProvider;
+  private final javax.inject.Provider<t6.e_2> controllerProvider;
 
   public ControllerProvider(
-      LifeWheelModule module, yy.a_2<t6.e_2> controllerProvider) {
+      LifeWheelModule module, javax.inject.Provider<t6.e_2> controllerProvider) {
     this.module = module;
     this.controllerProvider = controllerProvider;
   }
@@ -27,7 +27,7 @@ public final class ControllerProvider implements yy.a_2<LifeWheelCallback> {
   }
 
   public static ControllerProvider create(
-      LifeWheelModule module, yy.a_2<t6.e_2> controllerProvider) {
+      LifeWheelModule module, javax.inject.Provider<t6.e_2> controllerProvider) {
     return new ControllerProvider(module, controllerProvider);
   }
 

@@ -6,7 +6,7 @@ public abstract class LifeWheelInjector {
    * Stores the provider itself, so the controller decides when a view model is obtained.
    */
   public static void injectProvider(
-      CreateBelroDorController instance, yy.a_2<CreateAssessmentViewModel> provider) {
+      CreateBelroDorController instance, javax.inject.Provider<CreateAssessmentViewModel> provider) {
     instance.viewModelProvider = provider;
   }
 

@@ -39,7 +39,7 @@ public final class LifeWheelModule {
     return new CompletionAction(callback);
   }
 
-  public Function1<Map<String, Integer>, ux.b_2> provideSaveAction(
+  public Function1<Map<String, Integer>, io.reactivex.Completable> provideSaveAction(
       RatingSubmitter createLifeWheelAssessmentUseCase, RatingsUpdater updateLifeWheelAssessmentUseCase,
       LifeWheelCallback callback) {
     return ratings -> {
@@ -59,7 +59,7 @@ public final class LifeWheelModule {
       } else {
         // Existing assessment: update it under its id, then report a copy carrying the new
         // ratings.
-        f40.a_2 completable = updateLifeWheelAssessmentUseCase.updateRatings(assessment.getId(), ratings)
+        rx.Completable completable = updateLifeWheelAssessmentUseCase.updateRatings(assessment.getId(), ratings)
                 .k(() -> {
                   // Keeps the current id and date and replaces only the ratings.
                   BelroDor updated = BelroDor.copy$default(assessment, null, null,
@@ -83,8 +83,8 @@ public final class LifeWheelModule {
   /**
    * With no assessment there is no id to complete, so the use case is never called.
    */
-  public ux.b_2 provideDeleteAction(AssessmentCompletion deleteBelroDorUseCase) {
-    return assessment == null ? ux.b_2.i() :
+  public io.reactivex.Completable provideDeleteAction(AssessmentCompletion deleteBelroDorUseCase) {
+    return assessment == null ? io.reactivex.Completable.i() :
         deleteBelroDorUseCase.completeAssessment(assessment.getId());
   }
 }

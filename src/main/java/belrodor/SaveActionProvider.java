@@ -10,21 +10,21 @@ import app.rating.RatingsUpdater;
  * Supplies the function that saves a map of rating keys to values. It creates or updates depending
  * on whether the module holds an assessment.
  */
-public final class SaveActionProvider implements yy.a_2<Function1<Map<String, Integer>, ux.b_2>> {
+public final class SaveActionProvider implements javax.inject.Provider<Function1<Map<String, Integer>, io.reactivex.Completable>> {
 
   private final LifeWheelModule module;
 
-  private final yy.a_2<RatingSubmitter> createUseCaseProvider;
+  private final javax.inject.Provider<RatingSubmitter> createUseCaseProvider;
 
-  private final yy.a_2<RatingsUpdater> updateUseCaseProvider;
+  private final javax.inject.Provider<RatingsUpdater> updateUseCaseProvider;
 
-  private final yy.a_2<LifeWheelCallback> callbackProvider;
+  private final javax.inject.Provider<LifeWheelCallback> callbackProvider;
 
   public SaveActionProvider(
       LifeWheelModule module,
-      yy.a_2<RatingSubmitter> createUseCaseProvider,
-      yy.a_2<RatingsUpdater> updateUseCaseProvider,
-      yy.a_2<LifeWheelCallback> callbackProvider) {
+      javax.inject.Provider<RatingSubmitter> createUseCaseProvider,
+      javax.inject.Provider<RatingsUpdater> updateUseCaseProvider,
+      javax.inject.Provider<LifeWheelCallback> callbackProvider) {
     this.module = module;
     this.createUseCaseProvider = createUseCaseProvider;
     this.updateUseCaseProvider = updateUseCaseProvider;
@@ -32,7 +32,7 @@ public final class SaveActionProvider implements yy.a_2<Function1<Map<String, In
   }
 
   @Override
-  public Function1<Map<String, Integer>, ux.b_2> get() {
+  public Function1<Map<String, Integer>, io.reactivex.Completable> get() {
     // Each call resolves all three dependencies and builds a new function. The callback may be
     // null.
     return provideSaveAction(
@@ -42,21 +42,21 @@ public final class SaveActionProvider implements yy.a_2<Function1<Map<String, In
   /**
    * The static form lets the function be built without a provider instance.
    */
-  public static Function1<Map<String, Integer>, ux.b_2> provideSaveAction(
+  public static Function1<Map<String, Integer>, io.reactivex.Completable> provideSaveAction(
       LifeWheelModule instance,
       RatingSubmitter createLifeWheelAssessmentUseCase,
       RatingsUpdater updateLifeWheelAssessmentUseCase,
       LifeWheelCallback callback) {
-    return (Function1<Map<String, Integer>, ux.b_2>) yw.b_2.c(
+    return (Function1<Map<String, Integer>, io.reactivex.Completable>) yw.b_2.c(
         instance.provideSaveAction(
             createLifeWheelAssessmentUseCase, updateLifeWheelAssessmentUseCase, callback));
   }
 
   public static SaveActionProvider create(
       LifeWheelModule module,
-      yy.a_2<RatingSubmitter> createUseCaseProvider,
-      yy.a_2<RatingsUpdater> updateUseCaseProvider,
-      yy.a_2<LifeWheelCallback> callbackProvider) {
+      javax.inject.Provider<RatingSubmitter> createUseCaseProvider,
+      javax.inject.Provider<RatingsUpdater> updateUseCaseProvider,
+      javax.inject.Provider<LifeWheelCallback> callbackProvider) {
     return new SaveActionProvider(
         module, createUseCaseProvider, updateUseCaseProvider, callbackProvider);
   }

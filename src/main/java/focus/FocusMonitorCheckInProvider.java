@@ -4,9 +4,9 @@ import app.provider.usecase.MonitorLifeWheelTaskUseCase;
 
 import dagger.internal.Preconditions;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-public final class FocusMonitorCheckInProvider implements javax.inject.Provider<q_2> {
+public final class FocusMonitorCheckInProvider implements javax.inject.Provider<Observable> {
     private final FocusMonitorModule module;
     private final javax.inject.Provider<MonitorLifeWheelTaskUseCase> monitorLifeWheelTaskProvider;
 
@@ -21,7 +21,7 @@ public final class FocusMonitorCheckInProvider implements javax.inject.Provider<
      * Resolves the use case on each call and calls its observe() again, so nothing is cached here.
      */
     @java.lang.Override
-    public q_2 get() {
+    public Observable get() {
         return provideCheckInMonitor(module, monitorLifeWheelTaskProvider.get());
     }
 
@@ -34,8 +34,8 @@ public final class FocusMonitorCheckInProvider implements javax.inject.Provider<
      * Static form usable without a provider instance. A null result from the module throws
      * NullPointerException.
      */
-    public static q_2 provideCheckInMonitor(FocusMonitorModule module,
+    public static Observable provideCheckInMonitor(FocusMonitorModule module,
             MonitorLifeWheelTaskUseCase monitorLifeWheelTask) {
-        return (q_2) Preconditions.checkNotNullFromProvides(module.provideCheckInMonitor(monitorLifeWheelTask));
+        return (Observable) Preconditions.checkNotNullFromProvides(module.provideCheckInMonitor(monitorLifeWheelTask));
     }
 }

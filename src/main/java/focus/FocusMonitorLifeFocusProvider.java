@@ -4,9 +4,9 @@ import app.focus.FocusRepository;
 
 import dagger.internal.Preconditions;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-public final class FocusMonitorLifeFocusProvider implements javax.inject.Provider<q_2> {
+public final class FocusMonitorLifeFocusProvider implements javax.inject.Provider<Observable> {
     private final FocusMonitorModule module;
     private final javax.inject.Provider<FocusRepository> monitorLifeFocusTaskProvider;
 
@@ -21,7 +21,7 @@ public final class FocusMonitorLifeFocusProvider implements javax.inject.Provide
      * here.
      */
     @java.lang.Override
-    public q_2 get() {
+    public Observable get() {
         return provideLifeFocusMonitor(module, monitorLifeFocusTaskProvider.get());
     }
 
@@ -34,8 +34,8 @@ public final class FocusMonitorLifeFocusProvider implements javax.inject.Provide
      * Static form usable without a provider instance. A null monitor from the module throws
      * NullPointerException.
      */
-    public static q_2 provideLifeFocusMonitor(FocusMonitorModule module,
+    public static Observable provideLifeFocusMonitor(FocusMonitorModule module,
             FocusRepository monitorLifeFocusTask) {
-        return (q_2) Preconditions.checkNotNullFromProvides(module.provideLifeFocusMonitor(monitorLifeFocusTask));
+        return (Observable) Preconditions.checkNotNullFromProvides(module.provideLifeFocusMonitor(monitorLifeFocusTask));
     }
 }

@@ -8,21 +8,21 @@ import app.provider.usecase.LifeWheelRepository;
 import app.provider.usecase.MonitorLifeWheelTaskUseCase;
 import app.provider.usecase.ObservableUseCase;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class FocusMonitorModule {
     /**
      * Each method calls its source again on every invocation; nothing is cached in this module.
      */
-    public final q_2 provideCheckInMonitor(MonitorLifeWheelTaskUseCase monitorLifeWheelTask) {
+    public final Observable provideCheckInMonitor(MonitorLifeWheelTaskUseCase monitorLifeWheelTask) {
         return monitorLifeWheelTask.observe();
     }
 
-    public final q_2 provideLifeFocusMonitor(FocusRepository monitorLifeFocusTask) {
+    public final Observable provideLifeFocusMonitor(FocusRepository monitorLifeFocusTask) {
         return monitorLifeFocusTask.observeFocus();
     }
 
-    public final q_2 provideObservableMonitor(ObservableUseCase monitorObservableTask) {
+    public final Observable provideObservableMonitor(ObservableUseCase monitorObservableTask) {
         return monitorObservableTask.observe();
     }
 

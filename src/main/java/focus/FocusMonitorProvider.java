@@ -4,9 +4,9 @@ import app.provider.usecase.ObservableUseCase;
 
 import dagger.internal.Preconditions;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-public final class FocusMonitorProvider implements javax.inject.Provider<q_2> {
+public final class FocusMonitorProvider implements javax.inject.Provider<Observable> {
     private final FocusMonitorModule module;
     private final javax.inject.Provider<ObservableUseCase> monitorObservableTaskProvider;
 
@@ -21,7 +21,7 @@ public final class FocusMonitorProvider implements javax.inject.Provider<q_2> {
      * here.
      */
     @java.lang.Override
-    public q_2 get() {
+    public Observable get() {
         return provideMonitor(module, monitorObservableTaskProvider.get());
     }
 
@@ -34,9 +34,9 @@ public final class FocusMonitorProvider implements javax.inject.Provider<q_2> {
      * Static form for use without a provider instance. A null from the module throws
      * NullPointerException.
      */
-    public static q_2 provideMonitor(FocusMonitorModule module,
+    public static Observable provideMonitor(FocusMonitorModule module,
             ObservableUseCase monitorObservableTask) {
-        return (q_2) Preconditions.checkNotNullFromProvides(
+        return (Observable) Preconditions.checkNotNullFromProvides(
                 module.provideObservableMonitor(monitorObservableTask));
     }
 }

@@ -10,21 +10,21 @@ import app.navigation.Screen;
 
 import java.util.List;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
-import ux.Observable;
-import ux.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import vy.DisposableKt;
 
 import xx.AndroidSchedulers;
 
-import yx.CompositeDisposable;
-import yx.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a wheel stream and an assessments stream to a LifeWheelView. setViewExtension must run

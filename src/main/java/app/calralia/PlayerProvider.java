@@ -6,9 +6,9 @@ import app.events.EventListener;
 
 import app.session3.ResultCallback;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CalraLiaViewModel from six providers on each get().

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ux.h_2;
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Reads focus categories from Firebase and maps them to WheelList values.
@@ -43,15 +43,15 @@ public final class FocusRepository {
     /**
      * Observes the focus categories of the current user's wheel, wrapped in a {@code WheelList}.
      */
-    public final q_2 observeFocus() {
+    public final Observable observeFocus() {
         // Null users are dropped, so nothing is emitted until a user is present.
-        q_2 observeCurrentUser = RxExtensionsKt.toV2Observable2(ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor()));
+        Observable observeCurrentUser = RxExtensionsKt.toV2Observable2(ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor()));
         final class UserWheelMapper extends Lambda implements Function1 {
             UserWheelMapper() {
                 super(1);
             }
 
-            public final t_2 toWheelStream(UserInfo userInfo) {
+            public final ObservableSource toWheelStream(UserInfo userInfo) {
                 Intrinsics.checkNotNullParameter(userInfo, "it");
 
                 FocusRepository focusRepository = FocusRepository.this;
@@ -66,30 +66,30 @@ public final class FocusRepository {
         Function1 toWheel = new UserWheelMapper();
         // switchMap drops the previous wheel subscription whenever a new user arrives, so only the
         // current user's categories are emitted.
-        q_2 switchMap = observeCurrentUser.I0(o -> (t_2) toWheel.invoke(o));
+        Observable switchMap = observeCurrentUser.I0(o -> (ObservableSource) toWheel.invoke(o));
 
         Intrinsics.checkNotNullExpressionValue(switchMap, "switchMap(...)");
         return switchMap;
     }
 
-    public final q_2 observeWheel(String userId, String wheelId) {
+    public final Observable observeWheel(String userId, String wheelId) {
 
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(wheelId, "wheelId");
         DatabaseReference categoriesReference = FocusPaths.focusCategoriesReference(database, userId, wheelId);
         // Keeps only the latest snapshot under backpressure; intermediate snapshots can be skipped
         // when downstream is slow.
-        h_2 observable = DatabaseExtensionsKt.observe(categoriesReference).N0(ux.a_2.LATEST);
+        Flowable observable = DatabaseExtensionsKt.observe(categoriesReference).N0(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(observable, "toFlowable(...)");
-        f40.e_2 snapshots = RxExtensionsKt.toV1Observable2(observable);
+        rx.Observable snapshots = RxExtensionsKt.toV1Observable2(observable);
 
         // A missing node gives a null model, which becomes an empty list and then an empty
         // WheelList; unknown category keys are dropped.
-        f40.e_2 wheelLists = snapshots.B(o -> (FirebaseFocusModel) SnapshotToFocusModel.INSTANCE.invoke(o))
+        rx.Observable wheelLists = snapshots.B(o -> (FirebaseFocusModel) SnapshotToFocusModel.INSTANCE.invoke(o))
                 .B(o -> (List) ActiveCategoriesMapper.INSTANCE.invoke(o))
                 .B(o -> (WheelList) WheelListMapper.INSTANCE.invoke(o));
         Intrinsics.checkNotNullExpressionValue(wheelLists, "map(...)");
-        // Converted back so callers receive the same q_2 type that observeFocus returns.
+        // Converted back so callers receive the same Observable type that observeFocus returns.
         return RxExtensionsKt.toV2Observable2(wheelLists);
     }
 }

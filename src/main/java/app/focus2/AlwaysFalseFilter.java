@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate that rejects every update, whatever its event. Stateless, so the single INSTANCE is
  * shared.
  */
-public final class AlwaysFalseFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<app.store.StateUpdate, java.lang.Boolean> {
+public final class AlwaysFalseFilter extends kotlin.jvm.internal.Lambda<java.lang.Boolean> implements kotlin.jvm.functions.Function1<app.store.StateUpdate, java.lang.Boolean> {
     public static final AlwaysFalseFilter INSTANCE = new AlwaysFalseFilter();
     
     public AlwaysFalseFilter() {

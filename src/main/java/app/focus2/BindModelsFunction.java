@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to bindModels on the view given at construction. The name and signature strings
  * must describe that method.
  */
-final class BindModelsFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<java.util.List, kotlin.Unit> {
+final class BindModelsFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     
     BindModelsFunction(@org.jetbrains.annotations.NotNull()
     com.torrono.app.belrodor.focus.presentation.FocusSelectorView receiver) {
@@ -23,8 +23,8 @@ final class BindModelsFunction extends kotlin.jvm.internal.FunctionReferenceImpl
     }
     
     @java.lang.Override()
-    public kotlin.Unit invoke(java.util.List o) {
-        bindModels(o);
+    public Object invoke(Object o) {
+        bindModels((java.util.List) o);
         return Unit.INSTANCE;
     }
 }

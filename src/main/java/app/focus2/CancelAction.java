@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument hook that forwards to callback.onCancel and returns Unit.
  */
-final class CancelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+final class CancelAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final app.focus2.FocusCallback callback;
     
     CancelAction(app.focus2.FocusCallback callback) {

@@ -30,7 +30,7 @@ public final class CancelOnEvent {
     public final kotlin.jvm.functions.Function1 createCancelStream() {
         // The Cancel event class is handed to CancelStreamTransform together with the invoker.
         KClass eventClass = Reflection.getOrCreateKotlinClass(FocusEvent.Cancel.class);
-        final class CancelInvoker extends Lambda implements Function1<StateUpdate, Unit> {
+        final class CancelInvoker extends Lambda<Unit> implements Function1<StateUpdate, Unit> {
             CancelInvoker() {
                 super(1);
             }

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
  * Cancel stream transform. Updates accepted by the filter go through the identity map and reach
  * invoker in doOnNext.
  */
-public final class CancelStreamTransform extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<io.reactivex.Observable, io.reactivex.Observable> {
+public final class CancelStreamTransform extends kotlin.jvm.internal.Lambda<io.reactivex.Observable> implements kotlin.jvm.functions.Function1<io.reactivex.Observable, io.reactivex.Observable> {
     final kotlin.reflect.KClass event;
     final kotlin.jvm.functions.Function1 invoker;
     

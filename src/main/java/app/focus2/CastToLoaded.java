@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Unchecked cast. Any other event type throws ClassCastException, so this must follow
  * IsLoadedPredicate.
  */
-final class CastToLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<app.focus2.FocusEvent, app.focus2.FocusEvent.DisplayUpdated> {
+final class CastToLoaded extends kotlin.jvm.internal.Lambda<app.focus2.FocusEvent.DisplayUpdated> implements kotlin.jvm.functions.Function1<app.focus2.FocusEvent, app.focus2.FocusEvent.DisplayUpdated> {
     public static final CastToLoaded INSTANCE = new CastToLoaded();
     
     CastToLoaded() {

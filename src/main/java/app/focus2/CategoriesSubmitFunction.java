@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class CategoriesSubmitFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<java.util.List<java.lang.String>, io.reactivex.Completable> {
+final class CategoriesSubmitFunction extends kotlin.jvm.internal.Lambda<io.reactivex.Completable> implements kotlin.jvm.functions.Function1<java.util.List<java.lang.String>, io.reactivex.Completable> {
     final app.focus2.FocusCallback callback;
     
     CategoriesSubmitFunction(app.focus2.FocusCallback callback) {

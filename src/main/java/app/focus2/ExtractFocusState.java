@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the view model carried by a DisplayUpdated event. This is the last step of
  * provideStream.
  */
-final class ExtractFocusState extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<app.focus2.FocusEvent.DisplayUpdated, app.focus2.FocusSelectionViewModel> {
+final class ExtractFocusState extends kotlin.jvm.internal.Lambda<app.focus2.FocusSelectionViewModel> implements kotlin.jvm.functions.Function1<app.focus2.FocusEvent.DisplayUpdated, app.focus2.FocusSelectionViewModel> {
     public static final ExtractFocusState INSTANCE = new ExtractFocusState();
     
     ExtractFocusState() {

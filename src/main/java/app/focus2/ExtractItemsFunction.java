@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Pulls the item list out of a view model for FocusSelectorView.bindModels. Stateless, so INSTANCE
  * is shared.
  */
-final class ExtractItemsFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<app.focus2.FocusSelectionViewModel, java.util.List> {
+final class ExtractItemsFunction extends kotlin.jvm.internal.Lambda<java.util.List> implements kotlin.jvm.functions.Function1<app.focus2.FocusSelectionViewModel, java.util.List> {
     public static final ExtractItemsFunction INSTANCE = new ExtractItemsFunction();
     
     ExtractItemsFunction() {

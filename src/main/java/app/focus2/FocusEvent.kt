@@ -10,7 +10,8 @@ sealed class FocusEvent {
   // Base for events declared outside this file.
   abstract class Extension protected constructor() : FocusEvent()
   data class WheelUpdated(val wheel: Wheel) : FocusEvent()
-  data class FocusItemToggled(val index: Int) : FocusEvent()
-  data class DisplayViewModel(val model: FocusSelectionViewModel) : FocusEvent()
-  object Empty : FocusEvent()
+  data class ItemClicked(val position: Int) : FocusEvent()
+  data class DisplayUpdated(val viewModel: FocusSelectionViewModel) : FocusEvent()
+  object Init : FocusEvent()
+  object Cancel : FocusEvent()
 }

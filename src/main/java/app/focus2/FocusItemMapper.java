@@ -45,7 +45,7 @@ public final class FocusItemMapper {
      */
     @org.jetbrains.annotations.NotNull()
     public final kotlin.jvm.functions.Function1 createTransformer() {
-        final class Transformer extends Lambda implements Function1<Observable, Observable> {
+        final class Transformer extends Lambda<Observable> implements Function1<Observable, Observable> {
             Transformer() {
                 super(1);
             }

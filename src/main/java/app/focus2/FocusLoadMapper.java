@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a store update to a DisplayUpdated event carrying the view model built from its state.
  */
-final class FocusLoadMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<app.store.StateUpdate, app.focus2.FocusEvent> {
+final class FocusLoadMapper extends kotlin.jvm.internal.Lambda<app.focus2.FocusEvent> implements kotlin.jvm.functions.Function1<app.store.StateUpdate, app.focus2.FocusEvent> {
     final app.focus2.FocusItemMapper mapper;
     
     FocusLoadMapper(app.focus2.FocusItemMapper mapper) {
@@ -20,7 +20,7 @@ final class FocusLoadMapper extends kotlin.jvm.internal.Lambda implements kotlin
     app.store.StateUpdate p0) {
         // component1 is the update's state. A state of any other type fails this cast with
         // ClassCastException.
-        FocusSelectionState state = (FocusSelectionState) p0.component1();
+        FocusSelectionState state = (FocusSelectionState) p0.getNewState();
         return new FocusEvent.DisplayUpdated(FocusItemMapper.mapState(mapper, state));
     }
     

@@ -44,7 +44,7 @@ public abstract class FocusReducer {
             }
             // Mask 7 (0b111) keeps the wheel's first three fields and replaces the fourth with the
             // shuffled list. Mask 2 keeps the current selection.
-            state = FocusSelectionState.copy$default(state, Wheel.copy$default(wheel, null, null, null, list, 7, null),
+            state = FocusSelectionState.copy$default(state, Wheel.copyWithDefaults$default(wheel, null, null, null, list, 7, null),
                     null, 2, null);
         } else if (event instanceof FocusEvent.ItemClicked) {
             Wheel wheel = state.getWheel();

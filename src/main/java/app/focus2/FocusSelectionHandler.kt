@@ -18,7 +18,7 @@ class FocusSelectionHandler(
 
   fun events(): (Observable<StateEvent<FocusSelectionState, FocusEvent>>) -> Observable<Unit> =
       observeOnScheduler(Schedulers.computation()) {
-        filter { it.event is FocusEvent.FocusItemToggled }
+        filter { it.event is FocusEvent.ItemClicked }
             .map { it }
             .flatMap { (state) ->
               rxSingle { setLifeFocusUseCase.execute(state.selectedCategories) }

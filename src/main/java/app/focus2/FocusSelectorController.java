@@ -89,7 +89,7 @@ public final class FocusSelectorController extends com.torrono.app.common.presen
         FocusSelectorView screenView = (FocusSelectorView) view.findViewById(2131362361);
         this.screenView = screenView;
         // Each click becomes an ItemClicked event carrying the item's position.
-        final class ItemClickListener extends Lambda implements Function1<Integer, Unit> {
+        final class ItemClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             ItemClickListener() {
                 super(1);
             }

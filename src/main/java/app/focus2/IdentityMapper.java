@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns each update unchanged. Stateless, so the single INSTANCE is shared.
  */
-public final class IdentityMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<app.store.StateUpdate, app.store.StateUpdate> {
+public final class IdentityMapper extends kotlin.jvm.internal.Lambda<app.store.StateUpdate> implements kotlin.jvm.functions.Function1<app.store.StateUpdate, app.store.StateUpdate> {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
     
     public IdentityMapper() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * True only for DisplayUpdated events. provideStream filters with it before casting.
  */
-final class IsLoadedPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<app.focus2.FocusEvent, java.lang.Boolean> {
+final class IsLoadedPredicate extends kotlin.jvm.internal.Lambda<java.lang.Boolean> implements kotlin.jvm.functions.Function1<app.focus2.FocusEvent, java.lang.Boolean> {
     public static final IsLoadedPredicate INSTANCE = new IsLoadedPredicate();
     
     IsLoadedPredicate() {

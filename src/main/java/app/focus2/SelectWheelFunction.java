@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Constructor reference turning each wheel into a WheelUpdated event. The descriptor strings only
  * describe the reference; the call itself goes through create.
  */
-final class SelectWheelFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<app.ixtavio.wheel.Wheel, app.focus2.FocusEvent.WheelUpdated> {
+final class SelectWheelFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final SelectWheelFunction INSTANCE = new SelectWheelFunction();
     
     SelectWheelFunction() {
@@ -22,7 +22,7 @@ final class SelectWheelFunction extends kotlin.jvm.internal.FunctionReferenceImp
     }
     
     @java.lang.Override()
-    public app.focus2.FocusEvent.WheelUpdated invoke(Wheel o) {
-        return create(o);
+    public Object invoke(Object o) {
+        return create((Wheel) o);
     }
 }

@@ -3,7 +3,7 @@ package app.insights2;
 import app.common.ResultUtilsKt;
 import app.util.time.LocalDateRange;
 
-import cy.b_2;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import stats.DailyStats;
  * Turns a per-date task-count map and a mood list into a successful summary result for the fixed
  * range.
  */
-public final class DaySummaryCombiner implements b_2 {
+public final class DaySummaryCombiner implements BiFunction {
 	final LocalDate startDate;
 	final LocalDate endDate;
 

@@ -11,8 +11,8 @@ import org.joda.time.LocalDate;
 
 import r4.Resource;
 
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import vy.c_2;
 
@@ -20,13 +20,13 @@ import vy.c_2;
  * Produces summaries for a date range once the account stream reports success.
  */
 public final class DaySummaryStreams {
-	private final q_2 accountStream;
+	private final Observable accountStream;
 
-	private final q_2 tasksCompletedStream;
+	private final Observable tasksCompletedStream;
 
-	private final q_2 calraLiaStream;
+	private final Observable calraLiaStream;
 
-	public DaySummaryStreams(q_2 accountStream, q_2 tasksCompletedStream, q_2 calraLiaStream) {
+	public DaySummaryStreams(Observable accountStream, Observable tasksCompletedStream, Observable calraLiaStream) {
 		Intrinsics.checkNotNullParameter(accountStream, "accountStream");
 		Intrinsics.checkNotNullParameter(tasksCompletedStream, "tasksCompletedStream");
 		Intrinsics.checkNotNullParameter(calraLiaStream, "calraLiaStream");
@@ -38,11 +38,11 @@ public final class DaySummaryStreams {
 	/**
 	 * Only the state type of each account value is used, never its contents.
 	 */
-	public final q_2 observeSummaries(final LocalDate startDate, final LocalDate endDate) {
+	public final Observable observeSummaries(final LocalDate startDate, final LocalDate endDate) {
 		Intrinsics.checkNotNullParameter(startDate, "startDate");
 		Intrinsics.checkNotNullParameter(endDate, "endDate");
 
-		q_2 source = this.accountStream;
+		Observable source = this.accountStream;
 
 		// Loading emits an empty result. Success combines the task-count and mood streams over the
 		// requested range. Any other Resource subtype throws.
@@ -51,11 +51,11 @@ public final class DaySummaryStreams {
 				super(1);
 			}
 
-			public final t_2 invoke(Resource it) {
+			public final ObservableSource invoke(Resource it) {
 				Intrinsics.checkNotNullParameter(it, "it");
-				q_2 result;
+				Observable result;
 				if (it instanceof Resource.Loading) {
-					result = q_2.d0(ResultUtilsKt.emptyResult());
+					result = Observable.d0(ResultUtilsKt.emptyResult());
 				} else {
 					if (!(it instanceof Resource.Success)) {
 						throw new NoWhenBranchMatchedException();
@@ -63,7 +63,7 @@ public final class DaySummaryStreams {
 					c_2 observables = c_2.a;
 					// The argument order must match DaySummaryCombiner. It casts the first value
 					// to a per-date Map and the second to a List.
-					result = q_2.l(tasksCompletedStream, calraLiaStream, new DaySummaryCombiner(startDate, endDate));
+					result = Observable.l(tasksCompletedStream, calraLiaStream, new DaySummaryCombiner(startDate, endDate));
 				}
 				return result;
 			}
@@ -76,7 +76,7 @@ public final class DaySummaryStreams {
 
 		final Function1 mapper = new ResourceMapper();
 
-		q_2 mapped = source.I0(value -> invokeMapper(mapper, value));
+		Observable mapped = source.I0(value -> invokeMapper(mapper, value));
 		Intrinsics.checkNotNullExpressionValue(mapped, "switchMap(...)");
 		return mapped;
 	}
@@ -84,20 +84,20 @@ public final class DaySummaryStreams {
 	/**
 	 * Static accessors returning the given instance's streams.
 	 */
-	public static q_2 getCalraLiaStream(final DaySummaryStreams daySummaryStreams) {
+	public static Observable getCalraLiaStream(final DaySummaryStreams daySummaryStreams) {
 		return daySummaryStreams.calraLiaStream;
 	}
 
-	public static q_2 getTasksCompletedStream(final DaySummaryStreams daySummaryStreams) {
+	public static Observable getTasksCompletedStream(final DaySummaryStreams daySummaryStreams) {
 		return daySummaryStreams.tasksCompletedStream;
 	}
 
 	/**
 	 * A null value fails the parameter check before the mapper runs.
 	 */
-	private static t_2 invokeMapper(Function1 function, Object value) {
+	private static ObservableSource invokeMapper(Function1 function, Object value) {
 		Intrinsics.checkNotNullParameter(function, "$tmp0");
 		Intrinsics.checkNotNullParameter(value, "p0");
-		return (t_2)function.invoke(value);
+		return (ObservableSource)function.invoke(value);
 	}
 }

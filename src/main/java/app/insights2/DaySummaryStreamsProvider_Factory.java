@@ -1,21 +1,21 @@
 package app.insights2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls all three providers again and builds a new DaySummaryStreams.
  */
-public final class DaySummaryStreamsProvider_Factory implements a_2 {
-  private final a_2 accountStreamProvider;
+public final class DaySummaryStreamsProvider_Factory implements Provider {
+  private final Provider accountStreamProvider;
 
-  private final a_2 tasksStreamProvider;
+  private final Provider tasksStreamProvider;
 
-  private final a_2 moodStreamProvider;
+  private final Provider moodStreamProvider;
 
-  public DaySummaryStreamsProvider_Factory(a_2 accountStreamProvider,
-      a_2 tasksStreamProvider, a_2 moodStreamProvider) {
+  public DaySummaryStreamsProvider_Factory(Provider accountStreamProvider,
+      Provider tasksStreamProvider, Provider moodStreamProvider) {
     this.accountStreamProvider = accountStreamProvider;
     this.tasksStreamProvider = tasksStreamProvider;
     this.moodStreamProvider = moodStreamProvider;
@@ -23,19 +23,19 @@ public final class DaySummaryStreamsProvider_Factory implements a_2 {
 
   @Override
   public DaySummaryStreams get() {
-    // Providers must yield q_2 values, or the casts throw. Order is account, tasks, mood, matching
+    // Providers must yield Observable values, or the casts throw. Order is account, tasks, mood, matching
     // the constructor.
-    return newInstance((q_2) accountStreamProvider.get(), (q_2) tasksStreamProvider.get(), (q_2) moodStreamProvider.get());
+    return newInstance((Observable) accountStreamProvider.get(), (Observable) tasksStreamProvider.get(), (Observable) moodStreamProvider.get());
   }
 
   public static DaySummaryStreamsProvider_Factory create(
-      a_2 accountStreamProvider, a_2 tasksStreamProvider,
-      a_2 moodStreamProvider) {
+      Provider accountStreamProvider, Provider tasksStreamProvider,
+      Provider moodStreamProvider) {
     return new DaySummaryStreamsProvider_Factory(accountStreamProvider, tasksStreamProvider, moodStreamProvider);
   }
 
-  public static DaySummaryStreams newInstance(q_2 accountStream,
-      q_2 tasksCompletedStream, q_2 calraLiaStream) {
+  public static DaySummaryStreams newInstance(Observable accountStream,
+      Observable tasksCompletedStream, Observable calraLiaStream) {
     return new DaySummaryStreams(accountStream, tasksCompletedStream, calraLiaStream);
   }
 }

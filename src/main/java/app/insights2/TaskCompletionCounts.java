@@ -1,6 +1,6 @@
 package app.insights2;
 
-import cy.b_2;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 import java.util.Map;
@@ -9,18 +9,18 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import vy.c_2;
 
 public abstract class TaskCompletionCounts {
 
-	public static q_2 countsStream(q_2 journeyEntryStream, q_2 todoTaskStream) {
+	public static Observable countsStream(Observable journeyEntryStream, Observable todoTaskStream) {
 		Intrinsics.checkNotNullParameter(journeyEntryStream, "journeyEntryStream");
 		Intrinsics.checkNotNullParameter(todoTaskStream, "todoTaskStream");
 		c_2 observables = c_2.a;
 
-		class Merger implements b_2 {
+		class Merger implements BiFunction {
 			@Override
 			public final Object a(Object journeyEntries, Object todoTasks) {
 				todoTasks = (List) todoTasks;
@@ -28,9 +28,9 @@ public abstract class TaskCompletionCounts {
 				return new Pair(journeyEntries, todoTasks);
 			}
 		}
-		q_2 combined = q_2.l(journeyEntryStream, todoTaskStream, new Merger());
+		Observable combined = Observable.l(journeyEntryStream, todoTaskStream, new Merger());
 		Function1 mapper = CompletionCountMapper.instance;
-		q_2 mapped = combined.f0(value -> invokeFunction(mapper, value));
+		Observable mapped = combined.f0(value -> invokeFunction(mapper, value));
 		Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
 		return mapped;
 	}

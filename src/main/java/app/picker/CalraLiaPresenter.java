@@ -35,7 +35,7 @@ import org.joda.time.DateTime;
  */
 public final class CalraLiaPresenter extends ControllerHolder {
    private final ObserveAssessmentUseCase monitorUseCase;
-   private final ux.q_2 moodTags;
+   private final io.reactivex.Observable moodTags;
    private final SubmitAssessmentUseCase createUseCase;
    private final UpdateAssessmentUseCase updateUseCase;
    private final DeleteAssessmentUseCase deleteUseCase;
@@ -52,7 +52,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
    private DisplayTarget reminderSettings;
    private v40.b_2 disposables;
 
-   public CalraLiaPresenter(ObserveAssessmentUseCase monitorCalraLiaUseCase, ux.q_2 moodTags, SubmitAssessmentUseCase createCalraLiaUseCase, UpdateAssessmentUseCase updateCalraLiaUseCase, DeleteAssessmentUseCase deleteCalraLiaUseCase, TwoHighMoodChecker checkShouldReceiveReviewPromptTask, ReviewEventSubject reviewPrompt, CancelHandler flowCallback, EventListener eventLogger, ResultCallback crashLogger) {
+   public CalraLiaPresenter(ObserveAssessmentUseCase monitorCalraLiaUseCase, io.reactivex.Observable moodTags, SubmitAssessmentUseCase createCalraLiaUseCase, UpdateAssessmentUseCase updateCalraLiaUseCase, DeleteAssessmentUseCase deleteCalraLiaUseCase, TwoHighMoodChecker checkShouldReceiveReviewPromptTask, ReviewEventSubject reviewPrompt, CancelHandler flowCallback, EventListener eventLogger, ResultCallback crashLogger) {
       p_2.g(monitorCalraLiaUseCase, "monitorCalraLiaUseCase");
       p_2.g(moodTags, "moodTags");
       p_2.g(createCalraLiaUseCase, "createCalraLiaUseCase");
@@ -108,7 +108,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
    /**
     * Converts the checker's result into the single type that the save is joined with.
     */
-   private final f40.i_2 checkReviewPromptScheduler() {
+   private final rx.Single checkReviewPromptScheduler() {
       return RxExtensionsKt.toV1Single2(this.checkReviewPromptTask.observeHighMoodTwice());
    }
 
@@ -196,12 +196,12 @@ public final class CalraLiaPresenter extends ControllerHolder {
    public final void loadAssessment() {
       this.eventLogger.onEvent(new ViewPageAction(Screen.CREATE_MOOD_ASSESSMENT));
       this.disposables = new v40.b_2();
-      ux.q_2 source = null;
+      io.reactivex.Observable source = null;
       // Source choice: a given entry is emitted once as a success; without one, a non-null notes
       // value is observed as the id; with neither, an empty result stands in.
       if (this.assessment == null) {
          if (this.notes == null) {
-            ux.q_2 emptySource = ux.q_2.d0(ResultUtilsKt.emptyResult());
+            io.reactivex.Observable emptySource = io.reactivex.Observable.d0(ResultUtilsKt.emptyResult());
             p_2.d(emptySource);
             source = emptySource;
          } else {
@@ -213,22 +213,22 @@ public final class CalraLiaPresenter extends ControllerHolder {
       } else {
          MoodEntry current = this.assessment;
          p_2.d(current);
-         ux.q_2 entrySource = ux.q_2.d0(ResultUtilsKt.success(current));
+         io.reactivex.Observable entrySource = io.reactivex.Observable.d0(ResultUtilsKt.success(current));
          p_2.d(entrySource);
          source = entrySource;
       }
 
       // Pairs the loaded assessment with the list of available tags
-      ux.q_2 combined = ux.q_2.l(source, this.moodTags, new AssessmentTagsCombiner());
+      io.reactivex.Observable combined = io.reactivex.Observable.l(source, this.moodTags, new AssessmentTagsCombiner());
       v40.b_2 subscriptions = this.disposables;
       // Only the newest pending item is kept if the consumer falls behind.
-      ux.h_2 flowable = combined.N0(ux.a_2.LATEST);
+      io.reactivex.Flowable flowable = combined.N0(io.reactivex.BackpressureStrategy.LATEST);
       p_2.f(flowable, "toFlowable(...)");
       // This step stores the entry and sets loggedAt and mood before the mapping step below reads
       // those fields. Fallbacks are the entry's time, else now, and the entry's mood, else
       // defaultMood.
       subscriptions.a(RxExtensionsKt.toV1Observable2(flowable).H(h40.a_2.b()).s(item -> {
-         zy.m_2 loadedPair = (zy.m_2)item;
+         kotlin.Pair loadedPair = (kotlin.Pair)item;
          MoodEntry loaded = (MoodEntry)((r4.a_2)loadedPair.c()).e();
          this.setAssessment(loaded);
          DateTime time;
@@ -244,7 +244,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
 
          this.mood = loadedMood;
       }).B(item -> {
-         zy.m_2 loadedPair = (zy.m_2)item;
+         kotlin.Pair loadedPair = (kotlin.Pair)item;
          r4.a_2 optionalEntry = (r4.a_2)loadedPair.a();
          List tags = (List)loadedPair.b();
          Collection tagEntries = new ArrayList(az.s_2.x(tags, 10));
@@ -302,7 +302,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
          p_2.d(time);
          // Joins the save with the review check, so errors from either step reach
          // handleReviewPromptError.
-         f40.i_2 single = this.saveAssessment(currentMood, notes, selectedTags, time).c(this.checkReviewPromptScheduler()).r(h40.a_2.b());
+         rx.Single single = this.saveAssessment(currentMood, notes, selectedTags, time).c(this.checkReviewPromptScheduler()).r(h40.a_2.b());
          p_2.f(single, "observeOn(...)");
          subscriptions.a(q40.b_2.c(single, new ReviewPromptSuccessReference(this), new ReviewPromptErrorReference(this)));
       }
@@ -312,8 +312,8 @@ public final class CalraLiaPresenter extends ControllerHolder {
     * With no loaded entry, a new one is built with an empty id and created together with
     * reminderSettings; otherwise the loaded entry is copied with the new values.
     */
-   private final f40.a_2 saveAssessment(MoodScore mood, String notes, List moodTags, DateTime loggedAt) {
-      f40.a_2 completable;
+   private final rx.Completable saveAssessment(MoodScore mood, String notes, List moodTags, DateTime loggedAt) {
+      rx.Completable completable;
       if (this.assessment == null) {
          MoodEntry objective = new MoodEntry("", mood, loggedAt, moodTags, notes);
          completable = this.createUseCase.submit(objective, this.reminderSettings);
@@ -341,7 +341,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
       if (id != null) {
          v40.b_2 subscriptions = this.disposables;
          DeleteAssessmentUseCase useCase = this.deleteUseCase;
-         f40.a_2 completable = useCase.deleteAssessment(id).u(h40.a_2.b());
+         rx.Completable completable = useCase.deleteAssessment(id).u(h40.a_2.b());
          DeleteErrorReference onError = new DeleteErrorReference(this);
          DeleteSuccessReference onSuccess = new DeleteSuccessReference(this);
          p_2.d(completable);

@@ -1,26 +1,26 @@
 package app.picker;
 
-import mz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nz.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to handleDeletionSuccess; its arity is 0 because that handler takes no
  * arguments.
  */
-final class DeleteSuccessReference extends m_2 implements a_2 {
+final class DeleteSuccessReference extends FunctionReferenceImpl implements Function0 {
    DeleteSuccessReference(Object receiver) {
       super(0, receiver, CalraLiaPresenter.class, "handleDeletionSuccess", "handleDeletionSuccess()V", 0);
    }
 
    public final void onDeletionSuccess() {
-      CalraLiaPresenter presenter = (CalraLiaPresenter)this.b;
+      CalraLiaPresenter presenter = (CalraLiaPresenter)this.receiver;
       CalraLiaPresenter.accessHandleDeletionSuccess(presenter);
    }
 
    @Override
    public Object invoke() {
       this.onDeletionSuccess();
-      return zy.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -88,7 +88,7 @@ public final class MatrixPickerPagerAdapter extends PagerAdapter {
         super.setPrimaryItem(viewGroup, i, obj);
         // This lets a WrappingViewPager react to the page that is now primary.
         if ((viewGroup instanceof WrappingViewPager) && (obj instanceof View)) {
-            ((WrappingViewPager) viewGroup).onPageChanged((View) obj);
+            ((WrappingViewPager) viewGroup).setCurrentView((View) obj);
         }
     }
 

@@ -2,17 +2,17 @@ package app.data.di;
 
 import assessments.AssessmentsStore;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies the q_2 from AssessmentsStore.observe(). It shares its simple name with the billing
+ * Supplies the Observable from AssessmentsStore.observe(). It shares its simple name with the billing
  * factory, which reads ProductsStream instead.
  */
-public final class MonitorStreamFactory implements Provider<q_2> {
+public final class MonitorStreamFactory implements Provider<Observable> {
   private final RepositoryModule module;
 
   private final Provider<AssessmentsStore> monitorProvider;
@@ -24,7 +24,7 @@ public final class MonitorStreamFactory implements Provider<q_2> {
   }
 
   @Override
-  public q_2 get() {
+  public Observable get() {
     // observe() runs again on every get().
     return proxyProvideMonitorStream(module, monitorProvider.get());
   }
@@ -34,7 +34,7 @@ public final class MonitorStreamFactory implements Provider<q_2> {
     return new MonitorStreamFactory(module, monitorProvider);
   }
 
-  public static q_2 proxyProvideMonitorStream(RepositoryModule instance,
+  public static Observable proxyProvideMonitorStream(RepositoryModule instance,
                                               AssessmentsStore monitor) {
     return Preconditions.c(instance.provideMonitorStream(monitor));
   }

@@ -2,17 +2,17 @@ package app.data.di;
 
 import app.mood.usecase.MoodTagsViewModel;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies the q_2 from MoodTagsViewModel.observe(), even though the field is named
+ * Supplies the Observable from MoodTagsViewModel.observe(), even though the field is named
  * monitorProvider.
  */
-public final class ProgressStreamFactory implements Provider<q_2> {
+public final class ProgressStreamFactory implements Provider<Observable> {
   private final RepositoryModule module;
 
   private final Provider<MoodTagsViewModel> monitorProvider;
@@ -24,7 +24,7 @@ public final class ProgressStreamFactory implements Provider<q_2> {
   }
 
   @Override
-  public q_2 get() {
+  public Observable get() {
     // A new observe() call is made each time get() runs. Nothing is cached.
     return proxyProvideProgressStream(module, monitorProvider.get());
   }
@@ -34,7 +34,7 @@ public final class ProgressStreamFactory implements Provider<q_2> {
     return new ProgressStreamFactory(module, monitorProvider);
   }
 
-  public static q_2 proxyProvideProgressStream(RepositoryModule instance,
+  public static Observable proxyProvideProgressStream(RepositoryModule instance,
                                                MoodTagsViewModel monitor) {
     return Preconditions.c(instance.provideProgressStream(monitor));
   }

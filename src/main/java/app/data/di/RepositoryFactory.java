@@ -6,7 +6,7 @@ import assessments.AssessmentsRepository;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds FirebaseMoodRepository as AssessmentsRepository. get() routes whatever the repository

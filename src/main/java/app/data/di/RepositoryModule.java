@@ -9,8 +9,8 @@ import assessments.AssessmentsStore;
 
 import nz.Intrinsics;
 
-import ux.Single;
-import ux.q_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 public final class RepositoryModule {
   /**
@@ -22,20 +22,20 @@ public final class RepositoryModule {
     return repository;
   }
 
-  public final q_2 provideMonitorStream(AssessmentsStore monitor) {
+  public final Observable provideMonitorStream(AssessmentsStore monitor) {
     Intrinsics.g(monitor, "monitor");
     return monitor.observe();
   }
 
-  public final q_2 provideProgressStream(MoodTagsViewModel monitor) {
+  public final Observable provideProgressStream(MoodTagsViewModel monitor) {
     Intrinsics.g(monitor, "monitor");
     return monitor.observe();
   }
 
   /**
-   * Works on whichever q_2 is passed in. The stream is not cached, so every call asks it again.
+   * Works on whichever Observable is passed in. The stream is not cached, so every call asks it again.
    */
-  public final Single provideFirstOrError(q_2 stream) {
+  public final Single provideFirstOrError(Observable stream) {
     Intrinsics.g(stream, "stream");
     Single single = stream.P();
     Intrinsics.f(single, "firstOrError(...)");

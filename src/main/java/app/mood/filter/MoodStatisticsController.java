@@ -151,7 +151,7 @@ public final class MoodStatisticsController extends BaseController {
         MoodStatisticsScreenView screen = (MoodStatisticsScreenView)view.findViewById(2131362936);
         // All three screen callbacks are set before subscribing, so a state emitted straight away
         // reaches a fully wired view.
-        final class CloseScreenAction extends Lambda implements Function0<Unit> {
+        final class CloseScreenAction extends Lambda<Unit> implements Function0<Unit> {
             CloseScreenAction() {
                 super(0);
             }
@@ -169,7 +169,7 @@ public final class MoodStatisticsController extends BaseController {
             }
         };
         screen.setOnCloseScreen(new CloseScreenAction());
-        final class PremiumButtonAction extends Lambda implements Function0<Unit> {
+        final class PremiumButtonAction extends Lambda<Unit> implements Function0<Unit> {
             PremiumButtonAction() {
                 super(0);
             }
@@ -186,7 +186,7 @@ public final class MoodStatisticsController extends BaseController {
             }
         };
         screen.setOnPremiumButtonClick(new PremiumButtonAction());
-        final class CreateMoodAction extends Lambda implements Function0<Unit> {
+        final class CreateMoodAction extends Lambda<Unit> implements Function0<Unit> {
             CreateMoodAction() {
                 super(0);
             }

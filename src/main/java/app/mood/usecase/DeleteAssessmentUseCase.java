@@ -22,30 +22,30 @@ public final class DeleteAssessmentUseCase {
         this.moodRepository = moodRepository;
     }
 
-    public final f40.a_2 deleteAssessment(final String assessmentId) {
+    public final rx.Completable deleteAssessment(final String assessmentId) {
         // A null id throws before the user stream is requested.
         Intrinsics.checkNotNullParameter(assessmentId, "assessmentId");
         // The user stream passes through filterNonNull before anything else in the chain.
-        f40.i_2 currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
-        final class DeleteForUser extends Lambda<f40.a_2> implements Function1<UserInfo, f40.a_2> {
+        rx.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        final class DeleteForUser extends Lambda<rx.Completable> implements Function1<UserInfo, rx.Completable> {
             DeleteForUser() {
                 super(1);
             }
 
             @Override
-            public final f40.a_2 invoke(UserInfo user) {
+            public final rx.Completable invoke(UserInfo user) {
                 // The user's key comes first and the assessment id second; both reach
                 // fetchAssessments unchanged.
                 return DeleteAssessmentUseCase.this.moodRepository.fetchAssessments(user.getUserKey(), assessmentId);
             }
         }
-        final Function1<UserInfo, f40.a_2> function1 = new DeleteForUser();
-        f40.a_2 completable = currentUser.l(obj -> deleteAssessment$lambda$0(function1, obj));
+        final Function1<UserInfo, rx.Completable> function1 = new DeleteForUser();
+        rx.Completable completable = currentUser.l(obj -> deleteAssessment$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
 
-    private static final f40.a_2 deleteAssessment$lambda$0(Function1 function1, Object obj) {
-        return (f40.a_2) function1.invoke(obj);
+    private static final rx.Completable deleteAssessment$lambda$0(Function1 function1, Object obj) {
+        return (rx.Completable) function1.invoke(obj);
     }
 }

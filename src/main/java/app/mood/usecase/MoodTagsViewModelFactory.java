@@ -1,19 +1,19 @@
 package app.mood.usecase;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls the use case and wraps it in a new MoodTagsViewModel; the cast fails if the
  * source yields another type.
  */
-public final class MoodTagsViewModelFactory implements a_2 {
-    private final a_2 useCaseProvider;
+public final class MoodTagsViewModelFactory implements Provider {
+    private final Provider useCaseProvider;
 
-    public MoodTagsViewModelFactory(a_2 useCaseProvider) {
+    public MoodTagsViewModelFactory(Provider useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static MoodTagsViewModelFactory create(a_2 useCaseProvider) {
+    public static MoodTagsViewModelFactory create(Provider useCaseProvider) {
         return new MoodTagsViewModelFactory(useCaseProvider);
     }
 

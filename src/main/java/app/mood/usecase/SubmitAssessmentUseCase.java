@@ -31,7 +31,7 @@ public final class SubmitAssessmentUseCase {
     }
 
     // Applies the default arguments selected by the bit mask.
-    public static f40.a_2 submit$default(SubmitAssessmentUseCase submitAssessmentUseCase, MoodEntry moodEntry, DisplayTarget displayTarget, int mask, Object obj) {
+    public static rx.Completable submit$default(SubmitAssessmentUseCase submitAssessmentUseCase, MoodEntry moodEntry, DisplayTarget displayTarget, int mask, Object obj) {
         // Bit 2 stands for displayTarget, the second parameter; moodEntry has no default. Example:
         // mask 2 passes null, mask 0 keeps the caller's target.
         if ((mask & 2) != 0) {
@@ -40,25 +40,25 @@ public final class SubmitAssessmentUseCase {
         return submitAssessmentUseCase.submit(moodEntry, displayTarget);
     }
 
-    public final f40.a_2 submit(final MoodEntry assessment, final DisplayTarget displayTarget) {
+    public final rx.Completable submit(final MoodEntry assessment, final DisplayTarget displayTarget) {
         Intrinsics.checkNotNullParameter(assessment, "assessment");
-        final class SubmitForUser extends Lambda<f40.i_2> implements Function1<String, f40.i_2> {
+        final class SubmitForUser extends Lambda<rx.Single> implements Function1<String, rx.Single> {
             SubmitForUser() {
                 super(1);
             }
 
             @Override
-            public final f40.i_2 invoke(String it) {
+            public final rx.Single invoke(String it) {
                 // A null String from the access stream throws NullPointerException here instead of
                 // reaching the repository.
                 Intrinsics.checkNotNull(it);
                 return SubmitAssessmentUseCase.this.moodRepository.observeAssessment(it, assessment);
             }
         }
-        final Function1<String, f40.i_2> function1 = new SubmitForUser();
+        final Function1<String, rx.Single> function1 = new SubmitForUser();
         // Each String from the access stream becomes the first argument of observeAssessment,
         // paired with the entry.
-        f40.i_2 submission = this.userRepository.getAccessStream().k(obj -> submit$lambda$0(function1, obj));
+        rx.Single submission = this.userRepository.getAccessStream().k(obj -> submit$lambda$0(function1, obj));
         final class LogSubmission extends Lambda<Unit> implements Function1<String, Unit> {
             LogSubmission() {
                 super(1);
@@ -75,13 +75,13 @@ public final class SubmitAssessmentUseCase {
             }
         }
         final Function1<String, Unit> logSubmission = new LogSubmission();
-        f40.a_2 completable = submission.i(obj -> submit$lambda$1(logSubmission, obj)).x();
+        rx.Completable completable = submission.i(obj -> submit$lambda$1(logSubmission, obj)).x();
         Intrinsics.checkNotNullExpressionValue(completable, "toCompletable(...)");
         return completable;
     }
 
-    private static final f40.i_2 submit$lambda$0(Function1 function1, Object obj) {
-        return (f40.i_2) function1.invoke(obj);
+    private static final rx.Single submit$lambda$0(Function1 function1, Object obj) {
+        return (rx.Single) function1.invoke(obj);
     }
 
     private static final void submit$lambda$1(Function1 function1, Object obj) {

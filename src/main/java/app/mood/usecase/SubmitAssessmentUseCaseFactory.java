@@ -3,27 +3,27 @@ package app.mood.usecase;
 import app.events.EventListener;
 import app.premium.PremiumAccessRepository;
 import assessments.AssessmentsRepository;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SubmitAssessmentUseCase on every get(); all three sources are pulled each time and
  * nothing is cached here.
  */
-public final class SubmitAssessmentUseCaseFactory implements a_2 {
-    private final a_2 userRepositoryProvider;
-    private final a_2 moodRepositoryProvider;
-    private final a_2 eventLoggerProvider;
+public final class SubmitAssessmentUseCaseFactory implements Provider {
+    private final Provider userRepositoryProvider;
+    private final Provider moodRepositoryProvider;
+    private final Provider eventLoggerProvider;
 
     /**
      * Sources are stored without null checks, so a null source fails only when get() calls it.
      */
-    public SubmitAssessmentUseCaseFactory(a_2 userRepositoryProvider, a_2 moodRepositoryProvider, a_2 eventLoggerProvider) {
+    public SubmitAssessmentUseCaseFactory(Provider userRepositoryProvider, Provider moodRepositoryProvider, Provider eventLoggerProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.moodRepositoryProvider = moodRepositoryProvider;
         this.eventLoggerProvider = eventLoggerProvider;
     }
 
-    public static SubmitAssessmentUseCaseFactory create(a_2 userRepositoryProvider, a_2 moodRepositoryProvider, a_2 eventLoggerProvider) {
+    public static SubmitAssessmentUseCaseFactory create(Provider userRepositoryProvider, Provider moodRepositoryProvider, Provider eventLoggerProvider) {
         return new SubmitAssessmentUseCaseFactory(userRepositoryProvider, moodRepositoryProvider, eventLoggerProvider);
     }
 

@@ -23,30 +23,30 @@ public final class UpdateAssessmentUseCase {
         this.moodRepository = moodRepository;
     }
 
-    public final f40.a_2 updateAssessment(final MoodEntry assessment) {
+    public final rx.Completable updateAssessment(final MoodEntry assessment) {
         // A null entry throws before the user stream is requested.
         Intrinsics.checkNotNullParameter(assessment, "assessment");
         // The user stream passes through filterNonNull before anything else in the chain.
-        f40.i_2 currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
-        final class UpdateForUser extends Lambda<f40.a_2> implements Function1<UserInfo, f40.a_2> {
+        rx.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        final class UpdateForUser extends Lambda<rx.Completable> implements Function1<UserInfo, rx.Completable> {
             UpdateForUser() {
                 super(1);
             }
 
             @Override
-            public final f40.a_2 invoke(UserInfo userInfo) {
+            public final rx.Completable invoke(UserInfo userInfo) {
                 // The entry is passed unchanged next to the user's key; what gets stored is
                 // decided by saveAssessment.
                 return UpdateAssessmentUseCase.this.moodRepository.saveAssessment(userInfo.getUserKey(), assessment);
             }
         }
-        final Function1<UserInfo, f40.a_2> function1 = new UpdateForUser();
-        f40.a_2 completable = currentUser.l(obj -> updateAssessment$lambda$0(function1, obj));
+        final Function1<UserInfo, rx.Completable> function1 = new UpdateForUser();
+        rx.Completable completable = currentUser.l(obj -> updateAssessment$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
 
-    private static final f40.a_2 updateAssessment$lambda$0(Function1 function1, Object obj) {
-        return (f40.a_2) function1.invoke(obj);
+    private static final rx.Completable updateAssessment$lambda$0(Function1 function1, Object obj) {
+        return (rx.Completable) function1.invoke(obj);
     }
 }

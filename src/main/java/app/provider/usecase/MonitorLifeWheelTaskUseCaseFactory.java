@@ -2,7 +2,7 @@ package app.provider.usecase;
 
 import app.rating.WheelLanguageObserver;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new MonitorLifeWheelTaskUseCase on every request.

@@ -2,7 +2,7 @@ package app.provider.usecase;
 
 import app.rating.CurrentWheelSource;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ObservableUseCase around a freshly resolved wheel source.

@@ -9,7 +9,7 @@ import az.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WeekStreakItem extends xw.a_2 {
+public final class WeekStreakItem extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
     public int k() {
         return 2131558604;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one weekly statistic. The id feeds both the super-constructor value, through hashCode,
  * and equality.
  */
-public final class WeeklySummaryStatItem extends xw.a_2 {
+public final class WeeklySummaryStatItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final Object id;
     private final WeeklySummaryStatModel model;
 

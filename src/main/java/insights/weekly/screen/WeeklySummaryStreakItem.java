@@ -26,7 +26,7 @@ import org.joda.time.format.DateTimeFormatter;
  * A row with one cell per Weekday and a label counting the active days in appActivity.
  */
 public final class WeeklySummaryStreakItem
-        extends xw.a_2 {
+        extends com.xwray.groupie.viewbinding.BindableItem {
     /**
      * The map can be replaced through setAppActivity. equals and hashCode read it, so swapping the
      * map changes this item's hash.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a close request to the screen view.
  */
-final class CloseScreenHandler extends Lambda implements Function0<Unit> {
+final class CloseScreenHandler extends Lambda<Unit> implements Function0<Unit> {
     final MoodStatisticsScreenView $screenView;
 
     CloseScreenHandler(MoodStatisticsScreenView moodStatisticsScreenView) {

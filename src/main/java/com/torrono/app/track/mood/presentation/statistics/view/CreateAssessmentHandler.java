@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a create-assessment request to the page view.
  */
-final class CreateAssessmentHandler extends Lambda implements Function0<Unit> {
+final class CreateAssessmentHandler extends Lambda<Unit> implements Function0<Unit> {
     final MoodStatisticsPageView $pageView;
 
     CreateAssessmentHandler(MoodStatisticsPageView moodStatisticsPageView) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Menu click handler that reacts only to the create-assessment menu item.
  */
-final class CreateCalraLiaClickHandler extends Lambda implements Function1<Integer, Unit> {
+final class CreateCalraLiaClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     final MoodStatisticsScreenView $screenView;
 
     CreateCalraLiaClickHandler(MoodStatisticsScreenView moodStatisticsScreenView) {

@@ -29,7 +29,7 @@ final class FirstItemSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // only the first item gets a top offset
-        if (parent.g0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.set(0, ColorExtensionsKt.dpToPixelSize(4, ViewUtilsKt.getDisplayMetrics2(view)), 0, 0);
         } else {
             outRect.set(0, 0, 0, 0);
