@@ -99,7 +99,7 @@ public final class WheelPresenter extends ControllerHolder implements LifeWheelV
     }
 
     public final void clear() {
-        this.disposables.f();
+        this.disposables.clear();
     }
 
     /**
@@ -114,7 +114,7 @@ public final class WheelPresenter extends ControllerHolder implements LifeWheelV
      * leaves two chains, and both push into the same view.
      */
     public final void loadWheel() {
-        Observable observable = this.wheelStream.n0(AndroidSchedulers.a());
+        Observable observable = this.wheelStream.observeOn(AndroidSchedulers.a());
         final Function1 onWheelLoaded = new Function1() {
             @Override
             public Object invoke(Object obj) {
@@ -122,10 +122,10 @@ public final class WheelPresenter extends ControllerHolder implements LifeWheelV
                 LifeWheelView viewExtension = WheelPresenter.this.getViewExtension();
                 Intrinsics.d(wheel);
                 viewExtension.setWheel(wheel);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
-        Observable wheelObservable = observable.J(obj -> loadWheel$lambda$0(onWheelLoaded, obj));
+        Observable wheelObservable = observable.doOnNext(obj -> loadWheel$lambda$0(onWheelLoaded, obj));
         final Function1 onWheelAssessmentsLoaded = new Function1() {
             @Override
             public Object invoke(Object obj) {
@@ -136,7 +136,7 @@ public final class WheelPresenter extends ControllerHolder implements LifeWheelV
                 return WheelPresenter.this.wheelAssessmentsStream;
             }
         };
-        Observable assessmentsObservable = wheelObservable.I0(obj -> loadWheel$lambda$1(onWheelAssessmentsLoaded, obj)).n0(AndroidSchedulers.a());
+        Observable assessmentsObservable = wheelObservable.switchMap(obj -> loadWheel$lambda$1(onWheelAssessmentsLoaded, obj)).observeOn(AndroidSchedulers.a());
         final Function1 onWheelAssessmentsLoadedSuccessfully = new Function1() {
             @Override
             public Object invoke(Object obj) {
@@ -144,10 +144,10 @@ public final class WheelPresenter extends ControllerHolder implements LifeWheelV
                 LifeWheelView viewExtension = WheelPresenter.this.getViewExtension();
                 Intrinsics.d(list);
                 viewExtension.setData(list);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
-        Disposable disposable = assessmentsObservable.D0(obj -> loadWheel$lambda$2(onWheelAssessmentsLoadedSuccessfully, obj));
+        Disposable disposable = assessmentsObservable.subscribe(obj -> loadWheel$lambda$2(onWheelAssessmentsLoadedSuccessfully, obj));
         Intrinsics.f(disposable, "subscribe(...)");
         DisposableKt.a(disposable, this.disposables);
     }

@@ -105,6 +105,10 @@ public final class WheelSliceDrawable extends Drawable {
      * Rescales from the unscaled arcPath about the bounds center, so repeated calls replace the
      * scale instead of compounding it.
      */
+    public final float getScaleFactor() {
+        return this.scale;
+    }
+
     public final void setScaleFactor(float scale) {
         this.scale = scale;
         this.scaleMatrix.setScale(scale, scale, getCenterX(), getCenterY());

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.torrono.ixtavio.R;
+import com.torrono.ixtavio.R$id;
 import com.torrono.ixtavio.ui.WheelSliceView;
 
 import nz.Intrinsics;
@@ -28,10 +29,10 @@ public final class WheelSliceItemView extends LinearLayout {
         // Inflating with this view as root attaches the layout's views as children, so the lookups
         // below can find them.
         View.inflate(getContext(), R.layout.view_wheel_slice_icon, this);
-        View sliceView = findViewById(R.id.wheel_slice);
+        View sliceView = findViewById(R$id.wheel_slice);
         Intrinsics.f(sliceView, "findViewById(...)");
         this.wheelSliceView = (WheelSliceView) sliceView;
-        View iconView = findViewById(R.id.icon_wheel_slice);
+        View iconView = findViewById(R$id.icon_wheel_slice);
         Intrinsics.f(iconView, "findViewById(...)");
         this.icon = (ImageView) iconView;
         // Here 1 means vertical orientation, and for gravity it means horizontal centering.

@@ -1,6 +1,6 @@
 package app.belrodor.wheel;
 
-import mvp.MvpView;
+import app.mvp.MvpView;
 
 /**
  * The only action this screen exposes: opening the statistics flow.

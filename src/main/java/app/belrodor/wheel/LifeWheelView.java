@@ -95,7 +95,7 @@ public final class LifeWheelView {
      * index, so the two orders must match.
      */
     private List<WheelSliceData> buildSlices(Wheel wheel) {
-        List<WheelCategory> categories = wheel.getCategories();
+        List<WheelCategory> categories = (List) wheel.getCategories();
         List<WheelSliceData> slices = new ArrayList(s_2.x(categories, 10));
         Iterator<WheelCategory> iterator = categories.iterator();
 
@@ -105,7 +105,7 @@ public final class LifeWheelView {
             // A category id missing from the icon or color map unboxes null and throws
             // NullPointerException.
             int icon = ((Number)categoryIcons.get(category.getId())).intValue();
-            int color = ResourcesExtensionsKt.getDrawableCompat(resources, ((Number)LifeWheelCatalog.getCategoryColors().get(category.getId())).intValue());
+            int color = ResourcesExtensionsKt.getColorCompat(resources, ((Number)LifeWheelCatalog.getCategoryColors().get(category.getId())).intValue());
             // The inactive color is the same color at 20% alpha.
             int inactiveColor = ColorExtensionsKt.adjustAlpha(color, 0.2F);
             WheelSliceData slice = new WheelSliceData(color, inactiveColor, icon);

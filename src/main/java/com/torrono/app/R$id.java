@@ -1577,6 +1577,8 @@ public final class R$id {
      * it, which holds only because the run from 0x0000 to 0x0560 has no gaps.
      */
     public static final int zoom=0x7f0a0560;
+    public static final int overlay_life_assessment_scrim=0x7f0a0561;
+    public static final int overlay_life_assessment_statistics_content=0x7f0a0562;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

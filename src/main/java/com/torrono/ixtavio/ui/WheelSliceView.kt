@@ -10,8 +10,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import kotlin.math.max
 import app.wheel.WheelSliceDrawable
-import wheel.displayMetricsOf
-import wheel.dpToPx
+import app.wheel.ViewKt.displayMetricsOf
+import app.wheel.DensityKt.dpToPx
 
 class WheelSliceView(context: Context, attributes: AttributeSet) : View(context, attributes) {
 

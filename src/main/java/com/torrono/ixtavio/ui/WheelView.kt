@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import app.wheel.WheelLayout
 import app.wheel.WheelSliceData
 import app.wheel.WheelSliceItemView
-import wheel.children
+import app.wheel.children
 
 open class WheelView(context: Context, attributes: AttributeSet) : WheelLayout(context, attributes) {
 

@@ -6,10 +6,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import transition.ScaleTransition
 
 /**
@@ -24,23 +26,23 @@ class BelroDorStatisticsOverlay(context: Context, attributes: AttributeSet) : Re
     private val content: ViewGroup
 
     private val fadeTransition: Transition
-        get() = tw.e_2()
+        get() = Fade()
 
     private val fancyFadeTransition: Transition
         get() {
             val transitionSet = TransitionSet()
             transitionSet.addTransition(ScaleTransition())
-            transitionSet.addTransition(tw.e_2())
+            transitionSet.addTransition(Fade())
             return transitionSet
         }
 
     init {
         View.inflate(context, R.layout.overlay_life_assessment_statistics, this)
 
-        scrim = findViewById(R.id.overlay_life_assessment_scrim)
+        scrim = findViewById(`R$id`.overlay_life_assessment_scrim)
         // A tap on the scrim does nothing until a callback is set.
         scrim.setOnClickListener { view -> callback?.invoke() }
-        content = findViewById(R.id.overlay_life_assessment_statistics_content)
+        content = findViewById(`R$id`.overlay_life_assessment_statistics_content)
     }
 
     private fun applyTransition(transition: Transition) = TransitionManager.beginDelayedTransition(this, transition)

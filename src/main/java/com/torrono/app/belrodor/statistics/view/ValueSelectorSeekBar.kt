@@ -42,6 +42,7 @@ class ValueSelectorSeekBar(context: Context, attributes: AttributeSet) : AppComp
         }
 
     companion object {
+        @JvmStatic
         fun convertProgress(bar: ValueSelectorSeekBar, progress: Int) =
             bar.progressToValue(progress)
     }
