@@ -95,7 +95,7 @@ public final class LifeWheelView {
      * index, so the two orders must match.
      */
     private List<WheelSliceData> buildSlices(Wheel wheel) {
-        List<WheelCategory> categories = (List) wheel.getCategories();
+        List<WheelCategory> categories = wheel.getCategories();
         List<WheelSliceData> slices = new ArrayList(s_2.x(categories, 10));
         Iterator<WheelCategory> iterator = categories.iterator();
 

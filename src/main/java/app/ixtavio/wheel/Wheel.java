@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A wheel and its category strings; all four fields are non-null.
+ * A wheel and its categories; all four fields are non-null.
  */
 public final class Wheel {
-    private final List<String> categories;
+    private final List<WheelCategory> categories;
     private final String description;
     private final String id;
     private final String title;
@@ -17,7 +17,7 @@ public final class Wheel {
      * The categories list is kept by reference. Later changes made through the caller's list show
      * up in getCategories, equals and hashCode.
      */
-    public Wheel(String id, String title, String description, List<String> categories) {
+    public Wheel(String id, String title, String description, List<WheelCategory> categories) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
@@ -48,7 +48,7 @@ public final class Wheel {
         return wheel.copy(id, title, description, categories);
     }
 
-    public final Wheel copy(String id, String title, String description, List<String> categories) {
+    public final Wheel copy(String id, String title, String description, List<WheelCategory> categories) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
@@ -56,7 +56,7 @@ public final class Wheel {
         return new Wheel(id, title, description, categories);
     }
 
-    public final List<String> getCategories() {
+    public final List<WheelCategory> getCategories() {
         return this.categories;
     }
 
