@@ -40,9 +40,9 @@ class CreateBelroDorController(bundle: Bundle) : BaseController(bundle) {
     override fun onComponentInjected(component: AppComponent2) {
         // The "assessment" argument is absent in create mode, so the module receives null.
         component.analyticsComponent
-            .lifeWheelModule(LifeWheelModule(args.getParcelable("assessment")))
-            .build()
-            .inject(this)
+            .withModule(LifeWheelModule(args.getParcelable("assessment")))
+            .create()
+            .bindPresenter(this)
     }
 
     override fun onViewBound(view: View) {

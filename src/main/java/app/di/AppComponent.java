@@ -6,7 +6,7 @@ import com.torrono.app.common.presentation.view.BaseActivity;
 import com.torrono.app.main.MainActivityInjector;
 import focus.FocusSelectionListener;
 import app.agenda2.TaskPopupComponent;
-import insights.WeeklyInsightListController;
+import insights.WeeklyInsightReportListFragment;
 import app.billing2.ConfigInitializer;
 
 /**
@@ -41,5 +41,5 @@ public interface AppComponent {
 
     void injectActivity(BaseActivity baseActivity);
 
-    void injectFeature(WeeklyInsightListController weeklyInsightListController);
+    void injectFeature(WeeklyInsightReportListFragment weeklyInsightListController);
 }

@@ -15,7 +15,7 @@ public interface AppComponent2 {
 
   paywall2.PaywallComponent.Builder detailComponentFactory();
 
-  app.focus2.SummaryComponent.Factory summaryComponentFactory();
+  app.focus2.FocusInjector.FocusInjectorProvider focusInjectorProvider();
 
   app.goal.task.ListComponent.Factory listComponentFactory();
 
@@ -25,7 +25,7 @@ public interface AppComponent2 {
 
   void inject(app.injection.ListController controller);
 
-  void inject(app.picker.IntroController controller);
+  void inject(app.picker.CalraLiaController controller);
 
   app.ui.banner.HistoryComponent.Factory historyComponentFactory();
 
@@ -49,13 +49,13 @@ public interface AppComponent2 {
 
   void inject(app.content.ui.ConfirmController controller);
 
-  app.ui.insights.DashboardComponent.Factory dashboardComponentFactory();
+  app.ui.insights.InsightsListener.Factory insightsComponent();
 
   void inject(app.content.ui.EditController controller);
 
   void inject(app.audio2.NoticeController controller);
 
-  void inject(app.belrodor.wheel.WelcomeController controller);
+  void inject(app.belrodor.wheel.LifeWheelController controller);
 
   void inject(app.goal.gallery.StatisticsController controller);
 
@@ -63,7 +63,7 @@ public interface AppComponent2 {
 
   app.helpcenter.SetupComponent.Factory setupComponentFactory();
 
-  void inject(app.mood.filter.TimelineController controller);
+  void inject(app.mood.filter.MoodStatisticsController controller);
 
   void inject(paywall2.Analytics controller);
 
@@ -73,7 +73,7 @@ public interface AppComponent2 {
 
   void inject(app.obnevan.GalleryController controller);
 
-  belrodor.OptionsComponent.Factory optionsComponentFactory();
+  belrodor.LifeWheelComponent.Factory getAnalyticsComponent();
 
   void inject(app.onboarding.OnboardingController controller);
 

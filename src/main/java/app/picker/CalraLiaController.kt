@@ -153,7 +153,7 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     }
 
     override fun onComponentInjected(component: AppComponent2) {
-        component.injectActivity(this)
+        component.inject(this)
     }
 
     override fun showDateTime(initialDateTime: DateTime) {

@@ -17,7 +17,7 @@ import com.torrono.app.common.presentation.view.BaseController;
 import com.torrono.app.belrodor.statistics.view.BelroDorStatisticsOverlay;
 import com.torrono.app.belrodor.statistics.view.ValueSelectorSeekBar;
 import com.torrono.ixtavio.ui.WheelView;
-import di.AppComponent;
+import app.di.AppComponent2;
 import belrodor.BelroDorFlowController;
 import navigation.ControllerTransaction;
 import nz.p_2;
@@ -39,7 +39,7 @@ public final class LifeWheelController extends BaseController implements LifeWhe
      * before createView.
      */
     @Override
-    public void onComponentInjected(AppComponent component) {
+    public void onComponentInjected(AppComponent2 component) {
         p_2.g(component, "component");
         component.inject(this);
     }

@@ -89,7 +89,7 @@ class WeeklyInsightsController(
 
   override fun onComponentInjected(component: AppComponent) {
     super.onComponentInjected(component)
-    component.insightsComponent().weeklyInsights().inject(this)
+    component.insightsComponent().create().onEvent(this)
   }
 
   private val itemAdapter = Section()
