@@ -88,9 +88,9 @@ class WeekStreakView(context: Context, attrs: AttributeSet) : View(context, attr
                 
                 canvas.drawLine(
                     bounds.right + 0F,
-                    halfHeight,
+                    halfHeight.toFloat(),
                     bounds.right + (margin + horizontalSpaces),
-                    halfHeight,
+                    halfHeight.toFloat(),
                     strokePaint
                 )
             }
