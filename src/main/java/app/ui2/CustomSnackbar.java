@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Bottom bar that shows a caller-supplied content view through BaseTransientBottomBar.
  */
 public final class CustomSnackbar extends BaseTransientBottomBar {
-   public CustomSnackbar(@NotNull ViewGroup parent, @NotNull View content, @NotNull ContentViewCallback contentViewCallback) {
+   public CustomSnackbar(@NotNull ViewGroup parent, @NotNull View content, @NotNull com.google.android.material.snackbar.ContentViewCallback contentViewCallback) {
       // The super call comes first, so the null checks below run only after the superclass has
       // received the arguments.
       super(parent, content, contentViewCallback);

@@ -9,12 +9,13 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.n0_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.extensions.DimensionExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 
 import com.torrono.design.R;
+import com.torrono.design.R$id;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,11 +40,11 @@ public abstract class DialogOverlay extends RelativeLayout {
 
         Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(getContext(), R.layout.view_dialog_base, this);
-        View card = this.findViewById(R.id.cardView);
+        View card = this.findViewById(R$id.cardView);
         Intrinsics.checkNotNullExpressionValue(card, "findViewById(...)");
         this.cardView = (ViewGroup)card;
         this.setVisibility(View.INVISIBLE);
-        n0_2.z0(this, DimensionExtensionsKt.dpToPixels(24.0F, ViewUtilsKt.getDisplayMetrics(this)));
+        ViewCompat.setElevation(this, DimensionExtensionsKt.dpToPixels(24.0F, ViewUtilsKt.getDisplayMetrics(this)));
         // Translucent black scrim behind the card
         this.setBackgroundColor(Color.argb(128, 0, 0, 0));
         // A clickable scrim consumes taps so they do not reach the views underneath. Each tap is

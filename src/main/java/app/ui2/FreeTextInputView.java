@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torrono.design.R;
+import com.torrono.design.R$id;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -34,10 +35,10 @@ public final class FreeTextInputView extends ConstraintLayout {
     super(mContext);
     Intrinsics.checkNotNullParameter(mContext, "context");
     View.inflate(this.getContext(), R.layout.view_free_text_input, (ViewGroup) this);
-    View view = this.findViewById(R.id.inputField);
+    View view = this.findViewById(R$id.inputField);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
     this.inputField = (EditText) view;
-    view = this.findViewById(R.id.titleText);
+    view = this.findViewById(R$id.titleText);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
     this.titleView = (TextView) view;
     this.inputField.addTextChangedListener(new TextWatcher() {

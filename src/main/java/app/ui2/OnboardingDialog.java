@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.torrono.design.OnboardingContentDialogView;
 import com.torrono.design.R;
+import com.torrono.design.R$id;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class OnboardingDialog extends DialogOverlay {
       // inflateContent returns the card, not the inflated layout, so the content is looked up by
       // id. The layout must contain dialogContent of this view type.
       this.inflateContent(R.layout.view_onboarding_dialog);
-      View content = this.findViewById(R.id.dialogContent);
+      View content = this.findViewById(R$id.dialogContent);
       Intrinsics.checkNotNullExpressionValue(content, "findViewById(...)");
       this.contentView = (OnboardingContentDialogView)content;
    }

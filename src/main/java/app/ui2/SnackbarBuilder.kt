@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.torrono.design.R
+import com.torrono.design.`R$id`
 
 /**
  * Text, layout, margin and duration are fixed when build() runs. Callbacks and dismissOnAction are
@@ -44,9 +45,9 @@ class SnackbarBuilder {
             inflater.inflate(R.layout.snackbar, parent, false)
         }
 
-        val snackbarTextView = snackbarView.findViewById<TextView>(R.id.snackbarText)
-        val snackbarButtonNegative = snackbarView.findViewById<Button>(R.id.snackbarButtonNegative)
-        val snackbarButtonPositive = snackbarView.findViewById<Button>(R.id.snackbarButtonPositive)
+        val snackbarTextView = snackbarView.findViewById<TextView>(`R$id`.snackbarText)
+        val snackbarButtonNegative = snackbarView.findViewById<Button>(`R$id`.snackbarButtonNegative)
+        val snackbarButtonPositive = snackbarView.findViewById<Button>(`R$id`.snackbarButtonPositive)
 
         val callback = NoOpSnackbarCallback()
 

@@ -13,6 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.torrono.design.R
+import com.torrono.design.`R$id`
 
 /**
  * A bubble with a nub. Its layout depends on the placement, and it is attached to a
@@ -37,8 +38,8 @@ class Tooltip(
             else -> {}
         }
 
-        contentContainer = findViewById(R.id.tooltipContent)
-        nubView = findViewById(R.id.tooltipNub)
+        contentContainer = findViewById(`R$id`.tooltipContent)
+        nubView = findViewById(`R$id`.tooltipNub)
 
         orientation = VERTICAL
         clipToPadding = false
@@ -110,8 +111,8 @@ class Tooltip(
         val menu = LayoutInflater.from(context).inflate(R.layout.view_tooltip_menu, contentContainer, false) as LinearLayout
         menuBuilder.getItems().forEach { item ->
             val itemView = LayoutInflater.from(context).inflate(R.layout.view_tooltip_menu_item, menu, false)
-            val itemText = itemView.findViewById<TextView>(R.id.tooltipMenuItemText)
-            val itemIcon = itemView.findViewById<ImageView>(R.id.tooltipMenuItemIcon)
+            val itemText = itemView.findViewById<TextView>(`R$id`.tooltipMenuItemText)
+            val itemIcon = itemView.findViewById<ImageView>(`R$id`.tooltipMenuItemIcon)
             itemText.setText(item.title)
             itemIcon.setImageResource(item.icon)
             menu.addView(itemView)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.goal.R
+import com.torrono.goal.`R$id`
 import goal.Frequency
 import goal.FrequencyFormatter
 import java.util.Locale
@@ -30,8 +31,8 @@ internal class TargetPickerView(context: Context) : ConstraintLayout(context),
     init {
         View.inflate(this.context, R.layout.task_details_view_target_picker, this)
 
-        seekBar = findViewById(R.id.seekBar)
-        valueText = findViewById(R.id.valueText)
+        seekBar = findViewById(`R$id`.seekBar)
+        valueText = findViewById(`R$id`.valueText)
         // Progress 0..6 maps to target values 1..7, so one step is one count.
         seekBar.max = 6
         seekBar.setOnSeekBarChangeListener(this)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.extensions.ContextExtensionsKt.getColor
 import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
-import image.loadUrl
+import app.image2.ImageViewExtensionsKt
 import app.viewbinding2.CollapsingHeaderBinding
 
 class CollapsingHeaderView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -14,7 +14,7 @@ class CollapsingHeaderView(context: Context, attrs: AttributeSet) : ConstraintLa
    * Property initializers run before the init block, so the binding exists before the layout below
    * is inflated.
    */
-  private val binding = CollapsingHeaderBinding.inflate(layoutInflater, this)
+  private val binding = CollapsingHeaderBinding.inflate(layoutInflater(this), this)
 
   init {
     inflate(context, R.layout.collapsing_header, this)
@@ -25,7 +25,7 @@ class CollapsingHeaderView(context: Context, attrs: AttributeSet) : ConstraintLa
     val imageView = binding.headerImage
     // The placeholder uses the same color as the view background, so nothing contrasting shows
     // while the image loads.
-    imageView.loadUrl(imageUrl, placeHolderColor = getColor(context, R.color.backgroundDark))
+    ImageViewExtensionsKt.loadUrl(imageView, imageUrl, getColor(context, R.color.backgroundDark), emptyList())
   }
 
   var title: String

@@ -14,7 +14,7 @@ public final class GenericNotification extends AppNotification {
         this.link = link;
     }
 
-    public final String getType2() {
+    public final String getType() {
         return this.type;
     }
 

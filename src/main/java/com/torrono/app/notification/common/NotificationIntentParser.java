@@ -18,7 +18,7 @@ public abstract class NotificationIntentParser {
         if (t == null) {
             return null;
         }
-        NotificationType type = NotificationType.Companion.fromValue(t);
+        NotificationType type = NotificationType.Companion.fromType(t);
         switch (type) {
             case MORNING:
                 return new MorningNotification();

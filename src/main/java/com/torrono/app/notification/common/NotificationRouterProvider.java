@@ -1,6 +1,6 @@
 package com.torrono.app.notification.common;
 
-public final class NotificationRouterProvider implements yy.a_2 {
+public final class NotificationRouterProvider implements javax.inject.Provider<NotificationLinkRouter> {
 
     /**
      * The holder defers creating the singleton until the first getInstance call, and JVM class

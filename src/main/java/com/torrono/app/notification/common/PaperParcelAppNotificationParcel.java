@@ -10,7 +10,7 @@ abstract class PaperParcelAppNotificationParcel {
    * layout in step.
    */
   @SuppressWarnings("StaticInitializerReferencesSubClass")
-  static final d40.a_2 PARCEL_CONVERTER =
+  static final paperparcel.TypeAdapter<AppNotification> PARCEL_CONVERTER =
       new NotificationParcelCodec();
 
   @SuppressWarnings("all")
@@ -18,7 +18,7 @@ abstract class PaperParcelAppNotificationParcel {
     @Override
     public AppNotificationParcel createFromParcel(Parcel source) {
       // Throws ClassCastException if the value read back is not an AppNotification.
-      AppNotification notification = (AppNotification) PARCEL_CONVERTER.b(source);
+      AppNotification notification = (AppNotification) PARCEL_CONVERTER.readFromParcel(source);
       return new AppNotificationParcel(notification);
     }
 
@@ -30,6 +30,6 @@ abstract class PaperParcelAppNotificationParcel {
 
   static void writeToParcel(final AppNotificationParcel target,
        Parcel dest, int flags) {
-    PARCEL_CONVERTER.a(target.getNotification(), dest, flags);
+    PARCEL_CONVERTER.writeToParcel(target.getNotification(), dest, flags);
   }
 }
