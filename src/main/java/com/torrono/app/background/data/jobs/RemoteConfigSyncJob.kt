@@ -34,7 +34,7 @@ class RemoteConfigSyncJob(context: Context, params: WorkerParameters) :
     override suspend fun execute(): ListenableWorker.Result {
         return try {
             Log.i(TAG, "Sync started...")
-            remoteConfigs.refresh()
+            remoteConfigs.refresh(false)
             Log.i(TAG, "Sync completed!")
             ListenableWorker.Result.success()
         } catch (e: Exception) {
