@@ -11,10 +11,10 @@ public abstract class SignOutCardBinder {
         // 0 is View.VISIBLE. The subtitle string comes from Resources and the other strings from
         // Context.
         binding.primaryButton.setVisibility(0);
-        binding.subtitle.setText(binding.a().getResources().getString(2131953037));
-        binding.title.setText(binding.a().getContext().getString(2131953034));
-        binding.secondaryButton.setText(binding.a().getContext().getString(2131953036));
-        binding.primaryButton.setText(binding.a().getContext().getString(2131953035));
+        binding.subtitle.setText(binding.getRoot().getResources().getString(2131953037));
+        binding.title.setText(binding.getRoot().getContext().getString(2131953034));
+        binding.secondaryButton.setText(binding.getRoot().getContext().getString(2131953036));
+        binding.primaryButton.setText(binding.getRoot().getContext().getString(2131953035));
         binding.icon.setImageResource(2131231161);
     }
 }

@@ -57,15 +57,15 @@ public final class ChoiceRowItem extends BindableItem {
          if (row.selectable) {
             // INVISIBLE rather than GONE keeps the check's space, so the label does not shift.
             rowBinding.choiceRowCheck.setVisibility(4);
-            // copy with mask 7 keeps the first three fields and changes only the checked flag. The
+            // The copy keeps the first three fields and changes only the checked flag. The
             // item is replaced before the callback runs, so listeners reading getItem see the new
             // state.
-            row.item = ChoiceListItem.copy$default(row.item, (String)null, (Integer)null, (Integer)null, false, 7, (Object)null);
+            row.item = row.item.copy(row.item.getLabel(), row.item.getIconResId(), row.item.getIconTint(), false);
             row.onCheckedChange.invoke(false);
          }
       } else {
          rowBinding.choiceRowCheck.setVisibility(0);
-         row.item = ChoiceListItem.copy$default(row.item, (String)null, (Integer)null, (Integer)null, true, 7, (Object)null);
+         row.item = row.item.copy(row.item.getLabel(), row.item.getIconResId(), row.item.getIconTint(), true);
          row.onCheckedChange.invoke(true);
       }
 
@@ -104,7 +104,7 @@ public final class ChoiceRowItem extends BindableItem {
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             Integer iconTint = this.item.getIconTint();
             Intrinsics.checkNotNull(iconTint);
-            ImageViewExtensionsKt.setIcon(iconView, ResourcesExtensionsKt.getDrawableCompat(resources, iconTint));
+            ImageViewExtensionsKt.tint(iconView, ResourcesExtensionsKt.getColorCompat(resources, iconTint));
          }
       }
 

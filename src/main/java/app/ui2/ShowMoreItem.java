@@ -50,21 +50,21 @@ public final class ShowMoreItem extends BindableItem<TextViewBinding> {
         Intrinsics.g(binding, "binding");
         // The listener reads onShowMoreClick only when clicked, so a later setOnShowMoreClick
         // takes effect without rebinding.
-        binding.a().setOnClickListener(view -> ShowMoreItem.bindItem$lambda$0(binding, this, view));
+        binding.getRoot().setOnClickListener(view -> ShowMoreItem.bindItem$lambda$0(binding, this, view));
     }
 
     private static final void bindItem$lambda$0(TextViewBinding binding, ShowMoreItem this$0, View view) {
         Intrinsics.g(binding, "$binding");
         Intrinsics.g(this$0, "this$0");
         // Feedback fires before the callback, so it happens even if the callback throws.
-        binding.a().performHapticFeedback(0);
+        binding.getRoot().performHapticFeedback(0);
         this$0.onShowMoreClick.invoke();
     }
 
     /**
      * Stateless shared no-op, used as the default click handler.
      */
-    static final class EmptyAction extends Lambda implements Function0<Unit> {
+    static final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
         public static final EmptyAction INSTANCE = new EmptyAction();
 
         EmptyAction() {
