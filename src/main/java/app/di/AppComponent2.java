@@ -11,7 +11,7 @@ public interface AppComponent2 {
    * Overloads resolve on the argument's static type, so a controller passed as a supertype gets
    * the closest listed overload or none at all.
    */
-  void inject(app.notifications2.OverviewController controller);
+  void inject(app.notifications2.ReminderSettingsController controller);
 
   paywall2.PaywallComponent.Builder detailComponentFactory();
 
@@ -37,7 +37,7 @@ public interface AppComponent2 {
 
   void inject(AccountSettingsController controller);
 
-  app.settings.ProfileComponent.Factory profileComponentFactory();
+  app.settings.SettingsInjector.Factory settingsInjectorFactory();
 
   void inject(app.renvonor.PickerController controller);
 

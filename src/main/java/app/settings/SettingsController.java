@@ -259,7 +259,7 @@ public final class SettingsController extends BaseController {
          }
       }
       // The mask 96 (32 + 64) selects default values for the two arguments passed as null.
-      StatusBarUtilsKt.configureToolbar$default(toolbar, title, navigationIcon, ResourcesExtensionsKt.getDrawableCompat(resources, 2131099808), new OnToolbarNavigationClick(), null, null, 96, null);
+      StatusBarUtilsKt.configureToolbar(toolbar, title, navigationIcon, ResourcesExtensionsKt.getColorCompat(resources, 2131099808), new OnToolbarNavigationClick(), null, null);
       AppBarLayout appBarLayout = (AppBarLayout)view.findViewById(2131361919);
       // The app bar is optional in the layout. Status bar padding is applied only when it is
       // present.

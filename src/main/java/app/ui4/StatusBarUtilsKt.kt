@@ -1,3 +1,5 @@
+@file:JvmName("StatusBarUtilsKt")
+
 package app.ui4
 
 import android.app.Activity

@@ -125,7 +125,7 @@ public final class AccountSettingsController extends BaseController implements A
         Activity activity = getActivity();
         if (activity != null) {
             MaterialDialog materialDialog = new MaterialDialog(activity, null, 2, null);
-            MaterialDialog.message$default(materialDialog, Integer.valueOf(2131951650), null, null, 6, null);
+            materialDialog.message(Integer.valueOf(2131951650), null, null);
             final class DeleteAccountConfirmedCallback extends Lambda implements Function1 {
                 /**
                  * Only the positive button reaches the presenter; the negative button just closes
@@ -146,8 +146,8 @@ public final class AccountSettingsController extends BaseController implements A
                     super(1);
                 }
             }
-            MaterialDialog.positiveButton$default(materialDialog, Integer.valueOf(2131951696), null, new DeleteAccountConfirmedCallback(), 2, null);
-            MaterialDialog.negativeButton$default(materialDialog, Integer.valueOf(2131951734), null, null, 6, null);
+            materialDialog.positiveButton(Integer.valueOf(2131951696), null, new DeleteAccountConfirmedCallback());
+            materialDialog.negativeButton(Integer.valueOf(2131951734), null, null);
             showDialog(materialDialog);
         }
     }
@@ -221,7 +221,7 @@ public final class AccountSettingsController extends BaseController implements A
     public void onComponentInjected(AppComponent2 appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "component");
         // Fills the public injected fields; the getters throw until this call has run.
-        appComponent.injectAccount(this);
+        appComponent.inject(this);
     }
 
     @Override
@@ -324,12 +324,12 @@ public final class AccountSettingsController extends BaseController implements A
             Context context3 = getActivity();
             Intrinsics.checkNotNull(context3);
             MaterialDialog materialDialog = new MaterialDialog(context3, null, 2, null);
-            MaterialDialog.title$default(materialDialog, Integer.valueOf(2131952162), null, 2, null);
+            materialDialog.title(Integer.valueOf(2131952162), null);
             // The chosen format is recovered from the item text, so these two labels must equal
             // the entries of the list resource exactly.
-            DialogSingleChoiceExtKt.listItemsSingleChoice$default(materialDialog, Integer.valueOf(2130903042), null, null, 0, true, 0, 0, new ExportFormatPickedCallback(string, string2, function1), 102, null);
-            MaterialDialog.positiveButton$default(materialDialog, Integer.valueOf(2131951736), null, null, 6, null);
-            MaterialDialog.negativeButton$default(materialDialog, Integer.valueOf(2131951734), null, null, 6, null);
+            DialogSingleChoiceExtKt.listItemsSingleChoice(materialDialog, Integer.valueOf(2130903042), null, null, 0, true, -1, -1, new ExportFormatPickedCallback(string, string2, function1));
+            materialDialog.positiveButton(Integer.valueOf(2131951736), null, null);
+            materialDialog.negativeButton(Integer.valueOf(2131951734), null, null);
             showDialog(materialDialog);
         }
     }
@@ -359,12 +359,12 @@ public final class AccountSettingsController extends BaseController implements A
             Context context5 = getActivity();
             Intrinsics.checkNotNull(context5);
             MaterialDialog materialDialog = new MaterialDialog(context5, null, 2, null);
-            MaterialDialog.title$default(materialDialog, Integer.valueOf(2131952168), null, 2, null);
-            MaterialDialog.positiveButton$default(materialDialog, Integer.valueOf(2131952167), null, null, 6, null);
-            MaterialDialog.negativeButton$default(materialDialog, Integer.valueOf(2131951734), null, null, 6, null);
+            materialDialog.title(Integer.valueOf(2131952168), null);
+            materialDialog.positiveButton(Integer.valueOf(2131952167), null, null);
+            materialDialog.negativeButton(Integer.valueOf(2131951734), null, null);
             // Checked texts become data types in ExportOptionsPickedCallback; a text that matches
             // no label throws there.
-            showDialog(DialogMultiChoiceExtKt.listItemsMultiChoice$default(materialDialog, Integer.valueOf(2130903043), null, null, null, true, false, new ExportOptionsPickedCallback(function1, string, string2, string3, string4), 46, null));
+            showDialog(DialogMultiChoiceExtKt.listItemsMultiChoice(materialDialog, Integer.valueOf(2130903043), null, null, new int[0], true, false, new ExportOptionsPickedCallback(function1, string, string2, string3, string4)));
         }
     }
 
@@ -424,8 +424,8 @@ public final class AccountSettingsController extends BaseController implements A
             Activity activity = getActivity();
             Intrinsics.checkNotNull(activity);
             MaterialDialog materialDialog = new MaterialDialog(activity, null, 2, null);
-            MaterialDialog.message$default(materialDialog, Integer.valueOf(2131951651), null, null, 6, null);
-            MaterialDialog.positiveButton$default(materialDialog, Integer.valueOf(2131951736), null, null, 6, null);
+            materialDialog.message(Integer.valueOf(2131951651), null, null);
+            materialDialog.positiveButton(Integer.valueOf(2131951736), null, null);
             showDialog(materialDialog);
         }
     }
