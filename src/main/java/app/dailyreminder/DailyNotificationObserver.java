@@ -4,23 +4,20 @@ import app.auth2.Session;
 import app.auth2.UserScope;
 import app.ui.extensions.RxExtensionsKt;
 
-import f40.e_2;
-
-import mz.l_2;
-
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import timezone.TimeZoneApi;
 
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /* Exposes the daily notification setting of the current user. */
 public final class DailyNotificationObserver {
-   private final q_2 session;
+   private final Observable session;
    private final TimeZoneApi userSettingsRepository;
 
-   public DailyNotificationObserver(q_2 session, TimeZoneApi userSettingsRepository) {
+   public DailyNotificationObserver(Observable session, TimeZoneApi userSettingsRepository) {
       super();
       this.session = session;
       this.userSettingsRepository = userSettingsRepository;
@@ -33,39 +30,40 @@ public final class DailyNotificationObserver {
       return observer.userSettingsRepository;
    }
 
-   private static final t_2 applySessionMapper(l_2 mapper, Object session) {
-      return (t_2)mapper.invoke(session);
+   private static final ObservableSource applySessionMapper(Function1 mapper, Object session) {
+      return (ObservableSource)mapper.invoke(session);
    }
 
-   private static final UserNotificationSettings applyDefaultMapper(l_2 mapper, Object settings) {
+   private static final UserNotificationSettings applyDefaultMapper(Function1 mapper, Object settings) {
       return (UserNotificationSettings)mapper.invoke(settings);
    }
 
    /**
-    * SessionSettingsMapper handles each session value. With no current user it gives q_2.m0() and
+    * SessionSettingsMapper handles each session value. With no current user it gives
+    * Observable.never() and
     * no lookup is made. Otherwise it gives the user's stored settings, with defaults in place of a
     * null.
     */
-   public final q_2 observeSetting() {
-      q_2 sessions = this.session;
-      final class SessionSettingsMapper extends r_2 implements l_2 {
+   public final Observable observeSetting() {
+      Observable sessions = this.session;
+      final class SessionSettingsMapper extends Lambda implements Function1 {
          SessionSettingsMapper() {
             super(1);
          }
 
-         public final t_2 invoke(Session session) {
+         public final ObservableSource invoke(Session session) {
             UserScope user = session.getCurrentUser();
-            q_2 settings;
+            Observable settings;
             // fetchTimeZoneOffset is only called when a user is present, and always with that
             // user's getUserId().
             if (user == null) {
-               settings = q_2.m0();
+               settings = Observable.never();
             } else {
-               e_2 storedSettings = getUserSettingsRepository(DailyNotificationObserver.this).fetchTimeZoneOffset(user.getUserId());
-               l_2 defaultMapper = NullSettingMapper.INSTANCE;
+               rx.Observable storedSettings = getUserSettingsRepository(DailyNotificationObserver.this).fetchTimeZoneOffset(user.getUserId());
+               Function1 defaultMapper = NullSettingMapper.INSTANCE;
                // NullSettingMapper replaces a null stored value with
                // UserNotificationSettings.factory.getDefault().
-               e_2 settingsOrDefault = storedSettings.B(value -> applyDefaultMapper(defaultMapper, value));
+               rx.Observable settingsOrDefault = storedSettings.map(value -> applyDefaultMapper(defaultMapper, value));
                settings = RxExtensionsKt.toV2Observable2(settingsOrDefault);
             }
 
@@ -78,8 +76,8 @@ public final class DailyNotificationObserver {
          }
       }
 
-      l_2 mapper = new SessionSettingsMapper();
-      q_2 distinctSettings = sessions.I0(value -> applySessionMapper(mapper, value)).D();
+      Function1 mapper = new SessionSettingsMapper();
+      Observable distinctSettings = sessions.switchMap(value -> applySessionMapper(mapper, value)).distinctUntilChanged();
       return distinctSettings;
    }
 }

@@ -1,0 +1,40 @@
+package app.dailyreminder
+
+import android.os.Looper
+import app.auth2.Session
+import app.auth2.UserScope
+import app.firebase.FirebaseTimeMapper
+import app.settings.firebase.NotificationsSettingMapper
+import app.settings.firebase2.FirebaseUserSettingsRepository
+import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.subjects.BehaviorSubject
+import org.joda.time.LocalTime
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The reminder settings the signed-in user sees: their stored times, or the defaults when none are stored. */
+@RunWith(RobolectricTestRunner::class)
+class DailyNotificationObserverTest {
+
+    @Test
+    fun eachSignedInUserGetsTheirStoredSettingsOrTheDefaults() {
+        val repository = FirebaseUserSettingsRepository(FirebaseDatabase.getInstance(), NotificationsSettingMapper(FirebaseTimeMapper()))
+        val stored = UserNotificationSettings(DailyNotificationSetting(LocalTime(6, 45), true), DailyNotificationSetting(LocalTime(22, 0), false))
+        repository.saveTimeZone("early-riser", stored).await()
+        val sessions = BehaviorSubject.create<Session>()
+        val seen = DailyNotificationObserver(sessions, repository).observeSetting().test()
+
+        sessions.onNext(Session(UserScope("new-user")))
+        shadowOf(Looper.getMainLooper()).idle()
+        sessions.onNext(Session(UserScope("early-riser")))
+        shadowOf(Looper.getMainLooper()).idle()
+        sessions.onNext(Session(null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        seen.awaitCount(2)
+        assertEquals(listOf(UserNotificationSettings.default, stored), seen.values())
+    }
+}
