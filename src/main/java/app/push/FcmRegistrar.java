@@ -9,15 +9,15 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import devicetoken.InstanceIdTokenExtKt;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ux.Completable;
-import ux.CompletableSource;
-import ux.Observable;
-import ux.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Registers the FCM token under the user id of the first session that has a current user.
@@ -45,7 +45,7 @@ public final class FcmRegistrar {
      */
     public Completable register() {
         Function1 hasUser = HasUser.INSTANCE;
-        Single s = session.O(o -> (Boolean) hasUser.invoke(o)).L0(1L).z0();
+        Single s = session.filter(o -> (Boolean) hasUser.invoke(o)).take(1L).singleOrError();
         final class ExtractToken extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
@@ -69,7 +69,7 @@ public final class FcmRegistrar {
         // s is a Single, so one subscription leads to at most one token save.
         Completable registration = s.flatMapCompletable(o -> (CompletableSource) extractToken.invoke(o));
         Function1 errorLogger = RegistrationErrorLogger.INSTANCE;
-        Completable completable = registration.n(o -> errorLogger.invoke(o)).l(() -> Log.i("Torrono", "FCM registration done!")).onErrorComplete();
+        Completable completable = registration.doOnError(o -> errorLogger.invoke(o)).doOnComplete(() -> Log.i("Torrono", "FCM registration done!")).onErrorComplete();
         Intrinsics.checkNotNullExpressionValue(completable, "onErrorComplete(...)");
         return completable;
     }

@@ -2,9 +2,9 @@ package app.push;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FcmRegistrar on every get, resolving all three providers at that moment.

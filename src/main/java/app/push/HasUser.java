@@ -2,10 +2,10 @@ package app.push;
 
 import app.auth2.Session;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Session predicate used by FcmRegistrar: true only when the session has a current user.
