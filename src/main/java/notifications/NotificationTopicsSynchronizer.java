@@ -19,20 +19,20 @@ import kotlin.jvm.internal.Lambda;
 
 import nz.p_2;
 
-import ux.b_2;
-import ux.f_2;
-import ux.q_2;
-import ux.x_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Subscribes the signed-in user to the user, all-users, language and device topics.
  */
 public final class NotificationTopicsSynchronizer {
-    private final q_2 session;
-    private final q_2 userSettings;
+    private final Observable session;
+    private final Observable userSettings;
     private final TopicSubscriber notificationTopicHandler;
     
-    public NotificationTopicsSynchronizer(q_2 session, q_2 userSettings, TopicSubscriber notificationTopicHandler) {
+    public NotificationTopicsSynchronizer(Observable session, Observable userSettings, TopicSubscriber notificationTopicHandler) {
         p_2.g(session, "session");
         p_2.g(userSettings, "userSettings");
         p_2.g(notificationTopicHandler, "notificationTopicHandler");
@@ -44,7 +44,7 @@ public final class NotificationTopicsSynchronizer {
     /**
      * Static accessors let SessionMapper and SyncTopicsAction reach private members.
      */
-    public static final q_2 getUserSettings(NotificationTopicsSynchronizer notificationTopicsSynchronizer) {
+    public static final Observable getUserSettings(NotificationTopicsSynchronizer notificationTopicsSynchronizer) {
         return notificationTopicsSynchronizer.userSettings;
     }
 
@@ -61,25 +61,25 @@ public final class NotificationTopicsSynchronizer {
         }
     }
 
-    public final b_2 syncTopics() {
-        q_2 firstSession = this.session.L0(1L);
+    public final Completable syncTopics() {
+        Observable firstSession = this.session.take(1L);
         final class SessionMapper extends Lambda implements Function1 {
             
             SessionMapper() {
                 super(1);
             }
 
-            public final f_2 mapSession(Session session) {
+            public final CompletableSource mapSession(Session session) {
                 p_2.g(session, "it");
                 UserScope user = session.getCurrentUser();
                 // With no current user, no topics are touched.
                 if (user == null) {
-                    return b_2.i();
+                    return Completable.complete();
                 }
-                x_2 single = getUserSettings(NotificationTopicsSynchronizer.this).L0(1L).z0();
+                Single single = getUserSettings(NotificationTopicsSynchronizer.this).take(1L).singleOrError();
                 // The user is captured here so the settings value can be combined with it.
                 Function1 function1 = new SyncTopicsAction(NotificationTopicsSynchronizer.this, user);
-                return single.i(o -> acceptValue(function1, o)).q();
+                return single.doOnSuccess(o -> acceptValue(function1, o)).ignoreElement();
             }
 
             @Override
@@ -94,15 +94,15 @@ public final class NotificationTopicsSynchronizer {
         }
         Function1 function1 = new SessionMapper();
         // Running syncTopics again repeats the subscribe calls for the same keys.
-        b_2 completable = firstSession.K0(o -> applyMapper(function1, o));
+        Completable completable = firstSession.switchMapCompletable(o -> applyMapper(function1, o));
         p_2.f(completable, "switchMapCompletable(...)");
         return completable;
     }
 
-    private static final f_2 applyMapper(Function1 tmp0, Object p0) {
+    private static final CompletableSource applyMapper(Function1 tmp0, Object p0) {
         p_2.g(tmp0, "$tmp0");
         p_2.g(p0, "p0");
-        return (f_2) tmp0.invoke(p0);
+        return (CompletableSource) tmp0.invoke(p0);
     }
 
 }

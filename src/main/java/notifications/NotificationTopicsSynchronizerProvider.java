@@ -1,31 +1,31 @@
 package notifications;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class NotificationTopicsSynchronizerProvider implements a_2 {
-    private final a_2 provider;
-    private final a_2 userSettingsProvider;
-    private final a_2 notificationTopicHandlerProvider;
+public final class NotificationTopicsSynchronizerProvider implements Provider<NotificationTopicsSynchronizer> {
+    private final Provider provider;
+    private final Provider userSettingsProvider;
+    private final Provider notificationTopicHandlerProvider;
 
     /**
      * Argument order is session, userSettings, handler. The first two share a type, so swapping
      * them compiles but passes settings as session.
      */
-    public NotificationTopicsSynchronizerProvider(a_2 provider, a_2 userSettingsProvider, a_2 notificationTopicHandlerProvider) {
+    public NotificationTopicsSynchronizerProvider(Provider provider, Provider userSettingsProvider, Provider notificationTopicHandlerProvider) {
         this.provider = provider;
         this.userSettingsProvider = userSettingsProvider;
         this.notificationTopicHandlerProvider = notificationTopicHandlerProvider;
     }
 
 
-    public static NotificationTopicsSynchronizerProvider create(a_2 provider, a_2 userSettingsProvider, a_2 notificationTopicHandlerProvider) {
+    public static NotificationTopicsSynchronizerProvider create(Provider provider, Provider userSettingsProvider, Provider notificationTopicHandlerProvider) {
         return new NotificationTopicsSynchronizerProvider(provider, userSettingsProvider, notificationTopicHandlerProvider);
     }
 
 
-    public static NotificationTopicsSynchronizer provideNotificationTopicsSynchronizer(q_2 session, q_2 userSettings, TopicSubscriber notificationTopicHandler) {
+    public static NotificationTopicsSynchronizer provideNotificationTopicsSynchronizer(Observable session, Observable userSettings, TopicSubscriber notificationTopicHandler) {
         return new NotificationTopicsSynchronizer(session, userSettings, notificationTopicHandler);
     }
 
@@ -35,6 +35,6 @@ public final class NotificationTopicsSynchronizerProvider implements a_2 {
      */
     @Override
     public NotificationTopicsSynchronizer get() {
-        return provideNotificationTopicsSynchronizer((q_2) provider.get(), (q_2) userSettingsProvider.get(), (TopicSubscriber) notificationTopicHandlerProvider.get());
+        return provideNotificationTopicsSynchronizer((Observable) provider.get(), (Observable) userSettingsProvider.get(), (TopicSubscriber) notificationTopicHandlerProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import timezone.TimezoneSettings;
 /**
  * Combines the captured user's id with the language from the settings value to pick the topics.
  */
-final class SyncTopicsAction extends Lambda implements Function1<TimezoneSettings, Unit> {
+final class SyncTopicsAction extends Lambda<Unit> implements Function1<TimezoneSettings, Unit> {
     final NotificationTopicsSynchronizer synchronizer;
     final UserScope user;
 
