@@ -27,14 +27,13 @@ class DailyNotificationObserverTest {
         val sessions = BehaviorSubject.create<Session>()
         val seen = DailyNotificationObserver(sessions, repository).observeSetting().test()
 
-        sessions.onNext(Session(UserScope("new-user")))
-        shadowOf(Looper.getMainLooper()).idle()
-        sessions.onNext(Session(UserScope("early-riser")))
-        shadowOf(Looper.getMainLooper()).idle()
-        sessions.onNext(Session(null))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        seen.awaitCount(2)
+        fun signIn(session: Session, count: Int) {
+            sessions.onNext(session)
+            repeat(100) { if (seen.valueCount() < count) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        }
+        signIn(Session(UserScope("new-user")), 1)
+        signIn(Session(UserScope("early-riser")), 2)
+        signIn(Session(null), 3)
         assertEquals(listOf(UserNotificationSettings.default, stored), seen.values())
     }
 }
