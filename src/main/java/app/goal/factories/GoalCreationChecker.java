@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ux.x_2;
+import io.reactivex.Single;
 
 /**
  * Combines the configured limit, the user's goal collections and premium access. The rule itself
  * lives in isGoalCreationAllowed.
  */
 public final class GoalCreationChecker implements GoalCreationGate {
-    private final x_2 goalCollections;
-    private final x_2 hasPremiumAccess;
+    private final Single goalCollections;
+    private final Single hasPremiumAccess;
     private final GoalLimit limitation;
 
-    public GoalCreationChecker(GoalLimit limitation, x_2 goalCollections, x_2 hasPremiumAccess) {
+    public GoalCreationChecker(GoalLimit limitation, Single goalCollections, Single hasPremiumAccess) {
         Intrinsics.checkNotNullParameter(limitation, "limitation");
         Intrinsics.checkNotNullParameter(goalCollections, "goalCollections");
         Intrinsics.checkNotNullParameter(hasPremiumAccess, "hasPremiumAccess");
@@ -37,8 +37,8 @@ public final class GoalCreationChecker implements GoalCreationGate {
     }
 
     @Override
-    public x_2 canCreateGoal() {
-        x_2 zipped = vy.d_2.a(this.goalCollections, this.hasPremiumAccess);
+    public Single canCreateGoal() {
+        Single zipped = vy.d_2.a(this.goalCollections, this.hasPremiumAccess);
         final class CreationCheck extends Lambda implements Function1 {
             CreationCheck() {
                 super(1);
@@ -63,7 +63,7 @@ public final class GoalCreationChecker implements GoalCreationGate {
             }
         }
         final CreationCheck creationCheck = new CreationCheck();
-        x_2 result = zipped.s(obj -> GoalCreationChecker.applyCreationCheck(creationCheck, obj));
+        Single result = zipped.map(obj -> GoalCreationChecker.applyCreationCheck(creationCheck, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }

@@ -1,10 +1,10 @@
 package app.goal.factories;
 
-import ux.x_2;
+import io.reactivex.Single;
 
 /**
  * Decides whether another goal may be created; GoalCreationChecker is the implementation shown.
  */
 public interface GoalCreationGate {
-    x_2 canCreateGoal();
+    Single canCreateGoal();
 }

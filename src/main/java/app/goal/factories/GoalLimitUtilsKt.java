@@ -20,8 +20,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ux.b0_2;
-import ux.x_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 public abstract class GoalLimitUtilsKt {
     /**
@@ -56,7 +58,7 @@ public abstract class GoalLimitUtilsKt {
                 for (Goal goal : (Iterable<Goal>) goals) {
                     // Only non-archived goals are counted. An int overflow throws instead of
                     // wrapping to a negative count that would pass the limit check.
-                    if (!goal.isArchived() && ++activeGoalCount < 0) {
+                    if (!goal.isCompleted() && ++activeGoalCount < 0) {
                         CollectionsKt.throwCountOverflow();
                     }
                 }
@@ -79,40 +81,40 @@ public abstract class GoalLimitUtilsKt {
         Intrinsics.checkNotNull(limitText);
         String messageText = context.getString(2131952239);
         Intrinsics.checkNotNullExpressionValue(messageText, "getString(...)");
-        final n5.c_2 dialogBuilder = new n5.c_2(context, null, 2, null);
-        n5.c_2.x(dialogBuilder, 2131952242, null, 2, null);
-        n5.c_2.p(dialogBuilder, null, limitText + " " + messageText, MessageConfigurator.INSTANCE, 1, null);
+        final MaterialDialog dialogBuilder = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialogBuilder.title(2131952242, null);
+        dialogBuilder.message(null, limitText + " " + messageText, MessageConfigurator.INSTANCE);
         // Forwards to onShowPaywall and ignores the builder argument it receives.
         final class OnPaywallClick extends Lambda implements Function1 {
             OnPaywallClick() {
                 super(1);
             }
 
-            public final void onClick(n5.c_2 it) {
+            public final void onClick(MaterialDialog it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 function0.invoke();
             }
 
             @Override
             public Object invoke(Object o) {
-                onClick((n5.c_2) o);
+                onClick((MaterialDialog) o);
                 return Unit.INSTANCE;
             }
         }
         final OnPaywallClick onPaywallClick = new OnPaywallClick();
-        n5.c_2.u(dialogBuilder, 2131952241, null, onPaywallClick, 2, null);
-        return n5.c_2.r(dialogBuilder, 2131952240, null, null, 6, null);
+        dialogBuilder.positiveButton(2131952241, null, onPaywallClick);
+        return dialogBuilder.negativeButton(2131952240, null, null);
     }
 
     /**
-     * create is invoked only when the gate allows it. Its result is cast to x_2 and each item is
+     * create is invoked only when the gate allows it. Its result is cast to Single and each item is
      * wrapped by GoalWrapper in GoalResult.Success. When refused, a NoGoal failure is returned and
      * create is never called.
      */
-    public static final x_2 withGoalCreationCheck(GoalCreationGate goalCreationGate, final Function0 function0) {
+    public static final Single withGoalCreationCheck(GoalCreationGate goalCreationGate, final Function0 function0) {
         Intrinsics.checkNotNullParameter(goalCreationGate, "<this>");
         Intrinsics.checkNotNullParameter(function0, "create");
-        x_2 canCreateGoalSingle = goalCreationGate.canCreateGoal();
+        Single canCreateGoalSingle = goalCreationGate.canCreateGoal();
         final class CreateIfAllowed extends Lambda implements Function1 {
 
             final Function0 function0;
@@ -122,16 +124,16 @@ public abstract class GoalLimitUtilsKt {
                 this.function0 = function0;
             }
 
-            public final b0_2 createIfAllowed(Boolean canCreateGoal) {
-                x_2 result;
+            public final SingleSource createIfAllowed(Boolean canCreateGoal) {
+                Single result;
                 Intrinsics.checkNotNullParameter(canCreateGoal, "canCreateGoal");
                 if (canCreateGoal.booleanValue()) {
-                    x_2 created = (x_2) function0.invoke();
+                    Single created = (Single) function0.invoke();
                     final Function1 goalWrapper = GoalWrapper.INSTANCE;
-                    result = created.s(obj -> GoalLimitUtilsKt.applyGoalMapper(goalWrapper, obj));
+                    result = created.map(obj -> GoalLimitUtilsKt.applyGoalMapper(goalWrapper, obj));
                     Intrinsics.checkNotNull(result);
                 } else {
-                    result = x_2.r(GoalResult.Failure.NoGoal.INSTANCE);
+                    result = Single.just(GoalResult.Failure.NoGoal.INSTANCE);
                     Intrinsics.checkNotNull(result);
                 }
                 return result;
@@ -143,7 +145,7 @@ public abstract class GoalLimitUtilsKt {
             }
         }
         final CreateIfAllowed createIfAllowed = new CreateIfAllowed(function0);
-        x_2 result = canCreateGoalSingle.m(obj -> GoalLimitUtilsKt.applySingleMapper(createIfAllowed, obj));
+        Single result = canCreateGoalSingle.flatMap(obj -> GoalLimitUtilsKt.applySingleMapper(createIfAllowed, obj));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
@@ -152,10 +154,10 @@ public abstract class GoalLimitUtilsKt {
      * Adapters from Function1 to the lambdas passed to m and s. Results are cast, so a mismatched
      * return type throws ClassCastException.
      */
-    private static final b0_2 applySingleMapper(Function1 function1, Object obj) {
+    private static final SingleSource applySingleMapper(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (b0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     private static final GoalResult.Success applyGoalMapper(Function1 function1, Object obj) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton. A null goal throws NullPointerException; otherwise the goal becomes
  * GoalResult.Success.
  */
-final class GoalWrapper extends Lambda implements Function1<Goal, GoalResult.Success> {
+final class GoalWrapper extends Lambda<GoalResult.Success> implements Function1<Goal, GoalResult.Success> {
     public static final GoalWrapper INSTANCE = new GoalWrapper();
 
     GoalWrapper() {

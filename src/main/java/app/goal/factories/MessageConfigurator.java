@@ -1,5 +1,7 @@
 package app.goal.factories;
 
+import com.afollestad.materialdialogs.message.DialogMessageSettings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,14 +18,14 @@ final class MessageConfigurator extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(y5.a_2 messageSettings) {
+    public final void configure(DialogMessageSettings messageSettings) {
         Intrinsics.checkNotNullParameter(messageSettings, "$this$message");
-        y5.a_2.b(messageSettings, null, 1, null);
+        messageSettings.html(null);
     }
 
     @Override
     public Object invoke(Object o) {
-        configure((y5.a_2) o);
+        configure((DialogMessageSettings) o);
         return Unit.INSTANCE;
     }
 }
