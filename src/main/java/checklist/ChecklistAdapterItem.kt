@@ -6,7 +6,7 @@ import com.torrono.goal.R
 
 class ChecklistAdapterItem(
   checklist: List<ChecklistItemModel> = listOf()
-) : xw.a_2<ChecklistBinding>(11L) {
+) : com.xwray.groupie.viewbinding.BindableItem<ChecklistBinding>(11L) {
 
   var checklistItems: List<ChecklistItemModel> = checklist
 
@@ -27,14 +27,14 @@ class ChecklistAdapterItem(
     binding.header.setOnClickListener { view -> handleClick(view) }
     // The stored list is updated before listeners are notified, so a later rebind shows the edited
     // items.
-    binding.checklist.setOnItemsUpdated {
+    binding.checklist.onItemsUpdated = {
         checklistItems = it; onItemsChanged(it)
     }
     // Losing focus fires the same callback as tapping the header.
-    binding.checklist.setOnUnfocus {
+    binding.checklist.onUnfocus = {
         onClick()
     }
-    binding.checklist.items = checklistItems
+    binding.checklist.updateItems(checklistItems)
   }
 
   override fun x(
@@ -56,12 +56,12 @@ class ChecklistAdapterItem(
       return false
     }
 
-    val thisList = this.checklistItems.map { it.title to it.isChecked }
-    val otherList = other.checklistItems.map { it.title to it.isChecked }
+    val thisList = this.checklistItems.map { it.itemTitle to it.isChecked }
+    val otherList = other.checklistItems.map { it.itemTitle to it.isChecked }
     return thisList == otherList
   }
 
   override fun hashCode(): Int {
-    return checklistItems.map { it.title to it.isChecked }.hashCode()
+    return checklistItems.map { it.itemTitle to it.isChecked }.hashCode()
   }
 }

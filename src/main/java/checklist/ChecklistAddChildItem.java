@@ -56,7 +56,7 @@ public final class ChecklistAddChildItem extends BindableItem {
     }
 
     @Override
-    public void x(f4.a_2 binding, int position) {
+    public void x(androidx.viewbinding.ViewBinding binding, int position) {
         // Hands the binding to bind. A binding of another type throws ClassCastException.
         bind((ChecklistAddChildItemBinding) binding, position);
     }

@@ -1,6 +1,6 @@
 package checklist;
 
-import android.content.res.Resources;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +48,8 @@ public final class ChecklistDragCallback extends SwipeActionCallback {
         // Both holders are cast to GroupieViewHolder, so another holder type throws ClassCastException. onDrag
         // receives the source value first and the destination value second.
         onDrag.invoke(
-                adapter.U((GroupieViewHolder) source).i(),
-                adapter.U((GroupieViewHolder) destination).i()
+                source.getAdapterPosition(),
+                destination.getAdapterPosition()
         );
     }
 
@@ -57,7 +57,7 @@ public final class ChecklistDragCallback extends SwipeActionCallback {
     public void onItemActivated(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         View checklistRow = viewHolder.itemView;
-        Resources res = ViewUtilsKt.getDisplayMetrics2(checklistRow);
+        DisplayMetrics res = ViewUtilsKt.getDisplayMetrics2(checklistRow);
         // Lifts the held row by 2dp. onItemReleased drops it back to 0, so any elevation the row
         // had before is not restored.
         checklistRow.setElevation(DimensionExtensionsKt.dpToPixels(2.0f, res));

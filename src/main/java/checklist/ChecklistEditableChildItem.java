@@ -153,7 +153,7 @@ public final class ChecklistEditableChildItem extends BindableItem {
     }
 
     @Override
-    public void x(f4.a_2 binding, int i) {
+    public void x(androidx.viewbinding.ViewBinding binding, int i) {
         bind((ChecklistEditableChildBinding) binding, i);
     }
 }

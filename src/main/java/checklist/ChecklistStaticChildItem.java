@@ -98,7 +98,7 @@ public final class ChecklistStaticChildItem extends BindableItem {
     }
 
     @Override
-    public void x(f4.a_2 binding, int position) {
+    public void x(androidx.viewbinding.ViewBinding binding, int position) {
         bind((ChecklistStaticChildBinding) binding, position);
     }
 }

@@ -27,4 +27,8 @@ public class GroupieViewHolder extends RecyclerView.ViewHolder {
     public Map<String, Object> getExtras() {
         return item != null ? item.getExtras() : null;
     }
+
+    public Map<String, Object> V() {
+        return getExtras();
+    }
 }

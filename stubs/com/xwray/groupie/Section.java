@@ -31,6 +31,10 @@ public class Section implements Group, GroupDataObserver {
         onChanged(this);
     }
 
+    public void l(Group group) {
+        add(group);
+    }
+
     public void T(Collection<? extends Group> groups) {
         update(groups);
     }

@@ -10,10 +10,11 @@ import android.widget.ImageButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import extensions.showKeyboard
+import app.ui.extensions.showKeyboard
 
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.torrono.goal.R
+import com.torrono.goal.`R$id`
 
 /**
  * Editable checklist row. Title and checkbox changes are reported through onUpdate, while Enter
@@ -33,10 +34,10 @@ class ChecklistEditableChildView : ConstraintLayout, TextWatcher, CompoundButton
 
     init{
         View.inflate(context, R.layout.view_checklist_editable_child, this)
-        checkBox = findViewById(R.id.checkbox)
-        titleView = findViewById(R.id.titleView)
-        removeButton = findViewById(R.id.removeButton)
-        dragOverlay = findViewById(R.id.dragTouchOverlay)
+        checkBox = findViewById(`R$id`.checkbox)
+        titleView = findViewById(`R$id`.titleView)
+        removeButton = findViewById(`R$id`.removeButton)
+        dragOverlay = findViewById(`R$id`.dragTouchOverlay)
 
         titleView.onEnterPress = { onAdd() }
         titleView.onEmptyBackspace = { onRemove() }
@@ -51,7 +52,7 @@ class ChecklistEditableChildView : ConstraintLayout, TextWatcher, CompoundButton
         dragOverlay.setOnClickListener {
             titleView.requestFocus()
             moveCursorToEnd()
-            showKeyboard(this, titleView)
+            showKeyboard(titleView)
         }
     }
 

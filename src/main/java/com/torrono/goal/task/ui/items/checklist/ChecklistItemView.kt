@@ -10,10 +10,11 @@ import android.widget.ImageButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import extensions.showKeyboard
+import app.ui.extensions.showKeyboard
 
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.torrono.goal.R
+import com.torrono.goal.`R$id`
 
 /**
  * Checklist row whose title field raises onEnterPress and onEmptyBackspace, which are forwarded
@@ -33,10 +34,10 @@ class ChecklistItemView : ConstraintLayout, TextWatcher, CompoundButton.OnChecke
 
     init{
         View.inflate(context, R.layout.view_checklist_item, this)
-        checkBox = findViewById(R.id.checkbox)
-        titleView = findViewById(R.id.titleView)
-        removeButton = findViewById(R.id.removeButton)
-        dragOverlay = findViewById(R.id.dragTouchOverlay)
+        checkBox = findViewById(`R$id`.checkbox)
+        titleView = findViewById(`R$id`.titleView)
+        removeButton = findViewById(`R$id`.removeButton)
+        dragOverlay = findViewById(`R$id`.dragTouchOverlay)
 
         titleView.onEnterPress = { onAdd() }
         titleView.onEmptyBackspace = { onRemove() }
@@ -51,7 +52,7 @@ class ChecklistItemView : ConstraintLayout, TextWatcher, CompoundButton.OnChecke
         dragOverlay.setOnClickListener {
             titleView.requestFocus()
             moveCursorToEnd()
-            showKeyboard(this, titleView)
+            showKeyboard(titleView)
         }
     }
 

@@ -8,14 +8,15 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.showKeyboard
-import app.ui.extensions.swap
+import app.ui.extensions.CollectionExtensionsKt.swap
 import checklist.ChecklistAddChildItem
 import checklist.ChecklistDragCallback
 import checklist.ChecklistEditableChildItem
 import checklist.ChecklistItemModel
 import com.torrono.goal.R
-import ww.e_2
-import ww.o_2
+import com.torrono.goal.`R$id`
+import com.xwray.groupie.GroupAdapter as e_2
+import com.xwray.groupie.Section as o_2
 
 /**
  * Keeps the model list and the row list in step, and reports each change through onItemsUpdated.
@@ -25,7 +26,7 @@ class ChecklistView(
     attrs: AttributeSet
 ) : RecyclerView(context, attrs) {
 
-    private val itemsAdapter = e_2()
+    private val itemsAdapter = e_2<com.xwray.groupie.GroupieViewHolder>()
     private val itemSection = o_2()
     private val staticSection = o_2()
 
@@ -38,14 +39,14 @@ class ChecklistView(
      * Rows are reused by itemId. Each row's callbacks keep the model they were built with, so
      * handlers look items up again by itemId rather than trusting that copy.
      */
-    private var itemCache = HashMap<String?, ChecklistEditableChildItem>()
+    private var itemCache = HashMap<Any?, ChecklistEditableChildItem>()
 
     init {
         inflate(context, R.layout.view_checklist, this)
         layoutManager = LinearLayoutManager(context)
 
         val addItem = ChecklistAddChildItem()
-        addItem.onClick = {
+        addItem.setOnClick {
             appendEmptyItemFromStatic()
         }
         // A single add row goes in a second section after the items, so it always trails the list.
@@ -59,7 +60,7 @@ class ChecklistView(
         ItemTouchHelper(
             ChecklistDragCallback(
                 itemsAdapter,
-                { from, to -> moveItem(from, to) },
+                { from, to -> moveItem(from as Int, to as Int) },
                 { onItemsUpdated(items) }
             )
         ).attachToRecyclerView(this)
@@ -90,7 +91,7 @@ class ChecklistView(
                     .firstOrNull()
                 nextChild?.requestFocus()
                 nextChild
-                    ?.findViewById<View>(R.id.titleView)
+                    ?.findViewById<View>(`R$id`.titleView)
                     ?.let {
                         nextChild
                             .showKeyboard(it)
@@ -140,7 +141,7 @@ class ChecklistView(
                             .getOrNull(index + 1)
                         nextChild?.requestFocus()
                         nextChild
-                            ?.findViewById<View>(R.id.titleView)
+                            ?.findViewById<View>(`R$id`.titleView)
                             ?.let {
                                 nextChild
                                     .showKeyboard(it)
@@ -195,12 +196,12 @@ class ChecklistView(
         if (index != null) {
             val oldItem = items[index]
             items[index] =
-                items[index].copy(itemTitle = text, checked = checked)
+                items[index].copy(itemTitle = text, isChecked = checked)
             updateItems(items)
             onItemsUpdated(items)
 
             // Only a change to the check state drops focus; editing text keeps the keyboard up.
-            if (checked != oldItem.checked) {
+            if (checked != oldItem.isChecked) {
                 onUnfocus()
             }
         }
@@ -211,7 +212,7 @@ class ChecklistView(
         to: Int
     ) {
         // Listeners are not told here; the drag callback reports once through its second lambda.
-        items.swap(from, to)
+        swap(items, from, to)
         updateItems(items)
     }
 
@@ -224,7 +225,7 @@ class ChecklistView(
                     newCacheItem.onAdd = { insertEmptyItemAfter(it) }
                     newCacheItem.onRemove = { removeItem(it) }
                     newCacheItem.onUpdate = { text, checked ->
-                        updateItemText(it, text, checked)
+                        updateItemText(it, text as String, checked as Boolean)
                     }
                     itemCache[it.itemId] = newCacheItem
                     newCacheItem
@@ -248,7 +249,7 @@ class ChecklistView(
             staticSection.T(
                 listOf(
                     ChecklistAddChildItem().apply {
-                        onClick = {
+                        setOnClick {
                             appendEmptyItemFromStatic()
                         }
                     }
