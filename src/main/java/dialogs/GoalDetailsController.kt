@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DraggableItemCallback
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.goal.task.TaskDetailsController
 import app.goal6.ActionButtonItem
 import app.goal6.GoalDescriptionItem
@@ -131,9 +131,9 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         setOnClick { actions.accept(GoalScreenAction.ShowTaskList()) }
     }
 
-    override fun onComponentInjected(component: AppComponent) {
+    override fun onComponentInjected(component: AppComponent2) {
         super.onComponentInjected(component)
-        component.registrationComponent.goalDetailsComponent().inject(this)
+        component.registrationComponent.create().onState(this)
     }
 
     /**

@@ -17,7 +17,7 @@ public interface AppComponent2 {
 
   app.focus2.SummaryComponent.Factory summaryComponentFactory();
 
-  app.goal.task.ListComponent.Factory listComponentFactory();
+  app.goal.task.TaskDetailComponent.TaskDetailComponentBuilder getCoachComponent();
 
   void inject(app.actions.EditorController controller);
 
@@ -27,7 +27,7 @@ public interface AppComponent2 {
 
   void inject(app.picker.IntroController controller);
 
-  app.ui.banner.HistoryComponent.Factory historyComponentFactory();
+  app.ui.banner.StateListener.Factory getRegistrationComponent();
 
   journal3.ProgressComponent.Factory progressComponentFactory();
 
@@ -43,7 +43,7 @@ public interface AppComponent2 {
 
   void inject(app.content.ui.CreateController controller);
 
-  app.goal.task.ItemComponent.Factory itemComponentFactory();
+  app.goal.task.TaskComponent.TaskComponentBuilder reminderComponent();
 
   app.home2.FeedComponent.Factory feedComponentFactory();
 
@@ -57,7 +57,7 @@ public interface AppComponent2 {
 
   void inject(app.belrodor.wheel.WelcomeController controller);
 
-  void inject(app.goal.gallery.StatisticsController controller);
+  void inject(app.goal.gallery.GoalGalleryController controller);
 
   void inject(app.auth.ui.AuthController controller);
 
@@ -71,7 +71,7 @@ public interface AppComponent2 {
 
   void inject(app.injection.ItemController controller);
 
-  void inject(app.obnevan.GalleryController controller);
+  void inject(app.obnevan.IxdaLorController controller);
 
   belrodor.OptionsComponent.Factory optionsComponentFactory();
 

@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.banner.Banner
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.NavigationTarget
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.goal.Goal
 import app.goal.factories.GoalLimitDialogController
 import app.paywall.PaywallSource
@@ -53,7 +53,7 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
     })
   }
 
-  override fun onComponentInjected(component: AppComponent) {
+  override fun onComponentInjected(component: AppComponent2) {
     component.inject(this)
   }
 

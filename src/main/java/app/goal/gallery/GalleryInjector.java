@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public abstract class GalleryInjector {
    public static void injectRouter(GoalGalleryController instance, DeepLinkNavigator router) {
-      instance.navigator = router;
+      instance.deepLinkNavigator = router;
    }
 
    public static void injectGoalSettingFlowProvider(GoalGalleryController instance, GoalSettingFlowProvider goalSettingFlowProvider) {
-      instance.goalSettingFlowProvider = goalSettingFlowProvider;
+      instance.navigator = goalSettingFlowProvider;
    }
 
    public static void injectViewModelProvider(GoalGalleryController instance, Provider viewModelProvider) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.NavigationTarget
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.goal.ui.GoalGallery
 import app.renvonor.GoalSettingFlow
 import app.renvonor.GoalSettingFlowProvider
@@ -33,7 +33,7 @@ class GoalGalleryController() : BaseController() {
      */
     private lateinit var viewModel: GalleryViewModel
 
-    override fun onComponentInjected(component: AppComponent) {
+    override fun onComponentInjected(component: AppComponent2) {
         component.inject(this)
     }
 

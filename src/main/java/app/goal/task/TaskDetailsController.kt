@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.analytics.events.ViewPageAction
 import app.content.ui.BoostController
 import app.content.ui.CourseDetailController
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.events.EventListener
 import app.goal.gallery.GoalGalleryController
 import app.calralia.EveningController
@@ -80,7 +80,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private var binding: TaskDetailsScreenBinding? = null
 
-    override fun onComponentInjected(component: AppComponent) {
+    override fun onComponentInjected(component: AppComponent2) {
         // These keys must match the ones written in create; the `!!` throws if a controller is
         // built from a bundle that lacks any of them.
         val ownerId = e1().getString("owner_id")!!
@@ -88,7 +88,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         val taskId = e1().getString("task_id")!!
         // The three ids scope the injected component, so viewModel is built for this one task;
         // injection must finish before any viewModel stream is observed in createView.
-        component.reminderComponent().builder(GoalTaskViewBuilder(ownerId, goalId, taskId))
+        component.reminderComponent().setModule(GoalTaskViewBuilder(ownerId, goalId, taskId))
             .build()
             .inject(this)
     }

@@ -38,7 +38,7 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
      */
     override fun onComponentInjected(component: AppComponent2) {
         component.coachComponent
-                .build(DayPlanItemActions(taskId))
+                .setModule(DayPlanItemActions(taskId))
                 .build()
                 .inject(this)
     }
