@@ -24,7 +24,7 @@ public final class DeleteTaskFactory implements Provider {
   }
 
   public static DeleteTaskUseCase provide(DayPlanItemActions instance, TaskRenamer useCase) {
-    return Preconditions.c(instance.createRenameItemAction(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.createRenameItemAction(useCase));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class RemoveTaskFactory implements Provider {
 
   public static RemoveTaskUseCase provide(DayPlanItemActions instance,
       TodoTaskDeleter useCase) {
-    return Preconditions.c(instance.createSetItemNoteAction(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.createSetItemNoteAction(useCase));
   }
 
   @Override

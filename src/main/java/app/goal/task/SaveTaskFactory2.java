@@ -25,7 +25,7 @@ public final class SaveTaskFactory2 implements Provider {
 
   public static SaveTaskUseCase provide(DayPlanItemActions instance,
       TaskRemover useCase) {
-    return Preconditions.c(instance.createUpdateItemDetailsAction(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.createUpdateItemDetailsAction(useCase));
   }
 
   @Override
