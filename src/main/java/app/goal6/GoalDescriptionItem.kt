@@ -3,7 +3,7 @@ package app.goal6
 import android.view.View
 import app.R
 import app.ui.binding.LabelTextBinding
-import xw.a_2
+import com.xwray.groupie.viewbinding.BindableItem as a_2
 
 data class GoalDescriptionItem(var description: String? = null) : a_2<LabelTextBinding>() {
 

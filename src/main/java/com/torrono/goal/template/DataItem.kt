@@ -5,10 +5,10 @@ import com.torrono.goal.R
 import com.xwray.groupie.viewbinding.BindableItem
 import app.common.Duration2
 import app.common.DurationFormatter
-import date.forStyle
+import app.date.DateFormatsKt.forStyle
 import org.joda.time.LocalDate
-import time.isToday
-import time.isTomorrow
+import app.util.time.DateExtensionsKt.isToday
+import app.util.time.DateExtensionsKt.isTomorrow
 import app.viewbinding.TaskDurationBinding
 
 /**
@@ -37,7 +37,7 @@ internal data class DataItem(
             if (it != null) {
                 binding.durationText.visibility = View.VISIBLE
                 binding.icon.visibility = View.VISIBLE
-                binding.durationText.text = formatter.formatDuration(it)
+                binding.durationText.text = formatter.format(it)
             } else {
                 binding.durationText.visibility = View.INVISIBLE
                 binding.icon.visibility = View.INVISIBLE
@@ -46,9 +46,9 @@ internal data class DataItem(
 
         // Start date
         binding.startDateText.text = when {
-            startDate.isToday -> binding.root.context.getString(R.string.goal_template_dialog_start_date_today)
-            startDate.isTomorrow -> binding.root.context.getString(R.string.goal_template_dialog_start_date_tomorrow)
-            else -> binding.root.resources.forStyle("M-").print(startDate)
+            isToday(startDate) -> binding.root.context.getString(R.string.goal_template_dialog_start_date_today)
+            isTomorrow(startDate) -> binding.root.context.getString(R.string.goal_template_dialog_start_date_tomorrow)
+            else -> forStyle(binding.root.resources, "M-").print(startDate)
         }
 
         binding.startDateText.setOnClickListener { onStartDateClick?.invoke() }
