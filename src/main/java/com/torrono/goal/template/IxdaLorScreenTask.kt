@@ -1,6 +1,6 @@
 package com.torrono.goal.template
 
-import app.common.RepeatingOccurrence
+import app.common.RepeatingOccurence as RepeatingOccurrence
 import org.joda.time.LocalDate
 
 data class IxdaLorScreenTask(
