@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import app.goal.complete.UpdateGoalOrderUseCase
 import app.goal2.GoalData
 import app.goal2.GoalDisplayMode
-import app.goal2.filterCompleted
-import app.goal2.filterNotCompleted
+import app.goal2.GoalFiltersKt.filterCompleted
+import app.goal2.GoalFiltersKt.filterNotCompleted
 import app.goal3.GoalOrder
 import app.subject2.Subject
-import app.ui.extensions.toLiveData
-import app.ui.extensions.toV2Completable2
+import app.ui.extensions.RxExtensionsKt.toLiveData
+import app.ui.extensions.RxExtensionsKt.toV2Completable2
 import com.torrono.goal.GoalsTabViewState
 import io.reactivex.Observable
 import kotlinx.coroutines.GlobalScope
@@ -24,7 +24,7 @@ class GoalsTabViewModel(
     private val navigator: GoalNavigator
 ) : ViewModel() {
 
-    val state = stateStream.toLiveData()
+    val state = toLiveData(stateStream)
 
     fun openGoal(goal: GoalData) {
         navigator.openGoal(goal.id)
@@ -36,10 +36,10 @@ class GoalsTabViewModel(
         GlobalScope.launch {
             // Active and completed goals are saved as two separate id lists, both taken from the
             // list as passed in.
-            val activeIds = goals.filterNotCompleted().map { it.id }
-            val completedIds = goals.filterCompleted().map { it.id }
+            val activeIds = filterNotCompleted(goals).map { it.id }
+            val completedIds = filterCompleted(goals).map { it.id }
             val goalOrder = GoalOrder(activeIds, completedIds)
-            setGoalOrderUseCase(goalOrder).toV2Completable2().await()
+            toV2Completable2(setGoalOrderUseCase.updateGoalOrder(goalOrder)).await()
         }
     }
 
@@ -48,6 +48,6 @@ class GoalsTabViewModel(
     }
 
     fun setDisplayMode(mode: GoalDisplayMode) {
-        goalsTabDisplayModeStore.putDisplayMode(mode)
+        goalsTabDisplayModeStore.setDisplayMode(mode)
     }
 }
