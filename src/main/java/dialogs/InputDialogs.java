@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.c_2;
-
-import s5.a_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
 public abstract class InputDialogs {
     /**
@@ -22,10 +21,10 @@ public abstract class InputDialogs {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(currentTitle, "currentTitle");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
-        c_2 dialog = new c_2(context, null, 2, null);
-        c_2.x(dialog, Integer.valueOf(2131952211), null, 2, null);
-        a_2.d(dialog, null, null, currentTitle, null, 147457, null, true, true, new Function2() {
-            public final void onInput(c_2 inputDialog, CharSequence input) {
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.title(Integer.valueOf(2131952211), null);
+        DialogInputExtKt.input(dialog, null, null, currentTitle, null, 147457, null, true, true, new Function2() {
+            public final void onInput(MaterialDialog inputDialog, CharSequence input) {
                 Intrinsics.checkNotNullParameter(inputDialog, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(input, "input");
                 // toString() hands onConfirm a String snapshot rather than the CharSequence the
@@ -35,26 +34,26 @@ public abstract class InputDialogs {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                onInput((c_2) obj, (CharSequence) obj2);
+                onInput((MaterialDialog) obj, (CharSequence) obj2);
                 return Unit.INSTANCE;
             }
-        }, 43, null);
-        c_2.u(dialog, Integer.valueOf(2131951828), null, null, 6, null);
-        return c_2.r(dialog, Integer.valueOf(2131951821), null, null, 6, null);
+        });
+        dialog.positiveButton(Integer.valueOf(2131951828), null, null);
+        return dialog.negativeButton(Integer.valueOf(2131951821), null, null);
     }
 
     /**
      * Same flow as showRenameDialog. Only the string resources, the flag value and the second
-     * boolean passed to a_2.d differ.
+     * boolean passed to input differ.
      */
     public static final Dialog showRenameDialogNoDismiss(Context context, String currentTitle, final Function1 onConfirm) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(currentTitle, "currentTitle");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
-        c_2 dialog = new c_2(context, null, 2, null);
-        c_2.x(dialog, Integer.valueOf(2131952215), null, 2, null);
-        a_2.d(dialog, null, null, currentTitle, null, 16385, null, true, false, new Function2() {
-            public final void onInput(c_2 inputDialog, CharSequence input) {
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.title(Integer.valueOf(2131952215), null);
+        DialogInputExtKt.input(dialog, null, null, currentTitle, null, 16385, null, true, false, new Function2() {
+            public final void onInput(MaterialDialog inputDialog, CharSequence input) {
                 Intrinsics.checkNotNullParameter(inputDialog, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(input, "input");
                 onConfirm.invoke(input.toString());
@@ -62,11 +61,11 @@ public abstract class InputDialogs {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                onInput((c_2) obj, (CharSequence) obj2);
+                onInput((MaterialDialog) obj, (CharSequence) obj2);
                 return Unit.INSTANCE;
             }
-        }, 43, null);
-        c_2.u(dialog, Integer.valueOf(2131952214), null, null, 6, null);
-        return c_2.r(dialog, Integer.valueOf(2131952213), null, null, 6, null);
+        });
+        dialog.positiveButton(Integer.valueOf(2131952214), null, null);
+        return dialog.negativeButton(Integer.valueOf(2131952213), null, null);
     }
 }
