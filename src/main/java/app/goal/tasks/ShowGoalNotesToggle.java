@@ -16,13 +16,13 @@ public final class ShowGoalNotesToggle {
      * Flips "show_goal_notes", treating an unset key as false, so the first call stores true.
      * apply() updates memory at once and writes to disk in the background.
      */
-    public f40.e_2 toggle() {
+    public rx.Observable toggle() {
         boolean show = this.sharedPreferences.getBoolean("show_goal_notes", false);
         android.content.SharedPreferences.Editor editor = this.sharedPreferences.edit();
         p_2.f(editor, "editor");
         editor.putBoolean("show_goal_notes", !show);
         editor.apply();
-        f40.e_2 result = f40.e_2.t();
+        rx.Observable result = rx.Observable.empty();
         p_2.f(result, "empty(...)");
         return result;
     }
