@@ -1,6 +1,7 @@
 package app.obnevan;
 
 import app.common.Duration2;
+import com.torrono.goal.template.IxdaLorScreenTask;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class IxdaLorModel {
     @NotNull
     private final String imageUrl;
     @NotNull
-    private final List<TemplateDayItem> tasks;
+    private final List<IxdaLorScreenTask> tasks;
 
     public final String getTitle() {
         return title;
@@ -67,7 +68,7 @@ public final class IxdaLorModel {
                              @Nullable Duration2 duration,
                              @NotNull LocalDate startDate,
                              @NotNull String imageUrl,
-                             @NotNull List<TemplateDayItem> tasks
+                             @NotNull List<IxdaLorScreenTask> tasks
     ) {
 
         // duration is left unchecked because it may be null.
