@@ -3,6 +3,8 @@ package app.goal.factories;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.bluelinelabs.conductor.Controller;
+
 import app.deeplink.DeepLinkNavigator;
 import app.deeplink.NavigationTarget;
 
@@ -14,10 +16,10 @@ import app.paywall.PaywallSource;
 public final class GoalLimitDialogController {
     private final DeepLinkNavigator deepLinkNavigator;
     private Dialog dialog;
-    private final t6.e_2 hostController;
+    private final Controller hostController;
     private final GoalLimit limitation;
 
-    public GoalLimitDialogController(GoalLimit limitation, t6.e_2 hostController, DeepLinkNavigator deepLinkNavigator) {
+    public GoalLimitDialogController(GoalLimit limitation, Controller hostController, DeepLinkNavigator deepLinkNavigator) {
         Intrinsics.checkNotNullParameter(limitation, "limitation");
         Intrinsics.checkNotNullParameter(hostController, "hostController");
         Intrinsics.checkNotNullParameter(deepLinkNavigator, "deepLinkNavigator");
@@ -34,7 +36,7 @@ public final class GoalLimitDialogController {
     }
 
     private final void showPaywall() {
-        DeepLinkNavigator.navigateTo$default(this.deepLinkNavigator, new NavigationTarget.Paywall(PaywallSource.GOAL_LIMIT), false, 2, null);
+        this.deepLinkNavigator.navigateTo(new NavigationTarget.Paywall(PaywallSource.GOAL_LIMIT), false);
     }
 
     /**
@@ -55,7 +57,7 @@ public final class GoalLimitDialogController {
      */
     public final void showDialog() {
         int numberOfGoals;
-        Activity activity = this.hostController.c1();
+        Activity activity = this.hostController.getActivity();
         if (activity != null) {
             GoalLimit goalLimit = this.limitation;
             if (Intrinsics.areEqual(goalLimit, GoalLimit.Unlimited.INSTANCE)) {

@@ -2,33 +2,35 @@ package app.goal.factories;
 
 import app.deeplink.DeepLinkNavigator;
 
-import yy.a_2;
+import com.bluelinelabs.conductor.Controller;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new controller per get(), with providers in constructor order: limit, host controller,
  * navigator. A provider of the wrong type fails its cast with ClassCastException.
  */
-public final class GoalLimitDialogControllerFactory implements a_2 {
-    private final a_2 deepLinkNavigatorProvider;
-    private final a_2 hostControllerProvider;
-    private final a_2 limitationProvider;
+public final class GoalLimitDialogControllerFactory implements Provider {
+    private final Provider deepLinkNavigatorProvider;
+    private final Provider hostControllerProvider;
+    private final Provider limitationProvider;
 
-    public GoalLimitDialogControllerFactory(a_2 limitationProvider, a_2 hostControllerProvider, a_2 deepLinkNavigatorProvider) {
+    public GoalLimitDialogControllerFactory(Provider limitationProvider, Provider hostControllerProvider, Provider deepLinkNavigatorProvider) {
         this.limitationProvider = limitationProvider;
         this.hostControllerProvider = hostControllerProvider;
         this.deepLinkNavigatorProvider = deepLinkNavigatorProvider;
     }
 
-    public static GoalLimitDialogControllerFactory create(a_2 limitationProvider, a_2 hostControllerProvider, a_2 deepLinkNavigatorProvider) {
+    public static GoalLimitDialogControllerFactory create(Provider limitationProvider, Provider hostControllerProvider, Provider deepLinkNavigatorProvider) {
         return new GoalLimitDialogControllerFactory(limitationProvider, hostControllerProvider, deepLinkNavigatorProvider);
     }
 
-    public static GoalLimitDialogController newInstance(GoalLimit goalLimit, t6.e_2 hostController, DeepLinkNavigator deepLinkNavigator) {
+    public static GoalLimitDialogController newInstance(GoalLimit goalLimit, Controller hostController, DeepLinkNavigator deepLinkNavigator) {
         return new GoalLimitDialogController(goalLimit, hostController, deepLinkNavigator);
     }
 
     @Override
     public GoalLimitDialogController get() {
-        return newInstance((GoalLimit) this.limitationProvider.get(), (t6.e_2) this.hostControllerProvider.get(), (DeepLinkNavigator) this.deepLinkNavigatorProvider.get());
+        return newInstance((GoalLimit) this.limitationProvider.get(), (Controller) this.hostControllerProvider.get(), (DeepLinkNavigator) this.deepLinkNavigatorProvider.get());
     }
 }
