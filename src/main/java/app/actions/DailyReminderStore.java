@@ -6,10 +6,10 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
-import ux.q_2;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
 /**
  * Reads the per-user "dailyTorrono" node under "user-settings" and turns its "isDisabled" flag
@@ -17,10 +17,10 @@ import ux.q_2;
  */
 public final class DailyReminderStore {
 
-    private final q_2 session;
+    private final Observable session;
     private final FirebaseDatabase database;
 
-    public DailyReminderStore(q_2 session, FirebaseDatabase database) {
+    public DailyReminderStore(Observable session, FirebaseDatabase database) {
         p_2.g(session, "session");
         p_2.g(database, "database");
         this.session = session;
@@ -39,16 +39,16 @@ public final class DailyReminderStore {
      * Each snapshot is mapped twice: first to its isDisabled flag, then to a settings object built
      * from the negation of that flag.
      */
-    public final  q_2 loadDailyReminder() {
+    public final  Observable loadDailyReminder() {
 
-        q_2 userSettings = SessionKt.dispatchAction(session, new ReminderQueryMapper());
+        Observable userSettings = SessionKt.dispatchAction(session, new ReminderQueryMapper());
 
         return userSettings
-                .f0((value) -> mapToBoolean(DailyReminderStore.IsDisabledExtractor.INSTANCE, value))
-                .f0((value) -> mapToReminderState(DailyReminderStore.ReminderStateMapper.INSTANCE, value));
+                .map((value) -> mapToBoolean(DailyReminderStore.IsDisabledExtractor.INSTANCE, value))
+                .map((value) -> mapToReminderState(DailyReminderStore.ReminderStateMapper.INSTANCE, value));
     }
 
-    static final class IsDisabledExtractor extends r_2 implements l_2 {
+    static final class IsDisabledExtractor extends Lambda implements Function1 {
         public static final DailyReminderStore.IsDisabledExtractor INSTANCE = new DailyReminderStore.IsDisabledExtractor();
 
         IsDisabledExtractor() {
@@ -72,7 +72,7 @@ public final class DailyReminderStore {
     }
 
 
-    final class ReminderQueryMapper extends r_2 implements l_2 {
+    final class ReminderQueryMapper extends Lambda implements Function1 {
         ReminderQueryMapper() {
             super(1);
         }
@@ -81,7 +81,7 @@ public final class DailyReminderStore {
          * The path is user-settings/<userId>/dailyTorrono, with the user id taken from the scope
          * handed in by the session.
          */
-        public final q_2 query(UserScope $this$withUser) {
+        public final Observable query(UserScope $this$withUser) {
             p_2.g($this$withUser, "$this$withUser");
             DatabaseReference reference = DatabaseExtensionsKt.getReference(getDatabase(DailyReminderStore.this), "user-settings")
                     .m($this$withUser.getUserId())
@@ -96,7 +96,7 @@ public final class DailyReminderStore {
     }
 
 
-    static final class ReminderStateMapper extends r_2 implements l_2 {
+    static final class ReminderStateMapper extends Lambda implements Function1 {
         public static final DailyReminderStore.ReminderStateMapper INSTANCE = new DailyReminderStore.ReminderStateMapper();
 
         ReminderStateMapper() {
@@ -116,12 +116,12 @@ public final class DailyReminderStore {
         }
     }
 
-    private static final DailyReminderSettings mapToReminderState(l_2 mapper, Object value) {
+    private static final DailyReminderSettings mapToReminderState(Function1 mapper, Object value) {
         p_2.g(mapper, "$tmp0");
         return (DailyReminderSettings) mapper.invoke(value);
     }
 
-    private static final Boolean mapToBoolean(l_2 mapper, Object value) {
+    private static final Boolean mapToBoolean(Function1 mapper, Object value) {
         p_2.g(mapper, "$tmp0");
         return (Boolean) mapper.invoke(value);
     }

@@ -4,17 +4,19 @@ import app.common.BuildType;
 
 import app.session3.ContextStreamBuilder;
 import app.session3.ContextStreamStore;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
-public final class DailyTorronoBuildStreamFactory implements yy.a_2 {
+public final class DailyTorronoBuildStreamFactory implements Provider {
     private final DailyTorronoModule module;
 
-    private final yy.a_2 buildTypeProvider;
+    private final Provider buildTypeProvider;
 
-    private final yy.a_2 debugStreamProvider;
+    private final Provider debugStreamProvider;
 
-    private final yy.a_2 streamBuilderProvider;
+    private final Provider streamBuilderProvider;
 
-    public DailyTorronoBuildStreamFactory(DailyTorronoModule module, yy.a_2 buildTypeProvider, yy.a_2 debugStreamProvider, yy.a_2 streamBuilderProvider) {
+    public DailyTorronoBuildStreamFactory(DailyTorronoModule module, Provider buildTypeProvider, Provider debugStreamProvider, Provider streamBuilderProvider) {
         this.module = module;
         this.buildTypeProvider = buildTypeProvider;
         this.debugStreamProvider = debugStreamProvider;
@@ -26,15 +28,15 @@ public final class DailyTorronoBuildStreamFactory implements yy.a_2 {
      * constructible in every build even though only one is used.
      */
     @Override
-    public ux.q_2 get() {
+    public Observable get() {
         return provideBuildStream(module, (BuildType) buildTypeProvider.get(), (ContextStreamStore) debugStreamProvider.get(), (ContextStreamBuilder) streamBuilderProvider.get());
     }
 
-    public static DailyTorronoBuildStreamFactory create(DailyTorronoModule module, yy.a_2 buildTypeProvider, yy.a_2 debugStreamBuilder, yy.a_2 streamBuilderProvider) {
+    public static DailyTorronoBuildStreamFactory create(DailyTorronoModule module, Provider buildTypeProvider, Provider debugStreamBuilder, Provider streamBuilderProvider) {
         return new DailyTorronoBuildStreamFactory(module, buildTypeProvider, debugStreamBuilder, streamBuilderProvider);
     }
 
-    public static ux.q_2 provideBuildStream(DailyTorronoModule instance, BuildType buildType, ContextStreamStore debugStreamBuilder, ContextStreamBuilder streamBuilder) {
-        return (ux.q_2) yw.b_2.c(instance.provideBuildStream(buildType, debugStreamBuilder, streamBuilder));
+    public static Observable provideBuildStream(DailyTorronoModule instance, BuildType buildType, ContextStreamStore debugStreamBuilder, ContextStreamBuilder streamBuilder) {
+        return (Observable) yw.b_2.c(instance.provideBuildStream(buildType, debugStreamBuilder, streamBuilder));
     }
 }

@@ -13,29 +13,30 @@ import app.mood.usecase.SubmitAssessmentUseCase;
 import app.rating.RatingSubmitter;
 
 import app.todo.TaskUpdater;
+import javax.inject.Provider;
 
 /**
  * Provider field names do not describe what they supply; the casts in get() decide it. For
  * example, sessionProvider must yield a CreateJournalEntryUseCase and clockProvider a
  * RatingSubmitter.
  */
-public final class DailyTorronoExecutorFactory implements yy.a_2 {
+public final class DailyTorronoExecutorFactory implements Provider {
 
-    private final yy.a_2 sessionProvider;
+    private final Provider sessionProvider;
 
-    private final yy.a_2 settingsProvider;
+    private final Provider settingsProvider;
 
-    private final yy.a_2 clockProvider;
+    private final Provider clockProvider;
 
-    private final yy.a_2 loggerProvider;
+    private final Provider loggerProvider;
 
-    private final yy.a_2 analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final yy.a_2 schedulerProvider;
+    private final Provider schedulerProvider;
 
-    private final yy.a_2 streamProvider;
+    private final Provider streamProvider;
 
-    public DailyTorronoExecutorFactory(yy.a_2 sessionProvider, yy.a_2 settingsProvider, yy.a_2 clockProvider, yy.a_2 loggerProvider, yy.a_2 analyticsProvider, yy.a_2 schedulerProvider, yy.a_2 streamProvider) {
+    public DailyTorronoExecutorFactory(Provider sessionProvider, Provider settingsProvider, Provider clockProvider, Provider loggerProvider, Provider analyticsProvider, Provider schedulerProvider, Provider streamProvider) {
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
         this.clockProvider = clockProvider;
@@ -54,7 +55,7 @@ public final class DailyTorronoExecutorFactory implements yy.a_2 {
      * All seven parameters share one type, so a misordered call compiles and only fails as
      * ClassCastException in get().
      */
-    public static DailyTorronoExecutorFactory create(yy.a_2 sessionProvider, yy.a_2 settingsProvider, yy.a_2 clockProvider, yy.a_2 loggerProvider, yy.a_2 analyticsProvider, yy.a_2 schedulerProvider, yy.a_2 streamProvider) {
+    public static DailyTorronoExecutorFactory create(Provider sessionProvider, Provider settingsProvider, Provider clockProvider, Provider loggerProvider, Provider analyticsProvider, Provider schedulerProvider, Provider streamProvider) {
         return new DailyTorronoExecutorFactory(sessionProvider, settingsProvider, clockProvider, loggerProvider, analyticsProvider, schedulerProvider, streamProvider);
     }
 

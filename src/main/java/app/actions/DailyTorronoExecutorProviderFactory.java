@@ -1,17 +1,18 @@
 package app.actions;
 
 import app.session3.ResultCallback;
+import javax.inject.Provider;
 
 /**
  * Returns the ActionDispatcher itself, typed as ResultCallback. The provider must supply an
  * ActionDispatcher or the cast in get() fails.
  */
-public final class DailyTorronoExecutorProviderFactory implements yy.a_2 {
+public final class DailyTorronoExecutorProviderFactory implements Provider {
     private final DailyTorronoModule module;
 
-    private final yy.a_2 builderProvider;
+    private final Provider builderProvider;
 
-    public DailyTorronoExecutorProviderFactory(DailyTorronoModule module, yy.a_2 builderProvider) {
+    public DailyTorronoExecutorProviderFactory(DailyTorronoModule module, Provider builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }
@@ -25,7 +26,7 @@ public final class DailyTorronoExecutorProviderFactory implements yy.a_2 {
         return (ResultCallback) yw.b_2.c(instance.provideExecutor(executor));
     }
 
-    public static DailyTorronoExecutorProviderFactory create(DailyTorronoModule module, yy.a_2 builderProvider) {
+    public static DailyTorronoExecutorProviderFactory create(DailyTorronoModule module, Provider builderProvider) {
         return new DailyTorronoExecutorProviderFactory(module, builderProvider);
     }
 }

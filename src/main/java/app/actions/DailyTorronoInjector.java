@@ -7,6 +7,7 @@ import app.share.InstagramLauncher;
 import callback.ResultCallback;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import javax.inject.Provider;
 
 /**
  * Assigns dependencies straight into DailyTorronoController fields. Method names differ from the
@@ -19,7 +20,7 @@ public abstract class DailyTorronoInjector {
       instance.instagramLauncher = networkClient;
   }
 
-  public static void injectRepository(DailyTorronoController instance, yy.a_2 repository) {
+  public static void injectRepository(DailyTorronoController instance, Provider repository) {
       instance.viewModelProvider = repository;
   }
 

@@ -10,6 +10,7 @@ import app.settings3.LocalStore;
 import app.common.BuildType;
 
 import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
 
 /**
  * Binds concrete classes to the types used elsewhere, such as ReviewPromptTrigger as
@@ -25,7 +26,7 @@ public final class DailyTorronoModule {
         return executor;
     }
 
-    public final ux.q_2 provideMonitorStream(DailyTorronoStream monitor) {
+    public final Observable provideMonitorStream(DailyTorronoStream monitor) {
         return monitor.getDistinctStream();
     }
 
@@ -34,8 +35,8 @@ public final class DailyTorronoModule {
     }
 
     // Debug builds read from the debug stream store, release builds from the regular builder.
-    public final ux.q_2 provideBuildStream(BuildType buildType, ContextStreamStore debugStreamBuilder, ContextStreamBuilder streamBuilder) {
-        ux.q_2 stream;
+    public final Observable provideBuildStream(BuildType buildType, ContextStreamStore debugStreamBuilder, ContextStreamBuilder streamBuilder) {
+        Observable stream;
         // A null buildType throws NullPointerException at the switch, and an unlisted constant
         // throws NoWhenBranchMatchedException.
         switch(buildType) {
@@ -52,7 +53,7 @@ public final class DailyTorronoModule {
         return stream;
     }
 
-    public final ux.q_2 provideSettingsStream(DailyReminderStore builder) {
+    public final Observable provideSettingsStream(DailyReminderStore builder) {
         return builder.loadDailyReminder();
     }
 }

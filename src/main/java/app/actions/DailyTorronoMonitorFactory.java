@@ -1,29 +1,32 @@
 package app.actions;
 
+import io.reactivex.Observable;
+import javax.inject.Provider;
+
 /**
  * Returns the monitor's distinct stream, not the monitor. The provider must yield a
  * DailyTorronoStream.
  */
-public final class DailyTorronoMonitorFactory implements yy.a_2 {
+public final class DailyTorronoMonitorFactory implements Provider {
     private final DailyTorronoModule module;
 
-    private final yy.a_2 monitorProvider;
+    private final Provider monitorProvider;
 
-    public DailyTorronoMonitorFactory(DailyTorronoModule module, yy.a_2 monitorProvider) {
+    public DailyTorronoMonitorFactory(DailyTorronoModule module, Provider monitorProvider) {
         this.module = module;
         this.monitorProvider = monitorProvider;
     }
 
     @Override
-    public ux.q_2 get() {
+    public Observable get() {
         return provideMonitor(module, (DailyTorronoStream) monitorProvider.get());
     }
 
-    public static DailyTorronoMonitorFactory create(DailyTorronoModule module, yy.a_2 monitorProvider) {
+    public static DailyTorronoMonitorFactory create(DailyTorronoModule module, Provider monitorProvider) {
         return new DailyTorronoMonitorFactory(module, monitorProvider);
     }
 
-    public static ux.q_2 provideMonitor(DailyTorronoModule instance, DailyTorronoStream stream) {
-        return (ux.q_2) yw.b_2.c(instance.provideMonitorStream(stream));
+    public static Observable provideMonitor(DailyTorronoModule instance, DailyTorronoStream stream) {
+        return (Observable) yw.b_2.c(instance.provideMonitorStream(stream));
     }
 }

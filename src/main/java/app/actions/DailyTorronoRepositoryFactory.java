@@ -1,18 +1,19 @@
 package app.actions;
 
 import app.settings3.LocalStore;
+import javax.inject.Provider;
 
 /**
  * Supplies the Firebase repository as LocalStore. The provider must yield a
  * FirebaseDailyTorronoRepository or the cast in get() fails.
  */
-public final class DailyTorronoRepositoryFactory implements yy.a_2 {
+public final class DailyTorronoRepositoryFactory implements Provider {
 
     private final DailyTorronoModule module;
 
-    private final yy.a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public DailyTorronoRepositoryFactory(DailyTorronoModule module, yy.a_2 repositoryProvider) {
+    public DailyTorronoRepositoryFactory(DailyTorronoModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -22,7 +23,7 @@ public final class DailyTorronoRepositoryFactory implements yy.a_2 {
         return provideRepository(module, (FirebaseDailyTorronoRepository) repositoryProvider.get());
     }
 
-    public static DailyTorronoRepositoryFactory create(DailyTorronoModule module, yy.a_2 repositoryProvider) {
+    public static DailyTorronoRepositoryFactory create(DailyTorronoModule module, Provider repositoryProvider) {
         return new DailyTorronoRepositoryFactory(module, repositoryProvider);
     }
 

@@ -4,22 +4,24 @@ import app.review.RecentActivityChecker;
 import app.review.ReviewEventSubject;
 
 import app.settings3.LocalStore;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * The casts in get() fix each provider's content: sessionRepoProvider a stream, settingsProvider a
  * LocalStore, repositoryProvider a RecentActivityChecker and monitorProvider a ReviewEventSubject.
  */
-public final class DailyTorronoSessionFactory implements yy.a_2 {
+public final class DailyTorronoSessionFactory implements Provider {
 
-    private final yy.a_2 sessionRepoProvider;
+    private final Provider sessionRepoProvider;
 
-    private final yy.a_2 settingsProvider;
+    private final Provider settingsProvider;
 
-    private final yy.a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private final yy.a_2 monitorProvider;
+    private final Provider monitorProvider;
 
-    public DailyTorronoSessionFactory(yy.a_2 sessionRepoProvider, yy.a_2 settingsProvider, yy.a_2 repositoryProvider, yy.a_2 monitorProvider) {
+    public DailyTorronoSessionFactory(Provider sessionRepoProvider, Provider settingsProvider, Provider repositoryProvider, Provider monitorProvider) {
         this.sessionRepoProvider = sessionRepoProvider;
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
@@ -28,18 +30,18 @@ public final class DailyTorronoSessionFactory implements yy.a_2 {
 
     @Override
     public ReviewPromptTrigger get() {
-        return newInstance((ux.q_2) sessionRepoProvider.get(), (LocalStore) settingsProvider.get(), (RecentActivityChecker) repositoryProvider.get(), (ReviewEventSubject) monitorProvider.get());
+        return newInstance((Observable) sessionRepoProvider.get(), (LocalStore) settingsProvider.get(), (RecentActivityChecker) repositoryProvider.get(), (ReviewEventSubject) monitorProvider.get());
     }
 
     /**
      * The order must match ReviewPromptTrigger's constructor. A misordered call compiles and only
      * fails at the casts.
      */
-    public static DailyTorronoSessionFactory create(yy.a_2 sessionRepoProvider, yy.a_2 settingsProvider, yy.a_2 repositoryProvider, yy.a_2 monitorProvider) {
+    public static DailyTorronoSessionFactory create(Provider sessionRepoProvider, Provider settingsProvider, Provider repositoryProvider, Provider monitorProvider) {
         return new DailyTorronoSessionFactory(sessionRepoProvider, settingsProvider, repositoryProvider, monitorProvider);
     }
 
-    public static ReviewPromptTrigger newInstance(ux.q_2 session, LocalStore settings, RecentActivityChecker checkReviewPromptTask, ReviewEventSubject reviewPrompt) {
+    public static ReviewPromptTrigger newInstance(Observable session, LocalStore settings, RecentActivityChecker checkReviewPromptTask, ReviewEventSubject reviewPrompt) {
         return new ReviewPromptTrigger(session, settings, checkReviewPromptTask, reviewPrompt);
     }
 }

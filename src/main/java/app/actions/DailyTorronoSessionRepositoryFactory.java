@@ -1,18 +1,19 @@
 package app.actions;
 
 import app.settings3.RemoteConfigClient;
+import javax.inject.Provider;
 
 /**
  * Supplies ReviewPromptTrigger as RemoteConfigClient. impulseProvider must yield a
  * ReviewPromptTrigger or get() throws ClassCastException.
  */
-public final class DailyTorronoSessionRepositoryFactory implements yy.a_2 {
+public final class DailyTorronoSessionRepositoryFactory implements Provider {
 
     private final DailyTorronoModule module;
 
-    private final yy.a_2 impulseProvider;
+    private final Provider impulseProvider;
 
-    public DailyTorronoSessionRepositoryFactory(DailyTorronoModule module, yy.a_2 impulseProvider) {
+    public DailyTorronoSessionRepositoryFactory(DailyTorronoModule module, Provider impulseProvider) {
         this.module = module;
         this.impulseProvider = impulseProvider;
     }
@@ -22,7 +23,7 @@ public final class DailyTorronoSessionRepositoryFactory implements yy.a_2 {
         return provideSessionRepository(module, (ReviewPromptTrigger) impulseProvider.get());
     }
 
-    public static DailyTorronoSessionRepositoryFactory create(DailyTorronoModule module, yy.a_2 impulseProvider) {
+    public static DailyTorronoSessionRepositoryFactory create(DailyTorronoModule module, Provider impulseProvider) {
         return new DailyTorronoSessionRepositoryFactory(module, impulseProvider);
     }
 

@@ -14,15 +14,16 @@ import app.session3.CurrentDailyTorronoSession;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
 /**
  * Combines the daily Torrono settings with the current session to produce the home card result.
  */
 public final class DailyTorronoSessionStreams {
-    private final ux.q_2 settingsStream;
-    private final ux.q_2 sessionStream;
+    private final Observable settingsStream;
+    private final Observable sessionStream;
 
-    public DailyTorronoSessionStreams(ux.q_2 dailyTorronoSettingsStream, ux.q_2 currentDailyTorronoSession) {
+    public DailyTorronoSessionStreams(Observable dailyTorronoSettingsStream, Observable currentDailyTorronoSession) {
         this.settingsStream = dailyTorronoSettingsStream;
         this.sessionStream = currentDailyTorronoSession;
     }
@@ -30,8 +31,8 @@ public final class DailyTorronoSessionStreams {
     /**
      * Maps each session Resource to a card Resource through DailyTorronoOptionMapper.
      */
-    private ux.q_2 currentSessionStream() {
-        ux.q_2 cards = this.sessionStream.f0(option -> DailyTorronoOptionMapper.instance.invoke(option));
+    private Observable currentSessionStream() {
+        Observable cards = this.sessionStream.map(option -> DailyTorronoOptionMapper.instance.invoke(option));
 
         return cards;
     }
@@ -39,10 +40,10 @@ public final class DailyTorronoSessionStreams {
     /**
      * Emits the current session card while daily Torrono is enabled, otherwise an empty result.
      */
-    public final ux.q_2 observeSettingsAwareStream() {
+    public final Observable observeSettingsAwareStream() {
         Function1 settingsMapper = new SettingsMapper();
-        ux.q_2 settings = this.settingsStream;
-        ux.q_2 stream = settings.I0(value -> settingsMapper.invoke(value));
+        Observable settings = this.settingsStream;
+        Observable stream = settings.switchMap(value -> settingsMapper.invoke(value));
 
         return stream;
     }
@@ -55,11 +56,11 @@ public final class DailyTorronoSessionStreams {
         /**
          * A disabled setting yields a stream of one empty result in place of the session stream.
          */
-        public final ux.q_2 mapSettings(DailyTorronoSettings it) {
+        public final Observable mapSettings(DailyTorronoSettings it) {
             if (it.isEnabled()) {
                 return DailyTorronoSessionStreams.this.currentSessionStream();
             } else {
-                ux.q_2 empty = ux.q_2.d0((Resource) ResultUtilsKt.emptyResult());
+                Observable empty = Observable.d0((Resource) ResultUtilsKt.emptyResult());
                 return empty;
             }
         }

@@ -1,28 +1,31 @@
 package app.actions;
 
+import io.reactivex.Observable;
+import javax.inject.Provider;
+
 /**
  * Argument order matters: the first provider feeds the settings stream and the second the current
- * session stream. Each is checked only as ux.q_2, so a swap compiles.
+ * session stream. Each is checked only as Observable, so a swap compiles.
  */
-public final class DailyTorronoStateFactory implements yy.a_2 {
-    private final yy.a_2 settingsProvider;
-    private final yy.a_2 sessionProvider;
+public final class DailyTorronoStateFactory implements Provider {
+    private final Provider settingsProvider;
+    private final Provider sessionProvider;
 
-    public DailyTorronoStateFactory(yy.a_2 settingsProvider, yy.a_2 sessionProvider) {
+    public DailyTorronoStateFactory(Provider settingsProvider, Provider sessionProvider) {
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
     }
 
     @Override
     public DailyTorronoSessionStreams get() {
-        return newInstance((ux.q_2) settingsProvider.get(), (ux.q_2) sessionProvider.get());
+        return newInstance((Observable) settingsProvider.get(), (Observable) sessionProvider.get());
     }
 
-    public static DailyTorronoStateFactory create(yy.a_2 settingsProvider, yy.a_2 sessionProvider) {
+    public static DailyTorronoStateFactory create(Provider settingsProvider, Provider sessionProvider) {
         return new DailyTorronoStateFactory(settingsProvider, sessionProvider);
     }
 
-    public static DailyTorronoSessionStreams newInstance(ux.q_2 dailyTorronoSettingsStream, ux.q_2 currentDailyTorronoSession) {
+    public static DailyTorronoSessionStreams newInstance(Observable dailyTorronoSettingsStream, Observable currentDailyTorronoSession) {
         return new DailyTorronoSessionStreams(dailyTorronoSettingsStream, currentDailyTorronoSession);
     }
 }

@@ -1,15 +1,16 @@
 package app.actions;
 
 import app.session3.DailyTorronoSessionStream;
+import javax.inject.Provider;
 
 /**
  * Builds a new DailyTorronoStream on every get(). The provider must supply a
  * DailyTorronoSessionStream or the cast fails.
  */
-public final class DailyTorronoStreamFactory implements yy.a_2 {
-    private final yy.a_2 streamBuilderProvider;
+public final class DailyTorronoStreamFactory implements Provider {
+    private final Provider streamBuilderProvider;
 
-    public DailyTorronoStreamFactory(yy.a_2 streamBuilderProvider) {
+    public DailyTorronoStreamFactory(Provider streamBuilderProvider) {
         this.streamBuilderProvider = streamBuilderProvider;
     }
 
@@ -18,7 +19,7 @@ public final class DailyTorronoStreamFactory implements yy.a_2 {
         return newInstance((DailyTorronoSessionStream) streamBuilderProvider.get());
     }
 
-    public static DailyTorronoStreamFactory create(yy.a_2 streamBuilderProvider) {
+    public static DailyTorronoStreamFactory create(Provider streamBuilderProvider) {
         return new DailyTorronoStreamFactory(streamBuilderProvider);
     }
 

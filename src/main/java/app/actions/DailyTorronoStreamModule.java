@@ -1,6 +1,7 @@
 package app.actions;
 
 import app.session3.DailyTorronoDataCombiner;
+import io.reactivex.Observable;
 
 /**
  * Provides the combined daily Torrono stream.
@@ -10,7 +11,7 @@ public final class DailyTorronoStreamModule {
     /**
      * Returns the combiner's stream as is, with no added operators.
      */
-    public final ux.q_2 buildStream(DailyTorronoDataCombiner builder) {
+    public final Observable buildStream(DailyTorronoDataCombiner builder) {
         return builder.combineStreams();
     }
 }

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
+import io.reactivex.Observable;
 
 /**
  * Reads and writes one user's daily Torrono state under /daily-torrono/user-state/<userId>. Every
@@ -45,11 +46,11 @@ public final class FirebaseDailyTorronoRepository implements LocalStore {
      * maps to a default state, not null.
      */
     @Override
-    public ux.q_2 observe(String userId) {
+    public Observable observe(String userId) {
         DatabaseReference reference = database.getReference("/daily-torrono/user-state/" + userId);
-        ux.q_2 firebaseObservable = DatabaseExtensionsKt.observe(reference);
-        ux.q_2 userStateObservable = firebaseObservable.f0(snapshot -> UserStateSnapshotMapper.instance.invoke(snapshot));
-        ux.q_2 modelObservable = userStateObservable.f0(userState -> UserStateModelMapper.instance.invoke(userState));
+        Observable firebaseObservable = DatabaseExtensionsKt.observe(reference);
+        Observable userStateObservable = firebaseObservable.map(snapshot -> UserStateSnapshotMapper.instance.invoke(snapshot));
+        Observable modelObservable = userStateObservable.map(userState -> UserStateModelMapper.instance.invoke(userState));
         return modelObservable;
     }
 

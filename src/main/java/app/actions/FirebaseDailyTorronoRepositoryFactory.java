@@ -1,15 +1,16 @@
 package app.actions;
 
 import com.google.firebase.database.FirebaseDatabase;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new repository. The provider must yield a FirebaseDatabase or the cast
  * throws ClassCastException.
  */
-public final class FirebaseDailyTorronoRepositoryFactory implements yy.a_2 {
-    private final yy.a_2 databaseProvider;
+public final class FirebaseDailyTorronoRepositoryFactory implements Provider {
+    private final Provider databaseProvider;
 
-    public FirebaseDailyTorronoRepositoryFactory(yy.a_2 database) {
+    public FirebaseDailyTorronoRepositoryFactory(Provider database) {
         this.databaseProvider = database;
     }
 
@@ -18,7 +19,7 @@ public final class FirebaseDailyTorronoRepositoryFactory implements yy.a_2 {
         return newInstance((FirebaseDatabase) databaseProvider.get());
     }
 
-    public static FirebaseDailyTorronoRepositoryFactory create(yy.a_2 database) {
+    public static FirebaseDailyTorronoRepositoryFactory create(Provider database) {
         return new FirebaseDailyTorronoRepositoryFactory(database);
     }
 

@@ -2,17 +2,18 @@ package app.actions;
 
 import app.session3.DailyTorronoRepository;
 import app.session3.SessionReminderHandler;
+import javax.inject.Provider;
 
 /**
  * Provides the SessionReminderHandler as DailyTorronoRepository. The provider must yield a
  * SessionReminderHandler or get() throws ClassCastException.
  */
-public final class MediaCacheBindingFactory implements yy.a_2 {
+public final class MediaCacheBindingFactory implements Provider {
     private final MediaCacheModule module;
 
-    private final yy.a_2 providerProvider;
+    private final Provider providerProvider;
 
-    public MediaCacheBindingFactory(MediaCacheModule module, yy.a_2 providerProvider) {
+    public MediaCacheBindingFactory(MediaCacheModule module, Provider providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -22,7 +23,7 @@ public final class MediaCacheBindingFactory implements yy.a_2 {
         return newInstance(module, (SessionReminderHandler) providerProvider.get());
     }
 
-    public static MediaCacheBindingFactory create(MediaCacheModule module, yy.a_2 providerProvider) {
+    public static MediaCacheBindingFactory create(MediaCacheModule module, Provider providerProvider) {
         return new MediaCacheBindingFactory(module, providerProvider);
     }
 

@@ -3,17 +3,18 @@ package app.actions;
 import app.download.CacheProvider;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import javax.inject.Provider;
 
 /**
  * On each get(), resolves a CacheProvider and returns the Cache it holds. A value that is not a
  * CacheProvider fails the cast.
  */
-public final class MediaCacheFactory implements yy.a_2 {
+public final class MediaCacheFactory implements Provider {
     private final MediaCacheModule module;
 
-    private final yy.a_2 providerProvider;
+    private final Provider providerProvider;
 
-    public MediaCacheFactory(MediaCacheModule module, yy.a_2 providerProvider) {
+    public MediaCacheFactory(MediaCacheModule module, Provider providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -23,7 +24,7 @@ public final class MediaCacheFactory implements yy.a_2 {
         return newInstance(module, (CacheProvider) providerProvider.get());
     }
 
-    public static MediaCacheFactory create(MediaCacheModule module, yy.a_2 providerProvider) {
+    public static MediaCacheFactory create(MediaCacheModule module, Provider providerProvider) {
         return new MediaCacheFactory(module, providerProvider);
     }
 

@@ -3,18 +3,19 @@ package app.actions;
 import android.content.Context;
 
 import app.download.CacheProvider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DefaultCacheProvider from the provided Context through the module. The
  * provider must yield a Context.
  */
-public final class MediaProviderFactory implements yy.a_2 {
+public final class MediaProviderFactory implements Provider {
 
     private final MediaCacheModule module;
 
-    private final yy.a_2 contextProvider;
+    private final Provider contextProvider;
 
-    public MediaProviderFactory(MediaCacheModule module, yy.a_2 contextProvider) {
+    public MediaProviderFactory(MediaCacheModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -24,7 +25,7 @@ public final class MediaProviderFactory implements yy.a_2 {
         return newInstance(module, (Context) contextProvider.get());
     }
 
-    public static MediaProviderFactory create(MediaCacheModule module, yy.a_2 contextProvider) {
+    public static MediaProviderFactory create(MediaCacheModule module, Provider contextProvider) {
         return new MediaProviderFactory(module, contextProvider);
     }
 

@@ -1,5 +1,7 @@
 package app.audio2;
 
+import javax.inject.Provider;
+
 public abstract class AudioDependencies {
     /**
      * These setters write directly into AudioPlayerController fields. The navigator field receives
@@ -9,7 +11,7 @@ public abstract class AudioDependencies {
         audioPlayerController.navigator = navigator;
     }
 
-    public static void setTracker(AudioPlayerController audioPlayerController, yy.a_2 viewModelProvider) {
+    public static void setTracker(AudioPlayerController audioPlayerController, Provider viewModelProvider) {
         audioPlayerController.viewModelProvider = viewModelProvider;
     }
 }

@@ -19,7 +19,13 @@ import com.torrono.app.content.domain.model.Course;
 
 import nz.p_2;
 
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 /**
  * Orchestrates all audio entry points: checks premium access, plays audio
@@ -27,14 +33,14 @@ import t6.e_2;
  */
 public final class AudioLauncher {
     private final Activity activity;
-    private final e_2 hostController;
+    private final Controller hostController;
     private final AudioConfig config;
-    private final ux.x_2 premiumAccess;
+    private final Single premiumAccess;
     private final DeepLinkNavigator deepLinkNavigator;
-    private final yx.b_2 disposables = new yx.b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Dialog dialog;
 
-    public AudioLauncher(Activity activity, e_2 hostController, AudioConfig config, ux.x_2 premiumAccess, DeepLinkNavigator deepLinkNavigator) {
+    public AudioLauncher(Activity activity, Controller hostController, AudioConfig config, Single premiumAccess, DeepLinkNavigator deepLinkNavigator) {
         p_2.g(activity, "activity");
         p_2.g(hostController, "hostController");
         p_2.g(config, "config");
@@ -54,7 +60,7 @@ public final class AudioLauncher {
     private final void openPlayer(MediaRoot source) {
         if (this.hostController.x1()) {
             AudioPlayerController controller = AudioPlayerController.Companion.newInstance(source);
-            this.hostController.s1().P(t6.j_2.g.a(controller).h(new FadeSlideTransition()).f(new FadeSlideTransition()));
+            this.hostController.s1().P(RouterTransaction.g.a(controller).h(new FadeSlideTransition()).f(new FadeSlideTransition()));
         }
     }
 
@@ -69,7 +75,7 @@ public final class AudioLauncher {
      */
     private final void showUpsellDialog() {
         if (this.hostController.x1()) {
-            Dialog createPaywallDialog = PaywallDialogKt.createPaywallDialog(this.activity, new mz.a_2() {
+            Dialog createPaywallDialog = PaywallDialogKt.createPaywallDialog(this.activity, new Function0() {
                 @Override
                 public Object invoke() {
                     return onUpsellAccepted(AudioLauncher.this);
@@ -83,16 +89,16 @@ public final class AudioLauncher {
     /**
      * Returns the unit value the callback type requires.
      */
-    private static zy.x_2 onUpsellAccepted(AudioLauncher audioLauncher) {
+    private static Unit onUpsellAccepted(AudioLauncher audioLauncher) {
         audioLauncher.navigateToAudioContent();
-        return zy.x_2.a;
+        return Unit.INSTANCE;
     }
 
-    private final void subscribeWith(final mz.l_2 callback) {
-        this.disposables.c(this.premiumAccess.y(obj -> invokeCallback(callback, obj)));
+    private final void subscribeWith(final Function1 callback) {
+        this.disposables.add(this.premiumAccess.subscribe(obj -> invokeCallback(callback, obj)));
     }
 
-    private static void invokeCallback(mz.l_2 callback, Object obj) {
+    private static void invokeCallback(Function1 callback, Object obj) {
         p_2.g(callback, "$tmp0");
         callback.invoke(obj);
     }
@@ -102,7 +108,7 @@ public final class AudioLauncher {
      * dismiss.
      */
     public final void close() {
-        this.disposables.f();
+        this.disposables.clear();
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -116,7 +122,7 @@ public final class AudioLauncher {
      */
     public final void playBoost(final Boost boost) {
         p_2.g(boost, "boost");
-        subscribeWith(new mz.l_2() {
+        subscribeWith(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 return onBoostAccessChecked(boost, AudioLauncher.this, ((Boolean) obj).booleanValue());
@@ -128,18 +134,18 @@ public final class AudioLauncher {
      * Available audio opens the player for this boost in its language; otherwise the upsell dialog
      * is shown instead.
      */
-    private static zy.x_2 onBoostAccessChecked(Boost boost, AudioLauncher audioLauncher, boolean hasPremiumAccess) {
+    private static Unit onBoostAccessChecked(Boost boost, AudioLauncher audioLauncher, boolean hasPremiumAccess) {
         if (ContentAccessKt.isBoostAudioAvailable(boost, hasPremiumAccess, audioLauncher.config)) {
             audioLauncher.openPlayer(new BoostAudioContentSource(boost.getId(), boost.getLanguageId()));
         } else {
             audioLauncher.showUpsellDialog();
         }
-        return zy.x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void playCourse(final Course course) {
         p_2.g(course, "course");
-        subscribeWith(new mz.l_2() {
+        subscribeWith(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 return onCourseAccessChecked(course, AudioLauncher.this, ((Boolean) obj).booleanValue());
@@ -147,13 +153,13 @@ public final class AudioLauncher {
         });
     }
 
-    private static zy.x_2 onCourseAccessChecked(Course course, AudioLauncher audioLauncher, boolean hasPremiumAccess) {
+    private static Unit onCourseAccessChecked(Course course, AudioLauncher audioLauncher, boolean hasPremiumAccess) {
         if (ContentAccessKt.isCourseAudioAvailable(course, hasPremiumAccess, audioLauncher.config)) {
             audioLauncher.openPlayer(new CourseAudioContentSource(course.getId(), course.getLanguageId()));
         } else {
             audioLauncher.showUpsellDialog();
         }
-        return zy.x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -162,7 +168,7 @@ public final class AudioLauncher {
     public final void playLesson(final Course course, final String lessonId) {
         p_2.g(course, "course");
         p_2.g(lessonId, "lessonId");
-        subscribeWith(new mz.l_2() {
+        subscribeWith(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 return onLessonAccessChecked(course, AudioLauncher.this, lessonId, ((Boolean) obj).booleanValue());
@@ -174,12 +180,12 @@ public final class AudioLauncher {
      * Lessons are gated by isCourseAudioAvailable, not a lesson-level check, so every lesson in a
      * course shares the course's access result.
      */
-    private static zy.x_2 onLessonAccessChecked(Course course, AudioLauncher audioLauncher, String lessonId, boolean hasPremiumAccess) {
+    private static Unit onLessonAccessChecked(Course course, AudioLauncher audioLauncher, String lessonId, boolean hasPremiumAccess) {
         if (ContentAccessKt.isCourseAudioAvailable(course, hasPremiumAccess, audioLauncher.config)) {
             audioLauncher.openPlayer(new LessonAudioContentSource(course.getId(), lessonId, course.getLanguageId()));
         } else {
             audioLauncher.showUpsellDialog();
         }
-        return zy.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,21 @@ import android.app.Activity;
 import app.content.audio.AudioConfig;
 import app.deeplink.DeepLinkNavigator;
 
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
+import io.reactivex.Single;
+import javax.inject.Provider;
 
 /**
  * Factory for AudioLauncher.
  */
-public final class AudioLauncherFactory implements yy.a_2 {
-    private final yy.a_2 activityProvider;
-    private final yy.a_2 hostControllerProvider;
-    private final yy.a_2 configProvider;
-    private final yy.a_2 premiumAccessProvider;
-    private final yy.a_2 deepLinkNavigatorProvider;
+public final class AudioLauncherFactory implements Provider {
+    private final Provider activityProvider;
+    private final Provider hostControllerProvider;
+    private final Provider configProvider;
+    private final Provider premiumAccessProvider;
+    private final Provider deepLinkNavigatorProvider;
 
-    public AudioLauncherFactory(yy.a_2 activityProvider, yy.a_2 hostControllerProvider, yy.a_2 configProvider, yy.a_2 premiumAccessProvider, yy.a_2 deepLinkNavigatorProvider) {
+    public AudioLauncherFactory(Provider activityProvider, Provider hostControllerProvider, Provider configProvider, Provider premiumAccessProvider, Provider deepLinkNavigatorProvider) {
         this.activityProvider = activityProvider;
         this.hostControllerProvider = hostControllerProvider;
         this.configProvider = configProvider;
@@ -25,7 +27,7 @@ public final class AudioLauncherFactory implements yy.a_2 {
         this.deepLinkNavigatorProvider = deepLinkNavigatorProvider;
     }
 
-    public static AudioLauncherFactory create(yy.a_2 activityProvider, yy.a_2 hostControllerProvider, yy.a_2 configProvider, yy.a_2 premiumAccessProvider, yy.a_2 deepLinkNavigatorProvider) {
+    public static AudioLauncherFactory create(Provider activityProvider, Provider hostControllerProvider, Provider configProvider, Provider premiumAccessProvider, Provider deepLinkNavigatorProvider) {
         return new AudioLauncherFactory(activityProvider, hostControllerProvider, configProvider, premiumAccessProvider, deepLinkNavigatorProvider);
     }
 
@@ -33,7 +35,7 @@ public final class AudioLauncherFactory implements yy.a_2 {
      * Static so a launcher can be built without a factory instance; every call returns a new
      * AudioLauncher.
      */
-    public static AudioLauncher provideLauncher(Activity activity, e_2 hostController, AudioConfig audioConfig, ux.x_2 premiumAccess, DeepLinkNavigator deepLinkNavigator) {
+    public static AudioLauncher provideLauncher(Activity activity, Controller hostController, AudioConfig audioConfig, Single premiumAccess, DeepLinkNavigator deepLinkNavigator) {
         return new AudioLauncher(activity, hostController, audioConfig, premiumAccess, deepLinkNavigator);
     }
 
@@ -43,6 +45,6 @@ public final class AudioLauncherFactory implements yy.a_2 {
      */
     @Override
     public AudioLauncher get() {
-        return provideLauncher((Activity) this.activityProvider.get(), (e_2) this.hostControllerProvider.get(), (AudioConfig) this.configProvider.get(), (ux.x_2) this.premiumAccessProvider.get(), (DeepLinkNavigator) this.deepLinkNavigatorProvider.get());
+        return provideLauncher((Activity) this.activityProvider.get(), (Controller) this.hostControllerProvider.get(), (AudioConfig) this.configProvider.get(), (Single) this.premiumAccessProvider.get(), (DeepLinkNavigator) this.deepLinkNavigatorProvider.get());
     }
 }

@@ -18,12 +18,12 @@ import com.torrono.app.content.domain.model.Lesson;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Builds audio analytics events. Each log call first looks up the boost or course, then reports

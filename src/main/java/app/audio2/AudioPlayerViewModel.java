@@ -14,6 +14,12 @@ import app.media.ActivityPlaybackClient;
 import app.ui.extensions.RxExtensionsKt;
 
 import nz.p_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Manages audio playback state for the audio player screen.
@@ -26,9 +32,9 @@ import nz.p_2;
 public final class AudioPlayerViewModel extends ViewModel {
     private final ActivityPlaybackClient connection;
     private final AudioAvailabilityChecker playbackSupportChecker;
-    private final vj.b_2 state;
+    private final BehaviorRelay state;
     private final LiveData viewState;
-    private final yx.b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public AudioPlayerViewModel(ActivityPlaybackClient connection, AudioAvailabilityChecker playbackSupportChecker) {
         p_2.g(connection, "connection");
@@ -37,38 +43,38 @@ public final class AudioPlayerViewModel extends ViewModel {
         this.playbackSupportChecker = playbackSupportChecker;
         // Mask 2047 leaves all eleven fields at their defaults, so the first state has no source
         // and no title.
-        vj.b_2 stateRelay = vj.b_2.S0(new AudioPlayerInternalState(null, null, false, false, 0L, null, null, null, null, 0, 0, 2047, null));
+        BehaviorRelay stateRelay = BehaviorRelay.S0(new AudioPlayerInternalState(null, null, false, false, 0L, null, null, null, null, 0, 0, 2047, null));
         p_2.f(stateRelay, "createDefault(...)");
         this.state = stateRelay;
-        mz.l_2 readyFilter = obj -> isReadyToShow((AudioPlayerInternalState) obj);
-        mz.l_2 viewStateMapper = obj -> toViewState((AudioPlayerInternalState) obj);
+        Function1 readyFilter = obj -> isReadyToShow((AudioPlayerInternalState) obj);
+        Function1 viewStateMapper = obj -> toViewState((AudioPlayerInternalState) obj);
         // readyFilter keeps states without a title away from toViewState, which needs a title.
-        ux.q_2 viewStates = stateRelay.O(obj -> filterReady(readyFilter, obj)).f0(obj -> mapViewState(viewStateMapper, obj));
+        Observable viewStates = stateRelay.O(obj -> filterReady(readyFilter, obj)).f0(obj -> mapViewState(viewStateMapper, obj));
         p_2.f(viewStates, "map(...)");
         this.viewState = RxExtensionsKt.toLiveData(viewStates);
-        this.disposables = new yx.b_2();
-        yx.c_2[] subscriptions = new yx.c_2[2];
+        this.disposables = new CompositeDisposable();
+        Disposable[] subscriptions = new Disposable[2];
         // Each playback update is folded into the latest state by reduce, and the result is pushed
         // back into the same state holder.
-        mz.l_2 updateState = event -> {
-            AudioPlayerInternalState current = (AudioPlayerInternalState) this.state.T0();
+        Function1 updateState = event -> {
+            AudioPlayerInternalState current = (AudioPlayerInternalState) this.state.getValue();
             p_2.d(current);
             p_2.d(event);
             this.state.accept(reduce(current, (PlaybackUpdate) event));
-            return zy.x_2.a;
+            return Unit.INSTANCE;
         };
-        subscriptions[0] = connection.getStateStream().D0(obj -> onConnectionEvent(updateState, obj));
+        subscriptions[0] = connection.getStateStream().subscribe(obj -> onConnectionEvent(updateState, obj));
         // Runs on every state, including those produced by reduce. The isLoaded check stops a
         // source from being loaded again while the connection already has one.
-        mz.l_2 loadSource = newState -> {
+        Function1 loadSource = newState -> {
             MediaRoot source = ((AudioPlayerInternalState) newState).getSource();
             if (source != null && !this.connection.isLoaded()) {
                 this.connection.load(source);
             }
-            return zy.x_2.a;
+            return Unit.INSTANCE;
         };
         subscriptions[1] = this.state.D0(obj -> onStateChanged(loadSource, obj));
-        this.disposables.e(subscriptions);
+        this.disposables.addAll(subscriptions);
     }
 
     /**
@@ -95,12 +101,12 @@ public final class AudioPlayerViewModel extends ViewModel {
         return new AudioPlayerScreenModel(title, subtitle, albumArtUri, isPlaying, currentPosition, (int) durationMillis, showSkipNext, hasNextTrack, showSkipPrevious, hasPreviousTrack, audioEnabled);
     }
 
-    private static void onConnectionEvent(mz.l_2 callback, Object obj) {
+    private static void onConnectionEvent(Function1 callback, Object obj) {
         p_2.g(callback, "$tmp0");
         callback.invoke(obj);
     }
 
-    private static void onStateChanged(mz.l_2 callback, Object obj) {
+    private static void onStateChanged(Function1 callback, Object obj) {
         p_2.g(callback, "$tmp0");
         callback.invoke(obj);
     }
@@ -127,7 +133,7 @@ public final class AudioPlayerViewModel extends ViewModel {
         return AudioPlayerInternalState.copy$default(internalState, null, null, false, false, 0L, updateMetadata.getTitle(), updateMetadata.getSubtitle(), updateMetadata.getAlbumArtUri(), updateMetadata.getDuration(), updateMetadata.getTrackNumber(), updateMetadata.getNumberOfTracks(), 31, null);
     }
 
-    private static AudioPlayerScreenModel mapViewState(mz.l_2 mapper, Object audioPlayerInternalState) {
+    private static AudioPlayerScreenModel mapViewState(Function1 mapper, Object audioPlayerInternalState) {
         p_2.g(mapper, "$tmp0");
         p_2.g(audioPlayerInternalState, "p0");
         return (AudioPlayerScreenModel) mapper.invoke(audioPlayerInternalState);
@@ -138,7 +144,7 @@ public final class AudioPlayerViewModel extends ViewModel {
         return audioPlayerInternalState.isReady() && audioPlayerInternalState.getTitle() != null;
     }
 
-    private static final boolean filterReady(mz.l_2 predicate, Object obj) {
+    private static final boolean filterReady(Function1 predicate, Object obj) {
         p_2.g(predicate, "$tmp0");
         p_2.g(obj, "p0");
         return ((Boolean) predicate.invoke(obj)).booleanValue();
@@ -146,7 +152,7 @@ public final class AudioPlayerViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        this.disposables.f();
+        this.disposables.clear();
     }
 
     public final void disconnect() {
@@ -158,7 +164,7 @@ public final class AudioPlayerViewModel extends ViewModel {
      * same 10000 ms, so 42000 becomes 32000.
      */
     public final void fastForward() {
-        AudioPlayerInternalState state = (AudioPlayerInternalState) this.state.T0();
+        AudioPlayerInternalState state = (AudioPlayerInternalState) this.state.getValue();
         p_2.d(state);
         this.connection.seekTo(((int) state.getCurrentPosition()) + 10000);
     }
@@ -176,7 +182,7 @@ public final class AudioPlayerViewModel extends ViewModel {
     }
 
     public final void rewind() {
-        AudioPlayerInternalState state = (AudioPlayerInternalState) this.state.T0();
+        AudioPlayerInternalState state = (AudioPlayerInternalState) this.state.getValue();
         p_2.d(state);
         this.connection.seekTo(((int) state.getCurrentPosition()) - 10000);
     }
@@ -190,7 +196,7 @@ public final class AudioPlayerViewModel extends ViewModel {
      * loading it.
      */
     public final void setSource(MediaRoot mediaRoot) {
-        AudioPlayerInternalState state = (AudioPlayerInternalState) this.state.T0();
+        AudioPlayerInternalState state = (AudioPlayerInternalState) this.state.getValue();
         p_2.d(state);
         this.state.accept(AudioPlayerInternalState.copy$default(state, mediaRoot, null, false, false, 0L, null, null, null, null, 0, 0, 2046, null));
     }

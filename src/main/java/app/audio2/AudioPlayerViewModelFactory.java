@@ -2,6 +2,7 @@ package app.audio2;
 
 import app.audio.AudioAvailabilityChecker;
 import app.media.ActivityPlaybackClient;
+import javax.inject.Provider;
 
 /**
  * Provider for [AudioPlayerViewModel].
@@ -9,16 +10,16 @@ import app.media.ActivityPlaybackClient;
  * Takes an [ActivityPlaybackClient] and an [AudioAvailabilityChecker]
  * and creates an [AudioPlayerViewModel].
  */
-public final class AudioPlayerViewModelFactory implements yy.a_2 {
-    private final yy.a_2 connectionProvider;
-    private final yy.a_2 playbackSupportCheckerProvider;
+public final class AudioPlayerViewModelFactory implements Provider {
+    private final Provider connectionProvider;
+    private final Provider playbackSupportCheckerProvider;
 
-    public AudioPlayerViewModelFactory(yy.a_2 connectionProvider, yy.a_2 playbackSupportCheckerProvider) {
+    public AudioPlayerViewModelFactory(Provider connectionProvider, Provider playbackSupportCheckerProvider) {
         this.connectionProvider = connectionProvider;
         this.playbackSupportCheckerProvider = playbackSupportCheckerProvider;
     }
 
-    public static AudioPlayerViewModelFactory create(yy.a_2 connectionProvider, yy.a_2 playbackSupportCheckerProvider) {
+    public static AudioPlayerViewModelFactory create(Provider connectionProvider, Provider playbackSupportCheckerProvider) {
         return new AudioPlayerViewModelFactory(connectionProvider, playbackSupportCheckerProvider);
     }
 

@@ -5,12 +5,12 @@ import app.media.PlaybackEndEvent;
 import com.torrono.app.content.domain.model.Course;
 import com.torrono.app.content.domain.model.Lesson;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for single-lesson playback. It pairs the loaded course and lesson with the playback end

@@ -3,12 +3,12 @@ package app.audio2;
 import com.torrono.app.content.domain.model.Course;
 import com.torrono.app.content.domain.model.Lesson;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Reports a lesson play-audio tap once the course has been loaded.

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 
 import callback.ResultCallback;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Field setters for EveningController. Each one overwrites the field with no check on the

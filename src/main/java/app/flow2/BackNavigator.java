@@ -13,14 +13,14 @@ import java.util.ListIterator;
 
 import nz.Intrinsics;
 
-import t6.e_2;
-import t6.j_2;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 public final class BackNavigator implements Navigator {
 
-    private final e_2 hostController;
+    private final Controller hostController;
 
-    public BackNavigator(e_2 hostController) {
+    public BackNavigator(Controller hostController) {
         Intrinsics.checkNotNullParameter(hostController, "hostController");
         this.hostController = hostController;
     }
@@ -29,10 +29,10 @@ public final class BackNavigator implements Navigator {
     private final void simpleBackNavigation() {
         // Searches from the top of the backstack down for the last entry whose a() is a
         // FlowScreenController; entries above it are kept.
-        List<j_2> transactions = hostController.s1().i();
+        List<RouterTransaction> transactions = hostController.s1().i();
         Intrinsics.checkNotNullExpressionValue(transactions, "getBackstack(...)");
-        ListIterator<j_2> iterator = transactions.listIterator(transactions.size());
-        j_2 object;
+        ListIterator<RouterTransaction> iterator = transactions.listIterator(transactions.size());
+        RouterTransaction object;
 
         while (true) {
             if (iterator.hasPrevious()) {
@@ -47,7 +47,7 @@ public final class BackNavigator implements Navigator {
         }
 
         // null means no flow screen is on the backstack, and the backstack is then left unchanged.
-        j_2 transaction = object;
+        RouterTransaction transaction = object;
 
         if (transaction != null) {
             List oldBackstack = hostController.s1().i();
@@ -67,7 +67,7 @@ public final class BackNavigator implements Navigator {
         // An ExitGuard on the current controller gets first say; the default back step runs only
         // when it returns false or the controller is not a guard.
         boolean canHandleNavigation = false;
-        e_2 current = hostController.t1();
+        Controller current = hostController.t1();
         Object object = current instanceof ExitGuard ? current : null;
         ExitGuard receiver = (ExitGuard) object;
 
@@ -84,7 +84,7 @@ public final class BackNavigator implements Navigator {
     public void close() {
         // Same rule as navigate: canClose returning true means the guard handled the close itself.
         boolean canClose = false;
-        e_2 current = hostController.t1();
+        Controller current = hostController.t1();
         Object object = current instanceof ExitGuard ? current : null;
         ExitGuard receiver = (ExitGuard) object;
 

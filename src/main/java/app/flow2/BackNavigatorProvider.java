@@ -1,18 +1,18 @@
 package app.flow2;
 
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 public final class BackNavigatorProvider implements Provider<BackNavigator> {
 
     private final Provider provider;
 
-    public BackNavigatorProvider(Provider<e_2> provider) {
+    public BackNavigatorProvider(Provider<Controller> provider) {
         this.provider = provider;
     }
 
-    public static BackNavigatorProvider create(Provider<e_2> provider) {
+    public static BackNavigatorProvider create(Provider<Controller> provider) {
         return new BackNavigatorProvider(provider);
     }
 
@@ -20,11 +20,11 @@ public final class BackNavigatorProvider implements Provider<BackNavigator> {
      * Each call wraps the host controller returned at that moment in a new BackNavigator.
      */
     @Override public BackNavigator get() {
-        e_2 hostController = (e_2) provider.get();
+        Controller hostController = (Controller) provider.get();
         return provide(hostController);
     }
 
-    public static BackNavigator provide(e_2 hostController) {
+    public static BackNavigator provide(Controller hostController) {
         return new BackNavigator(hostController);
     }
 }

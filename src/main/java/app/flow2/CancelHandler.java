@@ -2,13 +2,13 @@ package app.flow2;
 
 import nz.Intrinsics;
 
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
 
 public final class CancelHandler {
 
-    private final e_2 hostController;
+    private final Controller hostController;
 
-    public CancelHandler(e_2 hostController) {
+    public CancelHandler(Controller hostController) {
         Intrinsics.checkNotNullParameter(hostController, "hostController");
         this.hostController = hostController;
     }
@@ -18,7 +18,7 @@ public final class CancelHandler {
      * and dismissCurrent do nothing.
      */
     public final void cancel() {
-        e_2 current = hostController.t1();
+        Controller current = hostController.t1();
         Object object = current instanceof CancelListener ? current : null;
         CancelListener receiver = (CancelListener) object;
 
@@ -28,7 +28,7 @@ public final class CancelHandler {
     }
 
     public final void dismissCurrent() {
-        e_2 current = hostController.t1();
+        Controller current = hostController.t1();
         Object object = current instanceof CancelListener ? current : null;
         CancelListener receiver = (CancelListener) object;
 

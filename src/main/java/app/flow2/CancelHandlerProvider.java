@@ -1,6 +1,6 @@
 package app.flow2;
 
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
 
 import javax.inject.Provider;
 
@@ -8,11 +8,11 @@ public final class CancelHandlerProvider implements Provider<CancelHandler> {
 
     private final Provider provider;
 
-    public CancelHandlerProvider(Provider<e_2> provider) {
+    public CancelHandlerProvider(Provider<Controller> provider) {
         this.provider = provider;
     }
 
-    public static CancelHandlerProvider create(Provider<e_2> provider) {
+    public static CancelHandlerProvider create(Provider<Controller> provider) {
         return new CancelHandlerProvider(provider);
     }
 
@@ -21,11 +21,11 @@ public final class CancelHandlerProvider implements Provider<CancelHandler> {
      * CancelHandler.
      */
     @Override public CancelHandler get() {
-        e_2 hostController = (e_2) provider.get();
+        Controller hostController = (Controller) provider.get();
         return provide(hostController);
     }
 
-    public static CancelHandler provide(e_2 hostController) {
+    public static CancelHandler provide(Controller hostController) {
         return new CancelHandler(hostController);
     }
 }

@@ -7,7 +7,7 @@ import app.goal.image.GoalImageUploader;
 import app.image.ActivityImagePicker;
 import app.onboarding4.OnboardingStore;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * The fields are raw providers, so their types rest only on the constructor's generic parameters

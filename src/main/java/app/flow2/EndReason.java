@@ -1,6 +1,6 @@
 package app.flow2;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 
 public enum EndReason {

@@ -5,9 +5,9 @@ import app.onboarding2.MelreRioSheet;
 
 import callback.ResultCallback;
 
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeepLinkHandler from the host controller, MelreRioSheet, DeepLinkNavigator and
@@ -23,14 +23,14 @@ public final class FourArgProvider implements Provider<DeepLinkHandler> {
 
     private final Provider fourthProvider;
 
-    public FourArgProvider(Provider<e_2> firstProvider, Provider<MelreRioSheet> secondProvider, Provider<DeepLinkNavigator> thirdProvider, Provider<ResultCallback> fourthProvider) {
+    public FourArgProvider(Provider<Controller> firstProvider, Provider<MelreRioSheet> secondProvider, Provider<DeepLinkNavigator> thirdProvider, Provider<ResultCallback> fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static FourArgProvider create(Provider<e_2> firstProvider, Provider<MelreRioSheet> secondProvider, Provider<DeepLinkNavigator> thirdProvider, Provider<ResultCallback> fourthProvider) {
+    public static FourArgProvider create(Provider<Controller> firstProvider, Provider<MelreRioSheet> secondProvider, Provider<DeepLinkNavigator> thirdProvider, Provider<ResultCallback> fourthProvider) {
         return new FourArgProvider(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
@@ -38,7 +38,7 @@ public final class FourArgProvider implements Provider<DeepLinkHandler> {
      * All four providers are queried on every call and a new handler is constructed each time.
      */
     @Override public DeepLinkHandler get() {
-        e_2 hostController = (e_2) firstProvider.get();
+        Controller hostController = (Controller) firstProvider.get();
         MelreRioSheet planner = (MelreRioSheet) secondProvider.get();
         DeepLinkNavigator deepLinkNavigator = (DeepLinkNavigator) thirdProvider.get();
         ResultCallback onDone = (ResultCallback) fourthProvider.get();
@@ -49,7 +49,7 @@ public final class FourArgProvider implements Provider<DeepLinkHandler> {
      * Parameter order matches the DeepLinkHandler constructor; the casts in get depend on the
      * providers passed in that same order.
      */
-    public static DeepLinkHandler provide(e_2 hostController, MelreRioSheet planner, DeepLinkNavigator deepLinkNavigator, ResultCallback onDone) {
+    public static DeepLinkHandler provide(Controller hostController, MelreRioSheet planner, DeepLinkNavigator deepLinkNavigator, ResultCallback onDone) {
         return new DeepLinkHandler(hostController, planner, deepLinkNavigator, onDone);
     }
 }

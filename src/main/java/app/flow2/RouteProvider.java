@@ -1,12 +1,12 @@
 package app.flow2;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
-public final class RouteProvider implements Provider<l_2> {
+public final class RouteProvider implements Provider<Function1> {
 
     private final FlowInjector router;
 
@@ -25,13 +25,13 @@ public final class RouteProvider implements Provider<l_2> {
      * Each call fetches a repository and asks the injector to build the flow from it; nothing is
      * cached here.
      */
-    @Override public l_2 get() {
+    @Override public Function1 get() {
         FlowContextRepository repository = (FlowContextRepository) provider.get();
         return resolve(router, repository);
     }
 
-    public static l_2 resolve(FlowInjector router, FlowContextRepository repository) {
-        // A result of a type other than l_2 fails this cast at runtime.
-        return (l_2) Preconditions.c(router.createFlow(repository));
+    public static Function1 resolve(FlowInjector router, FlowContextRepository repository) {
+        // A result of a type other than Function1 fails this cast at runtime.
+        return (Function1) Preconditions.c(router.createFlow(repository));
     }
 }

@@ -4,9 +4,9 @@ import c30.x_2;
 
 import callback.ResultCallback;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * The fields are raw providers; the casts in get rely on the constructor's generic types and
@@ -20,13 +20,13 @@ public final class ThreeArgProvider implements Provider<FlowContextRepository> {
 
     private final Provider thirdProvider;
 
-    public ThreeArgProvider(Provider<x_2> firstProvider, Provider<q_2> secondProvider, Provider<ResultCallback> thirdProvider) {
+    public ThreeArgProvider(Provider<x_2> firstProvider, Provider<Observable> secondProvider, Provider<ResultCallback> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ThreeArgProvider create(Provider<x_2> firstProvider, Provider<q_2> secondProvider, Provider<ResultCallback> thirdProvider) {
+    public static ThreeArgProvider create(Provider<x_2> firstProvider, Provider<Observable> secondProvider, Provider<ResultCallback> thirdProvider) {
         return new ThreeArgProvider(firstProvider, secondProvider, thirdProvider);
     }
 
@@ -36,12 +36,12 @@ public final class ThreeArgProvider implements Provider<FlowContextRepository> {
      */
     @Override public FlowContextRepository get() {
         x_2 onboardingService = (x_2) firstProvider.get();
-        q_2 onSaveAndExit = (q_2) secondProvider.get();
+        Observable onSaveAndExit = (Observable) secondProvider.get();
         ResultCallback onDone = (ResultCallback) thirdProvider.get();
         return provide(onboardingService, onSaveAndExit, onDone);
     }
 
-    public static FlowContextRepository provide(x_2 onboardingService, q_2 onSaveAndExit, ResultCallback onDone) {
+    public static FlowContextRepository provide(x_2 onboardingService, Observable onSaveAndExit, ResultCallback onDone) {
         return new FlowContextRepository(onboardingService, onSaveAndExit, onDone);
     }
 }

@@ -2,11 +2,11 @@ package app.flow2;
 
 import com.torrono.flow.view.ContentFlowController;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import yw.Preconditions;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ContentFlowController that FieldInjector stores on the screen, built by the
@@ -22,14 +22,14 @@ public final class ViewProvider implements Provider<ContentFlowController> {
 
     private final Provider thirdProvider;
 
-    public ViewProvider(FlowInjector router, Provider<l_2> firstProvider, Provider<BackNavigator> secondProvider, Provider<FlowEventHandler> thirdProvider) {
+    public ViewProvider(FlowInjector router, Provider<Function1> firstProvider, Provider<BackNavigator> secondProvider, Provider<FlowEventHandler> thirdProvider) {
         this.router = router;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ViewProvider create(FlowInjector router, Provider<l_2> firstProvider, Provider<BackNavigator> secondProvider, Provider<FlowEventHandler> thirdProvider) {
+    public static ViewProvider create(FlowInjector router, Provider<Function1> firstProvider, Provider<BackNavigator> secondProvider, Provider<FlowEventHandler> thirdProvider) {
         return new ViewProvider(router, firstProvider, secondProvider, thirdProvider);
     }
 
@@ -38,13 +38,13 @@ public final class ViewProvider implements Provider<ContentFlowController> {
      * createViewModel expects.
      */
     @Override public ContentFlowController get() {
-        l_2 routes = (l_2) firstProvider.get();
+        Function1 routes = (Function1) firstProvider.get();
         BackNavigator back = (BackNavigator) secondProvider.get();
         FlowEventHandler eventHandler = (FlowEventHandler) thirdProvider.get();
         return resolve(router, routes, back, eventHandler);
     }
 
-    public static ContentFlowController resolve(FlowInjector router, l_2 routes, BackNavigator back, FlowEventHandler eventHandler) {
+    public static ContentFlowController resolve(FlowInjector router, Function1 routes, BackNavigator back, FlowEventHandler eventHandler) {
         // The result is cast without caching; each call yields whatever the injector builds.
         return (ContentFlowController) Preconditions.c(router.createViewModel(routes, back, eventHandler));
     }

@@ -9,6 +9,13 @@ import android.support.v4.media.session.MediaSessionCompat;
 import app.audio.MediaControllerExtensions;
 import app.audio.MediaRoot;
 import app.audio.player.PlaybackUpdate;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * connect() binds a browser to the given service class. On connection, a controller is attached to
@@ -16,20 +23,20 @@ import app.audio.player.PlaybackUpdate;
  */
 public final class ActivityPlaybackClient {
   private final Activity activity;
-  private final yx.b_2 disposables;
+  private final CompositeDisposable disposables;
   private MediaBrowserCompat browser;
-  private final vj.c_2 stateSubject;
+  private final PublishRelay stateSubject;
   private final MediaBrowserCompat.b_2 connectionCallbacks;
 
   public ActivityPlaybackClient(Activity activity) {
     nz.p_2.g(activity, "activity");
     this.activity = activity;
-    disposables = new yx.b_2();
-    vj.c_2 create = vj.c_2.R0();
+    disposables = new CompositeDisposable();
+    PublishRelay create = PublishRelay.create();
     nz.p_2.f(create, "create(...)");
     stateSubject = create;
 
-    final class ConnectAction extends nz.r_2 implements mz.a_2 {
+    final class ConnectAction extends Lambda implements Function0 {
 
       ConnectAction() {
         super(0);
@@ -38,7 +45,7 @@ public final class ActivityPlaybackClient {
       @Override
       public Object invoke() {
         invokeAction();
-        return zy.x_2.a;
+        return Unit.INSTANCE;
       }
 
       /**
@@ -52,9 +59,9 @@ public final class ActivityPlaybackClient {
         MediaSessionCompat.Token token = compat.c();
         MediaControllerCompat mediaController = new MediaControllerCompat(activity, token);
         MediaControllerCompat.k(getActivity(ActivityPlaybackClient.this), mediaController);
-        yx.c_2 subscribe =
+        Disposable subscribe =
             MediaConnectionKt.observeEvents(mediaController)
-                .D0(getStateSubject(ActivityPlaybackClient.this));
+                .subscribe(getStateSubject(ActivityPlaybackClient.this));
         nz.p_2.f(subscribe, "subscribe(...)");
         // Held in disposables so that disconnect() ends this subscription.
         vy.a_2.a(subscribe, getDisposables(ActivityPlaybackClient.this));
@@ -75,7 +82,7 @@ public final class ActivityPlaybackClient {
     return client.activity;
   }
 
-  public static final yx.b_2 getDisposables(ActivityPlaybackClient client) {
+  public static final CompositeDisposable getDisposables(ActivityPlaybackClient client) {
     return client.disposables;
   }
 
@@ -83,12 +90,12 @@ public final class ActivityPlaybackClient {
     return client.browser;
   }
 
-  public static final vj.c_2 getStateSubject(ActivityPlaybackClient client) {
+  public static final PublishRelay getStateSubject(ActivityPlaybackClient client) {
     return client.stateSubject;
   }
 
   /**
-   * May return null. Every command method then returns null instead of zy.x_2.a and sends nothing.
+   * May return null. Every command method then returns null instead of Unit.a and sends nothing.
    */
   private final MediaControllerCompat obtainMediaController() {
     return MediaControllerCompat.b(activity);
@@ -110,7 +117,7 @@ public final class ActivityPlaybackClient {
   public final void disconnect() {
     // Disposing first stops events reaching stateSubject before the background notice and the
     // browser disconnect.
-    disposables.f();
+    disposables.clear();
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
       MediaControllerExtensions.notifyAppInBackground(mediaController);
@@ -121,7 +128,7 @@ public final class ActivityPlaybackClient {
     }
   }
 
-  public final ux.q_2 getStateStream() {
+  public final Observable getStateStream() {
     return stateSubject;
   }
 
@@ -131,66 +138,66 @@ public final class ActivityPlaybackClient {
     return (mediaController != null ? mediaController.c() : null) != null;
   }
 
-  public final zy.x_2 sendEvent(MediaRoot source) {
+  public final Unit sendEvent(MediaRoot source) {
     nz.p_2.g(source, "source");
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
       MediaControllerExtensions.playSource(mediaController, source);
-      return zy.x_2.a;
+      return Unit.INSTANCE;
     }
     return null;
   }
 
-  public final zy.x_2 play() {
+  public final Unit play() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
       MediaControllerExtensions.skipToNext(mediaController);
-      return zy.x_2.a;
+      return Unit.INSTANCE;
     }
     return null;
   }
 
-  public final zy.x_2 pause() {
+  public final Unit pause() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
       MediaControllerExtensions.play(mediaController);
-      return zy.x_2.a;
+      return Unit.INSTANCE;
     }
     return null;
   }
 
-  public final zy.x_2 stop() {
+  public final Unit stop() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
       MediaControllerExtensions.pause(mediaController);
-      return zy.x_2.a;
+      return Unit.INSTANCE;
     }
     return null;
   }
 
-  public final zy.x_2 skipToNext() {
+  public final Unit skipToNext() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
       MediaControllerExtensions.skipToPrevious(mediaController);
-      return zy.x_2.a;
+      return Unit.INSTANCE;
     }
     return null;
   }
 
-  public final zy.x_2 seekTo(int ms) {
+  public final Unit seekTo(int ms) {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
       MediaControllerExtensions.setRepeatMode(mediaController, ms);
-      return zy.x_2.a;
+      return Unit.INSTANCE;
     }
     return null;
   }
 
-  public final zy.x_2 skipToPrevious() {
+  public final Unit skipToPrevious() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
       MediaControllerExtensions.stop(mediaController);
-      return zy.x_2.a;
+      return Unit.INSTANCE;
     }
     return null;
   }

@@ -1,10 +1,14 @@
 package app.media;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared connection-failed callback. It does nothing, so a failed connection produces no state
  * update.
  */
-final class FailedNoOp extends nz.r_2 implements mz.a_2 {
+final class FailedNoOp extends Lambda implements Function0 {
   public static final FailedNoOp INSTANCE = new FailedNoOp();
 
   FailedNoOp() {
@@ -14,7 +18,7 @@ final class FailedNoOp extends nz.r_2 implements mz.a_2 {
   @Override
   public Object invoke() {
     invokeAction();
-    return zy.x_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invokeAction() {

@@ -10,10 +10,15 @@ import app.audio.MediaControllerEvent;
 import app.audio.MediaControllerExtensions;
 import app.audio.player.PlaybackUpdate;
 import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class MediaConnectionKt {
   public static final MediaBrowserCompat.b_2 createConnectionCallback(
-      mz.a_2 onConnected, mz.a_2 onSuspended, mz.a_2 onFailed) {
+      Function0 onConnected, Function0 onSuspended, Function0 onFailed) {
     return MediaConnectionKt.browserCallbacks(onConnected, onSuspended, onFailed);
   }
 
@@ -25,7 +30,7 @@ public abstract class MediaConnectionKt {
    * Each browser callback logs, then runs its action: a() connected, c() suspended, b() failed.
    */
   private static final MediaBrowserCompat.b_2 browserCallbacks(
-      mz.a_2 onConnected, mz.a_2 onSuspended, mz.a_2 onFailed) {
+      Function0 onConnected, Function0 onSuspended, Function0 onFailed) {
     return new MediaBrowserCompat.b_2() {
       @Override
       public void a() {
@@ -51,21 +56,21 @@ public abstract class MediaConnectionKt {
    * Every event passes MediaEventLogger before mapping. The flatMap then turns each event into
    * zero, one or two PlaybackUpdates.
    */
-  public static final ux.q_2 observeEvents(MediaControllerCompat controller) {
+  public static final Observable observeEvents(MediaControllerCompat controller) {
     nz.p_2.g(controller, "<this>");
-    ux.q_2 events = MediaControllerExtensions.observeEvents(controller);
-    mz.l_2 consumer = MediaEventLogger.LOGGER;
-    ux.q_2 logged =
-        events.J(event -> invokeConsumer(consumer, event));
-    final class EventMapper extends nz.r_2 implements mz.l_2 {
+    Observable events = MediaControllerExtensions.observeEvents(controller);
+    Function1 consumer = MediaEventLogger.LOGGER;
+    Observable logged =
+        events.doOnNext(event -> invokeConsumer(consumer, event));
+    final class EventMapper extends Lambda implements Function1 {
 
       EventMapper() {
         super(1);
       }
 
-      public final ux.t_2 mapEvent(MediaControllerEvent event) {
+      public final ObservableSource mapEvent(MediaControllerEvent event) {
         nz.p_2.g(event, "event");
-        ux.q_2 generate;
+        Observable generate;
         // Disconnected rebuilds updates from the controller's current playback state. When
         // metadata is present, a track follows the state; otherwise only the state is sent.
         if (nz.p_2.b(event, MediaControllerEvent.Disconnected.INSTANCE)) {
@@ -76,21 +81,21 @@ public abstract class MediaConnectionKt {
                 MediaConnectionKt.toPlaybackState(compat);
             MediaMetadataCompat metadataCompat = controller.c();
             nz.p_2.f(metadataCompat, "getMetadata(...)");
-            generate = ux.q_2.e0(state, MediaConnectionKt.toTrack(metadataCompat));
+            generate = Observable.just(state, MediaConnectionKt.toTrack(metadataCompat));
             nz.p_2.d(generate);
           } else {
             PlaybackStateCompat compat = controller.d();
             nz.p_2.f(compat, "getPlaybackState(...)");
-            generate = ux.q_2.d0(MediaConnectionKt.toPlaybackState(compat));
+            generate = Observable.just(MediaConnectionKt.toPlaybackState(compat));
             nz.p_2.d(generate);
           }
         } else if (nz.p_2.b(event, MediaControllerEvent.Stopped.INSTANCE)) {
           // Stopped does not build any PlaybackUpdate.
-          generate = ux.q_2.L();
+          generate = Observable.empty();
         } else if (event instanceof MediaControllerEvent.MetadataChanged) {
           PlaybackUpdate.UpdateMetadata track =
               MediaConnectionKt.toTrack(((MediaControllerEvent.MetadataChanged) event).getMetadata());
-          generate = ux.q_2.d0(track);
+          generate = Observable.just(track);
         } else {
           // Any other subtype throws, so each new MediaControllerEvent subtype needs its own
           // branch here.
@@ -98,7 +103,7 @@ public abstract class MediaConnectionKt {
             throw new NoWhenBranchMatchedException();
           }
           generate =
-              ux.q_2.d0(
+              Observable.d0(
                   MediaConnectionKt.toPlaybackState(
                       ((MediaControllerEvent.PlaybackStateChanged) event).getState()));
         }
@@ -111,23 +116,23 @@ public abstract class MediaConnectionKt {
       }
     }
     ;
-    mz.l_2 mapper = new EventMapper();
-    ux.q_2 quelle =
-        logged.Q(p0 -> invokeMapper(mapper, p0));
+    Function1 mapper = new EventMapper();
+    Observable quelle =
+        logged.flatMap(p0 -> invokeMapper(mapper, p0));
     nz.p_2.f(quelle, "flatMap(...)");
     return quelle;
   }
 
-  private static final void invokeConsumer(mz.l_2 consumer, Object p0) {
+  private static final void invokeConsumer(Function1 consumer, Object p0) {
     nz.p_2.g(consumer, "$tmp0");
     consumer.invoke(p0);
   }
 
-  private static final ux.t_2 invokeMapper(mz.l_2 mapper, Object p0) {
+  private static final ObservableSource invokeMapper(Function1 mapper, Object p0) {
     nz.p_2.g(mapper, "$tmp0");
     // Event objects must be non-null before they reach the mapper.
     nz.p_2.g(p0, "p0");
-    return (ux.t_2) mapper.invoke(p0);
+    return (ObservableSource) mapper.invoke(p0);
   }
 
   private static final PlaybackUpdate.UpdateMetadata buildTrack(MediaMetadataCompat compat) {

@@ -2,12 +2,15 @@ package app.media;
 
 import app.audio.AudioEventLogger;
 import app.audio.MediaControllerEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that forwards each MediaControllerEvent to AudioEventLogger.logMediaEvent.
  * invoke casts, so a non-event argument throws ClassCastException.
  */
-final class MediaEventLogger extends nz.m_2 implements mz.l_2 {
+final class MediaEventLogger extends FunctionReferenceImpl implements Function1 {
     public static final MediaEventLogger LOGGER = new MediaEventLogger();
 
     MediaEventLogger() {
@@ -22,6 +25,6 @@ final class MediaEventLogger extends nz.m_2 implements mz.l_2 {
     @Override
     public Object invoke(Object obj) {
         logEvent((MediaControllerEvent) obj);
-        return zy.x_2.a;
+        return Unit.INSTANCE;
     }
 }

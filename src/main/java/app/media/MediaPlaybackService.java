@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subclasses supply the launch intent, stream type, stream builder and end callback. onCreate
@@ -46,9 +47,9 @@ public abstract class MediaPlaybackService extends m3.b_2 {
 
   public abstract int getStreamType();
 
-  public abstract mz.l_2 getPlaybackEndCallback();
+  public abstract Function1 getPlaybackEndCallback();
 
-  public abstract mz.l_2 getStreamBuilder();
+  public abstract Function1 getStreamBuilder();
 
   @Override
   public void onDestroy() {

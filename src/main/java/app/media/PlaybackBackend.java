@@ -9,6 +9,10 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.media.session.MediaButtonReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owns the media session, the player and a loop that refreshes the position once a second while
@@ -25,10 +29,10 @@ final class PlaybackBackend {
 
   public PlaybackBackend(
       m3.b_2 service,
-      mz.l_2 streamBuilder,
+      Function1 streamBuilder,
       PendingIntent launchPendingIntent,
       int streamType,
-      mz.l_2 onPlaybackEnd) {
+      Function1 onPlaybackEnd) {
     nz.p_2.g(service, "service");
     nz.p_2.g(streamBuilder, "streamBuilder");
     nz.p_2.g(launchPendingIntent, "launchPendingIntent");
@@ -45,7 +49,7 @@ final class PlaybackBackend {
     nz.p_2.f(audioAttributes, "audioAttributes");
     AudioFocusHandler focusHandler = AudioFocusFactory.create(service, audioAttributes);
     nz.p_2.f(stateBuilder, "stateBuilder");
-    final class PlaybackStartAction extends nz.r_2 implements mz.a_2 {
+    final class PlaybackStartAction extends Lambda implements Function0 {
 
       PlaybackStartAction() {
         super(0);
@@ -54,7 +58,7 @@ final class PlaybackBackend {
       @Override
       public Object invoke() {
         invokeAction();
-        return zy.x_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void invokeAction() {
@@ -62,7 +66,7 @@ final class PlaybackBackend {
       }
     }
     ;
-    final class PlaybackStopAction extends nz.r_2 implements mz.a_2 {
+    final class PlaybackStopAction extends Lambda implements Function0 {
 
       PlaybackStopAction() {
         super(0);
@@ -71,7 +75,7 @@ final class PlaybackBackend {
       @Override
       public Object invoke() {
         invokeAction();
-        return zy.x_2.a;
+        return Unit.INSTANCE;
       }
       public final void invokeAction() {
         stopPositionUpdatesFor(PlaybackBackend.this);

@@ -12,6 +12,9 @@ import ea.w_2;
 import nz.p_2;
 
 import java.util.List;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Passes player events on to a PlayerCallback. Handlers that take no action on an event only log
@@ -41,7 +44,7 @@ public final class PlayerEventListener implements u0_2.a_2 {
       Log.d("LumoAudio", "ExoPlayer Event: onLoadingChanged(isLoading = " + isLoading + ')');
    }
 
-   public void a(ea.u_2 playbackParameters) {
+   public void a(PlaybackParameters playbackParameters) {
       p_2.g(playbackParameters, "playbackParameters");
       Log.d("LumoAudio", "ExoPlayer Event: onPlaybackParametersChanged(playbackParameters = " + playbackParameters + ')');
    }
@@ -129,7 +132,7 @@ public final class PlayerEventListener implements u0_2.a_2 {
       w_2.k(this, shuffleEnabled);
    }
 
-   public void q(hb.u_2 repeatMode, cc.l_2 playerError) {
+   public void q(TrackGroupArray repeatMode, TrackSelectionArray playerError) {
       w_2.u(this, repeatMode, playerError);
    }
 

@@ -7,7 +7,7 @@ import az.s_2;
 import com.google.android.exoplayer2.source.l_2;
 import com.google.android.exoplayer2.upstream.d_2;
 import com.google.android.exoplayer2.y0_2;
-import hc.o0_2;
+import com.google.android.exoplayer2.util.Util;
 import nz.p_2;
 
 import java.util.ArrayList;
@@ -16,19 +16,23 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public abstract class PlayerFactory {
    public static final y0_2 createPlayer(Context context) {
       p_2.g(context, "context");
       // Every player created here shares these fixed load-control settings, so changing them
       // affects all playback.
-      y0_2 player = com.google.android.exoplayer2.j_2.a(context, new ea.n_2(context), new cc.f_2(), new ea.m_2.a_2().d(15000, 60000, 2500, 5000).c(300000, false).b());
+      y0_2 player = com.google.android.exoplayer2.j_2.a(context, new DefaultRenderersFactory(context), new DefaultTrackSelector(), new DefaultLoadControl.a_2().d(15000, 60000, 2500, 5000).c(300000, false).b());
       p_2.f(player, "newSimpleInstance(...)");
       return player;
    }
 
    private static final l_2 createMediaSource2(Context context, Uri uri) {
-      d_2 dataSourceFactory = new d_2(context, o0_2.i0(context, "Lumo"));
+      d_2 dataSourceFactory = new d_2(context, Util.getUserAgent(context, "Lumo"));
       l_2 source = new com.google.android.exoplayer2.source.g_2.b_2(dataSourceFactory).a(uri);
       p_2.f(source, "createMediaSource(...)");
       return source;
@@ -66,7 +70,7 @@ public abstract class PlayerFactory {
       p_2.g(source, "source");
       // The source is set before the audio attributes are applied.
       player.N(source);
-      ga.e_2 audioAttributes = new ga.e_2.b_2().b(1).a();
+      AudioAttributes audioAttributes = new AudioAttributes.b_2().b(1).a();
       player.U0(audioAttributes, false);
    }
 

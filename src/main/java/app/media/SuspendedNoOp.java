@@ -1,10 +1,14 @@
 package app.media;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared connection-suspended callback. It does nothing, so suspension leaves the client
  * unchanged.
  */
-final class SuspendedNoOp extends nz.r_2 implements mz.a_2 {
+final class SuspendedNoOp extends Lambda implements Function0 {
   public static final SuspendedNoOp INSTANCE = new SuspendedNoOp();
 
   SuspendedNoOp() {
@@ -14,7 +18,7 @@ final class SuspendedNoOp extends nz.r_2 implements mz.a_2 {
   @Override
   public Object invoke() {
     invokeAction();
-    return zy.x_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void invokeAction() {

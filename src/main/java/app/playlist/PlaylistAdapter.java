@@ -3,11 +3,11 @@ package app.playlist;
 import app.keys.MoodEntry;
 import app.mood.filter.FilterOption;
 import az.s_2;
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
-import ww.o_2;
-import zy.x_2;
+import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.Section;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,14 +18,14 @@ import java.util.List;
  * Shows a filter section above the mood entries. entries always holds the unfiltered list, and
  * each filter is applied to that list.
  */
-public final class PlaylistAdapter extends o_2 {
+public final class PlaylistAdapter extends Section {
    private FilterOption filter;
    private final FilterSpinnerItem filterSection;
    private List entries = s_2.l();
-   private final o_2 entryAdapter = new o_2();
+   private final Section entryAdapter = new Section();
 
    public PlaylistAdapter() {
-      final class OnFilterSelected extends r_2 implements l_2 {
+      final class OnFilterSelected extends Lambda implements Function1 {
          OnFilterSelected() {
             super(1);
          }
@@ -33,7 +33,7 @@ public final class PlaylistAdapter extends o_2 {
          public final void onFilterSelected(FilterOption filter) {
             p_2.g(filter, "filter");
             PlaylistAdapter.this.filter = filter;
-            l_2 filterFun = filter.getFilterFun();
+            Function1 filterFun = filter.getFilterFun();
             List filtered;
             // A missing filter function, or one that returns null, falls back to the full list.
             if (filterFun == null || (filtered = (List) filterFun.invoke(PlaylistAdapter.this.entries)) == null) {
@@ -46,7 +46,7 @@ public final class PlaylistAdapter extends o_2 {
          @Override
          public Object invoke(Object value) {
             onFilterSelected((FilterOption) value);
-            return x_2.a;
+            return Unit.INSTANCE;
          }
       }
       this.filterSection = new FilterSpinnerItem(0, new OnFilterSelected(), 1, null);
@@ -61,7 +61,7 @@ public final class PlaylistAdapter extends o_2 {
       // data is filtered by the last selection.
       FilterOption currentFilter = this.filter;
       if (currentFilter != null) {
-         l_2 filterFun = currentFilter.getFilterFun();
+         Function1 filterFun = currentFilter.getFilterFun();
          if (filterFun != null) {
             List filtered = (List) filterFun.invoke(entries);
             if (filtered != null) {

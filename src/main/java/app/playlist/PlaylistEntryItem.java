@@ -5,11 +5,12 @@ import android.view.View;
 import app.keys.MoodEntry;
 import app.ui.binding.MoodEntryViewBinding;
 import nz.p_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item that shows one MoodEntry.
  */
-public final class PlaylistEntryItem extends xw.a_2 {
+public final class PlaylistEntryItem extends BindableItem {
    private MoodEntry entry;
 
    public PlaylistEntryItem(MoodEntry entry) {

@@ -18,7 +18,7 @@ final class CalraLiaSetup extends Lambda implements Function1 {
     }
 
     public final void configureCalraLia(GraphBuilder.SelectionBuilder selectionBuilder) {
-        Intrinsics.g(selectionBuilder, "$this$createCalraLia");
+        Intrinsics.checkNotNullParameter(selectionBuilder, "$this$createCalraLia");
         selectionBuilder.setTitle(2131951920);
         selectionBuilder.setDescription(2131951921);
         // build$default is Kotlin's bridge for default arguments. Mask 1 makes the first parameter

@@ -18,26 +18,28 @@ import kotlin.random.RandomKt;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 import org.joda.time.LocalTime;
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Function4;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * Builds a per-user daily context from role, stored state, wheel and assessments, rebuilt for the
  * time of each hourly tick.
  */
 public final class ContextStreamBuilder {
-    private final q_2 session;
-    private final q_2 role;
+    private final Observable session;
+    private final Observable role;
     private final LocalStore repository;
-    private final q_2 lifeAssessments;
-    private final q_2 wheel;
+    private final Observable lifeAssessments;
+    private final Observable wheel;
 
-    public ContextStreamBuilder(q_2 session, q_2 role, LocalStore repository, q_2 lifeAssessments, q_2 wheel) {
+    public ContextStreamBuilder(Observable session, Observable role, LocalStore repository, Observable lifeAssessments, Observable wheel) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(role, "role");
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -54,29 +56,29 @@ public final class ContextStreamBuilder {
      * Gives UserContextStreamFunction and the nested lambdas access to private members of this
      * class.
      */
-    public static final q_2 access$buildContextStream(ContextStreamBuilder contextStreamBuilder, String userId, DateTime dateTime) {
+    public static final Observable access$buildContextStream(ContextStreamBuilder contextStreamBuilder, String userId, DateTime dateTime) {
         return contextStreamBuilder.buildContextStream(userId, dateTime);
     }
 
-    public static final q_2 access$getSession(ContextStreamBuilder contextStreamBuilder) {
+    public static final Observable access$getSession(ContextStreamBuilder contextStreamBuilder) {
         return contextStreamBuilder.session;
     }
 
     /**
-     * Casts whatever the function returns to t_2, so a function returning any other type throws
+     * Casts whatever the function returns to ObservableSource, so a function returning any other type throws
      * ClassCastException here.
      */
-    private static final t_2 applyFunction(Function1 function, Object value) {
+    private static final ObservableSource applyFunction(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (t_2) function.invoke(value);
+        return (ObservableSource) function.invoke(value);
     }
 
-    private final q_2 buildContextStream(String userId, final DateTime date) {
-        vy.c_2 instance = vy.c_2.a;
+    private final Observable buildContextStream(String userId, final DateTime date) {
+        Observables instance = Observables.INSTANCE;
         // The order of these four sources must match the casts inside a(): o is role, o1 is stored
         // state, o2 is wheel and o3 is assessments.
-        return q_2.n(this.role, this.repository.observe(userId), this.wheel, this.lifeAssessments, new cy.g_2() {
+        return Observable.combineLatest(this.role, this.repository.observe(userId), this.wheel, this.lifeAssessments, new Function4() {
             @Override
             public final Object a(Object o, Object o1, Object o2, Object o3) {
                 List assessments = (List) o3;
@@ -203,14 +205,14 @@ public final class ContextStreamBuilder {
      * Each hourly tick captures its own DateTime, and every context built from that tick uses that
      * same time.
      */
-    public final q_2 contextStream() {
-        q_2 nowEveryHour = RxExtensionsKt.nowEveryHour();
+    public final Observable contextStream() {
+        Observable nowEveryHour = RxExtensionsKt.nowEveryHour();
         final class ContextForDate extends Lambda implements Function1 {
             ContextForDate() {
                 super(1);
             }
 
-            public final t_2 forDate(DateTime date) {
+            public final ObservableSource forDate(DateTime date) {
                 Intrinsics.checkNotNullParameter(date, "date");
                 // The user is resolved through the session stream, so the per-user stream is built
                 // inside withUser rather than here.
@@ -223,7 +225,7 @@ public final class ContextStreamBuilder {
             }
         }
         Function1 contextForDate = new ContextForDate();
-        q_2 distinctUntilChanged = nowEveryHour.I0(o -> applyFunction(contextForDate, o)).D();
+        Observable distinctUntilChanged = nowEveryHour.switchMap(o -> applyFunction(contextForDate, o)).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "distinctUntilChanged(...)");
         return distinctUntilChanged;
     }

@@ -1,24 +1,25 @@
 package app.session3;
 
 import app.settings3.LocalStore;
-import ux.q_2;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContextStreamBuilder on every get(), pulling each dependency from its provider at
  * that moment.
  */
-public final class ContextStreamBuilderFactory implements yy.a_2 {
-    private final yy.a_2 lifeAssessmentsProvider;
-    private final yy.a_2 repositoryProvider;
-    private final yy.a_2 roleProvider;
-    private final yy.a_2 sessionProvider;
-    private final yy.a_2 wheelProvider;
+public final class ContextStreamBuilderFactory implements Provider {
+    private final Provider lifeAssessmentsProvider;
+    private final Provider repositoryProvider;
+    private final Provider roleProvider;
+    private final Provider sessionProvider;
+    private final Provider wheelProvider;
 
     /**
      * The parameter order follows ContextStreamBuilder's constructor, not the order in which the
      * fields are declared.
      */
-    public ContextStreamBuilderFactory(yy.a_2 sessionProvider, yy.a_2 roleProvider, yy.a_2 repositoryProvider, yy.a_2 lifeAssessmentsProvider, yy.a_2 wheelProvider) {
+    public ContextStreamBuilderFactory(Provider sessionProvider, Provider roleProvider, Provider repositoryProvider, Provider lifeAssessmentsProvider, Provider wheelProvider) {
         this.sessionProvider = sessionProvider;
         this.roleProvider = roleProvider;
         this.repositoryProvider = repositoryProvider;
@@ -26,11 +27,11 @@ public final class ContextStreamBuilderFactory implements yy.a_2 {
         this.wheelProvider = wheelProvider;
     }
 
-    public static ContextStreamBuilderFactory create(yy.a_2 sessionProvider, yy.a_2 roleProvider, yy.a_2 repositoryProvider, yy.a_2 lifeAssessmentsProvider, yy.a_2 wheelProvider) {
+    public static ContextStreamBuilderFactory create(Provider sessionProvider, Provider roleProvider, Provider repositoryProvider, Provider lifeAssessmentsProvider, Provider wheelProvider) {
         return new ContextStreamBuilderFactory(sessionProvider, roleProvider, repositoryProvider, lifeAssessmentsProvider, wheelProvider);
     }
 
-    public static ContextStreamBuilder newContextStreamBuilder(q_2 session, q_2 role, LocalStore repository, q_2 lifeAssessments, q_2 wheel) {
+    public static ContextStreamBuilder newContextStreamBuilder(Observable session, Observable role, LocalStore repository, Observable lifeAssessments, Observable wheel) {
         return new ContextStreamBuilder(session, role, repository, lifeAssessments, wheel);
     }
 
@@ -38,6 +39,6 @@ public final class ContextStreamBuilderFactory implements yy.a_2 {
     public ContextStreamBuilder get() {
         // Each provider result is cast to the type the constructor expects; a mismatched provider
         // throws ClassCastException here.
-        return newContextStreamBuilder((q_2) this.sessionProvider.get(), (q_2) this.roleProvider.get(), (LocalStore) this.repositoryProvider.get(), (q_2) this.lifeAssessmentsProvider.get(), (q_2) this.wheelProvider.get());
+        return newContextStreamBuilder((Observable) this.sessionProvider.get(), (Observable) this.roleProvider.get(), (LocalStore) this.repositoryProvider.get(), (Observable) this.lifeAssessmentsProvider.get(), (Observable) this.wheelProvider.get());
     }
 }

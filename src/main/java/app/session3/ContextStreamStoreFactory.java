@@ -1,17 +1,19 @@
 package app.session3;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new ContextStreamStore with its own subject, even when the provider returns
  * the same builder.
  */
-public final class ContextStreamStoreFactory implements yy.a_2 {
-    private final yy.a_2 provider;
+public final class ContextStreamStoreFactory implements Provider {
+    private final Provider provider;
 
-    public ContextStreamStoreFactory(yy.a_2 provider) {
+    public ContextStreamStoreFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static ContextStreamStoreFactory create(yy.a_2 provider) {
+    public static ContextStreamStoreFactory create(Provider provider) {
         return new ContextStreamStoreFactory(provider);
     }
 

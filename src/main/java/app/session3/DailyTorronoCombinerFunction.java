@@ -2,17 +2,17 @@ package app.session3;
 
 import app.ixtavio.wheel.Wheel;
 import app.paywall.PaywallConfiguration;
-import cy.g_2;
+import io.reactivex.functions.Function4;
 import java.util.List;
 import nz.p_2;
-import r4.a_2;
+import r4.Resource;
 
-public final class DailyTorronoCombinerFunction implements g_2 {
+public final class DailyTorronoCombinerFunction implements Function4 {
 
     @Override
     public final Object a(Object sessionValue, Object paywallValue, Object moodTagsValue, Object wheelValue) {
-        a_2 sessionResource = (a_2) sessionValue;
-        a_2 paywallResource = (a_2) paywallValue;
+        Resource sessionResource = (Resource) sessionValue;
+        Resource paywallResource = (Resource) paywallValue;
         List moodTags = (List) moodTagsValue;
         Wheel lifeWheel = (Wheel) wheelValue;
 

@@ -1,19 +1,19 @@
 package app.session3;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import r4.a_2;
-import ux.q_2;
-import vy.c_2;
+import r4.Resource;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
 
 public final class DailyTorronoDataCombiner {
 
-    private final q_2 sessionStream;
-    private final q_2 paywallConfigStream;
-    private final q_2 moodTagsStream;
-    private final q_2 lifeWheelStream;
+    private final Observable sessionStream;
+    private final Observable paywallConfigStream;
+    private final Observable moodTagsStream;
+    private final Observable lifeWheelStream;
 
-    public DailyTorronoDataCombiner(q_2 session, q_2 paywallConfigStream, q_2 moodTagsStream, q_2 lifeWheelStream) {
+    public DailyTorronoDataCombiner(Observable session, Observable paywallConfigStream, Observable moodTagsStream, Observable lifeWheelStream) {
         p_2.g(session, "session");
         p_2.g(paywallConfigStream, "paywallConfigStream");
         p_2.g(moodTagsStream, "moodTagsStream");
@@ -25,38 +25,38 @@ public final class DailyTorronoDataCombiner {
     }
 
     /**
-     * The cast throws ClassCastException if the function returns something other than an a_2.
+     * The cast throws ClassCastException if the function returns something other than an Resource.
      */
-    private static final a_2 applyPaywallMapper(l_2 function, Object value) {
+    private static final Resource applyPaywallMapper(Function1 function, Object value) {
         p_2.g(function, "$tmp0");
         p_2.g(value, "p0");
-        return (a_2) function.invoke(value);
+        return (Resource) function.invoke(value);
     }
 
-    private static final a_2 applyErrorFallback(l_2 function, Object value) {
+    private static final Resource applyErrorFallback(Function1 function, Object value) {
         p_2.g(function, "$tmp0");
         p_2.g(value, "p0");
-        return (a_2) function.invoke(value);
+        return (Resource) function.invoke(value);
     }
 
     /**
      * Only the paywall stream goes through PaywallResultMapper and EmptyOnErrorFallback. The
      * session, mood tags and life wheel streams go in as given.
      */
-    public final q_2 combineStreams() {
-        c_2 observables = c_2.a;
+    public final Observable combineStreams() {
+        Observables observables = Observables.INSTANCE;
 
-        q_2 observable = sessionStream;
-        q_2 paywallConfigStream = this.paywallConfigStream;
-        l_2 paywallResultMapper = PaywallResultMapper.INSTANCE;
-        q_2 paywallResults = paywallConfigStream.f0(o -> applyPaywallMapper(paywallResultMapper, o));
-        l_2 emptyOnErrorFallback = EmptyOnErrorFallback.INSTANCE;
-        q_2 safePaywallResults = paywallResults.s0(o -> applyErrorFallback(emptyOnErrorFallback, o));
+        Observable observable = sessionStream;
+        Observable paywallConfigStream = this.paywallConfigStream;
+        Function1 paywallResultMapper = PaywallResultMapper.INSTANCE;
+        Observable paywallResults = paywallConfigStream.map(o -> applyPaywallMapper(paywallResultMapper, o));
+        Function1 emptyOnErrorFallback = EmptyOnErrorFallback.INSTANCE;
+        Observable safePaywallResults = paywallResults.onErrorReturn(o -> applyErrorFallback(emptyOnErrorFallback, o));
         p_2.f(safePaywallResults, "onErrorReturn(...)");
 
         // Argument order must match DailyTorronoCombinerFunction.a, which casts its inputs as
         // session resource, paywall resource, List and Wheel, in that order.
-        q_2 combined = q_2.n(
+        Observable combined = Observable.combineLatest(
             observable,
             safePaywallResults,
             moodTagsStream,

@@ -2,12 +2,12 @@ package app.session3;
 
 import app.common.ResultUtilsKt;
 import callback.CrashLogger;
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
-import r4.a_2;
-import ux.q_2;
-import zy.x_2;
+import kotlin.jvm.internal.Lambda;
+import r4.Resource;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
 /**
  * Turns each context from contextStream into a CurrentDailyTorronoSession wrapped by
@@ -15,10 +15,10 @@ import zy.x_2;
  */
 public final class DailyTorronoSessionStream {
 
-    private final q_2 contextStream;
+    private final Observable contextStream;
     private final CrashLogger crashLogger;
 
-    public DailyTorronoSessionStream(q_2 contextStream, CrashLogger crashLogger) {
+    public DailyTorronoSessionStream(Observable contextStream, CrashLogger crashLogger) {
         p_2.g(contextStream, "contextStream");
         p_2.g(crashLogger, "crashLogger");
         this.contextStream = contextStream;
@@ -41,23 +41,23 @@ public final class DailyTorronoSessionStream {
     }
 
     /**
-     * The cast throws ClassCastException if the function returns anything other than an a_2.
+     * The cast throws ClassCastException if the function returns anything other than an Resource.
      */
-    private static final a_2 applyMapper(l_2 function, Object value) {
+    private static final Resource applyMapper(Function1 function, Object value) {
         p_2.g(function, "$tmp0");
         p_2.g(value, "p0");
-        return (a_2) function.invoke(value);
+        return (Resource) function.invoke(value);
     }
 
-    private static final void acceptConsumer(l_2 function, Object value) {
+    private static final void acceptConsumer(Function1 function, Object value) {
         p_2.g(function, "$tmp0");
         function.invoke(value);
     }
 
-    private static final a_2 applyErrorFallback(l_2 function, Object value) {
+    private static final Resource applyErrorFallback(Function1 function, Object value) {
         p_2.g(function, "$tmp0");
         p_2.g(value, "p0");
-        return (a_2) function.invoke(value);
+        return (Resource) function.invoke(value);
     }
 
     private final CurrentDailyTorronoSession buildSessionData(DailyTorronoContext context) {
@@ -86,14 +86,14 @@ public final class DailyTorronoSessionStream {
      * Maps each context to resource-wrapped session data; errors are reported to the crash logger
      * and replaced by an empty result.
      */
-    public final q_2 observeSessions() {
-        q_2 contextStream = this.contextStream;
-        final class SessionDataMapper extends r_2 implements l_2 {
+    public final Observable observeSessions() {
+        Observable contextStream = this.contextStream;
+        final class SessionDataMapper extends Lambda implements Function1 {
             SessionDataMapper() {
                 super(1);
             }
 
-            public final a_2 invoke(DailyTorronoContext context) {
+            public final Resource invoke(DailyTorronoContext context) {
                 p_2.g(context, "context");
                 return ResultUtilsKt.success(toSessionData(DailyTorronoSessionStream.this, context));
             }
@@ -103,9 +103,9 @@ public final class DailyTorronoSessionStream {
                 return invoke((DailyTorronoContext) o);
             }
         }
-        l_2 mapper = new SessionDataMapper();
-        q_2 mapped = contextStream.f0(o -> applyMapper(mapper, o));
-        final class ErrorReporter extends r_2 implements l_2 {
+        Function1 mapper = new SessionDataMapper();
+        Observable mapped = contextStream.map(o -> applyMapper(mapper, o));
+        final class ErrorReporter extends Lambda implements Function1 {
             ErrorReporter() {
                 super(1);
             }
@@ -113,7 +113,7 @@ public final class DailyTorronoSessionStream {
             @Override
             public Object invoke(Object o) {
                 invoke((Throwable) o);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -122,12 +122,12 @@ public final class DailyTorronoSessionStream {
                 logger.onError(error);
             }
         }
-        l_2 errorReporter = new ErrorReporter();
+        Function1 errorReporter = new ErrorReporter();
         // The error reporter sits after the mapper and before the fallback. That way crashLogger
         // receives the throwable before EmptySessionOnError turns it into an empty result.
-        q_2 reported = mapped.I(o -> acceptConsumer(errorReporter, o));
-        l_2 fallback = EmptySessionOnError.INSTANCE;
-        q_2 result = reported.s0(o -> applyErrorFallback(fallback, o)).D();
+        Observable reported = mapped.doOnError(o -> acceptConsumer(errorReporter, o));
+        Function1 fallback = EmptySessionOnError.INSTANCE;
+        Observable result = reported.onErrorReturn(o -> applyErrorFallback(fallback, o)).distinctUntilChanged();
         p_2.f(result, "distinctUntilChanged(...)");
         return result;
     }

@@ -1,34 +1,34 @@
 package app.session3;
 
 import callback.CrashLogger;
-import ux.q_2;
-import yy.a_2;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DailyTorronoSessionStream from whatever both providers return at that
  * moment. No instance is kept.
  */
-public final class DailyTorronoSessionStreamProvider implements a_2 {
+public final class DailyTorronoSessionStreamProvider implements Provider {
 
-    private final a_2 contextStreamProvider;
-    private final a_2 crashLoggerProvider;
+    private final Provider contextStreamProvider;
+    private final Provider crashLoggerProvider;
 
-    public DailyTorronoSessionStreamProvider(a_2 contextStreamProvider, a_2 crashLoggerProvider) {
+    public DailyTorronoSessionStreamProvider(Provider contextStreamProvider, Provider crashLoggerProvider) {
         this.contextStreamProvider = contextStreamProvider;
         this.crashLoggerProvider = crashLoggerProvider;
     }
 
-    public static DailyTorronoSessionStreamProvider newInstance(a_2 contextStreamProvider, a_2 crashLoggerProvider) {
+    public static DailyTorronoSessionStreamProvider newInstance(Provider contextStreamProvider, Provider crashLoggerProvider) {
         return new DailyTorronoSessionStreamProvider(contextStreamProvider, crashLoggerProvider);
     }
 
-    public static DailyTorronoSessionStream provideInstance(q_2 contextStream, CrashLogger crashLogger) {
+    public static DailyTorronoSessionStream provideInstance(Observable contextStream, CrashLogger crashLogger) {
         return new DailyTorronoSessionStream(contextStream, crashLogger);
     }
 
     @Override
     public DailyTorronoSessionStream get() {
         // A provider that yields the wrong type fails here with ClassCastException.
-        return provideInstance((q_2) contextStreamProvider.get(), (CrashLogger) crashLoggerProvider.get());
+        return provideInstance((Observable) contextStreamProvider.get(), (CrashLogger) crashLoggerProvider.get());
     }
 }

@@ -3,26 +3,26 @@ package app.session3;
 import app.common.FormattedStringProvider;
 import app.events.EventListener;
 import app.settings3.RemoteConfigClient;
-import ux.q_2;
-import yy.a_2;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Builds a new SessionViewModel on each get(). Go by the casts in get(): sessionDataProvider
  * yields the FormattedStringProvider, trackerProvider the RemoteConfigClient,
  * viewModelStateProvider the HomeItem and analyticsProvider the EventListener.
  */
-public final class DailyTorronoViewModelProvider implements a_2 {
+public final class DailyTorronoViewModelProvider implements Provider {
 
-    private final a_2 sessionDataProvider;
-    private final a_2 contextStreamProvider;
-    private final a_2 paywallStreamProvider;
-    private final a_2 moodTagsProvider;
-    private final a_2 resultCallbackProvider;
-    private final a_2 trackerProvider;
-    private final a_2 viewModelStateProvider;
-    private final a_2 analyticsProvider;
+    private final Provider sessionDataProvider;
+    private final Provider contextStreamProvider;
+    private final Provider paywallStreamProvider;
+    private final Provider moodTagsProvider;
+    private final Provider resultCallbackProvider;
+    private final Provider trackerProvider;
+    private final Provider viewModelStateProvider;
+    private final Provider analyticsProvider;
 
-    public DailyTorronoViewModelProvider(a_2 sessionDataProvider, a_2 contextStreamProvider, a_2 paywallStreamProvider, a_2 moodTagsProvider, a_2 resultCallbackProvider, a_2 trackerProvider, a_2 viewModelStateProvider, a_2 analyticsProvider) {
+    public DailyTorronoViewModelProvider(Provider sessionDataProvider, Provider contextStreamProvider, Provider paywallStreamProvider, Provider moodTagsProvider, Provider resultCallbackProvider, Provider trackerProvider, Provider viewModelStateProvider, Provider analyticsProvider) {
         this.sessionDataProvider = sessionDataProvider;
         this.contextStreamProvider = contextStreamProvider;
         this.paywallStreamProvider = paywallStreamProvider;
@@ -33,24 +33,24 @@ public final class DailyTorronoViewModelProvider implements a_2 {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static DailyTorronoViewModelProvider newInstance(a_2 sessionDataProvider, a_2 contextStreamProvider, a_2 paywallStreamProvider, a_2 moodTagsProvider, a_2 resultCallbackProvider, a_2 trackerProvider, a_2 viewModelStateProvider, a_2 analyticsProvider) {
+    public static DailyTorronoViewModelProvider newInstance(Provider sessionDataProvider, Provider contextStreamProvider, Provider paywallStreamProvider, Provider moodTagsProvider, Provider resultCallbackProvider, Provider trackerProvider, Provider viewModelStateProvider, Provider analyticsProvider) {
         return new DailyTorronoViewModelProvider(sessionDataProvider, contextStreamProvider, paywallStreamProvider, moodTagsProvider, resultCallbackProvider, trackerProvider, viewModelStateProvider, analyticsProvider);
     }
 
-    public static SessionViewModel provideInstance(FormattedStringProvider stringResources, q_2 contextStream, q_2 paywallStream, q_2 moodTagsStream, ResultCallback resultCallback, RemoteConfigClient remoteConfigClient, HomeItem homeItem, EventListener eventListener) {
+    public static SessionViewModel provideInstance(FormattedStringProvider stringResources, Observable contextStream, Observable paywallStream, Observable moodTagsStream, ResultCallback resultCallback, RemoteConfigClient remoteConfigClient, HomeItem homeItem, EventListener eventListener) {
         return new SessionViewModel(stringResources, contextStream, paywallStream, moodTagsStream, resultCallback, remoteConfigClient, homeItem, eventListener);
     }
 
     @Override
     public SessionViewModel get() {
-        // contextStream, paywallStream and moodTagsStream are all cast to q_2. Swapping two of
+        // contextStream, paywallStream and moodTagsStream are all cast to Observable. Swapping two of
         // them still compiles and passes both casts, so argument order must follow the
         // provideInstance parameters.
         return provideInstance(
                 (FormattedStringProvider) sessionDataProvider.get(),
-                (q_2) contextStreamProvider.get(),
-                (q_2) paywallStreamProvider.get(),
-                (q_2) moodTagsProvider.get(),
+                (Observable) contextStreamProvider.get(),
+                (Observable) paywallStreamProvider.get(),
+                (Observable) moodTagsProvider.get(),
                 (ResultCallback) resultCallbackProvider.get(),
                 (RemoteConfigClient) trackerProvider.get(),
                 (HomeItem) viewModelStateProvider.get(),

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Graph content of day 5: a single video.
-final class Day05Content extends Lambda implements Function1<GraphBuilder, Unit> {
+final class Day05Content extends Lambda<Unit> implements Function1<GraphBuilder, Unit> {
 
     /**
      * Holds no state, so this one shared instance serves every graph build.

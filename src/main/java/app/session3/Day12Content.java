@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Graph content of day 12: video followed by a finishing action.
-final class Day12Content extends Lambda implements Function1<GraphBuilder, Unit> {
+final class Day12Content extends Lambda<Unit> implements Function1<GraphBuilder, Unit> {
 
     /**
      * Holds no state, so this one shared instance serves every graph build.

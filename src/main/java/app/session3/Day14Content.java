@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Graph content of day 14: video followed by a continuing action.
-final class Day14Content extends Lambda implements Function1<GraphBuilder, Unit> {
+final class Day14Content extends Lambda<Unit> implements Function1<GraphBuilder, Unit> {
 
     /**
      * Holds no state, so this one shared instance serves every graph build.

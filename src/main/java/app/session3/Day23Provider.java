@@ -17,7 +17,7 @@ final class Day23Provider extends FunctionReferenceImpl implements Function1 {
     }
 
     public final DailyTorronoPremiumSession provideDay23(DailyTorronoContext dailyTorronoContext) {
-        Intrinsics.g(dailyTorronoContext, "p0");
+        Intrinsics.checkNotNullParameter(dailyTorronoContext, "p0");
         return DayCatalog.getDay23Session(dailyTorronoContext);
     }
 

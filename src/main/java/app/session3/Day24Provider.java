@@ -19,7 +19,7 @@ final class Day24Provider extends FunctionReferenceImpl implements Function1 {
     }
 
     public final DailyTorronoPremiumSession provideDay24(DailyTorronoContext dailyTorronoContext) {
-        Intrinsics.g(dailyTorronoContext, "p0");
+        Intrinsics.checkNotNullParameter(dailyTorronoContext, "p0");
         return DayCatalog.getDay24Session(dailyTorronoContext);
     }
 

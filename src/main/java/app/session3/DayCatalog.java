@@ -23,7 +23,7 @@ import java.util.List;
 public abstract class DayCatalog {
 
     /** Day id paired with the function that builds that day's session. */
-    private static final List days = CollectionsKt.o(new Pair[]{TuplesKt.to("day0", DailyTorronoDay0Session.INSTANCE), TuplesKt.to("day1", Day01SessionRef.INSTANCE), TuplesKt.to("day2", DailyTorronoDay2Session.INSTANCE), TuplesKt.to("day3", DailyTorronoDay3Session.INSTANCE), TuplesKt.to("day4", DailyTorronoDay4Session.INSTANCE), TuplesKt.to("day5", DailyTorronoDay5Session.INSTANCE), TuplesKt.to("day6", DailyTorronoDay6Session.INSTANCE), TuplesKt.to("day7", DailyTorronoDay7Session.INSTANCE), TuplesKt.to("day8", DailyTorronoDay8Session.INSTANCE), TuplesKt.to("day9", DailyDay9Ref.INSTANCE), TuplesKt.to("day10", DailyDay10Ref.INSTANCE), TuplesKt.to("day11", DailyDay11Ref.INSTANCE), TuplesKt.to("day12", DailyDay12Ref.INSTANCE), TuplesKt.to("day13", DailyDay13Ref.INSTANCE), TuplesKt.to("day14", DailyTorronoDay14Session.INSTANCE), TuplesKt.to("day15", DailyTorronoDay15Session.INSTANCE), TuplesKt.to("day16", DailyTorronoDay16Session.INSTANCE), TuplesKt.to("day17", DailyTorronoDay17Session.INSTANCE), TuplesKt.to("day18", DailyTorronoDay18Session.INSTANCE), TuplesKt.to("day19", DailyTorronoDay19Session.INSTANCE), TuplesKt.to("day20", DailyTorronoDay20Session.INSTANCE), TuplesKt.to("day21", Day21Function.INSTANCE), TuplesKt.to("day22", Day22Function.INSTANCE), TuplesKt.to("day23", Day23Provider.INSTANCE), TuplesKt.to("day24", Day24Provider.INSTANCE), TuplesKt.to("day25", Day25SessionRef.INSTANCE), TuplesKt.to("day26", Day26SessionRef.INSTANCE), TuplesKt.to("day27", Day27SessionRef.INSTANCE), TuplesKt.to("day28", Day28SessionRef.INSTANCE), TuplesKt.to("day29", Day29SessionRef.INSTANCE), TuplesKt.to("day30", DailyDay30Ref.INSTANCE), TuplesKt.to("day31", DailyDay31Ref.INSTANCE), TuplesKt.to("day32", DailyDay32Ref.INSTANCE), TuplesKt.to("day33", DailyDay33Ref.INSTANCE), TuplesKt.to("day34", DailyDay34Ref.INSTANCE), TuplesKt.to("day35", DailyDay35Ref.INSTANCE), TuplesKt.to("day36", DailyDay36Ref.INSTANCE)});
+    private static final List days = CollectionsKt.listOf(new Pair[]{TuplesKt.to("day0", DailyTorronoDay0Session.INSTANCE), TuplesKt.to("day1", Day01SessionRef.INSTANCE), TuplesKt.to("day2", DailyTorronoDay2Session.INSTANCE), TuplesKt.to("day3", DailyTorronoDay3Session.INSTANCE), TuplesKt.to("day4", DailyTorronoDay4Session.INSTANCE), TuplesKt.to("day5", DailyTorronoDay5Session.INSTANCE), TuplesKt.to("day6", DailyTorronoDay6Session.INSTANCE), TuplesKt.to("day7", DailyTorronoDay7Session.INSTANCE), TuplesKt.to("day8", DailyTorronoDay8Session.INSTANCE), TuplesKt.to("day9", DailyDay9Ref.INSTANCE), TuplesKt.to("day10", DailyDay10Ref.INSTANCE), TuplesKt.to("day11", DailyDay11Ref.INSTANCE), TuplesKt.to("day12", DailyDay12Ref.INSTANCE), TuplesKt.to("day13", DailyDay13Ref.INSTANCE), TuplesKt.to("day14", DailyTorronoDay14Session.INSTANCE), TuplesKt.to("day15", DailyTorronoDay15Session.INSTANCE), TuplesKt.to("day16", DailyTorronoDay16Session.INSTANCE), TuplesKt.to("day17", DailyTorronoDay17Session.INSTANCE), TuplesKt.to("day18", DailyTorronoDay18Session.INSTANCE), TuplesKt.to("day19", DailyTorronoDay19Session.INSTANCE), TuplesKt.to("day20", DailyTorronoDay20Session.INSTANCE), TuplesKt.to("day21", Day21Function.INSTANCE), TuplesKt.to("day22", Day22Function.INSTANCE), TuplesKt.to("day23", Day23Provider.INSTANCE), TuplesKt.to("day24", Day24Provider.INSTANCE), TuplesKt.to("day25", Day25SessionRef.INSTANCE), TuplesKt.to("day26", Day26SessionRef.INSTANCE), TuplesKt.to("day27", Day27SessionRef.INSTANCE), TuplesKt.to("day28", Day28SessionRef.INSTANCE), TuplesKt.to("day29", Day29SessionRef.INSTANCE), TuplesKt.to("day30", DailyDay30Ref.INSTANCE), TuplesKt.to("day31", DailyDay31Ref.INSTANCE), TuplesKt.to("day32", DailyDay32Ref.INSTANCE), TuplesKt.to("day33", DailyDay33Ref.INSTANCE), TuplesKt.to("day34", DailyDay34Ref.INSTANCE), TuplesKt.to("day35", DailyDay35Ref.INSTANCE), TuplesKt.to("day36", DailyDay36Ref.INSTANCE)});
 
     /**
      * The public getters are plain pass-throughs with no checks of their own. The context goes
@@ -85,11 +85,11 @@ public abstract class DayCatalog {
             }
 
             public final void configureGraph(GraphBuilder graphBuilder) {
-                Intrinsics.g(graphBuilder, "$this$torronoGraph");
+                Intrinsics.checkNotNullParameter(graphBuilder, "$this$torronoGraph");
                 // Every video in these files gets subtitle tracks keyed by the same five language
                 // codes: en, sv, de, es and it. Leaving a key out here leaves that language
                 // without subtitles for this video only.
-                graphBuilder.addVideo("https://media.example/daily/Videos/D00S01v3.mp4", MapsKt.l(TuplesKt.to("en", "https://media.example/daily/Subtitles/D00S01_v2_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D00S01_v2_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D00S01_v2_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D00S01_v2_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D00S01_v2_it.vtt")), 65840L);
+                graphBuilder.addVideo("https://media.example/daily/Videos/D00S01v3.mp4", MapsKt.mutableMapOf(TuplesKt.to("en", "https://media.example/daily/Subtitles/D00S01_v2_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D00S01_v2_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D00S01_v2_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D00S01_v2_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D00S01_v2_it.vtt")), 65840L);
                 // The mood assessment sits between the video and the closing steps, so it comes
                 // before them in the graph.
                 graphBuilder.createCalraLia(CalraLiaSetup.INSTANCE);
@@ -121,17 +121,17 @@ public abstract class DayCatalog {
             }
 
             public final void configureGraph(GraphBuilder graphBuilder) {
-                Intrinsics.g(graphBuilder, "$this$torronoGraph");
+                Intrinsics.checkNotNullParameter(graphBuilder, "$this$torronoGraph");
                 // Day 1 is the only day with two videos. The follow-up steps and a message come
                 // between them.
-                graphBuilder.addVideo("https://media.example/daily/Videos/D01S01.mp4", MapsKt.l(TuplesKt.to("en", "https://media.example/daily/Subtitles/D01S01_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D01S01_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D01S01_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D01S01_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D01S01_it.vtt")), 41045L);
+                graphBuilder.addVideo("https://media.example/daily/Videos/D01S01.mp4", MapsKt.mutableMapOf(TuplesKt.to("en", "https://media.example/daily/Subtitles/D01S01_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D01S01_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D01S01_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D01S01_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D01S01_it.vtt")), 41045L);
                 // The follow-up steps take the captured context, so this graph is built anew for
                 // each call, like day0.
                 DailyGraphSteps.addFollowUpSteps(graphBuilder, context);
                 // This message uses ContinueTransition so that the second video still follows it.
                 // The shared graphs that end on a message use FinishTransition instead.
                 graphBuilder.addMessage(2131951955, 2131951954, Transition2.ContinueTransition.INSTANCE);
-                graphBuilder.addVideo("https://media.example/daily/Videos/D01S02.mp4", MapsKt.l(TuplesKt.to("en", "https://media.example/daily/Subtitles/D01S02_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D01S02_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D01S02_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D01S02_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D01S02_it.vtt")), 20373L);
+                graphBuilder.addVideo("https://media.example/daily/Videos/D01S02.mp4", MapsKt.mutableMapOf(TuplesKt.to("en", "https://media.example/daily/Subtitles/D01S02_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D01S02_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D01S02_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D01S02_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D01S02_it.vtt")), 20373L);
             }
 
             /**
@@ -217,7 +217,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay23Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day23", GraphKt.buildGraph(DailyDay23Graph.INSTANCE), 2131951970, 1);
+        return new DailyTorronoPremiumSession("day23", GraphKt.buildGraph(DailyTorronoDay23Graph.INSTANCE), 2131951970, 1);
     }
 
     public static final DailyTorronoPremiumSession getDay10Session(DailyTorronoContext context) {
@@ -225,7 +225,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay24Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day24", GraphKt.buildGraph(DailyDay24Graph.INSTANCE), 2131951973, 1);
+        return new DailyTorronoPremiumSession("day24", GraphKt.buildGraph(DailyTorronoDay24Graph.INSTANCE), 2131951973, 1);
     }
 
     public static final DailyTorronoPremiumSession getDay11Session(DailyTorronoContext context) {
@@ -233,7 +233,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay25Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day25", GraphKt.buildGraph(DailyDay25Graph.INSTANCE), 2131951976, 1);
+        return new DailyTorronoPremiumSession("day25", GraphKt.buildGraph(DailyTorronoDay25Graph.INSTANCE), 2131951976, 1);
     }
 
     public static final DailyTorronoPremiumSession getDay12Session(DailyTorronoContext context) {
@@ -241,7 +241,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay26Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day26", GraphKt.buildGraph(DailyDay26Graph.INSTANCE), 2131951979, 1);
+        return new DailyTorronoPremiumSession("day26", GraphKt.buildGraph(DailyTorronoDay26Graph.INSTANCE), 2131951979, 1);
     }
 
     public static final DailyTorronoPremiumSession getDay13Session(DailyTorronoContext context) {
@@ -249,7 +249,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay27Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day27", GraphKt.buildGraph(DailyDay27Graph.INSTANCE), 2131951982, 1);
+        return new DailyTorronoPremiumSession("day27", GraphKt.buildGraph(DailyTorronoDay27Graph.INSTANCE), 2131951982, 1);
     }
 
     public static final DailyTorronoPremiumSession getDay14Session(DailyTorronoContext context) {
@@ -257,7 +257,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay28Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day28", GraphKt.buildGraph(DailyDay28Graph.INSTANCE), 2131951985, 1);
+        return new DailyTorronoPremiumSession("day28", GraphKt.buildGraph(DailyTorronoDay28Graph.INSTANCE), 2131951985, 1);
     }
 
     public static final DailyTorronoPremiumSession getDay15Session(DailyTorronoContext context) {
@@ -265,7 +265,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay29Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day29", GraphKt.buildGraph(DailyDay29Graph.INSTANCE), 2131951988, 1);
+        return new DailyTorronoPremiumSession("day29", GraphKt.buildGraph(DailyTorronoDay29Graph.INSTANCE), 2131951988, 1);
     }
 
     public static final DailyTorronoPremiumSession getDay16Session(DailyTorronoContext context) {
@@ -273,7 +273,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay3Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day3", GraphKt.buildGraph(DailyDay3Graph.INSTANCE), 2131952014, 2);
+        return new DailyTorronoPremiumSession("day3", GraphKt.buildGraph(DailyTorronoDay3Graph.INSTANCE), 2131952014, 2);
     }
 
     public static final DailyTorronoPremiumSession getDay17Session(DailyTorronoContext context) {
@@ -281,7 +281,7 @@ public abstract class DayCatalog {
     }
 
     private static final DailyTorronoPremiumSession createDay30Session(DailyTorronoContext context) {
-        return new DailyTorronoPremiumSession("day30", GraphKt.buildGraph(DailyDay30Graph.INSTANCE), 2131951992, 1);
+        return new DailyTorronoPremiumSession("day30", GraphKt.buildGraph(DailyTorronoDay30Graph.INSTANCE), 2131951992, 1);
     }
 
     public static final DailyTorronoPremiumSession getDay18Session(DailyTorronoContext context) {
@@ -299,8 +299,8 @@ public abstract class DayCatalog {
             }
 
             public final void configureGraph(GraphBuilder graphBuilder) {
-                Intrinsics.g(graphBuilder, "$this$torronoGraph");
-                graphBuilder.addVideo("https://media.example/daily/Videos/D31S01.mp4", MapsKt.l(TuplesKt.to("en", "https://media.example/daily/Subtitles/D31S01_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D31S01_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D31S01_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D31S01_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D31S01_it.vtt")), 31488L);
+                Intrinsics.checkNotNullParameter(graphBuilder, "$this$torronoGraph");
+                graphBuilder.addVideo("https://media.example/daily/Videos/D31S01.mp4", MapsKt.mutableMapOf(TuplesKt.to("en", "https://media.example/daily/Subtitles/D31S01_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D31S01_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D31S01_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D31S01_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D31S01_it.vtt")), 31488L);
                 DailyGraphSteps.addClosingSteps(graphBuilder, context);
             }
 

@@ -10,8 +10,8 @@ public abstract class PremiumSessionAnalyticsEvent extends Event {
     private final String premiumSessionId;
 
     public PremiumSessionAnalyticsEvent(String eventId, String premiumSessionId) {
-        p_2.g(eventId, "eventId");
         super(eventId);
+        p_2.g(eventId, "eventId");
         this.premiumSessionId = premiumSessionId;
     }
 

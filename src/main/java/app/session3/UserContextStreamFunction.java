@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Binds one tick's date so that the user scope supplied later only needs to provide the user id.
@@ -24,13 +24,13 @@ final class UserContextStreamFunction extends Lambda implements Function1 {
      * Builds the context stream for the scope's user at the date fixed when this function was
      * created.
      */
-    public final q_2 forUser(UserScope userScope) {
+    public final Observable forUser(UserScope userScope) {
         Intrinsics.checkNotNullParameter(userScope, "$this$withUser");
         ContextStreamBuilder contextStreamBuilder = this.builder;
         String userId = userScope.getUserId();
         DateTime dateTime = this.date;
         Intrinsics.checkNotNullExpressionValue(dateTime, "$date");
-        q_2 stream = ContextStreamBuilder.access$buildContextStream(contextStreamBuilder, userId, dateTime);
+        Observable stream = ContextStreamBuilder.access$buildContextStream(contextStreamBuilder, userId, dateTime);
         Intrinsics.checkNotNullExpressionValue(stream, "access$buildContextStream(...)");
         return stream;
     }

@@ -25,7 +25,7 @@ final class SignUpRoute extends Lambda implements Function1 {
         return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), SignUpEnterOffset.INSTANCE);
     }
 
-    @Override  // mz.Function1
+    @Override  // Function1
     public Object invoke(Object obj) {
         return invoke((AnimatedContentTransitionScope) obj);
     }

@@ -193,6 +193,6 @@ public abstract class ContentFlowMapper {
     private static final FlowAction combineActions(List list) {
         // With no actions an empty Sequential is returned rather than null. For example, a button
         // whose only action is request-notification-permissions ends up with an empty Sequential.
-        return list.size() == 1 ? (FlowAction) CollectionsKt.n0(list) : new FlowAction.Sequential(list);
+        return list.size() == 1 ? (FlowAction) CollectionsKt.first(list) : new FlowAction.Sequential(list);
     }
 }

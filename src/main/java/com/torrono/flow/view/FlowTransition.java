@@ -3,6 +3,7 @@ package com.torrono.flow.view;
 import app.flow.parcel.FlowContext;
 
 import nz.p_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Value holder for one step between screens. Equality, hashCode and toString cover screen,
@@ -85,6 +86,6 @@ public final class FlowTransition {
       BACK,
       FORWARD;
 
-      private static final gz.a_2 entries = gz.b_2.a(values());
+      private static final EnumEntries entries = gz.b_2.a(values());
    }
 }
