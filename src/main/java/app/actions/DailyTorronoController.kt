@@ -92,7 +92,7 @@ class DailyTorronoController : BaseController(),
 
     override fun onComponentInjected(injector: AppComponent2) {
         super.onComponentInjected(injector)
-        injector.injectGoal(this)
+        injector.inject(this)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {

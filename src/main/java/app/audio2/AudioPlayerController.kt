@@ -36,7 +36,7 @@ class AudioPlayerController(bundle: Bundle) : BaseController(bundle) {
     private lateinit var playerScreen: AudioPlayerScreen
     private lateinit var viewModel: AudioPlayerViewModel
 
-    override fun onComponentInjected(component: AppComponent2) = component.injectHome(this)
+    override fun onComponentInjected(component: AppComponent2) = component.inject(this)
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)

@@ -19,7 +19,7 @@ public interface AppComponent2 {
 
   app.goal.task.ListComponent.Factory listComponentFactory();
 
-  void inject(app.actions.EditorController controller);
+  void inject(app.actions.DailyTorronoController controller);
 
   void inject(app.content.ui.EntryController controller);
 
@@ -33,7 +33,7 @@ public interface AppComponent2 {
 
   void inject(app.calralia.PlayerController controller);
 
-  app.flow2.SearchComponent.Factory searchComponentFactory();
+  app.flow2.FlowComponent.Builder getPreferencesComponent();
 
   void inject(AccountSettingsController controller);
 
@@ -53,7 +53,7 @@ public interface AppComponent2 {
 
   void inject(app.content.ui.EditController controller);
 
-  void inject(app.audio2.NoticeController controller);
+  void inject(app.audio2.AudioPlayerController controller);
 
   void inject(app.belrodor.wheel.WelcomeController controller);
 
@@ -67,7 +67,7 @@ public interface AppComponent2 {
 
   void inject(paywall2.Analytics controller);
 
-  void inject(app.belvomex.InfoController controller);
+  void inject(app.belvomex.EveningController controller);
 
   void inject(app.injection.ItemController controller);
 

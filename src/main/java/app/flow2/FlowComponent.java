@@ -12,6 +12,6 @@ public interface FlowComponent {
         /**
          * Returns the builder, so it can be chained before build.
          */
-        Builder module(FlowInjector module);
+        Builder flowInjector(FlowInjector module);
     }
 }

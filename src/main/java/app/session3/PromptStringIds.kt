@@ -1,5 +1,7 @@
 package app.session3
 
+import app.R
+
 abstract class PromptStringIds {
     companion object {
         /**
