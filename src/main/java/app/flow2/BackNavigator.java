@@ -67,7 +67,7 @@ public final class BackNavigator implements Navigator {
         // An ExitGuard on the current controller gets first say; the default back step runs only
         // when it returns false or the controller is not a guard.
         boolean canHandleNavigation = false;
-        Controller current = hostController.t1();
+        Controller current = hostController.getTargetController();
         Object object = current instanceof ExitGuard ? current : null;
         ExitGuard receiver = (ExitGuard) object;
 
@@ -84,7 +84,7 @@ public final class BackNavigator implements Navigator {
     public void close() {
         // Same rule as navigate: canClose returning true means the guard handled the close itself.
         boolean canClose = false;
-        Controller current = hostController.t1();
+        Controller current = hostController.getTargetController();
         Object object = current instanceof ExitGuard ? current : null;
         ExitGuard receiver = (ExitGuard) object;
 

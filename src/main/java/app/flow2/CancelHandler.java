@@ -18,7 +18,7 @@ public final class CancelHandler {
      * and dismissCurrent do nothing.
      */
     public final void cancel() {
-        Controller current = hostController.t1();
+        Controller current = hostController.getTargetController();
         Object object = current instanceof CancelListener ? current : null;
         CancelListener receiver = (CancelListener) object;
 
@@ -28,7 +28,7 @@ public final class CancelHandler {
     }
 
     public final void dismissCurrent() {
-        Controller current = hostController.t1();
+        Controller current = hostController.getTargetController();
         Object object = current instanceof CancelListener ? current : null;
         CancelListener receiver = (CancelListener) object;
 

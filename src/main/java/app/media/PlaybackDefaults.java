@@ -8,7 +8,7 @@ public abstract class PlaybackDefaults {
     return PlaybackDefaults.buildAudioAttributes();
   }
 
-  public static final PlaybackStateCompat.b_2 getDefaultPlaybackState() {
+  public static final PlaybackStateCompat.Builder getDefaultPlaybackState() {
     return PlaybackDefaults.buildPlaybackState();
   }
 
@@ -19,10 +19,10 @@ public abstract class PlaybackDefaults {
     return builder.build();
   }
 
-  private static final PlaybackStateCompat.b_2 buildPlaybackState() {
+  private static final PlaybackStateCompat.Builder buildPlaybackState() {
     // Every backend's state builder starts with this action mask, so changing it affects all
     // sessions.
     long actions = 33078L;
-    return new PlaybackStateCompat.b_2().b(actions);
+    return new PlaybackStateCompat.Builder().setActions(actions);
   }
 }

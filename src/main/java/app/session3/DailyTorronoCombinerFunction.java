@@ -10,7 +10,7 @@ import r4.Resource;
 public final class DailyTorronoCombinerFunction implements Function4 {
 
     @Override
-    public final Object a(Object sessionValue, Object paywallValue, Object moodTagsValue, Object wheelValue) {
+    public final Object apply(Object sessionValue, Object paywallValue, Object moodTagsValue, Object wheelValue) {
         Resource sessionResource = (Resource) sessionValue;
         Resource paywallResource = (Resource) paywallValue;
         List moodTags = (List) moodTagsValue;
@@ -18,7 +18,7 @@ public final class DailyTorronoCombinerFunction implements Function4 {
 
         // The session resource content is read again below for the result. When it is null, there
         // is no premium session and the screen is unlocked.
-        CurrentDailyTorronoSession currentSession = (CurrentDailyTorronoSession) sessionResource.e();
+        CurrentDailyTorronoSession currentSession = (CurrentDailyTorronoSession) sessionResource.getData();
         DailyTorronoPremiumSession premiumSession = null;
         if (currentSession != null) {
             DailyTorronoSession session = currentSession.getSessionData();
@@ -27,12 +27,12 @@ public final class DailyTorronoCombinerFunction implements Function4 {
             }
         }
 
-        Object paywallConfig = paywallResource.e();
+        Object paywallConfig = paywallResource.getData();
         PaywallConfiguration configuration = (PaywallConfiguration) paywallConfig;
         // With no paywall configuration, trial availability is false.
         boolean trialAvailable = configuration != null ? configuration.hasAvailableProducts() : false;
 
-        CurrentDailyTorronoSession currentSession2 = (CurrentDailyTorronoSession) sessionResource.e();
+        CurrentDailyTorronoSession currentSession2 = (CurrentDailyTorronoSession) sessionResource.getData();
         // Locked when a premium session exists and its id isn't "day0". No premium session means
         // unlocked.
         boolean isLocked = premiumSession != null && !p_2.b(premiumSession.getId(), "day0");

@@ -1,7 +1,7 @@
 package app.session3;
 
 import app.common.ResultUtilsKt;
-import callback.CrashLogger;
+import app.crash.CrashLogger;
 import kotlin.jvm.functions.Function1;
 import nz.p_2;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.session3;
 
-import callback.CrashLogger;
+import app.crash.CrashLogger;
 import io.reactivex.Observable;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.audio.player;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the audio player screen. Equality covers all eleven fields, so a model that

@@ -35,7 +35,7 @@ public final class ContentScreenDataParcel implements Parcelable {
         Intrinsics.checkNotNullParameter(out, "out");
         // This must stay paired with readFromParcel in the creator, or reading back misaligns the
         // parcel.
-        ContentScreenDataParceler.instance.writeToParcel(this.data, out, flags);
+        ContentScreenDataParceler.INSTANCE.writeToParcel(this.data, out, flags);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ContentScreenDataParcel implements Parcelable {
         @Override
         public final ContentScreenDataParcel createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new ContentScreenDataParcel(ContentScreenDataParceler.instance.readFromParcel(parcel));
+            return new ContentScreenDataParcel(ContentScreenDataParceler.INSTANCE.readFromParcel(parcel));
         }
 
         @Override
