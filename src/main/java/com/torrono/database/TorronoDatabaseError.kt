@@ -6,7 +6,7 @@ package com.torrono.database
 sealed class TorronoDatabaseError(
   override val message: String?,
   override val cause: Throwable?,
-) : Exception(message = message, cause = cause) {
+) : Exception(message, cause) {
   class PermissionDenied(
     override val message: String?,
     override val cause: Throwable?,

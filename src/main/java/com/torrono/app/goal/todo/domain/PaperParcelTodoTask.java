@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import com.torrono.app.common.presentation.adapter.DateTimeAdapter;
 
-import paperparcel.a.e;
-import paperparcel.a.f;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
 
 final class PaperParcelTodoTask {
 
-  static final paperparcel.a_2<org.joda.time.b_2> todoDateTimeConverter = new
+  static final paperparcel.TypeAdapter<org.joda.time.DateTime> todoDateTimeConverter = new
       DateTimeAdapter();
 
   static final Parcelable.Creator<TodoTask> todoTaskCreator = new Parcelable.Creator<TodoTask>() {
     @Override
     public TodoTask createFromParcel(Parcel source) {
-      String id = e.x.b(source);
-      org.joda.time.b_2 createdAt = todoDateTimeConverter.b(source);
-      String title = e.x.b(source);
-      org.joda.time.b_2 checkedInAt = f.a(source, todoDateTimeConverter);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      org.joda.time.DateTime createdAt = todoDateTimeConverter.readFromParcel(source);
+      String title = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      org.joda.time.DateTime checkedInAt = Utils.readNullable(source, todoDateTimeConverter);
       return new TodoTask(id, createdAt, title, checkedInAt);
     }
 
@@ -38,9 +38,9 @@ final class PaperParcelTodoTask {
    * the same way.
    */
   static void writeToParcel(TodoTask value, Parcel dest, int flags) {
-    e.x.a(value.getId(), dest, flags);
-    todoDateTimeConverter.a(value.getCreatedAt(), dest, flags);
-    e.x.a(value.getTitle(), dest, flags);
-    f.a(value.getCheckedInAt(), dest, flags, todoDateTimeConverter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    todoDateTimeConverter.writeToParcel(value.getCreatedAt(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTitle(), dest, flags);
+    Utils.writeNullable(value.getCheckedInAt(), dest, flags, todoDateTimeConverter);
   }
 }

@@ -2,7 +2,7 @@ package com.torrono.app.goal.todo.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.joda.time.b_2
+import org.joda.time.DateTime as b_2
 import paperparcel.PaperParcel
 
 @PaperParcel()
@@ -23,7 +23,7 @@ data class TodoTask(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TodoTask> = PaperParcelTodoTask.CREATOR
+        val CREATOR: Parcelable.Creator<TodoTask> = PaperParcelTodoTask.todoTaskCreator
 
     }
 }

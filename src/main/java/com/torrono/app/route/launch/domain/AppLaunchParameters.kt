@@ -18,7 +18,7 @@ data class AppLaunchParameters(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<AppLaunchParameters> = PaperParcelAppLaunchParameters.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<AppLaunchParameters> = PaperParcelAppLaunchParameters.appLaunchParametersCreator
     }
 
 }

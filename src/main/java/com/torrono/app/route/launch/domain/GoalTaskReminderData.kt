@@ -28,7 +28,7 @@ data class GoalTaskReminderData(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<GoalTaskReminderData> = PaperParcelGoalTaskReminderData.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<GoalTaskReminderData> = PaperParcelGoalTaskReminderData.goalTaskReminderDataCreator
     }
 
 }

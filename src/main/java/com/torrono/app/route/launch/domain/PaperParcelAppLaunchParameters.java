@@ -3,7 +3,7 @@ package com.torrono.app.route.launch.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.e;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelAppLaunchParameters {
 
@@ -11,8 +11,8 @@ final class PaperParcelAppLaunchParameters {
       Parcelable.Creator<AppLaunchParameters>() {
         @Override
         public AppLaunchParameters createFromParcel(Parcel source) {
-          String deepLink = e.x.b(source);
-          String invitationId = e.x.b(source);
+          String deepLink = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+          String invitationId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
           return new AppLaunchParameters(deepLink, invitationId);
         }
 
@@ -30,7 +30,7 @@ final class PaperParcelAppLaunchParameters {
    * would not fail but would silently exchange the values.
    */
   static void writeToParcel(AppLaunchParameters value, Parcel dest, int flags) {
-    e.x.a(value.getDeepLink(), dest, flags);
-    e.x.a(value.getInvitationId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDeepLink(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getInvitationId(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.torrono.app.route.launch.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.e;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelGoalTaskReminderData {
 
@@ -11,12 +11,12 @@ final class PaperParcelGoalTaskReminderData {
       Parcelable.Creator<GoalTaskReminderData>() {
         @Override
         public GoalTaskReminderData createFromParcel(Parcel source) {
-          String userId = e.x.b(source);
-          String goalId = e.x.b(source);
-          String taskId = e.x.b(source);
-          String goalTitle = e.x.b(source);
-          String taskTitle = e.x.b(source);
-          String goalImageUrl = e.x.b(source);
+          String userId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+          String goalId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+          String taskId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+          String goalTitle = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+          String taskTitle = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+          String goalImageUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
           return new GoalTaskReminderData(userId, goalId, taskId, goalTitle, taskTitle, goalImageUrl);
         }
 
@@ -35,11 +35,11 @@ final class PaperParcelGoalTaskReminderData {
    * failing.
    */
   static void writeToParcel(GoalTaskReminderData value, Parcel dest, int flags) {
-    e.x.a(value.getUserId(), dest, flags);
-    e.x.a(value.getGoalId(), dest, flags);
-    e.x.a(value.getTaskId(), dest, flags);
-    e.x.a(value.getGoalTitle(), dest, flags);
-    e.x.a(value.getTaskTitle(), dest, flags);
-    e.x.a(value.getGoalImageUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUserId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGoalId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTaskId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGoalTitle(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTaskTitle(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGoalImageUrl(), dest, flags);
   }
 }

@@ -5,28 +5,28 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.b_2;
-import paperparcel.a.d_2;
-import paperparcel.a.e;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelWheel {
 
-  static final paperparcel.a_2<WheelCategory> wheelCategoryConverter = new d_2<>(null);
+  static final paperparcel.TypeAdapter<WheelCategory> wheelCategoryConverter = new ParcelableAdapter<>(null);
 
   /**
    * This wraps wheelCategoryConverter, so it must stay declared above this line. Static fields
    * initialise in textual order, and a converter declared later would still be null here.
    */
-  static final paperparcel.a_2<List<WheelCategory>> wheelCategoryListConverter = new b_2<>
+  static final paperparcel.TypeAdapter<List<WheelCategory>> wheelCategoryListConverter = new ListAdapter<>
       (wheelCategoryConverter);
 
   static final Parcelable.Creator<Wheel> wheelCreator = new Parcelable.Creator<Wheel>() {
     @Override
     public Wheel createFromParcel(Parcel source) {
-      String id = e.x.b(source);
-      String title = e.x.b(source);
-      String description = e.x.b(source);
-      List<WheelCategory> categories = wheelCategoryListConverter.b(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String title = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String description = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<WheelCategory> categories = wheelCategoryListConverter.readFromParcel(source);
       return new Wheel(id, title, description, categories);
     }
 
@@ -44,9 +44,9 @@ final class PaperParcelWheel {
    * createFromParcel exactly.
    */
   static void writeToParcel(Wheel value, Parcel dest, int flags) {
-    e.x.a(value.getId(), dest, flags);
-    e.x.a(value.getTitle(), dest, flags);
-    e.x.a(value.getDescription(), dest, flags);
-    wheelCategoryListConverter.a(value.getCategories(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTitle(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDescription(), dest, flags);
+    wheelCategoryListConverter.writeToParcel(value.getCategories(), dest, flags);
   }
 }

@@ -7,29 +7,29 @@ import com.torrono.app.common.presentation.adapter.DateTimeAdapter;
 
 import java.util.Map;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
-import paperparcel.a.c_2;
-import paperparcel.a.e;
-import paperparcel.a.f;
+import paperparcel.internal.MapAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
 
 final class PaperParcelWheelAssessment {
 
-  static final paperparcel.a_2<b_2> assessmentDateTimeConverter = new
+  static final paperparcel.TypeAdapter<DateTime> assessmentDateTimeConverter = new
       DateTimeAdapter();
 
   /**
-   * Built from e.x and f.a(e.a), one for keys and one for values. Any change here changes the
+   * Built from e.x and Utils.nullSafeClone(StaticAdapters.INTEGER_ADAPTER), one for keys and one for values. Any change here changes the
    * ratings layout for both reading and writing.
    */
-  static final paperparcel.a_2<Map<String, Integer>> assessmentScoresConverter = new c_2<>(e.x, f.a(e.a));
+  static final paperparcel.TypeAdapter<Map<String, Integer>> assessmentScoresConverter = new MapAdapter<>(StaticAdapters.STRING_ADAPTER, Utils.nullSafeClone(StaticAdapters.INTEGER_ADAPTER));
 
   static final Parcelable.Creator<WheelAssessment> wheelAssessmentCreator = new Parcelable.Creator<WheelAssessment>() {
     @Override
     public WheelAssessment createFromParcel(Parcel source) {
-      String id = e.x.b(source);
-      b_2 createdAt = assessmentDateTimeConverter.b(source);
-      Map<String, Integer> ratings = assessmentScoresConverter.b(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      DateTime createdAt = assessmentDateTimeConverter.readFromParcel(source);
+      Map<String, Integer> ratings = assessmentScoresConverter.readFromParcel(source);
       return new WheelAssessment(id, createdAt, ratings);
     }
 
@@ -47,8 +47,8 @@ final class PaperParcelWheelAssessment {
    * their own converter field.
    */
   static void writeToParcel(WheelAssessment value, Parcel dest, int flags) {
-    e.x.a(value.getId(), dest, flags);
-    assessmentDateTimeConverter.a(value.getCreatedAt(), dest, flags);
-    assessmentScoresConverter.a(value.getRatings(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    assessmentDateTimeConverter.writeToParcel(value.getCreatedAt(), dest, flags);
+    assessmentScoresConverter.writeToParcel(value.getRatings(), dest, flags);
   }
 }

@@ -3,17 +3,17 @@ package com.torrono.app.track.life.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.e;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelWheelCategory {
 
   static final Parcelable.Creator<WheelCategory> wheelCategoryCreator = new Parcelable.Creator<WheelCategory>() {
     @Override
     public WheelCategory createFromParcel(Parcel source) {
-      String id = e.x.b(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       int sliceIndex = source.readInt();
-      String title = e.x.b(source);
-      String description = e.x.b(source);
+      String title = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String description = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new WheelCategory(id, sliceIndex, title, description);
     }
 
@@ -31,9 +31,9 @@ final class PaperParcelWheelCategory {
    * position, or every later field is read from the wrong offset.
    */
   static void writeToParcel(WheelCategory value, Parcel dest, int flags) {
-    e.x.a(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
     dest.writeInt(value.getSliceIndex());
-    e.x.a(value.getTitle(), dest, flags);
-    e.x.a(value.getDescription(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTitle(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDescription(), dest, flags);
   }
 }

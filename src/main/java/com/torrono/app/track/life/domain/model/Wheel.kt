@@ -14,7 +14,7 @@ data class Wheel(
 ) : Parcelable {
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<Wheel> = PaperParcelWheel.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<Wheel> = PaperParcelWheel.wheelCreator
     }
 
     override fun describeContents() = 0

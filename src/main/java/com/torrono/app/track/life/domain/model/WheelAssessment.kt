@@ -3,7 +3,7 @@ package com.torrono.app.track.life.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.joda.time.b_2
+import org.joda.time.DateTime as b_2
 
 import paperparcel.PaperParcel
 
@@ -15,7 +15,7 @@ data class WheelAssessment(
 ) : Parcelable {
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<WheelAssessment> = PaperParcelWheelAssessment.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<WheelAssessment> = PaperParcelWheelAssessment.wheelAssessmentCreator
     }
 
     override fun describeContents() = 0

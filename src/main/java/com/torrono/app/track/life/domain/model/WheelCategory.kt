@@ -14,7 +14,7 @@ data class WheelCategory(
 ) : Parcelable {
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<WheelCategory> = PaperParcelWheelCategory.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<WheelCategory> = PaperParcelWheelCategory.wheelCategoryCreator
     }
 
     override fun describeContents() = 0

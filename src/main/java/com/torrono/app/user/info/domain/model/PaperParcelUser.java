@@ -3,9 +3,9 @@ package com.torrono.app.user.info.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torrono.app.common.presentation.typeadapters.DateTimeAdapter;
+import com.torrono.app.common.presentation.adapter.DateTimeAdapter;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
 import paperparcel.TypeAdapter;
 import paperparcel.internal.StaticAdapters;
@@ -16,14 +16,14 @@ import paperparcel.internal.Utils;
  * this order.
  */
 final class PaperParcelUser {
-    static final TypeAdapter<b_2> dateTimeAdapter;
+    static final TypeAdapter<DateTime> dateTimeAdapter;
     static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {
         @Override
         public User createFromParcel(Parcel source) {
             String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
             // Only createdAt is framed as nullable, so a user without a creation time still
             // round-trips. The three strings go straight through STRING_ADAPTER.
-            b_2 createdAt = Utils.readNullable(source, dateTimeAdapter);
+            DateTime createdAt = Utils.readNullable(source, dateTimeAdapter);
             String name = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
             String email = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
             return new User(id, createdAt, name, email);

@@ -2,7 +2,7 @@ package com.torrono.app.user.info.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.joda.time.b_2
+import org.joda.time.DateTime as b_2
 import paperparcel.PaperParcel
 
 /**
