@@ -13,7 +13,7 @@ class FloatingActionMenuSnackbarBehavior : CoordinatorLayout.Behavior<FloatingAc
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
 
-    override fun layoutDependsOn(parent: CoordinatorLayout, child: FloatingActionMenu, dependency: View?): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: FloatingActionMenu, dependency: View): Boolean {
         return dependency is Snackbar.SnackbarLayout
     }
 
@@ -21,7 +21,7 @@ class FloatingActionMenuSnackbarBehavior : CoordinatorLayout.Behavior<FloatingAc
      * The offset is worked out again from every snackbar, not only the one that changed, so with
      * several snackbars the highest one wins. This always reports the child as changed.
      */
-    override fun onDependentViewChanged(parent: CoordinatorLayout, child: FloatingActionMenu, dependency: View?): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: FloatingActionMenu, dependency: View): Boolean {
         val translationOffset = computeTranslationOffset(parent, child)
         child.translationY = translationOffset
         return true
