@@ -6,7 +6,7 @@ import android.os.Binder
 import android.os.IBinder
 import android.util.Log
 import com.torrono.app.common.presentation.view.BaseContext
-import com.torrono.app.sync.BackgroundSyncHandler
+import app.billing2.AppMonitors as BackgroundSyncHandler
 import javax.inject.Inject
 
 /**

@@ -11,10 +11,10 @@ import injection.VideoDownloadServiceProvider
 
 import javax.inject.Inject
 
-import ua.h_2
-import ua.l_2
+import com.google.android.exoplayer2.offline.DownloadManager as h_2
+import com.google.android.exoplayer2.offline.DownloadService as l_2
 
-import va.e_2
+import com.google.android.exoplayer2.scheduler.Scheduler as e_2
 
 class VideoDownloadService : l_2(0) {
 
@@ -30,13 +30,13 @@ class VideoDownloadService : l_2(0) {
     super.onCreate()
   }
 
-  override fun l(): h_2 =
+  override fun getDownloadManager(): h_2 =
       serviceProvider.downloadManager()
 
-  override fun p(): e_2? =
+  override fun getScheduler(): e_2? =
       null
 
-  override fun m(downloads: MutableList<ua.b_2>): Notification {
+  override fun getForegroundNotification(downloads: MutableList<com.google.android.exoplayer2.offline.Download>, notMetRequirements: Int): Notification {
     throw UnsupportedOperationException()
   }
 
@@ -46,11 +46,11 @@ class VideoDownloadService : l_2(0) {
       // id.
       val builder = DownloadRequest.Builder(url, Uri.parse(url))
       val request = builder.build()
-      l_2.x(context, VideoDownloadService::class.java, request, false)
+      l_2.sendAddDownload(context, VideoDownloadService::class.java, request, false)
     }
 
     fun stopDownloadService(context: Context) {
-      l_2.y(context, VideoDownloadService::class.java, false)
+      l_2.sendPauseDownloads(context, VideoDownloadService::class.java, false)
     }
   }
 }
