@@ -4,13 +4,13 @@ import app.common.Language;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import timezone.UserSettings;
+import timezone.TimezoneSettings;
 
 /**
  * Stateless and shared as INSTANCE. It reads only the language from the settings value, which must
  * be non-null.
  */
-final class BoostsLanguageExtractor extends Lambda<Language> implements Function1<UserSettings, Language> {
+final class BoostsLanguageExtractor extends Lambda<Language> implements Function1<TimezoneSettings, Language> {
     public static final BoostsLanguageExtractor INSTANCE = new BoostsLanguageExtractor();
 
     BoostsLanguageExtractor() {
@@ -18,7 +18,7 @@ final class BoostsLanguageExtractor extends Lambda<Language> implements Function
     }
 
     @Override
-    public final Language invoke(UserSettings it) {
+    public final Language invoke(TimezoneSettings it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getLanguage();
     }

@@ -37,7 +37,7 @@ public final class BoostsLanguageSource {
         Observable settings = this.userSettings;
         final Function1 function1 = BoostsLanguageExtractor.INSTANCE;
         // Each settings value is reduced to its language through BoostsLanguageExtractor.
-        Observable languages = settings.f0(obj -> observeBoostsLanguage$lambda$0(function1, obj));
+        Observable languages = settings.map(obj -> observeBoostsLanguage$lambda$0(function1, obj));
         // falls back to English when the user's language has no boosts translation
         final class LanguageFallback extends Lambda<ObservableSource> implements Function1<Language, ObservableSource> {
             LanguageFallback() {
@@ -51,19 +51,19 @@ public final class BoostsLanguageSource {
                 // Only the BOOSTS section counts. A language translated for other sections still
                 // falls back.
                 if (language.getTranslations().contains(ContentSection.BOOSTS)) {
-                    result = Observable.d0(language);
+                    result = Observable.just(language);
                     Intrinsics.checkNotNull(result);
                 } else {
                     // The fallback goes through the repository each time a language without boosts
                     // arrives, so nothing is cached here.
-                    result = RxExtensionsKt.toObservable(BoostsLanguageSource.getLanguageRepository(BoostsLanguageSource.this).getLanguage(FALLBACK_LANGUAGE));
+                    result = RxExtensionsKt.toV2Observable2(BoostsLanguageSource.getLanguageRepository(BoostsLanguageSource.this).loadById(FALLBACK_LANGUAGE));
                 }
                 return result;
             }
         }
         final Function1<Language, ObservableSource> function12 = new LanguageFallback();
         // Each incoming language is replaced by the stream that LanguageFallback returns for it.
-        Observable boostsLanguage = languages.I0(obj -> observeBoostsLanguage$lambda$2(function12, obj));
+        Observable boostsLanguage = languages.switchMap(obj -> observeBoostsLanguage$lambda$2(function12, obj));
         Intrinsics.checkNotNullExpressionValue(boostsLanguage, "switchMap(...)");
         return boostsLanguage;
     }

@@ -89,7 +89,7 @@ public final class CompleteLessonUseCase {
 
         Function1 courseForLessonStep = new CourseForLessonStep(this, courseId, languageId, lessonId);
         return this.userRepository.getAccessStream()
-            .l(userId -> (rx.Completable) courseForLessonStep.invoke(userId));
+            .flatMapCompletable(userId -> (rx.Completable) courseForLessonStep.invoke(userId));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class CompleteLessonUseCase {
 
         Function1 courseForIndexStep = new CourseForIndexStep(this, courseId, languageId, lessonIndex);
         return this.userRepository.getAccessStream()
-            .l(userId -> (rx.Completable) courseForIndexStep.invoke(userId));
+            .flatMapCompletable(userId -> (rx.Completable) courseForIndexStep.invoke(userId));
     }
 
     private final rx.Completable completeLessonInCourse(
@@ -118,13 +118,13 @@ public final class CompleteLessonUseCase {
         // Progress is read for this user and course in languageId. The completed lesson ids it
         // yields decide whether anything is logged or written.
         io.reactivex.Single completedLessonsSingle = this.contentProgressRepository
-            .observeProgress(userId, course.getId(), languageId)
-            .L0(1L)
-            .z0();
+            .observeCompletedLessons(userId, course.getId(), languageId)
+            .take(1L)
+            .singleOrError();
         Intrinsics.checkNotNullExpressionValue(completedLessonsSingle, "singleOrError(...)");
         Function1 lessonCompletionStep = new LessonCompletionStep(lessonId, this, languageId, course, lesson, userId);
-        return RxExtensionsKt.toSingle(completedLessonsSingle)
-            .l(completedLessonIds -> (rx.Completable) lessonCompletionStep.invoke(completedLessonIds));
+        return RxExtensionsKt.toV1Single2(completedLessonsSingle)
+            .flatMapCompletable(completedLessonIds -> (rx.Completable) lessonCompletionStep.invoke(completedLessonIds));
     }
 
     // True when every lesson of the course is among the completed lesson ids.
@@ -208,10 +208,10 @@ public final class CompleteLessonUseCase {
         public final rx.Completable completeLessonForUser(String userId) {
             rx.Single courseSingle = CompleteLessonUseCase.getCourseRepository(this.useCase)
                 .loadCachedContent(this.courseId, this.languageId)
-                .V(1)
-                .Z();
+                .take(1)
+                .toSingle();
             Function1 completeLessonStep = new CompleteLessonStep(this.useCase, userId, this.languageId, this.lessonId);
-            return courseSingle.l(course -> (rx.Completable) completeLessonStep.invoke(course));
+            return courseSingle.flatMapCompletable(course -> (rx.Completable) completeLessonStep.invoke(course));
         }
 
         public Object invoke(Object object) {
@@ -236,10 +236,10 @@ public final class CompleteLessonUseCase {
         public final rx.Completable completeLessonAtIndexForUser(String userId) {
             rx.Single courseSingle = CompleteLessonUseCase.getCourseRepository(this.useCase)
                 .loadCachedContent(this.courseId, this.languageId)
-                .V(1)
-                .Z();
+                .take(1)
+                .toSingle();
             Function1 lessonAtIndexStep = new LessonAtIndexStep(this.lessonIndex, this.useCase, userId, this.languageId);
-            return courseSingle.l(course -> (rx.Completable) lessonAtIndexStep.invoke(course));
+            return courseSingle.flatMapCompletable(course -> (rx.Completable) lessonAtIndexStep.invoke(course));
         }
 
         public Object invoke(Object object) {
@@ -341,10 +341,10 @@ public final class CompleteLessonUseCase {
                         )
                     );
                 }
-                // The write goes through updateFavourite with userId, course id, lessonId and
+                // The write goes through markLessonCompleted with userId, course id, lessonId and
                 // languageId, in that order.
-                return RxExtensionsKt.toCompletable(
-                    CompleteLessonUseCase.getContentProgressRepository(this.useCase).updateFavourite(
+                return RxExtensionsKt.toV1Completable2(
+                    CompleteLessonUseCase.getContentProgressRepository(this.useCase).markLessonCompleted(
                         this.userId,
                         this.course.getId(),
                         this.lessonId,
@@ -352,7 +352,7 @@ public final class CompleteLessonUseCase {
                     )
                 );
             }
-            return rx.Completable.e();
+            return rx.Completable.complete();
         }
 
         public Object invoke(Object object) {

@@ -40,7 +40,7 @@ public final class ContentProgressForUser {
                 // The label names the withUser receiver. A null scope fails here.
                 Intrinsics.checkNotNullParameter(scope, "$this$withUser");
                 // The arguments go in this order: user id, course id, language id.
-                return ContentProgressForUser.getContentProgressRepository(ContentProgressForUser.this).observeProgress(scope.getUserId(), courseId, languageId);
+                return ContentProgressForUser.getContentProgressRepository(ContentProgressForUser.this).observeCompletedLessons(scope.getUserId(), courseId, languageId);
             }
         }
         return SessionKt.withUser(this.session, new UserProgress());

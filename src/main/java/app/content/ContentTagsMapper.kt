@@ -1,15 +1,15 @@
 package app.content
 
-import app.resource.Resource
-import app.result.emptyResult
-import app.result.success
+import app.common.ResultUtilsKt.emptyResult
+import app.common.ResultUtilsKt.success
+import r4.Resource
 import com.google.firebase.database.DataSnapshot
 
-internal object ContentTagsMapper : (DataSnapshot) -> Resource<List<ContentTag>> {
+internal object ContentTagsMapper : (DataSnapshot) -> Resource {
 
 	override fun invoke(snapshot: DataSnapshot) = snapshot.toTags()
 
-	private fun DataSnapshot.toTags(): Resource<List<ContentTag>> {
+	private fun DataSnapshot.toTags(): Resource {
 		// A missing node yields an empty result, not a success holding an empty list.
 		if (!exists()) return emptyResult()
 

@@ -1,6 +1,6 @@
 package app.content
 
-import app.resource.Resource
+import r4.Resource
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.util.extensions.observe
 import io.reactivex.Observable
@@ -8,7 +8,7 @@ import io.reactivex.Observable
 class ContentTagsStream constructor(
 	private val database: FirebaseDatabase
 ) {
-	fun observeTags(languageId: String): Observable<Resource<List<ContentTag>>> {
+	fun observeTags(languageId: String): Observable<Resource> {
 		// keepSynced keeps this language's tags cached locally, so the stream can also emit while
 		// offline.
 		val reference = database.getReference("/content-tags/$languageId")

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.common.Language;
 
-import timezone.UserSettings;
+import timezone.TimezoneSettings;
 
 /**
  * Observes the content tags for the language in the user's settings.
@@ -26,7 +26,7 @@ public final class ContentTagsUseCase {
     public final io.reactivex.Observable monitorLanguageTags() {
         Function1 userSettingsExtractor = UserSettingsExtractor.INSTANCE;
         // Only the language is taken from each settings value before the tag lookup.
-        io.reactivex.Observable languageStream = this.userSettings.f0(settings -> (Language) userSettingsExtractor.invoke(settings));
+        io.reactivex.Observable languageStream = this.userSettings.map(settings -> (Language) userSettingsExtractor.invoke(settings));
         Intrinsics.checkNotNullExpressionValue(languageStream, "map(...)");
 
         return LanguageTagStreamsKt.languageTagsStream(
@@ -43,14 +43,14 @@ public final class ContentTagsUseCase {
             super(1);
         }
 
-        public final Language extractUserSettings(UserSettings userSettings) {
+        public final Language extractUserSettings(TimezoneSettings userSettings) {
             // A null settings value throws, and the error reports the parameter name "it".
             Intrinsics.checkNotNullParameter(userSettings, "it");
             return userSettings.getLanguage();
         }
 
         public Object invoke(Object object) {
-            return this.extractUserSettings((UserSettings) object);
+            return this.extractUserSettings((TimezoneSettings) object);
         }
     }
 

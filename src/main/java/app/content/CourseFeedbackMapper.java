@@ -38,14 +38,14 @@ final class CourseFeedbackMapper extends Lambda<Completable> implements Function
         if (existingFeedback == null) {
             // Nothing is stored yet, so the feedback is added. The event callback is chained onto
             // that write.
-            return CourseFeedbackSubmitter.getCourseRepository(this.this$0).cacheContentAsync(userId, this.$course.getLanguageId(), this.$course.getId(), this.$feedback).k(() -> invoke$lambda$0(this.this$0, this.$course, this.$feedback));
+            return CourseFeedbackSubmitter.getCourseRepository(this.this$0).cacheContentAsync(userId, this.$course.getLanguageId(), this.$course.getId(), this.$feedback).doOnCompleted(() -> invoke$lambda$0(this.this$0, this.$course, this.$feedback));
         }
         // Compared with equals, so feedback equal to the stored value goes to the no-op below.
         if (!Intrinsics.areEqual(existingFeedback, this.$feedback)) {
-            return CourseFeedbackSubmitter.getCourseRepository(this.this$0).updateCachedContent(userId, this.$course.getLanguageId(), this.$course.getId(), this.$feedback).k(() -> invoke$lambda$1(this.this$0, this.$course, this.$feedback));
+            return CourseFeedbackSubmitter.getCourseRepository(this.this$0).updateCachedContent(userId, this.$course.getLanguageId(), this.$course.getId(), this.$feedback).doOnCompleted(() -> invoke$lambda$1(this.this$0, this.$course, this.$feedback));
         }
         // The feedback is unchanged, so there is no write and no event.
-        return Completable.e();
+        return Completable.complete();
     }
 
     /**

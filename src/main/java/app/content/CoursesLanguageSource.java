@@ -37,7 +37,7 @@ public final class CoursesLanguageSource {
         Observable settings = this.userSettings;
         final Function1 function1 = CoursesLanguageExtractor.INSTANCE;
         // Each settings value is reduced to its language through CoursesLanguageExtractor.
-        Observable languages = settings.f0(obj -> observeCoursesLanguage$lambda$0(function1, obj));
+        Observable languages = settings.map(obj -> observeCoursesLanguage$lambda$0(function1, obj));
         // falls back to English when the user's language has no courses translation
         final class LanguageFallback extends Lambda<ObservableSource> implements Function1<Language, ObservableSource> {
             LanguageFallback() {
@@ -51,19 +51,19 @@ public final class CoursesLanguageSource {
                 // Only the COURSES section counts. A language translated for boosts alone still
                 // falls back.
                 if (language.getTranslations().contains(ContentSection.COURSES)) {
-                    result = Observable.d0(language);
+                    result = Observable.just(language);
                     Intrinsics.checkNotNull(result);
                 } else {
                     // The fallback goes through the repository each time a language without
                     // courses arrives, so nothing is cached here.
-                    result = RxExtensionsKt.toObservable(CoursesLanguageSource.getLanguageRepository(CoursesLanguageSource.this).getLanguage(FALLBACK_LANGUAGE));
+                    result = RxExtensionsKt.toV2Observable2(CoursesLanguageSource.getLanguageRepository(CoursesLanguageSource.this).loadById(FALLBACK_LANGUAGE));
                 }
                 return result;
             }
         }
         final Function1<Language, ObservableSource> function12 = new LanguageFallback();
         // Each incoming language is replaced by the stream that LanguageFallback returns for it.
-        Observable coursesLanguage = languages.I0(obj -> observeCoursesLanguage$lambda$2(function12, obj));
+        Observable coursesLanguage = languages.switchMap(obj -> observeCoursesLanguage$lambda$2(function12, obj));
         Intrinsics.checkNotNullExpressionValue(coursesLanguage, "switchMap(...)");
         return coursesLanguage;
     }

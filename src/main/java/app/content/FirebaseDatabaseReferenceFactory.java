@@ -1,10 +1,10 @@
 package app.content;
 
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.FirebaseDatabase;
 import javax.inject.Provider;
 
 /**
- * get() returns a new ContentTagsStream built from the c_2 the provider yields. A value of the
+ * get() returns a new ContentTagsStream built from the FirebaseDatabase the provider yields. A value of the
  * wrong type fails the cast.
  */
 public final class FirebaseDatabaseReferenceFactory implements Provider {
@@ -18,12 +18,12 @@ public final class FirebaseDatabaseReferenceFactory implements Provider {
         return new FirebaseDatabaseReferenceFactory(provider);
     }
 
-    public static ContentTagsStream newInstance(c_2 firebaseDatabase) {
+    public static ContentTagsStream newInstance(FirebaseDatabase firebaseDatabase) {
         return new ContentTagsStream(firebaseDatabase);
     }
 
     @Override
     public ContentTagsStream get() {
-        return newInstance((c_2) this.provider.get());
+        return newInstance((FirebaseDatabase) this.provider.get());
     }
 }

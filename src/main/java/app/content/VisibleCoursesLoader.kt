@@ -17,7 +17,7 @@ class VisibleCoursesLoader constructor(
 
 		val courseObservables =
 			courseIds.map { id ->
-				courseRepository.observeCourse(id = id, language = languageId)
+				courseRepository.loadCachedContent(id, languageId)
 			}
 
 		// Emits only after every course stream has emitted once; with no ids, no list is emitted.

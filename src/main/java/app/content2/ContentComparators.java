@@ -30,7 +30,7 @@ public abstract class ContentComparators {
      * is 10 minus that rating, so a rating of 3 scores 7. With no rated tag the score is 0.
      */
     private static final int scoreByRank(ContentItem content, WheelAssessment assessment) {
-        Iterable tags = content.getTags();
+        Iterable tags = content.getKeywords();
         Collection matches = new ArrayList();
         Iterator iterator = tags.iterator();
         
@@ -69,7 +69,7 @@ public abstract class ContentComparators {
         
         while (iterator.hasNext()) {
             Object categoryId = iterator.next();
-            if (content.getTags().contains((String) categoryId)) {
+            if (content.getKeywords().contains((String) categoryId)) {
                 score += 100;
             }
         }
@@ -126,10 +126,10 @@ public abstract class ContentComparators {
                 if (result == 0) {
                     // Quality values are looked up, but every item ranks with quality 0
                     Object idB = ((ContentItem) b).getId();
-                    android.support.v4.media.a_2.a(contentQuality.get(idB));
+                    contentQuality.get(idB);
                     Integer qualityB = Integer.valueOf(0);
                     Object idA = ((ContentItem) a).getId();
-                    android.support.v4.media.a_2.a(contentQuality.get(idA));
+                    contentQuality.get(idA);
                     result = ComparisonsKt.compareValues(qualityB, Integer.valueOf(0));
                 }
                 return result;

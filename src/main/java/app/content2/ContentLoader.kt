@@ -8,10 +8,10 @@ import com.torrono.app.util.extensions.observe
 fun FirebaseDatabase.observeContent(
         flavorId: String,
         languageId: String
-): ux.q_2<AppFlavor> {
+): io.reactivex.Observable<AppFlavor> {
     return getReference2("/app-flavors/$flavorId/").apply {
         f(true)
-    }.observe().f0 {
+    }.observe().map {
         // Only entries whose value is true are kept. A missing or non-Boolean value makes the cast
         // throw.
         val courses = it.child("content/$languageId/courses").children

@@ -11,7 +11,7 @@ import java.util.Set;
 public abstract class ContentRefsCombiner {
 
     public static final io.reactivex.Observable combineStreams(
-            com.google.firebase.database.c_2 firebaseDatabase,
+            com.google.firebase.database.FirebaseDatabase firebaseDatabase,
             io.reactivex.Observable firstStream,
             kotlin.jvm.functions.Function1 firstMapper,
             io.reactivex.Observable secondStream,
@@ -25,18 +25,18 @@ public abstract class ContentRefsCombiner {
      * fail. Each combined pair is turned into a ref set, which is fetched with objectConverter.
      */
     private static final io.reactivex.Observable switchRefs(
-            final com.google.firebase.database.c_2 firebaseDatabase,
+            final com.google.firebase.database.FirebaseDatabase firebaseDatabase,
             io.reactivex.Observable firstStream,
             final kotlin.jvm.functions.Function1 firstMapper,
             io.reactivex.Observable secondStream,
             final kotlin.jvm.functions.Function1 secondMapper,
             final kotlin.jvm.functions.Function2 objectConverter) {
         // Touches the combine helper singleton; the value itself is unused.
-        vy.c_2 combineHelper = vy.c_2.a;
-        io.reactivex.Observable refs = io.reactivex.Observable.l(firstStream, secondStream,
-                new cy.b_2() {
+        io.reactivex.rxkotlin.Observables combineHelper = io.reactivex.rxkotlin.Observables.INSTANCE;
+        io.reactivex.Observable refs = io.reactivex.Observable.combineLatest(firstStream, secondStream,
+                new io.reactivex.functions.BiFunction() {
                     @Override
-                    public final Object a(Object firstItems, Object flavor) {
+                    public final Object apply(Object firstItems, Object flavor) {
                         return refsSet(firstMapper, secondMapper, (List) firstItems, (AppFlavor) flavor);
                     }
                 });
@@ -59,7 +59,7 @@ public abstract class ContentRefsCombiner {
         }
 
         kotlin.jvm.functions.Function1 function1 = new RefsFetcher();
-        io.reactivex.Observable map = refs.I0(value -> applyRefsMapper(function1, value));
+        io.reactivex.Observable map = refs.switchMap(value -> applyRefsMapper(function1, value));
         nz.p_2.f(map, "switchMap(...)");
         return map;
     }

@@ -14,9 +14,9 @@ import java.util.Set;
 /**
  * Turns an auth outcome, an assessment list and a life focus into the content comparator.
  */
-public final class ContentStateCombiner implements cy.f_2 {
+public final class ContentStateCombiner implements io.reactivex.functions.Function3 {
     @Override
-    public final Object a(Object authOutcomeValue, Object assessmentsValue, Object focusValue) {
+    public final Object apply(Object authOutcomeValue, Object assessmentsValue, Object focusValue) {
         LifeFocus focus = (LifeFocus) focusValue;
         List assessments = (List) assessmentsValue;
         AuthOutcome authOutcome = (AuthOutcome) authOutcomeValue;
@@ -46,7 +46,7 @@ public final class ContentStateCombiner implements cy.f_2 {
         Iterator iterator1 = $this$map$iv.iterator();
         while (iterator1.hasNext()) {
             Object item$iv$iv = iterator1.next();
-            String category = ((GoalKind) item$iv$iv).getCategory();
+            String category = ((GoalKind) item$iv$iv).getKey();
             destination$iv$iv.add(category);
         }
         // Focus areas reduced to a set of category strings, so repeated categories collapse.

@@ -22,11 +22,11 @@ public final class ContentStateStream {
 
     public final io.reactivex.Observable combinedState() {
         // Touches the combine helper singleton; the value itself is unused.
-        vy.c_2 combineHelper = vy.c_2.a;
+        io.reactivex.rxkotlin.Observables combineHelper = io.reactivex.rxkotlin.Observables.INSTANCE;
         ContentStateCombiner combiner = new ContentStateCombiner();
         // Argument order must stay user role, assessments, life focus, because
         // ContentStateCombiner casts its arguments by position.
-        io.reactivex.Observable combined = io.reactivex.Observable.m(this.userRoleStream, this.belroDorStream, this.lifeFocusStream, combiner);
+        io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(this.userRoleStream, this.belroDorStream, this.lifeFocusStream, combiner);
         nz.p_2.f(combined, "combineLatest(...)");
         return combined;
     }

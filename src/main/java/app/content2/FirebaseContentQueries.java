@@ -10,7 +10,7 @@ import java.util.List;
 
 public abstract class FirebaseContentQueries {
 
-    public static final io.reactivex.Observable featuredContent(com.google.firebase.database.c_2 firebaseDatabase, String languageId) {
+    public static final io.reactivex.Observable featuredContent(com.google.firebase.database.FirebaseDatabase firebaseDatabase, String languageId) {
         nz.p_2.g(firebaseDatabase, "<this>");
         nz.p_2.g(languageId, "languageId");
         // languageId is joined unescaped. Example: "sv" reads /featured-content/sv, and a value
@@ -33,7 +33,7 @@ public abstract class FirebaseContentQueries {
     }
 
     public static final io.reactivex.Observable ixdaLor(
-            com.google.firebase.database.c_2 firebaseDatabase,
+            com.google.firebase.database.FirebaseDatabase firebaseDatabase,
             String templateId,
             final String languageId) {
         nz.p_2.g(firebaseDatabase, "<this>");

@@ -59,7 +59,7 @@ public final class FlavorStreamBuilder {
     }
 
     public final Observable buildFlavorStream() {
-        vy.c_2 observables = vy.c_2.a;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         // FlavorCombiner joins language and flavor key into a (Language, String) pair. streamFor
         // relies on that order when it unpacks the pair.
         Observable stream = Observable.l(this.languageStream, buildFlavorKeyStream(), new FlavorCombiner());

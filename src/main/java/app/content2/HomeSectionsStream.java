@@ -61,7 +61,7 @@ public final class HomeSectionsStream {
    private final io.reactivex.Observable buildSuggestionsStream() {
       io.reactivex.Observable discoverStream = this.discoverContentStream;
       io.reactivex.Observable suggestions = this.suggestionsStream;
-      vy.c_2 observables = vy.c_2.a;
+      io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
       io.reactivex.Observable combined = io.reactivex.Observable.l(discoverStream, suggestions, new SuggestionsCombiner());
       return combined;
    }
@@ -73,7 +73,7 @@ public final class HomeSectionsStream {
    private final io.reactivex.Observable buildFavoritesStream() {
       io.reactivex.Observable discoverStream = this.discoverContentStream;
       io.reactivex.Observable favorited = this.favoritedContentStream;
-      vy.c_2 observables = vy.c_2.a;
+      io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
       io.reactivex.Observable combined = io.reactivex.Observable.l(discoverStream, favorited, new FavoritesCombiner());
       return combined;
    }
@@ -84,7 +84,7 @@ public final class HomeSectionsStream {
       io.reactivex.Observable flavorStream = this.appFlavorStream;
       io.reactivex.Observable tagsStream = this.monitorContentTagsTask.monitorLanguageTags();
       io.reactivex.Observable wheelUpdates = this.wheelStream;
-      vy.c_2 observables = vy.c_2.a;
+      io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
       // The callback receives values in the order the streams are passed here. Reordering the
       // sources means reordering the casts below to match.
       io.reactivex.Observable combined = io.reactivex.Observable.o(discoverStream, groupsStream, flavorStream, tagsStream, wheelUpdates, new cy.h_2() {

@@ -77,7 +77,7 @@ public final class ResourcesStream {
    }
 
    public final io.reactivex.Observable observeResources() {
-      vy.c_2 observables = vy.c_2.a;
+      io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
       // The callback receives values in the order the sources are passed here: roles, sorting,
       // courses, boosts, templates. Changing this order requires changing the casts below to
       // match.

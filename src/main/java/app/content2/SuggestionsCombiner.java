@@ -9,12 +9,12 @@ import java.util.List;
  * The first argument is discover content and the second is suggestions. The output is the
  * suggestions tab with fixed id 0.
  */
-public final class SuggestionsCombiner implements cy.b_2 {
+public final class SuggestionsCombiner implements io.reactivex.functions.BiFunction {
    @Override
-   public final Object a(Object u, Object t) {
+   public final Object apply(Object u, Object t) {
       List suggestions = (List)t;
       List discoverContent = (List)u;
-      // mask 4 leaves the style argument at its default value
-      return az.s_2.e(new ContentTab(0L, ResourceTextKt.textResource(2131953033), (ContentTab.Style)null, suggestions, discoverContent, 4, null));
+      // the style argument takes its default value
+      return az.s_2.e(new ContentTab(0L, ResourceTextKt.resIdOf(2131953033), new ContentTab.Style(), suggestions, discoverContent));
    }
 }

@@ -4,14 +4,14 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * Same argument order as ContentRepository; favourites are observed without a language code.
+ * Same argument order as ContentRepository; completed boosts are observed without a course id.
  */
 public interface ContentStreams {
-    Observable observeFavourites(String memberId, String cardId);
+    Observable observeCompletedBoosts(String memberId, String cardId);
 
-    Observable observeProgress(String memberId, String languageCode, String cardId);
+    Observable observeCompletedLessons(String memberId, String languageCode, String cardId);
 
-    Completable updateFavourite(String memberId, String languageCode, String cardId, String favourite);
+    Completable markLessonCompleted(String memberId, String languageCode, String cardId, String favourite);
 
-    Completable updateProgress(String memberId, String languageCode, String cardId);
+    Completable markCompleted(String memberId, String languageCode, String cardId);
 }

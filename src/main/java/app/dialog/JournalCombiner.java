@@ -41,7 +41,7 @@ public final class JournalCombiner {
     }
 
     public final q_2 combineStreams() {
-        vy.c_2 trampoline = vy.c_2.a;
+        io.reactivex.rxkotlin.Observables trampoline = io.reactivex.rxkotlin.Observables.INSTANCE;
         // The six lambda arguments arrive in the order the sources are listed here. Every source
         // goes through n0(wy.a_2.a()) first, and the combined result through n0(xx.a_2.a()).
         q_2 timelineStream = q_2.p(this.journalEntriesStream.n0(wy.a_2.a()), this.goalJournalEntriesStream.n0(wy.a_2.a()), this.goalCollectionsStream.n0(wy.a_2.a()), this.todoTasksStream.n0(wy.a_2.a()), this.moodAssessmentsStream.n0(wy.a_2.a()), this.wheelAssessmentsStream.n0(wy.a_2.a()), new i_2() {

@@ -1,6 +1,6 @@
 package app.enrollment;
 
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ public final class ContentStateSourceProvider implements javax.inject.Provider {
 
    @Override
    public ContentStateSource get() {
-      return newInstance((Observable) this.sessionProvider.get(), (c_2) this.databaseProvider.get());
+      return newInstance((Observable) this.sessionProvider.get(), (FirebaseDatabase) this.databaseProvider.get());
    }
 
    public ContentStateSourceProvider(javax.inject.Provider sessionProvider, javax.inject.Provider databaseProvider) {
@@ -26,7 +26,7 @@ public final class ContentStateSourceProvider implements javax.inject.Provider {
       return new ContentStateSourceProvider(sessionProvider, databaseProvider);
    }
 
-   public static ContentStateSource newInstance(Observable session, c_2 database) {
+   public static ContentStateSource newInstance(Observable session, FirebaseDatabase database) {
       return new ContentStateSource(session, database);
    }
 }

@@ -30,7 +30,6 @@ public abstract class CourseStateMapper {
          for (Map.Entry<String, FirebaseUserCourseState> lessonEntry : lessons.entrySet()) {
             String lessonId = lessonEntry.getKey();
             FirebaseUserCourseState courseState = lessonEntry.getValue();
-            // Kotlin default-argument constructor: mask 2 leaves the lesson index at its default
             CourseState mappedState = courseState.isEnrolled()
                   ? new CourseState(true, courseState.getCurrentLessonIndex())
                   : new CourseState(false, 0, 2, null);

@@ -17,7 +17,7 @@ public final class CourseStateRepository {
     */
    public final Observable observeState(ContentRef ref) {
       return this.monitor.getDistinctStream()
-            .f0(state -> ((UserContentStateData) state).findCourse(ref))
-            .D();
+            .map(state -> ((UserContentStateData) state).findCourse(ref))
+            .distinctUntilChanged();
    }
 }

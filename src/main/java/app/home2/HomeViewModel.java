@@ -224,7 +224,7 @@ public final class HomeViewModel extends ViewModel {
      * resolveTabAction, and ActionExtractor then unwraps the QuickAction.
      */
     private final LiveData createTabData() {
-        vy.c_2 observables = vy.c_2.a;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         q_2 combineLatest = q_2.m(this.selectedTabRelay, this.agendaStateRelay, this.onboarding.selectedTabChanges(), new f_2() {
             @Override
             public final Object a(Object tab, Object agendaState, Object sideEffectEvent) {

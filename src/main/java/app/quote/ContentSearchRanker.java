@@ -42,8 +42,8 @@ public final class ContentSearchRanker
                 public final int compare(Object o1, Object o2)
                 {
                     return cz.a_2.e(
-                        ((ContentScore) ((kotlin.Pair) o1).d()).getPrimaryScore(),
-                        ((ContentScore) ((kotlin.Pair) o2).d()).getPrimaryScore());
+                        ((ContentScore) ((kotlin.Pair) o1).getSecond()).getPrimaryScore(),
+                        ((ContentScore) ((kotlin.Pair) o2).getSecond()).getPrimaryScore());
                 }
             };
 
@@ -59,8 +59,8 @@ public final class ContentSearchRanker
                     int primary = scoreSorter.compare(o1, o2);
                     return primary == 0
                         ? cz.a_2.e(
-                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o1).d()).getSecondaryScore()),
-                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o2).d()).getSecondaryScore()))
+                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o1).getSecond()).getSecondaryScore()),
+                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o2).getSecond()).getSecondaryScore()))
                         : primary;
                 }
             };
@@ -74,8 +74,8 @@ public final class ContentSearchRanker
                     int primary = tieBreaker.compare(o1, o2);
                     return primary == 0
                         ? cz.a_2.e(
-                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o1).d()).getTertiaryScore()),
-                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o2).d()).getTertiaryScore()))
+                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o1).getSecond()).getTertiaryScore()),
+                            Integer.valueOf(((ContentScore) ((kotlin.Pair) o2).getSecond()).getTertiaryScore()))
                         : primary;
                 }
             };
@@ -151,11 +151,11 @@ public final class ContentSearchRanker
 
             if (scoreIterator.hasNext())
             {
-                int maxScore = ((Number) ((kotlin.Pair) maxKeyword).d()).intValue();
+                int maxScore = ((Number) ((kotlin.Pair) maxKeyword).getSecond()).intValue();
                 do
                 {
                     Object candidate = scoreIterator.next();
-                    int candidateScore = ((Number) ((kotlin.Pair) candidate).d()).intValue();
+                    int candidateScore = ((Number) ((kotlin.Pair) candidate).getSecond()).intValue();
                     if (maxScore < candidateScore)
                     {
                         maxScore = candidateScore;
@@ -169,7 +169,7 @@ public final class ContentSearchRanker
         // maxKeyword is still null here only when the query produced no words.
         p_2.d(maxKeyword);
         kotlin.Pair max = (kotlin.Pair) maxKeyword;
-        int keywordScore = ((Number) max.d()).intValue();
+        int keywordScore = ((Number) max.getSecond()).intValue();
         return new ContentScore(titleScore, fuzzyScore, keywordScore);
     }
 

@@ -20,8 +20,8 @@ final class HighScoreFilter extends Lambda implements Function1 {
      */
     public final Boolean isHighScore(Pair it) {
         p_2.g(it, "it");
-        return ((ContentScore) it.d()).getTertiaryScore() >= 90
-                || ((ContentScore) it.d()).getSecondaryScore() >= 90;
+        return ((ContentScore) it.getSecond()).getTertiaryScore() >= 90
+                || ((ContentScore) it.getSecond()).getSecondaryScore() >= 90;
     }
 
     @Override

@@ -22,7 +22,7 @@ final class ItemExtractor extends Lambda implements Function1
     public final ContentItem extractItem(Pair it)
     {
         p_2.g(it, "it");
-        return (ContentItem) it.c();
+        return (ContentItem) it.getFirst();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.boost.presenter;
 
 import app.common.ResultUtilsKt;
-import app.result.Resource;
+import r4.Resource;
 
 import com.torrono.app.content.domain.model.ContentFeedback;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps each feedback value in a loading Resource. Its only consumer reads getData alone, so the
  * state is not used there.
  */
-final class ContentFeedbackMapper extends Lambda implements Function1<ContentFeedback, Resource<? extends ContentFeedback>> {
+final class ContentFeedbackMapper extends Lambda implements Function1<ContentFeedback, Resource> {
     public static final ContentFeedbackMapper INSTANCE = new ContentFeedbackMapper();
 
     ContentFeedbackMapper() {
@@ -20,7 +20,7 @@ final class ContentFeedbackMapper extends Lambda implements Function1<ContentFee
     }
 
     @Override
-    public final Resource<ContentFeedback> invoke(ContentFeedback contentFeedback) {
+    public final Resource invoke(ContentFeedback contentFeedback) {
         return ResultUtilsKt.loading(contentFeedback);
     }
 }

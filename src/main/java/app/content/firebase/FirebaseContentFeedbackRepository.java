@@ -26,9 +26,9 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
     private final ContentFeedbackMapper contentFeedbackMapper;
 
     public FirebaseContentFeedbackRepository(FirebaseDatabase firebaseDatabase, ContentFeedbackMapper contentFeedbackMapper) {
+        super(firebaseDatabase);
         Intrinsics.checkNotNullParameter((Object)firebaseDatabase, (String)"database");
         Intrinsics.checkNotNullParameter((Object)contentFeedbackMapper, (String)"contentFeedbackMapper");
-        super(firebaseDatabase);
         this.contentFeedbackMapper = contentFeedbackMapper;
     }
 
@@ -54,7 +54,7 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"$languageId");
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"$boostId");
         Intrinsics.checkNotNullParameter((Object)contentFeedback, (String)"$feedback");
-        return repository.getReference(repository.feedbackPath(userId, languageId, boostId)).setValue((Object)FirebaseContentFeedback.Companion.create(contentFeedback.getRating(), contentFeedback.getComment()));
+        return repository.getReference(repository.feedbackPath(userId, languageId, boostId)).setValue((Object)FirebaseContentFeedback.Companion.newFeedbackMap(contentFeedback.getRating(), contentFeedback.getComment()));
     }
 
     private static final ContentFeedback loadContent$lambda$4$lambda$2(Function1 function1, Object object) {
@@ -80,7 +80,7 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"$languageId");
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"$boostId");
         Intrinsics.checkNotNullParameter((Object)contentFeedback, (String)"$feedback");
-        return repository.getReference(repository.feedbackPath(userId, languageId, boostId)).x(FirebaseContentFeedback.Companion.createUpdate(contentFeedback.getRating(), contentFeedback.getComment()));
+        return repository.getReference(repository.feedbackPath(userId, languageId, boostId)).x(FirebaseContentFeedback.Companion.updateFeedbackMap(contentFeedback.getRating(), contentFeedback.getComment()));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         FirebaseContentFeedbackRepository repository = this;
         // The path is built inside the callable, when it runs, not when deleteContent is called.
-        rx.Completable completable = rx.Completable.r(() -> FirebaseContentFeedbackRepository.removeContent$lambda$0(repository, userId, languageId, boostId));
+        rx.Completable completable = rx.Completable.fromCallable(() -> FirebaseContentFeedbackRepository.removeContent$lambda$0(repository, userId, languageId, boostId));
         Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"fromCallable(...)");
         return completable;
     }
@@ -103,21 +103,21 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
     public rx.Observable fetchContent(String boostId, String languageId) {
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
-        Flowable flowable = FirebaseContentLoader.loadBoost(this.getDatabase(), boostId, languageId).N0(io.reactivex.BackpressureStrategy.LATEST);
+        Flowable flowable = FirebaseContentLoader.loadBoost(this.getDatabase(), boostId, languageId).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue((Object)flowable, (String)"toFlowable(...)");
-        return RxExtensionsKt.toV1Observable(flowable);
+        return RxExtensionsKt.toV1Observable2(flowable);
     }
 
     @Override
-    public rx.Observable loadContent(String userId, String languageId, String boostId) {
+    public rx.Observable observeContent(String userId, String languageId, String boostId) {
         Intrinsics.checkNotNullParameter((Object)userId, (String)"userId");
         Intrinsics.checkNotNullParameter((Object)languageId, (String)"languageId");
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         // Watches the single feedback node for this user, language and boost. Every snapshot is
         // mapped below, including snapshots of an empty node.
-        Flowable flowable = DatabaseExtensionsKt.observe(this.getReference(this.feedbackPath(userId, languageId, boostId))).N0(io.reactivex.BackpressureStrategy.LATEST);
+        Flowable flowable = DatabaseExtensionsKt.observe(this.getReference(this.feedbackPath(userId, languageId, boostId))).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue((Object)flowable, (String)"toFlowable(...)");
-        rx.Observable observable = RxExtensionsKt.toV1Observable(flowable);
+        rx.Observable observable = RxExtensionsKt.toV1Observable2(flowable);
         // Maps a snapshot to feedback, or to null when nothing is stored
         final Function1 function1 = new Function1<DataSnapshot, ContentFeedback>(){
             public final ContentFeedback invoke(DataSnapshot dataSnapshot) {
@@ -130,7 +130,7 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
                     Intrinsics.checkNotNull((Object)dataSnapshot);
                     FirebaseContentFeedback firebaseContentFeedback = companion.fromSnapshot(dataSnapshot);
                     if (firebaseContentFeedback != null) {
-                        contentFeedback = FirebaseContentFeedbackRepository.access$getContentFeedbackMapper$p(FirebaseContentFeedbackRepository.this).map(firebaseContentFeedback);
+                        contentFeedback = FirebaseContentFeedbackRepository.access$getContentFeedbackMapper$p(FirebaseContentFeedbackRepository.this).toFeedback(firebaseContentFeedback);
                     }
                 }
                 return contentFeedback;
@@ -138,7 +138,7 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
         };
         // Downstream receives null whenever no feedback is stored, so subscribers must handle null
         // items.
-        rx.Observable mapped = observable.B(object -> FirebaseContentFeedbackRepository.loadContent$lambda$4$lambda$2(function1, object));
+        rx.Observable mapped = observable.map(object -> FirebaseContentFeedbackRepository.loadContent$lambda$4$lambda$2(function1, object));
         Intrinsics.checkNotNullExpressionValue((Object)mapped, (String)"map(...)");
         return mapped;
     }
@@ -152,7 +152,7 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
         FirebaseContentFeedbackRepository repository = this;
         // Writes with saveFeedbackTask, which replaces the node. saveContentAsync builds its
         // payload with createUpdate instead.
-        rx.Completable completable = rx.Completable.r(() -> FirebaseContentFeedbackRepository.saveFeedbackTask$lambda$0(repository, userId, languageId, boostId, contentFeedback));
+        rx.Completable completable = rx.Completable.fromCallable(() -> FirebaseContentFeedbackRepository.saveFeedbackTask$lambda$0(repository, userId, languageId, boostId, contentFeedback));
         Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"fromCallable(...)");
         return completable;
     }
@@ -164,7 +164,7 @@ public final class FirebaseContentFeedbackRepository extends FirebaseRepository 
         Intrinsics.checkNotNullParameter((Object)boostId, (String)"boostId");
         Intrinsics.checkNotNullParameter((Object)contentFeedback, (String)"feedback");
         FirebaseContentFeedbackRepository repository = this;
-        rx.Completable completable = rx.Completable.r(() -> FirebaseContentFeedbackRepository.saveContentAsync$lambda$0(repository, userId, languageId, boostId, contentFeedback));
+        rx.Completable completable = rx.Completable.fromCallable(() -> FirebaseContentFeedbackRepository.saveContentAsync$lambda$0(repository, userId, languageId, boostId, contentFeedback));
         Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"fromCallable(...)");
         return completable;
     }

@@ -27,8 +27,8 @@ import io.reactivex.Observable;
  */
 public final class FirebaseUserProgressRepository extends FirebaseRepository implements ContentStreams {
     public FirebaseUserProgressRepository(FirebaseDatabase firebaseDatabase) {
-        Intrinsics.checkNotNullParameter((Object)firebaseDatabase, (String)"database");
         super(firebaseDatabase);
+        Intrinsics.checkNotNullParameter((Object)firebaseDatabase, (String)"database");
     }
 
     private static final List observeCompletedBoosts$lambda$3$lambda$3(Function1 function1, Object object) {
@@ -86,7 +86,7 @@ public final class FirebaseUserProgressRepository extends FirebaseRepository imp
         map.put("completedAt", object);
         object = databaseReference.setValue(map);
         Intrinsics.checkNotNullExpressionValue((Object)object, (String)"setValue(...)");
-        return TaskExtensionsKt.toCompletable((Task)object);
+        return Completable.fromPublisher(TaskExtensionsKt.toCompletable((Task)object).toFlowable());
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class FirebaseUserProgressRepository extends FirebaseRepository imp
         map.put("completedAt", object);
         object = databaseReference.setValue(map);
         Intrinsics.checkNotNullExpressionValue((Object)object, (String)"setValue(...)");
-        return TaskExtensionsKt.toCompletable((Task)object);
+        return Completable.fromPublisher(TaskExtensionsKt.toCompletable((Task)object).toFlowable());
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class FirebaseUserProgressRepository extends FirebaseRepository imp
         // whatever its value.
         Observable observable = DatabaseExtensionsKt.observe(this.getReference(this.userBoostsPath(userId, languageId)));
         Function1 function1 = BoostIdsMapper.INSTANCE;
-        observable = observable.f0(object -> FirebaseUserProgressRepository.observeCompletedBoosts$lambda$3$lambda$3(function1, object));
+        observable = observable.map(object -> FirebaseUserProgressRepository.observeCompletedBoosts$lambda$3$lambda$3(function1, object));
         Intrinsics.checkNotNullExpressionValue((Object)observable, (String)"map(...)");
         return observable;
     }
@@ -127,7 +127,7 @@ public final class FirebaseUserProgressRepository extends FirebaseRepository imp
         // Watches one course's lessons node. Each lessonId key under it is reported as completed.
         Observable observable = DatabaseExtensionsKt.observe(this.getReference(this.coursePath(userId, courseId, languageId)));
         Function1 function1 = LessonIdsMapper.INSTANCE;
-        observable = observable.f0(object -> FirebaseUserProgressRepository.observeCompletedLessons$lambda$0$lambda$0(function1, object));
+        observable = observable.map(object -> FirebaseUserProgressRepository.observeCompletedLessons$lambda$0$lambda$0(function1, object));
         Intrinsics.checkNotNullExpressionValue((Object)observable, (String)"map(...)");
         return observable;
     }

@@ -82,7 +82,7 @@ public abstract class LessonAudioMapperKt {
      * chosen version. A course yields one map per lesson, and the results are concatenated in
      * lesson order. Any other MediaRoot type throws NoWhenBranchMatchedException.
      */
-    public static final Observable audioListFlow(com.google.firebase.database.c_2 database, MediaRoot mediaRoot, final String defaultAudioVersion) {
+    public static final Observable audioListFlow(com.google.firebase.database.FirebaseDatabase database, MediaRoot mediaRoot, final String defaultAudioVersion) {
         Intrinsics.g(database, "<this>");
         Intrinsics.g(mediaRoot, "source");
         Intrinsics.g(defaultAudioVersion, "defaultAudioVersion");
@@ -189,7 +189,7 @@ public abstract class LessonAudioMapperKt {
      * Converts each boost resource to a title-keyed map. Refreshing rebuilds the map from the boost's
      * audio content. Empty passes through unchanged. Any other resource kind throws.
      */
-    private static final Observable boostMapFlow(com.google.firebase.database.c_2 database, final BoostAudioContentSource boostAudioContentSource) {
+    private static final Observable boostMapFlow(com.google.firebase.database.FirebaseDatabase database, final BoostAudioContentSource boostAudioContentSource) {
         Observable loadBoost = FirebaseContentLoader.loadBoost(database, boostAudioContentSource.getBoostId(), boostAudioContentSource.getLanguageId());
         final class BoostResourceToMap extends Lambda implements Function1 {
             BoostResourceToMap() {
@@ -249,7 +249,7 @@ public abstract class LessonAudioMapperKt {
      * One map per lesson, in course order, all sharing this course source as their MediaRoot. A
      * Empty or dataless resource emits an empty list, and any other resource kind throws.
      */
-    private static final Observable courseListFlow(com.google.firebase.database.c_2 database, final CourseAudioContentSource courseAudioContentSource) {
+    private static final Observable courseListFlow(com.google.firebase.database.FirebaseDatabase database, final CourseAudioContentSource courseAudioContentSource) {
         Observable loadCourse = FirebaseContentLoader.loadCourse(database, courseAudioContentSource.getCourseId(), courseAudioContentSource.getLanguageId());
         final class CourseResourceToList extends Lambda implements Function1 {
             CourseResourceToList() {
@@ -299,7 +299,7 @@ public abstract class LessonAudioMapperKt {
      * loaders, this one never throws on the resource kind: anything without a course, or a lesson
      * id that is not found, yields an empty map.
      */
-    private static final Observable lessonMapFlow(com.google.firebase.database.c_2 database, final LessonAudioContentSource lessonAudioContentSource) {
+    private static final Observable lessonMapFlow(com.google.firebase.database.FirebaseDatabase database, final LessonAudioContentSource lessonAudioContentSource) {
         Observable loadCourse = FirebaseContentLoader.loadCourse(database, lessonAudioContentSource.getCourseId(), lessonAudioContentSource.getLanguageId());
         final class LessonResourceToMap extends Lambda implements Function1 {
             LessonResourceToMap() {

@@ -26,7 +26,7 @@ final class ContentLinearLayoutManager extends LinearLayoutManager {
         Context context = recyclerView.getContext();
         Intrinsics.f(context, "getContext(...)");
         CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(context);
-        centerSmoothScroller.p(i);
+        centerSmoothScroller.setTargetPosition(i);
         startSmoothScroll(centerSmoothScroller);
     }
 

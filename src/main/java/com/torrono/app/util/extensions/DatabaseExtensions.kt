@@ -56,9 +56,9 @@ private fun <T: Any> mapChildren(convert: (DataSnapshot) -> T?, snapshot: DataSn
 /**
  * Ids whose resource carries no data are left out, so the result can be shorter than ids.
  */
-inline fun <reified T : Any> FirebaseDatabase.fetchAll(
+fun <T : Any> FirebaseDatabase.fetchAll(
         ids: Collection<String>,
-        crossinline func: (FirebaseDatabase, id: String) -> q_2<Resource>
+        func: (FirebaseDatabase, id: String) -> q_2<Resource>
 ): q_2<List<T>> =
         ids.map { func(this, it) }
                 .run { q_2.combineLatest(this) { args ->
