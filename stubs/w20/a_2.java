@@ -1,7 +1,8 @@
 // Stand-in for the string-matching library the search ranker calls under the short name w20.a_2
 // (not identifiable, not served): similarity scores from 0 to 100 for two lower-cased strings.
-// a: the whole strings compared (Levenshtein ratio); b: the query compared with the start of the
-// text of the same length, so a text that begins with the query scores 100.
+// a: the shorter string against the best-matching stretch of the longer one of the same length,
+// so a title that contains the query scores 100; b: the whole strings compared. Both on the
+// Levenshtein distance.
 package w20;
 
 public final class a_2 {
@@ -9,15 +10,21 @@ public final class a_2 {
     }
 
     public static int a(String text, String query) {
+        String shorter = text.length() < query.length() ? text : query;
+        String longer = shorter == text ? query : text;
+        int best = b(longer.substring(0, shorter.length()), shorter);
+        for (int start = 1; start + shorter.length() <= longer.length(); start++) {
+            best = Math.max(best, b(longer.substring(start, start + shorter.length()), shorter));
+        }
+        return best;
+    }
+
+    public static int b(String text, String query) {
         int longest = Math.max(text.length(), query.length());
         if (longest == 0) {
             return 100;
         }
         return Math.round(100f * (longest - distance(text, query)) / longest);
-    }
-
-    public static int b(String text, String query) {
-        return a(text.substring(0, Math.min(text.length(), query.length())), query);
     }
 
     private static int distance(String s, String t) {

@@ -9,7 +9,7 @@ import nz.Intrinsics;
 /**
  * Value object for one content entry; every field except imageUrl is treated as non-null.
  */
-public final class ContentItem implements app.quote.SearchableItem {
+public final class ContentItem implements app.quote.ContentItem {
     private final Object id;
     private final String title;
     private final TextOrResId type;
