@@ -21,7 +21,7 @@ public interface AppComponent2 {
 
   void inject(app.actions.EditorController controller);
 
-  void inject(app.content.ui.EntryController controller);
+  void inject(app.content.ui.CourseCategoryController controller);
 
   void inject(app.injection.ListController controller);
 
@@ -41,17 +41,17 @@ public interface AppComponent2 {
 
   void inject(app.renvonor.PickerController controller);
 
-  void inject(app.content.ui.CreateController controller);
+  void inject(app.content.ui.BoostController controller);
 
   app.goal.task.ItemComponent.Factory itemComponentFactory();
 
-  app.home2.FeedComponent.Factory feedComponentFactory();
+  app.home2.HomeComponent.Builder plusStatsComponent();
 
-  void inject(app.content.ui.ConfirmController controller);
+  void inject(app.content.ui.LessonController controller);
 
   app.ui.insights.DashboardComponent.Factory dashboardComponentFactory();
 
-  void inject(app.content.ui.EditController controller);
+  void inject(app.content.ui.CourseDetailController controller);
 
   void inject(app.audio2.NoticeController controller);
 
@@ -61,7 +61,7 @@ public interface AppComponent2 {
 
   void inject(app.auth.ui.AuthController controller);
 
-  app.helpcenter.SetupComponent.Factory setupComponentFactory();
+  app.helpcenter.HelpCenterComponent.HelpCenterBuilder getQuizComponent();
 
   void inject(app.mood.filter.TimelineController controller);
 

@@ -5,14 +5,14 @@ import com.torrono.app.common.presentation.view.BaseController;
 /**
  * Each get() call builds a new DatePickerHelper. It never reuses an earlier one.
  */
-public final class ControllerFactory implements yy.a_2 {
-    private final yy.a_2 controllerProvider;
+public final class ControllerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider controllerProvider;
 
-    public ControllerFactory(yy.a_2 controllerProvider) {
+    public ControllerFactory(javax.inject.Provider controllerProvider) {
         this.controllerProvider = controllerProvider;
     }
 
-    public static ControllerFactory create(yy.a_2 controllerProvider) {
+    public static ControllerFactory create(javax.inject.Provider controllerProvider) {
         return new ControllerFactory(controllerProvider);
     }
 

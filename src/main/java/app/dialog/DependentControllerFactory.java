@@ -5,18 +5,18 @@ import com.torrono.app.common.presentation.view.BaseController;
 import app.deeplink.DeepLinkNavigator;
 import ux.x_2;
 
-public final class DependentControllerFactory implements yy.a_2 {
-    private final yy.a_2 controllerProvider;
-    private final yy.a_2 dependencyProvider;
-    private final yy.a_2 routerProvider;
+public final class DependentControllerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider controllerProvider;
+    private final javax.inject.Provider dependencyProvider;
+    private final javax.inject.Provider routerProvider;
 
-    public DependentControllerFactory(yy.a_2 controllerProvider, yy.a_2 dependencyProvider, yy.a_2 routerProvider) {
+    public DependentControllerFactory(javax.inject.Provider controllerProvider, javax.inject.Provider dependencyProvider, javax.inject.Provider routerProvider) {
         this.controllerProvider = controllerProvider;
         this.dependencyProvider = dependencyProvider;
         this.routerProvider = routerProvider;
     }
 
-    public static DependentControllerFactory create(yy.a_2 controllerProvider, yy.a_2 dependencyProvider, yy.a_2 routerProvider) {
+    public static DependentControllerFactory create(javax.inject.Provider controllerProvider, javax.inject.Provider dependencyProvider, javax.inject.Provider routerProvider) {
         return new DependentControllerFactory(controllerProvider, dependencyProvider, routerProvider);
     }
 

@@ -1,13 +1,13 @@
 package app.dialog;
 
-public final class HostNavigatorFactory implements yy.a_2 {
-    private final yy.a_2 controllerProvider;
+public final class HostNavigatorFactory implements javax.inject.Provider {
+    private final javax.inject.Provider controllerProvider;
 
-    public HostNavigatorFactory(yy.a_2 controllerProvider) {
+    public HostNavigatorFactory(javax.inject.Provider controllerProvider) {
         this.controllerProvider = controllerProvider;
     }
 
-    public static HostNavigatorFactory create(yy.a_2 controllerProvider) {
+    public static HostNavigatorFactory create(javax.inject.Provider controllerProvider) {
         return new HostNavigatorFactory(controllerProvider);
     }
 

@@ -3,20 +3,20 @@ package app.dialog;
 import app.journey.TimelineMapper;
 import ux.q_2;
 
-public final class JournalCombinerFactory implements yy.a_2 {
-    private final yy.a_2 goalCollectionsProvider;
-    private final yy.a_2 goalJournalEntriesProvider;
-    private final yy.a_2 journalEntriesProvider;
-    private final yy.a_2 journalFactoryProvider;
-    private final yy.a_2 moodAssessmentsProvider;
-    private final yy.a_2 todoTasksProvider;
-    private final yy.a_2 wheelAssessmentsProvider;
+public final class JournalCombinerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider goalCollectionsProvider;
+    private final javax.inject.Provider goalJournalEntriesProvider;
+    private final javax.inject.Provider journalEntriesProvider;
+    private final javax.inject.Provider journalFactoryProvider;
+    private final javax.inject.Provider moodAssessmentsProvider;
+    private final javax.inject.Provider todoTasksProvider;
+    private final javax.inject.Provider wheelAssessmentsProvider;
 
     /**
      * Takes providers in JournalCombiner's parameter order, not the alphabetical field order.
      * create and get() rely on this order.
      */
-    public JournalCombinerFactory(yy.a_2 journalEntriesProvider, yy.a_2 goalJournalEntriesProvider, yy.a_2 goalCollectionsProvider, yy.a_2 todoTasksProvider, yy.a_2 moodAssessmentsProvider, yy.a_2 wheelAssessmentsProvider, yy.a_2 journalFactoryProvider) {
+    public JournalCombinerFactory(javax.inject.Provider journalEntriesProvider, javax.inject.Provider goalJournalEntriesProvider, javax.inject.Provider goalCollectionsProvider, javax.inject.Provider todoTasksProvider, javax.inject.Provider moodAssessmentsProvider, javax.inject.Provider wheelAssessmentsProvider, javax.inject.Provider journalFactoryProvider) {
         this.journalEntriesProvider = journalEntriesProvider;
         this.goalJournalEntriesProvider = goalJournalEntriesProvider;
         this.goalCollectionsProvider = goalCollectionsProvider;
@@ -26,7 +26,7 @@ public final class JournalCombinerFactory implements yy.a_2 {
         this.journalFactoryProvider = journalFactoryProvider;
     }
 
-    public static JournalCombinerFactory create(yy.a_2 journalEntriesProvider, yy.a_2 goalJournalEntriesProvider, yy.a_2 goalCollectionsProvider, yy.a_2 todoTasksProvider, yy.a_2 moodAssessmentsProvider, yy.a_2 wheelAssessmentsProvider, yy.a_2 journalFactoryProvider) {
+    public static JournalCombinerFactory create(javax.inject.Provider journalEntriesProvider, javax.inject.Provider goalJournalEntriesProvider, javax.inject.Provider goalCollectionsProvider, javax.inject.Provider todoTasksProvider, javax.inject.Provider moodAssessmentsProvider, javax.inject.Provider wheelAssessmentsProvider, javax.inject.Provider journalFactoryProvider) {
         return new JournalCombinerFactory(journalEntriesProvider, goalJournalEntriesProvider, goalCollectionsProvider, todoTasksProvider, moodAssessmentsProvider, wheelAssessmentsProvider, journalFactoryProvider);
     }
 

@@ -2,24 +2,24 @@ package app.dialog;
 
 import com.torrono.app.home.tabs.journal.JournalViewModel;
 
-public final class JournalTabFactory implements yy.a_2 {
-    private final yy.a_2 controllerProvider;
-    private final yy.a_2 hostProvider;
-    private final yy.a_2 presenterProvider;
-    private final yy.a_2 streamsProvider;
+public final class JournalTabFactory implements javax.inject.Provider {
+    private final javax.inject.Provider controllerProvider;
+    private final javax.inject.Provider hostProvider;
+    private final javax.inject.Provider presenterProvider;
+    private final javax.inject.Provider streamsProvider;
 
     /**
      * Parameter order is controller, presenter, host, streams, which differs from the field order.
      * create and get() depend on it.
      */
-    public JournalTabFactory(yy.a_2 controllerProvider, yy.a_2 presenterProvider, yy.a_2 hostProvider, yy.a_2 streamsProvider) {
+    public JournalTabFactory(javax.inject.Provider controllerProvider, javax.inject.Provider presenterProvider, javax.inject.Provider hostProvider, javax.inject.Provider streamsProvider) {
         this.controllerProvider = controllerProvider;
         this.presenterProvider = presenterProvider;
         this.hostProvider = hostProvider;
         this.streamsProvider = streamsProvider;
     }
 
-    public static JournalTabFactory create(yy.a_2 controllerProvider, yy.a_2 presenterProvider, yy.a_2 hostProvider, yy.a_2 streamsProvider) {
+    public static JournalTabFactory create(javax.inject.Provider controllerProvider, javax.inject.Provider presenterProvider, javax.inject.Provider hostProvider, javax.inject.Provider streamsProvider) {
         return new JournalTabFactory(controllerProvider, presenterProvider, hostProvider, streamsProvider);
     }
 

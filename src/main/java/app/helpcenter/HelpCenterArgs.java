@@ -3,7 +3,7 @@ package app.helpcenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Carries the config handed to the component through withModule.
+ * Carries the config handed to the component through args.
  */
 public final class HelpCenterArgs {
 

@@ -5,12 +5,12 @@ public interface HelpCenterComponent {
     void inject(HelpCenterController target);
 
     /**
-     * withModule supplies the args whose config the help center providers expose.
+     * args supplies the args whose config the help center providers expose.
      */
     public interface HelpCenterBuilder {
 
         HelpCenterComponent build();
 
-        HelpCenterBuilder withModule(HelpCenterArgs args);
+        HelpCenterBuilder args(HelpCenterArgs args);
     }
 }

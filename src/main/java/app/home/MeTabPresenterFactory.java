@@ -13,32 +13,32 @@ import ux.q_2;
  * Each provider is cast to the type at the same position in newPresenter; field names do not
  * follow those types, for example billingProvider supplies a DayStateProvider.
  */
-public final class MeTabPresenterFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class MeTabPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
   
-  private final yy.a_2 userProvider;
+  private final javax.inject.Provider userProvider;
   
-  private final yy.a_2 billingProvider;
+  private final javax.inject.Provider billingProvider;
   
-  private final yy.a_2 navigationProvider;
+  private final javax.inject.Provider navigationProvider;
   
-  private final yy.a_2 settingsProvider;
+  private final javax.inject.Provider settingsProvider;
   
-  private final yy.a_2 notificationsProvider;
+  private final javax.inject.Provider notificationsProvider;
   
-  private final yy.a_2 analyticsProvider;
+  private final javax.inject.Provider analyticsProvider;
   
-  private final yy.a_2 googleFitProvider;
+  private final javax.inject.Provider googleFitProvider;
   
-  private final yy.a_2 healthProvider;
+  private final javax.inject.Provider healthProvider;
   
-  private final yy.a_2 goalsProvider;
+  private final javax.inject.Provider goalsProvider;
   
-  private final yy.a_2 remindersProvider;
+  private final javax.inject.Provider remindersProvider;
   
-  private final yy.a_2 featureFlagsProvider;
+  private final javax.inject.Provider featureFlagsProvider;
   
-  public MeTabPresenterFactory(yy.a_2 sessionProvider, yy.a_2 userProvider, yy.a_2 billingProvider, yy.a_2 navigationProvider, yy.a_2 settingsProvider, yy.a_2 notificationsProvider, yy.a_2 analyticsProvider, yy.a_2 googleFitProvider, yy.a_2 healthProvider, yy.a_2 goalsProvider, yy.a_2 remindersProvider, yy.a_2 featureFlagsProvider) {
+  public MeTabPresenterFactory(javax.inject.Provider sessionProvider, javax.inject.Provider userProvider, javax.inject.Provider billingProvider, javax.inject.Provider navigationProvider, javax.inject.Provider settingsProvider, javax.inject.Provider notificationsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider googleFitProvider, javax.inject.Provider healthProvider, javax.inject.Provider goalsProvider, javax.inject.Provider remindersProvider, javax.inject.Provider featureFlagsProvider) {
     this.sessionProvider = sessionProvider;
     this.userProvider = userProvider;
     this.billingProvider = billingProvider;
@@ -53,7 +53,7 @@ public final class MeTabPresenterFactory implements yy.a_2 {
     this.featureFlagsProvider = featureFlagsProvider;
   }
   
-  public static MeTabPresenterFactory create(yy.a_2 sessionProvider, yy.a_2 userProvider, yy.a_2 billingProvider, yy.a_2 navigationProvider, yy.a_2 settingsProvider, yy.a_2 notificationsProvider, yy.a_2 analyticsProvider, yy.a_2 googleFitProvider, yy.a_2 healthProvider, yy.a_2 goalsProvider, yy.a_2 remindersProvider, yy.a_2 featureFlagsProvider) {
+  public static MeTabPresenterFactory create(javax.inject.Provider sessionProvider, javax.inject.Provider userProvider, javax.inject.Provider billingProvider, javax.inject.Provider navigationProvider, javax.inject.Provider settingsProvider, javax.inject.Provider notificationsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider googleFitProvider, javax.inject.Provider healthProvider, javax.inject.Provider goalsProvider, javax.inject.Provider remindersProvider, javax.inject.Provider featureFlagsProvider) {
     return new MeTabPresenterFactory(sessionProvider, userProvider, billingProvider, navigationProvider, settingsProvider, notificationsProvider, analyticsProvider, googleFitProvider, healthProvider, goalsProvider, remindersProvider, featureFlagsProvider);
   }
   

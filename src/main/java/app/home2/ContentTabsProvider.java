@@ -11,19 +11,19 @@ import yw.b_2;
  * Every get fetches the stream and the navigator again and builds a new ContentViewModel. The
  * navigator provider therefore also yields a new ContentNavigator each time.
  */
-public final class ContentTabsProvider implements yy.a_2 {
+public final class ContentTabsProvider implements javax.inject.Provider {
     private final HomeModule module;
-    private final yy.a_2 streamProvider;
-    private final yy.a_2 navigatorProvider;
+    private final javax.inject.Provider streamProvider;
+    private final javax.inject.Provider navigatorProvider;
 
-    public ContentTabsProvider(HomeModule module, yy.a_2 streamProvider, yy.a_2 navigatorProvider) {
+    public ContentTabsProvider(HomeModule module, javax.inject.Provider streamProvider, javax.inject.Provider navigatorProvider) {
         super();
         this.module = module;
         this.streamProvider = streamProvider;
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static ContentTabsProvider create(HomeModule module, yy.a_2 streamProvider, yy.a_2 navigatorProvider) {
+    public static ContentTabsProvider create(HomeModule module, javax.inject.Provider streamProvider, javax.inject.Provider navigatorProvider) {
         return new ContentTabsProvider(module, streamProvider, navigatorProvider);
     }
 

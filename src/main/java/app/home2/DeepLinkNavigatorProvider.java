@@ -9,17 +9,17 @@ import yw.b_2;
  * Every get builds a new ContentNavigator. Its router is read from the module's controller only
  * when the navigator uses it.
  */
-public final class DeepLinkNavigatorProvider implements yy.a_2 {
+public final class DeepLinkNavigatorProvider implements javax.inject.Provider {
     private final HomeModule module;
-    private final yy.a_2 deepLinkNavigatorProvider;
+    private final javax.inject.Provider deepLinkNavigatorProvider;
 
-    public DeepLinkNavigatorProvider(HomeModule module, yy.a_2 deepLinkNavigatorProvider) {
+    public DeepLinkNavigatorProvider(HomeModule module, javax.inject.Provider deepLinkNavigatorProvider) {
         super();
         this.module = module;
         this.deepLinkNavigatorProvider = deepLinkNavigatorProvider;
     }
 
-    public static DeepLinkNavigatorProvider create(HomeModule module, yy.a_2 deepLinkNavigatorProvider) {
+    public static DeepLinkNavigatorProvider create(HomeModule module, javax.inject.Provider deepLinkNavigatorProvider) {
         return new DeepLinkNavigatorProvider(module, deepLinkNavigatorProvider);
     }
 

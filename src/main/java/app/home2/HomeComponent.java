@@ -4,10 +4,10 @@ package app.home2;
  * Injects home-screen dependencies into a HomeController. The builder must be given a HomeModule.
  */
 public interface HomeComponent {
-    void bind(HomeController controller);
+    void inject(HomeController controller);
 
     interface Builder {
-        HomeComponent.Builder withModule(HomeModule module);
+        HomeComponent.Builder module(HomeModule module);
 
         HomeComponent build();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.content3.ContentViewModel
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.events.EventListener
 import app.goals.tab.GoalViewModel
 import app.helpcenter.HelpCenterController
@@ -321,7 +321,7 @@ class HomeController(
         }
     }
 
-    override fun onComponentInjected(component: AppComponent) {
+    override fun onComponentInjected(component: AppComponent2) {
         // Injection goes through the stats component with a HomeModule bound to this controller;
         // it must happen before any injected field is read.
         component.plusStatsComponent()

@@ -24,19 +24,19 @@ public abstract class HomeInjector {
         $this.preferences = preferences;
     }
 
-    public static final void setNavigatorProvider(HomeController $this, yy.a_2 goalViewModelProvider) {
+    public static final void setNavigatorProvider(HomeController $this, javax.inject.Provider goalViewModelProvider) {
         $this.goalViewModelProvider = goalViewModelProvider;
     }
 
-    public static final void setLaunchTabProvider(HomeController $this, yy.a_2 homeViewModelProvider) {
+    public static final void setLaunchTabProvider(HomeController $this, javax.inject.Provider homeViewModelProvider) {
         $this.homeViewModelProvider = homeViewModelProvider;
     }
 
-    public static final void setStateRelayProvider(HomeController $this, yy.a_2 journalViewModelProvider) {
+    public static final void setStateRelayProvider(HomeController $this, javax.inject.Provider journalViewModelProvider) {
         $this.journalViewModelProvider = journalViewModelProvider;
     }
 
-    public static final void setBannerStreamProvider(HomeController $this, yy.a_2 meViewModelProvider) {
+    public static final void setBannerStreamProvider(HomeController $this, javax.inject.Provider meViewModelProvider) {
         $this.meViewModelProvider = meViewModelProvider;
     }
 
@@ -48,7 +48,7 @@ public abstract class HomeInjector {
         $this.planDayBottomSheetHandler = planDayBottomSheetHandler;
     }
 
-    public static final void setContentTabsProvider(HomeController $this, yy.a_2 resourcesViewModelProvider) {
+    public static final void setContentTabsProvider(HomeController $this, javax.inject.Provider resourcesViewModelProvider) {
         $this.resourcesViewModelProvider = resourcesViewModelProvider;
     }
 }

@@ -12,18 +12,18 @@ import app.subject2.c_2;
  * Builds a HomeViewModel from nine providers. The argument order in get must match the
  * HomeViewModel constructor, because the providers are untyped and each value is only cast.
  */
-public final class HomeViewModelProvider implements yy.a_2 {
-    private final yy.a_2 launchTabProvider;
-    private final yy.a_2 agendaSideEffectProvider;
-    private final yy.a_2 homeBannerProvider;
-    private final yy.a_2 onboardingProvider;
-    private final yy.a_2 navigatorProvider;
-    private final yy.a_2 agendaEventRelayProvider;
-    private final yy.a_2 agendaStateRelayProvider;
-    private final yy.a_2 selectedTabRelayProvider;
-    private final yy.a_2 eventLoggerProvider;
+public final class HomeViewModelProvider implements javax.inject.Provider {
+    private final javax.inject.Provider launchTabProvider;
+    private final javax.inject.Provider agendaSideEffectProvider;
+    private final javax.inject.Provider homeBannerProvider;
+    private final javax.inject.Provider onboardingProvider;
+    private final javax.inject.Provider navigatorProvider;
+    private final javax.inject.Provider agendaEventRelayProvider;
+    private final javax.inject.Provider agendaStateRelayProvider;
+    private final javax.inject.Provider selectedTabRelayProvider;
+    private final javax.inject.Provider eventLoggerProvider;
 
-    public HomeViewModelProvider(yy.a_2 launchTabProvider, yy.a_2 agendaSideEffectProvider, yy.a_2 homeBannerProvider, yy.a_2 onboardingProvider, yy.a_2 navigatorProvider, yy.a_2 agendaEventRelayProvider, yy.a_2 agendaStateRelayProvider, yy.a_2 selectedTabRelayProvider, yy.a_2 eventLoggerProvider) {
+    public HomeViewModelProvider(javax.inject.Provider launchTabProvider, javax.inject.Provider agendaSideEffectProvider, javax.inject.Provider homeBannerProvider, javax.inject.Provider onboardingProvider, javax.inject.Provider navigatorProvider, javax.inject.Provider agendaEventRelayProvider, javax.inject.Provider agendaStateRelayProvider, javax.inject.Provider selectedTabRelayProvider, javax.inject.Provider eventLoggerProvider) {
         super();
         this.launchTabProvider = launchTabProvider;
         this.agendaSideEffectProvider = agendaSideEffectProvider;
@@ -36,7 +36,7 @@ public final class HomeViewModelProvider implements yy.a_2 {
         this.eventLoggerProvider = eventLoggerProvider;
     }
 
-    public static HomeViewModelProvider create(yy.a_2 launchTabProvider, yy.a_2 agendaSideEffectProvider, yy.a_2 homeBannerProvider, yy.a_2 onboardingProvider, yy.a_2 navigatorProvider, yy.a_2 agendaEventRelayProvider, yy.a_2 agendaStateRelayProvider, yy.a_2 selectedTabRelayProvider, yy.a_2 eventLoggerProvider) {
+    public static HomeViewModelProvider create(javax.inject.Provider launchTabProvider, javax.inject.Provider agendaSideEffectProvider, javax.inject.Provider homeBannerProvider, javax.inject.Provider onboardingProvider, javax.inject.Provider navigatorProvider, javax.inject.Provider agendaEventRelayProvider, javax.inject.Provider agendaStateRelayProvider, javax.inject.Provider selectedTabRelayProvider, javax.inject.Provider eventLoggerProvider) {
         return new HomeViewModelProvider(launchTabProvider, agendaSideEffectProvider, homeBannerProvider, onboardingProvider, navigatorProvider, agendaEventRelayProvider, agendaStateRelayProvider, selectedTabRelayProvider, eventLoggerProvider);
     }
 

@@ -5,7 +5,7 @@ import yw.b_2;
 /**
  * Returns the controller's screen extra as it is when get is called.
  */
-public final class LaunchTabProvider implements yy.a_2 {
+public final class LaunchTabProvider implements javax.inject.Provider {
     private final HomeModule module;
 
     public LaunchTabProvider(HomeModule module) {

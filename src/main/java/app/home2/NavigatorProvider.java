@@ -7,17 +7,17 @@ import yw.b_2;
 /**
  * Every get fetches the sheet handler again and builds a new HomeNavigator.
  */
-public final class NavigatorProvider implements yy.a_2 {
+public final class NavigatorProvider implements javax.inject.Provider {
     private final HomeModule module;
-    private final yy.a_2 handlerProvider;
+    private final javax.inject.Provider handlerProvider;
 
-    public NavigatorProvider(HomeModule module, yy.a_2 handlerProvider) {
+    public NavigatorProvider(HomeModule module, javax.inject.Provider handlerProvider) {
         super();
         this.module = module;
         this.handlerProvider = handlerProvider;
     }
 
-    public static NavigatorProvider create(HomeModule module, yy.a_2 handlerProvider) {
+    public static NavigatorProvider create(HomeModule module, javax.inject.Provider handlerProvider) {
         return new NavigatorProvider(module, handlerProvider);
     }
 

@@ -50,7 +50,7 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
     }
 
     override fun onComponentInjected(component: AppComponent2) {
-        component.injectBase(this)
+        component.inject(this)
         presenter.attachView(this)
     }
 

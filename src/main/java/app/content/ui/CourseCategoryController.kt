@@ -36,7 +36,7 @@ class CourseCategoryController(bundle: Bundle): BaseController(bundle), CourseVi
     }
 
     override fun onComponentInjected(component: AppComponent2) {
-        component.injectOther(this)
+        component.inject(this)
     }
 
     override fun showTitle(title: String) {

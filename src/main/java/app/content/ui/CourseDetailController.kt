@@ -16,7 +16,7 @@ import app.course.items.CourseEnrollItem
 import app.course.items.LessonItem
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.NavigationTarget
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.paywall.PaywallSource
 import app.ui2.CollapsingToolbarHelper
 import app.ui.extensions.dpToPixelSize
@@ -78,8 +78,8 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
     presenter.onAudioPlayClicked()
   }
 
-  override fun onComponentInjected(component: AppComponent) {
-    component.injectUser(this)
+  override fun onComponentInjected(component: AppComponent2) {
+    component.inject(this)
   }
 
   override fun onViewCreated(view: View) {

@@ -53,7 +53,7 @@ class LessonController : BaseController, LessonListView {
     override fun onComponentInjected(component: AppComponent2) {
         // Injection must come before attachView. Reading the lateinit presenter earlier throws
         // UninitializedPropertyAccessException.
-        component.injectLesson(this)
+        component.inject(this)
         presenter.attachView(this)
     }
 

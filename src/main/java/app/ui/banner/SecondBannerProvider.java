@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.tutorial.TutorialTarget;
 
-public abstract class SecondBannerProvider implements yy.a_2 {
+public abstract class SecondBannerProvider implements javax.inject.Provider {
 
     /**
      * Builds a new second target on every call and passes it through yw.b_2.c before returning it.

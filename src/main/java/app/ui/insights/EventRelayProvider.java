@@ -1,6 +1,6 @@
 package app.ui.insights;
 
-public final class EventRelayProvider implements yy.a_2 {
+public final class EventRelayProvider implements javax.inject.Provider {
 
     private final InsightsViewModel viewModel;
 

@@ -2,7 +2,7 @@ package app.ui.insights;
 
 import io.reactivex.Observable;
 
-public final class EventsProvider implements yy.a_2 {
+public final class EventsProvider implements javax.inject.Provider {
 
     private final InsightsViewModel viewModel;
 

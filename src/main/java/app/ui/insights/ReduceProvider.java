@@ -8,24 +8,24 @@ import io.reactivex.Observable;
  * On each get, fetches remote events, view events and the transformer, in that order, and reduces
  * them through the view model.
  */
-public final class ReduceProvider implements yy.a_2 {
+public final class ReduceProvider implements javax.inject.Provider {
 
     private final InsightsViewModel viewModel;
 
-    private final yy.a_2 remoteEventsProvider;
+    private final javax.inject.Provider remoteEventsProvider;
 
-    private final yy.a_2 viewEventsProvider;
+    private final javax.inject.Provider viewEventsProvider;
 
-    private final yy.a_2 transformerProvider;
+    private final javax.inject.Provider transformerProvider;
 
-    public ReduceProvider(InsightsViewModel viewModel, yy.a_2 remoteEventsProvider, yy.a_2 viewEventsProvider, yy.a_2 transformerProvider) {
+    public ReduceProvider(InsightsViewModel viewModel, javax.inject.Provider remoteEventsProvider, javax.inject.Provider viewEventsProvider, javax.inject.Provider transformerProvider) {
         this.viewModel = viewModel;
         this.remoteEventsProvider = remoteEventsProvider;
         this.viewEventsProvider = viewEventsProvider;
         this.transformerProvider = transformerProvider;
     }
 
-    public static ReduceProvider create(InsightsViewModel viewModel, yy.a_2 remoteEventsProvider, yy.a_2 viewEventsProvider, yy.a_2 transformerProvider) {
+    public static ReduceProvider create(InsightsViewModel viewModel, javax.inject.Provider remoteEventsProvider, javax.inject.Provider viewEventsProvider, javax.inject.Provider transformerProvider) {
         return new ReduceProvider(viewModel, remoteEventsProvider, viewEventsProvider, transformerProvider);
     }
 

@@ -8,18 +8,18 @@ import io.reactivex.Observable;
  * Fetches the builder from builderProvider on each get, so each call builds a new state stream
  * from it.
  */
-public final class StateObservableProvider implements yy.a_2 {
+public final class StateObservableProvider implements javax.inject.Provider {
 
     private final InsightsViewModel viewModel;
 
-    private final yy.a_2 builderProvider;
+    private final javax.inject.Provider builderProvider;
 
-    public StateObservableProvider(InsightsViewModel viewModel, yy.a_2 builderProvider) {
+    public StateObservableProvider(InsightsViewModel viewModel, javax.inject.Provider builderProvider) {
         this.viewModel = viewModel;
         this.builderProvider = builderProvider;
     }
 
-    public static StateObservableProvider create(InsightsViewModel viewModel, yy.a_2 builderProvider) {
+    public static StateObservableProvider create(InsightsViewModel viewModel, javax.inject.Provider builderProvider) {
         return new StateObservableProvider(viewModel, builderProvider);
     }
 
