@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import u40.a_2;
 
-import ww.o_2;
+import com.xwray.groupie.Section;
 
 import java.util.Collection;
 import java.util.List;
@@ -32,10 +32,10 @@ import java.util.List;
  * Turns DayPlanAdapter callbacks into PlannerEvent user actions on taskStream. It lays out
  * itemSection followed by a 16 dp spacer.
  */
-public final class DashboardPresenter extends o_2 {
+public final class DashboardPresenter extends Section {
     private final Context context;
     private final a_2 taskStream;
-    private final o_2 itemAdapter;
+    private final Section itemAdapter;
     private final DayPlanAdapter taskHeader;
 
     public DashboardPresenter(Context context) {
@@ -44,7 +44,7 @@ public final class DashboardPresenter extends o_2 {
         // A single stream is created per presenter, and observeActions exposes it, so every
         // subscriber sees the same events.
         this.taskStream = a_2.c0();
-        o_2 itemSection = new o_2();
+        Section itemSection = new Section();
         this.itemAdapter = itemSection;
         DayPlanAdapter dayPlanAdapter = new DayPlanAdapter(context);
         dayPlanAdapter.setOnTaskTapped(new Function1() {
@@ -107,8 +107,8 @@ public final class DashboardPresenter extends o_2 {
         dashboardPresenter.emit(plannerEvent);
     }
 
-    private final o_2 buildHeaderSection() {
-        o_2 itemSection = new o_2();
+    private final Section buildHeaderSection() {
+        Section itemSection = new Section();
         itemSection.l(new SpaceItem(ColorExtensionsKt.dpToPixelSizeFromContext(12, this.context)));
         itemSection.l(this.taskHeader);
         return itemSection;

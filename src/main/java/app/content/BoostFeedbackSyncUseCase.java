@@ -53,7 +53,7 @@ public final class BoostFeedbackSyncUseCase {
         rx.Single userSingle = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
         // Saved feedback is read under the boost's own id and language, the same keys the save
         // step writes to.
-        rx.Single feedbackSingle = monitorBoostFeedbackUseCase.monitorBoostFeedback(boost.getId(), boost.getLanguageId()).V(1).Z();
+        rx.Single feedbackSingle = monitorBoostFeedbackUseCase.monitorBoostFeedback(boost.getId(), boost.getLanguageId()).take(1).toSingle();
         Function2 userFeedbackPairer = UserFeedbackPairer.INSTANCE;
 
         // The user id and the saved feedback are paired so the save step can choose between

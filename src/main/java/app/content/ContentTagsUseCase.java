@@ -55,18 +55,18 @@ public final class ContentTagsUseCase {
     }
 
     /**
-     * A function reference to monitorContentTags, bound to the repository given here. The name and
+     * A function reference to observeTags, bound to the repository given here. The name and
      * descriptor string describe that method and should change with its signature.
      */
     static final class MonitorContentTagsRef extends FunctionReferenceImpl implements Function1 {
         MonitorContentTagsRef(Object repository) {
-            super(1, repository, ContentTagsStream.class, "monitorContentTags", "monitorContentTags(Ljava/lang/String;)Lio/reactivex/Observable;", 0);
+            super(1, repository, ContentTagsStream.class, "observeTags", "observeTags(Ljava/lang/String;)Lio/reactivex/Observable;", 0);
         }
 
         public final io.reactivex.Observable monitorTagsFor(String languageId) {
             Intrinsics.checkNotNullParameter(languageId, "p0");
             // The receiver is the repository passed to the constructor.
-            return ((ContentTagsStream) this.receiver).monitorContentTags(languageId);
+            return ((ContentTagsStream) this.receiver).observeTags(languageId);
         }
 
         public Object invoke(Object object) {

@@ -52,7 +52,7 @@ public final class CourseFeedbackSubmitter {
         Intrinsics.checkNotNullParameter(course, "course");
         // Users that are null are filtered out, so the combiner never gets a null user.
         Single userStream = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
-        Single feedbackStream = this.monitorCourseFeedbackUseCase.observeFeedback(course).V(1).Z();
+        Single feedbackStream = this.monitorCourseFeedbackUseCase.observeFeedback(course).take(1).toSingle();
         // pairs the current user's id with the feedback already stored for the course
         final Function2 combiner = CourseContentCombiner.INSTANCE;
         // Each pair needs one value from each stream, so no write is chosen until both the user

@@ -2,7 +2,7 @@ package app.content;
 
 import javax.inject.Provider;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 /**
  * Injection provider. Each get() builds a new ContentTagsUseCase from freshly resolved

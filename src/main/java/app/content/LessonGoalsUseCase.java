@@ -50,9 +50,9 @@ public final class LessonGoalsUseCase {
         // Items are fetched by course id and lesson id in languageId.
         rx.Observable contentItems = this.courseRepository.getCachedContent(courseId, lesson.getId(), languageId);
         Function1 attachTemplatesStep = new AttachTemplatesStep(this, languageId);
-        rx.Observable itemsWithTemplates = contentItems.T(items -> (rx.Observable) attachTemplatesStep.invoke(items));
+        rx.Observable itemsWithTemplates = contentItems.switchMap(items -> (rx.Observable) attachTemplatesStep.invoke(items));
         Function1 sortGoalsByLessonStep = new SortGoalsByLessonStep(lesson);
-        return itemsWithTemplates.B(items -> (List) sortGoalsByLessonStep.invoke(items));
+        return itemsWithTemplates.map(items -> (List) sortGoalsByLessonStep.invoke(items));
     }
 
     private static final class AttachIxdaLorStep extends Lambda implements Function1 {
@@ -103,16 +103,16 @@ public final class LessonGoalsUseCase {
                         .getTemplateOnce(((ExerciseGoal) item).getExerciseId(), this.languageId);
                     Function1 attachIxdaLorStep = new AttachIxdaLorStep(item);
                     result = templateSingle
-                        .p(ixdaLor -> (ExerciseGoal) attachIxdaLorStep.invoke(ixdaLor))
-                        .y();
+                        .map(ixdaLor -> (ExerciseGoal) attachIxdaLorStep.invoke(ixdaLor))
+                        .toObservable();
                 } else {
                     // Items that are not exercise goals pass through unchanged.
-                    result = rx.Observable.y(item);
+                    result = rx.Observable.just(item);
                 }
 
                 collection.add(result);
             }
-            return rx.Observable.j(collection).Y();
+            return rx.Observable.concat(collection).toList();
         }
 
         public Object invoke(Object object) {

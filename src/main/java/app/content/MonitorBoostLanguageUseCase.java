@@ -28,11 +28,11 @@ public final class MonitorBoostLanguageUseCase {
 
         // Every language from observeBoostsLanguage is turned into a fetch of the same boost in
         // that language's id.
-        io.reactivex.Flowable languageFlowable = this.monitorCurrentBoostLanguageTask.observeBoostsLanguage().N0(io.reactivex.BackpressureStrategy.LATEST);
+        io.reactivex.Flowable languageFlowable = this.monitorCurrentBoostLanguageTask.observeBoostsLanguage().toFlowable(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(languageFlowable, "toFlowable(...)");
-        rx.Observable languageStream = RxExtensionsKt.toObservable(languageFlowable);
+        rx.Observable languageStream = RxExtensionsKt.toV1Observable2(languageFlowable);
         Function1 monitorBoostLanguageStep = new MonitorBoostLanguageStep(this, boostId);
-        rx.Observable boostStream = languageStream.T(language -> (rx.Observable) monitorBoostLanguageStep.invoke(language));
+        rx.Observable boostStream = languageStream.switchMap(language -> (rx.Observable) monitorBoostLanguageStep.invoke(language));
         Intrinsics.checkNotNullExpressionValue(boostStream, "switchMap(...)");
         return boostStream;
     }

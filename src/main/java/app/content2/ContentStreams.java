@@ -14,14 +14,14 @@ public final class ContentStreams {
      */
     public io.reactivex.Observable favoritedStream(FavoritesStore builderFavorited) {
         nz.p_2.g(builderFavorited, "builderFavorited");
-        io.reactivex.Observable favorites = builderFavorited.observeFavorites().v0(1).Q0();
+        io.reactivex.Observable favorites = builderFavorited.observeFavorites().replay(1).Q0();
         nz.p_2.f(favorites, "autoConnect(...)");
         return favorites;
     }
 
     public io.reactivex.Observable recentStream(HomeSectionsStream builder) {
         nz.p_2.g(builder, "builder");
-        io.reactivex.Observable sections = builder.observeSections().v0(1).Q0();
+        io.reactivex.Observable sections = builder.observeSections().replay(1).Q0();
         nz.p_2.f(sections, "autoConnect(...)");
         return sections;
     }

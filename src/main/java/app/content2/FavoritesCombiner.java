@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Builds the saved tab, id 1, from the discover items whose id appears among the favorites' refs.
  */
-public final class FavoritesCombiner implements cy.b_2 {
+public final class FavoritesCombiner implements io.reactivex.functions.BiFunction {
    @Override
    public final Object a(Object u, Object t) {
       List discoverContent = (List)u;

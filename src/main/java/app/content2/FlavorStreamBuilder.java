@@ -53,7 +53,7 @@ public final class FlavorStreamBuilder {
     private final Observable buildFlavorKeyStream() {
         Observable organizations = this.monitorUserOrganizationsStreamBuilder.observeCurrentOrganization();
         Function1 extractFlavor = FlavorKeySelector.INSTANCE;
-        Observable result = organizations.f0((o) -> extractFlavor.invoke(o));
+        Observable result = organizations.map((o) -> extractFlavor.invoke(o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -62,7 +62,7 @@ public final class FlavorStreamBuilder {
         io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         // FlavorCombiner joins language and flavor key into a (Language, String) pair. streamFor
         // relies on that order when it unpacks the pair.
-        Observable stream = Observable.l(this.languageStream, buildFlavorKeyStream(), new FlavorCombiner());
+        Observable stream = Observable.combineLatest(this.languageStream, buildFlavorKeyStream(), new FlavorCombiner());
         
         final class FlavorSwitcher extends Lambda implements Function1 {
             FlavorSwitcher() {
@@ -84,7 +84,7 @@ public final class FlavorStreamBuilder {
                 Function1 errorHandler = new FlavorErrorHandler(FlavorStreamBuilder.this, flavorKey);
                 // On error the "default" flavor is observed instead
                 return primary
-                        .I(t -> errorHandler.invoke(t))
+                        .doOnError(t -> errorHandler.invoke(t))
                         .r0(ContentLoader.observeContent(getDatabase(FlavorStreamBuilder.this), "default", languageId));
             }
 
@@ -97,7 +97,7 @@ public final class FlavorStreamBuilder {
         Function1 switcher = new FlavorSwitcher();
         
         // FlavorSwitcher turns each (language, key) pair into its content stream.
-        Observable result = stream.I0((o) -> (ObservableSource) switcher.invoke(o));
+        Observable result = stream.switchMap((o) -> (ObservableSource) switcher.invoke(o));
         Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
         return result;
     }

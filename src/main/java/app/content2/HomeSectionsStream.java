@@ -62,7 +62,7 @@ public final class HomeSectionsStream {
       io.reactivex.Observable discoverStream = this.discoverContentStream;
       io.reactivex.Observable suggestions = this.suggestionsStream;
       io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
-      io.reactivex.Observable combined = io.reactivex.Observable.l(discoverStream, suggestions, new SuggestionsCombiner());
+      io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(discoverStream, suggestions, new SuggestionsCombiner());
       return combined;
    }
 
@@ -74,7 +74,7 @@ public final class HomeSectionsStream {
       io.reactivex.Observable discoverStream = this.discoverContentStream;
       io.reactivex.Observable favorited = this.favoritedContentStream;
       io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
-      io.reactivex.Observable combined = io.reactivex.Observable.l(discoverStream, favorited, new FavoritesCombiner());
+      io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(discoverStream, favorited, new FavoritesCombiner());
       return combined;
    }
 
@@ -87,7 +87,7 @@ public final class HomeSectionsStream {
       io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
       // The callback receives values in the order the streams are passed here. Reordering the
       // sources means reordering the casts below to match.
-      io.reactivex.Observable combined = io.reactivex.Observable.o(discoverStream, groupsStream, flavorStream, tagsStream, wheelUpdates, new cy.h_2() {
+      io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(discoverStream, groupsStream, flavorStream, tagsStream, wheelUpdates, new io.reactivex.functions.Function5() {
          @Override
          public final Object a(Object discoverValue, Object userGroupsValue, Object appFlavorValue, Object tagsValue, Object wheelValue) {
             Wheel wheel = (Wheel)wheelValue;
@@ -239,10 +239,10 @@ public final class HomeSectionsStream {
    public final io.reactivex.Observable observeSections() {
       // The array order (suggestions, saved, filter tabs) is the order in which the three results
       // reach ArrayToListMapper.
-      io.reactivex.Observable combined = io.reactivex.Observable.j((Iterable)az.s_2.o(new io.reactivex.Observable[]{this.buildSuggestionsStream(), this.buildFavoritesStream(), this.buildContentStream()}), new FunctionConsumer(ArrayToListMapper.INSTANCE));
+      io.reactivex.Observable combined = io.reactivex.Observable.combineLatest((Iterable)az.s_2.o(new io.reactivex.Observable[]{this.buildSuggestionsStream(), this.buildFavoritesStream(), this.buildContentStream()}), new FunctionConsumer(ArrayToListMapper.INSTANCE));
       nz.p_2.f(combined, "combineLatest(...)");
       kotlin.jvm.functions.Function1 copier = ListCopier.INSTANCE;
-      io.reactivex.Observable sections = combined.f0(value -> applyMapper(copier, value)).D();
+      io.reactivex.Observable sections = combined.map(value -> applyMapper(copier, value)).distinctUntilChanged();
       nz.p_2.f(sections, "distinctUntilChanged(...)");
       return sections;
    }

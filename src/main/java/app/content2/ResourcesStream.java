@@ -7,7 +7,7 @@ import com.torrono.app.goal.template.domain.model.IxdaLor;
 import app.auth2.AuthOutcome;
 import sections.ContentItem;
 
-import cy.h_2;
+import io.reactivex.functions.Function5;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,7 +81,7 @@ public final class ResourcesStream {
       // The callback receives values in the order the sources are passed here: roles, sorting,
       // courses, boosts, templates. Changing this order requires changing the casts below to
       // match.
-      io.reactivex.Observable combined = io.reactivex.Observable.o(this.rolesStream, this.contentSorterStreamBuilder.combinedState(), this.resourcesTabCoursesStreamBuilder.buildStream(), this.resourcesTabBoostsStreamBuilder.buildStream(), this.obneVanStream, new h_2() {
+      io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(this.rolesStream, this.contentSorterStreamBuilder.combinedState(), this.resourcesTabCoursesStreamBuilder.buildStream(), this.resourcesTabBoostsStreamBuilder.buildStream(), this.obneVanStream, new Function5() {
          @Override
          public final Object a(Object rolesValue, Object sortingValue, Object coursesValue, Object boostsValue, Object templatesValue) {
             List templates = (List)templatesValue;

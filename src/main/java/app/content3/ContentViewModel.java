@@ -53,7 +53,7 @@ public final class ContentViewModel extends x0_2 {
         // current value and needs one present.
         stateLiveData.q(new ResourcesScreenState(true, false, false, null, null, 30, null));
 
-        Observable observedTabs = tabsStream.n0(xx.a_2.a());
+        Observable observedTabs = tabsStream.observeOn(xx.a_2.a());
         Intrinsics.f(observedTabs, "observeOn(...)");
         // Each tab list emission replaces tabs and rebuilds state; the subscription is held in
         // disposables until e().

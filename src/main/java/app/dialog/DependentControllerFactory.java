@@ -3,7 +3,7 @@ package app.dialog;
 import com.torrono.app.common.presentation.view.BaseController;
 
 import app.deeplink.DeepLinkNavigator;
-import ux.x_2;
+import io.reactivex.Single;
 
 public final class DependentControllerFactory implements javax.inject.Provider {
     private final javax.inject.Provider controllerProvider;
@@ -22,16 +22,16 @@ public final class DependentControllerFactory implements javax.inject.Provider {
 
     /**
      * The parameter names do not match the types. The second is a DeepLinkNavigator and the third
-     * an x_2.
+     * an Single.
      */
-    public static PremiumDialogHelper newInstance(BaseController controller, DeepLinkNavigator dependency, x_2 router) {
+    public static PremiumDialogHelper newInstance(BaseController controller, DeepLinkNavigator dependency, Single router) {
         return new PremiumDialogHelper(controller, dependency, router);
     }
 
     @Override
     public PremiumDialogHelper get() {
         // Every call asks all three providers again and builds a fresh helper. The cast order must
-        // match the constructor: BaseController, DeepLinkNavigator, then x_2.
-        return newInstance((BaseController) controllerProvider.get(), (DeepLinkNavigator) dependencyProvider.get(), (x_2) routerProvider.get());
+        // match the constructor: BaseController, DeepLinkNavigator, then Single.
+        return newInstance((BaseController) controllerProvider.get(), (DeepLinkNavigator) dependencyProvider.get(), (Single) routerProvider.get());
     }
 }

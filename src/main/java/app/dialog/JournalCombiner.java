@@ -3,9 +3,9 @@ package app.dialog;
 import app.goal3.GoalCollection;
 import app.journey.TimelineMapper;
 import az.s_2;
-import cy.i_2;
+import io.reactivex.functions.Function6;
 import nz.p_2;
-import ux.q_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +15,15 @@ import java.util.List;
  * emission.
  */
 public final class JournalCombiner {
-    private final q_2 goalCollectionsStream;
-    private final q_2 goalJournalEntriesStream;
+    private final Observable goalCollectionsStream;
+    private final Observable goalJournalEntriesStream;
     private final TimelineMapper journalFactory;
-    private final q_2 journalEntriesStream;
-    private final q_2 moodAssessmentsStream;
-    private final q_2 todoTasksStream;
-    private final q_2 wheelAssessmentsStream;
+    private final Observable journalEntriesStream;
+    private final Observable moodAssessmentsStream;
+    private final Observable todoTasksStream;
+    private final Observable wheelAssessmentsStream;
 
-    public JournalCombiner(q_2 journalEntriesStream, q_2 goalJournalEntriesStream, q_2 goalCollectionsStream, q_2 todoTasksStream, q_2 moodAssessmentsStream, q_2 wheelAssessmentsStream, TimelineMapper journalFactory) {
+    public JournalCombiner(Observable journalEntriesStream, Observable goalJournalEntriesStream, Observable goalCollectionsStream, Observable todoTasksStream, Observable moodAssessmentsStream, Observable wheelAssessmentsStream, TimelineMapper journalFactory) {
         p_2.g(journalEntriesStream, "journalEntriesStream");
         p_2.g(goalJournalEntriesStream, "goalJournalEntriesStream");
         p_2.g(goalCollectionsStream, "goalCollectionsStream");
@@ -40,11 +40,11 @@ public final class JournalCombiner {
         this.journalFactory = journalFactory;
     }
 
-    public final q_2 combineStreams() {
+    public final Observable combineStreams() {
         io.reactivex.rxkotlin.Observables trampoline = io.reactivex.rxkotlin.Observables.INSTANCE;
         // The six lambda arguments arrive in the order the sources are listed here. Every source
         // goes through n0(wy.a_2.a()) first, and the combined result through n0(xx.a_2.a()).
-        q_2 timelineStream = q_2.p(this.journalEntriesStream.n0(wy.a_2.a()), this.goalJournalEntriesStream.n0(wy.a_2.a()), this.goalCollectionsStream.n0(wy.a_2.a()), this.todoTasksStream.n0(wy.a_2.a()), this.moodAssessmentsStream.n0(wy.a_2.a()), this.wheelAssessmentsStream.n0(wy.a_2.a()), new i_2() {
+        Observable timelineStream = Observable.combineLatest(this.journalEntriesStream.observeOn(wy.a_2.a()), this.goalJournalEntriesStream.observeOn(wy.a_2.a()), this.goalCollectionsStream.observeOn(wy.a_2.a()), this.todoTasksStream.observeOn(wy.a_2.a()), this.moodAssessmentsStream.observeOn(wy.a_2.a()), this.wheelAssessmentsStream.observeOn(wy.a_2.a()), new Function6() {
             @Override
             public final Object a(Object journalEntries, Object goalJournalEntries, Object goalCollections, Object todoTasks, Object moodAssessments, Object wheelAssessments) {
                 // Flattens the goals of all collections into one list
@@ -56,7 +56,7 @@ public final class JournalCombiner {
                 }
                 return journalFactory.map((List) journalEntries, (List) goalJournalEntries, (List) wheelAssessments, (List) moodAssessments, goals, (List) todoTasks);
             }
-        }).n0(xx.a_2.a());
+        }).observeOn(xx.a_2.a());
         p_2.f(timelineStream, "observeOn(...)");
         return timelineStream;
     }

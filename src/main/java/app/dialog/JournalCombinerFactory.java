@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.journey.TimelineMapper;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class JournalCombinerFactory implements javax.inject.Provider {
     private final javax.inject.Provider goalCollectionsProvider;
@@ -30,15 +30,15 @@ public final class JournalCombinerFactory implements javax.inject.Provider {
         return new JournalCombinerFactory(journalEntriesProvider, goalJournalEntriesProvider, goalCollectionsProvider, todoTasksProvider, moodAssessmentsProvider, wheelAssessmentsProvider, journalFactoryProvider);
     }
 
-    public static JournalCombiner newInstance(q_2 journalEntriesStream, q_2 goalJournalEntriesStream, q_2 goalCollectionsStream, q_2 todoTasksStream, q_2 moodAssessmentsStream, q_2 wheelAssessmentsStream, TimelineMapper journalFactory) {
+    public static JournalCombiner newInstance(Observable journalEntriesStream, Observable goalJournalEntriesStream, Observable goalCollectionsStream, Observable todoTasksStream, Observable moodAssessmentsStream, Observable wheelAssessmentsStream, TimelineMapper journalFactory) {
         return new JournalCombiner(journalEntriesStream, goalJournalEntriesStream, goalCollectionsStream, todoTasksStream, moodAssessmentsStream, wheelAssessmentsStream, journalFactory);
     }
 
     @Override
     public JournalCombiner get() {
         // Each provider value is cast to the type at the same JournalCombiner position. Six of
-        // them are q_2, so swapping two of these providers still compiles and runs, but feeds the
+        // them are Observable, so swapping two of these providers still compiles and runs, but feeds the
         // wrong data into the timeline.
-        return newInstance((q_2) journalEntriesProvider.get(), (q_2) goalJournalEntriesProvider.get(), (q_2) goalCollectionsProvider.get(), (q_2) todoTasksProvider.get(), (q_2) moodAssessmentsProvider.get(), (q_2) wheelAssessmentsProvider.get(), (TimelineMapper) journalFactoryProvider.get());
+        return newInstance((Observable) journalEntriesProvider.get(), (Observable) goalJournalEntriesProvider.get(), (Observable) goalCollectionsProvider.get(), (Observable) todoTasksProvider.get(), (Observable) moodAssessmentsProvider.get(), (Observable) wheelAssessmentsProvider.get(), (TimelineMapper) journalFactoryProvider.get());
     }
 }

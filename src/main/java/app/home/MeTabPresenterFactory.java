@@ -7,7 +7,7 @@ import app.googlefit.GoogleSignInHelper;
 import app.googlefit.SessionLoader;
 import app.rating.WheelUserSource;
 import app.stats.TaskStatisticsProvider;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Each provider is cast to the type at the same position in newPresenter; field names do not
@@ -58,15 +58,15 @@ public final class MeTabPresenterFactory implements javax.inject.Provider {
   }
   
   /**
-   * Argument order must match the HomeViewModel constructor. Five parameters share type q_2, so
+   * Argument order must match the HomeViewModel constructor. Five parameters share type Observable, so
    * swapping any two still compiles.
    */
-  public static HomeViewModel newPresenter(q_2 session, q_2 user, DayStateProvider billing, WheelUserSource navigation, q_2 settings, q_2 notifications, q_2 analytics, GoogleFitClient googleFit, GoogleSignInHelper health, SessionLoader goals, TaskStatisticsProvider reminders, ResultCallback featureFlags) {
+  public static HomeViewModel newPresenter(Observable session, Observable user, DayStateProvider billing, WheelUserSource navigation, Observable settings, Observable notifications, Observable analytics, GoogleFitClient googleFit, GoogleSignInHelper health, SessionLoader goals, TaskStatisticsProvider reminders, ResultCallback featureFlags) {
     return new HomeViewModel(session, user, billing, navigation, settings, notifications, analytics, googleFit, health, goals, reminders, featureFlags);
   }
   
   @Override
   public HomeViewModel get() {
-    return newPresenter((q_2)this.sessionProvider.get(), (q_2)this.userProvider.get(), (DayStateProvider)this.billingProvider.get(), (WheelUserSource)this.navigationProvider.get(), (q_2)this.settingsProvider.get(), (q_2)this.notificationsProvider.get(), (q_2)this.analyticsProvider.get(), (GoogleFitClient)this.googleFitProvider.get(), (GoogleSignInHelper)this.healthProvider.get(), (SessionLoader)this.goalsProvider.get(), (TaskStatisticsProvider)this.remindersProvider.get(), (ResultCallback)this.featureFlagsProvider.get());
+    return newPresenter((Observable)this.sessionProvider.get(), (Observable)this.userProvider.get(), (DayStateProvider)this.billingProvider.get(), (WheelUserSource)this.navigationProvider.get(), (Observable)this.settingsProvider.get(), (Observable)this.notificationsProvider.get(), (Observable)this.analyticsProvider.get(), (GoogleFitClient)this.googleFitProvider.get(), (GoogleSignInHelper)this.healthProvider.get(), (SessionLoader)this.goalsProvider.get(), (TaskStatisticsProvider)this.remindersProvider.get(), (ResultCallback)this.featureFlagsProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package app.home2;
 import app.content2.ContentNavigator;
 import app.content3.ContentViewModel;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.b_2;
 
@@ -27,12 +27,12 @@ public final class ContentTabsProvider implements javax.inject.Provider {
         return new ContentTabsProvider(module, streamProvider, navigatorProvider);
     }
 
-    public static ContentViewModel provideContentTabsPresenter(HomeModule module, q_2 contentTabsStream, ContentNavigator navigator) {
+    public static ContentViewModel provideContentTabsPresenter(HomeModule module, Observable contentTabsStream, ContentNavigator navigator) {
         return (ContentViewModel) b_2.c(module.provideContentTabsPresenter(contentTabsStream, navigator));
     }
 
     @Override
     public ContentViewModel get() {
-        return provideContentTabsPresenter(module, (q_2)streamProvider.get(), (ContentNavigator)navigatorProvider.get());
+        return provideContentTabsPresenter(module, (Observable)streamProvider.get(), (ContentNavigator)navigatorProvider.get());
     }
 }

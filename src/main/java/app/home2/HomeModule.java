@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import t6.i_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import app.subject2.b_2;
 
@@ -46,7 +46,7 @@ public final class HomeModule {
         }, deepLinkNavigator);
     }
 
-    public final ContentViewModel provideContentTabsPresenter(q_2 contentTabsStream, ContentNavigator navigator) {
+    public final ContentViewModel provideContentTabsPresenter(Observable contentTabsStream, ContentNavigator navigator) {
         Intrinsics.checkNotNullParameter(contentTabsStream, "contentTabsStream");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         return new ContentViewModel(contentTabsStream, navigator);
@@ -88,7 +88,7 @@ public final class HomeModule {
      * Returns the same relay instance, so the tab stream and the tab relay bindings share one
      * object.
      */
-    public final q_2 provideTabStream(b_2 relay) {
+    public final Observable provideTabStream(b_2 relay) {
         Intrinsics.checkNotNullParameter(relay, "relay");
         return relay;
     }

@@ -19,7 +19,7 @@ import app.ui.extensions.RxExtensionsKt;
 import agenda.AgendaTabScreenState;
 import agenda.PlannerEvent;
 
-import cy.f_2;
+import io.reactivex.functions.Function3;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import org.joda.time.LocalDate;
 
 import r4.Resource;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import app.subject2.b_2;
 import app.subject2.c_2;
@@ -46,15 +46,15 @@ public final class HomeViewModel extends ViewModel {
     private final c_2 agendaEventRelay;
     private final b_2 agendaStateRelay;
     private final EventListener eventLogger;
-    private final yx.b_2 disposables;
-    private final q_2 agendaStateStream;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
+    private final Observable agendaStateStream;
     private final LiveData tabData;
     private final LiveData agendaStateData;
     private final MutableLiveData bottomSheetVisible;
     private final LiveData onboardingState;
     private final LiveData bannerState;
 
-    public HomeViewModel(HomeDestination launchTab, q_2 agendaTabSideEffectStream, q_2 homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, c_2 agendaTabEventRelay, b_2 agendaTabStateRelay, b_2 selectedTabRelay, EventListener eventLogger) {
+    public HomeViewModel(HomeDestination launchTab, Observable agendaTabSideEffectStream, Observable homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, c_2 agendaTabEventRelay, b_2 agendaTabStateRelay, b_2 selectedTabRelay, EventListener eventLogger) {
         super();
         Intrinsics.checkNotNullParameter(launchTab, "launchTab");
         Intrinsics.checkNotNullParameter(agendaTabSideEffectStream, "agendaTabSideEffectStream");
@@ -74,24 +74,24 @@ public final class HomeViewModel extends ViewModel {
         this.bannerState = Transformations.map(RxExtensionsKt.toLiveData(homeBannerStream), BannerExtractor.instance);
         this.onboardingState = RxExtensionsKt.toLiveData(homeScreenOnboarding.selectedTabChanges());
         this.bottomSheetVisible = new MutableLiveData(false);
-        this.disposables = new yx.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // agendaStateStream must be assigned before agendaStateData reads it.
         this.agendaStateStream = agendaTabStateRelay;
         this.agendaStateData = RxExtensionsKt.toLiveData(this.agendaStateStream);
         // createTabData reads selectedTabRelay, agendaStateRelay and onboarding, so it must run
         // after those fields are set.
         this.tabData = this.createTabData();
-        sy.a_2 sharedSideEffects = agendaTabSideEffectStream.t0();
+        io.reactivex.observables.ConnectableObservable sharedSideEffects = agendaTabSideEffectStream.publish();
         // The connection of the shared stream is disposed together with the view model.
-        Function1 onConnect = new Function1<yx.c_2, Unit>() {
+        Function1 onConnect = new Function1<io.reactivex.disposables.Disposable, Unit>() {
             @Override
-            public Unit invoke(yx.c_2 connection) {
+            public Unit invoke(io.reactivex.disposables.Disposable connection) {
                 HomeViewModel.getDisposables(HomeViewModel.this).c(connection);
                 return Unit.INSTANCE;
             }
         };
         // disposables must already exist here, because onConnect adds the connection to it.
-        q_2 autoConnected = sharedSideEffects.S0(-1, o -> invokeOnNext(onConnect, o));
+        Observable autoConnected = sharedSideEffects.S0(-1, o -> invokeOnNext(onConnect, o));
         // Only UpdateState side effects are handled here. Their state is pushed into the agenda
         // state relay, which also backs agendaStateData and the tab action. All other side effects
         // are ignored.
@@ -104,7 +104,7 @@ public final class HomeViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
         };
-        yx.c_2 subscription = autoConnected.D0(o -> invokeOnSubscribe(onSideEffect, o));
+        io.reactivex.disposables.Disposable subscription = autoConnected.subscribe(o -> invokeOnSubscribe(onSideEffect, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         vy.a_2.a(subscription, this.disposables);
         // Logs a page view for the launch tab. Only these four destinations log anything. Any
@@ -215,7 +215,7 @@ public final class HomeViewModel extends ViewModel {
         return $this.agendaStateRelay;
     }
 
-    public static final yx.b_2 getDisposables(HomeViewModel $this) {
+    public static final io.reactivex.disposables.CompositeDisposable getDisposables(HomeViewModel $this) {
         return $this.disposables;
     }
 
@@ -225,7 +225,7 @@ public final class HomeViewModel extends ViewModel {
      */
     private final LiveData createTabData() {
         io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
-        q_2 combineLatest = q_2.m(this.selectedTabRelay, this.agendaStateRelay, this.onboarding.selectedTabChanges(), new f_2() {
+        Observable combineLatest = Observable.m(this.selectedTabRelay, this.agendaStateRelay, this.onboarding.selectedTabChanges(), new Function3() {
             @Override
             public final Object a(Object tab, Object agendaState, Object sideEffectEvent) {
                 return HomeViewModel.combineTabAction(HomeViewModel.this, (Tab) tab, (AgendaTabScreenState) agendaState, (Resource) sideEffectEvent);

@@ -3,7 +3,7 @@ package app.home2;
 import app.events.EventListener;
 import app.onboarding3.TabOnboardingCoordinator;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import app.subject2.b_2;
 import app.subject2.c_2;
@@ -40,7 +40,7 @@ public final class HomeViewModelProvider implements javax.inject.Provider {
         return new HomeViewModelProvider(launchTabProvider, agendaSideEffectProvider, homeBannerProvider, onboardingProvider, navigatorProvider, agendaEventRelayProvider, agendaStateRelayProvider, selectedTabRelayProvider, eventLoggerProvider);
     }
 
-    public static HomeViewModel newViewModel(HomeDestination launchTab, q_2 agendaTabSideEffectStream, q_2 homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, c_2 agendaTabEventRelay, b_2 agendaTabStateRelay, b_2 selectedTabRelay, EventListener eventLogger) {
+    public static HomeViewModel newViewModel(HomeDestination launchTab, Observable agendaTabSideEffectStream, Observable homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, c_2 agendaTabEventRelay, b_2 agendaTabStateRelay, b_2 selectedTabRelay, EventListener eventLogger) {
         return new HomeViewModel(launchTab, agendaTabSideEffectStream, homeBannerStream, homeScreenOnboarding, navigator, agendaTabEventRelay, agendaTabStateRelay, selectedTabRelay, eventLogger);
     }
 
@@ -51,6 +51,6 @@ public final class HomeViewModelProvider implements javax.inject.Provider {
      */
     @Override
     public HomeViewModel get() {
-        return newViewModel((HomeDestination)this.launchTabProvider.get(), (q_2)this.agendaSideEffectProvider.get(), (q_2)this.homeBannerProvider.get(), (TabOnboardingCoordinator)this.onboardingProvider.get(), (HomeNavigator)this.navigatorProvider.get(), (c_2)this.agendaEventRelayProvider.get(), (b_2)this.agendaStateRelayProvider.get(), (b_2)this.selectedTabRelayProvider.get(), (EventListener)this.eventLoggerProvider.get());
+        return newViewModel((HomeDestination)this.launchTabProvider.get(), (Observable)this.agendaSideEffectProvider.get(), (Observable)this.homeBannerProvider.get(), (TabOnboardingCoordinator)this.onboardingProvider.get(), (HomeNavigator)this.navigatorProvider.get(), (c_2)this.agendaEventRelayProvider.get(), (b_2)this.agendaStateRelayProvider.get(), (b_2)this.selectedTabRelayProvider.get(), (EventListener)this.eventLoggerProvider.get());
     }
 }

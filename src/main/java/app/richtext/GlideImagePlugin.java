@@ -11,39 +11,39 @@ import com.bumptech.glide.h_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import jx.j_2;
+import io.noties.markwon.MarkwonSpansFactory;
 
-import nx.a_2;
-import nx.b_2;
-import nx.d_2;
-import nx.f_2;
-import nx.k_2;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableLoader;
+import io.noties.markwon.image.AsyncDrawableScheduler;
+import io.noties.markwon.image.DrawableUtils;
+import io.noties.markwon.image.ImageSpanFactory;
 
 import s7.i_2;
 
 import v30.l_2;
 
-public class GlideImagePlugin extends jx.a_2 {
+public class GlideImagePlugin extends io.noties.markwon.AbstractMarkwonPlugin {
     private final GlideImageLoader bridge;
 
     public interface GlideDelegate {
         void clear(final i_2 target);
 
-        g_2 load(final a_2 source);
+        g_2 load(final AsyncDrawable source);
     }
 
-    private static class GlideImageLoader extends b_2 {
+    private static class GlideImageLoader extends AsyncDrawableLoader {
         private final GlideDelegate delegate;
         /**
          * Tracks the current target for each source. A cancel can then clear it, and callbacks
          * from a target no longer listed are dropped.
          */
-        private final Map<a_2, i_2> pendingTargets = new HashMap<>(2);
+        private final Map<AsyncDrawable, i_2> pendingTargets = new HashMap<>(2);
 
         private class ImageTarget extends s7.c_2 {
-            private final a_2 source;
+            private final AsyncDrawable source;
 
-            ImageTarget(a_2 source) {
+            ImageTarget(AsyncDrawable source) {
                 this.source = source;
             }
 
@@ -54,7 +54,7 @@ public class GlideImagePlugin extends jx.a_2 {
                 if (GlideImageLoader.this.pendingTargets.remove(this.source) == null || drawable == null || !this.source.j()) {
                     return;
                 }
-                f_2.a(drawable);
+                DrawableUtils.a(drawable);
                 this.source.o(drawable);
             }
 
@@ -70,7 +70,7 @@ public class GlideImagePlugin extends jx.a_2 {
                 if (drawable == null || !this.source.j()) {
                     return;
                 }
-                f_2.a(drawable);
+                DrawableUtils.a(drawable);
                 this.source.o(drawable);
             }
 
@@ -88,7 +88,7 @@ public class GlideImagePlugin extends jx.a_2 {
                 if (GlideImageLoader.this.pendingTargets.remove(this.source) == null || !this.source.j()) {
                     return;
                 }
-                f_2.a(drawable);
+                DrawableUtils.a(drawable);
                 this.source.o(drawable);
             }
         }
@@ -98,7 +98,7 @@ public class GlideImagePlugin extends jx.a_2 {
         }
 
         @Override
-        public void a(a_2 source) {
+        public void a(AsyncDrawable source) {
             // Removing the entry first means any late callback from this target finds nothing and
             // does nothing.
             i_2 remove = this.pendingTargets.remove(source);
@@ -108,7 +108,7 @@ public class GlideImagePlugin extends jx.a_2 {
         }
 
         @Override
-        public void b(a_2 source) {
+        public void b(AsyncDrawable source) {
             ImageTarget imageTarget = new ImageTarget(source);
             // Registered before the load starts, so a result delivered during load() still finds
             // its entry.
@@ -117,7 +117,7 @@ public class GlideImagePlugin extends jx.a_2 {
         }
 
         @Override
-        public Drawable d(a_2 source) {
+        public Drawable d(AsyncDrawable source) {
             return null;
         }
     }
@@ -138,7 +138,7 @@ public class GlideImagePlugin extends jx.a_2 {
             }
 
             @Override
-            public g_2 load(a_2 source) {
+            public g_2 load(AsyncDrawable source) {
                 return manager.t(source.b());
             }
         });
@@ -150,21 +150,21 @@ public class GlideImagePlugin extends jx.a_2 {
 
     @Override
     public void d(TextView textView) {
-        d_2.b(textView);
+        AsyncDrawableScheduler.b(textView);
     }
 
     @Override
-    public void f(j_2.a_2 builder) {
-        builder.b(l_2.class, new k_2());
+    public void f(MarkwonSpansFactory.a_2 builder) {
+        builder.b(l_2.class, new ImageSpanFactory());
     }
 
     @Override
     public void g(TextView textView, Spanned spanned) {
-        d_2.c(textView);
+        AsyncDrawableScheduler.c(textView);
     }
 
     @Override
-    public void h(jx.g_2.b_2 builder) {
+    public void h(io.noties.markwon.MarkwonConfiguration.b_2 builder) {
         builder.h(this.bridge);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps each feedback value in a loading Resource. Its only consumer reads getData alone, so the
  * state is not used there.
  */
-final class ContentFeedbackMapper extends Lambda implements Function1<ContentFeedback, Resource> {
+final class ContentFeedbackMapper extends Lambda<Resource> implements Function1<ContentFeedback, Resource> {
     public static final ContentFeedbackMapper INSTANCE = new ContentFeedbackMapper();
 
     ContentFeedbackMapper() {

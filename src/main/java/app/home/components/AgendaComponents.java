@@ -23,7 +23,7 @@ import app.ui.layout.k0_2;
 import z0.n1_2;
 import z0.r4_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class AgendaComponents {
 
@@ -31,7 +31,7 @@ public abstract class AgendaComponents {
      * Draws the agenda card. Bits 1, 2, 4, 8 and 16 of defaults mark modifier, pulse,
      * totalActivities, doneActivities and onClick as omitted, in that order.
      */
-    public static final void AgendaCard(androidx.compose.ui.e_2 modifier, boolean pulse, int totalActivities, int doneActivities, mz.a_2 onClick, j0.l_2 composer, int changed, int defaults) {
+    public static final void AgendaCard(androidx.compose.ui.e_2 modifier, boolean pulse, int totalActivities, int doneActivities, kotlin.jvm.functions.Function0 onClick, j0.l_2 composer, int changed, int defaults) {
         nz.p_2.g(onClick, "onClick");
 
         j0.l_2 startedComposer = composer.q(-1882673298);
@@ -96,12 +96,12 @@ public abstract class AgendaComponents {
 
             // The trailing flags move onClick's bits 13-15 down to bits 1-3 for the callee. For
             // example, dirty 16384 gives (16384 >> 12) & 14 = 4.
-            e0.n_2.b(onClick, fillWidth, false, null, r1.b_2.a(2131100591, startedComposer, 6), cardColor, null, 0.0f, null, q0.c_2.b(startedComposer, -1773578424, true, new mz.p_2() {
+            e0.n_2.b(onClick, fillWidth, false, null, r1.b_2.a(2131100591, startedComposer, 6), cardColor, null, 0.0f, null, q0.c_2.b(startedComposer, -1773578424, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((j0.l_2) obj, ((Number) obj2).intValue());
 
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(j0.l_2 composer2, int changed2) {
@@ -142,9 +142,9 @@ public abstract class AgendaComponents {
 
                     o1.g_2.a_2 uiNode = o1.g_2.s;
 
-                    mz.a_2 rowFactory = uiNode.a();
+                    kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
 
-                    mz.q_2 rowContent = w_2.a(paddedModifier);
+                    kotlin.jvm.functions.Function3 rowContent = w_2.a(paddedModifier);
 
                     // This setup sequence is repeated for every row, column and box below. Each
                     // copy must keep its steps in this order and be matched by its own closing
@@ -166,7 +166,7 @@ public abstract class AgendaComponents {
                     p3_2.b(rowUpdater, rowPolicy, uiNode.e());
                     p3_2.b(rowUpdater, rowLocals, uiNode.g());
 
-                    mz.p_2 rowSetKeyHash = uiNode.b();
+                    kotlin.jvm.functions.Function2 rowSetKeyHash = uiNode.b();
 
                     // The stored key hash is rewritten only when n() is true or the stored value
                     // differs from rowKeyHash.
@@ -194,9 +194,9 @@ public abstract class AgendaComponents {
 
                     j0.v_2 columnLocals = composer2.F();
 
-                    mz.a_2 columnFactory = uiNode.a();
+                    kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
 
-                    mz.q_2 columnContent = w_2.a(weightModifier);
+                    kotlin.jvm.functions.Function3 columnContent = w_2.a(weightModifier);
 
                     if (!(composer2.v() instanceof j0.f_2)) {
                         j0.j_2.c();
@@ -215,7 +215,7 @@ public abstract class AgendaComponents {
                     p3_2.b(columnUpdater, columnPolicy, uiNode.e());
                     p3_2.b(columnUpdater, columnLocals, uiNode.g());
 
-                    mz.p_2 columnSetKeyHash = uiNode.b();
+                    kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.b();
 
                     if (columnUpdater.n() || !nz.p_2.b(columnUpdater.f(), Integer.valueOf(columnKeyHash))) {
                         columnUpdater.K(Integer.valueOf(columnKeyHash));
@@ -227,7 +227,7 @@ public abstract class AgendaComponents {
 
                     composer2.e(2058660585);
 
-                    v.j_2 columnScope = v.j_2.a;
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
 
                     i2_2.b(r1.g_2.a(2131952518, composer2, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a1_2.a.c(composer2, a1_2.b).i(), composer2, 0, 0, 65534);
 
@@ -243,9 +243,9 @@ public abstract class AgendaComponents {
 
                     j0.v_2 infoRowLocals = composer2.F();
 
-                    mz.a_2 infoRowFactory = uiNode.a();
+                    kotlin.jvm.functions.Function0 infoRowFactory = uiNode.a();
 
-                    mz.q_2 infoRowContent = w_2.a(modifierCompanion);
+                    kotlin.jvm.functions.Function3 infoRowContent = w_2.a(modifierCompanion);
 
                     if (!(composer2.v() instanceof j0.f_2)) {
                         j0.j_2.c();
@@ -264,7 +264,7 @@ public abstract class AgendaComponents {
                     p3_2.b(infoRowUpdater, infoRowPolicy, uiNode.e());
                     p3_2.b(infoRowUpdater, infoRowLocals, uiNode.g());
 
-                    mz.p_2 infoRowSetKeyHash = uiNode.b();
+                    kotlin.jvm.functions.Function2 infoRowSetKeyHash = uiNode.b();
 
                     if (infoRowUpdater.n() || !nz.p_2.b(infoRowUpdater.f(), Integer.valueOf(infoRowKeyHash))) {
                         infoRowUpdater.K(Integer.valueOf(infoRowKeyHash));
@@ -337,9 +337,9 @@ public abstract class AgendaComponents {
 
                         j0.v_2 boxLocals = composer2.F();
 
-                        mz.a_2 boxFactory = uiNode.a();
+                        kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
 
-                        mz.q_2 boxContent = w_2.a(endPadding);
+                        kotlin.jvm.functions.Function3 boxContent = w_2.a(endPadding);
 
                         if (!(composer2.v() instanceof j0.f_2)) {
                             j0.j_2.c();
@@ -358,7 +358,7 @@ public abstract class AgendaComponents {
                         p3_2.b(boxUpdater, boxPolicy, uiNode.e());
                         p3_2.b(boxUpdater, boxLocals, uiNode.g());
 
-                        mz.p_2 boxSetKeyHash = uiNode.b();
+                        kotlin.jvm.functions.Function2 boxSetKeyHash = uiNode.b();
 
                         if (boxUpdater.n() || !nz.p_2.b(boxUpdater.f(), Integer.valueOf(boxKeyHash))) {
                             boxUpdater.K(Integer.valueOf(boxKeyHash));
@@ -411,9 +411,9 @@ public abstract class AgendaComponents {
 
                         j0.v_2 progressRowLocals = composer2.F();
 
-                        mz.a_2 progressRowFactory = uiNode.a();
+                        kotlin.jvm.functions.Function0 progressRowFactory = uiNode.a();
 
-                        mz.q_2 progressRowContent = w_2.a(modifierCompanion);
+                        kotlin.jvm.functions.Function3 progressRowContent = w_2.a(modifierCompanion);
 
                         if (!(composer2.v() instanceof j0.f_2)) {
                             j0.j_2.c();
@@ -432,7 +432,7 @@ public abstract class AgendaComponents {
                         p3_2.b(progressRowUpdater, progressRowPolicy, uiNode.e());
                         p3_2.b(progressRowUpdater, progressRowLocals, uiNode.g());
 
-                        mz.p_2 progressRowSetKeyHash = uiNode.b();
+                        kotlin.jvm.functions.Function2 progressRowSetKeyHash = uiNode.b();
 
                         if (progressRowUpdater.n() || !nz.p_2.b(progressRowUpdater.f(), Integer.valueOf(progressRowKeyHash))) {
                             progressRowUpdater.K(Integer.valueOf(progressRowKeyHash));
@@ -492,12 +492,12 @@ public abstract class AgendaComponents {
 
         if (updateScope != null) {
             final androidx.compose.ui.e_2 restartModifier = modifier2;
-            updateScope.a(new mz.p_2() {
+            updateScope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((j0.l_2) obj, ((Number) obj2).intValue());
 
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(j0.l_2 composer2, int changed2) {
@@ -580,9 +580,9 @@ public abstract class AgendaComponents {
             j0.v_2 boxLocals = startedComposer.F();
 
             o1.g_2.a_2 uiNode = o1.g_2.s;
-            mz.a_2 boxFactory = uiNode.a();
+            kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
 
-            mz.q_2 boxContent = w_2.a(squareModifier);
+            kotlin.jvm.functions.Function3 boxContent = w_2.a(squareModifier);
 
             if (!(startedComposer.v() instanceof j0.f_2)) {
                 j0.j_2.c();
@@ -601,7 +601,7 @@ public abstract class AgendaComponents {
             p3_2.b(boxUpdater, boxPolicy, uiNode.e());
             p3_2.b(boxUpdater, boxLocals, uiNode.g());
 
-            mz.p_2 boxSetKeyHash = uiNode.b();
+            kotlin.jvm.functions.Function2 boxSetKeyHash = uiNode.b();
 
             if (boxUpdater.n() || !nz.p_2.b(boxUpdater.f(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.K(Integer.valueOf(boxKeyHash));
@@ -617,12 +617,12 @@ public abstract class AgendaComponents {
 
             androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
 
-            s.i_2.a(v_2.f(modifierCompanion, 0.0f, 1, null), new mz.l_2() {
+            androidx.compose.foundation.CanvasKt.a(v_2.f(modifierCompanion, 0.0f, 1, null), new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object obj) {
                     invoke((b1.f_2) obj);
 
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(b1.f_2 Canvas) {
@@ -652,9 +652,9 @@ public abstract class AgendaComponents {
 
             j0.v_2 rowLocals = startedComposer.F();
 
-            mz.a_2 rowFactory = uiNode.a();
+            kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
 
-            mz.q_2 rowContent = w_2.a(offsetModifier);
+            kotlin.jvm.functions.Function3 rowContent = w_2.a(offsetModifier);
 
             if (!(startedComposer.v() instanceof j0.f_2)) {
                 j0.j_2.c();
@@ -673,7 +673,7 @@ public abstract class AgendaComponents {
             p3_2.b(rowUpdater, rowPolicy, uiNode.e());
             p3_2.b(rowUpdater, rowLocals, uiNode.g());
 
-            mz.p_2 rowSetKeyHash = uiNode.b();
+            kotlin.jvm.functions.Function2 rowSetKeyHash = uiNode.b();
 
             if (rowUpdater.n() || !nz.p_2.b(rowUpdater.f(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.K(Integer.valueOf(rowKeyHash));
@@ -724,12 +724,12 @@ public abstract class AgendaComponents {
 
         if (updateScope != null) {
             final androidx.compose.ui.e_2 restartModifier = modifier2;
-            updateScope.a(new mz.p_2() {
+            updateScope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((j0.l_2) obj, ((Number) obj2).intValue());
 
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(j0.l_2 composer2, int changed2) {

@@ -7,7 +7,7 @@ import com.torrono.design.graph.BarGraphView;
 import j0.d2_2;
 import j0.k2_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 import app.graph.chart.ChartData;
 
@@ -17,7 +17,7 @@ import app.graph.chart.ChartData;
  */
 public abstract class BarGraphKt {
 
-    public static final void BarGraph(final ChartData dataSet, final mz.l_2 xLabelFormatter, androidx.compose.ui.e_2 modifier, j0.l_2 parentComposer, final int changed, final int defaults) {
+    public static final void BarGraph(final ChartData dataSet, final kotlin.jvm.functions.Function1 xLabelFormatter, androidx.compose.ui.e_2 modifier, j0.l_2 parentComposer, final int changed, final int defaults) {
         int flags;
         final androidx.compose.ui.e_2 modifier2;
         nz.p_2.g(dataSet, "dataSet");
@@ -58,7 +58,7 @@ public abstract class BarGraphKt {
             androidx.compose.ui.e_2 graphModifier = v_2.h(v_2.i(modifier, h2.h_2.l(256)), 0.0F, 1, null);
             // Captures dataSet and xLabelFormatter from this call, so each new BarGraphUpdate
             // hands the current values to the view.
-            final class BarGraphUpdate extends nz.r_2 implements mz.l_2 {
+            final class BarGraphUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 BarGraphUpdate() {
                     super(1);
                 }
@@ -72,7 +72,7 @@ public abstract class BarGraphKt {
                 @Override
                 public Object invoke(Object p1) {
                     update((BarGraphView) p1);
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             androidx.compose.ui.viewinterop.e_2.a(BarGraphViewFactory.instance, graphModifier, new BarGraphUpdate(), composer, 6, 0);
@@ -85,7 +85,7 @@ public abstract class BarGraphKt {
         modifier2 = modifier;
         k2_2 scope = composer.x();
         if (scope != null) {
-            final class BarGraphRecompose extends nz.r_2 implements mz.p_2 {
+            final class BarGraphRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 BarGraphRecompose() {
                     super(2);
                 }
@@ -99,7 +99,7 @@ public abstract class BarGraphKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     compose((j0.l_2) p1, ((Number) p2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new BarGraphRecompose());

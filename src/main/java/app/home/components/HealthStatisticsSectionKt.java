@@ -16,7 +16,7 @@ import app.rive.RaisedButtonKt;
 import a0.RoundedCornerShapeKt;
 
 import az.CollectionsKt;
-import az.IntIterator;
+import kotlin.collections.IntIterator;
 import az.MapsKt;
 
 import b1.DrawScope;
@@ -47,13 +47,13 @@ import java.util.Set;
 import m1.LayoutKt;
 import m1.MeasurePolicy;
 
-import mz.Function0;
-import mz.Function1;
-import mz.Function2;
-import mz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o1.ComposeUiNode;
 
@@ -66,11 +66,11 @@ import r1.ColorResources_androidKt;
 import r1.PainterResources_androidKt;
 import r1.StringResources_androidKt;
 
-import s.BorderKt;
-import s.CanvasKt;
-import s.ImageKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
 
-import tz.IntRange;
+import kotlin.ranges.IntRange;
 import tz.RangesKt;
 
 import u0.Alignment;
@@ -86,9 +86,9 @@ import y0.Size;
 import z0.Color;
 import z0.StrokeCap;
 
-import zy.Pair;
+import kotlin.Pair;
 import zy.TuplesKt;
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Composables for the health statistics section. It shows a chart of seven days and, when the
@@ -209,7 +209,7 @@ public abstract class HealthStatisticsSectionKt {
                         @Override
                         public Object invoke(Object o) {
                             invoke((DrawScope) o);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -246,7 +246,7 @@ public abstract class HealthStatisticsSectionKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -480,7 +480,7 @@ public abstract class HealthStatisticsSectionKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -513,7 +513,7 @@ public abstract class HealthStatisticsSectionKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     invoke((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 

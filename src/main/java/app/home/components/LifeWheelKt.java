@@ -17,13 +17,13 @@ import j0.ComposerKt;
 import j0.RecomposeScopeImplKt;
 import j0.ScopeUpdateScope;
 
-import mz.Function1;
-import mz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts a WheelView inside Compose as a square that fills the available width.
@@ -71,7 +71,7 @@ public abstract class LifeWheelKt {
             @Override
             public Object invoke(Object o) {
                 invoke((WheelView) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -98,7 +98,7 @@ public abstract class LifeWheelKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 

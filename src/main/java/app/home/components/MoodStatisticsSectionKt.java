@@ -32,7 +32,7 @@ import app.ui.layout.k0_2;
 
 import z0.n1_2;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public abstract class MoodStatisticsSectionKt {
 
@@ -40,7 +40,7 @@ public abstract class MoodStatisticsSectionKt {
     * Mood statistics section: a "more" button in the header and the mood graph as content.
     * When the placeholder is visible, the graph is covered by a message and a button to rate the mood.
     */
-   public static final void MoodStatisticsSection(androidx.compose.ui.e_2 modifier, HomeState.MoodStatistics statistics, mz.Function0 onViewStatistics, mz.Function0 onRateMood, Composer $composer, int $changed, int $default) {
+   public static final void MoodStatisticsSection(androidx.compose.ui.e_2 modifier, HomeState.MoodStatistics statistics, kotlin.jvm.functions.Function0 onViewStatistics, kotlin.jvm.functions.Function0 onRateMood, Composer $composer, int $changed, int $default) {
       nz.Intrinsics.g(statistics, "statistics");
       nz.Intrinsics.g(onViewStatistics, "onViewStatistics");
       nz.Intrinsics.g(onRateMood, "onRateMood");
@@ -90,7 +90,7 @@ public abstract class MoodStatisticsSectionKt {
             ComposerKt.T(1623295058, $dirty2, -1, "com.torrono.app.home.tabs.me.composables.MoodStatisticsSection (MoodStatisticsSection.kt:33)");
          }
 
-         class MoodStatisticsHeader extends nz.Lambda implements mz.Function2 {
+         class MoodStatisticsHeader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             MoodStatisticsHeader() {
                super(2);
             }
@@ -119,7 +119,7 @@ public abstract class MoodStatisticsSectionKt {
             }
          }
 
-         class MoodStatisticsContent extends nz.Lambda implements mz.Function2 {
+         class MoodStatisticsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             MoodStatisticsContent() {
                super(2);
             }
@@ -133,8 +133,8 @@ public abstract class MoodStatisticsSectionKt {
                   }
 
                   HomeState.MoodStatistics statistics$iv = statistics;
-                  mz.Function0 onViewStatistics$iv = onViewStatistics;
-                  mz.Function0 onRateMood$iv = onRateMood;
+                  kotlin.jvm.functions.Function0 onViewStatistics$iv = onViewStatistics;
+                  kotlin.jvm.functions.Function0 onRateMood$iv = onRateMood;
                   $composer.e(733328855);
                   androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
                   u0.b_2.a_2 alignment = u0.b_2.a;
@@ -143,8 +143,8 @@ public abstract class MoodStatisticsSectionKt {
                   int currentCompositeKeyHash$iv$iv = j0.j_2.a($composer, 0);
                   j0.v_2 localMap$iv$iv = $composer.F();
                   o1.g_2.a_2 node = o1.g_2.s;
-                  mz.Function0 factory$iv$iv = node.a();
-                  mz.Function3 materializer$iv$iv = w_2.a(modifierCompanion);
+                  kotlin.jvm.functions.Function0 factory$iv$iv = node.a();
+                  kotlin.jvm.functions.Function3 materializer$iv$iv = w_2.a(modifierCompanion);
                   if (!($composer.v() instanceof j0.f_2)) {
                      j0.j_2.c();
                   }
@@ -159,7 +159,7 @@ public abstract class MoodStatisticsSectionKt {
                   Composer updater$iv$iv = p3_2.a($composer);
                   p3_2.b(updater$iv$iv, measurePolicy$iv$iv, node.e());
                   p3_2.b(updater$iv$iv, localMap$iv$iv, node.g());
-                  mz.Function2 setCompositeKeyHash$iv$iv = node.b();
+                  kotlin.jvm.functions.Function2 setCompositeKeyHash$iv$iv = node.b();
                   if (updater$iv$iv.n() || !nz.Intrinsics.b(updater$iv$iv.f(), currentCompositeKeyHash$iv$iv)) {
                      updater$iv$app.animation.K(currentCompositeKeyHash$iv$iv);
                      updater$iv$app.animation.J(currentCompositeKeyHash$iv$iv, setCompositeKeyHash$iv$iv);
@@ -167,7 +167,7 @@ public abstract class MoodStatisticsSectionKt {
 
                   materializer$iv$iv.invoke(m2_2.a(m2_2.b($composer)), $composer, 0);
                   $composer.e(2058660585);
-                  v.d_2 boxScope = androidx.compose.foundation.layout.i_2.a;
+                  androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.i_2.a;
                   Context context = (Context)$composer.C(j0_2.g());
                   ChartData dataSet = statistics$iv.getDataSet();
                   Resources resources = context.getResources();
@@ -191,8 +191,8 @@ public abstract class MoodStatisticsSectionKt {
                      $composer.e(-1323940314);
                      int compositeKeyHash = j0.j_2.a($composer, 0);
                      j0.v_2 localMap = $composer.F();
-                     mz.Function0 factory = node.a();
-                     mz.Function3 materializer = w_2.a(overlayModifier);
+                     kotlin.jvm.functions.Function0 factory = node.a();
+                     kotlin.jvm.functions.Function3 materializer = w_2.a(overlayModifier);
                      if (!($composer.v() instanceof j0.f_2)) {
                         j0.j_2.c();
                      }
@@ -207,7 +207,7 @@ public abstract class MoodStatisticsSectionKt {
                      Composer boxUpdater = p3_2.a($composer);
                      p3_2.b(boxUpdater, boxMeasurePolicy, node.e());
                      p3_2.b(boxUpdater, localMap, node.g());
-                     mz.Function2 setCompositeKeyHash = node.b();
+                     kotlin.jvm.functions.Function2 setCompositeKeyHash = node.b();
                      if (boxUpdater.n() || !nz.Intrinsics.b(boxUpdater.f(), compositeKeyHash)) {
                         boxUpdater.K(compositeKeyHash);
                         boxUpdater.J(compositeKeyHash, setCompositeKeyHash);
@@ -225,8 +225,8 @@ public abstract class MoodStatisticsSectionKt {
                      $composer.e(-1323940314);
                      int columnKeyHash = j0.j_2.a($composer, 0);
                      j0.v_2 columnLocalMap = $composer.F();
-                     mz.Function0 columnFactory = node.a();
-                     mz.Function3 columnMaterializer = w_2.a(columnModifier);
+                     kotlin.jvm.functions.Function0 columnFactory = node.a();
+                     kotlin.jvm.functions.Function3 columnMaterializer = w_2.a(columnModifier);
                      if (!($composer.v() instanceof j0.f_2)) {
                         j0.j_2.c();
                      }
@@ -241,7 +241,7 @@ public abstract class MoodStatisticsSectionKt {
                      Composer columnUpdater = p3_2.a($composer);
                      p3_2.b(columnUpdater, columnMeasurePolicy, node.e());
                      p3_2.b(columnUpdater, columnLocalMap, node.g());
-                     mz.Function2 setColumnKeyHash = node.b();
+                     kotlin.jvm.functions.Function2 setColumnKeyHash = node.b();
                      if (columnUpdater.n() || !nz.Intrinsics.b(columnUpdater.f(), columnKeyHash)) {
                         columnUpdater.K(columnKeyHash);
                         columnUpdater.J(columnKeyHash, setColumnKeyHash);
@@ -249,7 +249,7 @@ public abstract class MoodStatisticsSectionKt {
 
                      columnMaterializer.invoke(m2_2.a(m2_2.b($composer)), $composer, 0);
                      $composer.e(2058660585);
-                     v.j_2 columnScope = v.j_2.a;
+                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
                      int textAlign = f2.j_2.b.a();
                      z1.q_2 fontWeight = z1.q_2.b.e();
                      i2_2.b(r1.g_2.a(2131952529, $composer, 6), null, 0L, 0L, null, fontWeight, null, 0L, null, f2.j_2.g(textAlign), 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 130526);
@@ -303,7 +303,7 @@ public abstract class MoodStatisticsSectionKt {
          // This captures the modifier after defaulting. $default is passed on unchanged, so a
          // defaulted modifier is set to the default again on restart anyway.
          final androidx.compose.ui.e_2 restartModifier = modifier;
-         class MoodStatisticsSectionRestart extends nz.Lambda implements mz.Function2 {
+         class MoodStatisticsSectionRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             MoodStatisticsSectionRestart() {
                super(2);
             }
@@ -327,7 +327,7 @@ public abstract class MoodStatisticsSectionKt {
    /**
     * Hosts a LineGraphView through an AndroidView; the whole graph is clickable.
     */
-   public static final void ElveFen(final ChartData dataSet, final mz.Function0 onClick, final mz.Function1 xLabelFormatter, Composer $composer, final int $changed) {
+   public static final void ElveFen(final ChartData dataSet, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function1 xLabelFormatter, Composer $composer, final int $changed) {
       nz.Intrinsics.g(dataSet, "dataSet");
       nz.Intrinsics.g(onClick, "onClick");
       nz.Intrinsics.g(xLabelFormatter, "xLabelFormatter");
@@ -361,14 +361,14 @@ public abstract class MoodStatisticsSectionKt {
          // Later runs reuse the stored instance.
          Object interactionSource = $composer2.f();
          if (interactionSource == Composer.a.a()) {
-            interactionSource = u.l_2.a();
+            interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.a();
             $composer2.K(interactionSource);
          }
 
          $composer2.O();
-         u.m_2 rememberedSource = (u.m_2)interactionSource;
+         androidx.compose.foundation.interaction.MutableInteractionSource rememberedSource = (androidx.compose.foundation.interaction.MutableInteractionSource)interactionSource;
          androidx.compose.ui.e_2 graphModifier = androidx.compose.foundation.e_2.c(v_2.h(v_2.i(androidx.compose.ui.e_2.a_5, h2.h_2.l(256)), 0.0F, 1, null), rememberedSource, null, false, null, null, onClick, 28, null);
-         class LineGraphConfigurator extends nz.Lambda implements mz.Function1 {
+         class LineGraphConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             LineGraphConfigurator() {
                super(1);
             }
@@ -402,7 +402,7 @@ public abstract class MoodStatisticsSectionKt {
 
       ScopeUpdateScope scope = $composer2.x();
       if (scope != null) {
-         class ElveFenRestart extends nz.Lambda implements mz.Function2 {
+         class ElveFenRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             ElveFenRestart() {
                super(2);
             }

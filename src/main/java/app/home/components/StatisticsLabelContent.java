@@ -13,14 +13,14 @@ import app.util.time.Weekday;
 import j0.Composer;
 import j0.ComposerKt;
 
-import mz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.LocalDate;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * This is the card body: the bar graph for chartData, with weekday axis labels based on the
@@ -38,10 +38,10 @@ final class StatisticsLabelContent extends Lambda implements Function2 {
         this.statistics = healthStatistics;
     }
 
-    @Override // mz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object flags) {
         invoke((Composer) composer, ((Number) flags).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int flags) {

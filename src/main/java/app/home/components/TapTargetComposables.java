@@ -22,7 +22,7 @@ import z0.n1_2;
 import z0.q4_2;
 import z0.s0_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class TapTargetComposables {
     /**
@@ -30,7 +30,7 @@ public abstract class TapTargetComposables {
      * the onClick button and the tooltip in a column offset by cx and cy, which are derived from
      * position.
      */
-    public static final void TapTarget(long position, long size, mz.a_2 onClick, j0.l_2 composer, int changed) {
+    public static final void TapTarget(long position, long size, kotlin.jvm.functions.Function0 onClick, j0.l_2 composer, int changed) {
         int $changed = changed;
         nz.p_2.g(onClick, "onClick");
         j0.l_2 restartComposer = composer.q(-974472398);
@@ -62,8 +62,8 @@ public abstract class TapTargetComposables {
             int hash = j0.j_2.a(restartComposer, 0);
             j0.v_2 localMap = restartComposer.F();
             o1.g_2.a_2 uiNode = o1.g_2.s;
-            mz.a_2 factoryInner = uiNode.a();
-            mz.q_2 materializer = w_2.a(boxModifier);
+            kotlin.jvm.functions.Function0 factoryInner = uiNode.a();
+            kotlin.jvm.functions.Function3 materializer = w_2.a(boxModifier);
             if (!(restartComposer.v() instanceof j0.f_2)) {
                 j0.j_2.c();
             }
@@ -76,14 +76,14 @@ public abstract class TapTargetComposables {
             j0.l_2 updater = p3_2.a(restartComposer);
             p3_2.b(updater, boxPolicy, uiNode.e());
             p3_2.b(updater, localMap, uiNode.g());
-            mz.p_2 block = uiNode.b();
+            kotlin.jvm.functions.Function2 block = uiNode.b();
             if (updater.n() || !nz.p_2.b(updater.f(), hash)) {
                 updater.K(hash);
                 updater.J(hash, block);
             }
             materializer.invoke(m2_2.a(m2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.e(2058660585);
-            v.d_2 boxScope = androidx.compose.foundation.layout.i_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.i_2.a;
             float pulseRadius = ((h2.e_2) restartComposer.C(z0_2.e())).v0(h2.h_2.l(12));
             float cx = ((h2.e_2) restartComposer.C(z0_2.e())).j0(y0.f_2.o(position));
             float cy = ((h2.e_2) restartComposer.C(z0_2.e())).j0(y0.f_2.p(position));
@@ -98,7 +98,7 @@ public abstract class TapTargetComposables {
             if (invalid || drawFn == j0.l_2.a.a()) {
                 // Clips by the target's rounded rectangle, then draws a dimmed overlay and a pulse that grows
                 // and fades with the animation.
-                final class CanvasDraw extends nz.r_2 implements mz.l_2 {
+                final class CanvasDraw extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     CanvasDraw() {
                         super(1);
                     }
@@ -142,15 +142,15 @@ public abstract class TapTargetComposables {
                     @Override
                     public Object invoke(Object obj) {
                         draw((b1.f_2) obj);
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 drawFn = new CanvasDraw();
                 restartComposer.K(drawFn);
             }
-            mz.l_2 drawBlock = (mz.l_2) drawFn;
+            kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) drawFn;
             restartComposer.O();
-            s.i_2.a(canvasModifier, drawBlock, restartComposer, 0);
+            androidx.compose.foundation.CanvasKt.a(canvasModifier, drawBlock, restartComposer, 0);
             androidx.compose.ui.e_2 markerModifier = androidx.compose.foundation.layout.n_2.b(modifierCompanion, cx, cy);
             u0.b_2.b_3 horizontalAlignment = alignments.f();
             restartComposer.e(-483455358);
@@ -159,8 +159,8 @@ public abstract class TapTargetComposables {
             restartComposer.e(-1323940314);
             int hash2 = j0.j_2.a(restartComposer, 0);
             j0.v_2 localMap2 = restartComposer.F();
-            mz.a_2 factoryInner2 = uiNode.a();
-            mz.q_2 materializer2 = w_2.a(markerModifier);
+            kotlin.jvm.functions.Function0 factoryInner2 = uiNode.a();
+            kotlin.jvm.functions.Function3 materializer2 = w_2.a(markerModifier);
             if (!(restartComposer.v() instanceof j0.f_2)) {
                 j0.j_2.c();
             }
@@ -173,14 +173,14 @@ public abstract class TapTargetComposables {
             j0.l_2 updater2 = p3_2.a(restartComposer);
             p3_2.b(updater2, columnPolicy, uiNode.e());
             p3_2.b(updater2, localMap2, uiNode.g());
-            mz.p_2 block2 = uiNode.b();
+            kotlin.jvm.functions.Function2 block2 = uiNode.b();
             if (updater2.n() || !nz.p_2.b(updater2.f(), hash2)) {
                 updater2.K(hash2);
                 updater2.J(hash2, block2);
             }
             materializer2.invoke(m2_2.a(m2_2.b(restartComposer)), restartComposer, 0);
             restartComposer.e(2058660585);
-            v.j_2 columnScope = v.j_2.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
             long buttonColor = n1_2.b.e();
             androidx.compose.ui.e_2 buttonModifier = v_2.o(modifierCompanion,
                     h2.h_2.i(((h2.e_2) restartComposer.C(z0_2.e())).f0(h2.p_2.g(size))).u(),
@@ -212,7 +212,7 @@ public abstract class TapTargetComposables {
         }
         k2_2 scopeUpdateScope = restartComposer.x();
         if (scopeUpdateScope != null) {
-            final class Restart extends nz.r_2 implements mz.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
@@ -226,7 +226,7 @@ public abstract class TapTargetComposables {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((j0.l_2) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScope.a(new Restart());

@@ -1,11 +1,11 @@
 package app.home.components;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * An empty body: apart from the paired T and S calls it emits nothing.
  */
-final class TapTargetLambda1 extends nz.r_2 implements mz.p_2 {
+final class TapTargetLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final TapTargetLambda1 instance = new TapTargetLambda1();
 
@@ -30,6 +30,6 @@ final class TapTargetLambda1 extends nz.r_2 implements mz.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Content((j0.l_2) p1, ((Number) p2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.home.components;
 
 import e0.i2_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Shows one text from a string resource, with default styling.
  */
-final class TapTargetLambda2 extends nz.r_2 implements mz.p_2 {
+final class TapTargetLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final TapTargetLambda2 instance = new TapTargetLambda2();
 
@@ -34,6 +34,6 @@ final class TapTargetLambda2 extends nz.r_2 implements mz.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Content((j0.l_2) p1, ((Number) p2).intValue());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ package app.home.components;
  */
 public final class TapTargetSingletons {
 
-    public static mz.p_2 lambda1;
-    public static mz.p_2 lambda2;
+    public static kotlin.jvm.functions.Function2 lambda1;
+    public static kotlin.jvm.functions.Function2 lambda2;
     public static final TapTargetSingletons instance = new TapTargetSingletons();
 
     static {
@@ -15,11 +15,11 @@ public final class TapTargetSingletons {
         lambda2 = q0.c_2.c(-915735330, false, TapTargetLambda2.instance);
     }
 
-    public final mz.p_2 getLambda1() {
+    public final kotlin.jvm.functions.Function2 getLambda1() {
         return lambda1;
     }
 
-    public final mz.p_2 getLambda2() {
+    public final kotlin.jvm.functions.Function2 getLambda2() {
         return lambda2;
     }
 }

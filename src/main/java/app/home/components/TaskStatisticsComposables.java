@@ -36,7 +36,7 @@ import app.util.time.Weekday;
 
 import z0.n1_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class TaskStatisticsComposables {
     /**
@@ -74,7 +74,7 @@ public abstract class TaskStatisticsComposables {
                 j0.n_2.T(-1942887928, $dirty, -1,
                         "com.example.app.home.tabs.me.composables.TaskStatisticsSection (TaskStatisticsSection.kt:27)");
             }
-            final class SectionContent extends nz.r_2 implements mz.p_2 {
+            final class SectionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 SectionContent() {
                     super(2);
                 }
@@ -95,8 +95,8 @@ public abstract class TaskStatisticsComposables {
                         int hash = j0.j_2.a(contentComposer, 0);
                         v_2 localMap = contentComposer.F();
                         o1.g_2.a_2 uiNode = o1.g_2.s;
-                        mz.a_2 factory = uiNode.a();
-                        mz.q_2 materializer = w_2.a(modifierCompanion);
+                        kotlin.jvm.functions.Function0 factory = uiNode.a();
+                        kotlin.jvm.functions.Function3 materializer = w_2.a(modifierCompanion);
                         if (!(contentComposer.v() instanceof j0.f_2)) {
                             j0.j_2.c();
                         }
@@ -109,14 +109,14 @@ public abstract class TaskStatisticsComposables {
                         j0.l_2 updater = p3_2.a(contentComposer);
                         p3_2.b(updater, boxPolicy, uiNode.e());
                         p3_2.b(updater, localMap, uiNode.g());
-                        mz.p_2 block = uiNode.b();
+                        kotlin.jvm.functions.Function2 block = uiNode.b();
                         if (updater.n() || !nz.p_2.b(updater.f(), hash)) {
                             updater.K(hash);
                             updater.J(hash, block);
                         }
                         materializer.invoke(m2_2.a(m2_2.b(contentComposer)), contentComposer, 0);
                         contentComposer.e(2058660585);
-                        v.d_2 boxScope = androidx.compose.foundation.layout.i_2.a;
+                        androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.i_2.a;
                         // Earliest date that has an entry.
                         Iterator iterator = ((Iterable) taskStatistics.getEntries().keySet()).iterator();
                         LocalDate weekStart;
@@ -183,8 +183,8 @@ public abstract class TaskStatisticsComposables {
                             int hash2 = j0.j_2.a(contentComposer, 0);
                             v_2 localMap2 = contentComposer.F();
                             o1.g_2.a_2 uiNode2 = o1.g_2.s;
-                            mz.a_2 factory2 = uiNode2.a();
-                            mz.q_2 materializer2 = w_2.a(overlayModifier);
+                            kotlin.jvm.functions.Function0 factory2 = uiNode2.a();
+                            kotlin.jvm.functions.Function3 materializer2 = w_2.a(overlayModifier);
                             if (!(contentComposer.v() instanceof j0.f_2)) {
                                 j0.j_2.c();
                             }
@@ -197,7 +197,7 @@ public abstract class TaskStatisticsComposables {
                             j0.l_2 updater2 = p3_2.a(contentComposer);
                             p3_2.b(updater2, overlayPolicy, uiNode2.e());
                             p3_2.b(updater2, localMap2, uiNode2.g());
-                            mz.p_2 block2 = uiNode2.b();
+                            kotlin.jvm.functions.Function2 block2 = uiNode2.b();
                             if (updater2.n() || !nz.p_2.b(updater2.f(), hash2)) {
                                 updater2.K(hash2);
                                 updater2.J(hash2, block2);
@@ -233,7 +233,7 @@ public abstract class TaskStatisticsComposables {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     content((j0.l_2) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BaseMeTabSectionKt.BaseMeTabSection(modifier, r1.g_2.a(2131953136, composerQ, 6),
@@ -250,7 +250,7 @@ public abstract class TaskStatisticsComposables {
             // Captures modifier after the default was substituted. defaults is passed unchanged,
             // so a restart substitutes the same companion again.
             androidx.compose.ui.e_2 restartModifier = modifier;
-            final class Restart extends nz.r_2 implements mz.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
@@ -263,7 +263,7 @@ public abstract class TaskStatisticsComposables {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((j0.l_2) obj, ((Number) obj2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScope.a(new Restart());

@@ -19,17 +19,17 @@ import m1.f0_2;
 import m1.w_2;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.layout.k0_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public abstract class WeeklyInsightsSectionKt {
     /**
      * Bit 0 of defaults set means no modifier was passed, so Modifier.Companion is used instead.
      */
-    public static final void WeeklyInsightsSection(Modifier modifier, final List reports, final mz.l_2 onView, final mz.a_2 onViewAll, j0.l_2 parentComposer, int changed, int defaults) {
+    public static final void WeeklyInsightsSection(Modifier modifier, final List reports, final kotlin.jvm.functions.Function1 onView, final kotlin.jvm.functions.Function0 onViewAll, j0.l_2 parentComposer, int changed, int defaults) {
         Modifier actualModifier;
         p_2.g(reports, "reports");
         p_2.g(onView, "onView");
@@ -44,15 +44,15 @@ public abstract class WeeklyInsightsSectionKt {
         if(j0.n_2.I()) {
             j0.n_2.T(-1886692233, changed, -1, "com.torrono.app.home.tabs.me.composables.WeeklyInsightsSection (WeeklyInsightsSection.kt:21)");
         }
-        final class HeaderAction extends r_2 implements mz.p_2 {
+        final class HeaderAction extends Lambda implements kotlin.jvm.functions.Function2 {
             HeaderAction() {
                 super(2);
             }
 
-            @Override  // mz.p_2
+            @Override  // kotlin.jvm.functions.Function2
             public Object invoke(Object o, Object o2) {
                 this.content(((j0.l_2)o), ((Number)o2).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void content(j0.l_2 innerComposer, int flags) {
@@ -75,15 +75,15 @@ public abstract class WeeklyInsightsSectionKt {
                 }
             }
         }
-        final class Content extends r_2 implements mz.p_2 {
+        final class Content extends Lambda implements kotlin.jvm.functions.Function2 {
             Content() {
                 super(2);
             }
 
-            @Override  // mz.p_2
+            @Override  // kotlin.jvm.functions.Function2
             public Object invoke(Object o, Object o2) {
                 this.content(((j0.l_2)o), ((Number)o2).intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void content(j0.l_2 innerComposer, int flags) {
@@ -103,8 +103,8 @@ public abstract class WeeklyInsightsSectionKt {
                 int compositeKeyHash = j0.j_2.a(innerComposer, 0);
                 v_2 localMap = innerComposer.F();
                 o1.g_2.a_2 nodeFactory = o1.g_2.s;
-                mz.a_2 constructor = nodeFactory.a();
-                mz.q_2 skippableContent = w_2.a(companion);
+                kotlin.jvm.functions.Function0 constructor = nodeFactory.a();
+                kotlin.jvm.functions.Function3 skippableContent = w_2.a(companion);
                 if(!(innerComposer.v() instanceof j0.f_2)) {
                     j0.j_2.c();
                 }
@@ -118,14 +118,14 @@ public abstract class WeeklyInsightsSectionKt {
                 j0.l_2 updater = p3_2.a(innerComposer);
                 p3_2.b(updater, measurePolicy, nodeFactory.e());
                 p3_2.b(updater, localMap, nodeFactory.g());
-                mz.p_2 setCompositeKeyHash = nodeFactory.b();
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeFactory.b();
                 if(updater.n() || !p_2.b(updater.f(), compositeKeyHash)) {
                     updater.K(compositeKeyHash);
                     updater.J(compositeKeyHash, setCompositeKeyHash);
                 }
                 skippableContent.invoke(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
                 innerComposer.e(2058660585);
-                v.j_2 columnScope = v.j_2.a;
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
                 i2_2.b(r1.g_2.a(0x7F140397, innerComposer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 0x1FFFE);
                 k0_2.a(androidx.compose.foundation.layout.v_2.i(companion, h2.h_2.l(16)), innerComposer, 6);
                 // Only this one report becomes a card; a null result draws no card.
@@ -146,7 +146,7 @@ public abstract class WeeklyInsightsSectionKt {
                         remembered = new ViewReportAction(onView, report);
                         innerComposer.K(remembered);
                     }
-                    mz.a_2 onCardClick = (mz.a_2)remembered;
+                    kotlin.jvm.functions.Function0 onCardClick = (kotlin.jvm.functions.Function0)remembered;
                     innerComposer.O();
                     InsightCardKt.InsightCard(report, cardModifier, onCardClick, innerComposer, 0x30, 0);
                 }
@@ -170,15 +170,15 @@ public abstract class WeeklyInsightsSectionKt {
         }
         k2_2 scope = composer.x();
         if(scope != null) {
-            final class Restart extends r_2 implements mz.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
 
-                @Override  // mz.p_2
+                @Override  // kotlin.jvm.functions.Function2
                 public Object invoke(Object o, Object o2) {
                     this.content(((j0.l_2)o), ((Number)o2).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(j0.l_2 innerComposer, int flags) {
@@ -194,20 +194,20 @@ public abstract class WeeklyInsightsSectionKt {
     /**
      * Captures the report so that a click passes exactly that report to onView.
      */
-    static final class ViewReportAction extends r_2 implements mz.a_2 {
-        final mz.l_2 onView;
+    static final class ViewReportAction extends Lambda implements kotlin.jvm.functions.Function0 {
+        final kotlin.jvm.functions.Function1 onView;
         final InsightReport report;
 
-        ViewReportAction(mz.l_2 onView, InsightReport report) {
+        ViewReportAction(kotlin.jvm.functions.Function1 onView, InsightReport report) {
             super(0);
             this.onView = onView;
             this.report = report;
         }
 
-        @Override  // mz.a_2
+        @Override  // kotlin.jvm.functions.Function0
         public Object invoke() {
             this.invokeReport();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeReport() {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.torrono.ixtavio.ui.refactor.WheelView;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory with no state that builds a new WheelView from the given Context whenever one is

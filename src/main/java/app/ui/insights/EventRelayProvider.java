@@ -15,12 +15,12 @@ public final class EventRelayProvider implements javax.inject.Provider {
     /**
      * Hands out the view model's one event object after yw.b_2.c. No new instance is made here.
      */
-    public static cy.e_2 provideRelay(InsightsViewModel viewModel) {
-         return (cy.e_2) yw.b_2.c(viewModel.getEventRelay());
+    public static io.reactivex.functions.Consumer provideRelay(InsightsViewModel viewModel) {
+         return (io.reactivex.functions.Consumer) yw.b_2.c(viewModel.getEventRelay());
     }
 
     @Override
-    public cy.e_2 get() {
+    public io.reactivex.functions.Consumer get() {
         return provideRelay(viewModel);
     }
 }

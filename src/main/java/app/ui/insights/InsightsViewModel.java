@@ -15,15 +15,15 @@ public final class InsightsViewModel {
      * getEventRelay and getEventObservable both return this one object, so both providers share
      * it.
      */
-    private final vj.c_2 eventRelay;
+    private final com.jakewharton.rxrelay2.PublishRelay eventRelay;
 
     public InsightsViewModel() {
-        vj.c_2 create = vj.c_2.R0();
+        com.jakewharton.rxrelay2.PublishRelay create = com.jakewharton.rxrelay2.PublishRelay.R0();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         eventRelay = create;
     }
 
-    public final cy.e_2 getEventRelay() {
+    public final io.reactivex.functions.Consumer getEventRelay() {
         return eventRelay;
     }
 

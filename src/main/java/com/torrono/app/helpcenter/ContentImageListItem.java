@@ -43,7 +43,7 @@ final class ContentImageListItem extends BindableItem {
 
         // A new adapter is made on every bind, so the nested list is rebuilt from images each
         // time.
-        ww.e_2 adapter = new ww.e_2();
+        com.xwray.groupie.GroupAdapter adapter = new com.xwray.groupie.GroupAdapter();
 
         int spacing = ColorExtensionsKt.dpToPixelSizeFromContext(16,  binding.a().getContext());
         // The count check stops repeated binds from stacking another MarginItemDecoration on the

@@ -21,7 +21,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
  * RichTextFactory.createRichTextView.
  */
 final class HelpCenterTextItem extends BindableItem {
-    private final jx.e_2 clickSubject;
+    private final io.noties.markwon.Markwon clickSubject;
     private final int textResId;
 
     public HelpCenterTextItem(Context context, int textResId) {

@@ -1,13 +1,13 @@
 package com.torrono.app.content.video;
 
-import cc.l_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 
-import ea.u_2;
+import com.google.android.exoplayer2.PlaybackParameters;
 import ea.w_2;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public final class VideoPlayerListener implements Player.EventListener {
     }
 
     @Override
-    public void a(u_2 parameters) {
+    public void a(PlaybackParameters parameters) {
         w_2.i(this, parameters);
     }
 
@@ -102,7 +102,7 @@ public final class VideoPlayerListener implements Player.EventListener {
     }
 
     @Override
-    public void q(hb.u_2 trackGroups, l_2 trackSelections) {
+    public void q(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         w_2.u(this, trackGroups, trackSelections);
     }
 
