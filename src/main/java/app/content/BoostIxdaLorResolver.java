@@ -28,7 +28,7 @@ public final class BoostIxdaLorResolver {
      */
     public final Observable expandBoost(final Boost boost) {
         Intrinsics.checkNotNullParameter(boost, "boost");
-        Observable contentStream = Observable.w((Iterable) boost.getContent());
+        Observable contentStream = Observable.from((Iterable) boost.getContent());
         // exercise goals get their goal template attached, other items pass through unchanged
         final class ContentExpander extends Lambda<Observable> implements Function1<ContentItem, Observable> {
             ContentExpander() {
@@ -43,14 +43,14 @@ public final class BoostIxdaLorResolver {
                     final Function1 attacher = new IxdaLorAttacher(it);
                     // The attacher changes the ExerciseGoal in place, so the object inside
                     // boost.getContent() gets the template too.
-                    return template.p(o -> expandBoost$lambda$0(attacher, o)).y();
+                    return template.map(o -> expandBoost$lambda$0(attacher, o)).toObservable();
                 }
                 // Items that are not exercise goals are emitted as they are, with no lookup.
-                return Observable.y(it);
+                return Observable.just(it);
             }
         }
         final Function1<ContentItem, Observable> function1 = new ContentExpander();
-        Observable expanded = contentStream.v(obj -> expandBoost$lambda$1(function1, obj));
+        Observable expanded = contentStream.flatMap(obj -> expandBoost$lambda$1(function1, obj));
         Intrinsics.checkNotNullExpressionValue(expanded, "flatMap(...)");
         return expanded;
     }

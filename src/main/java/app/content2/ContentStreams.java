@@ -14,14 +14,14 @@ public final class ContentStreams {
      */
     public io.reactivex.Observable favoritedStream(FavoritesStore builderFavorited) {
         nz.p_2.g(builderFavorited, "builderFavorited");
-        io.reactivex.Observable favorites = builderFavorited.observeFavorites().replay(1).Q0();
+        io.reactivex.Observable favorites = builderFavorited.observeFavorites().replay(1).autoConnect();
         nz.p_2.f(favorites, "autoConnect(...)");
         return favorites;
     }
 
     public io.reactivex.Observable recentStream(HomeSectionsStream builder) {
         nz.p_2.g(builder, "builder");
-        io.reactivex.Observable sections = builder.observeSections().replay(1).Q0();
+        io.reactivex.Observable sections = builder.observeSections().replay(1).autoConnect();
         nz.p_2.f(sections, "autoConnect(...)");
         return sections;
     }
@@ -30,16 +30,16 @@ public final class ContentStreams {
         nz.p_2.g(appStateStream, "appStateStream");
         nz.p_2.g(builder, "builder");
         io.reactivex.Observable inner = builder.observeResources();
-        // Resources pass through AppStateKt.switchWhenRunning with appStateStream before the
+        // Resources pass through AppStateKt.runWhenRunning with appStateStream before the
         // replay step, so late subscribers get the last value emitted after that switch.
-        io.reactivex.Observable localized = AppStateKt.switchWhenRunning(inner, appStateStream).v0(1).Q0();
+        io.reactivex.Observable localized = AppStateKt.runWhenRunning(inner, appStateStream).replay(1).autoConnect();
         nz.p_2.f(localized, "autoConnect(...)");
         return localized;
     }
 
     public io.reactivex.Observable templateStream(FeaturedContentLoader builder) {
         nz.p_2.g(builder, "builder");
-        io.reactivex.Observable templates = builder.observeFeaturedContent().v0(1).Q0();
+        io.reactivex.Observable templates = builder.observeFeaturedContent().replay(1).autoConnect();
         nz.p_2.f(templates, "autoConnect(...)");
         return templates;
     }
