@@ -1,22 +1,22 @@
 package app.dialog;
 
 import app.journey.TimelineMapper;
-import ux.q_2;
+import io.reactivex.Observable;
 
-public final class JournalCombinerFactory implements yy.a_2 {
-    private final yy.a_2 goalCollectionsProvider;
-    private final yy.a_2 goalJournalEntriesProvider;
-    private final yy.a_2 journalEntriesProvider;
-    private final yy.a_2 journalFactoryProvider;
-    private final yy.a_2 moodAssessmentsProvider;
-    private final yy.a_2 todoTasksProvider;
-    private final yy.a_2 wheelAssessmentsProvider;
+public final class JournalCombinerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider goalCollectionsProvider;
+    private final javax.inject.Provider goalJournalEntriesProvider;
+    private final javax.inject.Provider journalEntriesProvider;
+    private final javax.inject.Provider journalFactoryProvider;
+    private final javax.inject.Provider moodAssessmentsProvider;
+    private final javax.inject.Provider todoTasksProvider;
+    private final javax.inject.Provider wheelAssessmentsProvider;
 
     /**
      * Takes providers in JournalCombiner's parameter order, not the alphabetical field order.
      * create and get() rely on this order.
      */
-    public JournalCombinerFactory(yy.a_2 journalEntriesProvider, yy.a_2 goalJournalEntriesProvider, yy.a_2 goalCollectionsProvider, yy.a_2 todoTasksProvider, yy.a_2 moodAssessmentsProvider, yy.a_2 wheelAssessmentsProvider, yy.a_2 journalFactoryProvider) {
+    public JournalCombinerFactory(javax.inject.Provider journalEntriesProvider, javax.inject.Provider goalJournalEntriesProvider, javax.inject.Provider goalCollectionsProvider, javax.inject.Provider todoTasksProvider, javax.inject.Provider moodAssessmentsProvider, javax.inject.Provider wheelAssessmentsProvider, javax.inject.Provider journalFactoryProvider) {
         this.journalEntriesProvider = journalEntriesProvider;
         this.goalJournalEntriesProvider = goalJournalEntriesProvider;
         this.goalCollectionsProvider = goalCollectionsProvider;
@@ -26,19 +26,19 @@ public final class JournalCombinerFactory implements yy.a_2 {
         this.journalFactoryProvider = journalFactoryProvider;
     }
 
-    public static JournalCombinerFactory create(yy.a_2 journalEntriesProvider, yy.a_2 goalJournalEntriesProvider, yy.a_2 goalCollectionsProvider, yy.a_2 todoTasksProvider, yy.a_2 moodAssessmentsProvider, yy.a_2 wheelAssessmentsProvider, yy.a_2 journalFactoryProvider) {
+    public static JournalCombinerFactory create(javax.inject.Provider journalEntriesProvider, javax.inject.Provider goalJournalEntriesProvider, javax.inject.Provider goalCollectionsProvider, javax.inject.Provider todoTasksProvider, javax.inject.Provider moodAssessmentsProvider, javax.inject.Provider wheelAssessmentsProvider, javax.inject.Provider journalFactoryProvider) {
         return new JournalCombinerFactory(journalEntriesProvider, goalJournalEntriesProvider, goalCollectionsProvider, todoTasksProvider, moodAssessmentsProvider, wheelAssessmentsProvider, journalFactoryProvider);
     }
 
-    public static JournalCombiner newInstance(q_2 journalEntriesStream, q_2 goalJournalEntriesStream, q_2 goalCollectionsStream, q_2 todoTasksStream, q_2 moodAssessmentsStream, q_2 wheelAssessmentsStream, TimelineMapper journalFactory) {
+    public static JournalCombiner newInstance(Observable journalEntriesStream, Observable goalJournalEntriesStream, Observable goalCollectionsStream, Observable todoTasksStream, Observable moodAssessmentsStream, Observable wheelAssessmentsStream, TimelineMapper journalFactory) {
         return new JournalCombiner(journalEntriesStream, goalJournalEntriesStream, goalCollectionsStream, todoTasksStream, moodAssessmentsStream, wheelAssessmentsStream, journalFactory);
     }
 
     @Override
     public JournalCombiner get() {
         // Each provider value is cast to the type at the same JournalCombiner position. Six of
-        // them are q_2, so swapping two of these providers still compiles and runs, but feeds the
+        // them are Observable, so swapping two of these providers still compiles and runs, but feeds the
         // wrong data into the timeline.
-        return newInstance((q_2) journalEntriesProvider.get(), (q_2) goalJournalEntriesProvider.get(), (q_2) goalCollectionsProvider.get(), (q_2) todoTasksProvider.get(), (q_2) moodAssessmentsProvider.get(), (q_2) wheelAssessmentsProvider.get(), (TimelineMapper) journalFactoryProvider.get());
+        return newInstance((Observable) journalEntriesProvider.get(), (Observable) goalJournalEntriesProvider.get(), (Observable) goalCollectionsProvider.get(), (Observable) todoTasksProvider.get(), (Observable) moodAssessmentsProvider.get(), (Observable) wheelAssessmentsProvider.get(), (TimelineMapper) journalFactoryProvider.get());
     }
 }

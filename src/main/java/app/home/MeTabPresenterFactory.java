@@ -7,38 +7,38 @@ import app.googlefit.GoogleSignInHelper;
 import app.googlefit.SessionLoader;
 import app.rating.WheelUserSource;
 import app.stats.TaskStatisticsProvider;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Each provider is cast to the type at the same position in newPresenter; field names do not
  * follow those types, for example billingProvider supplies a DayStateProvider.
  */
-public final class MeTabPresenterFactory implements yy.a_2 {
-  private final yy.a_2 sessionProvider;
+public final class MeTabPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider sessionProvider;
   
-  private final yy.a_2 userProvider;
+  private final javax.inject.Provider userProvider;
   
-  private final yy.a_2 billingProvider;
+  private final javax.inject.Provider billingProvider;
   
-  private final yy.a_2 navigationProvider;
+  private final javax.inject.Provider navigationProvider;
   
-  private final yy.a_2 settingsProvider;
+  private final javax.inject.Provider settingsProvider;
   
-  private final yy.a_2 notificationsProvider;
+  private final javax.inject.Provider notificationsProvider;
   
-  private final yy.a_2 analyticsProvider;
+  private final javax.inject.Provider analyticsProvider;
   
-  private final yy.a_2 googleFitProvider;
+  private final javax.inject.Provider googleFitProvider;
   
-  private final yy.a_2 healthProvider;
+  private final javax.inject.Provider healthProvider;
   
-  private final yy.a_2 goalsProvider;
+  private final javax.inject.Provider goalsProvider;
   
-  private final yy.a_2 remindersProvider;
+  private final javax.inject.Provider remindersProvider;
   
-  private final yy.a_2 featureFlagsProvider;
+  private final javax.inject.Provider featureFlagsProvider;
   
-  public MeTabPresenterFactory(yy.a_2 sessionProvider, yy.a_2 userProvider, yy.a_2 billingProvider, yy.a_2 navigationProvider, yy.a_2 settingsProvider, yy.a_2 notificationsProvider, yy.a_2 analyticsProvider, yy.a_2 googleFitProvider, yy.a_2 healthProvider, yy.a_2 goalsProvider, yy.a_2 remindersProvider, yy.a_2 featureFlagsProvider) {
+  public MeTabPresenterFactory(javax.inject.Provider sessionProvider, javax.inject.Provider userProvider, javax.inject.Provider billingProvider, javax.inject.Provider navigationProvider, javax.inject.Provider settingsProvider, javax.inject.Provider notificationsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider googleFitProvider, javax.inject.Provider healthProvider, javax.inject.Provider goalsProvider, javax.inject.Provider remindersProvider, javax.inject.Provider featureFlagsProvider) {
     this.sessionProvider = sessionProvider;
     this.userProvider = userProvider;
     this.billingProvider = billingProvider;
@@ -53,20 +53,20 @@ public final class MeTabPresenterFactory implements yy.a_2 {
     this.featureFlagsProvider = featureFlagsProvider;
   }
   
-  public static MeTabPresenterFactory create(yy.a_2 sessionProvider, yy.a_2 userProvider, yy.a_2 billingProvider, yy.a_2 navigationProvider, yy.a_2 settingsProvider, yy.a_2 notificationsProvider, yy.a_2 analyticsProvider, yy.a_2 googleFitProvider, yy.a_2 healthProvider, yy.a_2 goalsProvider, yy.a_2 remindersProvider, yy.a_2 featureFlagsProvider) {
+  public static MeTabPresenterFactory create(javax.inject.Provider sessionProvider, javax.inject.Provider userProvider, javax.inject.Provider billingProvider, javax.inject.Provider navigationProvider, javax.inject.Provider settingsProvider, javax.inject.Provider notificationsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider googleFitProvider, javax.inject.Provider healthProvider, javax.inject.Provider goalsProvider, javax.inject.Provider remindersProvider, javax.inject.Provider featureFlagsProvider) {
     return new MeTabPresenterFactory(sessionProvider, userProvider, billingProvider, navigationProvider, settingsProvider, notificationsProvider, analyticsProvider, googleFitProvider, healthProvider, goalsProvider, remindersProvider, featureFlagsProvider);
   }
   
   /**
-   * Argument order must match the HomeViewModel constructor. Five parameters share type q_2, so
+   * Argument order must match the HomeViewModel constructor. Five parameters share type Observable, so
    * swapping any two still compiles.
    */
-  public static HomeViewModel newPresenter(q_2 session, q_2 user, DayStateProvider billing, WheelUserSource navigation, q_2 settings, q_2 notifications, q_2 analytics, GoogleFitClient googleFit, GoogleSignInHelper health, SessionLoader goals, TaskStatisticsProvider reminders, ResultCallback featureFlags) {
+  public static HomeViewModel newPresenter(Observable session, Observable user, DayStateProvider billing, WheelUserSource navigation, Observable settings, Observable notifications, Observable analytics, GoogleFitClient googleFit, GoogleSignInHelper health, SessionLoader goals, TaskStatisticsProvider reminders, ResultCallback featureFlags) {
     return new HomeViewModel(session, user, billing, navigation, settings, notifications, analytics, googleFit, health, goals, reminders, featureFlags);
   }
   
   @Override
   public HomeViewModel get() {
-    return newPresenter((q_2)this.sessionProvider.get(), (q_2)this.userProvider.get(), (DayStateProvider)this.billingProvider.get(), (WheelUserSource)this.navigationProvider.get(), (q_2)this.settingsProvider.get(), (q_2)this.notificationsProvider.get(), (q_2)this.analyticsProvider.get(), (GoogleFitClient)this.googleFitProvider.get(), (GoogleSignInHelper)this.healthProvider.get(), (SessionLoader)this.goalsProvider.get(), (TaskStatisticsProvider)this.remindersProvider.get(), (ResultCallback)this.featureFlagsProvider.get());
+    return newPresenter((Observable)this.sessionProvider.get(), (Observable)this.userProvider.get(), (DayStateProvider)this.billingProvider.get(), (WheelUserSource)this.navigationProvider.get(), (Observable)this.settingsProvider.get(), (Observable)this.notificationsProvider.get(), (Observable)this.analyticsProvider.get(), (GoogleFitClient)this.googleFitProvider.get(), (GoogleSignInHelper)this.healthProvider.get(), (SessionLoader)this.goalsProvider.get(), (TaskStatisticsProvider)this.remindersProvider.get(), (ResultCallback)this.featureFlagsProvider.get());
   }
 }
