@@ -65,7 +65,7 @@ public final class CreateJournalEntryUseCase {
 	 */
 	public final b_2 createJournalEntry(final DateTime loggedAt, final String note, final ImageAction imageAction) {
 		Intrinsics.checkNotNullParameter(loggedAt, "loggedAt");
-		x_2<UserInfo> userInfoSingle = this.user.L0(1L).z0();
+		x_2<UserInfo> userInfoSingle = this.user.take(1L).singleOrError();
 		Intrinsics.checkNotNull(userInfoSingle);
 		final class CreateEntryForUser extends Lambda implements Function1 {
 			CreateEntryForUser() {

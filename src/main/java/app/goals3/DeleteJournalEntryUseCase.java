@@ -5,9 +5,9 @@ import app.user2.UserActionsKt;
 import app.user2.UserInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ux.b_2;
-import ux.q_2;
-import ux.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * supplied by the caller.
  */
 public final class DeleteJournalEntryUseCase {
-	public DeleteJournalEntryUseCase(q_2 user, DayPlanDao journalRepository) {
+	public DeleteJournalEntryUseCase(Observable user, DayPlanDao journalRepository) {
 		super();
 		Intrinsics.checkNotNullParameter(user, "user");
 		Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
@@ -30,16 +30,16 @@ public final class DeleteJournalEntryUseCase {
 	/**
 	 * entryId must be non-null. removeItem receives the current user's id together with entryId.
 	 */
-	public final b_2 deleteJournalEntry(final String entryId) {
+	public final Completable deleteJournalEntry(final String entryId) {
 		Intrinsics.checkNotNullParameter(entryId, "entryId");
-		x_2<UserInfo> singleUserInfo = this.user.L0(1L).z0();
+		Single<UserInfo> singleUserInfo = this.user.take(1L).singleOrError();
 		Intrinsics.checkNotNull(singleUserInfo);
 		final class DeleteEntryForUser extends Lambda implements Function1 {
 			DeleteEntryForUser() {
 				super(1);
 			}
 
-			public final b_2 run(UserInfo userInfo) {
+			public final Completable run(UserInfo userInfo) {
 				Intrinsics.checkNotNullParameter(userInfo, "$this$withCurrentUser");
 				return journalRepository.removeItem(userInfo.getUserId(), entryId);
 			}
@@ -52,6 +52,6 @@ public final class DeleteJournalEntryUseCase {
 		return UserActionsKt.runWhenAuthenticated(singleUserInfo, new DeleteEntryForUser());
 	}
 
-	private final q_2 user;
+	private final Observable user;
 	private final DayPlanDao journalRepository;
 }

@@ -1,31 +1,31 @@
 package app.goals3;
 
 import app.goal.remote.DayPlanDao;
-import ux.q_2;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Every get() returns a new DeleteJournalEntryUseCase and casts
  * positionally, user first, then repository.
  */
-public final class DeleteJournalEntryUseCaseFactory implements a_2 {
-	public DeleteJournalEntryUseCaseFactory(a_2 userProvider, a_2 journalRepositoryProvider) {
+public final class DeleteJournalEntryUseCaseFactory implements Provider {
+	public DeleteJournalEntryUseCaseFactory(Provider userProvider, Provider journalRepositoryProvider) {
 		this.userProvider = userProvider;
 		this.journalRepositoryProvider = journalRepositoryProvider;
 	}
 
-	public static DeleteJournalEntryUseCaseFactory create(a_2 userProvider, a_2 journalRepositoryProvider) {
+	public static DeleteJournalEntryUseCaseFactory create(Provider userProvider, Provider journalRepositoryProvider) {
 		return new DeleteJournalEntryUseCaseFactory(userProvider, journalRepositoryProvider);
 	}
 
-	public static DeleteJournalEntryUseCase newInstance(q_2 user, DayPlanDao journalRepository) {
+	public static DeleteJournalEntryUseCase newInstance(Observable user, DayPlanDao journalRepository) {
 		return new DeleteJournalEntryUseCase(user, journalRepository);
 	}
 
 	public DeleteJournalEntryUseCase get() {
-		return newInstance((q_2)userProvider.get(), (DayPlanDao)journalRepositoryProvider.get());
+		return newInstance((Observable)userProvider.get(), (DayPlanDao)journalRepositoryProvider.get());
 	}
 
-	private final a_2 userProvider;
-	private final a_2 journalRepositoryProvider;
+	private final Provider userProvider;
+	private final Provider journalRepositoryProvider;
 }

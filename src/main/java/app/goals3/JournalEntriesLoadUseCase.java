@@ -6,10 +6,10 @@ import app.user2.UserInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class JournalEntriesLoadUseCase {
-	public JournalEntriesLoadUseCase(q_2 user, DayPlanDao repository) {
+	public JournalEntriesLoadUseCase(Observable user, DayPlanDao repository) {
 		super();
 		Intrinsics.checkNotNullParameter(user, "user");
 		Intrinsics.checkNotNullParameter(repository, "repository");
@@ -24,13 +24,13 @@ public final class JournalEntriesLoadUseCase {
 	/**
 	 * Takes no arguments, because entries are selected by the current user's id alone.
 	 */
-	public final q_2 loadEntries() {
+	public final Observable loadEntries() {
 		final class LoadEntriesForUser extends Lambda implements Function1 {
 			LoadEntriesForUser() {
 				super(1);
 			}
 
-			public final q_2 run(UserInfo userInfo) {
+			public final Observable run(UserInfo userInfo) {
 				Intrinsics.checkNotNullParameter(userInfo, "$this$withCurrentUser");
 				return repository.observeItems(userInfo.getUserId());
 			}
@@ -45,6 +45,6 @@ public final class JournalEntriesLoadUseCase {
 		return UserActionsKt.switchMapWithFallback(this.user, az.s_2.l(), new LoadEntriesForUser());
 	}
 
-	private final q_2 user;
+	private final Observable user;
 	private final DayPlanDao repository;
 }

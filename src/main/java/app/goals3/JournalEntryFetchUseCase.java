@@ -7,10 +7,10 @@ import app.user2.UserInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class JournalEntryFetchUseCase {
-	public JournalEntryFetchUseCase(q_2 user, DayPlanDao repository) {
+	public JournalEntryFetchUseCase(Observable user, DayPlanDao repository) {
 		super();
 		Intrinsics.checkNotNullParameter(user, "user");
 		Intrinsics.checkNotNullParameter(repository, "repository");
@@ -25,15 +25,15 @@ public final class JournalEntryFetchUseCase {
 	/**
 	 * entryId must be non-null. The lookup always pairs it with the current user's id.
 	 */
-	public final q_2 fetchEntry(final String entryId) {
+	public final Observable fetchEntry(final String entryId) {
 		Intrinsics.checkNotNullParameter(entryId, "entryId");
 		final class FetchEntryForUser extends Lambda implements Function1 {
 			FetchEntryForUser() {
 				super(1);
 			}
 
-			public final q_2 run(UserInfo userInfo) {
-				q_2 repositoryObservable = repository.observeItemById(userInfo.getUserId(), entryId);
+			public final Observable run(UserInfo userInfo) {
+				Observable repositoryObservable = repository.observeItemById(userInfo.getUserId(), entryId);
 
 				// The repository stream reaches the caller only through extractSuccessValues.
 				return RxExtensionsKt.extractSuccessValues(repositoryObservable);
@@ -47,6 +47,6 @@ public final class JournalEntryFetchUseCase {
 		return UserActionsKt.switchMapAuthenticated(this.user, new FetchEntryForUser());
 	}
 
-	private final q_2 user;
+	private final Observable user;
 	private final DayPlanDao repository;
 }

@@ -64,7 +64,7 @@ public final class UpdateJournalEntryUseCase {
 	public final b_2 updateJournalEntry(final String entryId, final DateTime loggedAt, final String note, final ImageAction imageAction, final boolean requiresUpload) {
 		Intrinsics.checkNotNullParameter(entryId, "entryId");
 		Intrinsics.checkNotNullParameter(loggedAt, "loggedAt");
-		x_2 userInfoSingle = this.user.L0(1L).z0();
+		x_2 userInfoSingle = this.user.take(1L).singleOrError();
 		Intrinsics.checkNotNull(userInfoSingle);
 		final class UpdateEntryForUser extends Lambda implements Function1 {
 			UpdateEntryForUser() {
