@@ -21,5 +21,13 @@ data class Goal(
     val isCompleted: Boolean
         get() = completedAt != null
 
+    val ownerId: String
+        get() = userId
+
+    val imageUrl: String?
+        get() = featuredImage?.servingUrl
+
+    fun findTask(taskId: String): GoalTask? = tasks.firstOrNull { it.id == taskId }
+
     data class Origin(val goalId: String, val taskId: String)
 }

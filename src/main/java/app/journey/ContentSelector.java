@@ -25,7 +25,7 @@ final class ContentSelector extends Lambda implements Function1 {
 
         p_2.g(it, "it");
 
-        return (TimelineItem)it.d();
+        return (TimelineItem)it.getSecond();
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class DateDescendingComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
 
-        return cz.a_2.e((DateTime) ((Pair) o2).c(), (DateTime) ((Pair) o1).c());
+        return cz.a_2.e((DateTime) ((Pair) o2).getFirst(), (DateTime) ((Pair) o1).getFirst());
     }
 }

@@ -32,7 +32,7 @@ final class DatedEntryFactory extends Lambda implements Function1 {
      */
     public final Pair toDatedEntry(LocalDate it) {
 
-        DateTime startOfDayDateTime = it.P();
+        DateTime startOfDayDateTime = it.toDateTimeAtStartOfDay();
 
         p_2.d(it);
 

@@ -2,7 +2,7 @@ package app.journey;
 
 import az.s_2;
 
-import app.goals.Goal;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 import app.keys.MoodEntry;
 import app.ixtavio.wheel.WheelAssessment;
@@ -189,8 +189,8 @@ public final class DayTimelineBuilder {
             }
         }
         for (Pair<GoalJournalEntry, Goal> key : filteredGoalJournalToGoals) {
-            GoalJournalEntry goalJournalEntry = key.a();
-            Goal goal = key.b();
+            GoalJournalEntry goalJournalEntry = key.component1();
+            Goal goal = key.component2();
             // The task is searched only within the matched goal. A null task id gives a null task.
             GoalTask task = (goalJournalEntry.getTaskId() == null) ? null : goal.findTask(goalJournalEntry.getTaskId());
             Pair<DateTime, TimelineItem> pair = zy.s_2.a(
@@ -245,8 +245,8 @@ public final class DayTimelineBuilder {
         List<Pair<DateTime, TimelineItem>> belroDorMap = new ArrayList<>();
 
         for (Pair<WheelAssessment, WheelAssessment> pairs : assessmentPairs) {
-            WheelAssessment assessment = pairs.a();
-            WheelAssessment previousAssessment = pairs.b();
+            WheelAssessment assessment = pairs.component1();
+            WheelAssessment previousAssessment = pairs.component2();
 
             DateTime key = assessment.getCreatedAt();
             Pair<DateTime, TimelineItem> pair = zy.s_2.a(key, TimelineMappersKt.toBelroDor(assessment, previousAssessment));
@@ -273,7 +273,7 @@ public final class DayTimelineBuilder {
         List<TimelineItem> items = new ArrayList<>();
 
         for (Pair<DateTime, TimelineItem> item : all) {
-            items.add(item.d());
+            items.add(item.getSecond());
         }
 
         // At the beginning of the day add quote of the day

@@ -71,7 +71,7 @@ public final class GoalTimelineBuilder {
         List<TimelineItem> items = new ArrayList<>();
 
         for (Pair<DateTime, TimelineItem> item : all) {
-            items.add(item.d());
+            items.add(item.getSecond());
         }
 
         // Entries here are not limited to one day, so the time is shown as a date-time subtitle.

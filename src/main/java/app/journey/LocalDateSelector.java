@@ -26,7 +26,7 @@ final class LocalDateSelector extends Lambda implements Function1 {
 
         p_2.g(it, "it");
 
-        return ((DateTime)it.c()).toLocalDate();
+        return ((DateTime)it.getFirst()).toLocalDate();
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class TaskTimelineComparator implements Comparator<Pair<? extends D
     @Override
     public final int compare(Pair<? extends DateTime, ?> t2, Pair<? extends DateTime, ?> t1) {
         // Uses the same swapped argument order as GoalTimelineComparator.
-        return cz.a_2.e(t1.c(), t2.c());
+        return cz.a_2.e(t1.getFirst(), t2.getFirst());
     }
 }

@@ -5,15 +5,15 @@ import android.net.Uri;
 import az.n0_2;
 import az.s_2;
 
-import e20.j_2;
+import kotlin.sequences.Sequence;
 
 import goal.GoalTask;
 
 import app.goals2.GoalJournalEntry;
 
-import goals.Goal;
+import goal.Goal;
 
-import imagecache.ImageCache;
+import app.images.ImageCache;
 
 import journal2.JournalEntry;
 
@@ -124,7 +124,7 @@ public final class TimelineMapper {
             // entries of a task that no longer exists are skipped
             if (goal != null && (journalEntry.getTaskId() == null || taskById.containsKey(journalEntry.getTaskId()))) {
                 // A null task id gives a goal-level entry with no task.
-                GoalTask task = journalEntry.getTaskId() == null ? null : goal.getTaskById(journalEntry.getTaskId());
+                GoalTask task = journalEntry.getTaskId() == null ? null : goal.findTask(journalEntry.getTaskId());
                 entry = zy.s_2.a(journalEntry.getLoggedAt(), TimelineMappersKt.toGoalJournalEntry(journalEntry, goal, task));
             }
             if (entry != null) {
@@ -134,19 +134,19 @@ public final class TimelineMapper {
 
         final Collection journalTimeLineItems = new ArrayList<>(s_2.x(journalEntries, 10));
         for (JournalEntry journalEntry : journalEntries) {
-            TimelineItem.Entry item = TimelineMappersKt.toJournalEntryItem(journalEntry);
+            TimelineItem.Entry item = TimelineMappersKt.toJournalEntry(journalEntry);
             // When the image cache has a local Uri for the entry's image, its string is copied
             // into the item. Otherwise the item from toJournalEntryItem is kept unchanged.
-            Uri imageUri = localImageCache.getImageUri(journalEntry.getImageId());
+            Uri imageUri = localImageCache.getImageUri(journalEntry.getJournalEntryId());
             if (imageUri != null) {
-                item = TimelineItem.Entry.copy$default(item, null, null, imageUri.toString(), false, null, 27, null);
+                item = item.copy(item.getId(), item.getCreatedAt(), imageUri.toString(), item.isImageLoading(), item.getNotes());
             }
-            journalTimeLineItems.add(zy.s_2.a(journalEntry.getCreatedAt(), item));
+            journalTimeLineItems.add(zy.s_2.a(journalEntry.getLoggedAt(), item));
         }
 
         final Collection moodTimelineItems = new ArrayList<>(s_2.x(moodAssessments, 10));
         for (MoodEntry moodEntry : moodAssessments) {
-            moodTimelineItems.add(zy.s_2.a(moodEntry.getCreatedAt(), TimelineMappersKt.toMoodItem(moodEntry)));
+            moodTimelineItems.add(zy.s_2.a(moodEntry.getDateTime(), TimelineMappersKt.toCalraLia(moodEntry)));
         }
 
         final Collection lifeScoreTimelineItems = new ArrayList<>(s_2.x(lifeAssessments, 10));
@@ -155,10 +155,10 @@ public final class TimelineMapper {
             // indexOf finds the first equal element, so equal duplicates all get the element
             // before the first one.
             WheelAssessment previousAssessment = (WheelAssessment) s_2.q0(lifeAssessments, lifeAssessments.indexOf(assessment) - 1);
-            lifeScoreTimelineItems.add(zy.s_2.a(assessment.getCreatedAt(), TimelineMappersKt.toBelroDorItem(assessment, previousAssessment)));
+            lifeScoreTimelineItems.add(zy.s_2.a(assessment.getCreatedAt(), TimelineMappersKt.toBelroDor(assessment, previousAssessment)));
         }
 
-        final j_2 timelineItems = e20.m_2.F(
+        final Sequence timelineItems = e20.m_2.F(
                 e20.m_2.F(
                         e20.m_2.F(
                                 e20.m_2.F(
@@ -172,7 +172,7 @@ public final class TimelineMapper {
                 lifeScoreTimelineItems);
 
         // one start-of-day entry per distinct date, including today
-        final j_2 withDaysInserted = e20.m_2.E(timelineItems,
+        final Sequence withDaysInserted = e20.m_2.E(timelineItems,
                 e20.m_2.A(e20.m_2.n(e20.m_2.G(e20.m_2.A(timelineItems, LocalDateSelector.INSTANCE), LocalDate.now())), DatedEntryFactory.INSTANCE));
 
         // Sorting runs after the start-of-day items are added, so each one is ordered by its own

@@ -2,7 +2,7 @@ package app.journey;
 
 import javax.inject.Provider;
 
-import imagecache.ImageCache;
+import app.images.ImageCache;
 
 /**
  * get resolves the ImageCache on each call and returns a new TimelineMapper every time. A

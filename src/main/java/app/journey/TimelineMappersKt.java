@@ -2,8 +2,8 @@ package app.journey;
 
 import az.s_2;
 
-import app.goals.Goal;
-import app.images.DefaultImages;
+import goal.Goal;
+import app.defaults.DefaultImageUrls;
 import app.keys.MoodEntry;
 import app.keys.MoodScore;
 import app.keys.MoodTag;
@@ -52,7 +52,7 @@ public abstract class TimelineMappersKt {
             goal.getOwnerId(),
             goal.getId(),
             goal.getTitle(),
-            imageSource == null ? DefaultImages.Companion.getDefaultImage() : imageSource,
+            imageSource == null ? DefaultImageUrls.INSTANCE.getDefaultUrl() : imageSource,
             task != null ? task.getId() : null,
             entry.getId(),
             task != null ? task.getTitle() : null,
@@ -124,7 +124,7 @@ public abstract class TimelineMappersKt {
                 goal.getOwnerId(),
                 goal.getId(),
                 goal.getTitle(),
-                imageUrl == null ? DefaultImages.Companion.getDefaultImage() : imageUrl
+                imageUrl == null ? DefaultImageUrls.INSTANCE.getDefaultUrl() : imageUrl
         );
     }
 
@@ -135,7 +135,7 @@ public abstract class TimelineMappersKt {
         // id field.
         return new TimelineItem.GoalEvent.GoalCreated(
                 "goal-created", goal.getCreatedAt(), goal.getOwnerId(), goal.getId(), goal.getTitle(),
-                imageUrl == null ? DefaultImages.Companion.getDefaultImage() : imageUrl
+                imageUrl == null ? DefaultImageUrls.INSTANCE.getDefaultUrl() : imageUrl
         );
     }
 
@@ -150,7 +150,7 @@ public abstract class TimelineMappersKt {
         p_2.g(date, "date");
         // The quote and the image are both chosen from the date alone.
         final Quote quote = DailyQuote.quoteForDate(date);
-        final DateTime time = date.P();
+        final DateTime time = date.toDateTimeAtStartOfDay();
         final String author = quote.getAuthor();
         final String body = quote.getBody();
         final String image = DailyQuote.imageUrlForDate(date);

@@ -21,8 +21,8 @@ public final class EntryDateComparator implements Comparator {
          secondMillis = Long.MAX_VALUE;
       } else if (entry instanceof JourneyEntry.GoalCompleted) {
          secondMillis = ((JourneyEntry.GoalCompleted)entry).getCompletedAt().getMillis();
-      } else if (entry instanceof JourneyEntry.EntryLogged) {
-         secondMillis = ((JourneyEntry.EntryLogged)entry).getLoggedAt().getMillis();
+      } else if (entry instanceof JourneyEntry.Entry) {
+         secondMillis = ((JourneyEntry.Entry)entry).getLoggedAt().getMillis();
       } else if (entry instanceof JourneyEntry.TaskCompleted) {
          secondMillis = ((JourneyEntry.TaskCompleted)entry).getCompletedAt().getMillis();
       } else if (entry instanceof JourneyEntry.TaskCreated) {
@@ -43,8 +43,8 @@ public final class EntryDateComparator implements Comparator {
          firstMillis = Long.MAX_VALUE;
       } else if (entry instanceof JourneyEntry.GoalCompleted) {
          firstMillis = ((JourneyEntry.GoalCompleted)entry).getCompletedAt().getMillis();
-      } else if (entry instanceof JourneyEntry.EntryLogged) {
-         firstMillis = ((JourneyEntry.EntryLogged)entry).getLoggedAt().getMillis();
+      } else if (entry instanceof JourneyEntry.Entry) {
+         firstMillis = ((JourneyEntry.Entry)entry).getLoggedAt().getMillis();
       } else if (entry instanceof JourneyEntry.TaskCompleted) {
          firstMillis = ((JourneyEntry.TaskCompleted)entry).getCompletedAt().getMillis();
       } else if (entry instanceof JourneyEntry.TaskCreated) {

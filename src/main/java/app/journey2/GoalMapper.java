@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.goal.Goal;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 import app.journey.GoalTimelineBuilder;
 import app.timeline.Journal;

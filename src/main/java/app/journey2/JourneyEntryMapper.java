@@ -14,7 +14,7 @@ public final class JourneyEntryMapper {
     * Names the first task whose id equals the entry's task id. If no task matches, the task name
     * is null. An empty task list therefore always gives null.
     */
-   public final JourneyEntry.EntryLogged mapEntry(GoalJournalEntry entry, List tasks) {
+   public final JourneyEntry.Entry mapEntry(GoalJournalEntry entry, List tasks) {
       Intrinsics.checkNotNullParameter(entry, "entry");
       Intrinsics.checkNotNullParameter(tasks, "tasks");
       Iterator iterator = tasks.iterator();
@@ -36,6 +36,6 @@ public final class JourneyEntryMapper {
       GoalTask task = (GoalTask)match;
       String taskName = task != null ? task.getTitle() : null;
       // The last flag marks an image that exists but has no serving URL yet
-      return new JourneyEntry.EntryLogged(entry.getId(), entry.getLoggedAt(), taskName, entry.getNotes(), entry.getImageData() != null ? entry.getImageData().getServingUrl() : null, entry.getImageData() != null && entry.getImageData().getServingUrl() == null);
+      return new JourneyEntry.Entry(entry.getId(), entry.getLoggedAt(), taskName, entry.getNotes(), entry.getImageData() != null ? entry.getImageData().getServingUrl() : null, entry.getImageData() != null && entry.getImageData().getServingUrl() == null);
    }
 }

@@ -2,7 +2,7 @@ package app.timeline;
 
 import android.view.View;
 
-import com.torrono.journal.R$layout;
+import com.torrono.journal.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -20,9 +20,9 @@ public final class JournalHeaderItem extends BindableItem {
      * and different texts can also collide.
      */
     public JournalHeaderItem(String description) {
-        Intrinsics.g(description, "description");
         // the description's hash serves as the item id
         super(description.hashCode());
+        Intrinsics.g(description, "description");
         this.description = description;
     }
 
@@ -67,7 +67,7 @@ public final class JournalHeaderItem extends BindableItem {
 
     @Override
     public int k() {
-        return R$layout.item_goal_journey_header;
+        return R.layout.item_goal_journey_header;
     }
 
     @Override

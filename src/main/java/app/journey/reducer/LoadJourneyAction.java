@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.goal.Goal;
+import goal.Goal;
 import app.journey2.GoalMapper;
 import app.middleware.Action;
 import app.tooltip.TooltipPreferences;
