@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class JournalEntriesSource extends StreamMonitor {
    public JournalEntriesSource(JournalEntriesQuery journalEntries) {
-      Intrinsics.checkNotNullParameter(journalEntries, "journalEntries");
-      // The null check runs before the query stream goes to StreamMonitor.
       super(journalEntries.getQuery(), true);
+      Intrinsics.checkNotNullParameter(journalEntries, "journalEntries");
    }
 }

@@ -12,10 +12,10 @@ public abstract class JournalScreenStateBinder {
         p_2.g(journalEntryScreenView, "<this>");
         p_2.g(journalEntryScreenState, "state");
         // Date and time both come from the same datetime, so they always describe one moment.
-        LocalDate date = journalEntryScreenState.getDatetime().l0();
+        LocalDate date = journalEntryScreenState.getDatetime().toLocalDate();
         p_2.f(date, "toLocalDate(...)");
         journalEntryScreenView.setDate(date);
-        LocalTime time = journalEntryScreenState.getDatetime().m0();
+        LocalTime time = journalEntryScreenState.getDatetime().toLocalTime();
         p_2.f(time, "toLocalTime(...)");
         journalEntryScreenView.setTime(time);
         journalEntryScreenView.setTitle(journalEntryScreenState.getTitle());

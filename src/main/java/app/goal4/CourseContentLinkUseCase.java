@@ -23,7 +23,7 @@ public final class CourseContentLinkUseCase {
     */
    public final Observable monitorLink(Reference.Course link) {
       Intrinsics.checkNotNullParameter(link, "link");
-      Observable courses = RxExtensionsKt.toV2Observable(this.monitorCourseUseCase.getCourseById(link.getCourseId(), link.getLanguageId()));
+      Observable courses = RxExtensionsKt.toV2Observable2(this.monitorCourseUseCase.getCourseById(link.getCourseId(), link.getLanguageId()));
       final Function1 mapper = new CourseLinkMapper(link);
       Observable items = courses.flatMap((o) -> {
          return monitorLink$lambda$0(mapper, o);

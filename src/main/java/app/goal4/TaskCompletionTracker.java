@@ -58,7 +58,7 @@ public final class TaskCompletionTracker {
     * Unit when done. A repository error is thrown to the caller.
     */
    public final Object awaitTaskCompletion(String userId, String goalId, String taskId, TaskCompletionTracker.TaskSource source, Continuation $completion) {
-      Object awaited = RxAwaitKt.await(RxExtensionsKt.toV2Completable(this.recordTaskCompletion(userId, goalId, taskId, source)), $completion);
+      Object awaited = RxAwaitKt.await(RxExtensionsKt.toV2Completable2(this.recordTaskCompletion(userId, goalId, taskId, source)), $completion);
       return awaited == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? awaited : Unit.INSTANCE;
    }
 

@@ -58,7 +58,7 @@ public final class TaskDetailsTracker {
     * when done. A repository error is thrown to the caller.
     */
    public final Object awaitTaskDetails(String userId, String goalId, String taskId, TaskDetailsTracker.ExtendedTaskSource source, Continuation $completion) {
-      Object awaited = RxAwaitKt.await(RxExtensionsKt.toV2Completable(this.recordTaskDetails(userId, goalId, taskId, source)), $completion);
+      Object awaited = RxAwaitKt.await(RxExtensionsKt.toV2Completable2(this.recordTaskDetails(userId, goalId, taskId, source)), $completion);
       return awaited == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? awaited : Unit.INSTANCE;
    }
 

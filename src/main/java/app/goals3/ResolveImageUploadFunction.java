@@ -5,7 +5,7 @@ import journal2.JourneyImageUseCases;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.f_2;
+import io.reactivex.CompletableSource;
 import app.user2.UserInfo;
 
 /**
@@ -24,7 +24,7 @@ final class ResolveImageUploadFunction extends Lambda implements Function1 {
 		this.userInfo = userInfo;
 	}
 
-	public final f_2 resolve(String entryId) {
+	public final CompletableSource resolve(String entryId) {
 		// entryId must be non-null. userInfo is captured when the function is built and is not
 		// looked up again here.
 		Intrinsics.checkNotNullParameter(entryId, "entryId");

@@ -51,7 +51,7 @@ final class TodoTasksCounter extends Lambda implements Function1 {
          DateTime checkedInAt = ((TodoTask)task).getCheckedInAt();
          // Cannot be null here because of the filter above.
          Intrinsics.d(checkedInAt);
-         LocalDate date = checkedInAt.l0();
+         LocalDate date = checkedInAt.toLocalDate();
          Object group = tasksByDate.get(date);
          if (group == null) {
             group = new ArrayList<>();

@@ -16,10 +16,10 @@ public final class BoostExerciseCreationSource extends OrganizationGoalsState {
      * hashCode without a null guard.
      */
     public BoostExerciseCreationSource(String exerciseId, String boostId, String languageId) {
+        super(null);
         Intrinsics.checkNotNullParameter(exerciseId, "exerciseId");
         Intrinsics.checkNotNullParameter(boostId, "boostId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
-        super(null);
         this.exerciseId = exerciseId;
         this.boostId = boostId;
         this.languageId = languageId;

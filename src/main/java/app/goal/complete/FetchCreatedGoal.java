@@ -16,9 +16,9 @@ final class FetchCreatedGoal extends Lambda implements Function1 {
     final String userId;
 
     FetchCreatedGoal(CreateGoalFromTemplateUseCase useCase, String userId) {
+        super(1);
         this.useCase = useCase;
         this.userId = userId;
-        super(1);
     }
 
     public final Single invoke(String goalId) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GoalCollectionAdapter extends StreamMonitor<Object> {
     public GoalCollectionAdapter(GoalCollectionHolder collection) {
-        Intrinsics.checkNotNullParameter(collection, "collection");
         super(collection.getGoalCollection(), true);
+        Intrinsics.checkNotNullParameter(collection, "collection");
     }
 }

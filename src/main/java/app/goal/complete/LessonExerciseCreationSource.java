@@ -17,11 +17,11 @@ public final class LessonExerciseCreationSource extends OrganizationGoalsState {
      * order. All four must be non-null, which hashCode relies on.
      */
     public LessonExerciseCreationSource(String exerciseId, String courseId, String lessonId, String languageId) {
+        super(null);
         Intrinsics.checkNotNullParameter(exerciseId, "exerciseId");
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(lessonId, "lessonId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
-        super(null);
         this.exerciseId = exerciseId;
         this.courseId = courseId;
         this.lessonId = lessonId;

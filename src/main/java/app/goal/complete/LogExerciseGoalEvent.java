@@ -14,9 +14,9 @@ final class LogExerciseGoalEvent extends Lambda implements Function1 {
     final OrganizationGoalsState source;
 
     LogExerciseGoalEvent(CreateGoalFromTemplateUseCase useCase, OrganizationGoalsState source) {
+        super(1);
         this.useCase = useCase;
         this.source = source;
-        super(1);
     }
 
     public final void invoke(Goal goal) {

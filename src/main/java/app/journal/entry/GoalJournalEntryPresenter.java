@@ -41,10 +41,10 @@ public final class GoalJournalEntryPresenter {
      * action. The lambda passed on dismisses the navigator.
      */
     private final Completable createEntry(String ownerId, String goalId, String goalTitle, final JournalEntryScreenInputData data) {
-        Completable completableIgnoreElement = RxExtensionsKt.toV2Single(this.createGoalJournalEntryUseCase.save(ownerId, goalId, data.getLoggedAt(), data.getNotes(), goalTitle, data.getImageAction(), PlanItemType.GOAL)).q();
+        Completable completableIgnoreElement = RxExtensionsKt.toV2Single2(this.createGoalJournalEntryUseCase.save(ownerId, goalId, data.getLoggedAt(), data.getNotes(), goalTitle, data.getImageAction(), PlanItemType.GOAL).ignoreElement();
         Intrinsics.f(completableIgnoreElement, "ignoreElement(...)");
         GoalJournalEntryPresenter goalJournalEntryPresenter = this;
-        return RxExtensionsKt.observeCompletableOnDefault(completableIgnoreElement).l(() -> createEntry$lambda$0(goalJournalEntryPresenter));
+        return RxExtensionsKt.observeCompletableOnDefault(completableIgnoreElement).doOnComplete(() -> createEntry$lambda$0(goalJournalEntryPresenter));
     }
 
     private static final void createEntry$lambda$0(GoalJournalEntryPresenter goalJournalEntryPresenter) {
@@ -76,7 +76,7 @@ public final class GoalJournalEntryPresenter {
                         Intrinsics.f(completableI, "access$createEntry(...)");
                         break;
                     default:
-                        completableI = Completable.i();
+                        completableI = Completable.complete();
                         Intrinsics.f(completableI, "complete(...)");
                         break;
                 }

@@ -1,6 +1,6 @@
 package app.journal.entry;
 
-import app.goal.Goal;
+import goal.Goal;
 import app.goal.complete.GetGoalStreamUseCase;
 
 import app.goals2.GoalJournalEntry;
@@ -30,10 +30,10 @@ public final class GoalJournalEntryPresenter2 {
     private final GoalJournalEntryUseCase deleteGoalJournalEntryUseCase;
     private final SaveGoalJournalEntryWithImageUseCase updateGoalJournalEntryUseCase;
     private final FlowNavigator navigator;
-    private final ux.q_2 events;
+    private final io.reactivex.Observable events;
 
     public GoalJournalEntryPresenter2(
-            ux.q_2 events,
+            io.reactivex.Observable events,
             GetGoalStreamUseCase monitorGoalUseCase,
             GoalEntryLinkUseCase monitorGoalJournalEntryUseCase,
             GoalJournalEntryUseCase deleteGoalJournalEntryUseCase,
@@ -58,11 +58,11 @@ public final class GoalJournalEntryPresenter2 {
     }
 
     // Entry points for the action handler, which cannot reach the private methods.
-    public static final ux.b_2 accessDeleteEntry(GoalJournalEntryPresenter2 presenter, String ownerId, String goalId, String entryId) {
+    public static final io.reactivex.Completable accessDeleteEntry(GoalJournalEntryPresenter2 presenter, String ownerId, String goalId, String entryId) {
         return presenter.deleteEntry(ownerId, goalId, entryId);
     }
 
-    public static final ux.b_2 accessUpdateEntry(GoalJournalEntryPresenter2 presenter, String ownerId, GoalJournalEntry entry, JournalEntryScreenInputData data) {
+    public static final io.reactivex.Completable accessUpdateEntry(GoalJournalEntryPresenter2 presenter, String ownerId, GoalJournalEntry entry, JournalEntryScreenInputData data) {
         return presenter.updateEntry(ownerId, entry, data);
     }
 
@@ -70,25 +70,25 @@ public final class GoalJournalEntryPresenter2 {
      * Pairs the linked entry with its goal and turns each pair into a view-state stream. The
      * handler captures ownerId, goalId and entryId, so later saves and deletes act on this entry.
      */
-    public final ux.q_2 observeEntry(final String ownerId, final String goalId, final String entryId) {
+    public final io.reactivex.Observable observeEntry(final String ownerId, final String goalId, final String entryId) {
         Intrinsics.checkNotNullParameter(ownerId, "ownerId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
 
         // The pairing function rejects a null entry or goal rather than emitting a half-filled
         // pair.
-        ux.q_2 stream = ux.q_2.l(
+        io.reactivex.Observable stream = io.reactivex.Observable.combineLatest(
             monitorGoalJournalEntryUseCase.linkEntryToGoal(goalId, entryId),
             monitorGoalUseCase.getGoalStream(ownerId, goalId),
             (entry, goal) -> newEntryGoalPair((GoalJournalEntry) entry, (Goal) goal)
-        ).L0(1L);
+        ).take(1L);
 
         final class EntryGoalMapper extends Lambda implements Function1 {
             EntryGoalMapper() {
                 super(1);
             }
 
-            public final ux.t_2 map(Pair pair) {
+            public final io.reactivex.ObservableSource map(Pair pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 GoalJournalEntry entry = (GoalJournalEntry) pair.component1();
                 Goal goal = (Goal) pair.component2();
@@ -112,7 +112,7 @@ public final class GoalJournalEntryPresenter2 {
             }
         }
         Function1 mapper = new EntryGoalMapper();
-        return stream.I0(value -> invokeFunction(mapper, value));
+        return stream.switchMap(value -> invokeFunction(mapper, value));
     }
 
     private static final Pair newEntryGoalPair(GoalJournalEntry entry, Goal goal) {
@@ -124,20 +124,20 @@ public final class GoalJournalEntryPresenter2 {
     /**
      * Casts the mapper's result. A null value fails the check before the mapper runs.
      */
-    private static final ux.t_2 invokeFunction(Function1 function, Object value) {
+    private static final io.reactivex.ObservableSource invokeFunction(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (ux.t_2) function.invoke(value);
+        return (io.reactivex.ObservableSource) function.invoke(value);
     }
 
     /**
      * Bound to DELETE. It uses the goalId and entryId captured in observeEntry, not ids read from
      * the entry.
      */
-    private final ux.b_2 deleteEntry(String ownerId, String goalId, String entryId) {
-        ux.b_2 complete = RxExtensionsKt.toV2Completable2(deleteGoalJournalEntryUseCase.fetchGoalEntry(ownerId, goalId, entryId));
+    private final io.reactivex.Completable deleteEntry(String ownerId, String goalId, String entryId) {
+        io.reactivex.Completable complete = RxExtensionsKt.toV2Completable2(deleteGoalJournalEntryUseCase.fetchGoalEntry(ownerId, goalId, entryId));
         return RxExtensionsKt.observeCompletableOnDefault(complete)
-                .l(() -> closeAfterDelete(this));
+                .doOnComplete(() -> closeAfterDelete(this));
     }
 
     private static final void closeAfterDelete(GoalJournalEntryPresenter2 presenter) {
@@ -145,11 +145,11 @@ public final class GoalJournalEntryPresenter2 {
         presenter.navigator.dismiss();
     }
 
-    private final ux.b_2 updateEntry(String ownerId, GoalJournalEntry entry, JournalEntryScreenInputData data) {
+    private final io.reactivex.Completable updateEntry(String ownerId, GoalJournalEntry entry, JournalEntryScreenInputData data) {
         // Bound to SAVE. The goal id and entry id come from the loaded entry, not from the ids
         // passed to observeEntry. The task id is carried over unchanged, notes and image action
         // come from the screen, and PlanItemType.GOAL is passed as the item type.
-        ux.b_2 complete = RxExtensionsKt.toV2Completable2(
+        io.reactivex.Completable complete = RxExtensionsKt.toV2Completable2(
                 SaveGoalJournalEntryWithImageUseCase.saveWithImageDefaults(
                         updateGoalJournalEntryUseCase,
                         ownerId,
@@ -167,7 +167,7 @@ public final class GoalJournalEntryPresenter2 {
         );
 
         return RxExtensionsKt.observeCompletableOnDefault(complete)
-                .l(() -> closeAfterSave(this));
+                .doOnComplete(() -> closeAfterSave(this));
     }
 
     private static final void closeAfterSave(GoalJournalEntryPresenter2 presenter) {

@@ -41,7 +41,7 @@ public final class GoalJournalEntryPresenterFactory2 implements Provider {
     @Override
     public GoalJournalEntryPresenter2 get() {
         return newInstance(
-            (ux.q_2) eventsProvider.get(),
+            (io.reactivex.Observable) eventsProvider.get(),
             (GetGoalStreamUseCase) monitorGoalUseCaseProvider.get(),
             (GoalEntryLinkUseCase) monitorGoalJournalEntryUseCaseProvider.get(),
             (GoalJournalEntryUseCase) deleteGoalJournalEntryUseCaseProvider.get(),
@@ -77,7 +77,7 @@ public final class GoalJournalEntryPresenterFactory2 implements Provider {
      * use case, save use case, navigator.
      */
     public static GoalJournalEntryPresenter2 newInstance(
-            ux.q_2 events,
+            io.reactivex.Observable events,
             GetGoalStreamUseCase monitorGoalUseCase,
             GoalEntryLinkUseCase monitorGoalJournalEntryUseCase,
             GoalJournalEntryUseCase deleteGoalJournalEntryUseCase,

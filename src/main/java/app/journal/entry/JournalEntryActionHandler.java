@@ -29,11 +29,11 @@ final class JournalEntryActionHandler extends Lambda implements Function2 {
         this.entryId = entryId;
     }
 
-    public final ux.b_2 handle(EntryAction action, JournalEntryScreenInputData data) {
+    public final io.reactivex.Completable handle(EntryAction action, JournalEntryScreenInputData data) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(data, "data");
 
-        ux.b_2 result;
+        io.reactivex.Completable result;
         // Only SAVE and DELETE are handled. Any other EntryAction throws
         // NoWhenBranchMatchedException.
         switch (action) {

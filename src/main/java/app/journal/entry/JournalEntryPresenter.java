@@ -38,7 +38,7 @@ public final class JournalEntryPresenter {
      */
     private final Completable createEntry(final JournalEntryScreenInputData data) {
         JournalEntryPresenter journalEntryPresenter = this;
-        return RxExtensionsKt.observeCompletableOnDefault(this.createJournalEntryUseCase.createJournalEntry(data.getLoggedAt(), data.getNotes(), data.getImageAction())).l(() -> createEntry$lambda$0(journalEntryPresenter));
+        return RxExtensionsKt.observeCompletableOnDefault(this.createJournalEntryUseCase.createJournalEntry(data.getLoggedAt(), data.getNotes(), data.getImageAction())).doOnComplete(() -> createEntry$lambda$0(journalEntryPresenter));
     }
 
     private static final void createEntry$lambda$0(JournalEntryPresenter journalEntryPresenter) {
@@ -53,7 +53,7 @@ public final class JournalEntryPresenter {
     public final Observable createStream(DateTime loggedAt) {
         Intrinsics.g(loggedAt, "loggedAt");
         Observable events = this.events;
-        InitialData initialData = new InitialData(loggedAt, null, null, 6, null);
+        InitialData initialData = new InitialData(loggedAt, null, null);
         final class ActionHandler extends Lambda implements Function2 {
             ActionHandler() {
                 super(2);
@@ -71,7 +71,7 @@ public final class JournalEntryPresenter {
                         Intrinsics.f(completableI, "access$createEntry(...)");
                         break;
                     default:
-                        completableI = Completable.i();
+                        completableI = Completable.complete();
                         Intrinsics.f(completableI, "complete(...)");
                         break;
                 }

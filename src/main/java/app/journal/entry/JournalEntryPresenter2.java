@@ -23,10 +23,10 @@ public final class JournalEntryPresenter2 {
     private final JournalEntryFetchUseCase monitorJournalEntryUseCase;
     private final DeleteJournalEntryUseCase deleteJournalEntryUseCase;
     private final FlowNavigator navigator;
-    private final ux.q_2 events;
+    private final io.reactivex.Observable events;
 
     public JournalEntryPresenter2(
-            ux.q_2 events,
+            io.reactivex.Observable events,
             UpdateJournalEntryUseCase updateJournalEntryUseCase,
             JournalEntryFetchUseCase monitorJournalEntryUseCase,
             DeleteJournalEntryUseCase deleteJournalEntryUseCase,
@@ -46,11 +46,11 @@ public final class JournalEntryPresenter2 {
     }
 
     // Entry points for the action handler, which cannot reach the private methods.
-    public static final ux.b_2 accessDeleteEntry(JournalEntryPresenter2 presenter, String entryId) {
+    public static final io.reactivex.Completable accessDeleteEntry(JournalEntryPresenter2 presenter, String entryId) {
         return presenter.deleteEntry(entryId);
     }
 
-    public static final ux.b_2 accessUpdateEntry(JournalEntryPresenter2 presenter, JournalEntry entry, JournalEntryScreenInputData data) {
+    public static final io.reactivex.Completable accessUpdateEntry(JournalEntryPresenter2 presenter, JournalEntry entry, JournalEntryScreenInputData data) {
         return presenter.updateEntry(entry, data);
     }
 
@@ -58,19 +58,19 @@ public final class JournalEntryPresenter2 {
      * Turns the fetched entry into a view-state stream. The handler captures this entryId for
      * delete, while save reads the id from the fetched entry.
      */
-    public final ux.q_2 observeEntry(final String entryId) {
+    public final io.reactivex.Observable observeEntry(final String entryId) {
         Intrinsics.checkNotNullParameter(entryId, "entryId");
 
-        ux.q_2 stream = monitorJournalEntryUseCase
+        io.reactivex.Observable stream = monitorJournalEntryUseCase
                 .fetchEntry(entryId)
-                .L0(1L);
+                .take(1L);
 
         final class EntryMapper extends Lambda implements Function1 {
             EntryMapper() {
                 super(1);
             }
 
-            public final ux.t_2 map(JournalEntry entry) {
+            public final io.reactivex.ObservableSource map(JournalEntry entry) {
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 // Snapshot of the entry as loaded, with the image taken from getImagePath.
                 // EntryActions compares screen input against it to decide whether SAVE is offered.
@@ -93,25 +93,25 @@ public final class JournalEntryPresenter2 {
             }
         }
         Function1 mapper = new EntryMapper();
-        return stream.I0(value -> invokeFunction(mapper, value));
+        return stream.switchMap(value -> invokeFunction(mapper, value));
     }
 
     /**
      * Casts the mapper's result. A null value fails the check before the mapper runs.
      */
-    private static final ux.t_2 invokeFunction(Function1 function, Object value) {
+    private static final io.reactivex.ObservableSource invokeFunction(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (ux.t_2) function.invoke(value);
+        return (io.reactivex.ObservableSource) function.invoke(value);
     }
 
     /**
      * Bound to DELETE, with the dismissal wired into the same chain as the delete call.
      */
-    private final ux.b_2 deleteEntry(String entryId) {
+    private final io.reactivex.Completable deleteEntry(String entryId) {
         return deleteJournalEntryUseCase.deleteJournalEntry(entryId)
-                .u(xx.a_2.a())
-                .l(() -> closeAfterDelete(this));
+                .observeOn(xx.a_2.a())
+                .doOnComplete(() -> closeAfterDelete(this));
     }
 
     private static final void closeAfterDelete(JournalEntryPresenter2 presenter) {
@@ -123,7 +123,7 @@ public final class JournalEntryPresenter2 {
      * hasImage is read from the entry as loaded, not from the screen input. It is passed beside
      * imageAction, which may be null.
      */
-    private final ux.b_2 updateEntry(JournalEntry entry, JournalEntryScreenInputData data) {
+    private final io.reactivex.Completable updateEntry(JournalEntry entry, JournalEntryScreenInputData data) {
         UpdateJournalEntryUseCase updateUseCase = this.updateJournalEntryUseCase;
         String entryId = entry.getJournalEntryId();
         DateTime time = data.getLoggedAt();
@@ -131,8 +131,8 @@ public final class JournalEntryPresenter2 {
         journal2.ImageAction imageAction = data.getImageAction();
         boolean hasImage = entry.getImagePath() != null;
         return updateUseCase.updateJournalEntry(entryId, time, notes, imageAction, hasImage)
-                .u(xx.a_2.a())
-                .l(() -> closeAfterUpdate(this));
+                .observeOn(xx.a_2.a())
+                .doOnComplete(() -> closeAfterUpdate(this));
     }
 
     private static final void closeAfterUpdate(JournalEntryPresenter2 presenter) {

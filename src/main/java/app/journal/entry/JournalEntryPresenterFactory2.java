@@ -36,7 +36,7 @@ public final class JournalEntryPresenterFactory2 implements Provider {
     @Override
     public JournalEntryPresenter2 get() {
         return newInstance(
-            (ux.q_2) eventsProvider.get(),
+            (io.reactivex.Observable) eventsProvider.get(),
             (UpdateJournalEntryUseCase) updateJournalEntryUseCaseProvider.get(),
             (JournalEntryFetchUseCase) monitorJournalEntryUseCaseProvider.get(),
             (DeleteJournalEntryUseCase) deleteJournalEntryUseCaseProvider.get(),
@@ -65,7 +65,7 @@ public final class JournalEntryPresenterFactory2 implements Provider {
      * declaration order. Callers must follow this parameter list.
      */
     public static JournalEntryPresenter2 newInstance(
-            ux.q_2 events,
+            io.reactivex.Observable events,
             UpdateJournalEntryUseCase updateJournalEntryUseCase,
             JournalEntryFetchUseCase monitorJournalEntryUseCase,
             DeleteJournalEntryUseCase deleteJournalEntryUseCase,

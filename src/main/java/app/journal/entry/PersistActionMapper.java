@@ -26,7 +26,7 @@ final class PersistActionMapper extends Lambda implements Function1 {
 
     public final ObservableSource invoke(StateUpdate stateUpdate) {
         Intrinsics.g(stateUpdate, "<name for destructuring parameter 0>");
-        JournalEntryScreenInternalState journalEntryScreenInternalStateA = (JournalEntryScreenInternalState) stateUpdate.component1();
+        JournalEntryScreenInternalState journalEntryScreenInternalStateA = (JournalEntryScreenInternalState) stateUpdate.getOldState();
         JournalScreenMessage.UserEvent userEvent = (JournalScreenMessage.UserEvent) stateUpdate.component2();
         // Input data comes from the state carried in the update, so the handler sees the notes,
         // datetime and image action held there.
@@ -40,22 +40,22 @@ final class PersistActionMapper extends Lambda implements Function1 {
             Observable observableFollowUp;
             if (imageAction instanceof ImageAction.Set) {
                 // A newly attached image is being uploaded after the save.
-                observableFollowUp = Observable.d0(JournalScreenMessage.Idle.INSTANCE);
+                observableFollowUp = Observable.just(JournalScreenMessage.Idle.INSTANCE);
             } else if (Intrinsics.b(imageAction, ImageAction.Unset.INSTANCE)) {
-                observableFollowUp = Observable.L();
+                observableFollowUp = Observable.empty();
             } else {
                 // Only Set and Unset are handled; any other ImageAction subtype throws. Null means
                 // the image was not touched.
                 if (imageAction != null) {
                     throw new NoWhenBranchMatchedException();
                 }
-                observableFollowUp = Observable.L();
+                observableFollowUp = Observable.empty();
             }
             // Only a Set image adds Idle, which the reducer turns into its sixth field set to
             // true.
-            observableResult = ((Completable) this.$actionHandler.invoke(EntryAction.SAVE, journalEntryScreenInputData)).H().l0(observableFollowUp);
+            observableResult = ((Completable) this.$actionHandler.invoke(EntryAction.SAVE, journalEntryScreenInputData)).toObservable().mergeWith(observableFollowUp);
         } else {
-            observableResult = Intrinsics.b(event, JournalUserAction.ClearImageAttachment.INSTANCE) ? ((Completable) this.$actionHandler.invoke(EntryAction.DELETE, journalEntryScreenInputData)).H() : Observable.L();
+            observableResult = Intrinsics.b(event, JournalUserAction.ClearImageAttachment.INSTANCE) ? ((Completable) this.$actionHandler.invoke(EntryAction.DELETE, journalEntryScreenInputData)).toObservable() : Observable.empty();
         }
         return observableResult;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity step in the retry pipeline; returns its input unchanged.
  */
-public final class ForwardRetry extends Lambda implements Function1<StateUpdate, StateUpdate> {
+public final class ForwardRetry extends Lambda<StateUpdate> implements Function1<StateUpdate, StateUpdate> {
    public static final ForwardRetry INSTANCE = new ForwardRetry();
 
    public ForwardRetry() {

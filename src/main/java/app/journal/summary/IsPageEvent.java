@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IsPageEvent extends Lambda implements Function1<StateUpdate, Boolean> {
+public final class IsPageEvent extends Lambda<Boolean> implements Function1<StateUpdate, Boolean> {
    public static final IsPageEvent INSTANCE = new IsPageEvent();
 
    public IsPageEvent() {

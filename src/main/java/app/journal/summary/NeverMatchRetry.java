@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NeverMatchRetry extends Lambda implements Function1<StateUpdate, Boolean> {
+public final class NeverMatchRetry extends Lambda<Boolean> implements Function1<StateUpdate, Boolean> {
    public static final NeverMatchRetry INSTANCE = new NeverMatchRetry();
 
    public NeverMatchRetry() {
@@ -17,7 +17,7 @@ public final class NeverMatchRetry extends Lambda implements Function1<StateUpda
     */
    public final Boolean invoke(StateUpdate it) {
       Intrinsics.g(it, "it");
-      it.getEventValue();
+      it.getEvent();
       return false;
    }
 }

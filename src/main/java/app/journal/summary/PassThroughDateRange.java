@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity step in the date-range transformer; returns its input unchanged.
  */
-public final class PassThroughDateRange extends Lambda implements Function1<StateUpdate, StateUpdate> {
+public final class PassThroughDateRange extends Lambda<StateUpdate> implements Function1<StateUpdate, StateUpdate> {
    public static final PassThroughDateRange INSTANCE = new PassThroughDateRange();
 
    public PassThroughDateRange() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity step in the delete pipeline; returns its input unchanged.
  */
-public final class PassThroughDelete extends Lambda implements Function1<StateUpdate, StateUpdate> {
+public final class PassThroughDelete extends Lambda<StateUpdate> implements Function1<StateUpdate, StateUpdate> {
    public static final PassThroughDelete INSTANCE = new PassThroughDelete();
 
    public PassThroughDelete() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity step that keeps the map stage of the load pipeline.
  */
-public final class PassThroughLoad extends Lambda implements Function1<StateUpdate, StateUpdate> {
+public final class PassThroughLoad extends Lambda<StateUpdate> implements Function1<StateUpdate, StateUpdate> {
    public static final PassThroughLoad INSTANCE = new PassThroughLoad();
 
    public PassThroughLoad() {
