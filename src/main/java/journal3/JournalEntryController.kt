@@ -76,7 +76,7 @@ class JournalEntryController(
         val parent = this
         // Must run before the callbacks below, because userInputPhotoFlow is only set once this
         // injection has happened.
-        component.journalEntryComponent().module(JournalEntryController2(getMode(), getLogAt())).build().inject(parent)
+        component.journalEntryComponent().withController(JournalEntryController2(getMode(), getLogAt())).build().render(parent)
 
         // A camera result carries both a file path and a URI, while a gallery pick carries only a
         // URI.

@@ -29,7 +29,7 @@ public interface AppComponent2 {
 
   app.ui.banner.HistoryComponent.Factory historyComponentFactory();
 
-  journal3.ProgressComponent.Factory progressComponentFactory();
+  journal3.JournalRenderer.Factory journalEntryComponent();
 
   void inject(app.calralia.PlayerController controller);
 
