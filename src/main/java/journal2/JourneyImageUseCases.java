@@ -7,8 +7,8 @@ import app.goals3.UnsetGoalJournalEntryImageUseCase;
 
 import callback.ResultCallback;
 
-import images.ImageCache;
-import images.ImageRepository;
+import app.images.ImageCache;
+import hp.ImageRepository;
 
 import java.io.File;
 
@@ -37,8 +37,8 @@ public abstract class JourneyImageUseCases {
       Intrinsics.checkNotNullParameter(entryId, "entryId");
       Completable result;
       if (action instanceof ImageAction.Set) {
-         f40.a_2 imageUpdate = setUseCase.setImage(userId, goalId, entryId, ((ImageAction.Set)action).getPath())
-               .k(() -> deleteImageFile(action));
+         rx.Completable imageUpdate = setUseCase.setImage(userId, goalId, entryId, ((ImageAction.Set)action).getImageAttachmentUrl())
+               .doOnCompleted(() -> deleteImageFile(action));
          class ErrorLogger extends Lambda implements Function1 {
             ErrorLogger() {
                super(1);
@@ -61,13 +61,13 @@ public abstract class JourneyImageUseCases {
 
          Function1 errorHandler = new ErrorLogger();
          // Attached as doOnError, so the error is logged and then still reaches the subscriber.
-         f40.a_2 loggedUpdate = imageUpdate.l(error -> invokeErrorHandler(errorHandler, error));
+         rx.Completable loggedUpdate = imageUpdate.doOnError(error -> invokeErrorHandler(errorHandler, error));
          Intrinsics.checkNotNullExpressionValue(loggedUpdate, "doOnError(...)");
          result = ku.a_2.H(loggedUpdate);
       } else if (action instanceof ImageAction.Unset) {
          result = ku.a_2.H(unsetUseCase.unsetImage(goalId, entryId));
       } else {
-         result = Completable.i();
+         result = Completable.complete();
          Intrinsics.checkNotNullExpressionValue(result, "complete(...)");
       }
 
@@ -96,7 +96,7 @@ public abstract class JourneyImageUseCases {
          // The cache is updated before the upload result is known, and nothing here undoes it if
          // the upload fails.
          imageCache.put(entryId, path);
-         Single upload = ku.a_2.J(imageRepository.uploadImage(userId, entryId, path));
+         Single upload = ku.a_2.J(imageRepository.uploadJournalEntryImage(userId, entryId, ((ImageAction.Set)action).getImageAttachmentUrl()));
          class UploadResultMapper extends Lambda implements Function1 {
             UploadResultMapper() {
                super(1);
@@ -116,7 +116,7 @@ public abstract class JourneyImageUseCases {
          }
 
          Function1 mapper = new UploadResultMapper();
-         Completable completable = upload.n(uploadResult -> applyUploadMapper(mapper, uploadResult));
+         Completable completable = upload.flatMapCompletable(uploadResult -> applyUploadMapper(mapper, uploadResult));
          Intrinsics.checkNotNull(completable);
          result = completable;
       } else if (action instanceof ImageAction.Unset) {
@@ -124,7 +124,7 @@ public abstract class JourneyImageUseCases {
          imageCache.remove(entryId);
          result = journalRepository.completeItem(userId, entryId);
       } else {
-         result = Completable.i();
+         result = Completable.complete();
          Intrinsics.checkNotNullExpressionValue(result, "complete(...)");
       }
 

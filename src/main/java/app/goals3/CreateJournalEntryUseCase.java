@@ -3,7 +3,7 @@ package app.goals3;
 import app.events.EventListener;
 import app.goal.remote.DayPlanDao;
 import app.images.ImageCache;
-import app.images.ImageRepository;
+import hp.ImageRepository;
 import app.journal.CreateJournalEntryRequest;
 import app.user2.UserActionsKt;
 import app.user2.UserInfo;
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
-import ux.b_2;
-import ux.f_2;
-import ux.q_2;
-import ux.x_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Creates an entry for the current user. It sends a create event carrying the new entry id, then
  * runs the image step for that id.
  */
 public final class CreateJournalEntryUseCase {
-	public CreateJournalEntryUseCase(q_2 user, DayPlanDao journalRepository, ImageRepository imageRepository, ImageCache imageCache, EventListener eventLogger) {
+	public CreateJournalEntryUseCase(Observable user, DayPlanDao journalRepository, ImageRepository imageRepository, ImageCache imageCache, EventListener eventLogger) {
 		super();
 		Intrinsics.checkNotNullParameter(user, "user");
 		Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
@@ -63,25 +63,25 @@ public final class CreateJournalEntryUseCase {
 	/**
 	 * Only loggedAt is null-checked. note and imageAction may be null and are passed on as given.
 	 */
-	public final b_2 createJournalEntry(final DateTime loggedAt, final String note, final ImageAction imageAction) {
+	public final Completable createJournalEntry(final DateTime loggedAt, final String note, final ImageAction imageAction) {
 		Intrinsics.checkNotNullParameter(loggedAt, "loggedAt");
-		x_2<UserInfo> userInfoSingle = this.user.take(1L).singleOrError();
+		Single<UserInfo> userInfoSingle = this.user.take(1L).singleOrError();
 		Intrinsics.checkNotNull(userInfoSingle);
 		final class CreateEntryForUser extends Lambda implements Function1 {
 			CreateEntryForUser() {
 				super(1);
 			}
 
-			public final b_2 run(UserInfo userInfo) {
+			public final Completable run(UserInfo userInfo) {
 				Intrinsics.checkNotNullParameter(userInfo, "$this$withCurrentUser");
 				// The entry id exists only once insertItem yields it. So logging and the image
 				// step are both chained off this result instead of being built up front.
-				x_2<String> insertSingle = journalRepository.insertItem(userInfo.getUserId(), loggedAt, note);
+				Single<String> insertSingle = journalRepository.insertItem(userInfo.getUserId(), loggedAt, note);
 				Function1 logFunction = new LogCreateEventFunction(CreateJournalEntryUseCase.this, note, imageAction);
-				x_2<String> mappedSingle = insertSingle.i(entryId -> logFunction.invoke(entryId));
+				Single<String> mappedSingle = insertSingle.doOnSuccess(entryId -> logFunction.invoke(entryId));
 
 				Function1 resolveFunction = new ResolveImageUploadFunction(imageAction, CreateJournalEntryUseCase.this, userInfo);
-				return mappedSingle.n(entryId -> (f_2) resolveFunction.invoke(entryId));
+				return mappedSingle.flatMapCompletable(entryId -> (CompletableSource) resolveFunction.invoke(entryId));
 			}
 
 			@Override
@@ -98,15 +98,15 @@ public final class CreateJournalEntryUseCase {
 		String entryId
 	) {
 		// The event records only two flags. The note flag is false when note is null or when
-		// f20.l_2.u returns true for it. The image flag is true only for ImageAction.Add.
+		// f20.l_2.u returns true for it. The image flag is true only for ImageAction.Set.
 		useCase.eventLogger.onEvent(new CreateJournalEntryRequest(
 			entryId,
 			!(note == null || f20.l_2.u(note)),
-			imageAction instanceof ImageAction.Add
+			imageAction instanceof ImageAction.Set
 		));
 	}
 
-	private final q_2 user;
+	private final Observable user;
 	private final DayPlanDao journalRepository;
 	private final ImageRepository imageRepository;
 	private final ImageCache imageCache;

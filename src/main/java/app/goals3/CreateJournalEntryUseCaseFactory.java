@@ -3,16 +3,16 @@ package app.goals3;
 import app.events.EventListener;
 import app.goal.remote.DayPlanDao;
 import app.images.ImageCache;
-import app.images.ImageRepository;
-import ux.q_2;
+import hp.ImageRepository;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Every get() asks each provider again and returns a new
  * CreateJournalEntryUseCase.
  */
-public final class CreateJournalEntryUseCaseFactory implements a_2 {
-	public CreateJournalEntryUseCaseFactory(a_2 userProvider, a_2 journalRepositoryProvider, a_2 imageRepositoryProvider, a_2 imageCacheProvider, a_2 eventLoggerProvider) {
+public final class CreateJournalEntryUseCaseFactory implements Provider {
+	public CreateJournalEntryUseCaseFactory(Provider userProvider, Provider journalRepositoryProvider, Provider imageRepositoryProvider, Provider imageCacheProvider, Provider eventLoggerProvider) {
 		this.userProvider = userProvider;
 		this.journalRepositoryProvider = journalRepositoryProvider;
 		this.imageRepositoryProvider = imageRepositoryProvider;
@@ -20,7 +20,7 @@ public final class CreateJournalEntryUseCaseFactory implements a_2 {
 		this.eventLoggerProvider = eventLoggerProvider;
 	}
 
-	public static CreateJournalEntryUseCase newInstance(q_2 user, DayPlanDao journalRepository, ImageRepository imageRepository, ImageCache imageCache, EventListener eventLogger) {
+	public static CreateJournalEntryUseCase newInstance(Observable user, DayPlanDao journalRepository, ImageRepository imageRepository, ImageCache imageCache, EventListener eventLogger) {
 		return new CreateJournalEntryUseCase(user, journalRepository, imageRepository, imageCache, eventLogger);
 	}
 
@@ -28,16 +28,16 @@ public final class CreateJournalEntryUseCaseFactory implements a_2 {
 		// Providers are matched by position: user, journal repository, image repository, image
 		// cache, event logger. A wrong type throws ClassCastException. A null value passes the
 		// cast but fails the constructor's null check.
-		return newInstance((q_2)this.userProvider.get(), (DayPlanDao)this.journalRepositoryProvider.get(), (ImageRepository)this.imageRepositoryProvider.get(), (ImageCache)this.imageCacheProvider.get(), (EventListener)this.eventLoggerProvider.get());
+		return newInstance((Observable)this.userProvider.get(), (DayPlanDao)this.journalRepositoryProvider.get(), (ImageRepository)this.imageRepositoryProvider.get(), (ImageCache)this.imageCacheProvider.get(), (EventListener)this.eventLoggerProvider.get());
 	}
 
-	public static CreateJournalEntryUseCaseFactory create(a_2 userProvider, a_2 journalRepositoryProvider, a_2 imageRepositoryProvider, a_2 imageCacheProvider, a_2 eventLoggerProvider) {
+	public static CreateJournalEntryUseCaseFactory create(Provider userProvider, Provider journalRepositoryProvider, Provider imageRepositoryProvider, Provider imageCacheProvider, Provider eventLoggerProvider) {
 		return new CreateJournalEntryUseCaseFactory(userProvider, journalRepositoryProvider, imageRepositoryProvider, imageCacheProvider, eventLoggerProvider);
 	}
 
-	private final a_2 userProvider;
-	private final a_2 journalRepositoryProvider;
-	private final a_2 imageRepositoryProvider;
-	private final a_2 imageCacheProvider;
-	private final a_2 eventLoggerProvider;
+	private final Provider userProvider;
+	private final Provider journalRepositoryProvider;
+	private final Provider imageRepositoryProvider;
+	private final Provider imageCacheProvider;
+	private final Provider eventLoggerProvider;
 }

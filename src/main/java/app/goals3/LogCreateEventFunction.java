@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function1 that sends the create event once the entry id is known. note and imageAction are fixed
  * when the function is built.
  */
-final class LogCreateEventFunction extends nz.m_2 implements Function1 {
+final class LogCreateEventFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 	final CreateJournalEntryUseCase useCase;
 	final String note;
 	final ImageAction imageAction;

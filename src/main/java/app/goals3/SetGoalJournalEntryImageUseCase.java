@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.auth.OrganizationMembershipChecker;
 import app.goal.remote.DayPlanApi;
-import app.images.ImageRepository;
+import hp.ImageRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,16 +47,16 @@ public final class SetGoalJournalEntryImageUseCase {
         Intrinsics.checkNotNullParameter(imageUri, "imageUri");
 
         Single<Uploader.UploadResult> uploadSingle = this.checkTokenClaimTask.isMemberOfOrganization(userId).flatMap(
-                isMember -> this.imageRepository.uploadImage(userId, goalId, entryId, imageUri));
+                isMember -> this.imageRepository.uploadJourneyEntryImage(userId, goalId, entryId, imageUri));
 
         // subscribeOn moves the subscription of the whole chain onto the io scheduler, including
         // the membership check.
         Completable completable = uploadSingle.flatMapCompletable(
-                uploadResult -> this.goalJournalRepository.setEntryImage(
+                uploadResult -> this.goalJournalRepository.updateItemNote(
                         userId,
                         goalId,
                         entryId,
-                        uploadResult.getUrl()
+                        uploadResult.getStoragePath()
                 )
         ).subscribeOn(Schedulers.io());
 

@@ -2,7 +2,7 @@ package app.goals3;
 
 import app.auth.OrganizationMembershipChecker;
 import app.goal.remote.DayPlanApi;
-import app.images.ImageRepository;
+import hp.ImageRepository;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.goals3;
 import app.events.EventListener;
 import app.goal.remote.DayPlanDao;
 import app.images.ImageCache;
-import app.images.ImageRepository;
+import hp.ImageRepository;
 import app.journal.EditJournalEntryRequest;
 import app.user2.UserActionsKt;
 import app.user2.UserInfo;
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
-import ux.b_2;
-import ux.f_2;
-import ux.q_2;
-import ux.x_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Updates an existing entry, sends an edit event, then runs the image step. Unlike creation, the
  * entry id is known before the repository call.
  */
 public final class UpdateJournalEntryUseCase {
-	public UpdateJournalEntryUseCase(q_2 user, DayPlanDao journalRepository, ImageRepository imageRepository, ImageCache imageCache, EventListener eventLogger) {
+	public UpdateJournalEntryUseCase(Observable user, DayPlanDao journalRepository, ImageRepository imageRepository, ImageCache imageCache, EventListener eventLogger) {
 		super();
 		Intrinsics.checkNotNullParameter(user, "user");
 		Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
@@ -61,23 +61,23 @@ public final class UpdateJournalEntryUseCase {
 	 * entryId and loggedAt must be non-null. requiresUpload feeds only the event flag and is never
 	 * passed to the image step.
 	 */
-	public final b_2 updateJournalEntry(final String entryId, final DateTime loggedAt, final String note, final ImageAction imageAction, final boolean requiresUpload) {
+	public final Completable updateJournalEntry(final String entryId, final DateTime loggedAt, final String note, final ImageAction imageAction, final boolean requiresUpload) {
 		Intrinsics.checkNotNullParameter(entryId, "entryId");
 		Intrinsics.checkNotNullParameter(loggedAt, "loggedAt");
-		x_2 userInfoSingle = this.user.take(1L).singleOrError();
+		Single userInfoSingle = this.user.take(1L).singleOrError();
 		Intrinsics.checkNotNull(userInfoSingle);
 		final class UpdateEntryForUser extends Lambda implements Function1 {
 			UpdateEntryForUser() {
 				super(1);
 			}
 
-			public final b_2 run(UserInfo userInfo) {
+			public final Completable run(UserInfo userInfo) {
 				Intrinsics.checkNotNullParameter(userInfo, "$this$withCurrentUser");
-				b_2 updateCompletable = journalRepository.updateItem(userInfo.getUserId(), entryId, loggedAt, note);
+				Completable updateCompletable = journalRepository.updateItem(userInfo.getUserId(), entryId, loggedAt, note);
 
 				// The edit-event callback is hooked onto the update result, not onto the image
 				// step.
-				b_2 withLogging = updateCompletable.l(() -> {
+				Completable withLogging = updateCompletable.doOnComplete(() -> {
 					UpdateJournalEntryUseCase.logUpdateEvent(
 						UpdateJournalEntryUseCase.this,
 						entryId,
@@ -89,7 +89,7 @@ public final class UpdateJournalEntryUseCase {
 
 				// Only the already known entryId is needed, so the image step is built here,
 				// before the update result exists.
-				f_2 imageUploadCompletable = JourneyImageUseCases.createJourneyImageUpload(
+				CompletableSource imageUploadCompletable = JourneyImageUseCases.createJourneyImageUpload(
 					imageAction,
 					UpdateJournalEntryUseCase.getJournalRepository(UpdateJournalEntryUseCase.this),
 					UpdateJournalEntryUseCase.getImageRepository(UpdateJournalEntryUseCase.this),
@@ -98,7 +98,7 @@ public final class UpdateJournalEntryUseCase {
 					entryId
 				);
 
-				return withLogging.e(imageUploadCompletable);
+				return withLogging.andThen(imageUploadCompletable);
 			}
 
 			@Override
@@ -113,7 +113,7 @@ public final class UpdateJournalEntryUseCase {
 		// && binds tighter than ||. The result is true for any Add. For other actions it is true
 		// only when requiresUpload is set and the action is not Remove. Example: Remove with
 		// requiresUpload true gives false.
-		return requiresUpload && !Intrinsics.areEqual(imageAction, ImageAction.Remove.INSTANCE) || imageAction instanceof ImageAction.Add;
+		return requiresUpload && !Intrinsics.areEqual(imageAction, ImageAction.Unset.INSTANCE) || imageAction instanceof ImageAction.Set;
 	}
 
 	private static final void dispatchUpdateEvent(
@@ -132,7 +132,7 @@ public final class UpdateJournalEntryUseCase {
 		));
 	}
 
-	private final q_2 user;
+	private final Observable user;
 	private final DayPlanDao journalRepository;
 	private final ImageRepository imageRepository;
 	private final ImageCache imageCache;
