@@ -29,7 +29,7 @@ public interface AppComponent2 {
 
   app.ui.banner.StateListener.Factory getRegistrationComponent();
 
-  journal3.ProgressComponent.Factory progressComponentFactory();
+  journal3.JournalRenderer.Factory journalEntryComponent();
 
   void inject(paywall2.TrialTimelineController controller);
 
