@@ -5,10 +5,10 @@ import android.util.Base64;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class Base64Decoder extends Lambda implements Function1 {
     public static final Base64Decoder INSTANCE = new Base64Decoder();

@@ -6,13 +6,13 @@ import app.auth4.RemoteConfigRefresher;
 
 import app.ui.extensions.RxExtensionsKt;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ux.b0_2;
-import ux.x_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Creates an email account, then runs the postAuthHook refresh. The AuthResult from account
@@ -33,30 +33,30 @@ public final class CreateUserFromEmailUseCase {
         return useCase.postAuthHook;
     }
 
-    private static final b0_2 createUserFromEmail$lambda$1(Function1 function1, Object obj) {
+    private static final SingleSource createUserFromEmail$lambda$1(Function1 function1, Object obj) {
         Intrinsics.g(function1, "$tmp0");
         Intrinsics.g(obj, "p0");
-        return (b0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     /**
      * Email and password reach the repository as given; no format or length check is made here.
      */
-    public final x_2 createUserFromEmail(String email, String password) {
+    public final Single createUserFromEmail(String email, String password) {
         Intrinsics.g(email, "email");
         Intrinsics.g(password, "password");
-        x_2 singleV2Single2 = RxExtensionsKt.toV2Single2(this.authRepository.createUserWithEmail(email, password));
+        Single singleV2Single2 = RxExtensionsKt.toV2Single2(this.authRepository.createUserWithEmail(email, password));
         final class RefreshAfterAuth extends Lambda implements Function1 {
             RefreshAfterAuth() {
                 super(1);
             }
 
-            public final b0_2 invoke(AuthResult it) {
+            public final SingleSource invoke(AuthResult it) {
                 Intrinsics.g(it, "it");
                 // The refresh is built inside the function that receives the AuthResult. It
                 // therefore cannot start before account creation yields a result, and each result
                 // gets its own refresh.
-                return getPostAuthHook(CreateUserFromEmailUseCase.this).refresh().g(x_2.r(it));
+                return getPostAuthHook(CreateUserFromEmailUseCase.this).refresh().g(Single.r(it));
             }
 
             @Override
@@ -65,7 +65,7 @@ public final class CreateUserFromEmailUseCase {
             }
         }
         Function1 refreshAfterAuth = new RefreshAfterAuth();
-        x_2 singleB = singleV2Single2.m(obj -> createUserFromEmail$lambda$1(refreshAfterAuth, obj)).B(wy.a_2.c());
+        Single singleB = singleV2Single2.m(obj -> createUserFromEmail$lambda$1(refreshAfterAuth, obj)).B(wy.a_2.c());
         Intrinsics.f(singleB, "subscribeOn(...)");
         return singleB;
     }

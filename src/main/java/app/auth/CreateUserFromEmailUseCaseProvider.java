@@ -3,7 +3,7 @@ package app.auth;
 import app.auth4.AuthRepository;
 import app.auth4.RemoteConfigRefresher;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider. Each get() resolves the repository and the RemoteConfigRefresher again and
@@ -30,7 +30,7 @@ public final class CreateUserFromEmailUseCaseProvider implements Provider {
         return new CreateUserFromEmailUseCase(authRepository, postAuthHook);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public CreateUserFromEmailUseCase get() {
         return provideCreateUserFromEmailUseCase((AuthRepository) this.authRepositoryProvider.get(), (RemoteConfigRefresher) this.postAuthHookProvider.get());
     }

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.auth4.AuthRepository;
 
-import f40.a_2;
+import rx.Completable;
 
 import nz.Intrinsics;
 
@@ -18,9 +18,9 @@ public final class EmailUserObserver {
      * Returns the repository's checkEmailRegistered(email) with B and u applied. The email is
      * passed on unchanged.
      */
-    public final a_2 observeUser(String email) {
+    public final Completable observeUser(String email) {
         Intrinsics.g(email, "email");
-        a_2 completable = this.authRepository.checkEmailRegistered(email).B(t40.a_2.c()).u(h40.a_2.b());
+        Completable completable = this.authRepository.checkEmailRegistered(email).B(t40.a_2.c()).u(h40.a_2.b());
         Intrinsics.f(completable, "observeOn(...)");
         return completable;
     }

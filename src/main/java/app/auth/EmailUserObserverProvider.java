@@ -2,7 +2,7 @@ package app.auth;
 
 import app.auth4.AuthRepository;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider. Each get() builds a new EmailUserObserver from the AuthRepository it
@@ -23,7 +23,7 @@ public final class EmailUserObserverProvider implements Provider {
         return new EmailUserObserver(authRepository);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public EmailUserObserver get() {
         return provideEmailUserObserver((AuthRepository) this.authRepositoryProvider.get());
     }

@@ -1,8 +1,8 @@
 package app.auth;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 

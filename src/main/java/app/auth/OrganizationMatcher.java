@@ -1,16 +1,16 @@
 package app.auth;
 
 import az.CollectionsKt;
-import az.k0_2;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,7 +40,7 @@ final class OrganizationMatcher extends Lambda implements Function1 {
             while (it2.hasNext()) {
                 // optString turns a non-string entry into its text, so a numeric entry 42 matches
                 // userId "42".
-                arrayList.add(Boolean.valueOf(Intrinsics.b(jSONArray.optString(((k0_2) it2).b()), str)));
+                arrayList.add(Boolean.valueOf(Intrinsics.b(jSONArray.optString(((IntIterator) it2).b()), str)));
             }
             return Boolean.valueOf(CollectionsKt.Y(arrayList));
         } catch (JSONException unused) {

@@ -4,13 +4,13 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.m_2;
 
-import f40.a_2;
-import f40.i_2;
+import rx.Completable;
+import rx.Single;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
@@ -30,25 +30,25 @@ public final class OrganizationMembershipChecker {
      * These static accessors let the local RefreshTokenIfNotMember class reach the private
      * methods.
      */
-    public static final i_2 access$checkOrganizationMembership(OrganizationMembershipChecker checker, String userId) {
+    public static final Single access$checkOrganizationMembership(OrganizationMembershipChecker checker, String userId) {
         return checker.checkOrganizationMembership(userId);
     }
 
-    public static final a_2 access$forceRefreshTokenSingle(OrganizationMembershipChecker checker) {
+    public static final Completable access$forceRefreshTokenSingle(OrganizationMembershipChecker checker) {
         return checker.forceRefreshTokenSingle();
     }
 
-    private static final i_2 isMemberOfOrganization$lambda$6(Function1 function1, Object obj) {
+    private static final Single isMemberOfOrganization$lambda$6(Function1 function1, Object obj) {
         Intrinsics.g(function1, "$tmp0");
-        return (i_2) function1.invoke(obj);
+        return (Single) function1.invoke(obj);
     }
 
-    private final i_2 checkOrganizationMembership(String userId) {
+    private final Single checkOrganizationMembership(String userId) {
         m_2 currentUser = this.firebaseAuth.f();
         // When currentUser.X() equals userId the result is TRUE and no token is read. With no
         // current user the comparison is against null.
         if (Intrinsics.b(currentUser != null ? currentUser.X() : null, userId)) {
-            i_2 singleO = i_2.o(Boolean.TRUE);
+            Single singleO = Single.o(Boolean.TRUE);
             Intrinsics.f(singleO, "just(...)");
             return singleO;
         }
@@ -57,7 +57,7 @@ public final class OrganizationMembershipChecker {
         // UTF-8 text, parse that as JSON, then look for userId in its "organizations" array.
         Function1 organizationMatcher = new OrganizationMatcher(userId);
         // Reads the "organizations" claim from the payload of the current ID token
-        i_2 singleP = i_2.n(() -> checkOrganizationMembership$lambda$0(checker))
+        Single singleP = Single.n(() -> checkOrganizationMembership$lambda$0(checker))
                 .p(obj -> checkOrganizationMembership$lambda$1(PayloadExtractor.INSTANCE, obj))
                 .p(obj -> checkOrganizationMembership$lambda$2(Base64Decoder.INSTANCE, obj))
                 .p(obj -> checkOrganizationMembership$lambda$3(JsonParser.INSTANCE, obj))
@@ -99,9 +99,9 @@ public final class OrganizationMembershipChecker {
      * Same token read as the first check, but passing true to q. isMemberOfOrganization chains it
      * ahead of the second membership check.
      */
-    private final a_2 forceRefreshTokenSingle() {
+    private final Completable forceRefreshTokenSingle() {
         OrganizationMembershipChecker checker = this;
-        return a_2.r(() -> forceRefreshTokenSingle$lambda$2(checker));
+        return Completable.r(() -> forceRefreshTokenSingle$lambda$2(checker));
     }
 
     private static final Object forceRefreshTokenSingle$lambda$2(OrganizationMembershipChecker this$0) throws Exception {
@@ -115,20 +115,20 @@ public final class OrganizationMembershipChecker {
      * The token read and decoding steps catch nothing, so their failures reach the caller. Only a
      * missing or malformed "organizations" claim turns into FALSE.
      */
-    public final i_2 isMemberOfOrganization(String userId) {
+    public final Single isMemberOfOrganization(String userId) {
         Intrinsics.g(userId, "userId");
-        i_2 singleCheckOrganizationMembership = checkOrganizationMembership(userId);
+        Single singleCheckOrganizationMembership = checkOrganizationMembership(userId);
         // Retries once with a refreshed token when the cached one does not show the membership
         final class RefreshTokenIfNotMember extends Lambda implements Function1 {
             RefreshTokenIfNotMember() {
                 super(1);
             }
 
-            public final i_2 invoke(Boolean isMember) {
+            public final Single invoke(Boolean isMember) {
                 Intrinsics.d(isMember);
                 // Only a FALSE first answer leads to the refresh and a second check. The second
                 // answer is returned as it is, so there is at most one retry.
-                return isMember.booleanValue() ? i_2.o(Boolean.TRUE) : access$forceRefreshTokenSingle(OrganizationMembershipChecker.this).c(access$checkOrganizationMembership(OrganizationMembershipChecker.this, userId));
+                return isMember.booleanValue() ? Single.o(Boolean.TRUE) : access$forceRefreshTokenSingle(OrganizationMembershipChecker.this).c(access$checkOrganizationMembership(OrganizationMembershipChecker.this, userId));
             }
 
             @Override
@@ -137,7 +137,7 @@ public final class OrganizationMembershipChecker {
             }
         }
         Function1 refreshTokenIfNotMember = new RefreshTokenIfNotMember();
-        i_2 singleK = singleCheckOrganizationMembership.k(obj -> isMemberOfOrganization$lambda$6(refreshTokenIfNotMember, obj));
+        Single singleK = singleCheckOrganizationMembership.k(obj -> isMemberOfOrganization$lambda$6(refreshTokenIfNotMember, obj));
         Intrinsics.f(singleK, "flatMap(...)");
         return singleK;
     }

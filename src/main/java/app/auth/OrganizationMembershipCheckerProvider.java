@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider. Each get() wraps the FirebaseAuth supplied by the graph in a new checker,
@@ -23,7 +23,7 @@ public final class OrganizationMembershipCheckerProvider implements Provider {
         return new OrganizationMembershipChecker(auth);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public OrganizationMembershipChecker get() {
         return provideOrganizationMembershipChecker((FirebaseAuth) this.authProvider.get());
     }

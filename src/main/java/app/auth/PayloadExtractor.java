@@ -1,9 +1,9 @@
 package app.auth;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class PayloadExtractor extends Lambda implements Function1 {
     public static final PayloadExtractor INSTANCE = new PayloadExtractor();

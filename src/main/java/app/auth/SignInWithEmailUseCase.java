@@ -6,13 +6,13 @@ import app.auth4.SignInCompletion;
 
 import app.ui.extensions.RxExtensionsKt;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ux.b0_2;
-import ux.x_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Signs in with email and password, then runs SignInCompletion.execute(). The AuthResult from
@@ -33,28 +33,28 @@ public final class SignInWithEmailUseCase {
         return useCase.userSignInHandler;
     }
 
-    private static final b0_2 signInWithEmail$lambda$1(Function1 function1, Object obj) {
+    private static final SingleSource signInWithEmail$lambda$1(Function1 function1, Object obj) {
         Intrinsics.g(function1, "$tmp0");
         Intrinsics.g(obj, "p0");
-        return (b0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
-    public final x_2 signInWithEmail(String email, String password) {
+    public final Single signInWithEmail(String email, String password) {
         Intrinsics.g(email, "email");
         Intrinsics.g(password, "password");
         // Credentials reach the repository as given; no check is made here.
-        x_2 singleV2Single2 = RxExtensionsKt.toV2Single2(this.authRepository.signInWithEmail(email, password));
+        Single singleV2Single2 = RxExtensionsKt.toV2Single2(this.authRepository.signInWithEmail(email, password));
         final class CompleteSignIn extends Lambda implements Function1 {
             CompleteSignIn() {
                 super(1);
             }
 
-            public final b0_2 invoke(AuthResult it) {
+            public final SingleSource invoke(AuthResult it) {
                 Intrinsics.g(it, "it");
                 // execute() is built inside the function that receives the AuthResult. It cannot
                 // start before sign-in yields a result, and a sign-in that yields none never
                 // reaches it.
-                return getUserSignInHandler(SignInWithEmailUseCase.this).execute().g(x_2.r(it));
+                return getUserSignInHandler(SignInWithEmailUseCase.this).execute().g(Single.r(it));
             }
 
             @Override
@@ -63,7 +63,7 @@ public final class SignInWithEmailUseCase {
             }
         }
         Function1 completeSignIn = new CompleteSignIn();
-        x_2 singleB = singleV2Single2.m(obj -> signInWithEmail$lambda$1(completeSignIn, obj)).B(wy.a_2.c());
+        Single singleB = singleV2Single2.m(obj -> signInWithEmail$lambda$1(completeSignIn, obj)).B(wy.a_2.c());
         Intrinsics.f(singleB, "subscribeOn(...)");
         return singleB;
     }

@@ -3,7 +3,7 @@ package app.auth;
 import app.auth4.AuthRepository;
 import app.auth4.SignInCompletion;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider. Each get() resolves both dependencies and builds a new use case. The
@@ -29,7 +29,7 @@ public final class SignInWithEmailUseCaseProvider implements Provider {
         return new SignInWithEmailUseCase(authRepository, userSignInHandler);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public SignInWithEmailUseCase get() {
         return provideSignInWithEmailUseCase((AuthRepository) this.authRepositoryProvider.get(), (SignInCompletion) this.userSignInHandlerProvider.get());
     }

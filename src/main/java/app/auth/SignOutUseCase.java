@@ -12,13 +12,13 @@ import app.ui.extensions.RxExtensionsKt;
 import com.torrono.app.auth.providers.facebook.FacebookSignInViewModel;
 import com.torrono.app.auth.providers.google.GoogleAuthentication;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
-import ux.b_2;
-import ux.f_2;
-import ux.x_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 /**
  * Signs out through LogoutCleanup, the auth repository and Google, chained in that order. A final
@@ -58,9 +58,9 @@ public final class SignOutUseCase {
         return useCase.userSignOutHandler;
     }
 
-    private static final f_2 signOut$lambda$1(SignOutUseCase this$0) {
+    private static final CompletableSource signOut$lambda$1(SignOutUseCase this$0) {
         Intrinsics.g(this$0, "this$0");
-        x_2 singleV2Single2 = RxExtensionsKt.toV2Single2(this$0.userRepository.getAccessStream());
+        Single singleV2Single2 = RxExtensionsKt.toV2Single2(this$0.userRepository.getAccessStream());
         Function1 timeoutSignOutMapper = new TimeoutSignOutMapper(this$0);
         // The String from getAccessStream() goes to TimeoutSignOutMapper, which calls logout with
         // a five-second value. The auth and Google sign-outs are chained after it, and the
@@ -68,10 +68,10 @@ public final class SignOutUseCase {
         return singleV2Single2.n(obj -> signOut$lambda$1$lambda$0(timeoutSignOutMapper, obj)).e(RxExtensionsKt.toV2Completable2(this$0.authRepository.signOut())).e(this$0.googleSignInHandler.signOut2()).l(() -> signOut$lambda$1$lambda$2(this$0));
     }
 
-    private static final f_2 signOut$lambda$1$lambda$0(Function1 function1, Object obj) {
+    private static final CompletableSource signOut$lambda$1$lambda$0(Function1 function1, Object obj) {
         Intrinsics.g(function1, "$tmp0");
         Intrinsics.g(obj, "p0");
-        return (f_2) function1.invoke(obj);
+        return (CompletableSource) function1.invoke(obj);
     }
 
     private static final void signOut$lambda$1$lambda$2(SignOutUseCase this$0) {
@@ -84,11 +84,11 @@ public final class SignOutUseCase {
         this$0.analyticsUserProperties.setUserId(null);
     }
 
-    public final b_2 signOut() {
+    public final Completable signOut() {
         SignOutUseCase signOutUseCase = this;
-        // signOut() only hands this lambda to b_2.k. None of the sign-out calls run inside
+        // signOut() only hands this lambda to Completable.k. None of the sign-out calls run inside
         // signOut() itself, and each run of the lambda builds the chain afresh.
-        b_2 completableK = b_2.k(() -> signOut$lambda$1(signOutUseCase));
+        Completable completableK = Completable.k(() -> signOut$lambda$1(signOutUseCase));
         Intrinsics.f(completableK, "defer(...)");
         return completableK;
     }

@@ -10,7 +10,7 @@ import app.premium.PremiumAccessRepository;
 import com.torrono.app.auth.providers.facebook.FacebookSignInViewModel;
 import com.torrono.app.auth.providers.google.GoogleAuthentication;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider. Each get() resolves all six dependencies again and builds a new

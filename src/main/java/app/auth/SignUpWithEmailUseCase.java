@@ -3,13 +3,13 @@ package app.auth;
 import app.auth4.AccountSetup;
 import app.auth4.AuthResult;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ux.b0_2;
-import ux.x_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import wy.a_2;
 
@@ -32,29 +32,29 @@ public final class SignUpWithEmailUseCase {
         return useCase.userSignUpHandler;
     }
 
-    private static final b0_2 signUpWithEmail$lambda$0(Function1 function1, Object obj) {
+    private static final SingleSource signUpWithEmail$lambda$0(Function1 function1, Object obj) {
         Intrinsics.g(function1, "$tmp0");
         Intrinsics.g(obj, "p0");
-        return (b0_2) function1.invoke(obj);
+        return (SingleSource) function1.invoke(obj);
     }
 
     /**
      * Email and password reach createUserFromEmail as given; no check is added here.
      */
-    public final x_2 signUpWithEmail(String email, String password) {
+    public final Single signUpWithEmail(String email, String password) {
         Intrinsics.g(email, "email");
         Intrinsics.g(password, "password");
-        x_2 singleCreateUserFromEmail = this.createUserFromEmailUseCase.createUserFromEmail(email, password);
+        Single singleCreateUserFromEmail = this.createUserFromEmailUseCase.createUserFromEmail(email, password);
         final class SetUpAccount extends Lambda implements Function1 {
             SetUpAccount() {
                 super(1);
             }
 
-            public final b0_2 invoke(AuthResult it) {
+            public final SingleSource invoke(AuthResult it) {
                 Intrinsics.g(it, "it");
                 // setUpAccount receives it.getUser().c(). The same AuthResult it is also handed to
-                // x_2.r after the setup call.
-                return getUserSignUpHandler(SignUpWithEmailUseCase.this).setUpAccount(it.getUser().c()).g(x_2.r(it));
+                // Single.r after the setup call.
+                return getUserSignUpHandler(SignUpWithEmailUseCase.this).setUpAccount(it.getUser().c()).g(Single.r(it));
             }
 
             @Override
@@ -63,7 +63,7 @@ public final class SignUpWithEmailUseCase {
             }
         }
         Function1 setUpAccount = new SetUpAccount();
-        x_2 singleB = singleCreateUserFromEmail.m(obj -> signUpWithEmail$lambda$0(setUpAccount, obj)).B(a_2.c());
+        Single singleB = singleCreateUserFromEmail.m(obj -> signUpWithEmail$lambda$0(setUpAccount, obj)).B(a_2.c());
         Intrinsics.f(singleB, "subscribeOn(...)");
         return singleB;
     }

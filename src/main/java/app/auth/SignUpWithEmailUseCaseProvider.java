@@ -2,7 +2,7 @@ package app.auth;
 
 import app.auth4.AccountSetup;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider. Each get() builds a new SignUpWithEmailUseCase. The first Provider must
@@ -28,7 +28,7 @@ public final class SignUpWithEmailUseCaseProvider implements Provider {
         return new SignUpWithEmailUseCase(createUserFromEmailUseCase, userSignUpHandler);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public SignUpWithEmailUseCase get() {
         return provideSignUpWithEmailUseCase((CreateUserFromEmailUseCase) this.createUserFromEmailUseCaseProvider.get(), (AccountSetup) this.userSignUpHandlerProvider.get());
     }

@@ -2,10 +2,10 @@ package app.auth;
 
 import java.util.concurrent.TimeUnit;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class TimeoutSignOutMapper extends Lambda implements Function1 {
     final SignOutUseCase signOutUseCase;
@@ -15,7 +15,7 @@ final class TimeoutSignOutMapper extends Lambda implements Function1 {
         this.signOutUseCase = signOutUseCase;
     }
 
-    public final ux.f_2 invoke(String it) {
+    public final io.reactivex.CompletableSource invoke(String it) {
         Intrinsics.g(it, "it");
         // The value it goes to logout unchanged. 5L with TimeUnit.SECONDS means five seconds, not
         // milliseconds.

@@ -1,6 +1,6 @@
 package app.auth2;
 
-public final class AuthEventBusProvider implements yy.a_2 {
+public final class AuthEventBusProvider implements javax.inject.Provider {
     public static AuthEventBusProvider getInstance() {
         return InstanceHolder.instance;
     }

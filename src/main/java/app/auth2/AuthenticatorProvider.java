@@ -1,10 +1,10 @@
 package app.auth2;
 
-public final class AuthenticatorProvider implements yy.a_2 {
+public final class AuthenticatorProvider implements javax.inject.Provider {
     private final AuthModule module;
-    private final yy.a_2 provider;
+    private final javax.inject.Provider provider;
 
-    public AuthenticatorProvider(AuthModule module, yy.a_2 provider) {
+    public AuthenticatorProvider(AuthModule module, javax.inject.Provider provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -13,7 +13,7 @@ public final class AuthenticatorProvider implements yy.a_2 {
         return (Authenticator) yw.b_2.c(module.provideAuthenticator(authenticator));
     }
 
-    public static AuthenticatorProvider create(AuthModule module, yy.a_2 provider) {
+    public static AuthenticatorProvider create(AuthModule module, javax.inject.Provider provider) {
         return new AuthenticatorProvider(module, provider);
     }
 

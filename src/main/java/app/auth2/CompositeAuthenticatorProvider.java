@@ -10,14 +10,14 @@ import com.torrono.app.auth.providers.google.GoogleSignInViewModel;
  * Builds a fresh AuthRepositoryImpl on every get() and caches nothing, so each call also calls
  * get() on all five providers.
  */
-public final class CompositeAuthenticatorProvider implements yy.a_2 {
-    private final yy.a_2 emailProvider;
-    private final yy.a_2 facebookProvider;
-    private final yy.a_2 googleProvider;
-    private final yy.a_2 phoneProvider;
-    private final yy.a_2 tokenProvider;
+public final class CompositeAuthenticatorProvider implements javax.inject.Provider {
+    private final javax.inject.Provider emailProvider;
+    private final javax.inject.Provider facebookProvider;
+    private final javax.inject.Provider googleProvider;
+    private final javax.inject.Provider phoneProvider;
+    private final javax.inject.Provider tokenProvider;
 
-    public CompositeAuthenticatorProvider(yy.a_2 emailProvider, yy.a_2 googleProvider, yy.a_2 facebookProvider, yy.a_2 phoneProvider, yy.a_2 tokenProvider) {
+    public CompositeAuthenticatorProvider(javax.inject.Provider emailProvider, javax.inject.Provider googleProvider, javax.inject.Provider facebookProvider, javax.inject.Provider phoneProvider, javax.inject.Provider tokenProvider) {
         this.emailProvider = emailProvider;
         this.googleProvider = googleProvider;
         this.facebookProvider = facebookProvider;
@@ -25,7 +25,7 @@ public final class CompositeAuthenticatorProvider implements yy.a_2 {
         this.tokenProvider = tokenProvider;
     }
 
-    public static CompositeAuthenticatorProvider create(yy.a_2 emailProvider, yy.a_2 googleProvider, yy.a_2 facebookProvider, yy.a_2 phoneProvider, yy.a_2 tokenProvider) {
+    public static CompositeAuthenticatorProvider create(javax.inject.Provider emailProvider, javax.inject.Provider googleProvider, javax.inject.Provider facebookProvider, javax.inject.Provider phoneProvider, javax.inject.Provider tokenProvider) {
         return new CompositeAuthenticatorProvider(emailProvider, googleProvider, facebookProvider, phoneProvider, tokenProvider);
     }
 

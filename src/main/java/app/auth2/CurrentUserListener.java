@@ -4,10 +4,10 @@ import app.common.ResultUtilsKt;
 import com.google.firebase.auth.FirebaseAuth;
 
 public final class CurrentUserListener implements FirebaseAuth.a_2 {
-    final ux.r_2 emitter;
+    final io.reactivex.ObservableEmitter emitter;
     final FirebaseAuth firebaseAuth;
 
-    CurrentUserListener(ux.r_2 emitter, FirebaseAuth firebaseAuth) {
+    CurrentUserListener(io.reactivex.ObservableEmitter emitter, FirebaseAuth firebaseAuth) {
         this.emitter = emitter;
         this.firebaseAuth = firebaseAuth;
     }

@@ -3,15 +3,15 @@ package app.auth2;
 import com.google.firebase.auth.FirebaseAuth;
 
 public abstract class FirebaseAuthExtensionsKt {
-    public static final ux.q_2 observeCurrentUser(final FirebaseAuth firebaseAuth) {
+    public static final io.reactivex.Observable observeCurrentUser(final FirebaseAuth firebaseAuth) {
         nz.p_2.g(firebaseAuth, "<this>");
         // A new listener is created per subscription; subscribers never share one.
-        ux.q_2 create = ux.q_2.x(emitter -> attachListener(firebaseAuth, emitter));
+        io.reactivex.Observable create = io.reactivex.Observable.x(emitter -> attachListener(firebaseAuth, emitter));
         nz.p_2.f(create, "create(...)");
         return create;
     }
 
-    private static final void attachListener(FirebaseAuth $this$observeCurrentUser, ux.r_2 source) {
+    private static final void attachListener(FirebaseAuth $this$observeCurrentUser, io.reactivex.ObservableEmitter source) {
         nz.p_2.g($this$observeCurrentUser, "$this_observeCurrentUser");
         nz.p_2.g(source, "source");
         CurrentUserListener listener = new CurrentUserListener(source, $this$observeCurrentUser);

@@ -3,11 +3,11 @@ package app.auth2;
 import app.auth3.FirebaseAuthRepository;
 import app.auth4.AuthRepository;
 
-public final class RepositoryProvider implements yy.a_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
     private final AuthModule module;
-    private final yy.a_2 provider;
+    private final javax.inject.Provider provider;
 
-    public RepositoryProvider(AuthModule module, yy.a_2 provider) {
+    public RepositoryProvider(AuthModule module, javax.inject.Provider provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -16,7 +16,7 @@ public final class RepositoryProvider implements yy.a_2 {
         return (AuthRepository) yw.b_2.c(module.provideRepository(repository));
     }
 
-    public static RepositoryProvider create(AuthModule module, yy.a_2 provider) {
+    public static RepositoryProvider create(AuthModule module, javax.inject.Provider provider) {
         return new RepositoryProvider(module, provider);
     }
 

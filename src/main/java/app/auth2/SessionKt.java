@@ -9,10 +9,10 @@ public abstract class SessionKt {
      * Each call subscribes through FirebaseAuth.getInstance(), and every current-user callback
      * becomes a Session holding only the uid.
      */
-    public static final ux.q_2 observeSession() {
+    public static final io.reactivex.Observable observeSession() {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         nz.p_2.f(instance, "getInstance(...)");
-        ux.q_2 map = FirebaseAuthExtensionsKt.observeCurrentUser(instance).f0(value -> (Session) UserOptionToSessionMapper.INSTANCE.invoke(value));
+        io.reactivex.Observable map = FirebaseAuthExtensionsKt.observeCurrentUser(instance).f0(value -> (Session) UserOptionToSessionMapper.INSTANCE.invoke(value));
         nz.p_2.f(map, "map(...)");
         return map;
     }
@@ -36,24 +36,24 @@ public abstract class SessionKt {
         return fromUserOption(resource);
     }
 
-    public static final ux.q_2 dispatchAction(ux.q_2 session, final mz.l_2 action) {
+    public static final io.reactivex.Observable dispatchAction(io.reactivex.Observable session, final kotlin.jvm.functions.Function1 action) {
         nz.p_2.g(session, "session");
         nz.p_2.g(action, "action");
         // The action runs with the UserScope only in the c_2 case. The b_2 case switches to
         // q_2.L() without calling it.
-        ux.q_2 userOptions = session.f0(value -> (r4.a_2) SessionToUserOptionMapper.INSTANCE.invoke(value)).D();
-        final class SwitchOnUserOption extends nz.r_2 implements mz.l_2 {
+        io.reactivex.Observable userOptions = session.f0(value -> (r4.a_2) SessionToUserOptionMapper.INSTANCE.invoke(value)).D();
+        final class SwitchOnUserOption extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SwitchOnUserOption() {
                 super(1);
             }
 
-            public final ux.t_2 mapUserOption(r4.a_2 it) {
-                ux.q_2 observableSource;
+            public final io.reactivex.ObservableSource mapUserOption(r4.a_2 it) {
+                io.reactivex.Observable observableSource;
                 nz.p_2.g(it, "userOption");
                 if (it instanceof r4.a_2.c_2) {
-                    observableSource = (ux.q_2) action.invoke((UserScope) ((r4.a_2.c_2) it).g());
+                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.a_2.c_2) it).g());
                 } else if (it instanceof r4.a_2.b_2) {
-                    observableSource = ux.q_2.L();
+                    observableSource = io.reactivex.Observable.L();
                 } else {
                     // Any other r4.a_2 subtype lands here, so a new subtype needs a branch in both
                     // dispatch methods.
@@ -68,29 +68,29 @@ public abstract class SessionKt {
             }
         }
         SwitchOnUserOption switchOnUserOption = new SwitchOnUserOption();
-        ux.q_2 switchMap = userOptions.I0(value -> (ux.t_2) switchOnUserOption.invoke(value));
+        io.reactivex.Observable switchMap = userOptions.I0(value -> (io.reactivex.ObservableSource) switchOnUserOption.invoke(value));
         nz.p_2.f(switchMap, "switchMap(...)");
         return switchMap;
     }
 
-    public static final ux.q_2 dispatchActionWithValue(ux.q_2 session, final Object value, final mz.l_2 action) {
+    public static final io.reactivex.Observable dispatchActionWithValue(io.reactivex.Observable session, final Object value, final kotlin.jvm.functions.Function1 action) {
         nz.p_2.g(session, "session");
         nz.p_2.g(action, "action");
         // Works like dispatchAction, except the b_2 case emits the given value through d0 instead
         // of L().
-        ux.q_2 userOptions = session.f0(item -> (r4.a_2) SessionToUserOptionFallbackMapper.INSTANCE.invoke(item)).D();
-        final class SwitchOnUserOptionWithValue extends nz.r_2 implements mz.l_2 {
+        io.reactivex.Observable userOptions = session.f0(item -> (r4.a_2) SessionToUserOptionFallbackMapper.INSTANCE.invoke(item)).D();
+        final class SwitchOnUserOptionWithValue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SwitchOnUserOptionWithValue() {
                 super(1);
             }
 
-            public final ux.t_2 mapUserOption(r4.a_2 it) {
-                ux.q_2 observableSource;
+            public final io.reactivex.ObservableSource mapUserOption(r4.a_2 it) {
+                io.reactivex.Observable observableSource;
                 nz.p_2.g(it, "userOption");
                 if (it instanceof r4.a_2.c_2) {
-                    observableSource = (ux.q_2) action.invoke((UserScope) ((r4.a_2.c_2) it).g());
+                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.a_2.c_2) it).g());
                 } else if (it instanceof r4.a_2.b_2) {
-                    observableSource = ux.q_2.d0(value);
+                    observableSource = io.reactivex.Observable.d0(value);
                     nz.p_2.f(observableSource, "just(...)");
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -104,7 +104,7 @@ public abstract class SessionKt {
             }
         }
         SwitchOnUserOptionWithValue switchOnUserOptionWithValue = new SwitchOnUserOptionWithValue();
-        ux.q_2 switchMap = userOptions.I0(item -> (ux.t_2) switchOnUserOptionWithValue.invoke(item));
+        io.reactivex.Observable switchMap = userOptions.I0(item -> (io.reactivex.ObservableSource) switchOnUserOptionWithValue.invoke(item));
         nz.p_2.f(switchMap, "switchMap(...)");
         return switchMap;
     }

@@ -6,7 +6,7 @@ import app.common.ResultUtilsKt;
  * Same logic as SessionToUserOptionMapper, but only dispatchActionWithValue uses it, so changes
  * here affect that path alone.
  */
-final class SessionToUserOptionFallbackMapper extends nz.r_2 implements mz.l_2 {
+final class SessionToUserOptionFallbackMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SessionToUserOptionFallbackMapper INSTANCE = new SessionToUserOptionFallbackMapper();
 
     SessionToUserOptionFallbackMapper() {

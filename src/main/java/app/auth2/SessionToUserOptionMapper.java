@@ -6,7 +6,7 @@ import app.common.ResultUtilsKt;
  * Wraps the session's user, null without a user, with loading(). The Object overload throws
  * ClassCastException for non-Sessions.
  */
-final class SessionToUserOptionMapper extends nz.r_2 implements mz.l_2 {
+final class SessionToUserOptionMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SessionToUserOptionMapper INSTANCE = new SessionToUserOptionMapper();
 
     SessionToUserOptionMapper() {

@@ -4,7 +4,7 @@ package app.auth2;
  * Shared stateless singleton. The typed invoke delegates to SessionKt.toSession, and the Object
  * overload only casts.
  */
-final class UserOptionToSessionMapper extends nz.r_2 implements mz.l_2 {
+final class UserOptionToSessionMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UserOptionToSessionMapper INSTANCE = new UserOptionToSessionMapper();
 
     UserOptionToSessionMapper() {

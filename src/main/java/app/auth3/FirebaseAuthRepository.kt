@@ -25,9 +25,9 @@ import app.auth2.observeCurrentUser
 import app.auth4.AuthRepository
 import app.user2.UserInfo
 import app.ui.extensions.toV1Observable2
-import f40.a_2
-import f40.e_2
-import f40.i_2
+import rx.Completable as a_2
+import rx.Observable as e_2
+import rx.Single as i_2
 import java.util.concurrent.ExecutionException
 
 class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepository {

@@ -2,17 +2,17 @@ package app.auth3;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 public final class FirebaseAuthSourceFactory
-implements a_2 {
-    private final a_2 authProvider;
+implements Provider {
+    private final Provider authProvider;
 
-    public FirebaseAuthSourceFactory(a_2 provider) {
+    public FirebaseAuthSourceFactory(Provider provider) {
         this.authProvider = provider;
     }
 
-    public static FirebaseAuthSourceFactory create(a_2 provider) {
+    public static FirebaseAuthSourceFactory create(Provider provider) {
         return new FirebaseAuthSourceFactory(provider);
     }
 

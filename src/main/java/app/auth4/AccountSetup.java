@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
-import ux.b_2;
-import ux.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Sets up a newly created account:
@@ -59,7 +59,7 @@ public final class AccountSetup {
      * The analytics user ID and sign-up time are set directly, before the language, consent and
      * refresh calls are made. The sign-up time is the device clock at this moment.
      */
-    private static final f_2 runSetupSteps(AccountSetup accountSetup, String userId) {
+    private static final CompletableSource runSetupSteps(AccountSetup accountSetup, String userId) {
         Intrinsics.checkNotNullParameter(accountSetup, "this$0");
         Intrinsics.checkNotNullParameter(userId, "$userId");
         accountSetup.analyticsUserProperties.setUserId(userId);
@@ -74,7 +74,7 @@ public final class AccountSetup {
         String languageCode = LocaleKt.languageCode(locale);
         // saveUserLanguage, saveConsent and refresh() are all invoked while this chain is built.
         // The same userId keys the analytics, language, consent and onboarding calls.
-        return b_2.t(ku.a_2.H(accountSetup.setUserLanguageSettingUseCase.saveUserLanguage(userId, languageCode)), accountSetup.registerConsentUseCase.saveConsent(userId, Option.NoneOption.INSTANCE, true)).e(accountSetup.postAuthHook.refresh()).l(() -> onAccountSetUp(accountSetup, userId));
+        return Completable.t(ku.a_2.H(accountSetup.setUserLanguageSettingUseCase.saveUserLanguage(userId, languageCode)), accountSetup.registerConsentUseCase.saveConsent(userId, Option.NoneOption.INSTANCE, true)).e(accountSetup.postAuthHook.refresh()).l(() -> onAccountSetUp(accountSetup, userId));
     }
 
     /**
@@ -94,12 +94,12 @@ public final class AccountSetup {
     }
 
     /**
-     * This method's own body performs no setup; every step lives in the lambda handed to b_2.k.
+     * This method's own body performs no setup; every step lives in the lambda handed to Completable.k.
      */
-    public final b_2 setUpAccount(final String userId) {
+    public final Completable setUpAccount(final String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         final AccountSetup accountSetup = this;
-        b_2 completable = b_2.k(() -> runSetupSteps(accountSetup, userId)).l(() -> logAccountSetupFinished());
+        Completable completable = Completable.k(() -> runSetupSteps(accountSetup, userId)).l(() -> logAccountSetupFinished());
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }

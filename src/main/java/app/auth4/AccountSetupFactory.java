@@ -7,25 +7,25 @@ import app.onboarding3.OnboardingStorage;
 import app.option.ConsentUseCase;
 import app.user.tasks.LanguageChangeUseCase;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for AccountSetup that builds a new instance on every get() from seven providers.
  */
-public final class AccountSetupFactory implements a_2 {
-    private final a_2 analyticsUserPropertiesProvider;
-    private final a_2 appOnboardingProvider;
-    private final a_2 eventLoggerProvider;
-    private final a_2 onboardingStorageProvider;
-    private final a_2 postAuthHookProvider;
-    private final a_2 registerConsentUseCaseProvider;
-    private final a_2 setUserLanguageSettingUseCaseProvider;
+public final class AccountSetupFactory implements Provider {
+    private final Provider analyticsUserPropertiesProvider;
+    private final Provider appOnboardingProvider;
+    private final Provider eventLoggerProvider;
+    private final Provider onboardingStorageProvider;
+    private final Provider postAuthHookProvider;
+    private final Provider registerConsentUseCaseProvider;
+    private final Provider setUserLanguageSettingUseCaseProvider;
 
     /**
      * Parameter order must match AccountSetup's constructor: event listener, language, consent,
      * analytics, refresher, onboarding storage, onboarding view model.
      */
-    public AccountSetupFactory(a_2 eventLoggerProvider, a_2 setUserLanguageSettingUseCaseProvider, a_2 registerConsentUseCaseProvider, a_2 analyticsUserPropertiesProvider, a_2 postAuthHookProvider, a_2 onboardingStorageProvider, a_2 appOnboardingProvider) {
+    public AccountSetupFactory(Provider eventLoggerProvider, Provider setUserLanguageSettingUseCaseProvider, Provider registerConsentUseCaseProvider, Provider analyticsUserPropertiesProvider, Provider postAuthHookProvider, Provider onboardingStorageProvider, Provider appOnboardingProvider) {
         this.eventLoggerProvider = eventLoggerProvider;
         this.setUserLanguageSettingUseCaseProvider = setUserLanguageSettingUseCaseProvider;
         this.registerConsentUseCaseProvider = registerConsentUseCaseProvider;
@@ -35,7 +35,7 @@ public final class AccountSetupFactory implements a_2 {
         this.appOnboardingProvider = appOnboardingProvider;
     }
 
-    public static AccountSetupFactory create(a_2 eventLoggerProvider, a_2 setUserLanguageSettingUseCaseProvider, a_2 registerConsentUseCaseProvider, a_2 analyticsUserPropertiesProvider, a_2 postAuthHookProvider, a_2 onboardingStorageProvider, a_2 appOnboardingProvider) {
+    public static AccountSetupFactory create(Provider eventLoggerProvider, Provider setUserLanguageSettingUseCaseProvider, Provider registerConsentUseCaseProvider, Provider analyticsUserPropertiesProvider, Provider postAuthHookProvider, Provider onboardingStorageProvider, Provider appOnboardingProvider) {
         return new AccountSetupFactory(eventLoggerProvider, setUserLanguageSettingUseCaseProvider, registerConsentUseCaseProvider, analyticsUserPropertiesProvider, postAuthHookProvider, onboardingStorageProvider, appOnboardingProvider);
     }
 

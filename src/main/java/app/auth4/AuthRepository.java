@@ -1,25 +1,25 @@
 package app.auth4;
 
-import f40.a_2;
-import f40.e_2;
-import f40.i_2;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 /**
  * refreshSession is keyed by a language code rather than by email or password.
  */
 public interface AuthRepository {
 
-    i_2 signUp(String email, String password);
+    Single signUp(String email, String password);
 
-    i_2 signIn(String email, String password);
+    Single signIn(String email, String password);
 
-    a_2 checkEmailRegistered(String email);
+    Completable checkEmailRegistered(String email);
 
-    a_2 signOut();
+    Completable signOut();
 
-    e_2 observeCurrentUser();
+    Observable observeCurrentUser();
 
-    i_2 refreshSession(String languageCode);
+    Single refreshSession(String languageCode);
 
-    i_2 sendPasswordReset(String email);
+    Single sendPasswordReset(String email);
 }

@@ -8,7 +8,7 @@ import app.push.UserFcmRegistrar;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.b_2;
+import io.reactivex.Completable;
 
 /**
  * Cleanup run on logout: unregisters the device from FCM and unsubscribes
@@ -30,12 +30,12 @@ public final class LogoutCleanup {
      * The device-token use case's register() call is what this class uses to unregister. Its
      * errors are routed to UnregisterErrorHandler.
      */
-    private final b_2 unregisterDevice() {
-        b_2 unregistered = this.removeDeviceTokenUseCase.register().l(() -> logDeviceUnregistered());
+    private final Completable unregisterDevice() {
+        Completable unregistered = this.removeDeviceTokenUseCase.register().l(() -> logDeviceUnregistered());
         Function1 errorHandler = UnregisterErrorHandler.INSTANCE;
         // UnregisterErrorHandler maps every error to true, so a failed unregistration is logged
         // and does not fail logout.
-        b_2 result = unregistered.w(o -> completeOnError(errorHandler, o));
+        Completable result = unregistered.w(o -> completeOnError(errorHandler, o));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorComplete(...)");
         return result;
     }
@@ -58,9 +58,9 @@ public final class LogoutCleanup {
      * Both sources are created right away, unregisterDevice() first and unsubscribeUser(userId)
      * second, before they are combined.
      */
-    public final b_2 logout(String userId) {
+    public final Completable logout(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        b_2 merged = b_2.t(unregisterDevice(), this.unsubscribeFromTopics.unsubscribeUser(userId));
+        Completable merged = Completable.t(unregisterDevice(), this.unsubscribeFromTopics.unsubscribeUser(userId));
         Intrinsics.checkNotNullExpressionValue(merged, "mergeArray(...)");
         return merged;
     }

@@ -3,22 +3,22 @@ package app.auth4;
 import notifications.NotificationTopicsRemover;
 import app.push.UserFcmRegistrar;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new LogoutCleanup per get(). Providers go device token first and topic remover second;
  * wiring them the other way round would fail the casts with ClassCastException.
  */
-public final class LogoutCleanupFactory implements a_2 {
-    private final a_2 removeDeviceTokenProvider;
-    private final a_2 unsubscribeProvider;
+public final class LogoutCleanupFactory implements Provider {
+    private final Provider removeDeviceTokenProvider;
+    private final Provider unsubscribeProvider;
 
-    public LogoutCleanupFactory(a_2 removeDeviceTokenProvider, a_2 unsubscribeProvider) {
+    public LogoutCleanupFactory(Provider removeDeviceTokenProvider, Provider unsubscribeProvider) {
         this.removeDeviceTokenProvider = removeDeviceTokenProvider;
         this.unsubscribeProvider = unsubscribeProvider;
     }
 
-    public static LogoutCleanupFactory create(a_2 removeDeviceTokenProvider, a_2 unsubscribeProvider) {
+    public static LogoutCleanupFactory create(Provider removeDeviceTokenProvider, Provider unsubscribeProvider) {
         return new LogoutCleanupFactory(removeDeviceTokenProvider, unsubscribeProvider);
     }
 

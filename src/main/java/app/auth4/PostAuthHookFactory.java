@@ -2,19 +2,19 @@ package app.auth4;
 
 import app.remoteconfig.RemoteConfigStore;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RemoteConfigRefresher from the store provider on every get() and caches nothing.
  */
-public final class PostAuthHookFactory implements a_2 {
-    private final a_2 remoteConfigStoreProvider;
+public final class PostAuthHookFactory implements Provider {
+    private final Provider remoteConfigStoreProvider;
 
-    public PostAuthHookFactory(a_2 provider) {
+    public PostAuthHookFactory(Provider provider) {
         this.remoteConfigStoreProvider = provider;
     }
 
-    public static PostAuthHookFactory create(a_2 provider) {
+    public static PostAuthHookFactory create(Provider provider) {
         return new PostAuthHookFactory(provider);
     }
 

@@ -9,7 +9,7 @@ class RemoteConfigRefresher(
     /**
      * Every call requests a forced refresh from the store.
      */
-    fun refresh(): ux.b_2 {
-        return o20.g_2.c { remoteConfigs.refresh(forced = true) }
+    fun refresh(): io.reactivex.Completable {
+        return kotlinx.coroutines.rx2.rxCompletable { remoteConfigs.refresh(true) }
     }
 }

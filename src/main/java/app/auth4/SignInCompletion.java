@@ -7,7 +7,7 @@ import app.option.Option;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.b_2;
+import io.reactivex.Completable;
 
 /**
  * Executes the common completion logic after successful sign-in:
@@ -33,8 +33,8 @@ public final class SignInCompletion {
      * updateConsent and then refresh() are both called while execute() builds the chain, so every
      * execute() call invokes them. What the returned values do afterwards is up to their types.
      */
-    public final b_2 execute() {
-        b_2 completable = this.registerConsentUseCase.updateConsent(Option.NoneOption.INSTANCE, true).e(this.postAuthHook.refresh()).l(() -> logSignInFinished());
+    public final Completable execute() {
+        Completable completable = this.registerConsentUseCase.updateConsent(Option.NoneOption.INSTANCE, true).e(this.postAuthHook.refresh()).l(() -> logSignInFinished());
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }

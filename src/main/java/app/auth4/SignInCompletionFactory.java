@@ -2,22 +2,22 @@ package app.auth4;
 
 import app.option.ConsentUseCase;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh SignInCompletion on each get(). The providers are taken in constructor order,
  * refresher first and consent use case second; a provider of the wrong type fails its cast.
  */
-public final class SignInCompletionFactory implements a_2 {
-    private final a_2 postAuthHookProvider;
-    private final a_2 registerConsentProvider;
+public final class SignInCompletionFactory implements Provider {
+    private final Provider postAuthHookProvider;
+    private final Provider registerConsentProvider;
 
-    public SignInCompletionFactory(a_2 postAuthHookProvider, a_2 registerConsentProvider) {
+    public SignInCompletionFactory(Provider postAuthHookProvider, Provider registerConsentProvider) {
         this.postAuthHookProvider = postAuthHookProvider;
         this.registerConsentProvider = registerConsentProvider;
     }
 
-    public static SignInCompletionFactory create(a_2 postAuthHookProvider, a_2 registerConsentProvider) {
+    public static SignInCompletionFactory create(Provider postAuthHookProvider, Provider registerConsentProvider) {
         return new SignInCompletionFactory(postAuthHookProvider, registerConsentProvider);
     }
 

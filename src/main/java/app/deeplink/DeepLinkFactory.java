@@ -6,14 +6,14 @@ import android.app.Activity;
  * Provider for DeepLinkNavigator. Each get call builds a new navigator from the Activity the
  * provider supplies.
  */
-public final class DeepLinkFactory implements yy.a_2 {
-    private final yy.a_2 activityProvider;
+public final class DeepLinkFactory implements javax.inject.Provider {
+    private final javax.inject.Provider activityProvider;
 
-    public DeepLinkFactory(yy.a_2 activityProvider) {
+    public DeepLinkFactory(javax.inject.Provider activityProvider) {
         this.activityProvider = activityProvider;
     }
 
-    public static DeepLinkFactory create(yy.a_2 activityProvider) {
+    public static DeepLinkFactory create(javax.inject.Provider activityProvider) {
         return new DeepLinkFactory(activityProvider);
     }
 

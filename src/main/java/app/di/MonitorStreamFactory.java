@@ -26,7 +26,7 @@ public final class MonitorStreamFactory implements Provider<Observable> {
         return new MonitorStreamFactory(streamModule, provider);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public Observable get() {
         // Each get() asks observeState again on whatever PremiumAccessState the provider returns.
         return provideMonitorStream(this.module, this.provider.get());

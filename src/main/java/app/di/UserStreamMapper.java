@@ -22,7 +22,7 @@ final class UserStreamMapper extends Lambda implements Function1 {
         return this.$task.observeUser(str);
     }
 
-    @Override // mz.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return streamForUser((String) obj);
     }

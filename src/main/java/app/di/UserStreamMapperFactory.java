@@ -26,7 +26,7 @@ public final class UserStreamMapperFactory implements Provider<Function1> {
         return new UserStreamMapperFactory(streamModule, provider);
     }
 
-    @Override // yy.Provider
+    @Override // javax.inject.Provider
     public Function1 get() {
         // Each get() creates a new UserStreamMapper around whatever UserIdStream the provider
         // returns.

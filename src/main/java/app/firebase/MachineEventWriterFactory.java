@@ -5,19 +5,19 @@ import io.reactivex.Observable;
 /**
  * Despite the name, this builds a DataSyncer, not a MachineEventWriter.
  */
-public final class MachineEventWriterFactory implements yy.a_2 {
-    private final yy.a_2 databaseProvider;
-    private final yy.a_2 streamProvider;
+public final class MachineEventWriterFactory implements javax.inject.Provider {
+    private final javax.inject.Provider databaseProvider;
+    private final javax.inject.Provider streamProvider;
 
     /**
      * streamProvider comes first, matching DataSyncer's argument order (stream, then database).
      */
-    public MachineEventWriterFactory(yy.a_2 streamProvider, yy.a_2 databaseProvider) {
+    public MachineEventWriterFactory(javax.inject.Provider streamProvider, javax.inject.Provider databaseProvider) {
         this.streamProvider = streamProvider;
         this.databaseProvider = databaseProvider;
     }
 
-    public static MachineEventWriterFactory create(yy.a_2 streamProvider, yy.a_2 databaseProvider) {
+    public static MachineEventWriterFactory create(javax.inject.Provider streamProvider, javax.inject.Provider databaseProvider) {
         return new MachineEventWriterFactory(streamProvider, databaseProvider);
     }
 

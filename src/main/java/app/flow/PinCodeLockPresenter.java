@@ -12,18 +12,18 @@ import app.pincode.PinCodeViewModel;
 import app.pincode2.PinCodeLockState;
 import app.user.tasks.PinCodeMatchChecker;
 
-import f40.e_2;
-import f40.i_2;
+import rx.Observable;
+import rx.Single;
 
 import java.util.concurrent.TimeUnit;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
 import v40.b_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Drives the pin code lock screen. Every subscription goes into getStackSubject().
@@ -47,9 +47,9 @@ public final class PinCodeLockPresenter extends StackTrackingController {
    }
 
    // A wrong pin code shows an error and restarts validation after a pause.
-   private final f40.a_2 buildValidateFlow() {
-      i_2 stack = this.observeStack();
-      l_2 checkPinCode = new l_2() {
+   private final rx.Completable buildValidateFlow() {
+      Single stack = this.observeStack();
+      Function1 checkPinCode = new Function1() {
          public Object invoke(Object value) {
             String v = (String) value;
             PinCodeMatchChecker checker = PinCodeLockPresenter.this.validatePinCodeUseCase;
@@ -59,16 +59,16 @@ public final class PinCodeLockPresenter extends StackTrackingController {
             return checker.watchPinCodeMatch(v);
          }
       };
-      i_2 validate = stack.k(o -> applyValidation(checkPinCode, o));
-      l_2 onResult = new l_2() {
+      Single validate = stack.k(o -> applyValidation(checkPinCode, o));
+      Function1 onResult = new Function1() {
          public Object invoke(Object value) {
             Boolean valid = (Boolean) value;
             // A null result fails here instead of counting as a wrong pin.
             p_2.d(valid);
-            f40.a_2 completable;
+            rx.Completable completable;
             if (valid) {
                // A correct pin waits 400 ms before any unlock happens.
-               f40.a_2 delay = f40.a_2.E(400L, TimeUnit.MILLISECONDS).u(h40.a_2.b());
+               rx.Completable delay = rx.Completable.E(400L, TimeUnit.MILLISECONDS).u(h40.a_2.b());
                completable = delay.k(() -> {
                   // The lock is released before the view is refreshed and unbound. Both view calls
                   // skip a missing controller.
@@ -86,8 +86,8 @@ public final class PinCodeLockPresenter extends StackTrackingController {
             } else {
                // The error message is set inside the completable, so it appears only when that
                // completable runs, not while the chain is built.
-               completable = f40.a_2.r(() -> {
-                  PinCodeLockPresenter.this.updateState(new l_2() {
+               completable = rx.Completable.r(() -> {
+                  PinCodeLockPresenter.this.updateState(new Function1() {
                      public Object invoke(Object state) {
                         PinCodeViewModel it = (PinCodeViewModel) state;
                         p_2.g(it, "it");
@@ -96,18 +96,18 @@ public final class PinCodeLockPresenter extends StackTrackingController {
                         return PinCodeViewModel.copy$default(it, message, 0, false, 6, (Object) null);
                      }
                   });
-                  return x_2.a;
-               }).a(f40.a_2.E(1L, TimeUnit.SECONDS)).u(h40.a_2.b()).B(h40.a_2.b()).a(PinCodeLockPresenter.this.buildValidateFlow());
+                  return Unit.a;
+               }).a(rx.Completable.E(1L, TimeUnit.SECONDS)).u(h40.a_2.b()).B(h40.a_2.b()).a(PinCodeLockPresenter.this.buildValidateFlow());
             }
 
             return completable;
          }
       };
-      f40.a_2 validation = validate.l(o -> applyResult(onResult, o));
+      rx.Completable validation = validate.l(o -> applyResult(onResult, o));
 
-      l_2 onSubscribe = new l_2() {
+      Function1 onSubscribe = new Function1() {
          public Object invoke(Object disposable) {
-            PinCodeLockPresenter.this.updateState(new l_2() {
+            PinCodeLockPresenter.this.updateState(new Function1() {
                public Object invoke(Object state) {
                   PinCodeViewModel it = (PinCodeViewModel) state;
                   p_2.g(it, "it");
@@ -116,31 +116,31 @@ public final class PinCodeLockPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, message, 0, false, 4, (Object) null);
                }
             });
-            return x_2.a;
+            return Unit.a;
          }
       };
       // The prompt is set on every subscription, so each restart shows it again.
-      f40.a_2 flow = validation.n(o -> acceptSubscription(onSubscribe, o));
+      rx.Completable flow = validation.n(o -> acceptSubscription(onSubscribe, o));
       p_2.f(flow, "doOnSubscribe(...)");
       return flow;
    }
 
-   private static final i_2 applyValidation(l_2 function, Object value) {
+   private static final Single applyValidation(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
-      return (i_2) function.invoke(value);
+      return (Single) function.invoke(value);
    }
 
-   private static final f40.a_2 applyResult(l_2 function, Object value) {
+   private static final rx.Completable applyResult(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
-      return (f40.a_2) function.invoke(value);
+      return (rx.Completable) function.invoke(value);
    }
 
-   private static final void acceptSubscription(l_2 function, Object value) {
+   private static final void acceptSubscription(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
       function.invoke(value);
    }
 
-   private static final void acceptAction(l_2 function, Object value) {
+   private static final void acceptAction(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
       function.invoke(value);
    }
@@ -152,8 +152,8 @@ public final class PinCodeLockPresenter extends StackTrackingController {
       Controller controller = this.getController();
       p_2.d(controller);
       // Requires a bound controller. Actions are observed on the scheduler given by h40.a_2.b().
-      e_2 contractEvents = ((Refreshable) controller).observeActions().H(h40.a_2.b());
-      l_2 onAction = new l_2() {
+      Observable contractEvents = ((Refreshable) controller).observeActions().H(h40.a_2.b());
+      Function1 onAction = new Function1() {
          public Object invoke(Object value) {
             PinCodeContract.Action it = (PinCodeContract.Action) value;
             // Back closes the view. Entered numbers and Clear are ignored here.
@@ -169,7 +169,7 @@ public final class PinCodeLockPresenter extends StackTrackingController {
                }
             }
 
-            return x_2.a;
+            return Unit.a;
          }
       };
       disposables.a(contractEvents.Q(o -> acceptAction(onAction, o)));

@@ -13,21 +13,21 @@ import app.ui.extensions.RxExtensionsKt;
 import app.user.tasks.UserRoleResolver;
 import app.user.tasks.UserSessionTracker;
 
-import f40.e_2;
-import f40.i_2;
+import rx.Observable;
+import rx.Single;
 
 import java.util.concurrent.TimeUnit;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
-import ux.h_2;
+import io.reactivex.Flowable;
 
 import v40.b_2;
 
-import zy.m_2;
-import zy.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Drives the pin code setup screen. All subscriptions go into getStackSubject(), so reset() must
@@ -51,26 +51,26 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
       this.eventLogger = eventLogger;
    }
 
-   private final f40.a_2 setPinCode(String pinCode) {
+   private final rx.Completable setPinCode(String pinCode) {
       return this.setPinCodeUseCase.onUserChanged(pinCode);
    }
 
    // The pin code is entered twice and saved only when both entries match;
    // on a mismatch the flow starts over after a short pause.
-   private final f40.a_2 buildPinCodeFlow() {
+   private final rx.Completable buildPinCodeFlow() {
       // The first entry comes from this subscription. The confirmation gets its own subscription
       // to observeStack() further down.
-      i_2 stack = this.observeStack();
-      l_2 firstDelay = new l_2() {
+      Single stack = this.observeStack();
+      Function1 firstDelay = new Function1() {
          public Object invoke(Object pin) {
             // The first entry is held for 100 ms before the prompt changes.
-            return i_2.o(pin).e(100L, TimeUnit.MILLISECONDS).r(h40.a_2.b());
+            return Single.o(pin).e(100L, TimeUnit.MILLISECONDS).r(h40.a_2.b());
          }
       };
-      i_2 firstStep = stack.k(o -> applyFirstDelay(firstDelay, o));
-      l_2 onFirstEntry = new l_2() {
+      Single firstStep = stack.k(o -> applyFirstDelay(firstDelay, o));
+      Function1 onFirstEntry = new Function1() {
          public Object invoke(Object effect) {
-            PinCodeSetupPresenter.this.updateState(new l_2() {
+            PinCodeSetupPresenter.this.updateState(new Function1() {
                public Object invoke(Object state) {
                   PinCodeViewModel it = (PinCodeViewModel) state;
                   p_2.g(it, "it");
@@ -79,22 +79,22 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, message, 0, false, 6, (Object) null);
                }
             });
-            return x_2.a;
+            return Unit.a;
          }
       };
       // After the first entry, the message changes to ask for the pin code again.
       firstStep = firstStep.i(o -> acceptFirstEntry(onFirstEntry, o));
 
-      l_2 secondDelay = new l_2() {
+      Function1 secondDelay = new Function1() {
          public Object invoke(Object pin) {
             // The second wait is 200 ms, so the first step has finished before this one starts.
-            return i_2.o(pin).e(200L, TimeUnit.MILLISECONDS).r(h40.a_2.b());
+            return Single.o(pin).e(200L, TimeUnit.MILLISECONDS).r(h40.a_2.b());
          }
       };
       firstStep = firstStep.k(o -> applySecondDelay(secondDelay, o));
-      l_2 onSecondStep = new l_2() {
+      Function1 onSecondStep = new Function1() {
          public Object invoke(Object effect) {
-            PinCodeSetupPresenter.this.updateState(new l_2() {
+            PinCodeSetupPresenter.this.updateState(new Function1() {
                public Object invoke(Object state) {
                   PinCodeViewModel it = (PinCodeViewModel) state;
                   p_2.g(it, "it");
@@ -103,36 +103,36 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, (String) null, 0, false, 5, (Object) null);
                }
             });
-            return x_2.a;
+            return Unit.a;
          }
       };
       firstStep = firstStep.i(o -> acceptSecondEntry(onSecondStep, o));
-      l_2 pairWithConfirmation = new l_2() {
+      Function1 pairWithConfirmation = new Function1() {
          public Object invoke(Object value) {
             String pin = (String) value;
             // Every first entry starts a new subscription for its confirmation. The pair holds the
             // first pin in a() and the confirmation in b().
-            i_2 confirmation = PinCodeSetupPresenter.this.observeStack();
-            l_2 toPair = new l_2() {
+            Single confirmation = PinCodeSetupPresenter.this.observeStack();
+            Function1 toPair = new Function1() {
                public Object invoke(Object other) {
-                  return new m_2(pin, other);
+                  return new Pair(pin, other);
                }
             };
             return confirmation.p(o -> pairEntries(toPair, o));
          }
       };
-      i_2 entries = firstStep.k(o -> applyConfirmation(pairWithConfirmation, o));
-      l_2 compareEntries = new l_2() {
+      Single entries = firstStep.k(o -> applyConfirmation(pairWithConfirmation, o));
+      Function1 compareEntries = new Function1() {
          public Object invoke(Object value) {
-            m_2 result = (m_2) value;
+            Pair result = (Pair) value;
             String pin = (String) result.a();
-            f40.a_2 completable;
+            rx.Completable completable;
             // Nothing is saved unless both entries are equal.
             if (p_2.b(pin, (String) result.b())) {
                p_2.d(pin);
                // The save runs first, then a 300 ms pause, so the view closes only after the save
                // has completed.
-               f40.a_2 saved = PinCodeSetupPresenter.this.setPinCode(pin).a(f40.a_2.E(300L, TimeUnit.MILLISECONDS)).u(h40.a_2.b());
+               rx.Completable saved = PinCodeSetupPresenter.this.setPinCode(pin).a(rx.Completable.E(300L, TimeUnit.MILLISECONDS)).u(h40.a_2.b());
                completable = saved.k(() -> {
                   // The controller can be gone by the time this runs. A null view is skipped.
                   PinCodeContract view = (PinCodeContract) PinCodeSetupPresenter.this.getController();
@@ -141,7 +141,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   }
                });
             } else {
-               PinCodeSetupPresenter.this.updateState(new l_2() {
+               PinCodeSetupPresenter.this.updateState(new Function1() {
                   public Object invoke(Object state) {
                      PinCodeViewModel it = (PinCodeViewModel) state;
                      p_2.g(it, "it");
@@ -152,7 +152,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                });
                // On a mismatch, the error stays for one second. Then a freshly built flow is
                // subscribed, and its subscribe hook puts the opening prompt back.
-               completable = f40.a_2.E(1L, TimeUnit.SECONDS).u(h40.a_2.b()).a(PinCodeSetupPresenter.this.buildPinCodeFlow());
+               completable = rx.Completable.E(1L, TimeUnit.SECONDS).u(h40.a_2.b()).a(PinCodeSetupPresenter.this.buildPinCodeFlow());
             }
 
             return completable;
@@ -160,11 +160,11 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
       };
       // Only a comparison that completes the chain ends the flow. A mismatch chains another full
       // flow after it.
-      f40.a_2 comparison = entries.l(o -> applyComparison(compareEntries, o));
+      rx.Completable comparison = entries.l(o -> applyComparison(compareEntries, o));
 
-      l_2 onSubscribe = new l_2() {
+      Function1 onSubscribe = new Function1() {
          public Object invoke(Object disposable) {
-            PinCodeSetupPresenter.this.updateState(new l_2() {
+            PinCodeSetupPresenter.this.updateState(new Function1() {
                public Object invoke(Object state) {
                   PinCodeViewModel it = (PinCodeViewModel) state;
                   p_2.g(it, "it");
@@ -173,11 +173,11 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, message, 0, false, 4, (Object) null);
                }
             });
-            return x_2.a;
+            return Unit.a;
          }
       };
       // The prompt is set on every subscription, including each restart after a mismatch.
-      f40.a_2 flow = comparison.n(o -> acceptSubscription(onSubscribe, o));
+      rx.Completable flow = comparison.n(o -> acceptSubscription(onSubscribe, o));
       p_2.f(flow, "doOnSubscribe(...)");
       return flow;
    }
@@ -186,52 +186,52 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
     * These helpers adapt the function objects to the lambdas expected by the stream operators.
     * They return or discard the result unchanged.
     */
-   private static final i_2 applyFirstDelay(l_2 function, Object value) {
+   private static final Single applyFirstDelay(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
-      return (i_2) function.invoke(value);
+      return (Single) function.invoke(value);
    }
 
-   private static final void acceptFirstEntry(l_2 function, Object value) {
-      p_2.g(function, "$tmp0");
-      function.invoke(value);
-   }
-
-   private static final i_2 applySecondDelay(l_2 function, Object value) {
-      p_2.g(function, "$tmp0");
-      return (i_2) function.invoke(value);
-   }
-
-   private static final void acceptSecondEntry(l_2 function, Object value) {
+   private static final void acceptFirstEntry(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
       function.invoke(value);
    }
 
-   private static final m_2 pairEntries(l_2 function, Object value) {
+   private static final Single applySecondDelay(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
-      return (m_2) function.invoke(value);
+      return (Single) function.invoke(value);
    }
 
-   private static final i_2 applyConfirmation(l_2 function, Object value) {
-      p_2.g(function, "$tmp0");
-      return (i_2) function.invoke(value);
-   }
-
-   private static final f40.a_2 applyComparison(l_2 function, Object value) {
-      p_2.g(function, "$tmp0");
-      return (f40.a_2) function.invoke(value);
-   }
-
-   private static final void acceptSubscription(l_2 function, Object value) {
+   private static final void acceptSecondEntry(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
       function.invoke(value);
    }
 
-   private static final void acceptAction(l_2 function, Object value) {
+   private static final Pair pairEntries(Function1 function, Object value) {
+      p_2.g(function, "$tmp0");
+      return (Pair) function.invoke(value);
+   }
+
+   private static final Single applyConfirmation(Function1 function, Object value) {
+      p_2.g(function, "$tmp0");
+      return (Single) function.invoke(value);
+   }
+
+   private static final rx.Completable applyComparison(Function1 function, Object value) {
+      p_2.g(function, "$tmp0");
+      return (rx.Completable) function.invoke(value);
+   }
+
+   private static final void acceptSubscription(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
       function.invoke(value);
    }
 
-   private static final void acceptPinCode(l_2 function, Object value) {
+   private static final void acceptAction(Function1 function, Object value) {
+      p_2.g(function, "$tmp0");
+      function.invoke(value);
+   }
+
+   private static final void acceptPinCode(Function1 function, Object value) {
       p_2.g(function, "$tmp0");
       function.invoke(value);
    }
@@ -242,8 +242,8 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
       b_2 disposables = this.getStackSubject();
       Controller controller = this.getController();
       p_2.d(controller);
-      e_2 eventsF = ((PinCodeContract) controller).observeActions();
-      l_2 onAction = new l_2() {
+      Observable eventsF = ((PinCodeContract) controller).observeActions();
+      Function1 onAction = new Function1() {
          public Object invoke(Object value) {
             PinCodeContract.Action it = (PinCodeContract.Action) value;
             if (it instanceof PinCodeContract.Action.Back) {
@@ -253,7 +253,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                }
             } else if (!(it instanceof PinCodeContract.Action.NumberEntered) && !(it instanceof PinCodeContract.Action.Clear) && it instanceof PinCodeContract.Action.MenuClick) {
                b_2 stackSubject = PinCodeSetupPresenter.this.getStackSubject();
-               f40.a_2 removal = PinCodeSetupPresenter.this.setPinCodeUseCase.onUserChanged((String) null);
+               rx.Completable removal = PinCodeSetupPresenter.this.setPinCodeUseCase.onUserChanged((String) null);
                // The subscription is added to the stack subject, so it is disposed along with the
                // other subscriptions.
                stackSubject.a(removal.k(() -> {
@@ -263,20 +263,20 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   }
                }).y());
             }
-            return x_2.a;
+            return Unit.a;
          }
       };
       disposables.a(eventsF.Q(o -> acceptAction(onAction, o)));
 
       b_2 pinCodeDisposables = this.getStackSubject();
       // If user-role updates arrive faster than they are consumed, only the newest is kept.
-      h_2 flowable = this.monitorPinCodeTask.observeCurrentUserRoles().N0(ux.a_2.LATEST);
+      Flowable flowable = this.monitorPinCodeTask.observeCurrentUserRoles().N0(io.reactivex.BackpressureStrategy.LATEST);
       p_2.f(flowable, "toFlowable(...)");
-      i_2 pinCodeF = RxExtensionsKt.toV1Observable2(flowable).V(1).Z().r(h40.a_2.b());
-      l_2 onPinCode = new l_2() {
+      Single pinCodeF = RxExtensionsKt.toV1Observable2(flowable).V(1).Z().r(h40.a_2.b());
+      Function1 onPinCode = new Function1() {
          public Object invoke(Object value) {
             r4.a_2 pinCode = (r4.a_2) value;
-            PinCodeSetupPresenter.this.updateState(new l_2() {
+            PinCodeSetupPresenter.this.updateState(new Function1() {
                public Object invoke(Object state) {
                   PinCodeViewModel it = (PinCodeViewModel) state;
                   p_2.g(it, "it");
@@ -285,7 +285,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, (String) null, 0, ResultUtilsKt.hasValue(pinCode), 3, (Object) null);
                }
             });
-            return x_2.a;
+            return Unit.a;
          }
       };
       pinCodeDisposables.a(pinCodeF.u(o -> acceptPinCode(onPinCode, o)));

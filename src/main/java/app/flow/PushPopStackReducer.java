@@ -4,15 +4,15 @@ import app.injection.PinCodeContract;
 
 import java.util.Stack;
 
-import mz.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mutates and returns the Stack it is given. Actions other than NumberEntered and Clear leave it
  * unchanged.
  */
-final class PushPopStackReducer extends r_2 implements p_2 {
+final class PushPopStackReducer extends Lambda implements Function2 {
     public static final PushPopStackReducer INSTANCE = new PushPopStackReducer();
 
     PushPopStackReducer() {

@@ -4,12 +4,12 @@ import az.s_2;
 
 import java.util.Stack;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class StackFormatter extends r_2 implements l_2 {
+final class StackFormatter extends Lambda implements Function1 {
     public static final StackFormatter INSTANCE = new StackFormatter();
 
     StackFormatter() {

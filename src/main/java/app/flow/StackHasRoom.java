@@ -2,11 +2,11 @@ package app.flow;
 
 import java.util.Stack;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class StackHasRoom extends r_2 implements l_2 {
+final class StackHasRoom extends Lambda implements Function1 {
     public static final StackHasRoom INSTANCE = new StackHasRoom();
 
     StackHasRoom() {

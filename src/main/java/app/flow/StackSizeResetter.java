@@ -2,12 +2,12 @@ package app.flow;
 
 import app.pincode.PinCodeViewModel;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class StackSizeResetter extends r_2 implements l_2 {
+final class StackSizeResetter extends Lambda implements Function1 {
     public static final StackSizeResetter INSTANCE = new StackSizeResetter();
 
     StackSizeResetter() {

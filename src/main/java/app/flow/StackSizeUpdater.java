@@ -4,12 +4,12 @@ import app.pincode.PinCodeViewModel;
 
 import java.util.Stack;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class StackSizeUpdater extends r_2 implements l_2 {
+final class StackSizeUpdater extends Lambda implements Function1 {
     final Stack stack;
 
     StackSizeUpdater(Stack stack) {

@@ -5,15 +5,15 @@ import app.mvp.ControllerHolder;
 import app.mvp.MvpController;
 import app.pincode.PinCodeViewModel;
 
-import f40.e_2;
-import f40.i_2;
+import rx.Observable;
+import rx.Single;
 
 import java.util.Stack;
 
-import mz.l_2;
-import mz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import v40.b_2;
 
@@ -34,7 +34,7 @@ public abstract class StackTrackingController extends ControllerHolder {
     /**
      * State always changes. The view re-renders only while getController() returns one.
      */
-    protected final void updateState(l_2 modifier) {
+    protected final void updateState(Function1 modifier) {
         nz.p_2.g(modifier, "modifier");
         this.state = (PinCodeViewModel) modifier.invoke(this.state);
         PinCodeContract view = (PinCodeContract) getController();
@@ -57,18 +57,18 @@ public abstract class StackTrackingController extends ControllerHolder {
         }
     }
 
-    protected final i_2 observeStack() {
+    protected final Single observeStack() {
         MvpController controller = getController();
         // Needs an attached controller that is a PinCodeContract. The cast fails otherwise.
         nz.p_2.d(controller);
-        e_2 actions = ((PinCodeContract) controller).observeActions();
+        Observable actions = ((PinCodeContract) controller).observeActions();
         // PushPopStackReducer mutates and returns this same Stack, so every emission is this one
         // instance, not a snapshot.
         Stack stack = new Stack<>();
-        p_2 accumulator = PushPopStackReducer.INSTANCE;
-        e_2 stackStream = actions.L(stack, (acc, action) -> scanStack(accumulator, (Stack) acc, action)).H(h40.a_2.b());
+        Function2 accumulator = PushPopStackReducer.INSTANCE;
+        Observable stackStream = actions.L(stack, (acc, action) -> scanStack(accumulator, (Stack) acc, action)).H(h40.a_2.b());
         // Mirrors the current stack size into the view state
-        final class StackSizeListener extends r_2 implements l_2 {
+        final class StackSizeListener extends Lambda implements Function1 {
             StackSizeListener() {
                 super(1);
             }
@@ -80,40 +80,40 @@ public abstract class StackTrackingController extends ControllerHolder {
             @Override
             public Object invoke(Object o) {
                 onStackChanged((Stack) o);
-                return zy.x_2.a;
+                return kotlin.Unit.a;
             }
         }
-        l_2 stackUpdater = new StackSizeListener();
+        Function1 stackUpdater = new StackSizeListener();
         // Every stack updates the view's size before the StackHasRoom check, including the one
         // that reaches 4.
-        e_2 trackedStream = stackStream.s(o -> notifyStack(stackUpdater, o));
-        l_2 hasRoom = StackHasRoom.INSTANCE;
+        Observable trackedStream = stackStream.s(o -> notifyStack(stackUpdater, o));
+        Function1 hasRoom = StackHasRoom.INSTANCE;
         // StackHasRoom gives true only while size is under 4, matching the reducer's cap.
-        i_2 firstStack = trackedStream.M(o -> checkStack(hasRoom, o)).V(1).Z();
-        l_2 formatter = StackFormatter.INSTANCE;
+        Single firstStack = trackedStream.M(o -> checkStack(hasRoom, o)).V(1).Z();
+        Function1 formatter = StackFormatter.INSTANCE;
         // StackFormatter joins the digits. The h(...) step resets the stored size to 0 through
         // resetStackSize.
-        i_2 result = firstStack.p(o -> formatStack(formatter, o)).h(() -> resetStackSize(this));
+        Single result = firstStack.p(o -> formatStack(formatter, o)).h(() -> resetStackSize(this));
         nz.p_2.f(result, "doOnSubscribe(...)");
         return result;
     }
 
-    private static final Stack scanStack(p_2 reducer, Stack stack, Object o) {
+    private static final Stack scanStack(Function2 reducer, Stack stack, Object o) {
         nz.p_2.g(reducer, "$tmp0");
         return (Stack) reducer.invoke(stack, o);
     }
 
-    private static final void notifyStack(l_2 listener, Object o) {
+    private static final void notifyStack(Function1 listener, Object o) {
         nz.p_2.g(listener, "$tmp0");
         listener.invoke(o);
     }
 
-    private static final Boolean checkStack(l_2 predicate, Object o) {
+    private static final Boolean checkStack(Function1 predicate, Object o) {
         nz.p_2.g(predicate, "$tmp0");
         return (Boolean) predicate.invoke(o);
     }
 
-    private static final String formatStack(l_2 formatter, Object o) {
+    private static final String formatStack(Function1 formatter, Object o) {
         nz.p_2.g(formatter, "$tmp0");
         return (String) formatter.invoke(o);
     }

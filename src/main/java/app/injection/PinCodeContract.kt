@@ -2,8 +2,7 @@ package app.injection
 
 import app.mvp.MvpView
 import app.pincode.PinCodeViewModel
-import f40.e_2
-
+import rx.Observable as e_2
 /**
  * Contract between a pin-code view and its presenter: the view emits Actions and renders
  * PinCodeViewModel.

@@ -2,7 +2,7 @@ package app.launch;
 
 import com.torrono.app.route.launch.AppLaunchDescription;
 
-public final class LaunchDescriptionProvider implements yy.a_2 {
+public final class LaunchDescriptionProvider implements javax.inject.Provider {
   private final LaunchArgs launchHolder;
   
   public LaunchDescriptionProvider(LaunchArgs launchHolder) {

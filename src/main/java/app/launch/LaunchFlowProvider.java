@@ -11,34 +11,34 @@ import com.torrono.app.route.launch.AppLaunchDescription;
 import com.torrono.app.route.launch.AppLaunchParameters;
 import com.torrono.app.route.launch.LaunchEventHandler;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Each provider is cast to the type at the same position in newLaunchFlow; field names do not
  * follow those types, for example storageProvider supplies a TokenConsumer.
  */
-public final class LaunchFlowProvider implements yy.a_2 {
-  private final yy.a_2 parametersProvider;
+public final class LaunchFlowProvider implements javax.inject.Provider {
+  private final javax.inject.Provider parametersProvider;
   
-  private final yy.a_2 descriptionProvider;
+  private final javax.inject.Provider descriptionProvider;
   
-  private final yy.a_2 sessionProvider;
+  private final javax.inject.Provider sessionProvider;
   
-  private final yy.a_2 storageProvider;
+  private final javax.inject.Provider storageProvider;
   
-  private final yy.a_2 permissionsProvider;
+  private final javax.inject.Provider permissionsProvider;
   
-  private final yy.a_2 analyticsProvider;
+  private final javax.inject.Provider analyticsProvider;
   
-  private final yy.a_2 consentProvider;
+  private final javax.inject.Provider consentProvider;
   
-  private final yy.a_2 navigationProvider;
+  private final javax.inject.Provider navigationProvider;
   
-  private final yy.a_2 featureFlagsProvider;
+  private final javax.inject.Provider featureFlagsProvider;
   
-  private final yy.a_2 launchOptionsProvider;
+  private final javax.inject.Provider launchOptionsProvider;
   
-  public LaunchFlowProvider(yy.a_2 parametersProvider, yy.a_2 descriptionProvider, yy.a_2 sessionProvider, yy.a_2 storageProvider, yy.a_2 permissionsProvider, yy.a_2 analyticsProvider, yy.a_2 consentProvider, yy.a_2 navigationProvider, yy.a_2 featureFlagsProvider, yy.a_2 launchOptionsProvider) {
+  public LaunchFlowProvider(javax.inject.Provider parametersProvider, javax.inject.Provider descriptionProvider, javax.inject.Provider sessionProvider, javax.inject.Provider storageProvider, javax.inject.Provider permissionsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider consentProvider, javax.inject.Provider navigationProvider, javax.inject.Provider featureFlagsProvider, javax.inject.Provider launchOptionsProvider) {
     this.parametersProvider = parametersProvider;
     this.descriptionProvider = descriptionProvider;
     this.sessionProvider = sessionProvider;
@@ -51,20 +51,20 @@ public final class LaunchFlowProvider implements yy.a_2 {
     this.launchOptionsProvider = launchOptionsProvider;
   }
   
-  public static LaunchFlowProvider create(yy.a_2 parametersProvider, yy.a_2 descriptionProvider, yy.a_2 sessionProvider, yy.a_2 storageProvider, yy.a_2 permissionsProvider, yy.a_2 analyticsProvider, yy.a_2 consentProvider, yy.a_2 navigationProvider, yy.a_2 featureFlagsProvider, yy.a_2 launchOptionsProvider) {
+  public static LaunchFlowProvider create(javax.inject.Provider parametersProvider, javax.inject.Provider descriptionProvider, javax.inject.Provider sessionProvider, javax.inject.Provider storageProvider, javax.inject.Provider permissionsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider consentProvider, javax.inject.Provider navigationProvider, javax.inject.Provider featureFlagsProvider, javax.inject.Provider launchOptionsProvider) {
     return new LaunchFlowProvider(parametersProvider, descriptionProvider, sessionProvider, storageProvider, permissionsProvider, analyticsProvider, consentProvider, navigationProvider, featureFlagsProvider, launchOptionsProvider);
   }
   
   /**
    * Argument order must match the AppLaunchViewModel constructor. session and featureFlags are
-   * both q_2, so swapping them still compiles.
+   * both Observable, so swapping them still compiles.
    */
-  public static AppLaunchViewModel newLaunchFlow(AppLaunchParameters parameters, AppLaunchDescription description, q_2 session, TokenConsumer storage, PinCodeLockState permissions, ReviewEventSubject analytics, AuthEventBus consent, OnboardingViewModel navigation, q_2 featureFlags, LaunchEventHandler launchOptions) {
+  public static AppLaunchViewModel newLaunchFlow(AppLaunchParameters parameters, AppLaunchDescription description, Observable session, TokenConsumer storage, PinCodeLockState permissions, ReviewEventSubject analytics, AuthEventBus consent, OnboardingViewModel navigation, Observable featureFlags, LaunchEventHandler launchOptions) {
     return new AppLaunchViewModel(parameters, description, session, storage, permissions, analytics, consent, navigation, featureFlags, launchOptions);
   }
   
   @Override
   public AppLaunchViewModel get() {
-    return newLaunchFlow((AppLaunchParameters)this.parametersProvider.get(), (AppLaunchDescription)this.descriptionProvider.get(), (q_2)this.sessionProvider.get(), (TokenConsumer)this.storageProvider.get(), (PinCodeLockState)this.permissionsProvider.get(), (ReviewEventSubject)this.analyticsProvider.get(), (AuthEventBus)this.consentProvider.get(), (OnboardingViewModel)this.navigationProvider.get(), (q_2)this.featureFlagsProvider.get(), (LaunchEventHandler)this.launchOptionsProvider.get());
+    return newLaunchFlow((AppLaunchParameters)this.parametersProvider.get(), (AppLaunchDescription)this.descriptionProvider.get(), (Observable)this.sessionProvider.get(), (TokenConsumer)this.storageProvider.get(), (PinCodeLockState)this.permissionsProvider.get(), (ReviewEventSubject)this.analyticsProvider.get(), (AuthEventBus)this.consentProvider.get(), (OnboardingViewModel)this.navigationProvider.get(), (Observable)this.featureFlagsProvider.get(), (LaunchEventHandler)this.launchOptionsProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package app.launch;
 
 import com.torrono.app.route.launch.AppLaunchParameters;
 
-public final class LaunchParametersProvider implements yy.a_2 {
+public final class LaunchParametersProvider implements javax.inject.Provider {
   private final LaunchArgs launchHolder;
   
   public LaunchParametersProvider(LaunchArgs launchHolder) {

@@ -2,19 +2,19 @@ package app.onboarding;
 
 import onboarding.flow.FlowCallback;
 import yw.b_2;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes OnboardingAnalyticsImpl as a FlowCallback through OnboardingModule.bindAnalytics, so
  * consumers see only the interface.
  */
-public final class OnboardingAnalyticsFactory implements a_2 {
+public final class OnboardingAnalyticsFactory implements Provider {
   private final OnboardingModule module;
 
-  private final a_2 implProvider;
+  private final Provider implProvider;
 
   public OnboardingAnalyticsFactory(OnboardingModule module,
-      a_2 implProvider) {
+      Provider implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -25,7 +25,7 @@ public final class OnboardingAnalyticsFactory implements a_2 {
   }
 
   public static OnboardingAnalyticsFactory create(OnboardingModule module,
-      a_2 implProvider) {
+      Provider implProvider) {
     return new OnboardingAnalyticsFactory(module, implProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.onboarding;
 
 import app.events.EventListener;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new OnboardingAnalyticsImpl on every get(). The wrapped provider must yield an
  * EventListener, or the cast throws.
  */
-public final class OnboardingAnalyticsProvider implements a_2 {
-  private final a_2 eventLoggerProvider;
+public final class OnboardingAnalyticsProvider implements Provider {
+  private final Provider eventLoggerProvider;
 
-  public OnboardingAnalyticsProvider(a_2 eventLoggerProvider) {
+  public OnboardingAnalyticsProvider(Provider eventLoggerProvider) {
     this.eventLoggerProvider = eventLoggerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class OnboardingAnalyticsProvider implements a_2 {
     return newInstance((EventListener) eventLoggerProvider.get());
   }
 
-  public static OnboardingAnalyticsProvider create(a_2 eventLoggerProvider) {
+  public static OnboardingAnalyticsProvider create(Provider eventLoggerProvider) {
     return new OnboardingAnalyticsProvider(eventLoggerProvider);
   }
 

@@ -1,19 +1,19 @@
 package app.onboarding;
 
 import yw.b_2;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes OnboardingRepositoryImpl as an OnboardingRepository through
  * OnboardingModule.bindRepository; every get() asks the wrapped provider again.
  */
-public final class OnboardingRepositoryFactory implements a_2 {
+public final class OnboardingRepositoryFactory implements Provider {
   private final OnboardingModule module;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public OnboardingRepositoryFactory(OnboardingModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,7 +24,7 @@ public final class OnboardingRepositoryFactory implements a_2 {
   }
 
   public static OnboardingRepositoryFactory create(OnboardingModule module,
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new OnboardingRepositoryFactory(module, repositoryProvider);
   }
 

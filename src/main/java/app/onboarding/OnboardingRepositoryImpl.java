@@ -5,9 +5,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class OnboardingRepositoryImpl implements OnboardingRepository {
    private final FirebaseDatabase database;
@@ -17,7 +17,7 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
       this.database = database;
    }
 
-   private static final OnboardingState applyStateMapper(l_2 mapper, Object snapshot) {
+   private static final OnboardingState applyStateMapper(Function1 mapper, Object snapshot) {
       return (OnboardingState)mapper.invoke(snapshot);
    }
 
@@ -30,14 +30,14 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
    }
 
    @Override
-   public q_2 observeState(String uid) {
+   public Observable observeState(String uid) {
       Query query = DatabaseExtensionsKt.reference(this.database, this.buildPath(uid));
       query.f(true);
-      q_2 snapshots = DatabaseExtensionsKt.observe(query);
-      l_2 mapper = OnboardingStateMapper.INSTANCE;
+      Observable snapshots = DatabaseExtensionsKt.observe(query);
+      Function1 mapper = OnboardingStateMapper.INSTANCE;
       // OnboardingStateMapper turns each snapshot into an OnboardingState, and a missing or
       // non-boolean flag becomes false.
-      q_2 states = snapshots.f0(snapshot -> applyStateMapper(mapper, snapshot));
+      Observable states = snapshots.f0(snapshot -> applyStateMapper(mapper, snapshot));
       return states;
    }
 

@@ -2,15 +2,15 @@ package app.onboarding;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new OnboardingRepositoryImpl on every get(); nothing is shared across calls here.
  */
-public final class OnboardingRepositoryProvider implements a_2 {
-  private final a_2 databaseProvider;
+public final class OnboardingRepositoryProvider implements Provider {
+  private final Provider databaseProvider;
 
-  public OnboardingRepositoryProvider(a_2 databaseProvider) {
+  public OnboardingRepositoryProvider(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class OnboardingRepositoryProvider implements a_2 {
     return newInstance((FirebaseDatabase) databaseProvider.get());
   }
 
-  public static OnboardingRepositoryProvider create(a_2 databaseProvider) {
+  public static OnboardingRepositoryProvider create(Provider databaseProvider) {
     return new OnboardingRepositoryProvider(databaseProvider);
   }
 

@@ -2,11 +2,11 @@ package app.onboarding;
 
 import com.google.firebase.database.DataSnapshot;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-final class OnboardingStateMapper extends r_2 implements l_2 {
+final class OnboardingStateMapper extends Lambda implements Function1 {
    /**
     * One shared instance; the mapper has no fields, so reusing it across streams carries no state.
     */

@@ -14,7 +14,7 @@ class OnboardingViewModel(
    * of querying the repository.
    */
   val tabs = session.switchMap { s ->
-    s.currentUser?.uid
+    s.currentUser?.userId
         ?.let { uid -> repo.observeState(uid) }
         ?: Observable.just(OnboardingState(false))
   }
@@ -25,7 +25,7 @@ class OnboardingViewModel(
 
   suspend fun refreshSelection() {
     // Nothing is written without a session or user.
-    val uid = session.awaitFirstOrNull()?.currentUser?.uid
+    val uid = session.awaitFirstOrNull()?.currentUser?.userId
 
     if (uid != null) {
       repo.setAppIntroEnabled(uid, false)

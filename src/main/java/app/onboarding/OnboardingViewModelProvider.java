@@ -1,36 +1,36 @@
 package app.onboarding;
 
-import ux.q_2;
-import yy.a_2;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Builds a new OnboardingViewModel on every get() call from the two wrapped providers; no instance
  * is cached here.
  */
-public final class OnboardingViewModelProvider implements a_2 {
-  private final a_2 observableProvider;
+public final class OnboardingViewModelProvider implements Provider {
+  private final Provider observableProvider;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public OnboardingViewModelProvider(a_2 observableProvider,
-      a_2 repositoryProvider) {
+  public OnboardingViewModelProvider(Provider observableProvider,
+      Provider repositoryProvider) {
     this.observableProvider = observableProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public OnboardingViewModel get() {
-    // The first provider must yield a q_2 and the second an OnboardingRepository, or the casts
+    // The first provider must yield a Observable and the second an OnboardingRepository, or the casts
     // throw.
-    return newInstance((q_2) observableProvider.get(), (OnboardingRepository) repositoryProvider.get());
+    return newInstance((Observable) observableProvider.get(), (OnboardingRepository) repositoryProvider.get());
   }
 
-  public static OnboardingViewModelProvider create(a_2 observableProvider,
-      a_2 repositoryProvider) {
+  public static OnboardingViewModelProvider create(Provider observableProvider,
+      Provider repositoryProvider) {
     return new OnboardingViewModelProvider(observableProvider, repositoryProvider);
   }
 
-  public static OnboardingViewModel newInstance(q_2 session,
+  public static OnboardingViewModel newInstance(Observable session,
       OnboardingRepository repository) {
     return new OnboardingViewModel(session, repository);
   }

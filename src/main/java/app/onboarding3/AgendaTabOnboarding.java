@@ -2,17 +2,17 @@ package app.onboarding3;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Exposes the agenda tab onboarding state as a mapped stream, built once from the agenda tab
  * stream.
  */
 public final class AgendaTabOnboarding {
-    private final q_2 state;
-    private final q_2 agendaTabStream;
+    private final Observable state;
+    private final Observable agendaTabStream;
 
-    public AgendaTabOnboarding(q_2 agendaTabStream) {
+    public AgendaTabOnboarding(Observable agendaTabStream) {
         super();
         Intrinsics.g(agendaTabStream, "agendaTabStream");
         this.agendaTabStream = agendaTabStream;
@@ -20,15 +20,15 @@ public final class AgendaTabOnboarding {
         this.state = this.mapState();
     }
 
-    public final q_2 mapState() {
-        q_2 stream = this.agendaTabStream;
+    public final Observable mapState() {
+        Observable stream = this.agendaTabStream;
         Function1 mapper = (Function1) AgendaTabStateMapper.INSTANCE;
-        q_2 mapped = stream.f0(o -> applyMapper$lambda$1(mapper, o));
+        Observable mapped = stream.f0(o -> applyMapper$lambda$1(mapper, o));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }
 
-    public final q_2 getState() {
+    public final Observable getState() {
         return this.state;
     }
 

@@ -1,29 +1,29 @@
 package app.onboarding3;
 
-import ux.q_2;
-import yy.a_2;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AgendaTabOnboarding on every get, reading the stream provider each
  * time.
  */
-public final class AgendaTabOnboardingProvider implements a_2 {
-    private final a_2 streamProvider;
+public final class AgendaTabOnboardingProvider implements Provider {
+    private final Provider streamProvider;
 
-    public AgendaTabOnboardingProvider(a_2 streamProvider) {
+    public AgendaTabOnboardingProvider(Provider streamProvider) {
         this.streamProvider = streamProvider;
     }
 
-    public static AgendaTabOnboardingProvider of(a_2 streamProvider) {
+    public static AgendaTabOnboardingProvider of(Provider streamProvider) {
         return new AgendaTabOnboardingProvider(streamProvider);
     }
 
-    public static AgendaTabOnboarding create(q_2 stream) {
+    public static AgendaTabOnboarding create(Observable stream) {
         return new AgendaTabOnboarding(stream);
     }
 
     @Override
     public AgendaTabOnboarding get() {
-        return create((q_2) this.streamProvider.get());
+        return create((Observable) this.streamProvider.get());
     }
 }

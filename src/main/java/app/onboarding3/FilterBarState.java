@@ -2,10 +2,10 @@ package app.onboarding3;
 
 import app.common.StateMachineBuilder;
 import java.util.concurrent.TimeUnit;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
-import zy.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Configures FilterBarInfo, the only step registered with a timed event.

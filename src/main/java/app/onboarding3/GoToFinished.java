@@ -1,10 +1,10 @@
 package app.onboarding3;
 
 import app.common.StateMachineBuilder;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
-import zy.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class GoToFinished extends Lambda implements Function1 {
    public static final GoToFinished INSTANCE = new GoToFinished();

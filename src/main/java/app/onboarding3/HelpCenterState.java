@@ -1,10 +1,10 @@
 package app.onboarding3;
 
 import app.common.StateMachineBuilder;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
-import zy.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Configures the HelpCenterInfo step. Only OnboardingEmptyState leaves it, and it leads to

@@ -2,12 +2,12 @@ package app.onboarding3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import nz.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Calls next on the JournalTabOnboarding it was built with, advancing one step.
  */
-final class JournalMarkCompletedAction extends m_2 implements Function0 {
+final class JournalMarkCompletedAction extends FunctionReferenceImpl implements Function0 {
     JournalMarkCompletedAction(Object receiver) {
         super(0, receiver, JournalTabOnboarding.class, "next", "next()V", 0);
     }

@@ -4,7 +4,7 @@ import app.common.StateMachine;
 import app.common.StateMachines;
 import app.home2.Tab;
 import kotlin.jvm.internal.Intrinsics;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class JournalTabOnboarding {
     private final StateMachine fsm;
@@ -24,7 +24,7 @@ public final class JournalTabOnboarding {
         this.fsm.stop();
     }
 
-    public final q_2 stateStream() {
+    public final Observable stateStream() {
         return this.fsm.getStateSubject();
     }
 

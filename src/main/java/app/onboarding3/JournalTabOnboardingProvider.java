@@ -1,20 +1,20 @@
 package app.onboarding3;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new JournalTabOnboarding on every get. Each one starts its state machine, so each needs
  * its own stop.
  */
-public final class JournalTabOnboardingProvider implements a_2 {
-    private final a_2 storageProvider;
+public final class JournalTabOnboardingProvider implements Provider {
+    private final Provider storageProvider;
 
-    public JournalTabOnboardingProvider(a_2 storageProvider) {
+    public JournalTabOnboardingProvider(Provider storageProvider) {
         super();
         this.storageProvider = storageProvider;
     }
 
-    public static JournalTabOnboardingProvider of(a_2 storageProvider) {
+    public static JournalTabOnboardingProvider of(Provider storageProvider) {
         return new JournalTabOnboardingProvider(storageProvider);
     }
 

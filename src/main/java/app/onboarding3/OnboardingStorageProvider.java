@@ -2,21 +2,21 @@ package app.onboarding3;
 
 import android.content.SharedPreferences;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new OnboardingStorage on every get, around whatever preferences the wrapped provider
  * returns. A value that is not SharedPreferences fails the cast.
  */
-public final class OnboardingStorageProvider implements a_2 {
-    private final a_2 preferencesProvider;
+public final class OnboardingStorageProvider implements Provider {
+    private final Provider preferencesProvider;
 
-    public OnboardingStorageProvider(a_2 preferencesProvider) {
+    public OnboardingStorageProvider(Provider preferencesProvider) {
         super();
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static OnboardingStorageProvider of(a_2 preferencesProvider) {
+    public static OnboardingStorageProvider of(Provider preferencesProvider) {
         return new OnboardingStorageProvider(preferencesProvider);
     }
 

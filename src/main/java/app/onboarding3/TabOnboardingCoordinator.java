@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import vy.a_2;
-import yx.b_2;
-import yx.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Routes the selected tab to that tab's onboarding stream and remembers which action runCleanup
@@ -21,11 +21,11 @@ public final class TabOnboardingCoordinator {
     private final AgendaTabOnboarding agendaTabOnboarding;
     private final JournalTabOnboarding journalTabOnboarding;
     private final TourController resourcesTabOnboarding;
-    private final b_2 disposables;
-    private final vj.b_2 selectedTabSubject;
+    private final CompositeDisposable disposables;
+    private final com.jakewharton.rxrelay2.BehaviorRelay selectedTabSubject;
     private Function0 cleanupAction;
 
-    public TabOnboardingCoordinator(q_2 selectedTabStream, AgendaTabOnboarding agendaTabOnboarding,
+    public TabOnboardingCoordinator(Observable selectedTabStream, AgendaTabOnboarding agendaTabOnboarding,
                                      JournalTabOnboarding journalTabOnboarding, TourController resourcesTabOnboarding) {
         super();
         Intrinsics.g(selectedTabStream, "selectedTabStream");
@@ -35,10 +35,10 @@ public final class TabOnboardingCoordinator {
         this.agendaTabOnboarding = agendaTabOnboarding;
         this.journalTabOnboarding = journalTabOnboarding;
         this.resourcesTabOnboarding = resourcesTabOnboarding;
-        vj.b_2 relay = vj.b_2.S0(ResultUtilsKt.emptyResult());
+        com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.S0(ResultUtilsKt.emptyResult());
         Intrinsics.f(relay, "createDefault(...)");
         this.selectedTabSubject = relay;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // Until a tab arrives, runCleanup does nothing.
         this.cleanupAction = NoOpInitialAction.INSTANCE;
 
@@ -78,18 +78,18 @@ public final class TabOnboardingCoordinator {
         };
 
         Function1 tabEffectMapper = new Function1() {
-            public t_2 toEffectStream(Tab tab) {
-                t_2 stream;
+            public ObservableSource toEffectStream(Tab tab) {
+                ObservableSource stream;
                 switch (tab) {
                     case ME:
                         // Tabs without onboarding emit one empty result.
-                        stream = q_2.d0(ResultUtilsKt.emptyResult());
+                        stream = Observable.d0(ResultUtilsKt.emptyResult());
                         break;
                     case AGENDA:
                         stream = agendaTabOnboarding.getState().f0(o -> toEffect$lambda$3(AgendaTabEffect.INSTANCE, o));
                         break;
                     case GOALS:
-                        stream = q_2.d0(ResultUtilsKt.emptyResult());
+                        stream = Observable.d0(ResultUtilsKt.emptyResult());
                         break;
                     case JOURNAL:
                         stream = journalTabOnboarding.stateStream().f0(o -> toEffect$lambda$3(JournalTabEffect.INSTANCE, o));
@@ -111,7 +111,7 @@ public final class TabOnboardingCoordinator {
 
         // The dispatcher runs before the mapping to the tab's stream, so cleanupAction already
         // matches the tab whose effects get forwarded.
-        q_2 effects = selectedTabStream
+        Observable effects = selectedTabStream
             .J(o -> dispatch$lambda$0(dispatcher, o))
             .I0(o -> mapToStream$lambda$1(tabEffectMapper, o));
 
@@ -127,7 +127,7 @@ public final class TabOnboardingCoordinator {
             }
         };
 
-        c_2 subscription = effects.D0(o -> dispatchEvent$lambda$2(effectDispatcher, o));
+        Disposable subscription = effects.D0(o -> dispatchEvent$lambda$2(effectDispatcher, o));
         Intrinsics.f(subscription, "subscribe(...)");
         a_2.a(subscription, this.disposables);
     }
@@ -142,8 +142,8 @@ public final class TabOnboardingCoordinator {
         this.resourcesTabOnboarding.dispose();
     }
 
-    public final q_2 selectedTabChanges() {
-        q_2 changes = this.selectedTabSubject.D();
+    public final Observable selectedTabChanges() {
+        Observable changes = this.selectedTabSubject.D();
         Intrinsics.f(changes, "distinctUntilChanged(...)");
         return changes;
     }
@@ -161,10 +161,10 @@ public final class TabOnboardingCoordinator {
         dispatcher.invoke(p0);
     }
 
-    private static t_2 mapToStream$lambda$1(Function1 tabEffectMapper, Object p0) {
+    private static ObservableSource mapToStream$lambda$1(Function1 tabEffectMapper, Object p0) {
         Intrinsics.g(tabEffectMapper, "$tmp0");
         Intrinsics.g(p0, "p0");
-        return (t_2) tabEffectMapper.invoke(p0);
+        return (ObservableSource) tabEffectMapper.invoke(p0);
     }
 
     private static void dispatchEvent$lambda$2(Function1 effectDispatcher, Object p0) {

@@ -1,22 +1,22 @@
 package app.onboarding3;
 
-import ux.q_2;
-import yy.a_2;
+import io.reactivex.Observable;
+import javax.inject.Provider;
 
 /**
  * Provider for TabOnboardingCoordinator. Every get creates a new coordinator, which subscribes to
  * the selected tab stream at once.
  */
-public final class TabOnboardingCoordinatorProvider implements a_2 {
-    private final a_2 selectedTabStreamProvider;
-    private final a_2 agendaTabOnboardingProvider;
-    private final a_2 journalTabOnboardingProvider;
-    private final a_2 resourcesTabOnboardingProvider;
+public final class TabOnboardingCoordinatorProvider implements Provider {
+    private final Provider selectedTabStreamProvider;
+    private final Provider agendaTabOnboardingProvider;
+    private final Provider journalTabOnboardingProvider;
+    private final Provider resourcesTabOnboardingProvider;
 
-    public TabOnboardingCoordinatorProvider(a_2 selectedTabStreamProvider,
-                                            a_2 agendaTabOnboardingProvider,
-                                            a_2 journalTabOnboardingProvider,
-                                            a_2 resourcesTabOnboardingProvider) {
+    public TabOnboardingCoordinatorProvider(Provider selectedTabStreamProvider,
+                                            Provider agendaTabOnboardingProvider,
+                                            Provider journalTabOnboardingProvider,
+                                            Provider resourcesTabOnboardingProvider) {
         super();
         this.selectedTabStreamProvider = selectedTabStreamProvider;
         this.agendaTabOnboardingProvider = agendaTabOnboardingProvider;
@@ -24,13 +24,13 @@ public final class TabOnboardingCoordinatorProvider implements a_2 {
         this.resourcesTabOnboardingProvider = resourcesTabOnboardingProvider;
     }
 
-    public static TabOnboardingCoordinatorProvider of(a_2 selectedTabStreamProvider, a_2 agendaTabOnboardingProvider,
-                                                      a_2 journalTabOnboardingProvider, a_2 resourcesTabOnboardingProvider) {
+    public static TabOnboardingCoordinatorProvider of(Provider selectedTabStreamProvider, Provider agendaTabOnboardingProvider,
+                                                      Provider journalTabOnboardingProvider, Provider resourcesTabOnboardingProvider) {
         return new TabOnboardingCoordinatorProvider(selectedTabStreamProvider, agendaTabOnboardingProvider,
                 journalTabOnboardingProvider, resourcesTabOnboardingProvider);
     }
 
-    public static TabOnboardingCoordinator create(q_2 selectedTabStream,
+    public static TabOnboardingCoordinator create(Observable selectedTabStream,
                                                    AgendaTabOnboarding agendaTabOnboarding,
                                                    JournalTabOnboarding journalTabOnboarding,
                                                    TourController resourcesTabOnboarding) {
@@ -44,7 +44,7 @@ public final class TabOnboardingCoordinatorProvider implements a_2 {
     @Override
     public TabOnboardingCoordinator get() {
         return create(
-            (q_2) this.selectedTabStreamProvider.get(),
+            (Observable) this.selectedTabStreamProvider.get(),
             (AgendaTabOnboarding) this.agendaTabOnboardingProvider.get(),
             (JournalTabOnboarding) this.journalTabOnboardingProvider.get(),
             (TourController) this.resourcesTabOnboardingProvider.get()

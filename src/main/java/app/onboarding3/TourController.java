@@ -27,7 +27,7 @@ public final class TourController {
       this.fsm.stop();
    }
 
-   public final ux.q_2 getState() {
+   public final io.reactivex.Observable getState() {
       return this.fsm.getStateSubject();
    }
 

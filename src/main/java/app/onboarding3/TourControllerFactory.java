@@ -1,6 +1,6 @@
 package app.onboarding3;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new TourController, which starts its own state machine.

@@ -1,6 +1,6 @@
 package app.onboarding3;
 
-import gz.EnumEntries;
+import kotlin.enums.EnumEntries;
 import gz.EnumEntriesKt;
 
 /**

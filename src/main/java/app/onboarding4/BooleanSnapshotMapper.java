@@ -4,17 +4,17 @@ import com.google.firebase.database.DataSnapshot;
 
 import app.common.ResultUtilsKt;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import r4.a_2;
 
 /**
  * Turns a database snapshot into a result holding its Boolean value.
  */
-public final class BooleanSnapshotMapper extends r_2 implements l_2 {
+public final class BooleanSnapshotMapper extends Lambda implements Function1 {
     public static final BooleanSnapshotMapper INSTANCE = new BooleanSnapshotMapper();
 
     public BooleanSnapshotMapper() {

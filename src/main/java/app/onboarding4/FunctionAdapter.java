@@ -1,18 +1,18 @@
 package app.onboarding4;
 
-import cy.k_2;
+import io.reactivex.functions.Function;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
 /**
- * Lets an l_2 function be used where a k_2 is expected.
+ * Lets an Function1 function be used where a Function is expected.
  */
-final class FunctionAdapter implements k_2 {
-    private final l_2 function;
+final class FunctionAdapter implements Function {
+    private final Function1 function;
 
-    FunctionAdapter(l_2 function) {
+    FunctionAdapter(Function1 function) {
         p_2.g(function, "function");
         this.function = function;
     }

@@ -7,53 +7,53 @@ import app.auth2.SessionKt;
 import app.auth2.UserScope;
 import app.common.ResultUtilsKt;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import vy.a_2;
 
-import yx.c_2;
+import io.reactivex.disposables.Disposable;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Reads and writes per-user onboarding flags in the database. Every subscription it makes is added
  * to disposables and ended by dispose().
  */
 public final class OnboardingStore {
-    private final q_2 session;
+    private final Observable session;
 
     private final FirebaseDatabase database;
 
-    private final vj.b_2 goalSettingOnboardedSubject;
+    private final com.jakewharton.rxrelay2.BehaviorRelay goalSettingOnboardedSubject;
 
-    private final vj.b_2 appOnboardedSubject;
+    private final com.jakewharton.rxrelay2.BehaviorRelay appOnboardedSubject;
 
-    private final vj.b_2 agendaOnboardedSubject;
+    private final com.jakewharton.rxrelay2.BehaviorRelay agendaOnboardedSubject;
 
-    private final yx.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public OnboardingStore(q_2 session, FirebaseDatabase database) {
+    public OnboardingStore(Observable session, FirebaseDatabase database) {
         p_2.g(session, "session");
         p_2.g(database, "database");
         this.session = session;
         this.database = database;
         // The three subjects are created here, before any subscription, so their getters never
         // return null.
-        vj.b_2 relay = vj.b_2.R0();
+        com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.R0();
         p_2.f(relay, "create(...)");
         goalSettingOnboardedSubject = relay;
-        relay = vj.b_2.R0();
+        relay = com.jakewharton.rxrelay2.BehaviorRelay.R0();
         p_2.f(relay, "create(...)");
         appOnboardedSubject = relay;
-        relay = vj.b_2.R0();
+        relay = com.jakewharton.rxrelay2.BehaviorRelay.R0();
         p_2.f(relay, "create(...)");
         agendaOnboardedSubject = relay;
-        disposables = new yx.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public static final FirebaseDatabase getDatabase(OnboardingStore $this) {
@@ -65,24 +65,24 @@ public final class OnboardingStore {
      * its id is null.
      */
     private final void setValue(String key, Object value) {
-        q_2 firstSession = session.L0(1L);
-        final l_2 handler = new SessionHandler(key, value);
-        c_2 disposable = firstSession.D0(item -> invokeHandler(handler, item));
+        Observable firstSession = session.L0(1L);
+        final Function1 handler = new SessionHandler(key, value);
+        Disposable disposable = firstSession.D0(item -> invokeHandler(handler, item));
         p_2.f(disposable, "subscribe(...)");
         // The subscription is kept in disposables so that dispose() can end it.
         a_2.a(disposable, disposables);
     }
 
-    private static final void invokeHandler(l_2 handler, Object obj) {
+    private static final void invokeHandler(Function1 handler, Object obj) {
         p_2.g(handler, "$tmp0");
         handler.invoke(obj);
     }
 
-    public final vj.b_2 getAgendaOnboardedSubject() {
+    public final com.jakewharton.rxrelay2.BehaviorRelay getAgendaOnboardedSubject() {
         return agendaOnboardedSubject;
     }
 
-    public final vj.b_2 getGoalSettingOnboardedSubject() {
+    public final com.jakewharton.rxrelay2.BehaviorRelay getGoalSettingOnboardedSubject() {
         return goalSettingOnboardedSubject;
     }
 
@@ -115,15 +115,15 @@ public final class OnboardingStore {
      * feeding the same subjects, so a second call duplicates them.
      */
     public final void observeOnboardedFlags() {
-        final l_2 goalSettingMapper = new GoalSettingMapper();
-        c_2 disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), goalSettingMapper).D0(goalSettingOnboardedSubject);
+        final Function1 goalSettingMapper = new GoalSettingMapper();
+        Disposable disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), goalSettingMapper).D0(goalSettingOnboardedSubject);
         p_2.f(disposable, "subscribe(...)");
         a_2.a(disposable, disposables);
-        final l_2 appOnboardedMapper = new AppOnboardedMapper();
+        final Function1 appOnboardedMapper = new AppOnboardedMapper();
         disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), appOnboardedMapper).D0(appOnboardedSubject);
         p_2.f(disposable, "subscribe(...)");
         a_2.a(disposable, disposables);
-        final l_2 agendaOnboardedMapper = new AgendaOnboardedMapper();
+        final Function1 agendaOnboardedMapper = new AgendaOnboardedMapper();
         disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), agendaOnboardedMapper).D0(agendaOnboardedSubject);
         p_2.f(disposable, "subscribe(...)");
         a_2.a(disposable, disposables);
@@ -139,7 +139,7 @@ public final class OnboardingStore {
     /**
      * Handles one session item for setValue and carries the key and value to write.
      */
-    final class SessionHandler extends r_2 implements l_2 {
+    final class SessionHandler extends Lambda implements Function1 {
         private final String key;
 
         private final Object value;
@@ -167,19 +167,19 @@ public final class OnboardingStore {
         @Override
         public Object invoke(Object p1) {
             handle((Session) p1);
-            return x_2.a;
+            return Unit.a;
         }
     }
 
     /**
      * Maps a user to the stream of that user's goalSettingOnboarded flag.
      */
-    final class GoalSettingMapper extends r_2 implements l_2 {
+    final class GoalSettingMapper extends Lambda implements Function1 {
         GoalSettingMapper() {
             super(1);
         }
 
-        public final q_2 map(UserScope $this$withUserOptional) {
+        public final Observable map(UserScope $this$withUserOptional) {
             p_2.g($this$withUserOptional, "$this$withUserOptional");
             return UserKeyValueStore.observeKeyValue(database, $this$withUserOptional.getUserId(), "goalSettingOnboarded");
         }
@@ -193,12 +193,12 @@ public final class OnboardingStore {
     /**
      * Maps a user to the stream of that user's appOnboarded flag.
      */
-    final class AppOnboardedMapper extends r_2 implements l_2 {
+    final class AppOnboardedMapper extends Lambda implements Function1 {
         AppOnboardedMapper() {
             super(1);
         }
 
-        public final q_2 map(UserScope $this$withUserOptional) {
+        public final Observable map(UserScope $this$withUserOptional) {
             p_2.g($this$withUserOptional, "$this$withUserOptional");
             return UserKeyValueStore.observeKeyValue(database, $this$withUserOptional.getUserId(), "appOnboarded");
         }
@@ -212,12 +212,12 @@ public final class OnboardingStore {
     /**
      * Maps a user to the stream of that user's agendaOnboarded flag.
      */
-    final class AgendaOnboardedMapper extends r_2 implements l_2 {
+    final class AgendaOnboardedMapper extends Lambda implements Function1 {
         AgendaOnboardedMapper() {
             super(1);
         }
 
-        public final q_2 map(UserScope $this$withUserOptional) {
+        public final Observable map(UserScope $this$withUserOptional) {
             p_2.g($this$withUserOptional, "$this$withUserOptional");
             return UserKeyValueStore.observeKeyValue(database, $this$withUserOptional.getUserId(), "agendaOnboarded");
         }

@@ -2,29 +2,29 @@ package app.onboarding4;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an OnboardingStore from the session and database providers.
  */
-public final class OnboardingStoreProvider implements a_2 {
-    private final a_2 sessionProvider;
+public final class OnboardingStoreProvider implements Provider {
+    private final Provider sessionProvider;
 
-    private final a_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    public OnboardingStoreProvider(a_2 sessionProvider, a_2 databaseProvider) {
+    public OnboardingStoreProvider(Provider sessionProvider, Provider databaseProvider) {
         this.sessionProvider = sessionProvider;
         this.databaseProvider = databaseProvider;
     }
 
-    public static OnboardingStoreProvider create(a_2 sessionProvider,
-            a_2 databaseProvider) {
+    public static OnboardingStoreProvider create(Provider sessionProvider,
+            Provider databaseProvider) {
         return new OnboardingStoreProvider(sessionProvider, databaseProvider);
     }
 
-    public static OnboardingStore provideStore(q_2 session,
+    public static OnboardingStore provideStore(Observable session,
             FirebaseDatabase database) {
         return new OnboardingStore(session, database);
     }
@@ -35,6 +35,6 @@ public final class OnboardingStoreProvider implements a_2 {
      */
     @Override
     public OnboardingStore get() {
-        return provideStore((q_2) sessionProvider.get(), (FirebaseDatabase) databaseProvider.get());
+        return provideStore((Observable) sessionProvider.get(), (FirebaseDatabase) databaseProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import nz.p_2;
 
 import r4.a_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Static helpers for the per-user key-value area under /user-key-value-store/<userId>.
@@ -20,7 +20,7 @@ public abstract class UserKeyValueStore {
         return createKeyValueRef($this$keyValueRef, userId);
     }
 
-    public static final q_2 observeKeyValue(FirebaseDatabase database, String userId,
+    public static final Observable observeKeyValue(FirebaseDatabase database, String userId,
             String key) {
         return observeBooleanValue(database, userId, key);
     }
@@ -34,17 +34,17 @@ public abstract class UserKeyValueStore {
         return reference;
     }
 
-    private static final q_2 observeBooleanValue(FirebaseDatabase database, String userId,
+    private static final Observable observeBooleanValue(FirebaseDatabase database, String userId,
             String key) {
         // Each snapshot of the child key goes through BooleanSnapshotMapper, so readers see a
         // wrapped Boolean or null.
         DatabaseReference $this$observe$iv = createKeyValueRef(database, userId).m(key);
         p_2.f($this$observe$iv, "child(...)");
-        q_2 values = DatabaseExtensionsKt.observe($this$observe$iv);
+        Observable values = DatabaseExtensionsKt.observe($this$observe$iv);
         BooleanSnapshotMapper mapper = BooleanSnapshotMapper.INSTANCE;
-        q_2 distinct = values.f0(new FunctionAdapter(mapper)).D();
+        Observable distinct = values.f0(new FunctionAdapter(mapper)).D();
         p_2.f(distinct, "distinctUntilChanged(...)");
-        q_2 result = distinct.h(a_2.class);
+        Observable result = distinct.h(a_2.class);
         p_2.c(result, "cast(R::class.java)");
         return result;
     }

@@ -2,30 +2,30 @@ package app.organization;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an OrganizationRepository built from the session and database that the two providers
  * yield.
  */
-public final class SessionBuilderProvider implements a_2 {
-    private final a_2 sessionProvider;
+public final class SessionBuilderProvider implements Provider {
+    private final Provider sessionProvider;
 
-    private final a_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    public SessionBuilderProvider(a_2 sessionProvider, a_2 databaseProvider) {
+    public SessionBuilderProvider(Provider sessionProvider, Provider databaseProvider) {
         this.sessionProvider = sessionProvider;
         this.databaseProvider = databaseProvider;
     }
 
-    public static SessionBuilderProvider create(a_2 sessionProvider,
-            a_2 databaseProvider) {
+    public static SessionBuilderProvider create(Provider sessionProvider,
+            Provider databaseProvider) {
         return new SessionBuilderProvider(sessionProvider, databaseProvider);
     }
 
-    public static OrganizationRepository createBuilder(q_2 session,
+    public static OrganizationRepository createBuilder(Observable session,
             FirebaseDatabase database) {
         return new OrganizationRepository(session, database);
     }
@@ -35,6 +35,6 @@ public final class SessionBuilderProvider implements a_2 {
      */
     @Override
     public OrganizationRepository get() {
-        return createBuilder((q_2) sessionProvider.get(), (FirebaseDatabase) databaseProvider.get());
+        return createBuilder((Observable) sessionProvider.get(), (FirebaseDatabase) databaseProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.torrono.app.pincode.AppPinCodeLockObserver;
 
 import app.user.tasks.UserRoleResolver;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppPinCodeLockObserver on each get() from the role resolver and the lock-state

@@ -4,15 +4,15 @@ import app.common.ResultUtilsKt;
 
 import app.user.tasks.UserRoleResolver;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import r4.Resource;
 
-import ux.Observable;
-import ux.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.subject2.BehaviorRelay;
 

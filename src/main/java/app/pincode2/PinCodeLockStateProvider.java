@@ -2,7 +2,7 @@ package app.pincode2;
 
 import app.user.tasks.UserRoleResolver;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new PinCodeLockState, with its own relay, on every get().

@@ -6,7 +6,7 @@ package app.review;
 public interface InAppReviewDao {
     void insert(InAppReviewEntity review);
 
-    ux.l_2 findLatest();
+    io.reactivex.Maybe findLatest();
 
-    ux.h_2 observeAll();
+    io.reactivex.Flowable observeAll();
 }

@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o20.g
+import kotlinx.coroutines.rx2.awaitSingleOrNull as g
 import org.joda.time.DateTime
 import org.joda.time.Days
 

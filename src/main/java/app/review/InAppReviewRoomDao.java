@@ -43,7 +43,7 @@ public final class InAppReviewRoomDao implements InAppReviewDao {
     }
 
     @Override  // app.review.InAppReviewDao
-    public ux.l_2 findLatest() {
+    public io.reactivex.Maybe findLatest() {
         // Newest shown_at first, one row; rows with equal shown_at come back in no fixed order.
         final w_2 statement = w_2.k("SELECT * FROM in_app_review ORDER BY shown_at DESC LIMIT 1", 0);
         Callable latestQuery = new Callable() {
@@ -67,7 +67,7 @@ public final class InAppReviewRoomDao implements InAppReviewDao {
                 statement.w();
             }
         };
-        return ux.l_2.n(latestQuery);
+        return io.reactivex.Maybe.n(latestQuery);
     }
 
     @Override  // app.review.InAppReviewDao
@@ -86,7 +86,7 @@ public final class InAppReviewRoomDao implements InAppReviewDao {
     }
 
     @Override  // app.review.InAppReviewDao
-    public ux.h_2 observeAll() {
+    public io.reactivex.Flowable observeAll() {
         final w_2 statement = w_2.k("SELECT * FROM in_app_review ORDER BY shown_at DESC LIMIT 1", 0);
         Callable allQuery = new Callable() {
             @Override

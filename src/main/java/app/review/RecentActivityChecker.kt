@@ -1,12 +1,11 @@
 package app.review
 
 import app.auth2.Session
-import o20.c
+import kotlinx.coroutines.rx2.awaitFirst as c
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import app.settings3.LocalStore
-import ux.q_2
-
+import io.reactivex.Observable as q_2
 class RecentActivityChecker(
     private val session: q_2<Session>,
     private val repository: LocalStore
@@ -17,7 +16,7 @@ class RecentActivityChecker(
     suspend fun hasRecentRecords(): Boolean {
         val currentSession = session.c()
         // With no signed-in user the answer is false.
-        val userId = currentSession.currentUser?.id ?: return false
+        val userId = currentSession.currentUser?.userId ?: return false
         val dailyUserState = repository.observe(userId).c()
         val today = LocalDate.now()
         val lastTwoRecords = dailyUserState

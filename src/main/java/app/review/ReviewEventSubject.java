@@ -2,15 +2,15 @@ package app.review;
 
 import nz.p_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import zy.x_2;
+import kotlin.Unit;
 
 public final class ReviewEventSubject {
-    private final vj.c_2 subject;
+    private final com.jakewharton.rxrelay2.PublishRelay subject;
 
     public ReviewEventSubject() {
-        vj.c_2 relay = vj.c_2.R0();
+        com.jakewharton.rxrelay2.PublishRelay relay = com.jakewharton.rxrelay2.PublishRelay.R0();
         p_2.f(relay, "create(...)");
         this.subject = relay;
     }
@@ -19,10 +19,10 @@ public final class ReviewEventSubject {
      * Every emit pushes the same Unit value; only the fact that an event happened carries meaning.
      */
     public final void emit() {
-        this.subject.accept(x_2.a);
+        this.subject.accept(Unit.a);
     }
 
-    public final q_2 events() {
+    public final Observable events() {
         return this.subject;
     }
 }

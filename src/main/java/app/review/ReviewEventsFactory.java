@@ -1,12 +1,12 @@
 package app.review;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * The holder class gives one lazily created factory, but get() still returns a new
  * ReviewEventSubject on each call.
  */
-public final class ReviewEventsFactory implements a_2 {
+public final class ReviewEventsFactory implements Provider {
     private static abstract class InstanceHolder {
         private static final ReviewEventsFactory INSTANCE = new ReviewEventsFactory();
     }
@@ -15,7 +15,7 @@ public final class ReviewEventsFactory implements a_2 {
         return InstanceHolder.INSTANCE;
     }
 
-    @Override  // yy.a_2
+    @Override  // javax.inject.Provider
     public ReviewEventSubject get() {
         return ReviewEventsFactory.newInstance();
     }

@@ -2,30 +2,30 @@ package app.review;
 
 import android.content.Context;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class ReviewModule_ProvideReviewManagerFactory implements a_2 {
-    private final a_2 contextProvider;
+public final class ReviewModule_ProvideReviewManagerFactory implements Provider {
+    private final Provider contextProvider;
     private final ReviewModule module;
 
-    public ReviewModule_ProvideReviewManagerFactory(ReviewModule module, a_2 contextProvider) {
+    public ReviewModule_ProvideReviewManagerFactory(ReviewModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ReviewModule_ProvideReviewManagerFactory create(ReviewModule module, a_2 contextProvider) {
+    public static ReviewModule_ProvideReviewManagerFactory create(ReviewModule module, Provider contextProvider) {
         return new ReviewModule_ProvideReviewManagerFactory(module, contextProvider);
     }
 
     /**
      * The context is fetched from its provider again on each get() and handed to the module.
      */
-    public static ve.a_2 provideReviewManager(ReviewModule module, Context context) {
-        return (ve.a_2)yw.b_2.c(module.provideReviewManager(context));
+    public static com.google.android.play.core.review.ReviewManager provideReviewManager(ReviewModule module, Context context) {
+        return (com.google.android.play.core.review.ReviewManager)yw.b_2.c(module.provideReviewManager(context));
     }
 
-    @Override  // yy.a_2
-    public ve.a_2 get() {
+    @Override  // javax.inject.Provider
+    public com.google.android.play.core.review.ReviewManager get() {
         return ReviewModule_ProvideReviewManagerFactory.provideReviewManager(this.module, ((Context)this.contextProvider.get()));
     }
 }

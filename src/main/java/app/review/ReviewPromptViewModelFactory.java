@@ -1,30 +1,30 @@
 package app.review;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class ReviewPromptViewModelFactory implements a_2 {
-    private final a_2 repositoryProvider;
-    private final a_2 reviewManagerProvider;
+public final class ReviewPromptViewModelFactory implements Provider {
+    private final Provider repositoryProvider;
+    private final Provider reviewManagerProvider;
 
-    public ReviewPromptViewModelFactory(a_2 repositoryProvider, a_2 reviewManagerProvider) {
+    public ReviewPromptViewModelFactory(Provider repositoryProvider, Provider reviewManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.reviewManagerProvider = reviewManagerProvider;
     }
 
-    public static ReviewPromptViewModelFactory create(a_2 repositoryProvider, a_2 reviewManagerProvider) {
+    public static ReviewPromptViewModelFactory create(Provider repositoryProvider, Provider reviewManagerProvider) {
         return new ReviewPromptViewModelFactory(repositoryProvider, reviewManagerProvider);
     }
 
     /**
      * Builds a new InAppReviewManager on every call; nothing is cached here.
      */
-    public static InAppReviewManager newInstance(InAppReviewDao inAppReviewDao, ve.a_2 reviewManager) {
+    public static InAppReviewManager newInstance(InAppReviewDao inAppReviewDao, com.google.android.play.core.review.ReviewManager reviewManager) {
         return new InAppReviewManager(inAppReviewDao, reviewManager);
     }
 
-    @Override  // yy.a_2
+    @Override  // javax.inject.Provider
     public InAppReviewManager get() {
         // repositoryProvider must yield an InAppReviewDao, or the cast throws ClassCastException.
-        return ReviewPromptViewModelFactory.newInstance(((InAppReviewDao)this.repositoryProvider.get()), ((ve.a_2)this.reviewManagerProvider.get()));
+        return ReviewPromptViewModelFactory.newInstance(((InAppReviewDao)this.repositoryProvider.get()), ((com.google.android.play.core.review.ReviewManager)this.reviewManagerProvider.get()));
     }
 }

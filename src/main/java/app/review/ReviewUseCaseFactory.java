@@ -2,30 +2,30 @@ package app.review;
 
 import app.settings3.LocalStore;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * The uiMapperProvider must yield a LocalStore, as the cast in get() requires.
  */
-public final class ReviewUseCaseFactory implements yy.a_2 {
-    private final yy.a_2 observableProvider;
-    private final yy.a_2 uiMapperProvider;
+public final class ReviewUseCaseFactory implements javax.inject.Provider {
+    private final javax.inject.Provider observableProvider;
+    private final javax.inject.Provider uiMapperProvider;
 
-    public ReviewUseCaseFactory(yy.a_2 observableProvider, yy.a_2 uiMapperProvider) {
+    public ReviewUseCaseFactory(javax.inject.Provider observableProvider, javax.inject.Provider uiMapperProvider) {
         this.observableProvider = observableProvider;
         this.uiMapperProvider = uiMapperProvider;
     }
 
-    public static ReviewUseCaseFactory create(yy.a_2 observableProvider, yy.a_2 uiMapperProvider) {
+    public static ReviewUseCaseFactory create(javax.inject.Provider observableProvider, javax.inject.Provider uiMapperProvider) {
         return new ReviewUseCaseFactory(observableProvider, uiMapperProvider);
     }
 
-    public static RecentActivityChecker newInstance(q_2 observable, LocalStore localStore) {
+    public static RecentActivityChecker newInstance(Observable observable, LocalStore localStore) {
         return new RecentActivityChecker(observable, localStore);
     }
 
-    @Override  // yy.a_2
+    @Override  // javax.inject.Provider
     public RecentActivityChecker get() {
-        return ReviewUseCaseFactory.newInstance(((q_2)this.observableProvider.get()), ((LocalStore)this.uiMapperProvider.get()));
+        return ReviewUseCaseFactory.newInstance(((Observable)this.observableProvider.get()), ((LocalStore)this.uiMapperProvider.get()));
     }
 }

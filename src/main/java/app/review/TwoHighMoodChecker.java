@@ -11,14 +11,14 @@ import mood.MoodAssessment;
 import app.keys.MoodScore;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import ux.x_2;
+import io.reactivex.Single;
 
 public final class TwoHighMoodChecker {
-    private final x_2 moodAssessments;
+    private final Single moodAssessments;
 
-    public TwoHighMoodChecker(x_2 moodAssessments) {
+    public TwoHighMoodChecker(Single moodAssessments) {
         p_2.g(moodAssessments, "moodAssessments");
         this.moodAssessments = moodAssessments;
     }
@@ -27,7 +27,7 @@ public final class TwoHighMoodChecker {
         return checker.hasExactlyTwoHighMoods(assessments);
     }
 
-    private static final Boolean observeHighMoodTwice$lambda$0(mz.l_2 $tmp0, Object p0) {
+    private static final Boolean observeHighMoodTwice$lambda$0(kotlin.jvm.functions.Function1 $tmp0, Object p0) {
         p_2.g($tmp0, "$tmp0");
         p_2.g(p0, "p0");
         return (Boolean)$tmp0.invoke(p0);
@@ -61,9 +61,9 @@ public final class TwoHighMoodChecker {
     /**
      * Maps each list of assessments to whether its two selected entries are both high.
      */
-    public final x_2 observeHighMoodTwice() {
-        x_2 assessments = this.moodAssessments;
-        final class HasTwoHighMoods extends r_2 implements mz.l_2 {
+    public final Single observeHighMoodTwice() {
+        Single assessments = this.moodAssessments;
+        final class HasTwoHighMoods extends Lambda implements kotlin.jvm.functions.Function1 {
             HasTwoHighMoods() {
                 super(1);
             }
@@ -73,14 +73,14 @@ public final class TwoHighMoodChecker {
                 return TwoHighMoodChecker.evaluate(TwoHighMoodChecker.this, list);
             }
 
-            @Override  // mz.l_2
+            @Override  // kotlin.jvm.functions.Function1
             public Object invoke(Object o) {
                 return this.check(((List)o));
             }
         }
 
-        mz.l_2 mapper = new HasTwoHighMoods();
-        x_2 result = assessments.s((Object value) -> TwoHighMoodChecker.observeHighMoodTwice$lambda$0(mapper, value));
+        kotlin.jvm.functions.Function1 mapper = new HasTwoHighMoods();
+        Single result = assessments.s((Object value) -> TwoHighMoodChecker.observeHighMoodTwice$lambda$0(mapper, value));
         p_2.f(result, "map(...)");
         return result;
     }

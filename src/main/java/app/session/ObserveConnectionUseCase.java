@@ -5,7 +5,7 @@ import app.user.MonitorCurrentUserTask;
 import app.user2.UserInfo;
 
 import f40.Completable;
-import f40.i_2;
+import rx.Single;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class ObserveConnectionUseCase {
      */
     public final Completable observeConnection() {
         // Takes the first non-null current user only.
-        i_2 updateConnectionStatus = ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor())
+        Single updateConnectionStatus = ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor())
                 .V(1)
                 .Z();
 

@@ -2,7 +2,7 @@ package app.tutorial;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 

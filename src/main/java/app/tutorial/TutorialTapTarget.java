@@ -8,7 +8,7 @@ import app.ui3.ViewKt;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.tutorial;
 
 import android.view.View;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface TutorialTarget {
 	TaskTooltip show(View view, Function1 onInteraction);

@@ -1,7 +1,7 @@
 package app.user;
 
 import app.auth4.AuthRepository;
-import f40.e_2;
+import rx.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MonitorCurrentUserTask {
@@ -16,8 +16,8 @@ public final class MonitorCurrentUserTask {
      * Returns the repository's current-user stream. Callers in this package drop null users with
      * filterNonNull before using a value.
      */
-    public final e_2 monitor() {
-        e_2 currentUser = this.authRepository.observeCurrentUser().p();
+    public final Observable monitor() {
+        Observable currentUser = this.authRepository.observeCurrentUser().p();
         Intrinsics.checkNotNullExpressionValue(currentUser, "distinctUntilChanged(...)");
         return currentUser;
     }

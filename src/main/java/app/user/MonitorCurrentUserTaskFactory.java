@@ -1,20 +1,20 @@
 package app.user;
 
 import app.auth4.AuthRepository;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MonitorCurrentUserTask on every get(), and fetches the repository from the wrapped
  * provider each time.
  */
-public final class MonitorCurrentUserTaskFactory implements a_2 {
-    private final a_2 provider;
+public final class MonitorCurrentUserTaskFactory implements Provider {
+    private final Provider provider;
 
-    public MonitorCurrentUserTaskFactory(a_2 provider) {
+    public MonitorCurrentUserTaskFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static MonitorCurrentUserTaskFactory create(a_2 provider) {
+    public static MonitorCurrentUserTaskFactory create(Provider provider) {
         return new MonitorCurrentUserTaskFactory(provider);
     }
 

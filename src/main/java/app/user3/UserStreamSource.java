@@ -6,23 +6,23 @@ import app.common.ResultUtilsKt;
 import app.premium.PremiumAccessRepository;
 import app.ui.extensions.RxExtensionsKt;
 
-import f40.e_2;
 
-import mz.Function1;
+
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import r4.Resource;
 
-import ux.Observable;
-import ux.t_2;
+
+import io.reactivex.ObservableSource;
 
 public final class UserStreamSource {
-	private final Observable session;
+	private final io.reactivex.Observable session;
 	private final PremiumAccessRepository userRepository;
 
-	public UserStreamSource(Observable sessionStream, PremiumAccessRepository userRepository) {
+	public UserStreamSource(io.reactivex.Observable sessionStream, PremiumAccessRepository userRepository) {
 		Intrinsics.g(sessionStream, "sessionStream");
 		Intrinsics.g(userRepository, "userRepository");
 		this.session = sessionStream;
@@ -36,14 +36,14 @@ public final class UserStreamSource {
 		return userStreamSource.userRepository;
 	}
 
-	private static final t_2 invokeFunction(Function1 function, Object obj) {
+	private static final ObservableSource invokeFunction(Function1 function, Object obj) {
 		Intrinsics.g(function, "$tmp0");
 		Intrinsics.g(obj, "p0");
-		return (t_2) function.invoke(obj);
+		return (ObservableSource) function.invoke(obj);
 	}
 
-	public final Observable observeUser() {
-		Observable sessionStream = this.session;
+	public final io.reactivex.Observable observeUser() {
+		io.reactivex.Observable sessionStream = this.session;
 		final class SessionMapper extends Lambda implements Function1 {
 			SessionMapper() {
 				super(1);
@@ -54,7 +54,7 @@ public final class UserStreamSource {
 				return (Resource) function.invoke(obj);
 			}
 
-			public final t_2 mapSession(Session session) {
+			public final ObservableSource mapSession(Session session) {
 				String userId;
 				Intrinsics.g(session, "session");
 				UserScope scope = session.getCurrentUser();
@@ -64,18 +64,18 @@ public final class UserStreamSource {
 				} else {
 					userId = null;
 				}
-				Observable result;
+				io.reactivex.Observable result;
 				if (userId == null) {
 					// Without a user id the stream carries emptyResult() and the repository is not
 					// queried.
-					result = Observable.d0(ResultUtilsKt.emptyResult());
+					result = io.reactivex.Observable.d0(ResultUtilsKt.emptyResult());
 					Intrinsics.d(result);
 				} else {
 					// Each account update from the repository is wrapped by ToUserMapper and then
 					// converted with toV2Observable2.
-					e_2 presenter = UserStreamSource.repositoryOf(UserStreamSource.this).observeAccessFor(userId);
+					rx.Observable presenter = UserStreamSource.repositoryOf(UserStreamSource.this).observeAccessFor(userId);
 					Function1 toUser = ToUserMapper.INSTANCE;
-					e_2 mapped = presenter.B(value -> mapToResource(toUser, value));
+					rx.Observable mapped = presenter.B(value -> mapToResource(toUser, value));
 					Intrinsics.f(mapped, "map(...)");
 					result = RxExtensionsKt.toV2Observable2(mapped);
 				}
@@ -90,7 +90,7 @@ public final class UserStreamSource {
 		Function1 sessionMapper = new SessionMapper();
 		// switchMap drops the previous session's user stream when a new session arrives, so old
 		// account updates stop.
-		Observable result = sessionStream.I0(value -> invokeFunction(sessionMapper, value));
+		io.reactivex.Observable result = sessionStream.I0(value -> invokeFunction(sessionMapper, value));
 		Intrinsics.f(result, "switchMap(...)");
 		return result;
 	}

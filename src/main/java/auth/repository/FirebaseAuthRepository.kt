@@ -10,8 +10,8 @@ import com.torrono.app.user.info.data.firebase.model.FirebaseUser as AuthUser
 import com.google.firebase.auth.GetTokenResult
 import com.torrono.app.user.info.data.firebase.model.FirebaseUser
 import com.torrono.app.util.extensions.observe
-import f40.e_2
-import f40.i_2
+import rx.Observable as e_2
+import rx.Single as i_2
 import f40.j_2
 import mapper.UserMapper
 import upload.FirebaseRepository

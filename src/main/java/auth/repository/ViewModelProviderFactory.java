@@ -5,17 +5,17 @@ import com.google.firebase.database.c_2;
 
 import data.Repository;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 // Dagger factory that creates FirebaseAuthRepository instances
-public final class ViewModelProviderFactory implements a_2 {
-    private final a_2 databaseProvider;
+public final class ViewModelProviderFactory implements Provider {
+    private final Provider databaseProvider;
 
-    private final a_2 authProvider;
+    private final Provider authProvider;
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public ViewModelProviderFactory(a_2 databaseProvider, a_2 authProvider, a_2 repositoryProvider) {
+    public ViewModelProviderFactory(Provider databaseProvider, Provider authProvider, Provider repositoryProvider) {
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
         this.repositoryProvider = repositoryProvider;
@@ -29,7 +29,7 @@ public final class ViewModelProviderFactory implements a_2 {
         return newInstance((c_2) databaseProvider.get(), (FirebaseAuth) authProvider.get(), (Repository) repositoryProvider.get());
     }
 
-    public static ViewModelProviderFactory create(a_2 databaseProvider, a_2 authProvider, a_2 repositoryProvider) {
+    public static ViewModelProviderFactory create(Provider databaseProvider, Provider authProvider, Provider repositoryProvider) {
         return new ViewModelProviderFactory(databaseProvider, authProvider, repositoryProvider);
     }
 

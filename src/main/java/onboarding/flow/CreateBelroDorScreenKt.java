@@ -92,7 +92,7 @@ public abstract class CreateBelroDorScreenKt {
             }
             $composer2.endReplaceableGroup();
             final MutableState selected = (MutableState) rememberedValue;
-            Modifier viewModifier = androidx.compose.foundation.layout.v_2.f(v.s0_2.c(modifier), 0.0f, 1, null);
+            Modifier viewModifier = androidx.compose.foundation.layout.v_2.f(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.c(modifier), 0.0f, 1, null);
             $composer2.startReplaceableGroup(2074466524);
             // The factory is rebuilt only when a different onRateCategory instance arrives, so the
             // view's callback refers to the current one.

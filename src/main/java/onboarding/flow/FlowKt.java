@@ -22,7 +22,7 @@ import app.ui.layout.g0_2;
 import app.ui.layout.i0_2;
 import app.ui.layout.k0_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Onboarding flow where each route covers as many pages as its weight. Page indices here are flat
@@ -34,11 +34,11 @@ public abstract class FlowKt {
     * the graph is built. block must add at least one route, because pages.get(0) becomes the start
     * destination.
     */
-   public static final void FlowContent(FlowStepController flowController, mz.q_2 block, j0.l_2 composer, int changed) {
+   public static final void FlowContent(FlowStepController flowController, kotlin.jvm.functions.Function3 block, androidx.compose.runtime.Composer composer, int changed) {
       int dirty = changed;
       nz.p_2.g(flowController, "flowController");
       nz.p_2.g(block, "block");
-      j0.l_2 restartComposer = composer.q(-427366752);
+      androidx.compose.runtime.Composer restartComposer = composer.q(-427366752);
       // Work out the changed flags the caller left open
       if ((changed & 14) == 0) {
          // Bit 4 marks flowController as changed and 2 marks it as the same. This is only worked
@@ -72,8 +72,8 @@ public abstract class FlowKt {
          int boxHash = j0.j_2.a(restartComposer, 0);
          v_2 boxLocals = restartComposer.F();
          o1.g_2.a_2 node = o1.g_2.s;
-         mz.a_2 boxFactory = node.a();
-         mz.q_2 boxContent = w_2.a(modifier);
+         kotlin.jvm.functions.Function0 boxFactory = node.a();
+         kotlin.jvm.functions.Function3 boxContent = w_2.a(modifier);
          if (!(restartComposer.v() instanceof j0.f_2)) {
             j0.j_2.c();
          }
@@ -85,10 +85,10 @@ public abstract class FlowKt {
             restartComposer.I();
          }
 
-         j0.l_2 boxUpdater = p3_2.a(restartComposer);
+         androidx.compose.runtime.Composer boxUpdater = p3_2.a(restartComposer);
          p3_2.b(boxUpdater, boxPolicy, node.e());
          p3_2.b(boxUpdater, boxLocals, node.g());
-         mz.p_2 boxSetHash = node.b();
+         kotlin.jvm.functions.Function2 boxSetHash = node.b();
          // The stored hash is rewritten only when n() is true or the stored value differs from
          // boxHash.
          if (boxUpdater.n() || !nz.p_2.b(boxUpdater.f(), boxHash)) {
@@ -107,8 +107,8 @@ public abstract class FlowKt {
          restartComposer.e(-1323940314);
          int columnHash = j0.j_2.a(restartComposer, 0);
          v_2 columnLocals = restartComposer.F();
-         mz.a_2 columnFactory = node.a();
-         mz.q_2 columnContent = w_2.a(modifier);
+         kotlin.jvm.functions.Function0 columnFactory = node.a();
+         kotlin.jvm.functions.Function3 columnContent = w_2.a(modifier);
          if (!(restartComposer.v() instanceof j0.f_2)) {
             j0.j_2.c();
          }
@@ -120,10 +120,10 @@ public abstract class FlowKt {
             restartComposer.I();
          }
 
-         j0.l_2 columnUpdater = p3_2.a(restartComposer);
+         androidx.compose.runtime.Composer columnUpdater = p3_2.a(restartComposer);
          p3_2.b(columnUpdater, columnPolicy, node.e());
          p3_2.b(columnUpdater, columnLocals, node.g());
-         mz.p_2 columnSetHash = node.b();
+         kotlin.jvm.functions.Function2 columnSetHash = node.b();
          if (columnUpdater.n() || !nz.p_2.b(columnUpdater.f(), columnHash)) {
             columnUpdater.K(columnHash);
             columnUpdater.J(columnHash, columnSetHash);
@@ -131,11 +131,11 @@ public abstract class FlowKt {
 
          columnContent.invoke(m2_2.a(m2_2.b(restartComposer)), restartComposer, 0);
          restartComposer.e(2058660585);
-         v.j_2 columnScope = v.j_2.a;
-         k0_2.a(v.h_2.a(columnScope, modifier, 1.0F, false, 2, null), restartComposer, 0);
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+         k0_2.a(androidx.compose.foundation.layout.ColumnScope.a(columnScope, modifier, 1.0F, false, 2, null), restartComposer, 0);
          // The bar shows and hides with isNavigationVisible(). Both animations use 300 with
          // unchanged offsets, where page changes use 400.
-         q.i_2.c(columnScope, flowController.isNavigationVisible(), null, q.q_2.H(r.k_2.i(300, 0, null, 6, null), ScrollOffsetLambda.INSTANCE), q.q_2.L(r.k_2.i(300, 0, null, 6, null), ScrollTargetLambda.INSTANCE), null, q0.c_2.b(restartComposer, -275555724, true, new AnimatedVisibilityContent(flowController)), restartComposer, 1572870, 18);
+         androidx.compose.animation.AnimatedVisibilityKt.c(columnScope, flowController.isNavigationVisible(), null, androidx.compose.animation.EnterExitTransitionKt.H(androidx.compose.animation.core.AnimationSpecKt.i(300, 0, null, 6, null), ScrollOffsetLambda.INSTANCE), androidx.compose.animation.EnterExitTransitionKt.L(androidx.compose.animation.core.AnimationSpecKt.i(300, 0, null, 6, null), ScrollTargetLambda.INSTANCE), null, q0.c_2.b(restartComposer, -275555724, true, new AnimatedVisibilityContent(flowController)), restartComposer, 1572870, 18);
          // These close the groups and nodes opened above, innermost first: six e() calls matched
          // by O() and two s() calls matched by P(). Adding or removing a group needs a matching
          // close here.
@@ -158,20 +158,20 @@ public abstract class FlowKt {
       // with the original arguments.
       k2_2 updateScope = restartComposer.x();
       if (updateScope != null) {
-         final class RecomposeLambda extends nz.r_2 implements mz.p_2 {
+         final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RecomposeLambda() {
                super(2);
             }
 
-            public final void recompose(j0.l_2 recomposer, int updatedChanged) {
+            public final void recompose(androidx.compose.runtime.Composer recomposer, int updatedChanged) {
                // This passes the caller's changed with bit 1 set, not dirty.
                FlowKt.FlowContent(flowController, block, recomposer, d2_2.a(changed | 1));
             }
 
             @Override
             public Object invoke(Object recomposer, Object updatedChanged) {
-               this.recompose((j0.l_2)recomposer, ((Number)updatedChanged).intValue());
-               return x_2.a;
+               this.recompose((androidx.compose.runtime.Composer)recomposer, ((Number)updatedChanged).intValue());
+               return Unit.a;
             }
          }
          updateScope.a(new RecomposeLambda());
@@ -209,7 +209,7 @@ public abstract class FlowKt {
       return findRouteAt($this$pageAt, index);
    }
 
-   public static final FlowStepController rememberFlowController(j0.l_2 composer, int changed) {
+   public static final FlowStepController rememberFlowController(androidx.compose.runtime.Composer composer, int changed) {
       // The controller is created once, starting at index 0. A back handler is installed only
       // while the controller can go back.
       composer.e(1680305146);
@@ -220,7 +220,7 @@ public abstract class FlowKt {
       p3.s_2 navController = o9.c_2.a(new y_2[0], composer, 8);
       composer.e(-492369756);
       Object remembered = composer.f();
-      j0.l_2.a_2 composerCompanion = j0.l_2.a;
+      androidx.compose.runtime.Composer.a_2 composerCompanion = androidx.compose.runtime.Composer.a;
       // Built only on first use; later calls return the stored instance. A navController from
       // later compositions is never passed in.
       if (remembered == composerCompanion.a()) {
@@ -238,7 +238,7 @@ public abstract class FlowKt {
          // The lambda is rebuilt when R reports the controller changed. Otherwise the stored one
          // is reused.
          if (invalid || onBack == composerCompanion.a()) {
-            final class BackHandlerLambda extends nz.r_2 implements mz.a_2 {
+            final class BackHandlerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                BackHandlerLambda() {
                   super(0);
                }
@@ -246,7 +246,7 @@ public abstract class FlowKt {
                @Override
                public Object invoke() {
                   this.onBack();
-                  return x_2.a;
+                  return Unit.a;
                }
 
                public final void onBack() {
@@ -257,7 +257,7 @@ public abstract class FlowKt {
             composer.K(onBack);
          }
 
-         mz.a_2 onBackPressed = (mz.a_2)onBack;
+         kotlin.jvm.functions.Function0 onBackPressed = (kotlin.jvm.functions.Function0)onBack;
          composer.O();
          BackHandlerKt.BackHandler(null, onBackPressed, composer, 0, 1);
       }
@@ -293,7 +293,7 @@ public abstract class FlowKt {
     * Registers one destination per route, not per page. A route with several pages picks its page
     * from PageOffset.
     */
-   static final class AnimatedNavHostContent extends nz.r_2 implements mz.l_2 {
+   static final class AnimatedNavHostContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       final List<FlowRoute> pages;
       final FlowStepController flowController;
 
@@ -314,7 +314,7 @@ public abstract class FlowKt {
       @Override
       public Object invoke(Object graphBuilder) {
          this.buildGraph((p3.q_2)graphBuilder);
-         return x_2.a;
+         return Unit.a;
       }
    }
 
@@ -322,7 +322,7 @@ public abstract class FlowKt {
     * The bottom bar shows Back only when canGoBack() is true. Next is always shown and is enabled
     * by isNextEnabled().
     */
-   static final class AnimatedVisibilityContent extends nz.r_2 implements mz.q_2 {
+   static final class AnimatedVisibilityContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
       final FlowStepController flowController;
 
       AnimatedVisibilityContent(FlowStepController flowController) {
@@ -330,7 +330,7 @@ public abstract class FlowKt {
          this.flowController = flowController;
       }
 
-      public final void content(q.j_2 $this$AnimatedVisibility, j0.l_2 composer, int changed) {
+      public final void content(q.j_2 $this$AnimatedVisibility, androidx.compose.runtime.Composer composer, int changed) {
          nz.p_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
          if (j0.n_2.I()) {
             j0.n_2.T(-275555724, changed, -1, "com.example.app.onboarding.flow.Flow.<anonymous>.<anonymous>.<anonymous> (Flow.kt:138)");
@@ -345,8 +345,8 @@ public abstract class FlowKt {
          int rowHash = j0.j_2.a(composer, 0);
          v_2 rowLocals = composer.F();
          o1.g_2.a_2 node = o1.g_2.s;
-         mz.a_2 rowFactory = node.a();
-         mz.q_2 rowContent = w_2.a(rowModifier);
+         kotlin.jvm.functions.Function0 rowFactory = node.a();
+         kotlin.jvm.functions.Function3 rowContent = w_2.a(rowModifier);
          if (!(composer.v() instanceof j0.f_2)) {
             j0.j_2.c();
          }
@@ -358,10 +358,10 @@ public abstract class FlowKt {
             composer.I();
          }
 
-         j0.l_2 rowUpdater = p3_2.a(composer);
+         androidx.compose.runtime.Composer rowUpdater = p3_2.a(composer);
          p3_2.b(rowUpdater, rowPolicy, node.e());
          p3_2.b(rowUpdater, rowLocals, node.g());
-         mz.p_2 rowSetHash = node.b();
+         kotlin.jvm.functions.Function2 rowSetHash = node.b();
          if (rowUpdater.n() || !nz.p_2.b(rowUpdater.f(), rowHash)) {
             rowUpdater.K(rowHash);
             rowUpdater.J(rowHash, rowSetHash);
@@ -380,12 +380,12 @@ public abstract class FlowKt {
             // changed.
             boolean backInvalid = composer.R(controller);
             Object backClick = composer.f();
-            if (backInvalid || backClick == j0.l_2.a.a()) {
+            if (backInvalid || backClick == androidx.compose.runtime.Composer.a.a()) {
                backClick = new BackClickLambda(controller);
                composer.K(backClick);
             }
 
-            mz.a_2 onBackClick = (mz.a_2)backClick;
+            kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0)backClick;
             composer.O();
             SecondaryButtonKt.SecondaryButton(backIcon, "Back", onBackClick, composer, 48);
          }
@@ -397,12 +397,12 @@ public abstract class FlowKt {
          composer.e(1281847792);
          boolean nextInvalid = composer.R(controller);
          Object nextClick = composer.f();
-         if (nextInvalid || nextClick == j0.l_2.a.a()) {
+         if (nextInvalid || nextClick == androidx.compose.runtime.Composer.a.a()) {
             nextClick = new NextClickLambda(controller);
             composer.K(nextClick);
          }
 
-         mz.a_2 onNextClick = (mz.a_2)nextClick;
+         kotlin.jvm.functions.Function0 onNextClick = (kotlin.jvm.functions.Function0)nextClick;
          composer.O();
          PrimaryButtonKt.PrimaryButton(nextIcon, "Next", null, nextEnabled, onNextClick, composer, 48, 4);
          // These close, innermost first, the groups opened at 320, 293 and 291 and the node opened
@@ -419,8 +419,8 @@ public abstract class FlowKt {
 
       @Override
       public Object invoke(Object scope, Object composer, Object changed) {
-         this.content((q.j_2)scope, (j0.l_2)composer, ((Number)changed).intValue());
-         return x_2.a;
+         this.content((q.j_2)scope, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
+         return Unit.a;
       }
    }
 
@@ -428,24 +428,24 @@ public abstract class FlowKt {
     * Enter keeps the offset's sign and exit negates it. The pop pair swaps them, so going back
     * mirrors going forward.
     */
-   static final class EnterTransitionLambda extends nz.r_2 implements mz.l_2 {
+   static final class EnterTransitionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public static final EnterTransitionLambda INSTANCE = new EnterTransitionLambda();
 
       EnterTransitionLambda() {
          super(1);
       }
 
-      public final q.r_2 transition(q.f_2 $this$composable) {
+      public final androidx.compose.animation.EnterTransition transition(androidx.compose.animation.AnimatedContentTransitionScope $this$composable) {
          nz.p_2.g($this$composable, "$this$composable");
-         return q.q_2.E(r.k_2.i(400, 0, null, 6, null), IdentityIndexLambda.INSTANCE);
+         return androidx.compose.animation.EnterExitTransitionKt.E(androidx.compose.animation.core.AnimationSpecKt.i(400, 0, null, 6, null), IdentityIndexLambda.INSTANCE);
       }
 
       @Override
       public Object invoke(Object scope) {
-         return this.transition((q.f_2)scope);
+         return this.transition((androidx.compose.animation.AnimatedContentTransitionScope)scope);
       }
 
-      static final class IdentityIndexLambda extends nz.r_2 implements mz.l_2 {
+      static final class IdentityIndexLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          public static final IdentityIndexLambda INSTANCE = new IdentityIndexLambda();
 
          IdentityIndexLambda() {
@@ -466,24 +466,24 @@ public abstract class FlowKt {
    /**
     * The pop transitions reverse the signs used by the forward ones.
     */
-   static final class PopEnterTransitionLambda extends nz.r_2 implements mz.l_2 {
+   static final class PopEnterTransitionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public static final PopEnterTransitionLambda INSTANCE = new PopEnterTransitionLambda();
 
       PopEnterTransitionLambda() {
          super(1);
       }
 
-      public final q.r_2 transition(q.f_2 $this$composable) {
+      public final androidx.compose.animation.EnterTransition transition(androidx.compose.animation.AnimatedContentTransitionScope $this$composable) {
          nz.p_2.g($this$composable, "$this$composable");
-         return q.q_2.E(r.k_2.i(400, 0, null, 6, null), NegatedIndexLambda.INSTANCE);
+         return androidx.compose.animation.EnterExitTransitionKt.E(androidx.compose.animation.core.AnimationSpecKt.i(400, 0, null, 6, null), NegatedIndexLambda.INSTANCE);
       }
 
       @Override
       public Object invoke(Object scope) {
-         return this.transition((q.f_2)scope);
+         return this.transition((androidx.compose.animation.AnimatedContentTransitionScope)scope);
       }
 
-      static final class NegatedIndexLambda extends nz.r_2 implements mz.l_2 {
+      static final class NegatedIndexLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          public static final NegatedIndexLambda INSTANCE = new NegatedIndexLambda();
 
          NegatedIndexLambda() {
@@ -504,7 +504,7 @@ public abstract class FlowKt {
    /**
     * Renders one route and gives its builder the current page's position within that route.
     */
-   static final class FlowPageContent extends nz.r_2 implements mz.r_2 {
+   static final class FlowPageContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
       final FlowStepController flowController;
       final List pages;
       final FlowRoute route;
@@ -516,7 +516,7 @@ public abstract class FlowKt {
          this.route = route;
       }
 
-      public final void content(q.j_2 $this$composable, p3.g_2 it, j0.l_2 composer, int changed) {
+      public final void content(q.j_2 $this$composable, p3.g_2 it, androidx.compose.runtime.Composer composer, int changed) {
          nz.p_2.g($this$composable, "$this$composable");
          nz.p_2.g(it, "it");
          if (j0.n_2.I()) {
@@ -537,12 +537,12 @@ public abstract class FlowKt {
 
       @Override
       public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-         this.content((q.j_2)scope, (p3.g_2)entry, (j0.l_2)composer, ((Number)changed).intValue());
-         return x_2.a;
+         this.content((q.j_2)scope, (p3.g_2)entry, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
+         return Unit.a;
       }
    }
 
-   static final class NextClickLambda extends nz.r_2 implements mz.a_2 {
+   static final class NextClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       final FlowStepController flowController;
 
       NextClickLambda(FlowStepController flowController) {
@@ -557,14 +557,14 @@ public abstract class FlowKt {
       @Override
       public Object invoke() {
          this.onClick();
-         return x_2.a;
+         return Unit.a;
       }
    }
 
    /**
     * Show and hide of the bar both pass the offset through unchanged.
     */
-   static final class ScrollOffsetLambda extends nz.r_2 implements mz.l_2 {
+   static final class ScrollOffsetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public static final ScrollOffsetLambda INSTANCE = new ScrollOffsetLambda();
 
       ScrollOffsetLambda() {
@@ -581,7 +581,7 @@ public abstract class FlowKt {
       }
    }
 
-   static final class ScrollTargetLambda extends nz.r_2 implements mz.l_2 {
+   static final class ScrollTargetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public static final ScrollTargetLambda INSTANCE = new ScrollTargetLambda();
 
       ScrollTargetLambda() {
@@ -598,7 +598,7 @@ public abstract class FlowKt {
       }
    }
 
-   static final class BackClickLambda extends nz.r_2 implements mz.a_2 {
+   static final class BackClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       final FlowStepController flowController;
 
       BackClickLambda(FlowStepController flowController) {
@@ -613,28 +613,28 @@ public abstract class FlowKt {
       @Override
       public Object invoke() {
          this.onClick();
-         return x_2.a;
+         return Unit.a;
       }
    }
 
-   static final class ExitTransitionLambda extends nz.r_2 implements mz.l_2 {
+   static final class ExitTransitionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public static final ExitTransitionLambda INSTANCE = new ExitTransitionLambda();
 
       ExitTransitionLambda() {
          super(1);
       }
 
-      public final q.t_2 transition(q.f_2 $this$composable) {
+      public final androidx.compose.animation.ExitTransition transition(androidx.compose.animation.AnimatedContentTransitionScope $this$composable) {
          nz.p_2.g($this$composable, "$this$composable");
-         return q.q_2.J(r.k_2.i(400, 0, null, 6, null), NegatedIndexLambda.INSTANCE);
+         return androidx.compose.animation.EnterExitTransitionKt.J(androidx.compose.animation.core.AnimationSpecKt.i(400, 0, null, 6, null), NegatedIndexLambda.INSTANCE);
       }
 
       @Override
       public Object invoke(Object scope) {
-         return this.transition((q.f_2)scope);
+         return this.transition((androidx.compose.animation.AnimatedContentTransitionScope)scope);
       }
 
-      static final class NegatedIndexLambda extends nz.r_2 implements mz.l_2 {
+      static final class NegatedIndexLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          public static final NegatedIndexLambda INSTANCE = new NegatedIndexLambda();
 
          NegatedIndexLambda() {
@@ -652,24 +652,24 @@ public abstract class FlowKt {
       }
    }
 
-   static final class PopExitTransitionLambda extends nz.r_2 implements mz.l_2 {
+   static final class PopExitTransitionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       public static final PopExitTransitionLambda INSTANCE = new PopExitTransitionLambda();
 
       PopExitTransitionLambda() {
          super(1);
       }
 
-      public final q.t_2 transition(q.f_2 $this$composable) {
+      public final androidx.compose.animation.ExitTransition transition(androidx.compose.animation.AnimatedContentTransitionScope $this$composable) {
          nz.p_2.g($this$composable, "$this$composable");
-         return q.q_2.J(r.k_2.i(400, 0, null, 6, null), IdentityIndexLambda.INSTANCE);
+         return androidx.compose.animation.EnterExitTransitionKt.J(androidx.compose.animation.core.AnimationSpecKt.i(400, 0, null, 6, null), IdentityIndexLambda.INSTANCE);
       }
 
       @Override
       public Object invoke(Object scope) {
-         return this.transition((q.f_2)scope);
+         return this.transition((androidx.compose.animation.AnimatedContentTransitionScope)scope);
       }
 
-      static final class IdentityIndexLambda extends nz.r_2 implements mz.l_2 {
+      static final class IdentityIndexLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          public static final IdentityIndexLambda INSTANCE = new IdentityIndexLambda();
 
          IdentityIndexLambda() {

@@ -13,7 +13,7 @@ final class FlowRippleTheme implements i0.o_2 {
    }
 
    @Override
-   public long a(j0.l_2 $composer, int $changed) {
+   public long a(androidx.compose.runtime.Composer $composer, int $changed) {
       $composer.e(97395870);
       if (j0.n_2.I()) {
          j0.n_2.T(97395870, $changed, -1, "com.example.app.onboarding.flow.RippleCustomTheme.defaultColor (IxtaVioFocusScreen.kt:137)");
@@ -31,7 +31,7 @@ final class FlowRippleTheme implements i0.o_2 {
    }
 
    @Override
-   public i0.f_2 b(j0.l_2 $composer, int $changed) {
+   public i0.f_2 b(androidx.compose.runtime.Composer $composer, int $changed) {
       $composer.e(-10987037);
       if (j0.n_2.I()) {
          j0.n_2.T(-10987037, $changed, -1, "com.example.app.onboarding.flow.RippleCustomTheme.rippleAlpha (IxtaVioFocusScreen.kt:144)");

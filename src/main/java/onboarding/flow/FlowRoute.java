@@ -10,12 +10,12 @@ public final class FlowRoute {
    private final boolean fullScreen;
    private final boolean visible;
    private final String title;
-   private final mz.q_2 builder;
+   private final kotlin.jvm.functions.Function3 builder;
 
    /**
     * title is not null-checked, unlike route and builder.
     */
-   public FlowRoute(String route, int weight, boolean fullScreen, boolean visible, String title, mz.q_2 builder) {
+   public FlowRoute(String route, int weight, boolean fullScreen, boolean visible, String title, kotlin.jvm.functions.Function3 builder) {
       nz.p_2.g(route, "route");
       nz.p_2.g(builder, "builder");
       this.route = route;
@@ -26,7 +26,7 @@ public final class FlowRoute {
       this.builder = builder;
    }
 
-   public final mz.q_2 getBuilder() {
+   public final kotlin.jvm.functions.Function3 getBuilder() {
       return this.builder;
    }
 

@@ -61,7 +61,7 @@ public abstract class AuthScreen {
                     super(1);
                 }
 
-                @Override // mz.Function1
+                @Override // kotlin.jvm.functions.Function1
                 public Object invoke(Object obj) {
                     invoke((NavGraphBuilder) obj);
                     return Unit.INSTANCE;

@@ -448,7 +448,7 @@ public abstract class ForgotPasswordButtonKt {
                         }
                         skippableUpdate.invoke(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
-                        v.j_2 columnScope = v.j_2.a;
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
                         // Dialog title from a string resource.
                         i2_2.b(StringResources_androidKt.stringResource(2131951713, innerComposer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                         // The field shows the holder's current text on every run.

@@ -46,7 +46,7 @@ final class LogInContent extends Lambda implements Function4 {
         }
     }
 
-    @Override  // mz.Function4
+    @Override  // kotlin.jvm.functions.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.review.InAppReviewDao;
 import com.torrono.app.storage.room.AppDatabase;
 
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * get resolves the database on every call, so whether DAOs share one database depends on how

@@ -4,7 +4,7 @@ import app.user2.UserInfo;
 
 import app.analytics.AnalyticsUserProperties;
 
-import f40.i_2;
+import rx.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +42,9 @@ public final class LanguageChangeUseCase {
       this.analyticsUserProperties = analyticsUserProperties;
    }
 
-   private static final f40.a_2 setLanguage$lambda$0(Function1 function, Object p0) {
+   private static final rx.Completable setLanguage$lambda$0(Function1 function, Object p0) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      return (f40.a_2)function.invoke(p0);
+      return (rx.Completable)function.invoke(p0);
    }
 
    /**
@@ -59,15 +59,15 @@ public final class LanguageChangeUseCase {
    /**
     * languageId must not be null. The save is keyed by the current user's getUserKey value.
     */
-   public final f40.a_2 setLanguage(final String languageId) {
+   public final rx.Completable setLanguage(final String languageId) {
       Intrinsics.checkNotNullParameter(languageId, "languageId");
-      i_2 users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+      Single users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
       final class UserMapper extends Lambda implements Function1 {
          UserMapper() {
             super(1);
          }
 
-         public final f40.a_2 mapUser(UserInfo user) {
+         public final rx.Completable mapUser(UserInfo user) {
             return LanguageChangeUseCase.this.saveUserLanguage(user.getUserKey(), languageId);
          }
 
@@ -77,7 +77,7 @@ public final class LanguageChangeUseCase {
          }
       }
       final Function1 mapper = new UserMapper();
-      f40.a_2 result = users.l(p0 -> setLanguage$lambda$0(mapper, p0));
+      rx.Completable result = users.l(p0 -> setLanguage$lambda$0(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
       return result;
    }
@@ -86,11 +86,11 @@ public final class LanguageChangeUseCase {
     * Order matters. The remote update runs first and the local cache write is chained after it.
     * The analytics property is set only in the final stage, labelled doOnCompleted.
     */
-   public final f40.a_2 saveUserLanguage(String userId, final String languageId) {
+   public final rx.Completable saveUserLanguage(String userId, final String languageId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
       Intrinsics.checkNotNullParameter(languageId, "languageId");
       final LanguageChangeUseCase useCase = this;
-      f40.a_2 result = this.userSettingsRepository
+      rx.Completable result = this.userSettingsRepository
          .updateLanguage(userId, languageId)
          .a(ku.a_2.E(this.localLanguageCache.setLanguage(languageId)))
          .k(() -> saveUserLanguage$lambda$1(useCase, languageId));

@@ -18,20 +18,20 @@ import app.repo.ItemRepository;
 import timezone.LanguageOption;
 import timezone.TimeZoneApi;
 
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Emits the language option of the signed-in user and writes each loaded language id to the local
  * cache.
  */
 public final class LanguageMonitor {
-   private final q_2 session;
+   private final Observable session;
    private final TimeZoneApi settingsRepository;
    private final ItemRepository languageRepository;
    private final LanguagePreferences localLanguageCache;
 
-   public LanguageMonitor(q_2 session, TimeZoneApi settingsRepository, ItemRepository languageRepository, LanguagePreferences localLanguageCache) {
+   public LanguageMonitor(Observable session, TimeZoneApi settingsRepository, ItemRepository languageRepository, LanguagePreferences localLanguageCache) {
       Intrinsics.checkNotNullParameter(session, "session");
       Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
@@ -53,10 +53,10 @@ public final class LanguageMonitor {
       return monitor.localLanguageCache;
    }
 
-   private static final t_2 observeSessionLanguage$lambda$0(Function1 function, Object p0) {
+   private static final ObservableSource observeSessionLanguage$lambda$0(Function1 function, Object p0) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (t_2)function.invoke(p0);
+      return (ObservableSource)function.invoke(p0);
    }
 
    private static final String observeLanguageForUser$lambda$1(Function1 function, Object p0) {
@@ -64,9 +64,9 @@ public final class LanguageMonitor {
       return (String)function.invoke(p0);
    }
 
-   private static final f40.e_2 observeLanguageForUser$lambda$2(Function1 function, Object p0) {
+   private static final rx.Observable observeLanguageForUser$lambda$2(Function1 function, Object p0) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      return (f40.e_2)function.invoke(p0);
+      return (rx.Observable)function.invoke(p0);
    }
 
    private static final LanguageOption observeLanguageForUser$lambda$3(Function1 function, Object p0) {
@@ -81,22 +81,22 @@ public final class LanguageMonitor {
 
    /**
     * Re-evaluated for each session emission. With a current user it uses that user's language
-    * stream, and without one it uses q_2.m0().
+    * stream, and without one it uses Observable.m0().
     */
-   public final q_2 observeSessionLanguage() {
-      q_2 sessionObservable = this.session;
+   public final Observable observeSessionLanguage() {
+      Observable sessionObservable = this.session;
       final class SessionMapper extends Lambda implements Function1 {
          SessionMapper() {
             super(1);
          }
 
-         public final t_2 mapSession(Session it) {
+         public final ObservableSource mapSession(Session it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            q_2 languages;
+            Observable languages;
             // getCurrentUser is read twice. The checkNotNull below relies on it returning the same
             // non-null value both times.
             if(it.getCurrentUser() == null) {
-               languages = q_2.m0();
+               languages = Observable.m0();
             } else {
                LanguageMonitor monitor = LanguageMonitor.this;
                UserScope currentUser = it.getCurrentUser();
@@ -113,7 +113,7 @@ public final class LanguageMonitor {
          }
       }
       final Function1 mapper = new SessionMapper();
-      q_2 result = sessionObservable.I0(p0 -> observeSessionLanguage$lambda$0(mapper, p0));
+      Observable result = sessionObservable.I0(p0 -> observeSessionLanguage$lambda$0(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
       return result;
    }
@@ -123,17 +123,17 @@ public final class LanguageMonitor {
     * in LanguageOption, then cached. Caching comes last, so only languages that were loaded reach
     * the local cache.
     */
-   public final q_2 observeLanguageForUser(final String userId) {
+   public final Observable observeLanguageForUser(final String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      f40.e_2 storedIds = this.settingsRepository.fetchLanguageId(userId);
+      rx.Observable storedIds = this.settingsRepository.fetchLanguageId(userId);
       final Function1 defaultLanguageId = DefaultLanguageId.INSTANCE;
-      f40.e_2 languageIds = storedIds.B(p0 -> observeLanguageForUser$lambda$1(defaultLanguageId, p0));
+      rx.Observable languageIds = storedIds.B(p0 -> observeLanguageForUser$lambda$1(defaultLanguageId, p0));
       final class LanguageLoader extends Lambda implements Function1 {
          LanguageLoader() {
             super(1);
          }
 
-         public final f40.e_2 loadLanguage(String languageId) {
+         public final rx.Observable loadLanguage(String languageId) {
             ItemRepository repository = LanguageMonitor.access$getLanguageRepository$p(LanguageMonitor.this);
             // This cannot fail here, because DefaultLanguageId runs earlier and replaces null with
             // "en".
@@ -147,9 +147,9 @@ public final class LanguageMonitor {
          }
       }
       final Function1 loader = new LanguageLoader();
-      f40.e_2 languages = languageIds.T(p0 -> observeLanguageForUser$lambda$2(loader, p0));
+      rx.Observable languages = languageIds.T(p0 -> observeLanguageForUser$lambda$2(loader, p0));
       final Function1 toLanguageOption = LanguageOptionReference.INSTANCE;
-      f40.e_2 languageOptions = languages.B(p0 -> observeLanguageForUser$lambda$3(toLanguageOption, p0));
+      rx.Observable languageOptions = languages.B(p0 -> observeLanguageForUser$lambda$3(toLanguageOption, p0));
       final class LanguageCacher extends Lambda implements Function1 {
          LanguageCacher() {
             super(1);
@@ -168,7 +168,7 @@ public final class LanguageMonitor {
          }
       }
       final Function1 cacher = new LanguageCacher();
-      f40.e_2 cached = languageOptions.s(p0 -> observeLanguageForUser$lambda$4(cacher, p0));
+      rx.Observable cached = languageOptions.s(p0 -> observeLanguageForUser$lambda$4(cacher, p0));
       Intrinsics.checkNotNullExpressionValue(cached, "doOnNext(...)");
       return ku.a_2.I(cached);
    }

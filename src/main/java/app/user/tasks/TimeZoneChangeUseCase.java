@@ -2,7 +2,7 @@ package app.user.tasks;
 
 import app.user2.UserInfo;
 
-import f40.i_2;
+import rx.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,24 +34,24 @@ public final class TimeZoneChangeUseCase {
       return useCase.userSettingsRepository;
    }
 
-   private static final f40.a_2 setTimeZone$lambda$0(Function1 function, Object p0) {
+   private static final rx.Completable setTimeZone$lambda$0(Function1 function, Object p0) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      return (f40.a_2)function.invoke(p0);
+      return (rx.Completable)function.invoke(p0);
    }
 
    /**
     * timeZoneInfo must not be null. It is captured by the mapper and sent unchanged for the user
     * the monitor yields.
     */
-   public final f40.a_2 setTimeZone(final TimeZoneInfo timeZoneInfo) {
+   public final rx.Completable setTimeZone(final TimeZoneInfo timeZoneInfo) {
       Intrinsics.checkNotNullParameter(timeZoneInfo, "timeZoneInfo");
-      i_2 users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+      Single users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
       final class UserMapper extends Lambda implements Function1 {
          UserMapper() {
             super(1);
          }
 
-         public final f40.a_2 mapUser(UserInfo user) {
+         public final rx.Completable mapUser(UserInfo user) {
             // This path keys by getUserId. The language and session paths in this package use
             // getUserKey with the same repository type.
             String userId = user.getUserId();
@@ -65,7 +65,7 @@ public final class TimeZoneChangeUseCase {
          }
       }
       final Function1 mapper = new UserMapper();
-      f40.a_2 result = users.l(p0 -> setTimeZone$lambda$0(mapper, p0));
+      rx.Completable result = users.l(p0 -> setTimeZone$lambda$0(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
       return result;
    }

@@ -4,7 +4,7 @@ import app.user2.UserInfo;
 
 import app.events.EventListener;
 
-import f40.i_2;
+import rx.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class UserSessionTracker {
       return tracker.userSettingsRepository;
    }
 
-   private static final f40.a_2 onUserChanged$lambda$0(Function1 function, Object p0) {
+   private static final rx.Completable onUserChanged$lambda$0(Function1 function, Object p0) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      return (f40.a_2)function.invoke(p0);
+      return (rx.Completable)function.invoke(p0);
    }
 
    private static final void logSessionEvent(String userId, UserSessionTracker this$0) {
@@ -57,14 +57,14 @@ public final class UserSessionTracker {
     * userId may be null. It is passed as the second argument to saveUserTimeZone and also decides
     * which event is logged.
     */
-   public final f40.a_2 onUserChanged(final String userId) {
-      i_2 users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+   public final rx.Completable onUserChanged(final String userId) {
+      Single users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
       final class UserMapper extends Lambda implements Function1 {
          UserMapper() {
             super(1);
          }
 
-         public final f40.a_2 mapUser(UserInfo user) {
+         public final rx.Completable mapUser(UserInfo user) {
             // The user record is selected by getUserKey, not getUserId.
             return UserSessionTracker.access$getUserSettingsRepository$p(UserSessionTracker.this)
                .saveUserTimeZone(user.getUserKey(), userId);
@@ -79,7 +79,7 @@ public final class UserSessionTracker {
       final UserSessionTracker tracker = this;
       // Logging is attached after the save in the stage labelled doOnCompleted, so it depends on
       // the save finishing rather than on the call itself.
-      f40.a_2 result = users.l(p0 -> onUserChanged$lambda$0(mapper, p0)).k(() -> logSessionEvent(userId, tracker));
+      rx.Completable result = users.l(p0 -> onUserChanged$lambda$0(mapper, p0)).k(() -> logSessionEvent(userId, tracker));
       Intrinsics.checkNotNullExpressionValue(result, "doOnCompleted(...)");
       return result;
    }

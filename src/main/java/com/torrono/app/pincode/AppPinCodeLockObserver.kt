@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import common.hasValue
+import app.common.ResultUtilsKt.hasValue
 import app.pincode2.PinCodeLockState
 import app.user.tasks.UserRoleResolver
 import kotlinx.coroutines.launch

@@ -97,7 +97,7 @@ public final class AppLaunchBackstackBuilder {
         }
         else if (destination instanceof LaunchRoute.Idle) {
             // Idle is not supported and throws. Callers must never pass it.
-            throw new zy.NotImplementedError(null, 1, null);
+            throw new kotlin.NotImplementedError(null, 1, null);
         }
         else if (destination instanceof LaunchRoute.ViewIxdaLor) {
             backstack = CollectionsKt.o(RouterTransaction.Companion.with(HomeController.Companion.newInstance$default(HomeController.Companion, null, 1, null)), RouterTransaction.Companion.with(IxdaLorController.Companion.newInstance(((LaunchRoute.ViewIxdaLor) destination).getTemplateId(), ((LaunchRoute.ViewIxdaLor) destination).getLanguageId())));

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import paperparcel.PaperParcel
 
 @PaperParcel
-data class AppLaunchDescription(val data: LaunchRoute?,
+internal data class AppLaunchDescription(val data: LaunchRoute?,
                                 val source: LaunchPromptAction?) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -8,8 +8,8 @@ import org.joda.time.DateTime;
  */
 public interface AppLaunchLogStore {
 
-    public abstract Object findSeenAt(String key, ez.Continuation continuation);
+    public abstract Object findSeenAt(String key, kotlin.coroutines.Continuation continuation);
 
-    public abstract Object recordSeen(String key, DateTime seenAt, ez.Continuation continuation);
+    public abstract Object recordSeen(String key, DateTime seenAt, kotlin.coroutines.Continuation continuation);
 
 }

@@ -4,18 +4,18 @@ package com.torrono.app.route.launch;
  * get() takes a repository from repoProvider on every call and builds nothing itself. Any caching
  * is up to that provider.
  */
-public final class AppLaunchLogStoreFactory implements yy.Provider {
+public final class AppLaunchLogStoreFactory implements javax.inject.Provider {
 
     private final AppLaunchLogStoreModule module;
 
-    private final yy.Provider repoProvider;
+    private final javax.inject.Provider repoProvider;
 
-    public AppLaunchLogStoreFactory(AppLaunchLogStoreModule module, yy.Provider repoProvider) {
+    public AppLaunchLogStoreFactory(AppLaunchLogStoreModule module, javax.inject.Provider repoProvider) {
         this.module = module;
         this.repoProvider = repoProvider;
     }
 
-    public static AppLaunchLogStoreFactory create(AppLaunchLogStoreModule module, yy.Provider repoProvider) {
+    public static AppLaunchLogStoreFactory create(AppLaunchLogStoreModule module, javax.inject.Provider repoProvider) {
         return new AppLaunchLogStoreFactory(module, repoProvider);
     }
 

@@ -3,7 +3,7 @@ package com.torrono.app.storage.room
 import com.torrono.app.notification.reminder.AppNotificationDao
 import com.torrono.app.route.launch.AppLaunchPromptDao
 import app.review.InAppReviewDao
-import u3.s_2
+import androidx.room.RoomDatabase as s_2
 
 /**
  * The single Room database for launch prompts, notifications and in-app reviews, with one DAO

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.facebook.FacebookException;
 
-import ez.Continuation;
+import kotlin.coroutines.Continuation;
 
 import k20.b0_2;
 import k20.u_2;
@@ -16,7 +16,7 @@ import x7.m_2;
 import x8.d0_2;
 import x8.f0_2;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Every result posted by the methods below goes to signInResults, which is private and posted to

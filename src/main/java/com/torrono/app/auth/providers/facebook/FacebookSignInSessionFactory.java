@@ -1,6 +1,6 @@
 package com.torrono.app.auth.providers.facebook;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new FacebookSignInSession. Only the factory itself is shared, through

@@ -1,6 +1,6 @@
 package com.torrono.app.auth.providers.google;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 import app.auth4.AccountSetup;
 import app.auth4.AuthRepository;

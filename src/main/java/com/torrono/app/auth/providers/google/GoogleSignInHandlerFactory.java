@@ -2,7 +2,7 @@ package com.torrono.app.auth.providers.google;
 
 import android.content.Context;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GoogleAuthentication from whatever Context the provider returns at that

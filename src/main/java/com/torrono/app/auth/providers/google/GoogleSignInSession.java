@@ -5,14 +5,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 
-import ez.Continuation;
+import kotlin.coroutines.Continuation;
 
 import k20.b0_2;
 import k20.u_2;
 
 import nz.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Same request and result pairing as the Facebook session. Here cancellation arrives as an

@@ -1,6 +1,6 @@
 package com.torrono.app.auth.providers.google;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new GoogleSignInSession. Only the factory is shared, through
