@@ -11,9 +11,9 @@ public final class AuthEventBus {
     }
 
     /**
-     * Every call sends the same kotlin.Unit.a value, so sign-outs are indistinguishable.
+     * Every call sends the same kotlin.Unit.INSTANCE value, so sign-outs are indistinguishable.
      */
     public final void emitSignOut() {
-        this.events.l(kotlin.Unit.a);
+        this.events.l(kotlin.Unit.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public abstract class SessionKt {
      * Keeps only the uid, so two Sessions for the same account compare equal even if other
      * FirebaseUser fields changed.
      */
-    private static final Session fromUserOption(r4.a_2 firebaseUserResource) {
+    private static final Session fromUserOption(r4.Resource firebaseUserResource) {
         UserScope userScope;
         FirebaseUser it = (FirebaseUser) firebaseUserResource.e();
         if (it != null) {
@@ -32,7 +32,7 @@ public abstract class SessionKt {
         return new Session(userScope);
     }
 
-    public static final Session toSession(r4.a_2 resource) {
+    public static final Session toSession(r4.Resource resource) {
         return fromUserOption(resource);
     }
 
@@ -41,21 +41,21 @@ public abstract class SessionKt {
         nz.p_2.g(action, "action");
         // The action runs with the UserScope only in the c_2 case. The b_2 case switches to
         // q_2.L() without calling it.
-        io.reactivex.Observable userOptions = session.f0(value -> (r4.a_2) SessionToUserOptionMapper.INSTANCE.invoke(value)).D();
+        io.reactivex.Observable userOptions = session.f0(value -> (r4.Resource) SessionToUserOptionMapper.INSTANCE.invoke(value)).D();
         final class SwitchOnUserOption extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SwitchOnUserOption() {
                 super(1);
             }
 
-            public final io.reactivex.ObservableSource mapUserOption(r4.a_2 it) {
+            public final io.reactivex.ObservableSource mapUserOption(r4.Resource it) {
                 io.reactivex.Observable observableSource;
                 nz.p_2.g(it, "userOption");
-                if (it instanceof r4.a_2.c_2) {
-                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.a_2.c_2) it).g());
-                } else if (it instanceof r4.a_2.b_2) {
+                if (it instanceof r4.Resource.c_2) {
+                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.c_2) it).g());
+                } else if (it instanceof r4.Resource.b_2) {
                     observableSource = io.reactivex.Observable.L();
                 } else {
-                    // Any other r4.a_2 subtype lands here, so a new subtype needs a branch in both
+                    // Any other r4.Resource subtype lands here, so a new subtype needs a branch in both
                     // dispatch methods.
                     throw new NoWhenBranchMatchedException();
                 }
@@ -64,7 +64,7 @@ public abstract class SessionKt {
 
             @Override
             public Object invoke(Object value) {
-                return mapUserOption((r4.a_2) value);
+                return mapUserOption((r4.Resource) value);
             }
         }
         SwitchOnUserOption switchOnUserOption = new SwitchOnUserOption();
@@ -78,18 +78,18 @@ public abstract class SessionKt {
         nz.p_2.g(action, "action");
         // Works like dispatchAction, except the b_2 case emits the given value through d0 instead
         // of L().
-        io.reactivex.Observable userOptions = session.f0(item -> (r4.a_2) SessionToUserOptionFallbackMapper.INSTANCE.invoke(item)).D();
+        io.reactivex.Observable userOptions = session.f0(item -> (r4.Resource) SessionToUserOptionFallbackMapper.INSTANCE.invoke(item)).D();
         final class SwitchOnUserOptionWithValue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SwitchOnUserOptionWithValue() {
                 super(1);
             }
 
-            public final io.reactivex.ObservableSource mapUserOption(r4.a_2 it) {
+            public final io.reactivex.ObservableSource mapUserOption(r4.Resource it) {
                 io.reactivex.Observable observableSource;
                 nz.p_2.g(it, "userOption");
-                if (it instanceof r4.a_2.c_2) {
-                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.a_2.c_2) it).g());
-                } else if (it instanceof r4.a_2.b_2) {
+                if (it instanceof r4.Resource.c_2) {
+                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.c_2) it).g());
+                } else if (it instanceof r4.Resource.b_2) {
                     observableSource = io.reactivex.Observable.d0(value);
                     nz.p_2.f(observableSource, "just(...)");
                 } else {
@@ -100,7 +100,7 @@ public abstract class SessionKt {
 
             @Override
             public Object invoke(Object item) {
-                return mapUserOption((r4.a_2) item);
+                return mapUserOption((r4.Resource) item);
             }
         }
         SwitchOnUserOptionWithValue switchOnUserOptionWithValue = new SwitchOnUserOptionWithValue();

@@ -13,7 +13,7 @@ final class SessionToUserOptionMapper extends kotlin.jvm.internal.Lambda impleme
         super(1);
     }
 
-    public final r4.a_2 invoke(Session it) {
+    public final r4.Resource invoke(Session it) {
         nz.p_2.g(it, "it");
         return ResultUtilsKt.loading(it.getCurrentUser());
     }

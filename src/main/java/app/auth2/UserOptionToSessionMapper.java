@@ -11,13 +11,13 @@ final class UserOptionToSessionMapper extends kotlin.jvm.internal.Lambda impleme
         super(1);
     }
 
-    public final Session invoke(r4.a_2 it) {
+    public final Session invoke(r4.Resource it) {
         nz.p_2.g(it, "it");
         return SessionKt.toSession(it);
     }
 
     @Override
     public Object invoke(Object value) {
-        return invoke((r4.a_2) value);
+        return invoke((r4.Resource) value);
     }
 }

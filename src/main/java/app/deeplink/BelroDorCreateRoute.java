@@ -19,7 +19,7 @@ final class BelroDorCreateRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return NavigationTarget.CreateBelroDor.INSTANCE;
+        return NavigationTarget.BelroDor.INSTANCE;
     }
 
     @Override

@@ -19,7 +19,7 @@ final class CalraLiaCreateRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return NavigationTarget.CreateCalraLia.INSTANCE;
+        return NavigationTarget.Evening.INSTANCE;
     }
 
     @Override

@@ -54,19 +54,19 @@ public abstract class DeepLinkParser {
         Object firstMatch;
         Map map;
         Intrinsics.checkNotNullParameter(url, "url");
-        List parts = StringsKt.split$default((CharSequence) StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(url, "http://"), "https://"), "app."), new String[]{"?"}, false, 0, 6, (Object) null);
+        List parts = StringsKt.split((CharSequence) StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(url, "http://"), "https://"), "app."), new String[]{"?"}, false, 0);
         // split always returns at least one element, so first never throws. The path may be empty.
         final String path = (String) CollectionsKt.first(parts);
         if (parts.size() > 1) {
             // Only the text between the first and second '?' is read; anything after a second '?'
             // is ignored.
-            List params = StringsKt.split$default((CharSequence) parts.get(1), new String[]{"&"}, false, 0, 6, (Object) null);
+            List params = StringsKt.split((CharSequence) parts.get(1), new String[]{"&"}, false, 0);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(params, 10));
             Iterator it = params.iterator();
             while (it.hasNext()) {
                 // Each pair must contain '=', or take.get(1) throws IndexOutOfBoundsException.
                 // Text after a second '=' is dropped, so "a=b=c" maps a to b.
-                List take = CollectionsKt.take(StringsKt.split$default((CharSequence) it.next(), new String[]{"="}, false, 0, 6, (Object) null), 2);
+                List take = CollectionsKt.take(StringsKt.split((CharSequence) it.next(), new String[]{"="}, false, 0), 2);
                 arrayList.add(TuplesKt.to(take.get(0), take.get(1)));
             }
             // When a key repeats, the last value wins.
@@ -106,12 +106,12 @@ public abstract class DeepLinkParser {
                     // default FlowContext.
                     String encodedContext = (String) query.get("context");
                     if (encodedContext != null) {
-                        contextValues = JsonUtils.parseObject(URLDecoder.decode(encodedContext, "UTF-8"));
+                        contextValues = JsonUtils.INSTANCE.parseObject(URLDecoder.decode(encodedContext, "UTF-8"));
                     } else {
                         contextValues = null;
                     }
                     if (contextValues == null) {
-                        flowContext = new FlowContext(null, 1, null);
+                        flowContext = new FlowContext();
                     } else {
                         // Drop entries whose value is null.
                         LinkedHashMap nonNullValues = new LinkedHashMap();

@@ -19,7 +19,7 @@ final class GoalCreateRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return NavigationTarget.CreateGoal.INSTANCE;
+        return NavigationTarget.NewGoalGallery.INSTANCE;
     }
 
     @Override

@@ -19,7 +19,7 @@ final class JournalEntryCreateRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return NavigationTarget.CreateJournalEntry.INSTANCE;
+        return NavigationTarget.NewJournalEntry.INSTANCE;
     }
 
     @Override

@@ -18,7 +18,7 @@ final class LifeAssessmentsRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return NavigationTarget.LifeAssessments.INSTANCE;
+        return NavigationTarget.LifeWheel.INSTANCE;
     }
 
     @Override

@@ -18,7 +18,7 @@ final class MoodStatisticsRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return NavigationTarget.MoodStatistics.INSTANCE;
+        return NavigationTarget.MoodPatterns.INSTANCE;
     }
 
     @Override

@@ -27,6 +27,16 @@ internal sealed class NavigationTarget {
      */
     object Goals : NavigationTarget()
 
+    // The targets the routes give and DeepLinkNavigator opens.
+    object Agenda : NavigationTarget()
+    object Feed : NavigationTarget()
+    object NewGoalGallery : NavigationTarget()
+    object Evening : NavigationTarget()
+    object BelroDor : NavigationTarget()
+    object LifeWheel : NavigationTarget()
+    object MoodPatterns : NavigationTarget()
+    object NewJournalEntry : NavigationTarget()
+
     object Resources : NavigationTarget()
 
     object Courses : NavigationTarget()

@@ -19,7 +19,7 @@ final class PlanYourDayRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return NavigationTarget.PlanYourDay.INSTANCE;
+        return NavigationTarget.Feed.INSTANCE;
     }
 
     @Override

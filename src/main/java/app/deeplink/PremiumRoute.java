@@ -19,7 +19,7 @@ final class PremiumRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return new NavigationTarget.Paywall(null, 1, null);
+        return new NavigationTarget.Paywall();
     }
 
     @Override

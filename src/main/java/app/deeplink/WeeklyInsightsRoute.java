@@ -19,7 +19,7 @@ final class WeeklyInsightsRoute extends Lambda implements Function1 {
 
     public final NavigationTarget invoke(PathMatch pathMatch) {
         Intrinsics.checkNotNullParameter(pathMatch, "$this$parse");
-        return new NavigationTarget.WeeklyInsights(null, 1, null);
+        return new NavigationTarget.WeeklyInsights();
     }
 
     @Override

@@ -23,7 +23,7 @@ public interface AppComponent2 {
 
   void inject(app.content.ui.EntryController controller);
 
-  void inject(app.injection.ListController controller);
+  void inject(app.injection.ValidatePinCodeController controller);
 
   void inject(app.picker.IntroController controller);
 
@@ -69,7 +69,7 @@ public interface AppComponent2 {
 
   void inject(app.belvomex.InfoController controller);
 
-  void inject(app.injection.ItemController controller);
+  void inject(app.injection.ChangePinCodeController controller);
 
   void inject(app.obnevan.GalleryController controller);
 

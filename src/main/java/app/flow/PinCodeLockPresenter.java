@@ -96,7 +96,7 @@ public final class PinCodeLockPresenter extends StackTrackingController {
                         return PinCodeViewModel.copy$default(it, message, 0, false, 6, (Object) null);
                      }
                   });
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }).a(rx.Completable.E(1L, TimeUnit.SECONDS)).u(h40.a_2.b()).B(h40.a_2.b()).a(PinCodeLockPresenter.this.buildValidateFlow());
             }
 
@@ -116,7 +116,7 @@ public final class PinCodeLockPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, message, 0, false, 4, (Object) null);
                }
             });
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       };
       // The prompt is set on every subscription, so each restart shows it again.
@@ -169,7 +169,7 @@ public final class PinCodeLockPresenter extends StackTrackingController {
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       };
       disposables.a(contractEvents.Q(o -> acceptAction(onAction, o)));

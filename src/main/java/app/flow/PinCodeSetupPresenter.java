@@ -79,7 +79,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, message, 0, false, 6, (Object) null);
                }
             });
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       };
       // After the first entry, the message changes to ask for the pin code again.
@@ -103,7 +103,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, (String) null, 0, false, 5, (Object) null);
                }
             });
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       };
       firstStep = firstStep.i(o -> acceptSecondEntry(onSecondStep, o));
@@ -173,7 +173,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, message, 0, false, 4, (Object) null);
                }
             });
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       };
       // The prompt is set on every subscription, including each restart after a mismatch.
@@ -263,7 +263,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   }
                }).y());
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       };
       disposables.a(eventsF.Q(o -> acceptAction(onAction, o)));
@@ -275,7 +275,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
       Single pinCodeF = RxExtensionsKt.toV1Observable2(flowable).V(1).Z().r(h40.a_2.b());
       Function1 onPinCode = new Function1() {
          public Object invoke(Object value) {
-            r4.a_2 pinCode = (r4.a_2) value;
+            r4.Resource pinCode = (r4.Resource) value;
             PinCodeSetupPresenter.this.updateState(new Function1() {
                public Object invoke(Object state) {
                   PinCodeViewModel it = (PinCodeViewModel) state;
@@ -285,7 +285,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return PinCodeViewModel.copy$default(it, (String) null, 0, ResultUtilsKt.hasValue(pinCode), 3, (Object) null);
                }
             });
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       };
       pinCodeDisposables.a(pinCodeF.u(o -> acceptPinCode(onPinCode, o)));

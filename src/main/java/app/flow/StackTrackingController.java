@@ -80,7 +80,7 @@ public abstract class StackTrackingController extends ControllerHolder {
             @Override
             public Object invoke(Object o) {
                 onStackChanged((Stack) o);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Function1 stackUpdater = new StackSizeListener();

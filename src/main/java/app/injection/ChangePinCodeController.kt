@@ -2,7 +2,7 @@ package app.injection
 
 import android.os.Bundle
 import android.view.View
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.flow.PinCodeSetupPresenter
 import javax.inject.Inject
 
@@ -20,11 +20,11 @@ class ChangePinCodeController(bundle: Bundle) : BasePinCodeController(bundle) {
     @Inject
     lateinit var presenter: PinCodeSetupPresenter
 
-    override fun onComponentInjected(component: AppComponent) {
+    override fun onComponentInjected(component: AppComponent2) {
         super.onComponentInjected(component)
 
         // Injection must come before attachView, since presenter is lateinit until then.
-        component.injectChangePinCode(this)
+        component.inject(this)
         presenter.attachView(this)
     }
 

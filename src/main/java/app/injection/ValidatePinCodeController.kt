@@ -2,7 +2,7 @@ package app.injection
 
 import android.os.Bundle
 import android.view.View
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.flow.PinCodeLockPresenter
 import javax.inject.Inject
 import t6.e_2
@@ -21,11 +21,11 @@ class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle),
     @Inject
     lateinit var presenter: PinCodeLockPresenter
 
-    override fun onComponentInjected(component: AppComponent) {
+    override fun onComponentInjected(component: AppComponent2) {
         super.onComponentInjected(component)
 
         // Injection must come before attachView, since presenter is lateinit until then.
-        component.injectValidatePinCode(this)
+        component.inject(this)
         presenter.attachView(this)
     }
 

@@ -18,7 +18,7 @@ final class ActionButtonInfoState extends Lambda implements Function1 {
      * Both the timed event and a manual next lead to Finished.
      */
     public final void configure(StateMachineBuilder.StateBuilder $this$state) {
-        Intrinsics.g($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         OnboardingState.Next nextEvent = OnboardingState.Next.instance;
         // Schedules Next two seconds later, so this step ends on its own even when next is never
         // called.

@@ -4,7 +4,7 @@ import app.common.ResultUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 
 /**
  * Wraps each agenda state as OnboardingTab.AgendaTab in a success result, the form
@@ -17,8 +17,8 @@ final class AgendaTabEffect extends Lambda implements Function1 {
         super(1);
     }
 
-    public final a_2 toEffect(AgendaTabState it) {
-        Intrinsics.g(it, "it");
+    public final Resource toEffect(AgendaTabState it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return ResultUtilsKt.success(new OnboardingTab.AgendaTab(it));
     }
 

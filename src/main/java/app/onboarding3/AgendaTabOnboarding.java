@@ -14,7 +14,7 @@ public final class AgendaTabOnboarding {
 
     public AgendaTabOnboarding(Observable agendaTabStream) {
         super();
-        Intrinsics.g(agendaTabStream, "agendaTabStream");
+        Intrinsics.checkNotNullParameter(agendaTabStream, "agendaTabStream");
         this.agendaTabStream = agendaTabStream;
         // This must follow the field assignment above, since mapState reads agendaTabStream.
         this.state = this.mapState();
@@ -24,7 +24,7 @@ public final class AgendaTabOnboarding {
         Observable stream = this.agendaTabStream;
         Function1 mapper = (Function1) AgendaTabStateMapper.INSTANCE;
         Observable mapped = stream.f0(o -> applyMapper$lambda$1(mapper, o));
-        Intrinsics.f(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -33,8 +33,8 @@ public final class AgendaTabOnboarding {
     }
 
     private static AgendaTabState applyMapper$lambda$1(Function1 function, Object p0) {
-        Intrinsics.g(function, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (AgendaTabState) function.invoke(p0);
     }
 }

@@ -20,7 +20,7 @@ final class AgendaTabStateMapper extends Lambda implements Function1 {
 
     public final AgendaTabState toTabState(AgendaTabScreenState it) {
         AgendaTabState state;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // When the current date passes this check against today, the result is Finished without
         // looking at pages.

@@ -29,6 +29,6 @@ final class FilterBarState extends Lambda implements Function1 {
    @Override
    public Object invoke(Object stateBuilder) {
       this.configure((StateMachineBuilder.StateBuilder)stateBuilder);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

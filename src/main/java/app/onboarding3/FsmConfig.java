@@ -31,6 +31,6 @@ final class FsmConfig extends Lambda implements Function1 {
    @Override
    public Object invoke(Object fsmBuilder) {
       this.configure((StateMachineBuilder)fsmBuilder);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -26,6 +26,6 @@ final class GoToFilterBar extends Lambda implements Function1 {
    @Override
    public Object invoke(Object transition) {
       this.configure((StateMachineBuilder.TransitionBuilder)transition);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -22,6 +22,6 @@ final class GoToFinished extends Lambda implements Function1 {
    @Override
    public Object invoke(Object transition) {
       this.configure((StateMachineBuilder.TransitionBuilder)transition);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ final class HelpCenterInfoTransition extends Lambda implements Function1 {
     }
 
     public final void configure(StateMachineBuilder.TransitionBuilder $this$on) {
-        Intrinsics.g($this$on, "$this$on");
+        Intrinsics.checkNotNullParameter($this$on, "$this$on");
         $this$on.to(JournalTabState.HelpCenterInfo);
     }
 

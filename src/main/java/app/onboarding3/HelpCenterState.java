@@ -25,6 +25,6 @@ final class HelpCenterState extends Lambda implements Function1 {
    @Override
    public Object invoke(Object stateBuilder) {
       this.configure((StateMachineBuilder.StateBuilder)stateBuilder);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

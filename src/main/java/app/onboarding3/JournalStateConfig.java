@@ -19,7 +19,7 @@ final class JournalStateConfig extends Lambda implements Function1 {
     }
 
     public final void configure(StateMachineBuilder $this$reactiveFSM) {
-        Intrinsics.g($this$reactiveFSM, "$this$reactiveFSM");
+        Intrinsics.checkNotNullParameter($this$reactiveFSM, "$this$reactiveFSM");
         $this$reactiveFSM.setInitialState(initialState);
 
         // Finished gets no state block, so it ends the chain.

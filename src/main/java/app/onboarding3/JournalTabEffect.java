@@ -4,7 +4,7 @@ import app.common.ResultUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 
 /**
  * Wraps each journal state as OnboardingTab.JournalTab in a success result, matching what the
@@ -17,8 +17,8 @@ final class JournalTabEffect extends Lambda implements Function1 {
         super(1);
     }
 
-    public final a_2 toEffect(JournalTabState it) {
-        Intrinsics.g(it, "it");
+    public final Resource toEffect(JournalTabState it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return ResultUtilsKt.success(new OnboardingTab.JournalTab(it));
     }
 

@@ -12,7 +12,7 @@ public final class JournalTabOnboarding {
 
     public JournalTabOnboarding(OnboardingStorage storage) {
         super();
-        Intrinsics.g(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
         // A true stored flag starts at TabInfo. An absent or false flag starts at Finished.
         JournalTabState initialState = this.storage.isTabSeen(Tab.JOURNAL) ? JournalTabState.TabInfo : JournalTabState.Finished;

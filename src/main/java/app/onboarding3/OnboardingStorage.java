@@ -13,7 +13,7 @@ public final class OnboardingStorage {
 
     public OnboardingStorage(SharedPreferences preferences) {
         super();
-        Intrinsics.g(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
@@ -22,7 +22,7 @@ public final class OnboardingStorage {
      */
     public final void markAllTabsSeen() {
         SharedPreferences.Editor editor = this.preferences.edit();
-        Intrinsics.f(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         Tab[] tabs = Tab.values();
 
         for (Tab tab : tabs) {
@@ -33,9 +33,9 @@ public final class OnboardingStorage {
     }
 
     public final void clearTab(Tab tab) {
-        Intrinsics.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         SharedPreferences.Editor editor = this.preferences.edit();
-        Intrinsics.f(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.remove(OnboardingTabKeys.keyFor(tab));
         editor.apply();
     }
@@ -44,7 +44,7 @@ public final class OnboardingStorage {
      * An absent key, including after clearTab, reads as false.
      */
     public final boolean isTabSeen(Tab tab) {
-        Intrinsics.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         return this.preferences.getBoolean(OnboardingTabKeys.keyFor(tab), false);
     }
 }

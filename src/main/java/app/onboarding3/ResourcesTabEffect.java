@@ -4,7 +4,7 @@ import app.common.ResultUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 
 /**
  * Wraps each tour step as OnboardingTab.ResourcesTab in a success result, matching what the other
@@ -17,8 +17,8 @@ final class ResourcesTabEffect extends Lambda implements Function1 {
         super(1);
     }
 
-    public final a_2 toEffect(TourStep it) {
-        Intrinsics.g(it, "it");
+    public final Resource toEffect(TourStep it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return ResultUtilsKt.success(new OnboardingTab.ResourcesTab(it));
     }
 

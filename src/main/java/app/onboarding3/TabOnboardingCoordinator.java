@@ -28,15 +28,15 @@ public final class TabOnboardingCoordinator {
     public TabOnboardingCoordinator(Observable selectedTabStream, AgendaTabOnboarding agendaTabOnboarding,
                                      JournalTabOnboarding journalTabOnboarding, TourController resourcesTabOnboarding) {
         super();
-        Intrinsics.g(selectedTabStream, "selectedTabStream");
-        Intrinsics.g(agendaTabOnboarding, "agendaTabOnboarding");
-        Intrinsics.g(journalTabOnboarding, "journalTabOnboarding");
-        Intrinsics.g(resourcesTabOnboarding, "resourcesTabOnboarding");
+        Intrinsics.checkNotNullParameter(selectedTabStream, "selectedTabStream");
+        Intrinsics.checkNotNullParameter(agendaTabOnboarding, "agendaTabOnboarding");
+        Intrinsics.checkNotNullParameter(journalTabOnboarding, "journalTabOnboarding");
+        Intrinsics.checkNotNullParameter(resourcesTabOnboarding, "resourcesTabOnboarding");
         this.agendaTabOnboarding = agendaTabOnboarding;
         this.journalTabOnboarding = journalTabOnboarding;
         this.resourcesTabOnboarding = resourcesTabOnboarding;
-        com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.S0(ResultUtilsKt.emptyResult());
-        Intrinsics.f(relay, "createDefault(...)");
+        com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(ResultUtilsKt.emptyResult());
+        Intrinsics.checkNotNullExpressionValue(relay, "createDefault(...)");
         this.selectedTabSubject = relay;
         this.disposables = new CompositeDisposable();
         // Until a tab arrives, runCleanup does nothing.
@@ -116,19 +116,19 @@ public final class TabOnboardingCoordinator {
             .I0(o -> mapToStream$lambda$1(tabEffectMapper, o));
 
         Function1 effectDispatcher = new Function1() {
-            public void dispatchEffect(r4.a_2 effect) {
+            public void dispatchEffect(r4.Resource effect) {
                 selectedTabSubject.accept((Object) effect);
             }
 
             @Override
             public Object invoke(Object value) {
-                this.dispatchEffect((r4.a_2) value);
+                this.dispatchEffect((r4.Resource) value);
                 return Unit.INSTANCE;
             }
         };
 
         Disposable subscription = effects.D0(o -> dispatchEvent$lambda$2(effectDispatcher, o));
-        Intrinsics.f(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         a_2.a(subscription, this.disposables);
     }
 
@@ -144,7 +144,7 @@ public final class TabOnboardingCoordinator {
 
     public final Observable selectedTabChanges() {
         Observable changes = this.selectedTabSubject.D();
-        Intrinsics.f(changes, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(changes, "distinctUntilChanged(...)");
         return changes;
     }
 
@@ -157,24 +157,24 @@ public final class TabOnboardingCoordinator {
     }
 
     private static void dispatch$lambda$0(Function1 dispatcher, Object p0) {
-        Intrinsics.g(dispatcher, "$tmp0");
+        Intrinsics.checkNotNullParameter(dispatcher, "$tmp0");
         dispatcher.invoke(p0);
     }
 
     private static ObservableSource mapToStream$lambda$1(Function1 tabEffectMapper, Object p0) {
-        Intrinsics.g(tabEffectMapper, "$tmp0");
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(tabEffectMapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ObservableSource) tabEffectMapper.invoke(p0);
     }
 
     private static void dispatchEvent$lambda$2(Function1 effectDispatcher, Object p0) {
-        Intrinsics.g(effectDispatcher, "$tmp0");
+        Intrinsics.checkNotNullParameter(effectDispatcher, "$tmp0");
         effectDispatcher.invoke(p0);
     }
 
-    private static r4.a_2 toEffect$lambda$3(Function1 effectMapper, Object p0) {
-        Intrinsics.g(effectMapper, "$tmp0");
-        Intrinsics.g(p0, "p0");
-        return (r4.a_2) effectMapper.invoke(p0);
+    private static r4.Resource toEffect$lambda$3(Function1 effectMapper, Object p0) {
+        Intrinsics.checkNotNullParameter(effectMapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (r4.Resource) effectMapper.invoke(p0);
     }
 }

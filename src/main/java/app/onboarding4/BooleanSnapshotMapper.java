@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import nz.p_2;
 import kotlin.jvm.internal.Lambda;
 
-import r4.a_2;
+import r4.Resource;
 
 /**
  * Turns a database snapshot into a result holding its Boolean value.
@@ -21,7 +21,7 @@ public final class BooleanSnapshotMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final a_2 map(DataSnapshot snapshot) {
+    public final Resource map(DataSnapshot snapshot) {
         p_2.g(snapshot, "snapshot");
         Object value = snapshot.g();
         // Any non-Boolean value gives a null flag, which is still wrapped rather than dropped.

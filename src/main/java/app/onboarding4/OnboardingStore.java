@@ -44,13 +44,13 @@ public final class OnboardingStore {
         this.database = database;
         // The three subjects are created here, before any subscription, so their getters never
         // return null.
-        com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.R0();
+        com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.create();
         p_2.f(relay, "create(...)");
         goalSettingOnboardedSubject = relay;
-        relay = com.jakewharton.rxrelay2.BehaviorRelay.R0();
+        relay = com.jakewharton.rxrelay2.BehaviorRelay.create();
         p_2.f(relay, "create(...)");
         appOnboardedSubject = relay;
-        relay = com.jakewharton.rxrelay2.BehaviorRelay.R0();
+        relay = com.jakewharton.rxrelay2.BehaviorRelay.create();
         p_2.f(relay, "create(...)");
         agendaOnboardedSubject = relay;
         disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -167,7 +167,7 @@ public final class OnboardingStore {
         @Override
         public Object invoke(Object p1) {
             handle((Session) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -7,7 +7,7 @@ import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import nz.p_2;
 
-import r4.a_2;
+import r4.Resource;
 
 import io.reactivex.Observable;
 
@@ -44,7 +44,7 @@ public abstract class UserKeyValueStore {
         BooleanSnapshotMapper mapper = BooleanSnapshotMapper.INSTANCE;
         Observable distinct = values.f0(new FunctionAdapter(mapper)).D();
         p_2.f(distinct, "distinctUntilChanged(...)");
-        Observable result = distinct.h(a_2.class);
+        Observable result = distinct.h(Resource.class);
         p_2.c(result, "cast(R::class.java)");
         return result;
     }

@@ -6,7 +6,7 @@ package app.review;
 public interface InAppReviewDao {
     void insert(InAppReviewEntity review);
 
-    io.reactivex.Maybe findLatest();
+    io.reactivex.Maybe<InAppReviewEntity> findLatest();
 
     io.reactivex.Flowable observeAll();
 }

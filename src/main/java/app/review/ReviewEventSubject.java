@@ -10,7 +10,7 @@ public final class ReviewEventSubject {
     private final com.jakewharton.rxrelay2.PublishRelay subject;
 
     public ReviewEventSubject() {
-        com.jakewharton.rxrelay2.PublishRelay relay = com.jakewharton.rxrelay2.PublishRelay.R0();
+        com.jakewharton.rxrelay2.PublishRelay relay = com.jakewharton.rxrelay2.PublishRelay.create();
         p_2.f(relay, "create(...)");
         this.subject = relay;
     }
@@ -19,7 +19,7 @@ public final class ReviewEventSubject {
      * Every emit pushes the same Unit value; only the fact that an event happened carries meaning.
      */
     public final void emit() {
-        this.subject.accept(Unit.a);
+        this.subject.accept(Unit.INSTANCE);
     }
 
     public final Observable events() {

@@ -171,7 +171,7 @@ public abstract class FlowKt {
             @Override
             public Object invoke(Object recomposer, Object updatedChanged) {
                this.recompose((androidx.compose.runtime.Composer)recomposer, ((Number)updatedChanged).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          updateScope.a(new RecomposeLambda());
@@ -246,7 +246,7 @@ public abstract class FlowKt {
                @Override
                public Object invoke() {
                   this.onBack();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void onBack() {
@@ -314,7 +314,7 @@ public abstract class FlowKt {
       @Override
       public Object invoke(Object graphBuilder) {
          this.buildGraph((p3.q_2)graphBuilder);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -420,7 +420,7 @@ public abstract class FlowKt {
       @Override
       public Object invoke(Object scope, Object composer, Object changed) {
          this.content((q.j_2)scope, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -538,7 +538,7 @@ public abstract class FlowKt {
       @Override
       public Object invoke(Object scope, Object entry, Object composer, Object changed) {
          this.content((q.j_2)scope, (p3.g_2)entry, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -557,7 +557,7 @@ public abstract class FlowKt {
       @Override
       public Object invoke() {
          this.onClick();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -613,7 +613,7 @@ public abstract class FlowKt {
       @Override
       public Object invoke() {
          this.onClick();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 

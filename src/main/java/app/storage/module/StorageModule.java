@@ -18,12 +18,12 @@ public final class StorageModule {
 
    public final AppLaunchPromptDao provideLaunchDao(AppDatabase db) {
       Intrinsics.g(db, "db");
-      return db.appLaunchPromptDao();
+      return db.launchPromptDao();
    }
 
    public final AppNotificationDao provideReminderDao(AppDatabase db) {
       Intrinsics.g(db, "db");
-      return db.appNotificationDao();
+      return db.notificationDao();
    }
 
    public final AppDatabase provideDatabase(Context context) {

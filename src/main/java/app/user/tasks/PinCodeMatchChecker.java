@@ -40,14 +40,14 @@ public final class PinCodeMatchChecker {
             super(1);
          }
 
-         public final Boolean matches(r4.a_2 option) {
+         public final Boolean matches(r4.Resource option) {
             // areEqual accepts null, so a null stored value gives false instead of throwing.
-            return Boolean.valueOf(Intrinsics.areEqual(option.e(), pinCode));
+            return Boolean.valueOf(Intrinsics.areEqual(option.getData(), pinCode));
          }
 
          @Override
          public Object invoke(Object o) {
-            return matches((r4.a_2)o);
+            return matches((r4.Resource)o);
          }
       }
       final Function1 matcher = new PinCodeMatcher();

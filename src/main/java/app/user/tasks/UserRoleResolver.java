@@ -64,7 +64,7 @@ public final class UserRoleResolver {
             super(1);
          }
 
-         public final ObservableSource mapOption(r4.a_2 option) {
+         public final ObservableSource mapOption(r4.Resource option) {
             Intrinsics.checkNotNullParameter(option, "option");
             UserInfo userInfo = (UserInfo)option.e();
             String userId = null;
@@ -87,7 +87,7 @@ public final class UserRoleResolver {
 
          @Override
          public Object invoke(Object o) {
-            return mapOption((r4.a_2)o);
+            return mapOption((r4.Resource)o);
          }
       }
       final Function1 mapper = new CurrentUserMapper();
@@ -107,9 +107,9 @@ public final class UserRoleResolver {
             super(1);
          }
 
-         private static final r4.a_2 invoke$lambda$0(Function1 function, Object p0) {
+         private static final r4.Resource invoke$lambda$0(Function1 function, Object p0) {
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (r4.a_2)function.invoke(p0);
+            return (r4.Resource)function.invoke(p0);
          }
 
          public final ObservableSource resolve(UserRole role) {
@@ -160,7 +160,7 @@ public final class UserRoleResolver {
       /**
        * Holds no state, which is why one shared INSTANCE is reused.
        */
-      public final r4.a_2 toOption(String value) {
+      public final r4.Resource toOption(String value) {
          return ResultUtilsKt.optionOf(value);
       }
 

@@ -31,7 +31,7 @@ class AppPinCodeLockObserver(private val monitorPinCodeTask: UserRoleResolver,
         // decides the initial lock.
         lifecycleOwner.lifecycleScope.launch {
             val result = monitorPinCodeTask.observeCurrentUserRoles().take(1).awaitFirst()
-            if (hasValue(result)) {
+            if (hasValue(result as r4.Resource)) {
                 pinCodeLock.lock()
             }
         }

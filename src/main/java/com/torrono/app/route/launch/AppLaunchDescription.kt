@@ -5,7 +5,7 @@ import android.os.Parcelable
 import paperparcel.PaperParcel
 
 @PaperParcel
-internal data class AppLaunchDescription(val data: LaunchRoute?,
+data class AppLaunchDescription(val data: LaunchRoute?,
                                 val source: LaunchPromptAction?) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -6,7 +6,7 @@ import stats.InsightsReport
  * Each subclass has its own int tag in LaunchRouteParceler, so a new route needs a new tag in both
  * the reader and the writer.
  */
-internal sealed class LaunchRoute {
+sealed class LaunchRoute {
     class Idle : LaunchRoute()
     class Welcome : LaunchRoute()
     class Splash : LaunchRoute()

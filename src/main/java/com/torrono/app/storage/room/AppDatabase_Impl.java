@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // DAOs are created lazily with double-checked locking.
   @Override
-  public AppLaunchPromptDao getLaunchPromptDao() {
+  public AppLaunchPromptDao launchPromptDao() {
     if (launchPromptDao != null) {
       return launchPromptDao;
     } else {
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppNotificationDao getReminderDao() {
+  public AppNotificationDao notificationDao() {
     if (reminderDao != null) {
       return reminderDao;
     } else {
@@ -68,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public InAppReviewDao getInAppReviewDao() {
+  public InAppReviewDao inAppReviewDao() {
     if (inAppReviewDao != null) {
       return inAppReviewDao;
     } else {

@@ -49,7 +49,7 @@ public final class FacebookSignInSession {
      * signInResults.
      */
     public final Object signIn(Continuation $completion) {
-        signInRequests.g(Unit.a);
+        signInRequests.g(Unit.INSTANCE);
         return k20.g_2.p(signInResults, $completion);
     }
 

@@ -14,7 +14,7 @@ class GoogleAuthentication(private val context: Context) {
 
   companion object
 
-  private val resultSubject = vj.c_2.R0<GoogleAuthResult>()
+  private val resultSubject = com.jakewharton.rxrelay2.PublishRelay.create<GoogleAuthResult>()
 
   /**
    * Returns true only for request code 1016, meaning the result was consumed. Other codes return

@@ -41,7 +41,7 @@ public final class GoogleSignInSession {
      * post results.
      */
     public final Object signIn(Continuation $completion) {
-        signInRequests.g(Unit.a);
+        signInRequests.g(Unit.INSTANCE);
         return k20.g_2.p(signInResults, $completion);
     }
 
