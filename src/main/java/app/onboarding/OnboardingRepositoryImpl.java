@@ -31,19 +31,19 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
 
    @Override
    public Observable observeState(String uid) {
-      Query query = DatabaseExtensionsKt.reference(this.database, this.buildPath(uid));
+      Query query = DatabaseExtensionsKt.getReference2(this.database, this.buildPath(uid));
       query.f(true);
       Observable snapshots = DatabaseExtensionsKt.observe(query);
       Function1 mapper = OnboardingStateMapper.INSTANCE;
       // OnboardingStateMapper turns each snapshot into an OnboardingState, and a missing or
       // non-boolean flag becomes false.
-      Observable states = snapshots.f0(snapshot -> applyStateMapper(mapper, snapshot));
+      Observable states = snapshots.map(snapshot -> applyStateMapper(mapper, snapshot));
       return states;
    }
 
    @Override
    public void setAppIntroEnabled(String uid, boolean enabled) {
-      DatabaseReference reference = DatabaseExtensionsKt.reference(this.database, this.buildPath(uid));
+      DatabaseReference reference = DatabaseExtensionsKt.getReference2(this.database, this.buildPath(uid));
       reference.f(true);
       // Writes only the isAppIntroEnabled child, the same key the mapper reads; renaming one
       // without the other breaks the round trip.

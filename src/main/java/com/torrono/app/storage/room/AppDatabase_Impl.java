@@ -282,13 +282,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new HashSet<>();
   }
 
+  // Room 2.6 asks every database for this; it empties the tables createAllTables makes.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : new String[]{"app_launch_prompt", "in_app_review", "app_notification", "app_notification_data_goal_task_reminder", "app_notification_data_todo_task_reminder"}) {
+        db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
   /**
    * Each DAO class maps to the list of type converter classes it needs.
    */
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AppLaunchPromptDao.class, AppLaunchPromptDaoImpl.emptyList());
+    _typeConvertersMap.put(AppLaunchPromptDao.class, AppLaunchPromptDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(InAppReviewDao.class, InAppReviewRoomDao.emptyList());
     _typeConvertersMap.put(AppNotificationDao.class, AppNotificationDao2.createEmptyList());
     return _typeConvertersMap;
