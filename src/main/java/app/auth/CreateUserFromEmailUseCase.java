@@ -56,7 +56,7 @@ public final class CreateUserFromEmailUseCase {
                 // The refresh is built inside the function that receives the AuthResult. It
                 // therefore cannot start before account creation yields a result, and each result
                 // gets its own refresh.
-                return getPostAuthHook(CreateUserFromEmailUseCase.this).refresh().g(Single.r(it));
+                return getPostAuthHook(CreateUserFromEmailUseCase.this).refresh().andThen(Single.just(it));
             }
 
             @Override
@@ -65,7 +65,7 @@ public final class CreateUserFromEmailUseCase {
             }
         }
         Function1 refreshAfterAuth = new RefreshAfterAuth();
-        Single singleB = singleV2Single2.m(obj -> createUserFromEmail$lambda$1(refreshAfterAuth, obj)).B(wy.a_2.c());
+        Single singleB = singleV2Single2.flatMap(obj -> createUserFromEmail$lambda$1(refreshAfterAuth, obj)).subscribeOn(wy.a_2.c());
         Intrinsics.f(singleB, "subscribeOn(...)");
         return singleB;
     }

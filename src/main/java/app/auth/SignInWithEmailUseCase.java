@@ -54,7 +54,7 @@ public final class SignInWithEmailUseCase {
                 // execute() is built inside the function that receives the AuthResult. It cannot
                 // start before sign-in yields a result, and a sign-in that yields none never
                 // reaches it.
-                return getUserSignInHandler(SignInWithEmailUseCase.this).execute().g(Single.r(it));
+                return getUserSignInHandler(SignInWithEmailUseCase.this).execute().andThen(Single.just(it));
             }
 
             @Override
@@ -63,7 +63,7 @@ public final class SignInWithEmailUseCase {
             }
         }
         Function1 completeSignIn = new CompleteSignIn();
-        Single singleB = singleV2Single2.m(obj -> signInWithEmail$lambda$1(completeSignIn, obj)).B(wy.a_2.c());
+        Single singleB = singleV2Single2.flatMap(obj -> signInWithEmail$lambda$1(completeSignIn, obj)).subscribeOn(wy.a_2.c());
         Intrinsics.f(singleB, "subscribeOn(...)");
         return singleB;
     }

@@ -54,7 +54,7 @@ public final class SignUpWithEmailUseCase {
                 Intrinsics.g(it, "it");
                 // setUpAccount receives it.getUser().c(). The same AuthResult it is also handed to
                 // Single.r after the setup call.
-                return getUserSignUpHandler(SignUpWithEmailUseCase.this).setUpAccount(it.getUser().c()).g(Single.r(it));
+                return getUserSignUpHandler(SignUpWithEmailUseCase.this).setUpAccount(it.getUser().c()).andThen(Single.just(it));
             }
 
             @Override

@@ -17,7 +17,7 @@ public final class MonitorCurrentUserTask {
      * filterNonNull before using a value.
      */
     public final Observable monitor() {
-        Observable currentUser = this.authRepository.observeCurrentUser().p();
+        Observable currentUser = this.authRepository.observeCurrentUser().distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(currentUser, "distinctUntilChanged(...)");
         return currentUser;
     }

@@ -43,7 +43,7 @@ public final class UserIdStream {
 				Intrinsics.g(it, "it");
 				UserScope scope = it.getCurrentUser();
 				// A session without a user makes no repository lookup.
-				return scope == null ? io.reactivex.Observable.m0() : UserIdStream.this.observeUser(scope.getUserId());
+				return scope == null ? io.reactivex.Observable.never() : UserIdStream.this.observeUser(scope.getUserId());
 			}
 
 			@Override
@@ -53,7 +53,7 @@ public final class UserIdStream {
 		}
 		Function1 sessionMapper = new SessionMapper();
 		// switchMap drops the previous user's stream whenever the session changes.
-		io.reactivex.Observable result = sessionStream.I0(value -> invokeFunction(sessionMapper, value));
+		io.reactivex.Observable result = sessionStream.switchMap(value -> invokeFunction(sessionMapper, value));
 		Intrinsics.f(result, "switchMap(...)");
 		return result;
 	}
@@ -61,7 +61,7 @@ public final class UserIdStream {
 	public final io.reactivex.Observable observeUser(String userId) {
 		Intrinsics.g(userId, "userId");
 		// distinctUntilChanged, so consecutive equal access values are not emitted again.
-		rx.Observable presenter = this.userRepository.observeAccess(userId).p();
+		rx.Observable presenter = this.userRepository.observeAccess(userId).distinctUntilChanged();
 		Intrinsics.f(presenter, "distinctUntilChanged(...)");
 		return RxExtensionsKt.toV2Observable2(presenter);
 	}

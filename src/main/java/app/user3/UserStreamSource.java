@@ -68,14 +68,14 @@ public final class UserStreamSource {
 				if (userId == null) {
 					// Without a user id the stream carries emptyResult() and the repository is not
 					// queried.
-					result = io.reactivex.Observable.d0(ResultUtilsKt.emptyResult());
+					result = io.reactivex.Observable.just(ResultUtilsKt.emptyResult());
 					Intrinsics.d(result);
 				} else {
 					// Each account update from the repository is wrapped by ToUserMapper and then
 					// converted with toV2Observable2.
 					rx.Observable presenter = UserStreamSource.repositoryOf(UserStreamSource.this).observeAccessFor(userId);
 					Function1 toUser = ToUserMapper.INSTANCE;
-					rx.Observable mapped = presenter.B(value -> mapToResource(toUser, value));
+					rx.Observable mapped = presenter.map(value -> mapToResource(toUser, value));
 					Intrinsics.f(mapped, "map(...)");
 					result = RxExtensionsKt.toV2Observable2(mapped);
 				}
@@ -90,7 +90,7 @@ public final class UserStreamSource {
 		Function1 sessionMapper = new SessionMapper();
 		// switchMap drops the previous session's user stream when a new session arrives, so old
 		// account updates stop.
-		io.reactivex.Observable result = sessionStream.I0(value -> invokeFunction(sessionMapper, value));
+		io.reactivex.Observable result = sessionStream.switchMap(value -> invokeFunction(sessionMapper, value));
 		Intrinsics.f(result, "switchMap(...)");
 		return result;
 	}
