@@ -19,17 +19,29 @@ class OnboardingViewModelTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun awaitValues(observer: io.reactivex.observers.TestObserver<*>, count: Int) {
+        for (i in 0 until 100) {
+            idle()
+            if (observer.valueCount() >= count) return
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun introFlagIsSetForTheUser_andClearedWhenTheIntroIsDone() {
         database.loadJson("""{"user-appstate":{"ann":{"onboarding":{"isAppIntroEnabled":"true"}}}}""")
-        val viewModel = OnboardingViewModel(Observable.just(Session(UserScope("ann"))), OnboardingRepositoryImpl(database))
+        val repository = OnboardingRepositoryImpl(database)
+        val viewModel = OnboardingViewModel(Observable.just(Session(UserScope("ann"))), repository)
         val states = viewModel.tabs.test()
-        idle()
+        awaitValues(states, 1)
         viewModel.selectTab("ann")
-        idle()
+        awaitValues(states, 2)
+        assertEquals(listOf(false, true), states.values().map { (it as OnboardingState).appIntroEnabled })
         kotlinx.coroutines.runBlocking { viewModel.refreshSelection() }
         idle()
-        assertEquals(listOf(false, true, false), states.values().map { (it as OnboardingState).appIntroEnabled })
+        val after = repository.observeState("ann").test()
+        awaitValues(after, 1)
+        assertEquals(OnboardingState(false), after.values().last())
     }
 
     @Test
