@@ -5,7 +5,7 @@ import android.view.View
 import app.di.AppComponent2
 import app.flow.PinCodeLockPresenter
 import javax.inject.Inject
-import t6.e_2
+import com.bluelinelabs.conductor.Controller
 
 class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle), Refreshable {
 
@@ -43,12 +43,12 @@ class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle),
         close()
     }
 
-    override fun t2(controller: e_2?) {
+    override fun setTargetController(controller: Controller?) {
         throw IllegalArgumentException("Target controller is required to inherit from ValidatePinCodeController.Callback")
 
     }
 
-    override fun v1(): Boolean {
+    override fun handleBack(): Boolean {
         close()
         return true
     }
