@@ -6,14 +6,14 @@ import app.common.ResultUtilsKt;
  * Wraps the session's user, null without a user, with loading(). The Object overload throws
  * ClassCastException for non-Sessions.
  */
-final class SessionToUserOptionMapper extends nz.r_2 implements mz.l_2 {
+final class SessionToUserOptionMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SessionToUserOptionMapper INSTANCE = new SessionToUserOptionMapper();
 
     SessionToUserOptionMapper() {
         super(1);
     }
 
-    public final r4.a_2 invoke(Session it) {
+    public final r4.Resource invoke(Session it) {
         nz.p_2.g(it, "it");
         return ResultUtilsKt.loading(it.getCurrentUser());
     }

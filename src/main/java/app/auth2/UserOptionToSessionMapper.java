@@ -4,20 +4,20 @@ package app.auth2;
  * Shared stateless singleton. The typed invoke delegates to SessionKt.toSession, and the Object
  * overload only casts.
  */
-final class UserOptionToSessionMapper extends nz.r_2 implements mz.l_2 {
+final class UserOptionToSessionMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UserOptionToSessionMapper INSTANCE = new UserOptionToSessionMapper();
 
     UserOptionToSessionMapper() {
         super(1);
     }
 
-    public final Session invoke(r4.a_2 it) {
+    public final Session invoke(r4.Resource it) {
         nz.p_2.g(it, "it");
         return SessionKt.toSession(it);
     }
 
     @Override
     public Object invoke(Object value) {
-        return invoke((r4.a_2) value);
+        return invoke((r4.Resource) value);
     }
 }

@@ -23,7 +23,7 @@ public interface AppComponent2 {
 
   void inject(app.content.ui.CourseCategoryController controller);
 
-  void inject(app.injection.ListController controller);
+  void inject(app.injection.ValidatePinCodeController controller);
 
   void inject(app.picker.CalraLiaController controller);
 
@@ -69,7 +69,7 @@ public interface AppComponent2 {
 
   void inject(app.belvomex.EveningController controller);
 
-  void inject(app.injection.ItemController controller);
+  void inject(app.injection.ChangePinCodeController controller);
 
   void inject(app.obnevan.IxdaLorController controller);
 

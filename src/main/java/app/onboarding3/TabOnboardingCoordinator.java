@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import vy.a_2;
-import yx.b_2;
-import yx.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Routes the selected tab to that tab's onboarding stream and remembers which action runCleanup
@@ -21,24 +21,24 @@ public final class TabOnboardingCoordinator {
     private final AgendaTabOnboarding agendaTabOnboarding;
     private final JournalTabOnboarding journalTabOnboarding;
     private final TourController resourcesTabOnboarding;
-    private final b_2 disposables;
-    private final vj.b_2 selectedTabSubject;
+    private final CompositeDisposable disposables;
+    private final com.jakewharton.rxrelay2.BehaviorRelay selectedTabSubject;
     private Function0 cleanupAction;
 
-    public TabOnboardingCoordinator(q_2 selectedTabStream, AgendaTabOnboarding agendaTabOnboarding,
+    public TabOnboardingCoordinator(Observable selectedTabStream, AgendaTabOnboarding agendaTabOnboarding,
                                      JournalTabOnboarding journalTabOnboarding, TourController resourcesTabOnboarding) {
         super();
-        Intrinsics.g(selectedTabStream, "selectedTabStream");
-        Intrinsics.g(agendaTabOnboarding, "agendaTabOnboarding");
-        Intrinsics.g(journalTabOnboarding, "journalTabOnboarding");
-        Intrinsics.g(resourcesTabOnboarding, "resourcesTabOnboarding");
+        Intrinsics.checkNotNullParameter(selectedTabStream, "selectedTabStream");
+        Intrinsics.checkNotNullParameter(agendaTabOnboarding, "agendaTabOnboarding");
+        Intrinsics.checkNotNullParameter(journalTabOnboarding, "journalTabOnboarding");
+        Intrinsics.checkNotNullParameter(resourcesTabOnboarding, "resourcesTabOnboarding");
         this.agendaTabOnboarding = agendaTabOnboarding;
         this.journalTabOnboarding = journalTabOnboarding;
         this.resourcesTabOnboarding = resourcesTabOnboarding;
-        vj.b_2 relay = vj.b_2.S0(ResultUtilsKt.emptyResult());
-        Intrinsics.f(relay, "createDefault(...)");
+        com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(ResultUtilsKt.emptyResult());
+        Intrinsics.checkNotNullExpressionValue(relay, "createDefault(...)");
         this.selectedTabSubject = relay;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // Until a tab arrives, runCleanup does nothing.
         this.cleanupAction = NoOpInitialAction.INSTANCE;
 
@@ -78,18 +78,18 @@ public final class TabOnboardingCoordinator {
         };
 
         Function1 tabEffectMapper = new Function1() {
-            public t_2 toEffectStream(Tab tab) {
-                t_2 stream;
+            public ObservableSource toEffectStream(Tab tab) {
+                ObservableSource stream;
                 switch (tab) {
                     case ME:
                         // Tabs without onboarding emit one empty result.
-                        stream = q_2.d0(ResultUtilsKt.emptyResult());
+                        stream = Observable.d0(ResultUtilsKt.emptyResult());
                         break;
                     case AGENDA:
                         stream = agendaTabOnboarding.getState().f0(o -> toEffect$lambda$3(AgendaTabEffect.INSTANCE, o));
                         break;
                     case GOALS:
-                        stream = q_2.d0(ResultUtilsKt.emptyResult());
+                        stream = Observable.d0(ResultUtilsKt.emptyResult());
                         break;
                     case JOURNAL:
                         stream = journalTabOnboarding.stateStream().f0(o -> toEffect$lambda$3(JournalTabEffect.INSTANCE, o));
@@ -111,24 +111,24 @@ public final class TabOnboardingCoordinator {
 
         // The dispatcher runs before the mapping to the tab's stream, so cleanupAction already
         // matches the tab whose effects get forwarded.
-        q_2 effects = selectedTabStream
+        Observable effects = selectedTabStream
             .J(o -> dispatch$lambda$0(dispatcher, o))
             .I0(o -> mapToStream$lambda$1(tabEffectMapper, o));
 
         Function1 effectDispatcher = new Function1() {
-            public void dispatchEffect(r4.a_2 effect) {
+            public void dispatchEffect(r4.Resource effect) {
                 selectedTabSubject.accept((Object) effect);
             }
 
             @Override
             public Object invoke(Object value) {
-                this.dispatchEffect((r4.a_2) value);
+                this.dispatchEffect((r4.Resource) value);
                 return Unit.INSTANCE;
             }
         };
 
-        c_2 subscription = effects.D0(o -> dispatchEvent$lambda$2(effectDispatcher, o));
-        Intrinsics.f(subscription, "subscribe(...)");
+        Disposable subscription = effects.D0(o -> dispatchEvent$lambda$2(effectDispatcher, o));
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         a_2.a(subscription, this.disposables);
     }
 
@@ -142,9 +142,9 @@ public final class TabOnboardingCoordinator {
         this.resourcesTabOnboarding.dispose();
     }
 
-    public final q_2 selectedTabChanges() {
-        q_2 changes = this.selectedTabSubject.D();
-        Intrinsics.f(changes, "distinctUntilChanged(...)");
+    public final Observable selectedTabChanges() {
+        Observable changes = this.selectedTabSubject.D();
+        Intrinsics.checkNotNullExpressionValue(changes, "distinctUntilChanged(...)");
         return changes;
     }
 
@@ -157,24 +157,24 @@ public final class TabOnboardingCoordinator {
     }
 
     private static void dispatch$lambda$0(Function1 dispatcher, Object p0) {
-        Intrinsics.g(dispatcher, "$tmp0");
+        Intrinsics.checkNotNullParameter(dispatcher, "$tmp0");
         dispatcher.invoke(p0);
     }
 
-    private static t_2 mapToStream$lambda$1(Function1 tabEffectMapper, Object p0) {
-        Intrinsics.g(tabEffectMapper, "$tmp0");
-        Intrinsics.g(p0, "p0");
-        return (t_2) tabEffectMapper.invoke(p0);
+    private static ObservableSource mapToStream$lambda$1(Function1 tabEffectMapper, Object p0) {
+        Intrinsics.checkNotNullParameter(tabEffectMapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (ObservableSource) tabEffectMapper.invoke(p0);
     }
 
     private static void dispatchEvent$lambda$2(Function1 effectDispatcher, Object p0) {
-        Intrinsics.g(effectDispatcher, "$tmp0");
+        Intrinsics.checkNotNullParameter(effectDispatcher, "$tmp0");
         effectDispatcher.invoke(p0);
     }
 
-    private static r4.a_2 toEffect$lambda$3(Function1 effectMapper, Object p0) {
-        Intrinsics.g(effectMapper, "$tmp0");
-        Intrinsics.g(p0, "p0");
-        return (r4.a_2) effectMapper.invoke(p0);
+    private static r4.Resource toEffect$lambda$3(Function1 effectMapper, Object p0) {
+        Intrinsics.checkNotNullParameter(effectMapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (r4.Resource) effectMapper.invoke(p0);
     }
 }

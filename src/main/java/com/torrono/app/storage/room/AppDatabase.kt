@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase as s_2
  * accessor each.
  */
 abstract class AppDatabase : s_2() {
-    abstract fun appLaunchPromptDao(): AppLaunchPromptDao
-    abstract fun appNotificationDao(): AppNotificationDao
+    abstract fun launchPromptDao(): AppLaunchPromptDao
+    abstract fun notificationDao(): AppNotificationDao
     abstract fun inAppReviewDao(): InAppReviewDao
 }
