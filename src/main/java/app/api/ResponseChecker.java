@@ -20,7 +20,7 @@ final class ResponseChecker extends Lambda implements Function1 {
      * A successful response is returned unchanged. Otherwise an Exception is thrown whose message
      * is the response body text.
      */
-    public final Response requireSuccessful(Response response) {
+    public final Response requireSuccessful(Response response) throws java.io.IOException {
         if (!response.isSuccessful()) {
             ResponseBody body = response.body();
             p_2.d(body);
@@ -32,7 +32,11 @@ final class ResponseChecker extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        return requireSuccessful((Response) o);
+        try {
+            return requireSuccessful((Response) o);
+        } catch (java.io.IOException failure) {
+            throw sneakyThrow(failure);
+        }
     }
 
     // Throws a checked exception without declaring it, as the Kotlin original does

@@ -6,6 +6,8 @@ sealed class FacebookAuthError {
 
     object Cancelled : FacebookAuthError()
 
+    object NetworkError : FacebookAuthError()
+
     /**
      * Being private, the exception is exposed only through data-class equality and toString.
      */

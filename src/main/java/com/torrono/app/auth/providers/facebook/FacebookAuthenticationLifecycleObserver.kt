@@ -38,8 +38,8 @@ internal class FacebookAuthenticationLifecycleObserver(
         owner.lifecycleScope.launch {
             // The emitted value is unused. Collection stops when lifecycleScope is cancelled as
             // the owner is destroyed, so later requests open no login screen.
-            facebookAuthentication.signInResults.collect {
-                loginManager.logInWithReadPermissions(activity, FacebookPermissions.readPermissions)
+            facebookAuthentication.signInRequests.collect {
+                loginManager.logInWithReadPermissions(activity, FacebookPermissions.getReadPermissions())
             }
         }
     }

@@ -9,10 +9,10 @@ public abstract class FacebookPermissions {
     /**
      * A fixed list of two read permissions: email and public_profile.
      */
-    private static final List readPermissions =
+    private static final List<String> readPermissions =
             CollectionsKt.o(new String[]{"email", "public_profile"});
 
-    public static final List getReadPermissions() {
+    public static final List<String> getReadPermissions() {
         return readPermissions;
     }
 }

@@ -7,14 +7,15 @@ import com.facebook.FacebookException;
 import kotlin.coroutines.Continuation;
 
 import k20.b0_2;
-import k20.u_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import nz.Intrinsics;
 
-import x7.m_2;
+import com.facebook.CallbackManager;
 
-import x8.d0_2;
-import x8.f0_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import kotlin.Unit;
 
@@ -27,19 +28,19 @@ public final class FacebookSignInSession {
     /**
      * Requests and results are built with identical arguments, including DROP_OLDEST.
      */
-    private final u_2 signInRequests = b0_2.b(
+    private final MutableSharedFlow signInRequests = b0_2.b(
             0,
             1,
-            j20.a_2.DROP_OLDEST,
+            BufferOverflow.DROP_OLDEST,
             1,
             null
     );
 
-    private final m_2 callbackManager = m_2.a_2.a();
-    private final u_2 signInResults = b0_2.b(
+    private final CallbackManager callbackManager = CallbackManager.Factory.create();
+    private final MutableSharedFlow signInResults = b0_2.b(
             0,
             1,
-            j20.a_2.DROP_OLDEST,
+            BufferOverflow.DROP_OLDEST,
             1,
             null
     );
@@ -49,14 +50,14 @@ public final class FacebookSignInSession {
      * signInResults.
      */
     public final Object signIn(Continuation $completion) {
-        signInRequests.g(Unit.INSTANCE);
+        signInRequests.tryEmit(Unit.INSTANCE);
         return k20.g_2.p(signInResults, $completion);
     }
 
     public FacebookSignInSession() {
     }
 
-    public final u_2 getSignInRequests() {
+    public final MutableSharedFlow getSignInRequests() {
         return signInRequests;
     }
 
@@ -64,29 +65,29 @@ public final class FacebookSignInSession {
      * Each call registers a new observer bound to this session and the shared callbackManager, so
      * calling it twice adds two observers.
      */
-    public final void attachToLifecycle(androidx.appcompat.app.c_2 activity) {
+    public final void attachToLifecycle(androidx.appcompat.app.AppCompatActivity activity) {
         Intrinsics.g(activity, "activity");
-        activity.getLifecycle().a(new FacebookAuthenticationLifecycleObserver(
+        activity.getLifecycle().addObserver(new FacebookAuthenticationLifecycleObserver(
                 activity,
-                d0_2.j.c(),
+                LoginManager.getInstance(),
                 callbackManager,
                 this
         ));
     }
 
     public final void logOut() {
-        d0_2.j.c().l();
+        LoginManager.getInstance().logOut();
     }
 
     /**
      * BaseActivity passes the result on to its other handlers only when this returns false.
      */
     public final boolean handleActivityResult(int requestCode, int responseCode, Intent data) {
-        return callbackManager.a(requestCode, responseCode, data);
+        return callbackManager.onActivityResult(requestCode, responseCode, data);
     }
 
     public final void cancelSignIn() {
-        signInResults.g(FacebookLoginResult.Cancelled.INSTANCE);
+        signInResults.tryEmit(FacebookLoginResult.Cancelled.INSTANCE);
     }
 
     public final void onSignInError(FacebookException error) {
@@ -94,15 +95,15 @@ public final class FacebookSignInSession {
         // Only a message with this exact text is posted as NetworkError. Any other message becomes
         // UnknownError carrying the original exception.
         if (Intrinsics.b(error.getMessage(), "CONNECTION_FAILURE: CONNECTION_FAILURE")) {
-            signInResults.g(new FacebookLoginResult.Error(FacebookAuthError.NetworkError.INSTANCE));
+            signInResults.tryEmit(new FacebookLoginResult.Error(FacebookAuthError.NetworkError.INSTANCE));
         } else {
-            signInResults.g(new FacebookLoginResult.Error(new FacebookAuthError.UnknownError(error)));
+            signInResults.tryEmit(new FacebookLoginResult.Error(new FacebookAuthError.UnknownError(error)));
         }
     }
 
-    public final void onSignInSuccess(f0_2 result) {
+    public final void onSignInSuccess(LoginResult result) {
         Intrinsics.g(result, "result");
 
-        signInResults.g(new FacebookLoginResult.Success(result));
+        signInResults.tryEmit(new FacebookLoginResult.Success(result));
     }
 }
