@@ -84,7 +84,7 @@ public final class FirebaseRemoteConfigValues implements RemoteConfigValues {
         Intrinsics.checkNotNullExpressionValue(defaultsAsync, "setDefaultsAsync(...)");
         // Suspends until Firebase has stored the defaults; a failed task is rethrown to the caller
         // here.
-        Object await = TasksKt.await(defaultsAsync, continuation);
+        Object await = TasksKt.await(defaultsAsync, (Continuation) continuation);
         return await == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? await : Unit.INSTANCE;
     }
 
@@ -142,7 +142,7 @@ public final class FirebaseRemoteConfigValues implements RemoteConfigValues {
         if (maximum >= 0) {
             limit = new GoalLimit.LimitedTo((int) maximum);
         } else if (maximum == -1) {
-            limit = GoalLimit.Unlimited.instance;
+            limit = GoalLimit.Unlimited.INSTANCE;
         } else {
             throw new IllegalArgumentException("Invalid maximum free number of goals: " + maximum);
         }
