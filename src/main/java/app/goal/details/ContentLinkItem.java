@@ -6,12 +6,12 @@ import android.widget.TextView;
 import app.goal5.ListItem;
 import app.viewbinding.LinkCardBinding;
 
-import com.torrono.goal.R$layout;
+import com.torrono.goal.R;
 
 import nz.p_2;
 
-public final class ContentLinkItem extends xw.a_2 {
-    private mz.a_2 onClick;
+public final class ContentLinkItem extends com.xwray.groupie.viewbinding.BindableItem {
+    private kotlin.jvm.functions.Function0 onClick;
     private final ListItem.Content model;
 
     public ContentLinkItem(ListItem.Content model) {
@@ -24,7 +24,7 @@ public final class ContentLinkItem extends xw.a_2 {
 
     private static final void bindContent$lambda$0(ContentLinkItem contentLinkItem, View view) {
         p_2.g(contentLinkItem, "this$0");
-        mz.a_2 function0 = contentLinkItem.onClick;
+        kotlin.jvm.functions.Function0 function0 = contentLinkItem.onClick;
         // onClick is optional; when unset, a click does nothing.
         if (function0 != null) {
             function0.invoke();
@@ -44,7 +44,7 @@ public final class ContentLinkItem extends xw.a_2 {
         // Made visible on every bind, even when there is no image URL to load.
         linkCardBinding.linkImage.setVisibility(0);
         if (this.model.getImageUrl() != null) {
-            com.bumptech.glide.b_2.t(linkCardBinding.getRoot().getContext()).t(this.model.getImageUrl()).w0(linkCardBinding.linkImage);
+            com.bumptech.glide.Glide.with(linkCardBinding.getRoot().getContext()).load(this.model.getImageUrl()).into(linkCardBinding.linkImage);
         }
         linkCardBinding.getRoot().setOnClickListener(view -> bindContent$lambda$0(this, view));
     }
@@ -57,7 +57,7 @@ public final class ContentLinkItem extends xw.a_2 {
         return bind;
     }
 
-    public final void setOnClick(mz.a_2 function0) {
+    public final void setOnClick(kotlin.jvm.functions.Function0 function0) {
         this.onClick = function0;
     }
 
@@ -78,7 +78,7 @@ public final class ContentLinkItem extends xw.a_2 {
 
     @Override
     public int k() {
-        return R$layout.task_details_item_link_content;
+        return R.layout.task_details_item_link_content;
     }
 
     public String toString() {
@@ -87,7 +87,7 @@ public final class ContentLinkItem extends xw.a_2 {
     }
 
     @Override
-    public void x(f4.a_2 binding, int position) {
+    public void x(androidx.viewbinding.ViewBinding binding, int position) {
         bindContent((LinkCardBinding) binding, position);
     }
 }

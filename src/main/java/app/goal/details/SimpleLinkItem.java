@@ -6,15 +6,14 @@ import android.widget.TextView;
 import app.goal5.ListItem;
 import app.viewbinding.LinkTitleBinding;
 
-import com.torrono.goal.R$layout;
-import com.torrono.goal.R$string;
+import com.torrono.goal.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import nz.p_2;
 
-public final class SimpleLinkItem extends xw.a_2 {
-    private mz.a_2 onClick;
+public final class SimpleLinkItem extends com.xwray.groupie.viewbinding.BindableItem {
+    private kotlin.jvm.functions.Function0 onClick;
     private final ListItem.Simple model;
 
     public SimpleLinkItem(ListItem.Simple model) {
@@ -27,7 +26,7 @@ public final class SimpleLinkItem extends xw.a_2 {
 
     private static final void bindContent$lambda$0(SimpleLinkItem simpleLinkItem, View view) {
         p_2.g(simpleLinkItem, "this$0");
-        mz.a_2 function0 = simpleLinkItem.onClick;
+        kotlin.jvm.functions.Function0 function0 = simpleLinkItem.onClick;
         // onClick is optional; when unset, a click does nothing.
         if (function0 != null) {
             function0.invoke();
@@ -42,13 +41,13 @@ public final class SimpleLinkItem extends xw.a_2 {
         // makes bind throw, so new actions need a case.
         switch (this.model.getAction()) {
             case CREATE_GOAL:
-                string = linkTitleBinding.getRoot().getResources().getString(R$string.action_set_goal);
+                string = linkTitleBinding.getRoot().getResources().getString(R.string.action_set_goal);
                 break;
             case CREATE_MOOD_ASSESSMENT:
-                string = linkTitleBinding.getRoot().getResources().getString(R$string.core_action_rate_mood);
+                string = linkTitleBinding.getRoot().getResources().getString(R.string.core_action_rate_mood);
                 break;
             case CREATE_LIFE_ASSESSMENT:
-                string = linkTitleBinding.getRoot().getResources().getString(R$string.action_assess_life);
+                string = linkTitleBinding.getRoot().getResources().getString(R.string.action_assess_life);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -65,7 +64,7 @@ public final class SimpleLinkItem extends xw.a_2 {
         return bind;
     }
 
-    public final void setOnClick(mz.a_2 function0) {
+    public final void setOnClick(kotlin.jvm.functions.Function0 function0) {
         this.onClick = function0;
     }
 
@@ -87,7 +86,7 @@ public final class SimpleLinkItem extends xw.a_2 {
     @Override
     public int k() {
         // This layout must match the LinkTitleBinding created in C.
-        return R$layout.task_details_item_link_simple;
+        return R.layout.task_details_item_link_simple;
     }
 
     public String toString() {
@@ -96,7 +95,7 @@ public final class SimpleLinkItem extends xw.a_2 {
     }
 
     @Override
-    public void x(f4.a_2 binding, int position) {
+    public void x(androidx.viewbinding.ViewBinding binding, int position) {
         bindContent((LinkTitleBinding) binding, position);
     }
 }
