@@ -24,8 +24,8 @@ public final class GoalTaskTemplateView extends RelativeLayout {
     /**
      * Both ids must exist in the layout inflated in the constructor.
      */
-    private final ReadOnlyProperty titleView$delegate = t20.a_2.b(this, 2131363028);
-    private final ReadOnlyProperty iconView$delegate = t20.a_2.b(this, R.id.tasks_icon);
+    private final ReadOnlyProperty titleView$delegate = kotterknife.ButterKnifeKt.bindView(this, 2131363028);
+    private final ReadOnlyProperty iconView$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.tasks_icon);
 
     public GoalTaskTemplateView(Context context) {
         super(context);

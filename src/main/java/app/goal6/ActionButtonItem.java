@@ -14,9 +14,9 @@ import com.xwray.groupie.viewbinding.BindableItem;
  * Row whose whole root view is the click target. Taps go to the optional callback from setOnClick.
  */
 public final class ActionButtonItem extends BindableItem {
-    private mz.a_2 onClick;
+    private kotlin.jvm.functions.Function0 onClick;
 
-    public final void setOnClick(mz.a_2 function0) {
+    public final void setOnClick(kotlin.jvm.functions.Function0 function0) {
         this.onClick = function0;
     }
 
@@ -41,7 +41,7 @@ public final class ActionButtonItem extends BindableItem {
     }
 
     @Override
-    public void x(f4.a_2 binding, int i) {
+    public void x(androidx.viewbinding.ViewBinding binding, int i) {
         bindItem((ContentWithIncludeBinding) binding, i);
     }
 
@@ -49,7 +49,7 @@ public final class ActionButtonItem extends BindableItem {
      * With no callback set, a tap does nothing.
      */
     private static final void handleClick(ActionButtonItem actionButtonItem, View view) {
-        mz.a_2 function0 = actionButtonItem.onClick;
+        kotlin.jvm.functions.Function0 function0 = actionButtonItem.onClick;
         if (function0 != null) {
             function0.invoke();
         }

@@ -47,9 +47,9 @@ public final class TaskTitleInputItem extends BindableItem {
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             p_2.g(charSequence, "text");
             if (f20.l_2.u(charSequence)) {
-                this.binding.addButton.e();
+                this.binding.addButton.unhighlight();
             } else {
-                this.binding.addButton.g();
+                this.binding.addButton.highlight();
             }
         }
     }
@@ -83,7 +83,7 @@ public final class TaskTitleInputItem extends BindableItem {
     }
 
     @Override
-    public void x(f4.a_2 binding, int i) {
+    public void x(androidx.viewbinding.ViewBinding binding, int i) {
         bindItem((EditTextAddBinding) binding, i);
     }
 
