@@ -1,7 +1,7 @@
 package app.agenda3;
 
 import app.agenda.DayPlanIndex;
-import app.goals.Goal;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 import app.planner.model.DayState;
 import app.planner.model.GoalTaskDayPlanItem;
@@ -67,7 +67,7 @@ public final class DayAgendaBuilder {
         }
         Intrinsics.d(owner);
         Goal goal = owner;
-        DateTime completedAt = ProgressUtils.earliestEntryOn(task, date, journeyEntries);
+        DateTime completedAt = ProgressUtils.earliestEntryOn(task, date, (List) journeyEntries);
         return new GoalTaskDayPlanItem(goal, task, completedAt);
     }
 
@@ -105,7 +105,7 @@ public final class DayAgendaBuilder {
         Intrinsics.g(todoTasks, "todoTasks");
         Intrinsics.g(journeyEntries, "journeyEntries");
         Intrinsics.g(agendaData, "agendaData");
-        List goalTasks = this.goalFinder.findEntriesForDate(date, goals, journeyEntries);
+        List goalTasks = this.goalFinder.findEntriesForDate(date, (List) goals, (List) journeyEntries);
         List todoTasksOfTheDay = this.todoFinder.findTasks(date, todoTasks, agendaData);
         UserDayPlanInformation planDay = agendaData.getPlansByDate().get(date);
         GoalTaskPartitioner.Result partition = this.goalPartitioner.partition(date, goalTasks, journeyEntries, planDay);

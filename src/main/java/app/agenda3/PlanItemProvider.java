@@ -1,7 +1,7 @@
 package app.agenda3;
 
 /**
- * Holds one shared provider, but every get() builds a new PlanItem.
+ * Holds one shared provider, but every get() builds a new TodoFinder.
  */
 public final class PlanItemProvider implements javax.inject.Provider {
     private static abstract class InstanceHolder {
@@ -12,13 +12,13 @@ public final class PlanItemProvider implements javax.inject.Provider {
         return InstanceHolder.instance;
     }
 
-    public static PlanItem create() {
-        return new PlanItem();
+    public static TodoFinder create() {
+        return new TodoFinder();
     }
 
 
     @Override
-    public PlanItem get() {
+    public TodoFinder get() {
         return create();
     }
 }

@@ -1,6 +1,6 @@
 package app.agenda3;
 
-import app.goals.Reminder;
+import reminder.Reminder;
 import app.planner.model.GoalTaskDayPlanItem;
 import app.planner.model.PlanItem;
 import app.planner.model.TodoTaskDayPlanItem;
@@ -29,24 +29,24 @@ public final class TimeOfDayComparator implements Comparator<PlanItem> {
         Integer timeA;
         if (a instanceof GoalTaskDayPlanItem) {
             GoalTaskDayPlanItem itemA = (GoalTaskDayPlanItem) a;
-            Iterable courseItems = itemA.getTask().getCourseItems();
-            List<Reminder.CourseItem> coursesToday = new ArrayList<>();
+            Iterable courseItems = itemA.getTask().getOneTimeReminders();
+            List<Reminder.Single> coursesToday = new ArrayList<>();
             for (Object element : courseItems) {
-                Reminder.CourseItem course = (Reminder.CourseItem) element;
+                Reminder.Single course = (Reminder.Single) element;
                 // A course counts only when getStart().l0() equals date; its getStart().m0() then
                 // becomes a candidate time.
-                if (Intrinsics.b(course.getStart().l0(), this.date)) {
+                if (Intrinsics.b(course.getTime().toLocalDate(), this.date)) {
                     coursesToday.add(course);
                 }
             }
             Collection<LocalTime> courseTimes = new ArrayList<>(CollectionsKt.x(coursesToday, 10));
-            for (Reminder.CourseItem course : coursesToday) {
-                courseTimes.add(course.getStart().m0());
+            for (Reminder.Single course : coursesToday) {
+                courseTimes.add(course.getTime().toLocalTime());
             }
-            Iterable boostItems = itemA.getTask().getBoostItems();
-            List<Reminder.BoostItem> boostsToday = new ArrayList<>();
+            Iterable boostItems = itemA.getTask().getRecurringReminders();
+            List<Reminder.Recurring> boostsToday = new ArrayList<>();
             for (Object element : boostItems) {
-                Reminder.BoostItem boost = (Reminder.BoostItem) element;
+                Reminder.Recurring boost = (Reminder.Recurring) element;
                 Iterable weekdays = boost.getWeekdays();
                 List<Integer> dayNumbers = new ArrayList<>(CollectionsKt.x(weekdays, 10));
                 for (Object weekday : weekdays) {
@@ -54,18 +54,18 @@ public final class TimeOfDayComparator implements Comparator<PlanItem> {
                 }
                 // A boost repeats weekly: it counts when any of its weekdays' isoDayNumber equals
                 // date.n(), whatever the calendar date.
-                if (dayNumbers.contains(this.date.n())) {
+                if (dayNumbers.contains(this.date.getDayOfWeek())) {
                     boostsToday.add(boost);
                 }
             }
             Collection<LocalTime> boostTimes = new ArrayList<>(CollectionsKt.x(boostsToday, 10));
-            for (Reminder.BoostItem boost : boostsToday) {
+            for (Reminder.Recurring boost : boostsToday) {
                 boostTimes.add(boost.getTime());
             }
             Iterable allTimes = (Iterable) CollectionsKt.J0(courseTimes, boostTimes);
             Collection<Integer> timeValues = new ArrayList<>(CollectionsKt.x(allTimes, 10));
             for (Object element : allTimes) {
-                timeValues.add(((LocalTime) element).r());
+                timeValues.add(((LocalTime) element).getMillisOfDay());
             }
             Integer earliest = (Integer) CollectionsKt.E0(timeValues);
             // With no course or boost for the day the key is Integer.MAX_VALUE, the same as a
@@ -82,39 +82,39 @@ public final class TimeOfDayComparator implements Comparator<PlanItem> {
         Integer timeB;
         if (b instanceof GoalTaskDayPlanItem) {
             GoalTaskDayPlanItem itemB = (GoalTaskDayPlanItem) b;
-            Iterable courseItems = itemB.getTask().getCourseItems();
-            List<Reminder.CourseItem> coursesToday = new ArrayList<>();
+            Iterable courseItems = itemB.getTask().getOneTimeReminders();
+            List<Reminder.Single> coursesToday = new ArrayList<>();
             for (Object element : courseItems) {
-                Reminder.CourseItem course = (Reminder.CourseItem) element;
-                if (Intrinsics.b(course.getStart().l0(), this.date)) {
+                Reminder.Single course = (Reminder.Single) element;
+                if (Intrinsics.b(course.getTime().toLocalDate(), this.date)) {
                     coursesToday.add(course);
                 }
             }
             Collection<LocalTime> courseTimes = new ArrayList<>(CollectionsKt.x(coursesToday, 10));
-            for (Reminder.CourseItem course : coursesToday) {
-                courseTimes.add(course.getStart().m0());
+            for (Reminder.Single course : coursesToday) {
+                courseTimes.add(course.getTime().toLocalTime());
             }
-            Iterable boostItems = itemB.getTask().getBoostItems();
-            List<Reminder.BoostItem> boostsToday = new ArrayList<>();
+            Iterable boostItems = itemB.getTask().getRecurringReminders();
+            List<Reminder.Recurring> boostsToday = new ArrayList<>();
             for (Object element : boostItems) {
-                Reminder.BoostItem boost = (Reminder.BoostItem) element;
+                Reminder.Recurring boost = (Reminder.Recurring) element;
                 Iterable weekdays = boost.getWeekdays();
                 List<Integer> dayNumbers = new ArrayList<>(CollectionsKt.x(weekdays, 10));
                 for (Object weekday : weekdays) {
                     dayNumbers.add(((Weekday) weekday).isoDayNumber());
                 }
-                if (dayNumbers.contains(this.date.n())) {
+                if (dayNumbers.contains(this.date.getDayOfWeek())) {
                     boostsToday.add(boost);
                 }
             }
             Collection<LocalTime> boostTimes = new ArrayList<>(CollectionsKt.x(boostsToday, 10));
-            for (Reminder.BoostItem boost : boostsToday) {
+            for (Reminder.Recurring boost : boostsToday) {
                 boostTimes.add(boost.getTime());
             }
             Iterable allTimes = (Iterable) CollectionsKt.J0(courseTimes, boostTimes);
             Collection<Integer> timeValues = new ArrayList<>(CollectionsKt.x(allTimes, 10));
             for (Object element : allTimes) {
-                timeValues.add(((LocalTime) element).r());
+                timeValues.add(((LocalTime) element).getMillisOfDay());
             }
             Integer earliest = (Integer) CollectionsKt.E0(timeValues);
             timeB = earliest != null ? earliest : Integer.MAX_VALUE;

@@ -22,9 +22,9 @@ public abstract class DayStateCombiner {
      * The builder runs on each combined emission, with the date fixed when combine is called.
      */
     private static final Observable combineDayState(final LocalDate $date, final Observable $goalCollections, final Observable $todoTasks, Observable $journalEntries, Observable $agendaData, final DayAgendaBuilder $dayStateBuilder) {
-        vy.c_2 observables = vy.c_2.a;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         // Sources are combined as goals, todos, agenda, journal.
-        Observable combinedObservable = Observable.n($goalCollections, $todoTasks, $agendaData, $journalEntries, new cy.Function4() {
+        Observable combinedObservable = Observable.combineLatest($goalCollections, $todoTasks, $agendaData, $journalEntries, new io.reactivex.functions.Function4() {
             @Override
             public final Object apply(Object o, Object o1, Object o2, Object o3) {
                 List journalEntries = (List) o3;
@@ -36,7 +36,7 @@ public abstract class DayStateCombiner {
                 // plan.
                 return new UserDayPlan($date, dayState.getTasksToday(), dayState.getTasksUpcoming());
             }
-        }).D();
+        }).distinctUntilChanged();
         Intrinsics.f(combinedObservable, "distinctUntilChanged(...)");
         return combinedObservable;
     }

@@ -52,7 +52,7 @@ public final class DayStateProvider {
         // plain list from the goal slot.
         Observable observable = this.goalCollections;
         final Function1 function1 = TaskListFlattener.INSTANCE;
-        Observable map = observable.f0(o -> observeDayState$lambda$0(function1, o));
+        Observable map = observable.map(o -> observeDayState$lambda$0(function1, o));
         Intrinsics.f(map, "map(...)");
         return DayStateCombiner.combine(date, map, this.todoTasks, this.journalEntries, this.agendaData, this.dayStateBuilder);
     }

@@ -30,8 +30,8 @@ public abstract class SnackbarUtils {
          public final void configure(SnackbarBuilder $this$snackbar) {
             Intrinsics.g($this$snackbar, "$this$snackbar");
             $this$snackbar.setDuration(-1);
-            $this$snackbar.setMessage(2131953007);
-            $this$snackbar.negativeButton(2131953006, new UndoNegativeAction(onUndo));
+            $this$snackbar.setText(2131953007);
+            $this$snackbar.setNegativeAction(2131953006, new UndoNegativeAction(onUndo));
          }
 
          @Override
