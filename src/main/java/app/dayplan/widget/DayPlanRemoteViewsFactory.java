@@ -14,6 +14,7 @@ import app.planner.model.UserDayPlan;
 import callback.ResultCallback;
 
 import com.torrono.app.R;
+import com.torrono.app.R$id;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -116,18 +117,18 @@ public final class DayPlanRemoteViewsFactory implements RemoteViewsService.Remot
     public RemoteViews getViewAt(int position) {
         PlanItem planItem = (PlanItem) dayPlanItems.get(position);
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.row_day_plan_widget);
-        views.setTextViewText(R.id.dayPlanTaskText, planItem.getDescription());
+        views.setTextViewText(R$id.dayPlanTaskText, planItem.getDescription());
         // A row with a start time shows the filled check icon, and its button sends uncheck.
         // Otherwise it shows an empty circle and sends check.
         if (planItem.hasStartTime()) {
-            views.setImageViewResource(R.id.btnCheckTask, R.drawable.ic_check_circle_light_blue_24dp);
-            views.setOnClickFillInIntent(R.id.btnCheckTask, buildUncheckIntent(planItem));
+            views.setImageViewResource(R$id.btnCheckTask, R.drawable.ic_check_circle_light_blue_24dp);
+            views.setOnClickFillInIntent(R$id.btnCheckTask, buildUncheckIntent(planItem));
         } else {
-            views.setImageViewResource(R.id.btnCheckTask, R.drawable.ic_circle_24dp);
-            views.setOnClickFillInIntent(R.id.btnCheckTask, buildCheckIntent(planItem));
+            views.setImageViewResource(R$id.btnCheckTask, R.drawable.ic_circle_24dp);
+            views.setOnClickFillInIntent(R$id.btnCheckTask, buildCheckIntent(planItem));
         }
         // A tap anywhere else on the row sends view.
-        views.setOnClickFillInIntent(R.id.dayPlanTaskRow, buildViewIntent(planItem));
+        views.setOnClickFillInIntent(R$id.dayPlanTaskRow, buildViewIntent(planItem));
         return views;
     }
 

@@ -1579,6 +1579,15 @@ public final class R$id {
     public static final int zoom=0x7f0a0560;
     public static final int overlay_life_assessment_scrim=0x7f0a0561;
     public static final int overlay_life_assessment_statistics_content=0x7f0a0562;
+    public static final int rate_button_1=0x7f0a0563;
+    public static final int rate_button_2=0x7f0a0564;
+    public static final int rate_button_3=0x7f0a0565;
+    public static final int rate_button_4=0x7f0a0566;
+    public static final int rate_button_5=0x7f0a0567;
+    public static final int widget_header_action=0x7f0a0568;
+    public static final int dayPlanTaskRow=0x7f0a0569;
+    public static final int dayPlanTaskText=0x7f0a056a;
+    public static final int btnCheckTask=0x7f0a056b;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

@@ -12,6 +12,7 @@ import app.home3.HomeSection
 import app.widget.InstallMoodTrackerWidgetAction
 import app.widget.UninstallMoodTrackerWidgetAction
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseAppWidgetProvider
 import com.torrono.app.main.MainActivity
 import com.torrono.app.route.launch.AppLaunchDescription
@@ -26,11 +27,11 @@ class CalraLiaWidget : BaseAppWidgetProvider() {
     /**
      * Each entry pairs a view id with the rating it submits, from 1 to 5.
      */
-    private val rateButtonOne = RateButtonState(R.id.rate_button_1, 1)
-    private val rateButtonTwo = RateButtonState(R.id.rate_button_2, 2)
-    private val rateButtonThree = RateButtonState(R.id.rate_button_3, 3)
-    private val rateButtonFour = RateButtonState(R.id.rate_button_4, 4)
-    private val rateButtonFive = RateButtonState(R.id.rate_button_5, 5)
+    private val rateButtonOne = RateButtonState(`R$id`.rate_button_1, 1)
+    private val rateButtonTwo = RateButtonState(`R$id`.rate_button_2, 2)
+    private val rateButtonThree = RateButtonState(`R$id`.rate_button_3, 3)
+    private val rateButtonFour = RateButtonState(`R$id`.rate_button_4, 4)
+    private val rateButtonFive = RateButtonState(`R$id`.rate_button_5, 5)
 
     lateinit var eventLogger: EventListener
 

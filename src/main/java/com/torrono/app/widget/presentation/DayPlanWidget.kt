@@ -18,6 +18,7 @@ import app.todo.TaskCompletionService
 import app.widget.InstallMoodTrackerWidgetAction
 import app.widget.UninstallMoodTrackerWidgetAction
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseAppWidgetProvider
 import com.torrono.app.main.MainActivity
 import com.torrono.app.route.launch.AppLaunchDescription
@@ -143,7 +144,7 @@ class DayPlanWidget : BaseAppWidgetProvider() {
 
         // Refreshes every placed instance of this widget, not only the tapped one, so all
         // instances show the new state.
-        widgetManager.notifyAppWidgetViewDataChanged(ids, R.id.widget_list)
+        widgetManager.notifyAppWidgetViewDataChanged(ids, `R$id`.widget_list)
 
         // Must stay last: it ends the async broadcast started in checkInGoal.
         pendingResult.finish()
@@ -170,7 +171,7 @@ class DayPlanWidget : BaseAppWidgetProvider() {
             ComponentName(context, DayPlanWidget::class.java)
         )
 
-        widgetManager.notifyAppWidgetViewDataChanged(ids, R.id.widget_list)
+        widgetManager.notifyAppWidgetViewDataChanged(ids, `R$id`.widget_list)
 
         // Must stay last: it ends the async broadcast started in checkInTodo.
         pendingResult.finish()
@@ -226,14 +227,14 @@ class DayPlanWidget : BaseAppWidgetProvider() {
         }
 
         val views = RemoteViews(context.packageName, R.layout.widget_day_plan).apply {
-            setRemoteAdapter(R.id.widget_list, serviceIntent)
-            setPendingIntentTemplate(R.id.widget_list, buildTaskTapIntent(context))
-            setOnClickPendingIntent(R.id.widget_header_action, buildEditPlanIntent(context))
+            setRemoteAdapter(`R$id`.widget_list, serviceIntent)
+            setPendingIntentTemplate(`R$id`.widget_list, buildTaskTapIntent(context))
+            setOnClickPendingIntent(`R$id`.widget_header_action, buildEditPlanIntent(context))
         }
 
         appWidgetManager.updateAppWidget(appWidgetId, views)
         // Forces the list to reload even when the adapter was already bound.
-        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_list)
+        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, `R$id`.widget_list)
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
