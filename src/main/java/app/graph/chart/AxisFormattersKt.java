@@ -19,7 +19,7 @@ public abstract class AxisFormattersKt {
          public final String format(float it) {
             // x is truncated to int first, so 2.9 labels the same date as 2. The pattern prints a
             // padded day and an unpadded month, e.g. "05/3".
-            String label = startDate.D((int) it).toString("dd/M");
+            String label = startDate.plusDays((int) it).toString("dd/M");
             return label;
          }
 
@@ -66,7 +66,7 @@ public abstract class AxisFormattersKt {
             // Example: startMonth ordinal 10 with x 3 gives (3 + 10) % 12 + 1 = 2. For
             // non-negative x the result is always within 1–12.
             int monthOfYear = ((int) it + startMonth.ordinal()) % 12 + 1;
-            LocalDate.Property property = date.W(monthOfYear).monthOfYear();
+            LocalDate.Property property = date.withMonthOfYear(monthOfYear).monthOfYear();
             return f20.l_2.Z0(DateFormatsKt.printProperty(resources, property), 3);
          }
 
@@ -88,7 +88,7 @@ public abstract class AxisFormattersKt {
             // Example: startDay ordinal 6 with x 2 gives (2 + 6) % 7 + 1 = 2. For non-negative x
             // the result is always within 1–7.
             int dayOfWeek = ((int) it + startDay.ordinal()) % 7 + 1;
-            LocalDate.Property property = date.T(dayOfWeek).dayOfWeek();
+            LocalDate.Property property = date.withDayOfWeek(dayOfWeek).dayOfWeek();
             // Locale.ROOT keeps the lowercasing independent of the device locale, avoiding
             // locale-specific case rules such as Turkish dotted and dotless i.
             String label = f20.l_2.Z0(DateFormatsKt.printProperty(resources, property), 3).toLowerCase(Locale.ROOT);

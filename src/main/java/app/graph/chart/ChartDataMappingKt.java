@@ -24,7 +24,7 @@ public abstract class ChartDataMappingKt {
       Float maxY = $this$toLineChartData.getMaxY();
       Float minX = 0.0F;
       Float maxX = 6.0F;
-      // 194 is the default-argument mask for the constructor parameters left out here.
-      return new ChartData(points, 0.0F, minY, maxY, minX, maxX, null, null, 194, null);
+      // The defaults of the parameters left out: granularity 1, no minValue/maxValue.
+      return new ChartData(points, 1.0F, minY, maxY, minX, maxX, null, null);
    }
 }
