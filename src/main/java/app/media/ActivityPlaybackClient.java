@@ -26,7 +26,7 @@ public final class ActivityPlaybackClient {
   private final CompositeDisposable disposables;
   private MediaBrowserCompat browser;
   private final PublishRelay stateSubject;
-  private final MediaBrowserCompat.b_2 connectionCallbacks;
+  private final MediaBrowserCompat.ConnectionCallback connectionCallbacks;
 
   public ActivityPlaybackClient(Activity activity) {
     nz.p_2.g(activity, "activity");
@@ -56,9 +56,9 @@ public final class ActivityPlaybackClient {
         Activity activity = getActivity(ActivityPlaybackClient.this);
         MediaBrowserCompat compat = getBrowser(ActivityPlaybackClient.this);
         nz.p_2.d(compat);
-        MediaSessionCompat.Token token = compat.c();
+        MediaSessionCompat.Token token = compat.getSessionToken();
         MediaControllerCompat mediaController = new MediaControllerCompat(activity, token);
-        MediaControllerCompat.k(getActivity(ActivityPlaybackClient.this), mediaController);
+        MediaControllerCompat.setMediaController(getActivity(ActivityPlaybackClient.this), mediaController);
         Disposable subscribe =
             MediaConnectionKt.observeEvents(mediaController)
                 .subscribe(getStateSubject(ActivityPlaybackClient.this));
@@ -98,7 +98,7 @@ public final class ActivityPlaybackClient {
    * May return null. Every command method then returns null instead of Unit.a and sends nothing.
    */
   private final MediaControllerCompat obtainMediaController() {
-    return MediaControllerCompat.b(activity);
+    return MediaControllerCompat.getMediaController(activity);
   }
 
   /**
@@ -111,7 +111,7 @@ public final class ActivityPlaybackClient {
         new MediaBrowserCompat(
             activity, new ComponentName(activity, serviceClass), connectionCallbacks, null);
     browser = browserCompat;
-    browserCompat.a();
+    browserCompat.connect();
   }
 
   public final void disconnect() {
@@ -124,7 +124,7 @@ public final class ActivityPlaybackClient {
     }
     MediaBrowserCompat browser = this.browser;
     if (browser != null) {
-      browser.b();
+      browser.disconnect();
     }
   }
 
@@ -134,8 +134,8 @@ public final class ActivityPlaybackClient {
 
   public final boolean isConnected() {
     MediaControllerCompat mediaController = obtainMediaController();
-    // True only when a controller exists and its c() is non-null.
-    return (mediaController != null ? mediaController.c() : null) != null;
+    // True only when a controller exists and its getMetadata() is non-null.
+    return (mediaController != null ? mediaController.getMetadata() : null) != null;
   }
 
   public final Unit sendEvent(MediaRoot source) {
@@ -151,7 +151,7 @@ public final class ActivityPlaybackClient {
   public final Unit play() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
-      MediaControllerExtensions.skipToNext(mediaController);
+      MediaControllerExtensions.play(mediaController);
       return Unit.INSTANCE;
     }
     return null;
@@ -160,7 +160,7 @@ public final class ActivityPlaybackClient {
   public final Unit pause() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
-      MediaControllerExtensions.play(mediaController);
+      MediaControllerExtensions.pause(mediaController);
       return Unit.INSTANCE;
     }
     return null;
@@ -169,7 +169,7 @@ public final class ActivityPlaybackClient {
   public final Unit stop() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
-      MediaControllerExtensions.pause(mediaController);
+      MediaControllerExtensions.stop(mediaController);
       return Unit.INSTANCE;
     }
     return null;
@@ -178,7 +178,7 @@ public final class ActivityPlaybackClient {
   public final Unit skipToNext() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
-      MediaControllerExtensions.skipToPrevious(mediaController);
+      MediaControllerExtensions.skipToNext(mediaController);
       return Unit.INSTANCE;
     }
     return null;
@@ -187,7 +187,7 @@ public final class ActivityPlaybackClient {
   public final Unit seekTo(int ms) {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
-      MediaControllerExtensions.setRepeatMode(mediaController, ms);
+      MediaControllerExtensions.seekTo(mediaController, ms);
       return Unit.INSTANCE;
     }
     return null;
@@ -196,7 +196,7 @@ public final class ActivityPlaybackClient {
   public final Unit skipToPrevious() {
     MediaControllerCompat mediaController = obtainMediaController();
     if (mediaController != null) {
-      MediaControllerExtensions.stop(mediaController);
+      MediaControllerExtensions.skipToPrevious(mediaController);
       return Unit.INSTANCE;
     }
     return null;

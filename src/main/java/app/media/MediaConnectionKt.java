@@ -6,7 +6,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 
-import app.audio.MediaControllerEvent;
+import app.audio.MediaSessionEvent;
 import app.audio.MediaControllerExtensions;
 import app.audio.player.PlaybackUpdate;
 import kotlin.NoWhenBranchMatchedException;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public abstract class MediaConnectionKt {
-  public static final MediaBrowserCompat.b_2 createConnectionCallback(
+  public static final MediaBrowserCompat.ConnectionCallback createConnectionCallback(
       Function0 onConnected, Function0 onSuspended, Function0 onFailed) {
     return MediaConnectionKt.browserCallbacks(onConnected, onSuspended, onFailed);
   }
@@ -27,25 +27,25 @@ public abstract class MediaConnectionKt {
   }
 
   /**
-   * Each browser callback logs, then runs its action: a() connected, c() suspended, b() failed.
+   * Each browser callback logs, then runs its action: connected, suspended, failed.
    */
-  private static final MediaBrowserCompat.b_2 browserCallbacks(
+  private static final MediaBrowserCompat.ConnectionCallback browserCallbacks(
       Function0 onConnected, Function0 onSuspended, Function0 onFailed) {
-    return new MediaBrowserCompat.b_2() {
+    return new MediaBrowserCompat.ConnectionCallback() {
       @Override
-      public void a() {
+      public void onConnected() {
         Log.d("SampleAudio", "browser connected");
         onConnected.invoke();
       }
 
       @Override
-      public void c() {
+      public void onConnectionSuspended() {
         Log.d("SampleAudio", "browser connection suspended");
         onSuspended.invoke();
       }
 
       @Override
-      public void b() {
+      public void onConnectionFailed() {
         Log.d("SampleAudio", "browser connection failed");
         onFailed.invoke();
       }
@@ -68,51 +68,51 @@ public abstract class MediaConnectionKt {
         super(1);
       }
 
-      public final ObservableSource mapEvent(MediaControllerEvent event) {
+      public final ObservableSource mapEvent(MediaSessionEvent event) {
         nz.p_2.g(event, "event");
         Observable generate;
         // Disconnected rebuilds updates from the controller's current playback state. When
         // metadata is present, a track follows the state; otherwise only the state is sent.
-        if (nz.p_2.b(event, MediaControllerEvent.Disconnected.INSTANCE)) {
-          if (controller.c() != null) {
-            PlaybackStateCompat compat = controller.d();
+        if (nz.p_2.b(event, MediaSessionEvent.Disconnected.INSTANCE)) {
+          if (controller.getMetadata() != null) {
+            PlaybackStateCompat compat = controller.getPlaybackState();
             nz.p_2.f(compat, "getPlaybackState(...)");
             PlaybackUpdate.UpdatePlaybackState state =
                 MediaConnectionKt.toPlaybackState(compat);
-            MediaMetadataCompat metadataCompat = controller.c();
+            MediaMetadataCompat metadataCompat = controller.getMetadata();
             nz.p_2.f(metadataCompat, "getMetadata(...)");
             generate = Observable.just(state, MediaConnectionKt.toTrack(metadataCompat));
             nz.p_2.d(generate);
           } else {
-            PlaybackStateCompat compat = controller.d();
+            PlaybackStateCompat compat = controller.getPlaybackState();
             nz.p_2.f(compat, "getPlaybackState(...)");
             generate = Observable.just(MediaConnectionKt.toPlaybackState(compat));
             nz.p_2.d(generate);
           }
-        } else if (nz.p_2.b(event, MediaControllerEvent.Stopped.INSTANCE)) {
+        } else if (nz.p_2.b(event, MediaSessionEvent.Stopped.INSTANCE)) {
           // Stopped does not build any PlaybackUpdate.
           generate = Observable.empty();
-        } else if (event instanceof MediaControllerEvent.MetadataChanged) {
+        } else if (event instanceof MediaSessionEvent.OnMetadataChanged) {
           PlaybackUpdate.UpdateMetadata track =
-              MediaConnectionKt.toTrack(((MediaControllerEvent.MetadataChanged) event).getMetadata());
+              MediaConnectionKt.toTrack(((MediaSessionEvent.OnMetadataChanged) event).getMetadata());
           generate = Observable.just(track);
         } else {
-          // Any other subtype throws, so each new MediaControllerEvent subtype needs its own
+          // Any other subtype throws, so each new MediaSessionEvent subtype needs its own
           // branch here.
-          if (!(event instanceof MediaControllerEvent.PlaybackStateChanged)) {
+          if (!(event instanceof MediaSessionEvent.OnPlaybackStateChanged)) {
             throw new NoWhenBranchMatchedException();
           }
           generate =
-              Observable.d0(
+              Observable.just(
                   MediaConnectionKt.toPlaybackState(
-                      ((MediaControllerEvent.PlaybackStateChanged) event).getState()));
+                      ((MediaSessionEvent.OnPlaybackStateChanged) event).getState()));
         }
         return generate;
       }
 
       @Override
       public Object invoke(Object p0) {
-        return mapEvent((MediaControllerEvent) p0);
+        return mapEvent((MediaSessionEvent) p0);
       }
     }
     ;
@@ -151,8 +151,8 @@ public abstract class MediaConnectionKt {
   public static final PlaybackUpdate.UpdatePlaybackState toPlaybackState(
       PlaybackStateCompat compat) {
     nz.p_2.g(compat, "<this>");
-    // Only f() and the playing flag are carried over; all other state fields are dropped.
+    // Only the position and the playing flag are carried over; all other state fields are dropped.
     return new PlaybackUpdate.UpdatePlaybackState(
-        compat.f(), MediaControllerExtensions.isPlaying(compat));
+        compat.getPosition(), MediaControllerExtensions.isPlaying(compat));
   }
 }

@@ -1,13 +1,13 @@
 package app.media;
 
 import app.audio.AudioEventLogger;
-import app.audio.MediaControllerEvent;
+import app.audio.MediaSessionEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function object that forwards each MediaControllerEvent to AudioEventLogger.logMediaEvent.
+ * Function object that forwards each MediaSessionEvent to AudioEventLogger.logMediaEvent.
  * invoke casts, so a non-event argument throws ClassCastException.
  */
 final class MediaEventLogger extends FunctionReferenceImpl implements Function1 {
@@ -17,14 +17,14 @@ final class MediaEventLogger extends FunctionReferenceImpl implements Function1 
         super(1, AudioEventLogger.class, "logMediaEvent", "logMediaEvent(Lcom/torrono/audio/MediaControllerEvent;)V", 1);
     }
 
-    public final void logEvent(MediaControllerEvent p0) {
+    public final void logEvent(MediaSessionEvent p0) {
         nz.p_2.g(p0, "p0");
         AudioEventLogger.logMediaEvent(p0);
     }
 
     @Override
     public Object invoke(Object obj) {
-        logEvent((MediaControllerEvent) obj);
+        logEvent((MediaSessionEvent) obj);
         return Unit.INSTANCE;
     }
 }
