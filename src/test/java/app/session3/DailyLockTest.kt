@@ -12,10 +12,11 @@ import org.junit.Test
 /** The daily screen's lock: a premium day other than day0 is locked; no session or day0 stays open. */
 class DailyLockTest {
 
+    private val categories = listOf(WheelCategory("work", "Work", ""), WheelCategory("family", "Family", ""))
+
     private fun screenFor(dayId: String?): DailyTorronoViewModelData {
         val premium = dayId?.let { DailyTorronoPremiumSession(it, GraphKt.buildGraph(Day10Graph.INSTANCE), 0, 1) }
         val current = CurrentDailyTorronoSession(DailyTorronoSession(1, GraphKt.buildGraph(Day10Graph.INSTANCE), premium), false, false, false, false)
-        val categories = listOf(WheelCategory("work", "Work", ""), WheelCategory("family", "Family", ""))
         val wheel = Wheel("w", "Wheel", "", categories)
         return DailyTorronoCombinerFunction().apply(ResultUtilsKt.success(current), ResultUtilsKt.emptyResult(), emptyList<Any>(), wheel) as DailyTorronoViewModelData
     }
@@ -26,6 +27,6 @@ class DailyLockTest {
         assertFalse(screenFor("day0").isPremiumSessionLocked)
         assertFalse(screenFor(null).isPremiumSessionLocked)
         assertFalse(screenFor("day3").isTrialAvailable)
-        assertEquals(listOf("work", "family"), screenFor("day3").lifeCategories.map { (it as WheelCategory).id })
+        assertEquals(categories, screenFor("day3").lifeCategories)
     }
 }
