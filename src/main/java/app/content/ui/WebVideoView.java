@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.torrono.app.R;
+import com.torrono.app.R$id;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -93,11 +94,11 @@ public abstract class WebVideoView extends VideoPlayerView2 {
         // The layout must contain playerWeb and view_player_web_fullscreenContainer, or the null
         // checks below throw.
         inflate(this.getContext(), R.layout.view_player_web, this);
-        final View webViewView = findViewById(R.id.playerWeb);
+        final View webViewView = findViewById(R$id.playerWeb);
         Intrinsics.checkNotNullExpressionValue(webViewView, "findViewById(...)");
         webView = (WebView) webViewView;
 
-        final View fullScreenView = findViewById(R.id.view_player_web_fullscreenContainer);
+        final View fullScreenView = findViewById(R$id.view_player_web_fullscreenContainer);
         Intrinsics.checkNotNullExpressionValue(fullScreenView, "findViewById(...)");
         fullscreenContainer = fullScreenView;
 

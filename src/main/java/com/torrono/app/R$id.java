@@ -1579,6 +1579,8 @@ public final class R$id {
     public static final int zoom=0x7f0a0560;
     public static final int overlay_life_assessment_scrim=0x7f0a0561;
     public static final int overlay_life_assessment_statistics_content=0x7f0a0562;
+    public static final int playerWeb=0x7f0a0563;
+    public static final int view_player_web_fullscreenContainer=0x7f0a0564;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no
