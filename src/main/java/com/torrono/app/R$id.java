@@ -1588,6 +1588,8 @@ public final class R$id {
     public static final int dayPlanTaskRow=0x7f0a0569;
     public static final int dayPlanTaskText=0x7f0a056a;
     public static final int btnCheckTask=0x7f0a056b;
+    public static final int playerWeb=0x7f0a056c;
+    public static final int view_player_web_fullscreenContainer=0x7f0a056d;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no
