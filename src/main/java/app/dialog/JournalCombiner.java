@@ -54,7 +54,7 @@ public final class JournalCombiner {
                 for (GoalCollection collection : (Iterable<GoalCollection>) (List) goalCollections) {
                     s_2.C(goals, (Iterable) collection.getGoals());
                 }
-                return journalFactory.map((List) journalEntries, (List) goalJournalEntries, (List) wheelAssessments, (List) moodAssessments, goals, (List) todoTasks);
+                return journalFactory.buildTimeline((List) journalEntries, (List) goalJournalEntries, (List) wheelAssessments, (List) moodAssessments, goals, (List) todoTasks);
             }
         }).observeOn(xx.a_2.a());
         p_2.f(timelineStream, "observeOn(...)");

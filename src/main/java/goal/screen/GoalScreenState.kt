@@ -1,7 +1,7 @@
 package goal.screen
 
 import app.goals2.GoalJournalEntry
-import goal.model.Goal
+import goal.Goal
 
 data class GoalScreenState(
     val goalId: String,

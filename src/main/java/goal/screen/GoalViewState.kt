@@ -1,7 +1,7 @@
 package goal.screen
 
 import android.os.Parcelable
-import app.image2.toHighResUrl
+import app.image2.GoogleImageUrlsKt
 import app.timeline.Journal
 import goal.Goal
 import kotlinx.parcelize.Parcelize
@@ -74,7 +74,7 @@ sealed class GoalViewState : Parcelable {
         fun fromGoal(goal: Goal, imageUrl: String? = null): GoalViewState = Init(
             title = goal.title,
             description = goal.description,
-            headerImage = HeaderImage.of(imageUrl ?: goal.imageUrl?.toHighResUrl()),
+            headerImage = HeaderImage.of(imageUrl ?: goal.imageUrl?.let(GoogleImageUrlsKt::toHighResUrl)),
             isCompleted = goal.isCompleted
         )
 

@@ -6,22 +6,22 @@ import io.reactivex.Observable;
  * Provider for JournalStreamsBuilder. Each get() builds a new builder from the current streams of
  * the six providers, and nothing is cached.
  */
-public final class JournalStreamsBuilderFactory implements yy.a_2 {
+public final class JournalStreamsBuilderFactory implements javax.inject.Provider {
 
-    private final yy.a_2 journalEntriesProvider;
-    private final yy.a_2 goalJournalEntriesProvider;
-    private final yy.a_2 goalCollectionsProvider;
-    private final yy.a_2 moodAssessmentsProvider;
-    private final yy.a_2 wheelAssessmentsProvider;
-    private final yy.a_2 todoTasksProvider;
+    private final javax.inject.Provider journalEntriesProvider;
+    private final javax.inject.Provider goalJournalEntriesProvider;
+    private final javax.inject.Provider goalCollectionsProvider;
+    private final javax.inject.Provider moodAssessmentsProvider;
+    private final javax.inject.Provider wheelAssessmentsProvider;
+    private final javax.inject.Provider todoTasksProvider;
 
     public JournalStreamsBuilderFactory(
-            yy.a_2 journalEntriesProvider,
-            yy.a_2 goalJournalEntriesProvider,
-            yy.a_2 goalCollectionsProvider,
-            yy.a_2 moodAssessmentsProvider,
-            yy.a_2 wheelAssessmentsProvider,
-            yy.a_2 todoTasksProvider) {
+            javax.inject.Provider journalEntriesProvider,
+            javax.inject.Provider goalJournalEntriesProvider,
+            javax.inject.Provider goalCollectionsProvider,
+            javax.inject.Provider moodAssessmentsProvider,
+            javax.inject.Provider wheelAssessmentsProvider,
+            javax.inject.Provider todoTasksProvider) {
         this.journalEntriesProvider = journalEntriesProvider;
         this.goalJournalEntriesProvider = goalJournalEntriesProvider;
         this.goalCollectionsProvider = goalCollectionsProvider;
@@ -45,12 +45,12 @@ public final class JournalStreamsBuilderFactory implements yy.a_2 {
     }
 
     public static JournalStreamsBuilderFactory of(
-            yy.a_2 journalEntriesProvider,
-            yy.a_2 goalJournalEntriesProvider,
-            yy.a_2 goalCollectionsProvider,
-            yy.a_2 moodAssessmentsProvider,
-            yy.a_2 wheelAssessmentsProvider,
-            yy.a_2 todoTasksProvider) {
+            javax.inject.Provider journalEntriesProvider,
+            javax.inject.Provider goalJournalEntriesProvider,
+            javax.inject.Provider goalCollectionsProvider,
+            javax.inject.Provider moodAssessmentsProvider,
+            javax.inject.Provider wheelAssessmentsProvider,
+            javax.inject.Provider todoTasksProvider) {
         return new JournalStreamsBuilderFactory(
                 journalEntriesProvider,
                 goalJournalEntriesProvider,

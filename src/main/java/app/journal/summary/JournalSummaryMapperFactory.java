@@ -6,11 +6,11 @@ import app.journey.DayTimelineBuilder;
  * Provider for JournalSummaryMapper. Each get() builds a new mapper from the provider's current
  * DayTimelineBuilder, and nothing is cached here.
  */
-public final class JournalSummaryMapperFactory implements yy.a_2 {
+public final class JournalSummaryMapperFactory implements javax.inject.Provider {
 
-    private final yy.a_2 journalFactoryProvider;
+    private final javax.inject.Provider journalFactoryProvider;
 
-    public JournalSummaryMapperFactory(yy.a_2 journalFactoryProvider) {
+    public JournalSummaryMapperFactory(javax.inject.Provider journalFactoryProvider) {
         this.journalFactoryProvider = journalFactoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class JournalSummaryMapperFactory implements yy.a_2 {
         return newInstance((DayTimelineBuilder) journalFactoryProvider.get());
     }
 
-    public static JournalSummaryMapperFactory of(yy.a_2 journalFactoryProvider) {
+    public static JournalSummaryMapperFactory of(javax.inject.Provider journalFactoryProvider) {
         return new JournalSummaryMapperFactory(journalFactoryProvider);
     }
 

@@ -6,11 +6,11 @@ import io.reactivex.Observable;
  * Each get() wraps the provider's current Observable in a new EffectStreams. A value that is not
  * an Observable fails the cast.
  */
-public final class ScreenStreamFactory implements yy.a_2 {
+public final class ScreenStreamFactory implements javax.inject.Provider {
 
-    private final yy.a_2 provider;
+    private final javax.inject.Provider provider;
 
-    public ScreenStreamFactory(yy.a_2 provider) {
+    public ScreenStreamFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class ScreenStreamFactory implements yy.a_2 {
     }
 
     public static ScreenStreamFactory of(
-            yy.a_2 provider) {
+            javax.inject.Provider provider) {
         return new ScreenStreamFactory(provider);
     }
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
  * transformers again. The two providers must supply a JournalSummaryMapper and a Function2, in that
  * order, or the casts fail.
  */
-public final class ScreenTransformerComposerFactory implements yy.a_2 {
+public final class ScreenTransformerComposerFactory implements javax.inject.Provider {
 
-    private final yy.a_2 viewModelSelectorProvider;
-    private final yy.a_2 summaryStreamBuilderProvider;
+    private final javax.inject.Provider viewModelSelectorProvider;
+    private final javax.inject.Provider summaryStreamBuilderProvider;
 
     public ScreenTransformerComposerFactory(
-            yy.a_2 viewModelSelectorProvider,
-            yy.a_2 summaryStreamBuilderProvider) {
+            javax.inject.Provider viewModelSelectorProvider,
+            javax.inject.Provider summaryStreamBuilderProvider) {
         this.viewModelSelectorProvider = viewModelSelectorProvider;
         this.summaryStreamBuilderProvider = summaryStreamBuilderProvider;
     }
@@ -27,8 +27,8 @@ public final class ScreenTransformerComposerFactory implements yy.a_2 {
     }
 
     public static ScreenTransformerComposerFactory of(
-            yy.a_2 viewModelSelectorProvider,
-            yy.a_2 summaryStreamBuilderProvider) {
+            javax.inject.Provider viewModelSelectorProvider,
+            javax.inject.Provider summaryStreamBuilderProvider) {
         return new ScreenTransformerComposerFactory(viewModelSelectorProvider, summaryStreamBuilderProvider);
     }
 

@@ -94,15 +94,15 @@ public final class CheckInTaskAction implements Action {
 
             // Only the total and weekly counts are replaced; the rest of the repeating mode is
             // kept.
-            GoalScreenTaskModel.CheckInMode.Repeating repeating = GoalScreenTaskModel.CheckInMode.Repeating.copy$default((GoalScreenTaskModel.CheckInMode.Repeating)this.task.getType(), totalCheckIns, weekCheckIns, 0, null, 12, null);
+            GoalScreenTaskModel.CheckInMode.Repeating repeating = ((GoalScreenTaskModel.CheckInMode.Repeating)this.task.getType()).copy(totalCheckIns, weekCheckIns, ((GoalScreenTaskModel.CheckInMode.Repeating)this.task.getType()).getMaxNumberOfCheckInsThisWeek(), ((GoalScreenTaskModel.CheckInMode.Repeating)this.task.getType()).getMaxNumberOfCheckInsTotal());
             // Description and check-in mode are replaced; the task state is passed back unchanged.
-            updatedTask = GoalScreenTaskModel.copy$default(this.task, null, null, newDescription, null, false, false, state, repeating, 59, null);
+            updatedTask = this.task.copy(this.task.getId(), this.task.getTitle(), newDescription, this.task.getNotes(), this.task.isNotesVisible(), this.task.getHasChecklist(), state, repeating);
          }
 
          List tasks = CollectionExtensionsKt.replaceAll(((GoalViewState.Loaded)oldState.getModel()).getTasks(), this.task, updatedTask);
          // Only the loaded model's task list changes, and only the screen state's model.
-         GoalViewState newModel = GoalViewState.Loaded.copy$default((GoalViewState.Loaded)oldState.getModel(), null, null, null, false, 0.0F, tasks, null, null, false, false, false, 2015, null);
-         newState = GoalScreenState.copy$default(oldState, null, null, null, null, null, null, newModel, false, false, false, 959, null);
+         GoalViewState newModel = ((GoalViewState.Loaded)oldState.getModel()).copy(((GoalViewState.Loaded)oldState.getModel()).getTitle(), ((GoalViewState.Loaded)oldState.getModel()).getDescription(), ((GoalViewState.Loaded)oldState.getModel()).getHeaderImage(), ((GoalViewState.Loaded)oldState.getModel()).isCompleted(), ((GoalViewState.Loaded)oldState.getModel()).getGoalProgress(), tasks, ((GoalViewState.Loaded)oldState.getModel()).getJourneyEntries(), ((GoalViewState.Loaded)oldState.getModel()).getJournal(), ((GoalViewState.Loaded)oldState.getModel()).getMarkGoalAsCompletedPromptVisible(), ((GoalViewState.Loaded)oldState.getModel()).isAddStepTooltipVisible(), ((GoalViewState.Loaded)oldState.getModel()).isTapStepTooltipVisible());
+         newState = oldState.copy(oldState.getGoalId(), oldState.getOwnerId(), oldState.getLatestGoal(), oldState.getLatestJourneyEntries(), oldState.getLatestJourneyEntryCreated(), oldState.getPendingTaskOrder(), newModel, oldState.isAddStepTooltipVisible(), oldState.isTapStepTooltipVisible(), oldState.isNotesVisible());
       }
 
       return newState;

@@ -32,10 +32,10 @@ public final class ClearCompletionAction implements Action {
             throw new NoWhenBranchMatchedException();
          }
 
-         newModel = GoalViewState.Loaded.copy$default((GoalViewState.Loaded)oldState.getModel(), null, null, null, false, 0.0F, null, null, null, false, false, false, 1535, null);
+         newModel = ((GoalViewState.Loaded)oldState.getModel()).copy(((GoalViewState.Loaded)oldState.getModel()).getTitle(), ((GoalViewState.Loaded)oldState.getModel()).getDescription(), ((GoalViewState.Loaded)oldState.getModel()).getHeaderImage(), ((GoalViewState.Loaded)oldState.getModel()).isCompleted(), ((GoalViewState.Loaded)oldState.getModel()).getGoalProgress(), ((GoalViewState.Loaded)oldState.getModel()).getTasks(), ((GoalViewState.Loaded)oldState.getModel()).getJourneyEntries(), ((GoalViewState.Loaded)oldState.getModel()).getJournal(), ((GoalViewState.Loaded)oldState.getModel()).getMarkGoalAsCompletedPromptVisible(), false, ((GoalViewState.Loaded)oldState.getModel()).isTapStepTooltipVisible());
       }
 
       // Besides taking the new model, the screen state's eighth field is reset to false.
-      return GoalScreenState.copy$default(oldState, null, null, null, null, null, null, newModel, false, false, false, 831, null);
+      return oldState.copy(oldState.getGoalId(), oldState.getOwnerId(), oldState.getLatestGoal(), oldState.getLatestJourneyEntries(), oldState.getLatestJourneyEntryCreated(), oldState.getPendingTaskOrder(), newModel, false, oldState.isTapStepTooltipVisible(), oldState.isNotesVisible());
    }
 }

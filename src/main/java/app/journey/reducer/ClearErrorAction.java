@@ -32,10 +32,10 @@ public final class ClearErrorAction implements Action {
             throw new NoWhenBranchMatchedException();
          }
 
-         newModel = GoalViewState.Loaded.copy$default((GoalViewState.Loaded)oldState.getModel(), null, null, null, false, 0.0F, null, null, null, false, false, false, 1023, null);
+         newModel = ((GoalViewState.Loaded)oldState.getModel()).copy(((GoalViewState.Loaded)oldState.getModel()).getTitle(), ((GoalViewState.Loaded)oldState.getModel()).getDescription(), ((GoalViewState.Loaded)oldState.getModel()).getHeaderImage(), ((GoalViewState.Loaded)oldState.getModel()).isCompleted(), ((GoalViewState.Loaded)oldState.getModel()).getGoalProgress(), ((GoalViewState.Loaded)oldState.getModel()).getTasks(), ((GoalViewState.Loaded)oldState.getModel()).getJourneyEntries(), ((GoalViewState.Loaded)oldState.getModel()).getJournal(), ((GoalViewState.Loaded)oldState.getModel()).getMarkGoalAsCompletedPromptVisible(), ((GoalViewState.Loaded)oldState.getModel()).isAddStepTooltipVisible(), false);
       }
 
       // Besides taking the new model, the screen state's ninth field is reset to false.
-      return GoalScreenState.copy$default(oldState, null, null, null, null, null, null, newModel, false, false, false, 703, null);
+      return oldState.copy(oldState.getGoalId(), oldState.getOwnerId(), oldState.getLatestGoal(), oldState.getLatestJourneyEntries(), oldState.getLatestJourneyEntryCreated(), oldState.getPendingTaskOrder(), newModel, oldState.isAddStepTooltipVisible(), false, oldState.isNotesVisible());
    }
 }

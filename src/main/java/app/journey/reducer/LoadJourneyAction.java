@@ -72,6 +72,6 @@ public final class LoadJourneyAction implements Action {
       p_2.g(oldState, "oldState");
       // Goal, entries, model, tooltip flag and editable are replaced. The false in the ninth slot
       // is not applied, so that field keeps its old value.
-      return GoalScreenState.copy$default(oldState, null, null, this.goal, this.journeyEntries, null, null, this.buildStage(oldState), this.showTooltip, false, this.editable, 307, null);
+      return oldState.copy(oldState.getGoalId(), oldState.getOwnerId(), this.goal, this.journeyEntries, oldState.getLatestJourneyEntryCreated(), oldState.getPendingTaskOrder(), this.buildStage(oldState), this.showTooltip, oldState.isTapStepTooltipVisible(), this.editable);
    }
 }

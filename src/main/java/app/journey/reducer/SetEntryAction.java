@@ -26,6 +26,6 @@ public final class SetEntryAction implements Action {
     */
    public GoalScreenState setEntry(GoalScreenState oldState) {
       p_2.g(oldState, "oldState");
-      return GoalScreenState.copy$default(oldState, null, null, null, null, this.entry, null, null, false, false, false, 1007, null);
+      return oldState.copy(oldState.getGoalId(), oldState.getOwnerId(), oldState.getLatestGoal(), oldState.getLatestJourneyEntries(), this.entry, oldState.getPendingTaskOrder(), oldState.getModel(), oldState.isAddStepTooltipVisible(), oldState.isTapStepTooltipVisible(), oldState.isNotesVisible());
    }
 }

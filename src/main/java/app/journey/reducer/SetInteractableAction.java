@@ -32,11 +32,11 @@ public final class SetInteractableAction implements Action {
             throw new NoWhenBranchMatchedException();
          }
 
-         newModel = GoalViewState.Loaded.copy$default((GoalViewState.Loaded)oldState.getModel(), null, null, null, false, 0.0F, null, null, null, false, false, true, 511, null);
+         newModel = ((GoalViewState.Loaded)oldState.getModel()).copy(((GoalViewState.Loaded)oldState.getModel()).getTitle(), ((GoalViewState.Loaded)oldState.getModel()).getDescription(), ((GoalViewState.Loaded)oldState.getModel()).getHeaderImage(), ((GoalViewState.Loaded)oldState.getModel()).isCompleted(), ((GoalViewState.Loaded)oldState.getModel()).getGoalProgress(), ((GoalViewState.Loaded)oldState.getModel()).getTasks(), ((GoalViewState.Loaded)oldState.getModel()).getJourneyEntries(), ((GoalViewState.Loaded)oldState.getModel()).getJournal(), ((GoalViewState.Loaded)oldState.getModel()).getMarkGoalAsCompletedPromptVisible(), false, true);
       }
 
       // The screen state takes the new model, with its eighth field false and its ninth field
       // true.
-      return GoalScreenState.copy$default(oldState, null, null, null, null, null, null, newModel, false, true, false, 575, null);
+      return oldState.copy(oldState.getGoalId(), oldState.getOwnerId(), oldState.getLatestGoal(), oldState.getLatestJourneyEntries(), oldState.getLatestJourneyEntryCreated(), oldState.getPendingTaskOrder(), newModel, false, true, oldState.isNotesVisible());
    }
 }
