@@ -44,7 +44,7 @@ import dialogs.GoalScreenRouter;
 import dialogs.GoalScreenRouter.GoalScreenAction;
 import goal.GoalTask;
 import app.goals2.GoalJournalEntry;
-import goal.model.Goal;
+import goal.Goal;
 import goal.screen.GoalScreenState;
 import goal.screen.GoalScreenTaskModel;
 import goal.screen.GoalViewState;
