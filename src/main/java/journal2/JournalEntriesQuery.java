@@ -12,7 +12,7 @@ public final class JournalEntriesQuery {
    public JournalEntriesQuery(GoalStreamProvider builder) {
       Intrinsics.checkNotNullParameter(builder, "builder");
       // Built once at construction; getQuery always returns this same stream instance.
-      this.query = oj.b_2.b(builder.streamForCurrentUser(), null, 1, null);
+      this.query = replay.ReplayingShareKt.replayingShare$default(builder.streamForCurrentUser(), null, 1, null);
    }
 
    public final Observable getQuery() {

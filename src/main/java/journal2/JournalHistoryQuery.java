@@ -12,7 +12,7 @@ public final class JournalHistoryQuery {
    public JournalHistoryQuery(JournalEntriesLoadUseCase builder) {
       Intrinsics.checkNotNullParameter(builder, "builder");
       // Built once at construction; getQuery always returns this same stream instance.
-      this.query = oj.b_2.b(builder.loadEntries(), null, 1, null);
+      this.query = replay.ReplayingShareKt.replayingShare$default(builder.loadEntries(), null, 1, null);
    }
 
    public final Observable getQuery() {
