@@ -87,7 +87,7 @@ public final class FocusRepository {
         // WheelList; unknown category keys are dropped.
         rx.Observable wheelLists = snapshots.B(o -> (FirebaseFocusModel) SnapshotToFocusModel.INSTANCE.invoke(o))
                 .B(o -> (List) ActiveCategoriesMapper.INSTANCE.invoke(o))
-                .B(o -> (WheelList) WheelListMapper.INSTANCE.invoke(o));
+                .B(o -> (FocusState) WheelListMapper.INSTANCE.invoke(o));
         Intrinsics.checkNotNullExpressionValue(wheelLists, "map(...)");
         // Converted back so callers receive the same Observable type that observeFocus returns.
         return RxExtensionsKt.toV2Observable2(wheelLists);

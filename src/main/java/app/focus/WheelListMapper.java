@@ -17,7 +17,7 @@ final class WheelListMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final WheelList toWheelList(List it) {
+    public final FocusState toWheelList(List it) {
         // Throws on a null list; ActiveCategoriesMapper never returns one.
         Intrinsics.checkNotNull(it);
         Iterable values = it;
@@ -34,7 +34,7 @@ final class WheelListMapper extends Lambda implements Function1 {
         }
         List goalKindList = (List) goalKinds;
 
-        return new WheelList(goalKindList);
+        return new FocusState(goalKindList);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ControllerFlowCallback implements app.focus2.FocusCallback {
     java.util.List<java.lang.String> selectedFocus) {
         // selectedFocus is not used here. This call runs before the flow step is reported
         // finished.
-        controller.s1().M();
+        controller.getRouter().popCurrentController();
         flowCallback.onStepFinished();
     }
     

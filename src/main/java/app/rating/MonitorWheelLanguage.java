@@ -51,9 +51,9 @@ public final class MonitorWheelLanguage {
         Observable settings = this.userSettings;
         Function1 languageMapper = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            // Settings items must be LanguageHolder, otherwise the cast throws ClassCastException
+            // Settings items must be TimezoneSettings, otherwise the cast throws ClassCastException
             // and the stream errors.
-            return ((timezone.LanguageHolder) it).getLanguage();
+            return ((timezone.TimezoneSettings) it).getLanguage();
         };
         Observable languages = settings.map(o -> invokeMapper(languageMapper, o));
         class SwitchLanguage extends Lambda implements Function1 {

@@ -7,7 +7,7 @@ import app.ui.extensions.RxExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import timezone.UserSettings;
+import timezone.TimezoneSettings;
 
 /**
  * Maps each settings value to the language used for mood tags, substituting the "en" language from
@@ -25,7 +25,7 @@ public final class MonitorMoodTagsLanguageTask {
     }
 
     public final io.reactivex.Observable monitorMoodTagsLanguage() {
-        io.reactivex.Observable languages = this.userSettings.map(obj -> monitorMoodTagsLanguage$lambda$0((UserSettings) obj));
+        io.reactivex.Observable languages = this.userSettings.map(obj -> monitorMoodTagsLanguage$lambda$0((TimezoneSettings) obj));
         // Falls back to English when the language has no mood tag translations.
         final class SwitchToMoodTagsLanguage extends Lambda<io.reactivex.ObservableSource> implements Function1<Language, io.reactivex.ObservableSource> {
             SwitchToMoodTagsLanguage() {
@@ -53,7 +53,7 @@ public final class MonitorMoodTagsLanguageTask {
         return result;
     }
 
-    private static final Language monitorMoodTagsLanguage$lambda$0(UserSettings it) {
+    private static final Language monitorMoodTagsLanguage$lambda$0(TimezoneSettings it) {
         // Settings values must be non-null; each one yields its current language.
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getLanguage();

@@ -39,7 +39,7 @@ public final class ObserveMoodTagsUseCase {
             }
         }
         final Function1<Language, rx.Observable> function1 = new ObserveForLanguage();
-        rx.Observable moodTags = RxExtensionsKt.toV1Observable2(flowable).T(obj -> observeMoodTags$lambda$0(function1, obj));
+        rx.Observable moodTags = RxExtensionsKt.toV1Observable2(flowable).switchMap(obj -> observeMoodTags$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(moodTags, "switchMap(...)");
         return moodTags;
     }

@@ -58,7 +58,7 @@ public final class SubmitAssessmentUseCase {
         final Function1<String, rx.Single> function1 = new SubmitForUser();
         // Each String from the access stream becomes the first argument of observeAssessment,
         // paired with the entry.
-        rx.Single submission = this.userRepository.getAccessStream().k(obj -> submit$lambda$0(function1, obj));
+        rx.Single submission = this.userRepository.getAccessStream().flatMap(obj -> submit$lambda$0(function1, obj));
         final class LogSubmission extends Lambda<Unit> implements Function1<String, Unit> {
             LogSubmission() {
                 super(1);
@@ -70,12 +70,12 @@ public final class SubmitAssessmentUseCase {
                 // The mood value is read when this runs, not when submit is called.
                 int moodValue = assessment.getMood().getValue();
                 // displayTarget may be null here, for example after submit$default with bit 2 set.
-                SubmitAssessmentUseCase.this.eventLogger.logEvent(new CreateCalraLiaEvent(it, moodValue, displayTarget));
+                SubmitAssessmentUseCase.this.eventLogger.onEvent(new CreateCalraLiaEvent(it, moodValue, displayTarget));
                 return Unit.INSTANCE;
             }
         }
         final Function1<String, Unit> logSubmission = new LogSubmission();
-        rx.Completable completable = submission.i(obj -> submit$lambda$1(logSubmission, obj)).x();
+        rx.Completable completable = submission.doOnSuccess(obj -> submit$lambda$1(logSubmission, obj)).toCompletable();
         Intrinsics.checkNotNullExpressionValue(completable, "toCompletable(...)");
         return completable;
     }
