@@ -2,10 +2,10 @@ package app.injection
 
 import android.os.Bundle
 import android.view.View
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.flow.PinCodeLockPresenter
 import javax.inject.Inject
-import t6.e_2
+import com.bluelinelabs.conductor.Controller
 
 class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle), Refreshable {
 
@@ -21,11 +21,11 @@ class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle),
     @Inject
     lateinit var presenter: PinCodeLockPresenter
 
-    override fun onComponentInjected(component: AppComponent) {
+    override fun onComponentInjected(component: AppComponent2) {
         super.onComponentInjected(component)
 
         // Injection must come before attachView, since presenter is lateinit until then.
-        component.injectValidatePinCode(this)
+        component.inject(this)
         presenter.attachView(this)
     }
 
@@ -43,12 +43,12 @@ class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle),
         close()
     }
 
-    override fun t2(controller: e_2?) {
+    override fun setTargetController(controller: Controller?) {
         throw IllegalArgumentException("Target controller is required to inherit from ValidatePinCodeController.Callback")
 
     }
 
-    override fun v1(): Boolean {
+    override fun handleBack(): Boolean {
         close()
         return true
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import common.hasValue
+import app.common.ResultUtilsKt.hasValue
 import app.pincode2.PinCodeLockState
 import app.user.tasks.UserRoleResolver
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class AppPinCodeLockObserver(private val monitorPinCodeTask: UserRoleResolver,
         // decides the initial lock.
         lifecycleOwner.lifecycleScope.launch {
             val result = monitorPinCodeTask.observeCurrentUserRoles().take(1).awaitFirst()
-            if (hasValue(result)) {
+            if (hasValue(result as r4.Resource)) {
                 pinCodeLock.lock()
             }
         }

@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // DAOs are created lazily with double-checked locking.
   @Override
-  public AppLaunchPromptDao appLaunchPromptDao() {
+  public AppLaunchPromptDao launchPromptDao() {
     if (launchPromptDao != null) {
       return launchPromptDao;
     } else {
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppNotificationDao appNotificationDao() {
+  public AppNotificationDao notificationDao() {
     if (reminderDao != null) {
       return reminderDao;
     } else {
@@ -89,24 +89,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     // so queries watching it stop refreshing. The empty maps mean there are no FTS shadow tables
     // and no views to track.
     return new InvalidationTracker(this, shadowTablesMap, viewTables, "app_launch_prompt","in_app_review","app_notification","app_notification_data_goal_task_reminder","app_notification_data_todo_task_reminder");
-  }
-
-  /** Empties every table, the reminder rows before the notifications they refer to. */
-  @Override
-  public void clearAllTables() {
-    super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-    try {
-      super.beginTransaction();
-      _db.execSQL("DELETE FROM `app_notification_data_goal_task_reminder`");
-      _db.execSQL("DELETE FROM `app_notification_data_todo_task_reminder`");
-      _db.execSQL("DELETE FROM `app_notification`");
-      _db.execSQL("DELETE FROM `in_app_review`");
-      _db.execSQL("DELETE FROM `app_launch_prompt`");
-      super.setTransactionSuccessful();
-    } finally {
-      super.endTransaction();
-    }
   }
 
   @Override
@@ -300,13 +282,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new HashSet<>();
   }
 
+  // Room 2.6 asks every database for this; it empties the tables createAllTables makes.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : new String[]{"app_launch_prompt", "in_app_review", "app_notification", "app_notification_data_goal_task_reminder", "app_notification_data_todo_task_reminder"}) {
+        db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
   /**
    * Each DAO class maps to the list of type converter classes it needs.
    */
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AppLaunchPromptDao.class, AppLaunchPromptDaoImpl.emptyList());
+    _typeConvertersMap.put(AppLaunchPromptDao.class, AppLaunchPromptDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(InAppReviewDao.class, InAppReviewRoomDao.emptyList());
     _typeConvertersMap.put(AppNotificationDao.class, AppNotificationDao2.createEmptyList());
     return _typeConvertersMap;
