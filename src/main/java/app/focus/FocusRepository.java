@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.torrono.app.belrodor.focus.data.firebase.FirebaseFocusModel;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
-import app.observable.ObservableExtensions;
+import app.observable.ObservableExtensionsKt;
 import app.provider.usecase.LifeWheelRepository;
 import app.ui.extensions.RxExtensionsKt;
 import app.user.MonitorCurrentUserTask;
@@ -45,7 +45,7 @@ public final class FocusRepository {
      */
     public final Observable observeFocus() {
         // Null users are dropped, so nothing is emitted until a user is present.
-        Observable observeCurrentUser = RxExtensionsKt.toV2Observable2(ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor()));
+        Observable observeCurrentUser = RxExtensionsKt.toV2Observable2(ObservableExtensionsKt.filterNonNull(monitorCurrentUserTask.monitor()));
         final class UserWheelMapper extends Lambda implements Function1 {
             UserWheelMapper() {
                 super(1);
@@ -66,7 +66,7 @@ public final class FocusRepository {
         Function1 toWheel = new UserWheelMapper();
         // switchMap drops the previous wheel subscription whenever a new user arrives, so only the
         // current user's categories are emitted.
-        Observable switchMap = observeCurrentUser.I0(o -> (ObservableSource) toWheel.invoke(o));
+        Observable switchMap = observeCurrentUser.switchMap(o -> (ObservableSource) toWheel.invoke(o));
 
         Intrinsics.checkNotNullExpressionValue(switchMap, "switchMap(...)");
         return switchMap;
@@ -79,15 +79,15 @@ public final class FocusRepository {
         DatabaseReference categoriesReference = FocusPaths.focusCategoriesReference(database, userId, wheelId);
         // Keeps only the latest snapshot under backpressure; intermediate snapshots can be skipped
         // when downstream is slow.
-        Flowable observable = DatabaseExtensionsKt.observe(categoriesReference).N0(io.reactivex.BackpressureStrategy.LATEST);
+        Flowable observable = DatabaseExtensionsKt.observe(categoriesReference).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(observable, "toFlowable(...)");
         rx.Observable snapshots = RxExtensionsKt.toV1Observable2(observable);
 
         // A missing node gives a null model, which becomes an empty list and then an empty
         // WheelList; unknown category keys are dropped.
-        rx.Observable wheelLists = snapshots.B(o -> (FirebaseFocusModel) SnapshotToFocusModel.INSTANCE.invoke(o))
-                .B(o -> (List) ActiveCategoriesMapper.INSTANCE.invoke(o))
-                .B(o -> (FocusState) WheelListMapper.INSTANCE.invoke(o));
+        rx.Observable wheelLists = snapshots.map(o -> (FirebaseFocusModel) SnapshotToFocusModel.INSTANCE.invoke(o))
+                .map(o -> (List) ActiveCategoriesMapper.INSTANCE.invoke(o))
+                .map(o -> (FocusState) WheelListMapper.INSTANCE.invoke(o));
         Intrinsics.checkNotNullExpressionValue(wheelLists, "map(...)");
         // Converted back so callers receive the same Observable type that observeFocus returns.
         return RxExtensionsKt.toV2Observable2(wheelLists);

@@ -1,7 +1,7 @@
 package app.mood.usecase;
 
 import app.user.MonitorCurrentUserTask;
-import app.observable.ObservableExtensions;
+import app.observable.ObservableExtensionsKt;
 import app.user2.UserInfo;
 import assessments.AssessmentsRepository;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class DeleteAssessmentUseCase {
         // A null id throws before the user stream is requested.
         Intrinsics.checkNotNullParameter(assessmentId, "assessmentId");
         // The user stream passes through filterNonNull before anything else in the chain.
-        rx.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        rx.Single currentUser = ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         final class DeleteForUser extends Lambda<rx.Completable> implements Function1<UserInfo, rx.Completable> {
             DeleteForUser() {
                 super(1);
@@ -40,7 +40,7 @@ public final class DeleteAssessmentUseCase {
             }
         }
         final Function1<UserInfo, rx.Completable> function1 = new DeleteForUser();
-        rx.Completable completable = currentUser.l(obj -> deleteAssessment$lambda$0(function1, obj));
+        rx.Completable completable = currentUser.flatMapCompletable(obj -> deleteAssessment$lambda$0(function1, obj));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
