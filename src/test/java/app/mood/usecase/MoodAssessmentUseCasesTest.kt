@@ -49,6 +49,16 @@ class MoodAssessmentUseCasesTest {
         override fun getAccessStream(): rx.Single<Any> = rx.Single.just(userId)
     }
 
+    /** The database stand-in answers on the main looper, and the app hops through a background scheduler first. */
+    private fun <T> lastValue(values: () -> List<T>): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            values().lastOrNull()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing emitted")
+    }
+
     @Test
     fun submittedAssessmentIsLoggedAndReadBackWithItsTagsAndNote() {
         val events = mutableListOf<Event>()
@@ -60,10 +70,9 @@ class MoodAssessmentUseCasesTest {
 
         val params = events.single().params
         assertEquals(4, params["rating"])
-        val observer = ObserveAssessmentUseCase(Observable.never(), repository, tagsLanguage(english))
+        val observer = ObserveAssessmentUseCase(Observable.never<Any>(), repository, tagsLanguage(english))
             .observeAssessmentForLanguage("u1", params["assessment_id"] as String).test()
-        shadowOf(Looper.getMainLooper()).idle()
-        val read = (observer.values().last() as Resource).data as MoodEntry
+        val read = (lastValue { observer.values() } as Resource).data as MoodEntry
         assertEquals(listOf(MoodScore.SATISFIED, listOf(calm), "a good day", entry.dateTime.millis),
             listOf(read.mood, read.moodTags, read.notes, read.dateTime.millis))
     }
@@ -72,8 +81,7 @@ class MoodAssessmentUseCasesTest {
     fun tagsComeInTheUsersLanguage_orInEnglishWhenItHasNoMoodTags() {
         fun tagTitles(language: Language): Any {
             val subscriber = ObserveMoodTagsUseCase(repository, tagsLanguage(language)).observeMoodTags().test()
-            shadowOf(Looper.getMainLooper()).idle()
-            return (subscriber.onNextEvents.last() as List<*>).map { (it as MoodTag).title }
+            return (lastValue { subscriber.onNextEvents } as List<*>).map { (it as MoodTag).title }
         }
         assertEquals(listOf("Ruhig"), tagTitles(Language("de", "German", "Deutsch", listOf(ContentSection.MOOD_TAGS))))
         assertEquals(listOf("Calm"), tagTitles(Language("fr", "French", "Français", emptyList<Any>())))
