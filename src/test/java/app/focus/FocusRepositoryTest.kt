@@ -1,0 +1,46 @@
+package app.focus
+
+import android.os.Looper
+import app.auth4.AuthRepository
+import app.belrodor.data.FirebaseWheelAssessmentRepository
+import app.belrodor.mapping.WheelAssessmentMapper
+import app.belrodor.mapping.WheelCategoryMapper
+import app.belrodor.mapping.WheelMapper
+import app.ixtavio.wheel.GoalKind
+import app.user.MonitorCurrentUserTask
+import com.google.firebase.database.FirebaseDatabase
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The user's focus categories, as the focus screen and the goal gallery read them from the database. */
+@RunWith(RobolectricTestRunner::class)
+class FocusRepositoryTest {
+
+    @Test
+    fun onlyEnabledKnownCategoriesAreTheFocus_andAChangeIsFollowed() {
+        val database = FirebaseDatabase.getInstance()
+        database.loadJson("""{"focus-categories": {"u2": {"w1": {"updatedAt": 1,
+            "categories": {"health": true, "love": false, "career": true, "not-a-kind": true}}}}}""")
+        val noAuth = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, _, _ -> null } as AuthRepository
+        val repository = FocusRepository(MonitorCurrentUserTask(noAuth),
+            FirebaseWheelAssessmentRepository(database, WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper()), database)
+
+        val observer = repository.observeWheel("u2", "w1").test()
+        fun focus(): Set<GoalKind> {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                (observer.values().lastOrNull() as FocusState?)?.let { return it.ownedKeys.toSet() }
+                Thread.sleep(10)
+            }
+            throw AssertionError("nothing emitted")
+        }
+        assertEquals(setOf(GoalKind.HEALTH, GoalKind.CAREER), focus())
+
+        database.getReference("/focus-categories/u2/w1/categories").updateChildren(mapOf("love" to true, "career" to false))
+        assertEquals(setOf(GoalKind.HEALTH, GoalKind.LOVE), focus())
+    }
+}
