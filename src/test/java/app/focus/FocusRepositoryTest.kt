@@ -30,17 +30,19 @@ class FocusRepositoryTest {
             FirebaseWheelAssessmentRepository(database, WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper()), database)
 
         val observer = repository.observeWheel("u2", "w1").test()
-        fun focus(): Set<GoalKind> {
+        // The stand-in answers on the main looper after a background hop: wait until the focus settles on what is expected.
+        fun assertFocus(expected: Set<GoalKind>) {
+            fun focus() = (observer.values().lastOrNull() as FocusState?)?.ownedKeys?.toSet()
             repeat(200) {
                 shadowOf(Looper.getMainLooper()).idle()
-                (observer.values().lastOrNull() as FocusState?)?.let { return it.ownedKeys.toSet() }
+                if (focus() == expected) return
                 Thread.sleep(10)
             }
-            throw AssertionError("nothing emitted")
+            assertEquals(expected, focus())
         }
-        assertEquals(setOf(GoalKind.HEALTH, GoalKind.CAREER), focus())
+        assertFocus(setOf(GoalKind.HEALTH, GoalKind.CAREER))
 
         database.getReference("/focus-categories/u2/w1/categories").updateChildren(mapOf("love" to true, "career" to false))
-        assertEquals(setOf(GoalKind.HEALTH, GoalKind.LOVE), focus())
+        assertFocus(setOf(GoalKind.HEALTH, GoalKind.LOVE))
     }
 }
