@@ -7,23 +7,23 @@ import app.notification.scheduling.AlarmScheduler;
 import com.torrono.app.notification.reminder.AppNotificationDao;
 import com.torrono.app.notification.reminder.AppNotificationScheduler;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AppNotificationScheduler from the three wrapped providers.
  */
-public final class ReminderNotificationProvider implements a_2 {
-   private final a_2 applicationProvider;
-   private final a_2 dataProvider;
-   private final a_2 launchProvider;
+public final class ReminderNotificationProvider implements Provider {
+   private final Provider applicationProvider;
+   private final Provider dataProvider;
+   private final Provider launchProvider;
 
-   public ReminderNotificationProvider(a_2 applicationProvider, a_2 dataProvider, a_2 launchProvider) {
+   public ReminderNotificationProvider(Provider applicationProvider, Provider dataProvider, Provider launchProvider) {
       this.applicationProvider = applicationProvider;
       this.dataProvider = dataProvider;
       this.launchProvider = launchProvider;
    }
 
-   public static ReminderNotificationProvider create(a_2 applicationProvider, a_2 dataProvider, a_2 launchProvider) {
+   public static ReminderNotificationProvider create(Provider applicationProvider, Provider dataProvider, Provider launchProvider) {
       return new ReminderNotificationProvider(applicationProvider, dataProvider, launchProvider);
    }
 

@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.torrono.app.notification.reminder.LocalNotificationSync;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LocalNotificationSync and resolves all three dependencies from their
  * providers at that moment.
  */
-public final class ReminderSchedulerProvider implements a_2 {
-   private final a_2 contextProvider;
-   private final a_2 repositoryProvider;
-   private final a_2 settingsProvider;
+public final class ReminderSchedulerProvider implements Provider {
+   private final Provider contextProvider;
+   private final Provider repositoryProvider;
+   private final Provider settingsProvider;
 
-   public ReminderSchedulerProvider(a_2 contextProvider, a_2 repositoryProvider, a_2 settingsProvider) {
+   public ReminderSchedulerProvider(Provider contextProvider, Provider repositoryProvider, Provider settingsProvider) {
       this.contextProvider = contextProvider;
       this.repositoryProvider = repositoryProvider;
       this.settingsProvider = settingsProvider;
    }
 
-   public static ReminderSchedulerProvider create(a_2 contextProvider, a_2 repositoryProvider, a_2 settingsProvider) {
+   public static ReminderSchedulerProvider create(Provider contextProvider, Provider repositoryProvider, Provider settingsProvider) {
       return new ReminderSchedulerProvider(contextProvider, repositoryProvider, settingsProvider);
    }
 
-   public static LocalNotificationSync newInstance(Context context, q_2 repository, q_2 settings) {
+   public static LocalNotificationSync newInstance(Context context, Observable repository, Observable settings) {
       return new LocalNotificationSync(context, repository, settings);
    }
 
@@ -35,6 +35,6 @@ public final class ReminderSchedulerProvider implements a_2 {
    public LocalNotificationSync get() {
       // Arguments must go in the order context, repository, settings. Each cast fails if a
       // provider yields another type.
-      return newInstance((Context)this.contextProvider.get(), (q_2)this.repositoryProvider.get(), (q_2)this.settingsProvider.get());
+      return newInstance((Context)this.contextProvider.get(), (Observable)this.repositoryProvider.get(), (Observable)this.settingsProvider.get());
    }
 }

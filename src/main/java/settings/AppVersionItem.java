@@ -8,9 +8,9 @@ import nz.p_2;
 
 import app.ui.binding.ValueTextBinding;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class AppVersionItem extends a_2 {
+public final class AppVersionItem extends BindableItem {
 
     public AppVersionItem() {}
 
@@ -31,7 +31,7 @@ public final class AppVersionItem extends a_2 {
     }
 
     @Override
-    public void x(f4.a_2 viewBinding, int position) {
+    public void x(androidx.viewbinding.ViewBinding viewBinding, int position) {
 
         this.bind((ValueTextBinding)viewBinding, position);
     }
@@ -46,9 +46,9 @@ public final class AppVersionItem extends a_2 {
 
         try {
 
-            PackageInfo info = binding.a().getContext().getPackageManager().getPackageInfo(binding.a().getContext().getPackageName(), 0);
+            PackageInfo info = binding.getRoot().getContext().getPackageManager().getPackageInfo(binding.getRoot().getContext().getPackageName(), 0);
 
-            String text = binding.a().getContext().getResources().getString(2131953040, info.versionName);
+            String text = binding.getRoot().getContext().getResources().getString(2131953040, info.versionName);
 
             binding.text.setText(text);
 

@@ -14,17 +14,17 @@ import app.ui.binding.ConstraintTextImageBinding;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * A settings row whose text, icon and tint are all fixed resources. Only the click action differs
  * between instances.
  */
-public final class SettingsActionItem extends a_2 {
+public final class SettingsActionItem extends BindableItem {
 
-    private final mz.a_2 onClick;
+    private final kotlin.jvm.functions.Function0 onClick;
 
-    public SettingsActionItem(mz.a_2 onClick) {
+    public SettingsActionItem(kotlin.jvm.functions.Function0 onClick) {
         p_2.g(onClick, "onClick");
         this.onClick = onClick;
         SectionHelper.configure$default(this, 0, 0, 3, (Object)null);

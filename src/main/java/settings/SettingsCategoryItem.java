@@ -14,17 +14,17 @@ import app.ui.binding.IconTextRelativeBinding;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * A settings category row. title and iconResourceId are resource ids, resolved only at bind time.
  */
-public final class SettingsCategoryItem extends a_2 {
+public final class SettingsCategoryItem extends BindableItem {
     private final int title;
     private final int iconResourceId;
-    private final mz.a_2 onClick;
+    private final kotlin.jvm.functions.Function0 onClick;
 
-    public SettingsCategoryItem(int title, int iconResourceId, mz.a_2 onClick) {
+    public SettingsCategoryItem(int title, int iconResourceId, kotlin.jvm.functions.Function0 onClick) {
         p_2.g(onClick, "onClick");
         this.title = title;
         this.iconResourceId = iconResourceId;

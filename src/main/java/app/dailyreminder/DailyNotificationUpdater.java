@@ -7,9 +7,9 @@ import app.user2.UserInfo;
 import f40.a_2;
 import f40.i_2;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import timezone.TimeZoneApi;
 
@@ -31,7 +31,7 @@ public final class DailyNotificationUpdater {
       return updater.userSettingsRepository;
    }
 
-   private static final a_2 applySaveMapper(l_2 mapper, Object user) {
+   private static final a_2 applySaveMapper(Function1 mapper, Object user) {
       return (a_2)mapper.invoke(user);
    }
 
@@ -39,7 +39,7 @@ public final class DailyNotificationUpdater {
       // Null values from observeCurrentUser are filtered out before a user is taken, so the mapper
       // always gets a non-null UserInfo.
       i_2 currentUser = ObservableExtensions.filterNonNull(this.authRepository.observeCurrentUser()).V(1).Z();
-      final class SaveSettingMapper extends r_2 implements l_2 {
+      final class SaveSettingMapper extends Lambda implements Function1 {
          SaveSettingMapper() {
             super(1);
          }
@@ -57,7 +57,7 @@ public final class DailyNotificationUpdater {
       }
 
       // A new mapper is built on each applySetting call because it captures that call's setting.
-      l_2 mapper = new SaveSettingMapper();
+      Function1 mapper = new SaveSettingMapper();
       a_2 saved = currentUser.l(user -> applySaveMapper(mapper, user));
       return saved;
    }

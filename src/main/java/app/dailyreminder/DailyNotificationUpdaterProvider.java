@@ -4,19 +4,19 @@ import app.auth4.AuthRepository;
 
 import timezone.TimeZoneApi;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DailyNotificationUpdater on every get(). The casts throw unless the providers yield
  * an AuthRepository and a TimeZoneApi.
  */
-public final class DailyNotificationUpdaterProvider implements a_2 {
-  private final a_2 authRepositoryProvider;
+public final class DailyNotificationUpdaterProvider implements Provider {
+  private final Provider authRepositoryProvider;
 
-  private final a_2 userSettingsRepositoryProvider;
+  private final Provider userSettingsRepositoryProvider;
 
-  public DailyNotificationUpdaterProvider(a_2 authRepositoryProvider,
-      a_2 userSettingsRepositoryProvider) {
+  public DailyNotificationUpdaterProvider(Provider authRepositoryProvider,
+      Provider userSettingsRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class DailyNotificationUpdaterProvider implements a_2 {
    * Does the same as the constructor and adds no caching.
    */
   public static DailyNotificationUpdaterProvider create(
-      a_2 authRepositoryProvider,
-      a_2 userSettingsRepositoryProvider) {
+      Provider authRepositoryProvider,
+      Provider userSettingsRepositoryProvider) {
     return new DailyNotificationUpdaterProvider(authRepositoryProvider, userSettingsRepositoryProvider);
   }
 

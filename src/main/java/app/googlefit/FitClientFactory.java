@@ -7,10 +7,10 @@ import com.torrono.app.integrations.googlefit.GoogleFitClient;
 /**
  * Every get() builds a new GoogleFitClient bound to whatever Context the provider returns.
  */
-public final class FitClientFactory implements yy.a_2 {
-    private final yy.a_2 contextProvider;
+public final class FitClientFactory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
 
-    public FitClientFactory(yy.a_2 contextProvider) {
+    public FitClientFactory(javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -20,7 +20,7 @@ public final class FitClientFactory implements yy.a_2 {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static FitClientFactory create(yy.a_2 contextProvider) {
+    public static FitClientFactory create(javax.inject.Provider contextProvider) {
         return new FitClientFactory(contextProvider);
     }
 

@@ -12,10 +12,10 @@ public final class GoogleFitModule {
         return repo;
     }
 
-    public final ux.q_2 connectState(ux.q_2 appState, GoogleFitStateBuilder builder) {
+    public final io.reactivex.Observable connectState(io.reactivex.Observable appState, GoogleFitStateBuilder builder) {
         // observeState is called again on each call, and appState is handed to
-        // AppStateKt.switchWhenRunning.
-        ux.q_2 state = AppStateKt.switchWhenRunning(builder.observeState(), appState).D().v0(1).Q0();
+        // AppStateKt.runWhenRunning.
+        io.reactivex.Observable state = AppStateKt.runWhenRunning(builder.observeState(), appState).distinctUntilChanged().replay(1).autoConnect();
         return state;
     }
 }

@@ -5,11 +5,11 @@ import com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource;
 /**
  * Every get() asks the module for the repository backed by the provided data source.
  */
-public final class RepoFactory implements yy.a_2 {
+public final class RepoFactory implements javax.inject.Provider {
     private final GoogleFitModule module;
-    private final yy.a_2 repoProvider;
+    private final javax.inject.Provider repoProvider;
 
-    public RepoFactory(GoogleFitModule module, yy.a_2 repoProvider) {
+    public RepoFactory(GoogleFitModule module, javax.inject.Provider repoProvider) {
         this.module = module;
         this.repoProvider = repoProvider;
     }
@@ -19,7 +19,7 @@ public final class RepoFactory implements yy.a_2 {
         return newInstance(this.module, (FirebaseGoogleFitDataSource) this.repoProvider.get());
     }
 
-    public static RepoFactory create(GoogleFitModule module, yy.a_2 repoProvider) {
+    public static RepoFactory create(GoogleFitModule module, javax.inject.Provider repoProvider) {
         return new RepoFactory(module, repoProvider);
     }
 

@@ -12,14 +12,14 @@ import app.user2.UserInfo;
 
 import devicetoken.InstanceIdTokenExtKt;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ux.Completable;
-import ux.CompletableSource;
-import ux.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 /**
  * Registers the FCM token under the key of the first known current user.

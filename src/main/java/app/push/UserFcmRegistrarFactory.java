@@ -4,7 +4,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.user.MonitorCurrentUserTask;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserFcmRegistrar on every get, resolving all three providers at that moment.

@@ -4,11 +4,11 @@ import app.review.InAppReviewDao;
 import app.store.FunctionAdapter5;
 import app.store.PredicateAdapter6;
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
-import ux.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
-final class InAppReviewEffect extends r_2 implements l_2<q_2, q_2> {
+final class InAppReviewEffect extends Lambda implements Function1<Observable, Observable> {
 
     final InAppReviewDao inAppReviewDao;
 
@@ -22,7 +22,7 @@ final class InAppReviewEffect extends r_2 implements l_2<q_2, q_2> {
      * to the Main screen.
      */
     @Override
-    public q_2 invoke(q_2 upstream) {
+    public Observable invoke(Observable upstream) {
         // A new handler is made on each invoke, bound to the DAO given at construction.
         ReviewAnswerHandler answerHandler = new ReviewAnswerHandler(inAppReviewDao);
         return upstream.O(new PredicateAdapter6(IsReviewAnswerEvent.INSTANCE))

@@ -3,14 +3,14 @@ package app.settings;
 import app.events.EventListener;
 import app.store.StateUpdate;
 import java.util.Objects;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import reviewprompt.ReviewNegativeButtonEvent;
 import reviewprompt.ReviewPositiveButtonEvent;
 import reviewprompt.ReviewPromptLocation;
-import zy.x_2;
+import kotlin.Unit;
 
-final class LogChoiceConsumer extends r_2 implements l_2<StateUpdate, x_2> {
+final class LogChoiceConsumer extends Lambda implements Function1<StateUpdate, Unit> {
 
     final EventListener eventLogger;
 
@@ -39,9 +39,9 @@ final class LogChoiceConsumer extends r_2 implements l_2<StateUpdate, x_2> {
         }
     }
 
-    @Override public x_2 invoke(StateUpdate stateUpdate) {
+    @Override public Unit invoke(StateUpdate stateUpdate) {
         this.logChoice(stateUpdate);
-        return x_2.a;
+        return Unit.a;
     }
 
 }

@@ -2,16 +2,16 @@ package app.settings;
 
 import app.events.EventListener;
 import java.util.Objects;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import r4.a_2;
 import reviewprompt.ReviewPromptLocation;
 import reviewprompt.ReviewPromptViewedEvent;
-import ux.b_2;
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-final class LogSettingChangeEffect extends r_2 implements l_2<a_2, t_2> {
+final class LogSettingChangeEffect extends Lambda implements Function1<a_2, ObservableSource> {
 
     final EventListener eventLogger;
 
@@ -26,15 +26,15 @@ final class LogSettingChangeEffect extends r_2 implements l_2<a_2, t_2> {
 
     /**
      * Only a Default card leads to a ReviewPromptViewedEvent at the SETTINGS location. Every other
-     * card returns q_2.L().
+     * card returns Observable.L().
      */
     @Override
-    public t_2 invoke(a_2 it) {
+    public ObservableSource invoke(a_2 it) {
         // A null card value compares unequal to Default under Objects.equals, so it is not logged.
         if (Objects.equals((SettingsCardType) it.e(), SettingsCardType.Default.INSTANCE)) {
-            return b_2.r(()-> logEvent(eventLogger)).H();
+            return Completable.r(()-> logEvent(eventLogger)).H();
         } else {
-            return q_2.L();
+            return Observable.L();
         }
     }
 

@@ -4,11 +4,11 @@ import app.events.EventListener;
 import app.store.FunctionAdapter3;
 import app.store.PredicateAdapter4;
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
-import ux.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 
-final class LoggingEffect extends r_2 implements l_2<q_2, q_2> {
+final class LoggingEffect extends Lambda implements Function1<Observable, Observable> {
 
     final EventListener eventLogger;
 
@@ -22,7 +22,7 @@ final class LoggingEffect extends r_2 implements l_2<q_2, q_2> {
      * this effect emits no intents of its own.
      */
     @Override
-    public q_2 invoke(q_2 upstream) {
+    public Observable invoke(Observable upstream) {
         LogChoiceConsumer logChoice = new LogChoiceConsumer(eventLogger);
         return upstream.O(new PredicateAdapter4(IsChoiceEvent.INSTANCE))
                 .f0(new FunctionAdapter3(PassThroughChoiceEvent.INSTANCE))

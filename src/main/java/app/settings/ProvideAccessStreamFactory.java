@@ -1,12 +1,12 @@
 package app.settings;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Returns the module's intent subject as a stream. It is the same object that
  * ProvideIntentConsumerFactory hands out.
  */
-public final class ProvideAccessStreamFactory implements yy.a_2 {
+public final class ProvideAccessStreamFactory implements javax.inject.Provider {
    private final SettingsModule module;
 
    public ProvideAccessStreamFactory(SettingsModule module){
@@ -14,12 +14,12 @@ public final class ProvideAccessStreamFactory implements yy.a_2 {
    }
 
    @Override
-   public q_2 get(){
+   public Observable get(){
       return provideAccessStream(this.module);
    }
 
-   public static final q_2 provideAccessStream(SettingsModule instance){
-      return (q_2)yw.b_2.c(instance.provideAccessStream());
+   public static final Observable provideAccessStream(SettingsModule instance){
+      return (Observable)yw.b_2.c(instance.provideAccessStream());
    }
 
    public static ProvideAccessStreamFactory create(SettingsModule module){

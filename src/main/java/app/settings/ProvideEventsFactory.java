@@ -4,20 +4,20 @@ import app.events.EventListener;
 import app.auth.SignOutUseCase;
 import app.review.InAppReviewDao;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Resolves all five providers on every get() and delegates to SettingsModule.provideEvents.
  */
-public final class ProvideEventsFactory implements yy.a_2 {
+public final class ProvideEventsFactory implements javax.inject.Provider {
    private final SettingsModule module;
-   private final yy.a_2 remoteEvents;
-   private final yy.a_2 viewEvents;
-   private final yy.a_2 inAppReviewDao;
-   private final yy.a_2 signOutUseCase;
-   private final yy.a_2 eventLogger;
+   private final javax.inject.Provider remoteEvents;
+   private final javax.inject.Provider viewEvents;
+   private final javax.inject.Provider inAppReviewDao;
+   private final javax.inject.Provider signOutUseCase;
+   private final javax.inject.Provider eventLogger;
 
-   public ProvideEventsFactory(SettingsModule module, yy.a_2 remoteEvents, yy.a_2 viewEvents, yy.a_2 inAppReviewDao, yy.a_2 signOutUseCase, yy.a_2 eventLogger){
+   public ProvideEventsFactory(SettingsModule module, javax.inject.Provider remoteEvents, javax.inject.Provider viewEvents, javax.inject.Provider inAppReviewDao, javax.inject.Provider signOutUseCase, javax.inject.Provider eventLogger){
       this.module = module;
       this.remoteEvents = remoteEvents;
       this.viewEvents = viewEvents;
@@ -27,19 +27,19 @@ public final class ProvideEventsFactory implements yy.a_2 {
    }
 
    @Override
-   public q_2 get(){
-      return provideEvents(this.module, (q_2)this.remoteEvents.get(), (q_2)this.viewEvents.get(), (InAppReviewDao)this.inAppReviewDao.get(), (SignOutUseCase)this.signOutUseCase.get(), (EventListener)this.eventLogger.get());
+   public Observable get(){
+      return provideEvents(this.module, (Observable)this.remoteEvents.get(), (Observable)this.viewEvents.get(), (InAppReviewDao)this.inAppReviewDao.get(), (SignOutUseCase)this.signOutUseCase.get(), (EventListener)this.eventLogger.get());
    }
 
    /**
     * signOut() is called while the stream is built, not when an event arrives, so each get() calls
     * it once.
     */
-   public static final q_2 provideEvents(SettingsModule instance, q_2 remoteEvents, q_2 viewEvents, InAppReviewDao inAppReviewDao, SignOutUseCase signOutUseCase, EventListener eventLogger){
-      return (q_2)yw.b_2.c(instance.provideEvents(remoteEvents, viewEvents, inAppReviewDao, signOutUseCase, eventLogger));
+   public static final Observable provideEvents(SettingsModule instance, Observable remoteEvents, Observable viewEvents, InAppReviewDao inAppReviewDao, SignOutUseCase signOutUseCase, EventListener eventLogger){
+      return (Observable)yw.b_2.c(instance.provideEvents(remoteEvents, viewEvents, inAppReviewDao, signOutUseCase, eventLogger));
    }
 
-   public static ProvideEventsFactory create(SettingsModule module, yy.a_2 remoteEvents, yy.a_2 viewEvents, yy.a_2 inAppReviewDao, yy.a_2 signOutUseCase, yy.a_2 eventLogger){
+   public static ProvideEventsFactory create(SettingsModule module, javax.inject.Provider remoteEvents, javax.inject.Provider viewEvents, javax.inject.Provider inAppReviewDao, javax.inject.Provider signOutUseCase, javax.inject.Provider eventLogger){
       return new ProvideEventsFactory(module, remoteEvents, viewEvents, inAppReviewDao, signOutUseCase, eventLogger);
    }
 }

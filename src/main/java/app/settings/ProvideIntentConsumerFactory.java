@@ -4,7 +4,7 @@ package app.settings;
  * Every get() returns the subject held by the module, so all consumers share one instance per
  * module.
  */
-public final class ProvideIntentConsumerFactory implements yy.a_2 {
+public final class ProvideIntentConsumerFactory implements javax.inject.Provider {
    private final SettingsModule module;
 
    public ProvideIntentConsumerFactory(SettingsModule module){
@@ -12,12 +12,12 @@ public final class ProvideIntentConsumerFactory implements yy.a_2 {
    }
 
    @Override
-   public cy.e_2 get(){
+   public io.reactivex.functions.Consumer get(){
       return provideIntentConsumer(this.module);
    }
 
-   public static final cy.e_2 provideIntentConsumer(SettingsModule instance){
-      return (cy.e_2)yw.b_2.c(instance.getIntentConsumer());
+   public static final io.reactivex.functions.Consumer provideIntentConsumer(SettingsModule instance){
+      return (io.reactivex.functions.Consumer)yw.b_2.c(instance.getIntentConsumer());
    }
 
    public static ProvideIntentConsumerFactory create(SettingsModule module){

@@ -1,30 +1,30 @@
 package app.settings;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Each get() obtains a ReviewStateProvider and returns its observe() stream. The provided value
  * must be a ReviewStateProvider, or the cast fails.
  */
-public final class ProvideTaskStreamFactory implements yy.a_2 {
+public final class ProvideTaskStreamFactory implements javax.inject.Provider {
    private final SettingsModule module;
-   private final yy.a_2 task;
+   private final javax.inject.Provider task;
 
-   public ProvideTaskStreamFactory(SettingsModule module, yy.a_2 task){
+   public ProvideTaskStreamFactory(SettingsModule module, javax.inject.Provider task){
       this.module = module;
       this.task = task;
    }
 
    @Override
-   public q_2 get(){
+   public Observable get(){
       return provideTaskStream(this.module, (ReviewStateProvider)this.task.get());
    }
 
-   public static final q_2 provideTaskStream(SettingsModule instance, ReviewStateProvider task){
-      return (q_2)yw.b_2.c(instance.provideTaskStream(task));
+   public static final Observable provideTaskStream(SettingsModule instance, ReviewStateProvider task){
+      return (Observable)yw.b_2.c(instance.provideTaskStream(task));
    }
 
-   public static ProvideTaskStreamFactory create(SettingsModule module, yy.a_2 task){
+   public static ProvideTaskStreamFactory create(SettingsModule module, javax.inject.Provider task){
       return new ProvideTaskStreamFactory(module, task);
    }
 }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import mz.p_2;
-import nz.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object for SettingsEffects.reducer with two parameters, passed by bindStore to
  * reduceEvents.
  */
-final class ReducerReference extends m_2 implements p_2<State, Intent, State> {
+final class ReducerReference extends FunctionReferenceImpl implements Function2<State, Intent, State> {
 
     public static final ReducerReference INSTANCE = new ReducerReference();
 

@@ -5,13 +5,13 @@ import app.review.InAppReviewEntity;
 import app.store.StateUpdate;
 import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
-import ux.q_2;
-import ux.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-final class ReviewAnswerHandler extends r_2 implements l_2<StateUpdate, t_2> {
+final class ReviewAnswerHandler extends Lambda implements Function1<StateUpdate, ObservableSource> {
 
     final InAppReviewDao inAppReviewDao;
 
@@ -21,7 +21,7 @@ final class ReviewAnswerHandler extends r_2 implements l_2<StateUpdate, t_2> {
     }
 
     @Override
-    public t_2 invoke(StateUpdate stateUpdate) {
+    public ObservableSource invoke(StateUpdate stateUpdate) {
         // The cast assumes IsReviewAnswerEvent already checked the type. Any card type other than
         // Default throws, and so does an answer other than YES or NO.
         if (Objects.equals(((Intent.AnswerSettingsCard) stateUpdate.getEventValue()).observeInAppReviewState(), SettingsCardType.Default.INSTANCE)) {
@@ -31,10 +31,10 @@ final class ReviewAnswerHandler extends r_2 implements l_2<StateUpdate, t_2> {
                     // is returned.
                     inAppReviewDao.insert(
                             new InAppReviewEntity(0, DateTime.W().g(),1, null));
-                    return q_2.d0(new Intent.SettingsChangedEvent.DisplayScreen(Intent.SettingsScreen.Review.INSTANCE));
+                    return Observable.d0(new Intent.SettingsChangedEvent.DisplayScreen(Intent.SettingsScreen.Review.INSTANCE));
                 }
                 case NO:{
-                    return q_2.d0(new Intent.SettingsChangedEvent.DisplayScreen(Intent.SettingsScreen.Main.INSTANCE));
+                    return Observable.d0(new Intent.SettingsChangedEvent.DisplayScreen(Intent.SettingsScreen.Main.INSTANCE));
                 }
             }
         } else {

@@ -1,12 +1,12 @@
 package app.settings;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
 import app.review.InAppReviewDao;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class ReviewStateProvider {
     private final InAppReviewDao inAppReviewDao;
@@ -19,7 +19,7 @@ public final class ReviewStateProvider {
     /**
      * Both the mapper and the value are passed to p_2.g before the mapper is invoked.
      */
-    private static final r4.a_2 applyMapper(l_2 mapper, Object value) {
+    private static final r4.a_2 applyMapper(Function1 mapper, Object value) {
         p_2.g(mapper, "$tmp0");
         p_2.g(value, "p0");
         return (r4.a_2) mapper.invoke(value);
@@ -29,10 +29,10 @@ public final class ReviewStateProvider {
      * Emits one r4.a_2 per review-list emission: the SignOut card when the list is empty,
      * otherwise emptyResult.
      */
-    public final q_2 observeInAppReviewState() {
-        q_2 reviews = this.inAppReviewDao.observeAll().O();
-        l_2 mapper = ReviewStateMapper.INSTANCE;
-        q_2 reviewState = reviews.f0(value -> applyMapper(mapper, value));
+    public final Observable observeInAppReviewState() {
+        Observable reviews = this.inAppReviewDao.observeAll().O();
+        Function1 mapper = ReviewStateMapper.INSTANCE;
+        Observable reviewState = reviews.f0(value -> applyMapper(mapper, value));
         p_2.f(reviewState, "map(...)");
         return reviewState;
     }

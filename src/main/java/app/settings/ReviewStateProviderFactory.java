@@ -5,14 +5,14 @@ import app.review.InAppReviewDao;
 /**
  * Each get() creates a new ReviewStateProvider from the provided DAO; nothing is cached.
  */
-public final class ReviewStateProviderFactory implements yy.a_2 {
-    private final yy.a_2 inAppReviewDaoProvider;
+public final class ReviewStateProviderFactory implements javax.inject.Provider {
+    private final javax.inject.Provider inAppReviewDaoProvider;
 
-    public ReviewStateProviderFactory(yy.a_2 inAppReviewDaoProvider) {
+    public ReviewStateProviderFactory(javax.inject.Provider inAppReviewDaoProvider) {
         this.inAppReviewDaoProvider = inAppReviewDaoProvider;
     }
 
-    public static ReviewStateProviderFactory create(yy.a_2 inAppReviewDaoProvider) {
+    public static ReviewStateProviderFactory create(javax.inject.Provider inAppReviewDaoProvider) {
         return new ReviewStateProviderFactory(inAppReviewDaoProvider);
     }
 

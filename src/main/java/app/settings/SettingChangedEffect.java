@@ -5,12 +5,12 @@ import app.events.EventListener;
 import app.store.FunctionAdapter13;
 import app.store.PredicateAdapter14;
 import app.store.StateUpdate;
-import mz.l_2;
-import nz.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import r4.a_2;
-import ux.q_2;
+import io.reactivex.Observable;
 
-final class SettingChangedEffect extends r_2 implements l_2<q_2, q_2> {
+final class SettingChangedEffect extends Lambda implements Function1<Observable, Observable> {
 
     final EventListener eventLogger;
 
@@ -25,7 +25,7 @@ final class SettingChangedEffect extends r_2 implements l_2<q_2, q_2> {
      * the previous value.
      */
     @Override
-    public q_2 invoke(q_2 upstream) {
+    public Observable invoke(Observable upstream) {
         LogSettingChangeEffect logChange = new LogSettingChangeEffect(eventLogger);
         // Only react when the shown settings card changes.
         return upstream.O(new PredicateAdapter14(IsSettingChangeEvent.INSTANCE))

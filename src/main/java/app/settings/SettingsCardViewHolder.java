@@ -10,13 +10,13 @@ import nz.p_2;
  * equals and hashCode depend only on card, not on id or listeners. Two holders with the same card
  * compare equal even when their ids differ.
  */
-public final class SettingsCardViewHolder extends xw.a_2 {
+public final class SettingsCardViewHolder extends com.xwray.groupie.viewbinding.BindableItem {
     private final SettingsCardType card;
     /**
      * Both listeners are optional; a click with no listener set does nothing.
      */
-    private mz.a_2 onFirstClick;
-    private mz.a_2 onSecondClick;
+    private kotlin.jvm.functions.Function0 onFirstClick;
+    private kotlin.jvm.functions.Function0 onSecondClick;
 
     public SettingsCardViewHolder(long id, SettingsCardType settingsCardType) {
         super(id);
@@ -26,7 +26,7 @@ public final class SettingsCardViewHolder extends xw.a_2 {
 
     private static final void dispatchFirstClick(SettingsCardViewHolder settingsCardViewHolder, View view) {
         p_2.g(settingsCardViewHolder, "this$0");
-        mz.a_2 listener = settingsCardViewHolder.onFirstClick;
+        kotlin.jvm.functions.Function0 listener = settingsCardViewHolder.onFirstClick;
         if (listener != null) {
             listener.invoke();
         }
@@ -34,7 +34,7 @@ public final class SettingsCardViewHolder extends xw.a_2 {
 
     private static final void dispatchSecondClick(SettingsCardViewHolder settingsCardViewHolder, View view) {
         p_2.g(settingsCardViewHolder, "this$0");
-        mz.a_2 listener = settingsCardViewHolder.onSecondClick;
+        kotlin.jvm.functions.Function0 listener = settingsCardViewHolder.onSecondClick;
         if (listener != null) {
             listener.invoke();
         }
@@ -74,11 +74,11 @@ public final class SettingsCardViewHolder extends xw.a_2 {
         return materialCardBinding;
     }
 
-    public final void setOnSecondClick(mz.a_2 listener) {
+    public final void setOnSecondClick(kotlin.jvm.functions.Function0 listener) {
         this.onSecondClick = listener;
     }
 
-    public final void setOnFirstClick(mz.a_2 listener) {
+    public final void setOnFirstClick(kotlin.jvm.functions.Function0 listener) {
         this.onFirstClick = listener;
     }
 

@@ -65,7 +65,7 @@ import app.ui4.StatusBarUtilsKt;
 public final class SettingsController extends BaseController {
    public EmailIntentLauncher emailIntentLauncher;
    public DeepLinkNavigator deepLinkNavigator;
-   public cy.e_2 intentConsumer;
+   public io.reactivex.functions.Consumer intentConsumer;
    public SettingsEventController viewModel;
    public DialogFactory signOutProgressDialogFactory;
    private RecyclerView recyclerView;
@@ -98,7 +98,7 @@ public final class SettingsController extends BaseController {
       return this.deepLinkNavigator;
    }
 
-   public final cy.e_2 getIntentConsumer(){
+   public final io.reactivex.functions.Consumer getIntentConsumer(){
       return this.intentConsumer;
    }
 
@@ -222,12 +222,12 @@ public final class SettingsController extends BaseController {
       View foundRecyclerView = view.findViewById(2131362810);
       this.recyclerView = (RecyclerView)foundRecyclerView;
       yx.b_2 modelDisposables = this.disposables;
-      ux.q_2 models = this.getViewModel().getModels().n0(xx.a_2.a());
+      io.reactivex.Observable models = this.getViewModel().getModels().n0(xx.a_2.a());
       Function1 bindModel = new BindModelReference(this);
       // Both subscriptions go into the same disposables, so onDestroyView2 releases them together.
       modelDisposables.c(models.D0(model -> bindModelCallback(bindModel, model)));
       yx.b_2 sideEffectDisposables = this.disposables;
-      ux.q_2 sideEffects = this.getViewModel().getSideEffects().n0(xx.a_2.a());
+      io.reactivex.Observable sideEffects = this.getViewModel().getSideEffects().n0(xx.a_2.a());
       Function1 handleSideEffect = new SideEffectReference(this);
       sideEffectDisposables.c(sideEffects.D0(sideEffect -> handleSideEffectCallback(handleSideEffect, sideEffect)));
       RecyclerView recyclerView = this.recyclerView;

@@ -17,7 +17,7 @@ public abstract class SettingsController_MembersInjector {
         instance.emailIntentLauncher = emailIntentLauncher;
     }
 
-    public static void injectIntentConsumer(SettingsController instance, cy.e_2 intentConsumer) {
+    public static void injectIntentConsumer(SettingsController instance, io.reactivex.functions.Consumer intentConsumer) {
         instance.intentConsumer = intentConsumer;
     }
 

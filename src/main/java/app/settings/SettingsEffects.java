@@ -6,9 +6,9 @@ import app.review.InAppReviewDao;
 import app.store.StoreKt;
 import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
-import mz.l_2;
-import ux.b_2;
-import ux.q_2;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Builds the settings store: the starting State, the reducer reference and one combined effect
@@ -20,13 +20,13 @@ public abstract class SettingsEffects {
      * The three static effects are built once and reused by every store bound in the process. Only
      * the review, sign-out and tracking effects are built fresh per call.
      */
-    private static final l_2 stateSwitchEffect = ViewStateEffect.INSTANCE;
-    private static final l_2 signOutSwitchEffect = SignOutStateEffect.INSTANCE;
+    private static final Function1 stateSwitchEffect = ViewStateEffect.INSTANCE;
+    private static final Function1 signOutSwitchEffect = SignOutStateEffect.INSTANCE;
     /**
      * Each screen effect pairs one event check with one fixed screen, from Main through Billing,
      * in the order given.
      */
-    private static final l_2 intentEffects = StoreKt.combineTransformers(
+    private static final Function1 intentEffects = StoreKt.combineTransformers(
             new FirstIntentEffect(Intent.SettingsScreen.Main.INSTANCE),
             new SecondIntentEffect(Intent.SettingsScreen.Account.INSTANCE),
             new ThirdIntentEffect(Intent.SettingsScreen.Privacy.INSTANCE),
@@ -39,15 +39,15 @@ public abstract class SettingsEffects {
      * Joins card-shown logging with review-answer logging so that createAllEffects can add both as
      * one effect.
      */
-    public static final l_2 createTrackingEffects(EventListener eventLogger) {
+    public static final Function1 createTrackingEffects(EventListener eventLogger) {
         return StoreKt.combineTransformers(createSelectionEffect(eventLogger), createLogEffect(eventLogger));
     }
 
-    public static final l_2 createLogEffect(EventListener eventLogger) {
+    public static final Function1 createLogEffect(EventListener eventLogger) {
         return new LoggingEffect(eventLogger);
     }
 
-    public static final l_2 createReviewEffect(InAppReviewDao inAppReviewDao) {
+    public static final Function1 createReviewEffect(InAppReviewDao inAppReviewDao) {
         return new InAppReviewEffect(inAppReviewDao);
     }
 
@@ -55,10 +55,10 @@ public abstract class SettingsEffects {
      * Each call makes its own review, sign-out and tracking effects around the given DAO, task and
      * logger.
      */
-    public static final q_2 bindStore(
-            q_2 events,
+    public static final Observable bindStore(
+            Observable events,
             InAppReviewDao inAppReviewDao,
-            b_2 signOutTask,
+            Completable signOutTask,
             EventListener eventLogger) {
         return StoreKt.reduceEvents(
                 new State(null, null, null, false, false, 31, null),
@@ -95,17 +95,17 @@ public abstract class SettingsEffects {
         return state;
     }
 
-    public static final l_2 createSignOutEffect(b_2 task) {
+    public static final Function1 createSignOutEffect(Completable task) {
         return new SignOutEffect(task);
     }
 
-    public static final l_2 createSelectionEffect(EventListener eventLogger) {
+    public static final Function1 createSelectionEffect(EventListener eventLogger) {
         return new SettingChangedEffect(eventLogger);
     }
 
-    public static final l_2 createAllEffects(
+    public static final Function1 createAllEffects(
             InAppReviewDao inAppReviewDao,
-            b_2 signOutTask,
+            Completable signOutTask,
             EventListener eventLogger) {
         // Every effect listed here gets the same update stream. Each one checks for its own event
         // type, so adding one does not change the others.

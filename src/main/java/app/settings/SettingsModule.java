@@ -8,17 +8,17 @@ import app.auth.SignOutUseCase;
 import resource.Resource;
 import app.review.InAppReviewDao;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * One intent subject per module instance. It is handed out both as the intent consumer and as the
  * access stream, so intents accepted from the controller come back out of provideAccessStream.
  */
 public final class SettingsModule {
-   private final vj.c_2 intentSubject;
+   private final com.jakewharton.rxrelay2.PublishRelay intentSubject;
 
    public SettingsModule(){
-      vj.c_2 subject = vj.c_2.R0();
+      com.jakewharton.rxrelay2.PublishRelay subject = com.jakewharton.rxrelay2.PublishRelay.R0();
       this.intentSubject = subject;
    }
 
@@ -34,7 +34,7 @@ public final class SettingsModule {
       return new SettingsAction.UpdateUserAccount(account != null ? account.getDetails() : null, hasPremium);
    }
 
-   public final cy.e_2 getIntentConsumer(){
+   public final io.reactivex.functions.Consumer getIntentConsumer(){
       return this.intentSubject;
    }
 
@@ -42,24 +42,24 @@ public final class SettingsModule {
     * Card updates pass through ToModelMapper, and account updates pair the account with the
     * premium flag.
     */
-   public final q_2 provideMergedStream(q_2 settingsCard, q_2 accountStream, q_2 premiumAccessTask){
+   public final Observable provideMergedStream(Observable settingsCard, Observable accountStream, Observable premiumAccessTask){
       Function1 mapper = ToModelMapper.INSTANCE;
-      q_2 merged = q_2.i0(settingsCard.f0(value -> applyMapper(mapper, value)),
-              q_2.l(accountStream, premiumAccessTask,
+      Observable merged = Observable.i0(settingsCard.f0(value -> applyMapper(mapper, value)),
+              Observable.l(accountStream, premiumAccessTask,
               (user, hasPremium) -> createUpdateUserAccount((Resource)user, (Boolean)hasPremium)));
       return merged;
    }
 
-   public final q_2 provideTaskStream(ReviewStateProvider task){
+   public final Observable provideTaskStream(ReviewStateProvider task){
       return task.observe();
    }
 
-   public final q_2 provideEvents(q_2 remoteEvents, q_2 viewEvents, InAppReviewDao inAppReviewDao, SignOutUseCase signOutUseCase, EventListener eventLogger){
-      q_2 events = remoteEvents.l0(viewEvents);
+   public final Observable provideEvents(Observable remoteEvents, Observable viewEvents, InAppReviewDao inAppReviewDao, SignOutUseCase signOutUseCase, EventListener eventLogger){
+      Observable events = remoteEvents.l0(viewEvents);
       return SettingsEffects.bindStore(events, inAppReviewDao, signOutUseCase.signOut(), eventLogger);
    }
 
-   public final q_2 provideAccessStream(){
+   public final Observable provideAccessStream(){
       return this.intentSubject;
    }
 }

@@ -11,10 +11,10 @@ import c30.ResponseBody;
 import f40.Observable;
 import f40.Single;
 import kotlin.NoWhenBranchMatchedException;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
-import zy.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;

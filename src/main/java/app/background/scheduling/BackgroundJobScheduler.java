@@ -12,7 +12,7 @@ import com.torrono.app.notification.reminder.SyncLocalAppNotificationsWorker;
 
 import f40.a_2;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Groups the scheduling of the app's recurring background jobs and workers under one Context.
@@ -40,7 +40,7 @@ public final class BackgroundJobScheduler {
 
             // Reached only after all seven calls return. If one throws, the jobs listed after it
             // are not scheduled.
-            return x_2.a;
+            return Unit.a;
         });
         return result;
     }

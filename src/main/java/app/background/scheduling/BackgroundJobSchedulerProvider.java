@@ -2,16 +2,16 @@ package app.background.scheduling;
 
 import android.content.Context;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class BackgroundJobSchedulerProvider implements a_2 {
-    private final a_2 contextProvider;
+public final class BackgroundJobSchedulerProvider implements Provider {
+    private final Provider contextProvider;
 
-    public BackgroundJobSchedulerProvider(final a_2 contextProvider) {
+    public BackgroundJobSchedulerProvider(final Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static BackgroundJobSchedulerProvider create(final a_2 contextProvider) {
+    public static BackgroundJobSchedulerProvider create(final Provider contextProvider) {
         return new BackgroundJobSchedulerProvider(contextProvider);
     }
 

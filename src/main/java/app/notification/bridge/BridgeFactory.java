@@ -8,16 +8,16 @@ import app.notification.reflect.EveningNotifier;
  * Provider for EveningNotificationHelper. Each get call builds a new helper, and nothing is
  * cached.
  */
-public final class BridgeFactory implements yy.a_2 {
-    private final yy.a_2 contextProvider;
-    private final yy.a_2 gatewayProvider;
+public final class BridgeFactory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider gatewayProvider;
 
-    public BridgeFactory(yy.a_2 contextProvider, yy.a_2 gatewayProvider) {
+    public BridgeFactory(javax.inject.Provider contextProvider, javax.inject.Provider gatewayProvider) {
         this.contextProvider = contextProvider;
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static BridgeFactory create(yy.a_2 contextProvider, yy.a_2 gatewayProvider) {
+    public static BridgeFactory create(javax.inject.Provider contextProvider, javax.inject.Provider gatewayProvider) {
         return new BridgeFactory(contextProvider, gatewayProvider);
     }
 

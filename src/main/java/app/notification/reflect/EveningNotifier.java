@@ -19,11 +19,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nz.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import observables.ObservableZip;
 
@@ -31,13 +31,13 @@ import org.joda.time.LocalDate;
 
 import todo.TodoTask;
 
-import ux.BackpressureStrategy;
-import ux.Flowable;
-import ux.Observable;
-import ux.Single;
-import ux.SingleSource;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import zy.Pair;
+import kotlin.Pair;
 
 public final class EveningNotifier {
     private final Context context;

@@ -6,9 +6,9 @@ import app.goal.remote.DayPlanApi;
 
 import callback.ResultCallback;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider that builds a new EveningNotifier on every get, so no instance is shared

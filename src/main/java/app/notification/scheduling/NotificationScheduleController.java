@@ -4,10 +4,10 @@ import com.torrono.app.notification.schedule.PeriodicNotificationScheduler;
 
 import app.notification.daily.DailyReminderScheduleKt;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.LocalDate;
 
@@ -15,10 +15,10 @@ import app.notification.reflect.ReflectScheduling;
 
 import app.util.time.DateExtensionsKt;
 
-import ux.b_2;
-import ux.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import zy.x_2;
+import kotlin.Unit;
 
 /**
  * Applies every emission of the combined settings state to the alarms. Each emission either
@@ -35,7 +35,7 @@ public final class NotificationScheduleController {
         this.scheduleStreamBuilder = notificationScheduleStreamBuilder;
     }
 
-    private static final void invokeCallback(l_2 callback, Object value) {
+    private static final void invokeCallback(Function1 callback, Object value) {
         p_2.g(callback, "$tmp0");
         callback.invoke(value);
     }
@@ -65,14 +65,14 @@ public final class NotificationScheduleController {
     }
 
     /**
-     * All scheduling happens as a side effect of each stream emission; the returned b_2 carries no
+     * All scheduling happens as a side effect of each stream emission; the returned Completable carries no
      * values.
      */
-    public final b_2 observeNotificationChanges() {
-        q_2 schedules = this.scheduleStreamBuilder.combineSettingsState().D();
+    public final Completable observeNotificationChanges() {
+        Observable schedules = this.scheduleStreamBuilder.combineSettingsState().D();
 
         // Without a schedule both notifications are cancelled, otherwise each one is rescheduled.
-        final class ScheduleObserver extends r_2 implements l_2 {
+        final class ScheduleObserver extends Lambda implements Function1 {
             ScheduleObserver() {
                 super(1);
             }
@@ -93,11 +93,11 @@ public final class NotificationScheduleController {
             @Override
             public Object invoke(Object o) {
                 onSchedule((r4.a_2) o);
-                return x_2.a;
+                return Unit.a;
             }
         }
-        l_2 callback = new ScheduleObserver();
-        b_2 completable = schedules.J(value -> invokeCallback(callback, value)).Z();
+        Function1 callback = new ScheduleObserver();
+        Completable completable = schedules.J(value -> invokeCallback(callback, value)).Z();
         p_2.f(completable, "ignoreElements(...)");
         return completable;
     }

@@ -6,16 +6,16 @@ import com.torrono.app.notification.schedule.PeriodicNotificationScheduler;
  * Each get() builds a new controller from freshly provided dependencies, so two calls give two
  * independent controllers.
  */
-public final class NotificationScheduleControllerFactory implements yy.a_2 {
-    private final yy.a_2 schedulerProvider;
-    private final yy.a_2 streamBuilderProvider;
+public final class NotificationScheduleControllerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider schedulerProvider;
+    private final javax.inject.Provider streamBuilderProvider;
 
-    public NotificationScheduleControllerFactory(yy.a_2 schedulerProvider, yy.a_2 streamBuilderProvider) {
+    public NotificationScheduleControllerFactory(javax.inject.Provider schedulerProvider, javax.inject.Provider streamBuilderProvider) {
         this.schedulerProvider = schedulerProvider;
         this.streamBuilderProvider = streamBuilderProvider;
     }
 
-    public static NotificationScheduleControllerFactory create(yy.a_2 schedulerProvider, yy.a_2 streamBuilderProvider) {
+    public static NotificationScheduleControllerFactory create(javax.inject.Provider schedulerProvider, javax.inject.Provider streamBuilderProvider) {
         return new NotificationScheduleControllerFactory(schedulerProvider, streamBuilderProvider);
     }
 

@@ -2,24 +2,24 @@ package app.notification.scheduling;
 
 import app.dailyreminder.DailyNotificationObserver;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Each get() builds a new SettingsStateStream from the current provider values; nothing is cached
  * between calls.
  */
-public final class NotificationScheduleStreamBuilderFactory implements yy.a_2 {
-    private final yy.a_2 eventsProvider;
-    private final yy.a_2 schedulerProvider;
-    private final yy.a_2 stateProvider;
+public final class NotificationScheduleStreamBuilderFactory implements javax.inject.Provider {
+    private final javax.inject.Provider eventsProvider;
+    private final javax.inject.Provider schedulerProvider;
+    private final javax.inject.Provider stateProvider;
 
-    public NotificationScheduleStreamBuilderFactory(yy.a_2 eventsProvider, yy.a_2 schedulerProvider, yy.a_2 stateProvider) {
+    public NotificationScheduleStreamBuilderFactory(javax.inject.Provider eventsProvider, javax.inject.Provider schedulerProvider, javax.inject.Provider stateProvider) {
         this.eventsProvider = eventsProvider;
         this.schedulerProvider = schedulerProvider;
         this.stateProvider = stateProvider;
     }
 
-    public static NotificationScheduleStreamBuilderFactory create(yy.a_2 eventsProvider, yy.a_2 schedulerProvider, yy.a_2 stateProvider) {
+    public static NotificationScheduleStreamBuilderFactory create(javax.inject.Provider eventsProvider, javax.inject.Provider schedulerProvider, javax.inject.Provider stateProvider) {
         return new NotificationScheduleStreamBuilderFactory(eventsProvider, schedulerProvider, stateProvider);
     }
 
@@ -27,7 +27,7 @@ public final class NotificationScheduleStreamBuilderFactory implements yy.a_2 {
      * Arguments are events, observer, state. get() supplies schedulerProvider's value as the
      * DailyNotificationObserver.
      */
-    public static SettingsStateStream newInstance(q_2 events, DailyNotificationObserver dailyNotificationObserver, q_2 state) {
+    public static SettingsStateStream newInstance(Observable events, DailyNotificationObserver dailyNotificationObserver, Observable state) {
         return new SettingsStateStream(events, dailyNotificationObserver, state);
     }
 
@@ -35,6 +35,6 @@ public final class NotificationScheduleStreamBuilderFactory implements yy.a_2 {
     public SettingsStateStream get() {
         // The casts are checked at run time, so a provider of the wrong type fails here with
         // ClassCastException.
-        return newInstance((q_2) this.eventsProvider.get(), (DailyNotificationObserver) this.schedulerProvider.get(), (q_2) this.stateProvider.get());
+        return newInstance((Observable) this.eventsProvider.get(), (DailyNotificationObserver) this.schedulerProvider.get(), (Observable) this.stateProvider.get());
     }
 }

@@ -7,19 +7,19 @@ import com.torrono.app.notification.schedule.PeriodicNotificationScheduler;
 /**
  * Each get() creates a new PeriodicNotificationScheduler; no instance is kept between calls.
  */
-public final class NotificationSchedulerFactory implements yy.a_2 {
-    private final yy.a_2 alarmSchedulerProvider;
-    private final yy.a_2 contextProvider;
+public final class NotificationSchedulerFactory implements javax.inject.Provider {
+    private final javax.inject.Provider alarmSchedulerProvider;
+    private final javax.inject.Provider contextProvider;
 
     /**
      * Parameter order is context, then alarm scheduler; create and newInstance use the same order.
      */
-    public NotificationSchedulerFactory(yy.a_2 contextProvider, yy.a_2 alarmSchedulerProvider) {
+    public NotificationSchedulerFactory(javax.inject.Provider contextProvider, javax.inject.Provider alarmSchedulerProvider) {
         this.contextProvider = contextProvider;
         this.alarmSchedulerProvider = alarmSchedulerProvider;
     }
 
-    public static NotificationSchedulerFactory create(yy.a_2 contextProvider, yy.a_2 alarmSchedulerProvider) {
+    public static NotificationSchedulerFactory create(javax.inject.Provider contextProvider, javax.inject.Provider alarmSchedulerProvider) {
         return new NotificationSchedulerFactory(contextProvider, alarmSchedulerProvider);
     }
 

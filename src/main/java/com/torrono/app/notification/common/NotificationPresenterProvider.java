@@ -2,10 +2,10 @@ package com.torrono.app.notification.common;
 
 import app.notification.bridge.EveningNotificationHelper;
 
-public final class NotificationPresenterProvider implements yy.a_2 {
-    private final yy.a_2 delegate;
+public final class NotificationPresenterProvider implements javax.inject.Provider {
+    private final javax.inject.Provider delegate;
 
-    public NotificationPresenterProvider(yy.a_2 delegate) {
+    public NotificationPresenterProvider(javax.inject.Provider delegate) {
         this.delegate = delegate;
     }
 
@@ -16,7 +16,7 @@ public final class NotificationPresenterProvider implements yy.a_2 {
         return NotificationPresenterProvider.create((EveningNotificationHelper) this.delegate.get());
     }
 
-    public static NotificationPresenterProvider of(yy.a_2 delegate) {
+    public static NotificationPresenterProvider of(javax.inject.Provider delegate) {
         return new NotificationPresenterProvider(delegate);
     }
 

@@ -5,17 +5,17 @@ import android.content.Context;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
-import nz.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
 import yx.CompositeDisposable;
 import yx.Disposable;
 
-import zy.Unit;
+import kotlin.Unit;
 
 public final class LocalNotificationSync {
 

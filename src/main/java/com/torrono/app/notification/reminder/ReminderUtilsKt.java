@@ -18,7 +18,7 @@ import app.util.time.Weekday;
 
 import model.Reminder;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public abstract class ReminderUtilsKt {
 
@@ -52,11 +52,11 @@ public abstract class ReminderUtilsKt {
         return buildReminderType(reminderId);
     }
 
-    public static final q_2 toGoalTaskReminderFlow(q_2 collections) {
+    public static final Observable toGoalTaskReminderFlow(Observable collections) {
         return mapCollectionsToGoalTaskReminders(collections);
     }
 
-    public static final q_2 toTodoTaskReminderFlow(q_2 tasks) {
+    public static final Observable toTodoTaskReminderFlow(Observable tasks) {
         return mapTasksToTodoReminders(tasks);
     }
 
@@ -131,7 +131,7 @@ public abstract class ReminderUtilsKt {
      * The first mapper flattens collections into goals, and the second turns those goals into
      * reminder data for open tasks. The order matters because the second takes the first's output.
      */
-    private static final q_2 mapCollectionsToGoalTaskReminders(q_2 collections) {
+    private static final Observable mapCollectionsToGoalTaskReminders(Observable collections) {
         return collections
                 .f0(o -> invokeCollectionsMapper(FlattenCollectionsMapper.INSTANCE, o))
                 .f0(o -> invokeGoalsMapper(ActiveGoalTasksMapper.INSTANCE, o));
@@ -152,9 +152,9 @@ public abstract class ReminderUtilsKt {
         return (List)tmp.invoke(p0);
     }
 
-    private static final q_2 mapTasksToTodoReminders(q_2 tasks) {
+    private static final Observable mapTasksToTodoReminders(Observable tasks) {
         ActiveTodoTasksMapper tmp = ActiveTodoTasksMapper.INSTANCE;
-        q_2 mapped = tasks.f0((o) -> invokeTasksMapper(tmp, o));
+        Observable mapped = tasks.f0((o) -> invokeTasksMapper(tmp, o));
 
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
