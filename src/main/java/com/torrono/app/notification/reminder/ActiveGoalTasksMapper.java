@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.Goal;
+import goal.Goal;
 
 /**
  * Stateless singleton that produces one reminder entry per open task of each open goal.
@@ -50,7 +50,7 @@ final class ActiveGoalTasksMapper extends Lambda<List<GoalTaskReminderData2>> im
                 for (GoalTask task : (ArrayList<GoalTask>) activeTasks) {
                     // The owner id is taken from the goal, not the task. Arguments follow the
                     // constructor order: owner, goal, task.
-                    goalReminderData.add(new GoalTaskReminderData2(goal.getOwnerId(), goal.getId(), task.getId(), task.getReminders()));
+                    goalReminderData.add(new GoalTaskReminderData2(goal.getUserId(), goal.getId(), task.getId(), task.getReminders()));
                 }
 
                 CollectionsKt.addAll(reminderData, goalReminderData);

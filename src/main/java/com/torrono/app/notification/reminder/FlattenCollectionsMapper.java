@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.Goal;
+import goal.Goal;
 
 /**
  * Stateless singleton that concatenates the goals of each collection, in collection order.

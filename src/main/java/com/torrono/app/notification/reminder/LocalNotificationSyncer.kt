@@ -32,7 +32,7 @@ class LocalNotificationSyncer @Inject constructor(
         // A null next time means nothing is left to fire, so that reminder stays unscheduled.
         val schedule = buildReminderList(reminder.reminders, reference).nextTime(reference)
         if (schedule != null) {
-          val id = ReminderId.GoalTaskReminderId(
+          val id = ReminderId.GoalTaskReminder(
             reminder.ownerId,
             reminder.goalId,
             reminder.taskId
@@ -43,7 +43,7 @@ class LocalNotificationSyncer @Inject constructor(
       for (reminder in todoTaskReminders) {
         val schedule = buildReminderList(reminder.reminders, reference).nextTime(reference)
         if (schedule != null) {
-          val id = ReminderId.TodoTaskReminderId(
+          val id = ReminderId.TodoTaskReminder(
             reminder.ownerId,
             reminder.taskId
           )

@@ -1,6 +1,7 @@
 package com.torrono.app.notification.reminder
 
 import app.util.time.Weekday
+import com.torrono.app.notification.reminder.ReminderUtilsKt.computeReminderTime
 import org.joda.time.DateTime
 import org.joda.time.LocalTime
 

@@ -16,7 +16,7 @@ import org.joda.time.LocalTime;
 
 import app.util.time.Weekday;
 
-import model.Reminder;
+import reminder.Reminder;
 
 import io.reactivex.Observable;
 
@@ -79,11 +79,11 @@ public abstract class ReminderUtilsKt {
         ArrayList pending = new ArrayList<>();
         for (Object element : reminders) {
             Reminder reminder = (Reminder) element;
-            if (reminder instanceof Reminder.OneOff) {
-                if (((Reminder.OneOff) reminder).getAt().n(now)) {
+            if (reminder instanceof Reminder.Single) {
+                if (((Reminder.Single) reminder).getTime().isBefore(now)) {
                     continue;
                 }
-            } else if (!(reminder instanceof Reminder.Weekly)) {
+            } else if (!(reminder instanceof Reminder.Recurring)) {
                 throw new NoWhenBranchMatchedException();
             }
             pending.add(element);
@@ -93,20 +93,20 @@ public abstract class ReminderUtilsKt {
         while (iterator.hasNext()) {
             CollectionsKt.addAll(flattened, (Iterable) toReminderItems((Reminder) iterator.next()));
         }
-        List occurrences = CollectionsKt.e0(flattened);
+        List occurrences = CollectionsKt.toList(flattened);
         return new NotificationSchedule(occurrences);
     }
 
     private static final String buildReminderKey(ReminderId reminderId) {
         String key;
-        if (reminderId instanceof ReminderId.GoalTaskReminderId) {
-            key = "goal-task-reminder-" + ((ReminderId.GoalTaskReminderId)reminderId).getTaskId();
+        if (reminderId instanceof ReminderId.GoalTaskReminder) {
+            key = "goal-task-reminder-" + ((ReminderId.GoalTaskReminder)reminderId).getTaskId();
         } else {
-            if (!(reminderId instanceof ReminderId.TodoTaskReminderId)) {
+            if (!(reminderId instanceof ReminderId.TodoTaskReminder)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            key = "todo-task-reminder-" + ((ReminderId.TodoTaskReminderId)reminderId).getTaskId();
+            key = "todo-task-reminder-" + ((ReminderId.TodoTaskReminder)reminderId).getTaskId();
         }
 
         return key;
@@ -114,10 +114,10 @@ public abstract class ReminderUtilsKt {
 
     private static final AppNotificationEntity.ReminderType buildReminderType(ReminderId reminderId) {
         AppNotificationEntity.ReminderType type;
-        if (reminderId instanceof ReminderId.GoalTaskReminderId) {
+        if (reminderId instanceof ReminderId.GoalTaskReminder) {
             type = AppNotificationEntity.ReminderType.GoalTaskReminder;
         } else {
-            if (!(reminderId instanceof ReminderId.TodoTaskReminderId)) {
+            if (!(reminderId instanceof ReminderId.TodoTaskReminder)) {
                 throw new NoWhenBranchMatchedException();
             }
 
@@ -133,8 +133,8 @@ public abstract class ReminderUtilsKt {
      */
     private static final Observable mapCollectionsToGoalTaskReminders(Observable collections) {
         return collections
-                .f0(o -> invokeCollectionsMapper(FlattenCollectionsMapper.INSTANCE, o))
-                .f0(o -> invokeGoalsMapper(ActiveGoalTasksMapper.INSTANCE, o));
+                .map(o -> invokeCollectionsMapper(FlattenCollectionsMapper.INSTANCE, o))
+                .map(o -> invokeGoalsMapper(ActiveGoalTasksMapper.INSTANCE, o));
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class ReminderUtilsKt {
 
     private static final Observable mapTasksToTodoReminders(Observable tasks) {
         ActiveTodoTasksMapper tmp = ActiveTodoTasksMapper.INSTANCE;
-        Observable mapped = tasks.f0((o) -> invokeTasksMapper(tmp, o));
+        Observable mapped = tasks.map((o) -> invokeTasksMapper(tmp, o));
 
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
@@ -168,9 +168,9 @@ public abstract class ReminderUtilsKt {
 
     private static final DateTime computeScheduledAt(Weekday weekday, LocalTime time,
                                                      DateTime now) {
-        DateTime today = now.q0(weekday.isoDayNumber()).w0(time);
-        if (today.c(now) < 0) {
-            today = today.k0(1);
+        DateTime today = now.withDayOfWeek(weekday.isoDayNumber()).withTime(time);
+        if (today.compareTo(now) < 0) {
+            today = today.plusWeeks(1);
         }
 
         Intrinsics.checkNotNull(today);
@@ -179,14 +179,14 @@ public abstract class ReminderUtilsKt {
 
     private static final List toReminderItems(Reminder reminder) {
         List items;
-        if (reminder instanceof Reminder.OneOff) {
-            items = CollectionsKt.listOf(new NotificationSchedule.Occurrence.Once(((Reminder.OneOff)reminder).getAt()));
+        if (reminder instanceof Reminder.Single) {
+            items = CollectionsKt.listOf(new NotificationSchedule.Occurrence.Once(((Reminder.Single)reminder).getTime()));
         } else {
-            if (!(reminder instanceof Reminder.Weekly)) {
+            if (!(reminder instanceof Reminder.Recurring)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            Reminder.Weekly weekly = (Reminder.Weekly)reminder;
+            Reminder.Recurring weekly = (Reminder.Recurring)reminder;
             Iterable weekdays = (Iterable) weekly.getWeekdays();
             // The list is presized to the weekday count, or to 10 when the weekdays are not a
             // Collection. An empty weekday set yields no occurrences.
