@@ -2,6 +2,7 @@ package app.notification.scheduling
 
 import app.actions.DailyTorronoSettings
 import app.dailyreminder.DailyNotificationObserver
+import app.dailyreminder.UserNotificationSettings
 import app.user2.UserAccount
 import arrow.core.Either
 import io.reactivex.Observable
@@ -19,16 +20,16 @@ class SettingsStateStream(
      */
     fun combineSettingsState(): Observable<Either<Throwable, NotificationSchedule>> = Observable.combineLatest(
             accountStream,
-            monitorUserNotificationSettingsUseCase.observeSetting(),
+            monitorUserNotificationSettingsUseCase.observeSetting() as Observable<UserNotificationSettings>,
             dailyTorronoSettingsStream) { account, userSettings, dailyReminder: DailyTorronoSettings ->
         account.map { user ->
             NotificationSchedule(
                     tomorrowDate(user),
                     userSettings.morningSetting.time,
-                    dailyReminder.isEnabled && userSettings.morningSetting.isEnabled,
+                    dailyReminder.isEnabled && userSettings.morningSetting.isActive,
                     todayDate(user),
                     userSettings.eveningSetting.time,
-                    userSettings.eveningSetting.isEnabled
+                    userSettings.eveningSetting.isActive
             )
         }
     }
