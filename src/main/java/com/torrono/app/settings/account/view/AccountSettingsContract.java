@@ -2,7 +2,7 @@ package com.torrono.app.settings.account.view;
 
 import app.auth2.AuthOutcome;
 import app.common.Language;
-import com.torrono.app.mvp.MvpView;
+import app.mvp.MvpView;
 import app.paywall.PaywallSource;
 import app.user2.UserAccount;
 
