@@ -41,7 +41,7 @@ public final class DailyReminderStore {
      */
     public final  Observable loadDailyReminder() {
 
-        Observable userSettings = SessionKt.dispatchAction(session, new ReminderQueryMapper());
+        Observable userSettings = SessionKt.withUser(session, new ReminderQueryMapper());
 
         return userSettings
                 .map((value) -> mapToBoolean(DailyReminderStore.IsDisabledExtractor.INSTANCE, value))

@@ -16,12 +16,12 @@ public final class CurrentUserListener implements FirebaseAuth.a_2 {
     public void a(FirebaseAuth auth) {
         nz.p_2.g(auth, "auth");
         // Once the subscriber is gone, the listener unregisters itself.
-        if (this.emitter.d()) {
+        if (this.emitter.isDisposed()) {
             this.firebaseAuth.k(this);
         } else {
             // Posts the current user wrapped by loading(). The user is null when nobody is signed
             // in.
-            this.emitter.c(ResultUtilsKt.loading(auth.getCurrentUser()));
+            this.emitter.onNext(ResultUtilsKt.loading(auth.getCurrentUser()));
         }
     }
 }

@@ -6,7 +6,7 @@ public abstract class FirebaseAuthExtensionsKt {
     public static final io.reactivex.Observable observeCurrentUser(final FirebaseAuth firebaseAuth) {
         nz.p_2.g(firebaseAuth, "<this>");
         // A new listener is created per subscription; subscribers never share one.
-        io.reactivex.Observable create = io.reactivex.Observable.x(emitter -> attachListener(firebaseAuth, emitter));
+        io.reactivex.Observable create = io.reactivex.Observable.create(emitter -> attachListener(firebaseAuth, emitter));
         nz.p_2.f(create, "create(...)");
         return create;
     }
@@ -18,7 +18,7 @@ public abstract class FirebaseAuthExtensionsKt {
         $this$observeCurrentUser.c(listener);
         // Passes the exact instance given to c, so detachListener removes this subscriber's
         // listener and no other.
-        source.b(() -> detachListener($this$observeCurrentUser, listener));
+        source.setCancellable(() -> detachListener($this$observeCurrentUser, listener));
     }
 
     private static final void detachListener(FirebaseAuth $this_observeCurrentUser, CurrentUserListener $listener) {

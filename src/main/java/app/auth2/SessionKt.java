@@ -12,7 +12,7 @@ public abstract class SessionKt {
     public static final io.reactivex.Observable observeSession() {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         nz.p_2.f(instance, "getInstance(...)");
-        io.reactivex.Observable map = FirebaseAuthExtensionsKt.observeCurrentUser(instance).f0(value -> (Session) UserOptionToSessionMapper.INSTANCE.invoke(value));
+        io.reactivex.Observable map = FirebaseAuthExtensionsKt.observeCurrentUser(instance).map(value -> (Session) UserOptionToSessionMapper.INSTANCE.invoke(value));
         nz.p_2.f(map, "map(...)");
         return map;
     }
@@ -23,7 +23,7 @@ public abstract class SessionKt {
      */
     private static final Session fromUserOption(r4.Resource firebaseUserResource) {
         UserScope userScope;
-        FirebaseUser it = (FirebaseUser) firebaseUserResource.e();
+        FirebaseUser it = (FirebaseUser) firebaseUserResource.getData();
         if (it != null) {
             userScope = toUserId(it);
         } else {
@@ -36,12 +36,12 @@ public abstract class SessionKt {
         return fromUserOption(resource);
     }
 
-    public static final io.reactivex.Observable dispatchAction(io.reactivex.Observable session, final kotlin.jvm.functions.Function1 action) {
+    public static final io.reactivex.Observable withUser(io.reactivex.Observable session, final kotlin.jvm.functions.Function1 action) {
         nz.p_2.g(session, "session");
         nz.p_2.g(action, "action");
         // The action runs with the UserScope only in the c_2 case. The b_2 case switches to
         // q_2.L() without calling it.
-        io.reactivex.Observable userOptions = session.f0(value -> (r4.Resource) SessionToUserOptionMapper.INSTANCE.invoke(value)).D();
+        io.reactivex.Observable userOptions = session.map(value -> (r4.Resource) SessionToUserOptionMapper.INSTANCE.invoke(value)).distinctUntilChanged();
         final class SwitchOnUserOption extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SwitchOnUserOption() {
                 super(1);
@@ -50,10 +50,10 @@ public abstract class SessionKt {
             public final io.reactivex.ObservableSource mapUserOption(r4.Resource it) {
                 io.reactivex.Observable observableSource;
                 nz.p_2.g(it, "userOption");
-                if (it instanceof r4.Resource.c_2) {
-                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.c_2) it).g());
-                } else if (it instanceof r4.Resource.b_2) {
-                    observableSource = io.reactivex.Observable.L();
+                if (it instanceof r4.Resource.Refreshing) {
+                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.Refreshing) it).getResource());
+                } else if (it instanceof r4.Resource.Empty) {
+                    observableSource = io.reactivex.Observable.empty();
                 } else {
                     // Any other r4.Resource subtype lands here, so a new subtype needs a branch in both
                     // dispatch methods.
@@ -68,7 +68,7 @@ public abstract class SessionKt {
             }
         }
         SwitchOnUserOption switchOnUserOption = new SwitchOnUserOption();
-        io.reactivex.Observable switchMap = userOptions.I0(value -> (io.reactivex.ObservableSource) switchOnUserOption.invoke(value));
+        io.reactivex.Observable switchMap = userOptions.switchMap(value -> (io.reactivex.ObservableSource) switchOnUserOption.invoke(value));
         nz.p_2.f(switchMap, "switchMap(...)");
         return switchMap;
     }
@@ -78,7 +78,7 @@ public abstract class SessionKt {
         nz.p_2.g(action, "action");
         // Works like dispatchAction, except the b_2 case emits the given value through d0 instead
         // of L().
-        io.reactivex.Observable userOptions = session.f0(item -> (r4.Resource) SessionToUserOptionFallbackMapper.INSTANCE.invoke(item)).D();
+        io.reactivex.Observable userOptions = session.map(item -> (r4.Resource) SessionToUserOptionFallbackMapper.INSTANCE.invoke(item)).distinctUntilChanged();
         final class SwitchOnUserOptionWithValue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SwitchOnUserOptionWithValue() {
                 super(1);
@@ -87,10 +87,10 @@ public abstract class SessionKt {
             public final io.reactivex.ObservableSource mapUserOption(r4.Resource it) {
                 io.reactivex.Observable observableSource;
                 nz.p_2.g(it, "userOption");
-                if (it instanceof r4.Resource.c_2) {
-                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.c_2) it).g());
-                } else if (it instanceof r4.Resource.b_2) {
-                    observableSource = io.reactivex.Observable.d0(value);
+                if (it instanceof r4.Resource.Refreshing) {
+                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.Refreshing) it).getResource());
+                } else if (it instanceof r4.Resource.Empty) {
+                    observableSource = io.reactivex.Observable.just(value);
                     nz.p_2.f(observableSource, "just(...)");
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -104,7 +104,7 @@ public abstract class SessionKt {
             }
         }
         SwitchOnUserOptionWithValue switchOnUserOptionWithValue = new SwitchOnUserOptionWithValue();
-        io.reactivex.Observable switchMap = userOptions.I0(item -> (io.reactivex.ObservableSource) switchOnUserOptionWithValue.invoke(item));
+        io.reactivex.Observable switchMap = userOptions.switchMap(item -> (io.reactivex.ObservableSource) switchOnUserOptionWithValue.invoke(item));
         nz.p_2.f(switchMap, "switchMap(...)");
         return switchMap;
     }

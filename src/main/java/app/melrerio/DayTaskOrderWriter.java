@@ -63,7 +63,7 @@ public final class DayTaskOrderWriter {
             }
         }
         Function1 action = new UpdateTaskOrderAction();
-        ux.Completable completable = SessionKt.dispatchAction(this.session, action).Z();
+        ux.Completable completable = SessionKt.withUser(this.session, action).Z();
         Intrinsics.f(completable, "ignoreElements(...)");
         // The chain is converted back to the f40 Completable type that callers of this method
         // expect.
