@@ -20,7 +20,7 @@ public final class EmailUserObserver {
      */
     public final Completable observeUser(String email) {
         Intrinsics.g(email, "email");
-        Completable completable = this.authRepository.checkEmailRegistered(email).B(t40.a_2.c()).u(h40.a_2.b());
+        Completable completable = this.authRepository.checkEmailRegistered(email).subscribeOn(t40.a_2.c()).observeOn(h40.a_2.b());
         Intrinsics.f(completable, "observeOn(...)");
         return completable;
     }

@@ -54,7 +54,7 @@ public final class SignUpWithEmailUseCase {
                 Intrinsics.g(it, "it");
                 // setUpAccount receives it.getUser().c(). The same AuthResult it is also handed to
                 // Single.r after the setup call.
-                return getUserSignUpHandler(SignUpWithEmailUseCase.this).setUpAccount(it.getUser().c()).andThen(Single.just(it));
+                return getUserSignUpHandler(SignUpWithEmailUseCase.this).setUpAccount(it.getUser().getUserId()).andThen(Single.just(it));
             }
 
             @Override
@@ -63,7 +63,7 @@ public final class SignUpWithEmailUseCase {
             }
         }
         Function1 setUpAccount = new SetUpAccount();
-        Single singleB = singleCreateUserFromEmail.m(obj -> signUpWithEmail$lambda$0(setUpAccount, obj)).B(a_2.c());
+        Single singleB = singleCreateUserFromEmail.flatMap(obj -> signUpWithEmail$lambda$0(setUpAccount, obj)).subscribeOn(a_2.c());
         Intrinsics.f(singleB, "subscribeOn(...)");
         return singleB;
     }

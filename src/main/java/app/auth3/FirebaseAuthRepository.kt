@@ -23,8 +23,9 @@ import com.torrono.app.auth.domain.UserDisabledException
 import com.torrono.app.auth.domain.WeakPasswordException
 import app.auth2.observeCurrentUser
 import app.auth4.AuthRepository
+import app.auth4.AuthResult
 import app.user2.UserInfo
-import app.ui.extensions.toV1Observable2
+import app.ui.extensions.toV1Observable
 import rx.Completable as a_2
 import rx.Observable as e_2
 import rx.Single as i_2
@@ -32,64 +33,65 @@ import java.util.concurrent.ExecutionException
 
 class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepository {
 
-    override fun signIn(email: String, password: String): i_2<UserInfo> {
-        return i_2.d {
-            createUserWithEmail(email, password)
+    override fun createUserWithEmail(email: String, password: String): i_2<AuthResult> {
+        return i_2.defer {
+            createUserWithEmailNow(email, password)
         }
     }
 
     override fun checkEmailRegistered(email: String): a_2 {
-        return a_2.i {
+        return a_2.defer {
             sendPasswordResetEmail(email)
         }
     }
 
-    override fun signUp(email: String, password: String): i_2<UserInfo> {
-        return i_2.d {
-            signInWithEmail(email, password)
+    override fun signInWithEmail(email: String, password: String): i_2<AuthResult> {
+        return i_2.defer {
+            signInWithEmailNow(email, password)
         }
     }
 
     override fun observeCurrentUser(): e_2<UserInfo> {
         return firebaseAuth.observeCurrentUser()
-                .N0(ux.a_2.LATEST)
-                .toV1Observable2()
-                .B {
+                .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+                .toV1Observable()
+                .map {
                     ResultMapper.mapEither(it)
                 }
     }
 
     // The right side carries a Firebase user that still has to be mapped; the left side already holds the result.
     private object ResultMapper {
-        fun mapEither(either: r4.a_2<UserInfo, m_2>): UserInfo {
+        fun mapEither(either: r4.Resource): UserInfo {
             val result = when (either) {
-                is r4.a_2.c_2 -> r4.a_2.c_2(UserMapper.toUserDetails(either.g()))
-                is r4.a_2.b_2 -> either
+                is r4.Resource.Refreshing -> r4.Resource.Refreshing(UserMapper.toUserDetails(either.resource as m_2))
+                is r4.Resource.Empty -> either
+                else -> throw NoWhenBranchMatchedException()
             }
 
             // Both branches leave the value in the same wrapper, so one extraction serves both.
             // The cast throws if e() yields anything other than a UserInfo.
-            return result.e() as UserInfo
+            return result.data as UserInfo
         }
     }
 
     override fun signOut(): a_2 {
-        return a_2.r {
+        return a_2.fromAction {
             signOutUser()
         }
     }
 
-    override fun sendPasswordReset(idToken: String): i_2<UserInfo> {
+    override fun signInWithGoogle(idToken: String): i_2<AuthResult> {
         val credential = r_2.a(idToken, null)
         return deferSignInWithCredential(credential)
     }
 
-    override fun refreshSession(token: String): i_2<UserInfo> {
+    override fun refreshSession(token: String): i_2<AuthResult> {
         val credential = k_2.a(token)
         return deferSignInWithCredential(credential)
     }
 
-    private fun createUserWithEmail(emailId: String, password: String): i_2<UserInfo> {
+    private fun createUserWithEmailNow(emailId: String, password: String): i_2<AuthResult> {
         try {
             val task = firebaseAuth
                     .d(emailId, password)
@@ -97,7 +99,7 @@ class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepos
             // Android main thread. A failed task comes out as ExecutionException with the Firebase
             // error as its cause.
             val firebaseUser = Tasks.await(task)
-            return i_2.o(UserMapper.toUserInfo(firebaseUser))
+            return i_2.just(UserMapper.toUserInfo(firebaseUser))
         } catch (ex: ExecutionException) {
             // Branch order matters because FirebaseAuthWeakPasswordException is a subclass of
             // FirebaseAuthInvalidCredentialsException. Swapping them would report weak passwords
@@ -110,7 +112,7 @@ class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepos
                 is FirebaseAuthUserCollisionException -> UserAlreadyExistsException()
                 else -> throw ex
             }
-            return i_2.j(error)
+            return i_2.error(error)
         }
 
     }
@@ -121,7 +123,7 @@ class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepos
                     .l(emailId)
             Tasks.await(task)
             return a_2
-                    .e()
+                    .complete()
         } catch (ex: ExecutionException) {
             // FirebaseNetworkException and FirebaseAuthInvalidUserException are themselves
             // FirebaseExceptions, so they must be matched before the generic branch or they would
@@ -137,18 +139,18 @@ class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepos
                 }
                 else -> throw ex
             }
-            return a_2.p(error)
+            return a_2.error(error)
         }
 
     }
 
-    private fun signInWithEmail(emailId: String, password: String): i_2<UserInfo> {
+    private fun signInWithEmailNow(emailId: String, password: String): i_2<AuthResult> {
         try {
             val task = firebaseAuth
                     .p(emailId, password)
 
             val firebaseUser = Tasks.await(task)
-            return i_2.o(UserMapper.toUserInfo(firebaseUser))
+            return i_2.just(UserMapper.toUserInfo(firebaseUser))
         } catch (ex: ExecutionException) {
             // Network and invalid-user are checked before invalid credentials, which is the
             // broadest of the three. Any other cause, such as a collision, propagates unmapped as
@@ -159,23 +161,23 @@ class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepos
                 is FirebaseAuthInvalidCredentialsException -> InvalidPasswordException()
                 else -> throw ex
             }
-            return i_2.j(error)
+            return i_2.error(error)
         }
 
     }
 
-    private fun deferSignInWithCredential(credential: g_2): i_2<UserInfo> {
-        return i_2.d {
+    private fun deferSignInWithCredential(credential: g_2): i_2<AuthResult> {
+        return i_2.defer {
             signInWithCredential(credential)
         }
     }
 
-    private fun signInWithCredential(credential: g_2): i_2<UserInfo> {
+    private fun signInWithCredential(credential: g_2): i_2<AuthResult> {
         try {
             val task = firebaseAuth
                     .o(credential)
             val firebaseUser = Tasks.await(task)
-            return i_2.o(UserMapper.toUserInfo(firebaseUser))
+            return i_2.just(UserMapper.toUserInfo(firebaseUser))
         } catch (ex: ExecutionException) {
             // These four are distinct classes, so here their order does not change the mapping.
             // Unlisted causes rethrow the original ExecutionException.
@@ -186,7 +188,7 @@ class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepos
                 is FirebaseAuthInvalidCredentialsException -> CredentialsExpiredException()
                 else -> throw ex
             }
-            return i_2.j(error)
+            return i_2.error(error)
         }
 
     }

@@ -1,10 +1,9 @@
 package app.auth3;
 
-import app.auth4.SignInResult;
-import app.user2.UserProfile;
+import app.auth4.AuthResult;
+import app.user2.UserInfo;
 
 import com.google.firebase.auth.AdditionalUserInfo;
-import app.auth4.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * models.
  */
 public abstract class UserMapper {
-    public static final SignInResult toSignInResult(AuthResult authResult) {
+    public static final AuthResult toUserInfo(com.google.firebase.auth.AuthResult authResult) {
         return UserMapper.mapSignInResult(authResult);
     }
 
-    public static final UserProfile toUserProfile(FirebaseUser firebaseUser) {
+    public static final UserInfo toUserDetails(FirebaseUser firebaseUser) {
         return UserMapper.mapUserProfile(firebaseUser);
     }
 
@@ -26,20 +25,20 @@ public abstract class UserMapper {
      * Throws NullPointerException when the result has no additional user info or no user, because
      * a SignInResult needs both.
      */
-    private static final SignInResult mapSignInResult(AuthResult authResult) {
+    private static final AuthResult mapSignInResult(com.google.firebase.auth.AuthResult authResult) {
         AdditionalUserInfo additionalUserInfo = authResult.getAdditionalUserInfo();
         Intrinsics.checkNotNull(additionalUserInfo);
         boolean isNewUser = additionalUserInfo.isNewUser();
         FirebaseUser firebaseUser = authResult.getUser();
         Intrinsics.checkNotNull(firebaseUser);
-        return new SignInResult(UserMapper.mapUserProfile(firebaseUser), isNewUser);
+        return new AuthResult(UserMapper.mapUserProfile(firebaseUser), isNewUser);
     }
 
-    private static final UserProfile mapUserProfile(FirebaseUser firebaseUser) {
+    private static final UserInfo mapUserProfile(FirebaseUser firebaseUser) {
         String uid = firebaseUser.getUid();
         // Only uid is checked for null. The other two profile values go into UserProfile
         // unchecked.
         Intrinsics.checkNotNullExpressionValue((Object)uid, (String)"getUid(...)");
-        return new UserProfile(uid, firebaseUser.h(), firebaseUser.m());
+        return new UserInfo(uid, firebaseUser.h(), firebaseUser.m());
     }
 }

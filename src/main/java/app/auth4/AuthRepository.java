@@ -9,9 +9,9 @@ import rx.Single;
  */
 public interface AuthRepository {
 
-    Single signUp(String email, String password);
+    Single createUserWithEmail(String email, String password);
 
-    Single signIn(String email, String password);
+    Single signInWithEmail(String email, String password);
 
     Completable checkEmailRegistered(String email);
 
@@ -21,5 +21,5 @@ public interface AuthRepository {
 
     Single refreshSession(String languageCode);
 
-    Single sendPasswordReset(String email);
+    Single signInWithGoogle(String idToken);
 }

@@ -34,7 +34,7 @@ public final class SignInCompletion {
      * execute() call invokes them. What the returned values do afterwards is up to their types.
      */
     public final Completable execute() {
-        Completable completable = this.registerConsentUseCase.updateConsent(Option.NoneOption.INSTANCE, true).e(this.postAuthHook.refresh()).l(() -> logSignInFinished());
+        Completable completable = this.registerConsentUseCase.updateConsent(Option.NoneOption.INSTANCE, true).andThen(this.postAuthHook.refresh()).doOnComplete(() -> logSignInFinished());
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
