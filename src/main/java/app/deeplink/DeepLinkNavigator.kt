@@ -17,7 +17,7 @@ import app.home2.HomeController
 import app.home2.HomeDestination
 import app.belrodor.wheel.LifeWheelController
 import app.mood.filter.MoodStatisticsController
-import app.calralia.EveningController
+import app.belvomex.EveningController
 import app.settings.SettingsController
 import app.transition.FadeSlideTransition
 import az.s_2
@@ -27,8 +27,8 @@ import journal3.JournalEntryController
 import journal3.JournalEntryMode
 import belrodor.BelroDorFlowController
 import paywall2.Analytics
-import t6.Router
-import t6.RouterTransaction
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
 
 /**
  * Turns a NavigationTarget into a new router backstack and applies it to the activity's router.
@@ -38,13 +38,13 @@ class DeepLinkNavigator(private val activity: Activity) {
     init {
         // Fails at construction when the activity is not a RoutingActivity, so the cast in
         // routingState cannot fail later.
-        require(activity is RoutingActivity) { "DeepLinkNavigator only works with activities implementing RoutingActivity." }
+        require(activity is DeepLinkSource) { "DeepLinkNavigator only works with activities implementing DeepLinkSource." }
     }
 
     /**
      * Read through the activity on every access rather than stored.
      */
-    private val routingState: Router get() = (activity as RoutingActivity).build()
+    private val routingState: Router get() = (activity as DeepLinkSource).build()
 
     /**
      * Tab targets and ConsumeToken replace the whole backstack with a single HomeController; every
@@ -56,14 +56,14 @@ class DeepLinkNavigator(private val activity: Activity) {
         is NavigationTarget.Me -> DeepLinkItems.asList(
             HomeController.newInstance(HomeDestination.Me))
         is NavigationTarget.ResourcesTab -> DeepLinkItems.asList(
-            HomeController.newInstance(HomeDestination.Resources(link.tab)))
+            HomeController.newInstance(HomeDestination.Resources(link.tag)))
         is NavigationTarget.Journal -> DeepLinkItems.asList(
             HomeController.newInstance(HomeDestination.Journal))
 
         is NavigationTarget.Paywall -> currentBackstack + Analytics.create(link.launchSource)
         is NavigationTarget.Feed -> currentBackstack + HomeController.newInstance(HomeDestination.Agenda(true))
         is NavigationTarget.NewGoalGallery -> currentBackstack + GoalGalleryController()
-        is NavigationTarget.Evening -> currentBackstack + EveningController.newInstance()
+        is NavigationTarget.Evening -> currentBackstack + EveningController()
         is NavigationTarget.BelroDor -> currentBackstack + BelroDorFlowController.newInstance()
         is NavigationTarget.LifeWheel -> currentBackstack + LifeWheelController()
         is NavigationTarget.MoodPatterns -> currentBackstack + MoodStatisticsController()
@@ -110,20 +110,20 @@ class DeepLinkNavigator(private val activity: Activity) {
             currentBackstack).toMutableList()
         // Searches the resolved backstack; indexOfFirst gives -1 when no HomeController is there.
         val currentHomeControllerIndex = newBackstack.indexOfFirst {
-            val item = it.a()
+            val item = it.controller
             item is HomeController
         }
         val currentHomeController: HomeController? = if (currentHomeControllerIndex >= 0) {
-            val anyController = newBackstack[currentHomeControllerIndex].a()
+            val anyController = newBackstack[currentHomeControllerIndex].controller
             anyController as HomeController
         } else null
         // Searches the backstack as it was before resolving.
         val newHomeControllerIndex = currentBackstack.indexOfFirst {
-            val item = it.a()
+            val item = it.controller
             item is HomeController
         }
         val newHomeController: HomeController? = if (newHomeControllerIndex >= 0) {
-            val anyController = currentBackstack[newHomeControllerIndex].a()
+            val anyController = currentBackstack[newHomeControllerIndex].controller
             anyController as HomeController
         } else null
         // Only when both backstacks hold a HomeController is the existing one reused; otherwise

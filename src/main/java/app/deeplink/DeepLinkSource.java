@@ -1,10 +1,10 @@
 package app.deeplink;
 
-import t6.i_2;
+import com.bluelinelabs.conductor.Router;
 
 /**
  * Single-method contract: build is the only member an implementer provides.
  */
 public interface DeepLinkSource {
-    i_2 build();
+    Router build();
 }
