@@ -40,7 +40,7 @@ final class OrganizationMatcher extends Lambda implements Function1 {
             while (it2.hasNext()) {
                 // optString turns a non-string entry into its text, so a numeric entry 42 matches
                 // userId "42".
-                arrayList.add(Boolean.valueOf(Intrinsics.b(jSONArray.optString(((IntIterator) it2).b()), str)));
+                arrayList.add(Boolean.valueOf(Intrinsics.b(jSONArray.optString(((IntIterator) it2).nextInt()), str)));
             }
             return Boolean.valueOf(CollectionsKt.Y(arrayList));
         } catch (JSONException unused) {

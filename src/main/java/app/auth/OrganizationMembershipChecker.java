@@ -48,7 +48,7 @@ public final class OrganizationMembershipChecker {
         // When currentUser.X() equals userId the result is TRUE and no token is read. With no
         // current user the comparison is against null.
         if (Intrinsics.b(currentUser != null ? currentUser.X() : null, userId)) {
-            Single singleO = Single.o(Boolean.TRUE);
+            Single singleO = Single.just(Boolean.TRUE);
             Intrinsics.f(singleO, "just(...)");
             return singleO;
         }
@@ -57,11 +57,11 @@ public final class OrganizationMembershipChecker {
         // UTF-8 text, parse that as JSON, then look for userId in its "organizations" array.
         Function1 organizationMatcher = new OrganizationMatcher(userId);
         // Reads the "organizations" claim from the payload of the current ID token
-        Single singleP = Single.n(() -> checkOrganizationMembership$lambda$0(checker))
-                .p(obj -> checkOrganizationMembership$lambda$1(PayloadExtractor.INSTANCE, obj))
-                .p(obj -> checkOrganizationMembership$lambda$2(Base64Decoder.INSTANCE, obj))
-                .p(obj -> checkOrganizationMembership$lambda$3(JsonParser.INSTANCE, obj))
-                .p(obj -> checkOrganizationMembership$lambda$4(organizationMatcher, obj));
+        Single singleP = Single.fromCallable(() -> checkOrganizationMembership$lambda$0(checker))
+                .map(obj -> checkOrganizationMembership$lambda$1(PayloadExtractor.INSTANCE, obj))
+                .map(obj -> checkOrganizationMembership$lambda$2(Base64Decoder.INSTANCE, obj))
+                .map(obj -> checkOrganizationMembership$lambda$3(JsonParser.INSTANCE, obj))
+                .map(obj -> checkOrganizationMembership$lambda$4(organizationMatcher, obj));
         Intrinsics.f(singleP, "map(...)");
         return singleP;
     }
@@ -101,7 +101,7 @@ public final class OrganizationMembershipChecker {
      */
     private final Completable forceRefreshTokenSingle() {
         OrganizationMembershipChecker checker = this;
-        return Completable.r(() -> forceRefreshTokenSingle$lambda$2(checker));
+        return Completable.fromCallable(() -> forceRefreshTokenSingle$lambda$2(checker));
     }
 
     private static final Object forceRefreshTokenSingle$lambda$2(OrganizationMembershipChecker this$0) throws Exception {
@@ -128,7 +128,7 @@ public final class OrganizationMembershipChecker {
                 Intrinsics.d(isMember);
                 // Only a FALSE first answer leads to the refresh and a second check. The second
                 // answer is returned as it is, so there is at most one retry.
-                return isMember.booleanValue() ? Single.o(Boolean.TRUE) : access$forceRefreshTokenSingle(OrganizationMembershipChecker.this).c(access$checkOrganizationMembership(OrganizationMembershipChecker.this, userId));
+                return isMember.booleanValue() ? Single.just(Boolean.TRUE) : access$forceRefreshTokenSingle(OrganizationMembershipChecker.this).andThen(access$checkOrganizationMembership(OrganizationMembershipChecker.this, userId));
             }
 
             @Override
@@ -137,7 +137,7 @@ public final class OrganizationMembershipChecker {
             }
         }
         Function1 refreshTokenIfNotMember = new RefreshTokenIfNotMember();
-        Single singleK = singleCheckOrganizationMembership.k(obj -> isMemberOfOrganization$lambda$6(refreshTokenIfNotMember, obj));
+        Single singleK = singleCheckOrganizationMembership.flatMap(obj -> isMemberOfOrganization$lambda$6(refreshTokenIfNotMember, obj));
         Intrinsics.f(singleK, "flatMap(...)");
         return singleK;
     }

@@ -4,9 +4,9 @@ public final class AuthEventBus {
     /**
      * Each bus owns its own channel; separate instances never see each other's events.
      */
-    private final j20.d_2<kotlin.Unit> events = j20.g_2.b(0, null, null, 7, null);
+    private final kotlinx.coroutines.channels.Channel<kotlin.Unit> events = j20.g_2.b(0, null, null, 7, null);
 
-    public final j20.d_2<kotlin.Unit> getEvents() {
+    public final kotlinx.coroutines.channels.Channel<kotlin.Unit> getEvents() {
         return this.events;
     }
 
@@ -14,6 +14,6 @@ public final class AuthEventBus {
      * Every call sends the same kotlin.Unit.INSTANCE value, so sign-outs are indistinguishable.
      */
     public final void emitSignOut() {
-        this.events.l(kotlin.Unit.INSTANCE);
+        this.events.offer(kotlin.Unit.INSTANCE);
     }
 }

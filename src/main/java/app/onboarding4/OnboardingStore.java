@@ -65,9 +65,9 @@ public final class OnboardingStore {
      * its id is null.
      */
     private final void setValue(String key, Object value) {
-        Observable firstSession = session.L0(1L);
+        Observable firstSession = session.take(1L);
         final Function1 handler = new SessionHandler(key, value);
-        Disposable disposable = firstSession.D0(item -> invokeHandler(handler, item));
+        Disposable disposable = firstSession.subscribe(item -> invokeHandler(handler, item));
         p_2.f(disposable, "subscribe(...)");
         // The subscription is kept in disposables so that dispose() can end it.
         a_2.a(disposable, disposables);
@@ -116,15 +116,15 @@ public final class OnboardingStore {
      */
     public final void observeOnboardedFlags() {
         final Function1 goalSettingMapper = new GoalSettingMapper();
-        Disposable disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), goalSettingMapper).D0(goalSettingOnboardedSubject);
+        Disposable disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), goalSettingMapper).subscribe(goalSettingOnboardedSubject);
         p_2.f(disposable, "subscribe(...)");
         a_2.a(disposable, disposables);
         final Function1 appOnboardedMapper = new AppOnboardedMapper();
-        disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), appOnboardedMapper).D0(appOnboardedSubject);
+        disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), appOnboardedMapper).subscribe(appOnboardedSubject);
         p_2.f(disposable, "subscribe(...)");
         a_2.a(disposable, disposables);
         final Function1 agendaOnboardedMapper = new AgendaOnboardedMapper();
-        disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), agendaOnboardedMapper).D0(agendaOnboardedSubject);
+        disposable = SessionKt.dispatchActionWithValue(session, ResultUtilsKt.emptyResult(), agendaOnboardedMapper).subscribe(agendaOnboardedSubject);
         p_2.f(disposable, "subscribe(...)");
         a_2.a(disposable, disposables);
     }
@@ -133,7 +133,7 @@ public final class OnboardingStore {
      * Ends every subscription made by setValue and observeOnboardedFlags.
      */
     public final void dispose() {
-        disposables.f();
+        disposables.dispose();
     }
 
     /**

@@ -42,9 +42,9 @@ public abstract class UserKeyValueStore {
         p_2.f($this$observe$iv, "child(...)");
         Observable values = DatabaseExtensionsKt.observe($this$observe$iv);
         BooleanSnapshotMapper mapper = BooleanSnapshotMapper.INSTANCE;
-        Observable distinct = values.f0(new FunctionAdapter(mapper)).D();
+        Observable distinct = values.map(new FunctionAdapter(mapper)).distinctUntilChanged();
         p_2.f(distinct, "distinctUntilChanged(...)");
-        Observable result = distinct.h(Resource.class);
+        Observable result = distinct.cast(Resource.class);
         p_2.c(result, "cast(R::class.java)");
         return result;
     }
