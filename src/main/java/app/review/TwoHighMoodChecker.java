@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import mood.MoodAssessment;
+import app.keys.MoodEntry;
 import app.keys.MoodScore;
 
 import nz.p_2;
@@ -42,7 +42,7 @@ public final class TwoHighMoodChecker {
             int count = 0;
             while(iterator.hasNext()) {
                 // The count only goes negative if it wraps past the int maximum.
-                if(this.isHighScore(((MoodAssessment)iterator.next()).getScore()) && (++count < 0)) {
+                if(this.isHighScore(((MoodEntry)iterator.next()).getMood()) && (++count < 0)) {
                     s_2.v();
                 }
             }
@@ -80,7 +80,7 @@ public final class TwoHighMoodChecker {
         }
 
         kotlin.jvm.functions.Function1 mapper = new HasTwoHighMoods();
-        Single result = assessments.s((Object value) -> TwoHighMoodChecker.observeHighMoodTwice$lambda$0(mapper, value));
+        Single result = assessments.map((Object value) -> TwoHighMoodChecker.observeHighMoodTwice$lambda$0(mapper, value));
         p_2.f(result, "map(...)");
         return result;
     }
@@ -91,7 +91,7 @@ public final class TwoHighMoodChecker {
     public static final class ScoreComparator implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            return cz.a_2.e((((MoodAssessment)first).getCreatedAt()), (((MoodAssessment)second).getCreatedAt()));
+            return cz.a_2.e((((MoodEntry)first).getDateTime()), (((MoodEntry)second).getDateTime()));
         }
     }
 
