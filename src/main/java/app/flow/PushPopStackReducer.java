@@ -20,10 +20,10 @@ final class PushPopStackReducer extends Lambda implements Function2 {
     }
 
     public final Stack reduce(Stack s, PinCodeContract.Action a) {
-        if (a instanceof PinCodeContract.Action.NumberEntered) {
+        if (a instanceof PinCodeContract.Action.NumberEnter) {
             // Caps the stack at 4 entries. A fifth NumberEntered is silently dropped.
             if (s.size() < 4) {
-                s.push(((PinCodeContract.Action.NumberEntered) a).getNumber());
+                s.push(((PinCodeContract.Action.NumberEnter) a).getNumber());
             }
         } else if (a instanceof PinCodeContract.Action.Clear) {
             nz.p_2.d(s);

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.injection.PinCodeContract;
 import app.mvp.ControllerHolder;
-import app.mvp.MvpController;
+import app.mvp.MvpView;
 import app.pincode.PinCodeViewModel;
 
 import rx.Observable;
@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import v40.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Keeps a stack of entered digits from the view's actions and mirrors its size into a
  * PinCodeViewModel.
  */
 public abstract class StackTrackingController extends ControllerHolder {
-    private b_2 stackSubject;
+    private CompositeSubscription stackSubject;
     private PinCodeViewModel state;
 
     public StackTrackingController() {
         // The second PinCodeViewModel field is the stack size, so state starts at size 0.
         this.state = new PinCodeViewModel("", 0, false);
-        this.stackSubject = new b_2();
+        this.stackSubject = new CompositeSubscription();
     }
 
     /**
@@ -43,14 +43,14 @@ public abstract class StackTrackingController extends ControllerHolder {
         }
     }
 
-    protected final b_2 getStackSubject() {
+    protected final CompositeSubscription getStackSubject() {
         return this.stackSubject;
     }
 
     public void reset() {
         // Replaces stackSubject and re-renders the current state. It leaves the stored size
         // untouched.
-        this.stackSubject = new b_2();
+        this.stackSubject = new CompositeSubscription();
         PinCodeContract view = (PinCodeContract) getController();
         if (view != null) {
             view.render(this.state);
@@ -58,7 +58,7 @@ public abstract class StackTrackingController extends ControllerHolder {
     }
 
     protected final Single observeStack() {
-        MvpController controller = getController();
+        MvpView controller = getController();
         // Needs an attached controller that is a PinCodeContract. The cast fails otherwise.
         nz.p_2.d(controller);
         Observable actions = ((PinCodeContract) controller).observeActions();
@@ -66,7 +66,7 @@ public abstract class StackTrackingController extends ControllerHolder {
         // instance, not a snapshot.
         Stack stack = new Stack<>();
         Function2 accumulator = PushPopStackReducer.INSTANCE;
-        Observable stackStream = actions.L(stack, (acc, action) -> scanStack(accumulator, (Stack) acc, action)).H(h40.a_2.b());
+        Observable stackStream = actions.scan(stack, (acc, action) -> scanStack(accumulator, (Stack) acc, action)).observeOn(h40.a_2.b());
         // Mirrors the current stack size into the view state
         final class StackSizeListener extends Lambda implements Function1 {
             StackSizeListener() {
@@ -86,14 +86,14 @@ public abstract class StackTrackingController extends ControllerHolder {
         Function1 stackUpdater = new StackSizeListener();
         // Every stack updates the view's size before the StackHasRoom check, including the one
         // that reaches 4.
-        Observable trackedStream = stackStream.s(o -> notifyStack(stackUpdater, o));
+        Observable trackedStream = stackStream.doOnNext(o -> notifyStack(stackUpdater, o));
         Function1 hasRoom = StackHasRoom.INSTANCE;
         // StackHasRoom gives true only while size is under 4, matching the reducer's cap.
-        Single firstStack = trackedStream.M(o -> checkStack(hasRoom, o)).V(1).Z();
+        Single firstStack = trackedStream.skipWhile(o -> checkStack(hasRoom, o)).take(1).toSingle();
         Function1 formatter = StackFormatter.INSTANCE;
         // StackFormatter joins the digits. The h(...) step resets the stored size to 0 through
         // resetStackSize.
-        Single result = firstStack.p(o -> formatStack(formatter, o)).h(() -> resetStackSize(this));
+        Single result = firstStack.map(o -> formatStack(formatter, o)).doOnSubscribe(() -> resetStackSize(this));
         nz.p_2.f(result, "doOnSubscribe(...)");
         return result;
     }
