@@ -110,9 +110,9 @@ public final class AudioMetricsEventLogger {
     private final void subscribeBoost(String id, String languageId, Function1 body) {
         // body receives each value passed to the lambda. The callbacks cast it to Boost.
         RxExtensionsKt.mapV1Results(this.monitorBoost.monitorBoostInLanguage(id, languageId))
-                .V(1)
-                .Z()
-                .u(value -> invokeBoostCallback(body, value));
+                .take(1)
+                .toSingle()
+                .subscribe(value -> invokeBoostCallback(body, value));
     }
 
     private static final void invokeBoostCallback(Function1 tmp0, Object value) {
@@ -123,9 +123,9 @@ public final class AudioMetricsEventLogger {
     private final void subscribeCourse(String id, String languageId, Function1 body) {
         // body receives each value passed to the lambda. The callbacks cast it to Course.
         this.monitorCourse.getCourseById(id, languageId)
-                .V(1)
-                .Z()
-                .u(value -> invokeCourseCallback(body, value));
+                .take(1)
+                .toSingle()
+                .subscribe(value -> invokeCourseCallback(body, value));
     }
 
     private static final void invokeCourseCallback(Function1 tmp0, Object value) {

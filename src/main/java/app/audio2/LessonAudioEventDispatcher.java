@@ -42,11 +42,11 @@ public final class LessonAudioEventDispatcher {
     }
 
     private final void markCompletedByIndex(CourseAudioContentSource event, int trackNumber) {
-        this.markLessonCompletedUseCase.completeLessonAtIndex(event.getCourseId(), trackNumber, event.getLanguageId()).y();
+        this.markLessonCompletedUseCase.completeLessonAtIndex(event.getCourseId(), trackNumber, event.getLanguageId()).subscribe();
     }
 
     private final void markCompletedById(LessonAudioContentSource event) {
-        this.markLessonCompletedUseCase.completeLesson(event.getCourseId(), event.getLessonId(), event.getLanguageId()).y();
+        this.markLessonCompletedUseCase.completeLesson(event.getCourseId(), event.getLessonId(), event.getLanguageId()).subscribe();
     }
 
     private final void forwardBoostMetrics(BoostAudioContentSource event, PlaybackEndEvent endEvent) {

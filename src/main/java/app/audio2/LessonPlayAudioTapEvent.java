@@ -22,13 +22,13 @@ public final class LessonPlayAudioTapEvent extends Event {
      * The parameter order puts languageId last, after the lesson fields.
      */
     public LessonPlayAudioTapEvent(String courseId, String courseTitle, String lessonId, String lessonTitle, String languageId) {
+        // The event name that the parameters below are recorded under.
+        super("tap_lesson_play_audio_button");
         Intrinsics.g(courseId, "courseId");
         Intrinsics.g(courseTitle, "courseTitle");
         Intrinsics.g(lessonId, "lessonId");
         Intrinsics.g(lessonTitle, "lessonTitle");
         Intrinsics.g(languageId, "languageId");
-        // The event name that the parameters below are recorded under.
-        super("tap_lesson_play_audio_button");
         this.courseId = courseId;
         this.courseTitle = courseTitle;
         this.lessonId = lessonId;

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
@@ -66,7 +66,7 @@ public abstract class VideoSourceFactory {
     }
 
     private static final DownloadManager newDownloadManager(Context context, DatabaseProvider databaseProvider, Cache cache) {
-        DefaultHttpDataSourceFactory factory = new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "com.torrono.app"));
+        DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(context, "com.torrono.app"));
         // Downloads use a fixed pool of six worker threads.
         ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(6);
         DownloadManager downloadManager = new DownloadManager(context, databaseProvider, cache, factory, newFixedThreadPool);

@@ -65,29 +65,29 @@ public abstract class ContentFlowMapper {
             arrayList2.add(mapRow((RowModel) it2.next(), languageId, fallbackLanguageId));
         }
         // The second ContentScreenData argument keeps its default.
-        return new ContentScreenData(arrayList2, null, combineActions, 2, null);
+        return new ContentScreenData(arrayList2, java.util.Collections.emptyList(), combineActions);
     }
 
     private static final FlowElement mapRow(RowModel rowModel, String str, String str2) {
         if (rowModel instanceof RowModel.Space) {
-            // Only the height comes from JSON; the width keeps its default.
-            return new FlowElement.Space2(rowModel.isExpand(), ((RowModel.Space) rowModel).getHeight(), null, 4, null);
+            // Only the height comes from JSON; the background colour keeps its default.
+            return new FlowElement.Space(rowModel.getExpand(), ((RowModel.Space) rowModel).getHeight(), null);
         }
         if (rowModel instanceof RowModel.Image) {
             // The image URL is passed through toHighResUrl before it is stored.
-            return new FlowElement.Image(GoogleImageUrlsKt.toHighResUrl(((RowModel.Image) rowModel).getImageUrl()), ((RowModel.Image) rowModel).getRatio(), rowModel.isExpand());
+            return new FlowElement.Image(GoogleImageUrlsKt.toHighResUrl(((RowModel.Image) rowModel).getImageUrl()), ((RowModel.Image) rowModel).getRatio(), rowModel.getExpand());
         }
         if (rowModel instanceof RowModel.Button) {
             RowModel.Button button = (RowModel.Button) rowModel;
             String localizedString = localizedString(button.getLabel(), str, str2);
-            FlowElement.Button2.ButtonStyle buttonStyle = null;
+            FlowElement.Button.ButtonStyle buttonStyle = null;
             String style = button.getStyle();
             // Only "raised" and "discrete" are accepted; any other style, including a different
             // case, throws IllegalArgumentException below.
             if (Intrinsics.areEqual(style, "raised")) {
-                buttonStyle = FlowElement.Button2.ButtonStyle.RAISED;
+                buttonStyle = FlowElement.Button.ButtonStyle.RAISED;
             } else if (Intrinsics.areEqual(style, "discrete")) {
-                buttonStyle = FlowElement.Button2.ButtonStyle.DISCRETE;
+                buttonStyle = FlowElement.Button.ButtonStyle.DISCRETE;
             }
             if (buttonStyle != null) {
                 ArrayList arrayList = new ArrayList();
@@ -98,7 +98,7 @@ public abstract class ContentFlowMapper {
                         arrayList.add(mapAction);
                     }
                 }
-                return new FlowElement.Button2(localizedString, buttonStyle, combineActions(arrayList), button.getEnabledContextKey(), rowModel.isExpand());
+                return new FlowElement.Button(localizedString, buttonStyle, combineActions(arrayList), button.getEnabledContextKey(), rowModel.getExpand());
             }
             throw new IllegalArgumentException();
         } else if (rowModel instanceof RowModel.Markdown) {
@@ -127,12 +127,12 @@ public abstract class ContentFlowMapper {
                     break;
             }
             if (textAlign2 != null) {
-                return new FlowElement.Markdown(localizedString(((RowModel.Markdown) rowModel).getMarkdown(), str, str2), textAlign2, rowModel.isExpand());
+                return new FlowElement.Markdown(localizedString(((RowModel.Markdown) rowModel).getMarkdown(), str, str2), textAlign2, rowModel.getExpand());
             }
             throw new IllegalArgumentException();
         } else if (rowModel instanceof RowModel.InputField) {
             // The maxLines argument is left to its default.
-            return new FlowElement.InputField(((RowModel.InputField) rowModel).getId(), localizedString(((RowModel.InputField) rowModel).getHint(), str, str2), 0, rowModel.isExpand(), 4, null);
+            return new FlowElement.InputField(((RowModel.InputField) rowModel).getId(), localizedString(((RowModel.InputField) rowModel).getHint(), str, str2), 1, rowModel.getExpand());
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -142,9 +142,9 @@ public abstract class ContentFlowMapper {
         if (actionModel instanceof ActionModel.AppDeepLink) {
             return new FlowAction.Effect.DeepLink(((ActionModel.AppDeepLink) actionModel).getDeepLink());
         } else if (actionModel instanceof ActionModel.AppSendAnalyticsEvent) {
-            return new FlowAction.Effect.SendAnalyticsEvent(((ActionModel.AppSendAnalyticsEvent) actionModel).getEvent(), ((ActionModel.AppSendAnalyticsEvent) actionModel).getPayload());
+            return new FlowAction.Effect.SendAnalyticsEvent(((ActionModel.AppSendAnalyticsEvent) actionModel).getEvent(), (java.util.Map) ((ActionModel.AppSendAnalyticsEvent) actionModel).getPayload());
         } else if (actionModel instanceof ActionModel.AppSendMachineEvent) {
-            return new FlowAction.Effect.SendMachineEvent(((ActionModel.AppSendMachineEvent) actionModel).getMachineId(), ((ActionModel.AppSendMachineEvent) actionModel).getPayload());
+            return new FlowAction.Effect.SendMachineEvent(((ActionModel.AppSendMachineEvent) actionModel).getMachineId(), (java.util.Map) ((ActionModel.AppSendMachineEvent) actionModel).getPayload());
         } else if (actionModel instanceof ActionModel.AppStoreKeyValue) {
             return new FlowAction.Effect.StoreKeyValue(((ActionModel.AppStoreKeyValue) actionModel).getKey(), ((ActionModel.AppStoreKeyValue) actionModel).getValue());
         } else if (actionModel instanceof ActionModel.AppRemoveInboxCard) {

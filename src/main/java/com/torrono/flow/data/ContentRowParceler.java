@@ -30,17 +30,17 @@ public final class ContentRowParceler {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // the type name and the expand flag come first for every row
         parcel.writeString(ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(flowElement.getClass())));
-        ParcelUtilsKt.writeBoolean(parcel, flowElement.isExpand());
-        if (flowElement instanceof FlowElement.Space2) {
-            FlowElement.Space2 space2 = (FlowElement.Space2) flowElement;
+        ParcelUtilsKt.writeBoolean(parcel, flowElement.getExpand());
+        if (flowElement instanceof FlowElement.Space) {
+            FlowElement.Space space2 = (FlowElement.Space) flowElement;
             ParcelUtilsKt.writeInteger(parcel, space2.getHeight());
-            ParcelUtilsKt.writeInteger(parcel, space2.getWidth());
+            ParcelUtilsKt.writeInteger(parcel, space2.getBackgroundColor());
         } else if (flowElement instanceof FlowElement.Image) {
             // Only the URL is written; readContentRow rebuilds the image with the ratio left to
             // its default.
             parcel.writeString(((FlowElement.Image) flowElement).getImageUrl());
-        } else if (flowElement instanceof FlowElement.Button2) {
-            FlowElement.Button2 button2 = (FlowElement.Button2) flowElement;
+        } else if (flowElement instanceof FlowElement.Button) {
+            FlowElement.Button button2 = (FlowElement.Button) flowElement;
             parcel.writeString(button2.getLabel());
             // Enums are stored with toString and restored with valueOf, so this depends on
             // toString returning the constant name.
@@ -54,22 +54,22 @@ public final class ContentRowParceler {
             parcel.writeString(markdown.getTextAlign().toString());
             parcel.writeString(markdown.getMarkdown());
         } else if (flowElement instanceof FlowElement.DayPicker) {
-            parcel.writeString(((FlowElement.DayPicker) flowElement).getId());
-        } else if (flowElement instanceof FlowElement.TimePicker2) {
-            FlowElement.TimePicker2 timePicker2 = (FlowElement.TimePicker2) flowElement;
-            parcel.writeString(timePicker2.getId());
+            parcel.writeString(((FlowElement.DayPicker) flowElement).getTitle());
+        } else if (flowElement instanceof FlowElement.TimePicker) {
+            FlowElement.TimePicker timePicker2 = (FlowElement.TimePicker) flowElement;
+            parcel.writeString(timePicker2.getTitle());
             // The time goes in as one int and the duration as one long; the read side must use
             // readInt and readLong to match.
-            parcel.writeInt(timePicker2.getTime().r());
+            parcel.writeInt(timePicker2.getTime().getMillisOfDay());
         } else if (flowElement instanceof FlowElement.DurationPicker) {
             FlowElement.DurationPicker durationPicker = (FlowElement.DurationPicker) flowElement;
-            parcel.writeString(durationPicker.getId());
-            parcel.writeLong(durationPicker.getDuration().g());
+            parcel.writeString(durationPicker.getTitle());
+            parcel.writeLong(durationPicker.getDuration().getMillis());
         } else if (flowElement instanceof FlowElement.InputField) {
             FlowElement.InputField inputField = (FlowElement.InputField) flowElement;
-            parcel.writeString(inputField.getId());
+            parcel.writeString(inputField.getRowId());
             parcel.writeString(inputField.getHint());
-            parcel.writeInt(inputField.getMaxLines());
+            parcel.writeInt(inputField.getLineCount());
         }
     }
 
@@ -82,15 +82,15 @@ public final class ContentRowParceler {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         boolean readBoolean = ParcelUtilsKt.readBoolean(parcel);
-        if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.Space2.class)))) {
+        if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.Space.class)))) {
             // Java evaluates arguments left to right, so height is read before width, which
             // matches the write order.
-            return new FlowElement.Space2(readBoolean, ParcelUtilsKt.readInteger(parcel), ParcelUtilsKt.readInteger(parcel));
+            return new FlowElement.Space(readBoolean, ParcelUtilsKt.readInteger(parcel), ParcelUtilsKt.readInteger(parcel));
         } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.Image.class)))) {
             String readString2 = parcel.readString();
             Intrinsics.checkNotNull(readString2);
             // The ratio is not stored in the parcel and keeps its default.
-            return new FlowElement.Image(readString2, null, readBoolean, 2, null);
+            return new FlowElement.Image(readString2, null, readBoolean);
         } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.Markdown.class)))) {
             String readString3 = parcel.readString();
             Intrinsics.checkNotNull(readString3);
@@ -98,12 +98,12 @@ public final class ContentRowParceler {
             String readString4 = parcel.readString();
             Intrinsics.checkNotNull(readString4);
             return new FlowElement.Markdown(readString4, valueOf, readBoolean);
-        } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.Button2.class)))) {
+        } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.Button.class)))) {
             String readString5 = parcel.readString();
             Intrinsics.checkNotNull(readString5);
             String readString6 = parcel.readString();
             Intrinsics.checkNotNull(readString6);
-            FlowElement.Button2.ButtonStyle valueOf2 = FlowElement.Button2.ButtonStyle.valueOf(readString6);
+            FlowElement.Button.ButtonStyle valueOf2 = FlowElement.Button.ButtonStyle.valueOf(readString6);
             String readString7 = parcel.readString();
             // ContentActionParcel's class loader is used to find the parcelable class.
             ContentActionParcel contentActionParcel2 = (ContentActionParcel) parcel.readParcelable(ContentActionParcel.class.getClassLoader());
@@ -112,19 +112,19 @@ public final class ContentRowParceler {
             } else {
                 action = null;
             }
-            return new FlowElement.Button2(readString5, valueOf2, action, readString7, readBoolean);
+            return new FlowElement.Button(readString5, valueOf2, action, readString7, readBoolean);
         } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.DayPicker.class)))) {
             String readString8 = parcel.readString();
             Intrinsics.checkNotNull(readString8);
             return new FlowElement.DayPicker(readString8, readBoolean);
-        } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.TimePicker2.class)))) {
+        } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.TimePicker.class)))) {
             String readString9 = parcel.readString();
             Intrinsics.checkNotNull(readString9);
-            return new FlowElement.TimePicker2(readString9, new LocalTime(parcel.readInt()), readBoolean);
+            return new FlowElement.TimePicker(readString9, new LocalTime(parcel.readInt()), readBoolean);
         } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.DurationPicker.class)))) {
             String readString10 = parcel.readString();
             Intrinsics.checkNotNull(readString10);
-            Duration j = Duration.j(parcel.readLong());
+            Duration j = Duration.millis(parcel.readLong());
             Intrinsics.checkNotNull(j);
             return new FlowElement.DurationPicker(readString10, j, readBoolean);
         } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.InputField.class)))) {
