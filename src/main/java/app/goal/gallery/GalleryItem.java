@@ -30,7 +30,7 @@ public final class GalleryItem implements ContentGroupItem {
 
    @Override
    public List getKeywords() {
-      return ContentGroupItem.DefaultImpls.getKeywords(this);
+      return ContentGroupItem.Defaults.getChildren(this);
    }
 
    public final String getId() {

@@ -112,7 +112,7 @@ public final class GalleryStreamBuilder {
                         String imageUrl;
                         // GalleryItem rejects a null URL, so a missing image or URL becomes an
                         // empty string.
-                        if (imageData == null || (imageUrl = imageData.getUrl()) == null) {
+                        if (imageData == null || (imageUrl = imageData.getServingUrl()) == null) {
                             imageUrl = "";
                         }
                         // An item is locked only when the auth outcome is Signed and the template
