@@ -4,17 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.extensions.toLiveData
+import app.ui.extensions.RxExtensionsKt.toLiveData
 import checklist.ChecklistItemModel
-import checklist.toItems
+import checklist.ChecklistMappingKt.toItems
 import goal.Checklist
 import kotlinx.coroutines.launch
-import lists.mapList
 import org.joda.time.DateTime
 import org.joda.time.LocalTime
 import reminder.Reminder
-import rx.Observable
-import rx.coroutines.awaitFirst
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.awaitFirst
 import todo.TodoTask
 
 /**
@@ -33,9 +32,9 @@ class TodoDetailViewModel(
     private val clearRemindersUseCase: TaskListUseCase,
 ) : ViewModel() {
 
-    val checklist = todoTaskStream.map { it.reminders }.toLiveData()
+    val checklist = toLiveData(todoTaskStream.map { it.reminders })
 
-    val completed = todoTaskStream.map { it.isCheckedIn }.toLiveData()
+    val completed = toLiveData(todoTaskStream.map { it.isCheckedIn })
 
     private val _state = MutableLiveData<TodoTaskViewState>()
     val state: LiveData<TodoTaskViewState>
@@ -48,7 +47,7 @@ class TodoDetailViewModel(
             val task = todoTaskStream.awaitFirst()
 
             // A task without a checklist shows an empty list.
-            val checklistItems = task.checklist?.toItems() ?: listOf()
+            val checklistItems = task.checklist?.let { toItems(it) } ?: listOf<ChecklistItemModel>()
 
             val viewState = TodoTaskViewState(task.isCheckedIn,
                 task.title,
@@ -77,8 +76,8 @@ class TodoDetailViewModel(
             val old = todoTaskStream.awaitFirst()
 
             val newChecklist = Checklist(
-                id = old.checklist?.id ?: Any(),
-                items = checklist.mapList {
+                old.checklist?.id ?: Any(),
+                checklist.map {
                     val existingItem = old.checklist?.findItem(it.itemId)
                     // Checked items keep their earlier check time, newly checked ones get the current time
                     val time = if (it.isChecked) existingItem?.checkedAt ?: DateTime.now() else null
@@ -105,14 +104,14 @@ class TodoDetailViewModel(
 
     fun addReminderNow() {
         viewModelScope.launch {
-            addReminderUseCase.execute(Reminder.AtTime("", LocalTime.now(), setOf()))
+            addReminderUseCase.execute(Reminder.Recurring("", LocalTime.now(), setOf()))
         }
     }
 
     fun addReminderInOneHour() {
         viewModelScope.launch {
             // The time is fixed at the call: called at 14:20, the reminder is set for 15:20.
-            addReminderUseCase.execute(Reminder.InOneHour("", DateTime.now().plusHours(1)))
+            addReminderUseCase.execute(Reminder.Single("", DateTime.now().plusHours(1)))
         }
     }
 
