@@ -24,7 +24,7 @@ class FocusRepositoryTest {
     fun onlyEnabledKnownCategoriesAreTheFocus_andAChangeIsFollowed() {
         val database = FirebaseDatabase.getInstance()
         database.loadJson("""{"focus-categories": {"u2": {"w1": {"updatedAt": 1,
-            "categories": {"health": true, "love": false, "career": true, "not-a-kind": true}}}}}""")
+            "categories": {"${GoalKind.HEALTH.key}": true, "${GoalKind.LOVE.key}": false, "${GoalKind.CAREER.key}": true, "not-a-kind": true}}}}}""")
         val noAuth = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, _, _ -> null } as AuthRepository
         val repository = FocusRepository(MonitorCurrentUserTask(noAuth),
             FirebaseWheelAssessmentRepository(database, WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper()), database)
@@ -42,7 +42,7 @@ class FocusRepositoryTest {
         }
         assertFocus(setOf(GoalKind.HEALTH, GoalKind.CAREER))
 
-        database.getReference("/focus-categories/u2/w1/categories").updateChildren(mapOf("love" to true, "career" to false))
+        database.getReference("/focus-categories/u2/w1/categories").updateChildren(mapOf(GoalKind.LOVE.key to true, GoalKind.CAREER.key to false))
         assertFocus(setOf(GoalKind.HEALTH, GoalKind.LOVE))
     }
 }
