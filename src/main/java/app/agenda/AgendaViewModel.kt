@@ -26,7 +26,7 @@ class AgendaViewModel(
     val entryEvents: SingleLiveEvent<AgendaItemEffect> =
         SingleLiveEvent()
 
-    val snackbarMessages: SingleLiveEvent<NavigationTarget> =
+    internal val snackbarMessages: SingleLiveEvent<NavigationTarget> =
         SingleLiveEvent()
 
     private val disposables = CompositeDisposable()
