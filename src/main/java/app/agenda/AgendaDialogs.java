@@ -14,15 +14,15 @@ public abstract class AgendaDialogs {
      * onConfirm runs on the positive button; onCancel is wired to both the negative button and
      * dismissal, so it can run without either button being pressed.
      */
-    public static final Dialog createConfirmDialog(Context context, mz.a_2 onConfirm, mz.a_2 onCancel) {
+    public static final Dialog createConfirmDialog(Context context, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel) {
         nz.p_2.g(context, "context");
         nz.p_2.g(onConfirm, "onConfirm");
         nz.p_2.g(onCancel, "onCancel");
-        n5.c_2 c_2Var = new n5.c_2(context, null, 2, null);
-        n5.c_2.p(c_2Var, 2131952648, null, null, 6, null);
-        n5.c_2.u(c_2Var, 2131952647, null, new OnConfirmClick(onConfirm), 2, null);
-        n5.c_2.r(c_2Var, 2131952646, null, new OnCancelClick(onCancel), 2, null);
-        return p5.a_2.b(c_2Var, new OnCancelDismiss(onCancel));
+        com.afollestad.materialdialogs.MaterialDialog c_2Var = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.MaterialDialog.getDEFAULT_BEHAVIOR());
+        c_2Var.message(2131952648, null, null);
+        c_2Var.positiveButton(2131952647, null, new OnConfirmClick(onConfirm));
+        c_2Var.negativeButton(2131952646, null, new OnCancelClick(onCancel));
+        return com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt.onDismiss(c_2Var, new OnCancelDismiss(onCancel));
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class AgendaDialogs {
      * bits and the last argument are ignored. showDialog passes 4 and null, so the no-op is always
      * used there.
      */
-    public static Dialog createConfirmDialog$default(Context context, mz.a_2 function0, mz.a_2 function02, int i, Object obj) {
+    public static Dialog createConfirmDialog$default(Context context, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, Object obj) {
         if ((i & 4) != 0) {
             function02 = AgendaDialogsNoOpAction.INSTANCE;
         }
@@ -41,21 +41,21 @@ public abstract class AgendaDialogs {
      * Same wiring as createConfirmDialog; only the resource passed to p differs, while both button
      * resources are shared with it.
      */
-    public static final Dialog createDiscardDialog(Context context, mz.a_2 onConfirm, mz.a_2 onCancel) {
+    public static final Dialog createDiscardDialog(Context context, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel) {
         nz.p_2.g(context, "context");
         nz.p_2.g(onConfirm, "onConfirm");
         nz.p_2.g(onCancel, "onCancel");
-        n5.c_2 c_2Var = new n5.c_2(context, null, 2, null);
-        n5.c_2.p(c_2Var, 2131952649, null, null, 6, null);
-        n5.c_2.u(c_2Var, 2131952647, null, new OnDiscardConfirmClick(onConfirm), 2, null);
-        n5.c_2.r(c_2Var, 2131952646, null, new OnDiscardCancelClick(onCancel), 2, null);
-        return p5.a_2.b(c_2Var, new OnDiscardDismiss(onCancel));
+        com.afollestad.materialdialogs.MaterialDialog c_2Var = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.MaterialDialog.getDEFAULT_BEHAVIOR());
+        c_2Var.message(2131952649, null, null);
+        c_2Var.positiveButton(2131952647, null, new OnDiscardConfirmClick(onConfirm));
+        c_2Var.negativeButton(2131952646, null, new OnDiscardCancelClick(onCancel));
+        return com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt.onDismiss(c_2Var, new OnDiscardDismiss(onCancel));
     }
 
     /**
      * Same mask rule: bit 4 set swaps onCancel for the discard no-op.
      */
-    public static Dialog createDiscardDialog$default(Context context, mz.a_2 function0, mz.a_2 function02, int i, Object obj) {
+    public static Dialog createDiscardDialog$default(Context context, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, Object obj) {
         if ((i & 4) != 0) {
             function02 = AgendaDiscardNoOpAction.INSTANCE;
         }
@@ -97,21 +97,21 @@ public abstract class AgendaDialogs {
     /**
      * Runs onConfirm on the positive button; the dialog argument is ignored.
      */
-    private static final class OnConfirmClick extends nz.r_2 implements kotlin.jvm.functions.Function1 {
-        private final mz.a_2 onConfirm;
+    private static final class OnConfirmClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        private final kotlin.jvm.functions.Function0 onConfirm;
 
-        OnConfirmClick(mz.a_2 onConfirm) {
+        OnConfirmClick(kotlin.jvm.functions.Function0 onConfirm) {
             super(1);
             this.onConfirm = onConfirm;
         }
 
-        public final void onClick(n5.c_2 it) {
+        public final void onClick(com.afollestad.materialdialogs.MaterialDialog it) {
             onConfirm.invoke();
         }
 
         @Override
         public Object invoke(Object o) {
-            onClick((n5.c_2) o);
+            onClick((com.afollestad.materialdialogs.MaterialDialog) o);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -119,21 +119,21 @@ public abstract class AgendaDialogs {
     /**
      * Runs onCancel on the negative button.
      */
-    private static final class OnCancelClick extends nz.r_2 implements kotlin.jvm.functions.Function1 {
-        private final mz.a_2 onCancel;
+    private static final class OnCancelClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        private final kotlin.jvm.functions.Function0 onCancel;
 
-        OnCancelClick(mz.a_2 onCancel) {
+        OnCancelClick(kotlin.jvm.functions.Function0 onCancel) {
             super(1);
             this.onCancel = onCancel;
         }
 
-        public final void onClick(n5.c_2 it) {
+        public final void onClick(com.afollestad.materialdialogs.MaterialDialog it) {
             onCancel.invoke();
         }
 
         @Override
         public Object invoke(Object o) {
-            onClick((n5.c_2) o);
+            onClick((com.afollestad.materialdialogs.MaterialDialog) o);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -141,78 +141,78 @@ public abstract class AgendaDialogs {
     /**
      * Runs onCancel when the dialog is dismissed.
      */
-    private static final class OnCancelDismiss extends nz.r_2 implements kotlin.jvm.functions.Function1 {
-        private final mz.a_2 onCancel;
+    private static final class OnCancelDismiss extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        private final kotlin.jvm.functions.Function0 onCancel;
 
-        OnCancelDismiss(mz.a_2 onCancel) {
+        OnCancelDismiss(kotlin.jvm.functions.Function0 onCancel) {
             super(1);
             this.onCancel = onCancel;
         }
 
-        public final void onDismiss(n5.c_2 it) {
+        public final void onDismiss(com.afollestad.materialdialogs.MaterialDialog it) {
             onCancel.invoke();
         }
 
         @Override
         public Object invoke(Object o) {
-            onDismiss((n5.c_2) o);
+            onDismiss((com.afollestad.materialdialogs.MaterialDialog) o);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    private static final class OnDiscardConfirmClick extends nz.r_2 implements kotlin.jvm.functions.Function1 {
-        private final mz.a_2 onConfirm;
+    private static final class OnDiscardConfirmClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        private final kotlin.jvm.functions.Function0 onConfirm;
 
-        OnDiscardConfirmClick(mz.a_2 onConfirm) {
+        OnDiscardConfirmClick(kotlin.jvm.functions.Function0 onConfirm) {
             super(1);
             this.onConfirm = onConfirm;
         }
 
-        public final void onClick(n5.c_2 it) {
+        public final void onClick(com.afollestad.materialdialogs.MaterialDialog it) {
             onConfirm.invoke();
         }
 
         @Override
         public Object invoke(Object o) {
-            onClick((n5.c_2) o);
+            onClick((com.afollestad.materialdialogs.MaterialDialog) o);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    private static final class OnDiscardCancelClick extends nz.r_2 implements kotlin.jvm.functions.Function1 {
-        private final mz.a_2 onCancel;
+    private static final class OnDiscardCancelClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        private final kotlin.jvm.functions.Function0 onCancel;
 
-        OnDiscardCancelClick(mz.a_2 onCancel) {
+        OnDiscardCancelClick(kotlin.jvm.functions.Function0 onCancel) {
             super(1);
             this.onCancel = onCancel;
         }
 
-        public final void onClick(n5.c_2 it) {
+        public final void onClick(com.afollestad.materialdialogs.MaterialDialog it) {
             onCancel.invoke();
         }
 
         @Override
         public Object invoke(Object o) {
-            onClick((n5.c_2) o);
+            onClick((com.afollestad.materialdialogs.MaterialDialog) o);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    private static final class OnDiscardDismiss extends nz.r_2 implements kotlin.jvm.functions.Function1 {
-        private final mz.a_2 onCancel;
+    private static final class OnDiscardDismiss extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        private final kotlin.jvm.functions.Function0 onCancel;
 
-        OnDiscardDismiss(mz.a_2 onCancel) {
+        OnDiscardDismiss(kotlin.jvm.functions.Function0 onCancel) {
             super(1);
             this.onCancel = onCancel;
         }
 
-        public final void onDismiss(n5.c_2 it) {
+        public final void onDismiss(com.afollestad.materialdialogs.MaterialDialog it) {
             onCancel.invoke();
         }
 
         @Override
         public Object invoke(Object o) {
-            onDismiss((n5.c_2) o);
+            onDismiss((com.afollestad.materialdialogs.MaterialDialog) o);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -221,7 +221,7 @@ public abstract class AgendaDialogs {
      * Both uncheck actions call uncheckEntry and differ only in which effect type they read the
      * item from.
      */
-    private static final class UncheckEntryAction extends nz.r_2 implements mz.a_2 {
+    private static final class UncheckEntryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final AgendaViewModel viewModel;
         private final AgendaItemEffect dialog;
 
@@ -240,11 +240,11 @@ public abstract class AgendaDialogs {
         public final void onInvoke() {
             // The cast holds because showDialog builds this action only for
             // JournalEntryWithDetailsExists.
-            viewModel.uncheckEntry(((AgendaItemEffect.JournalEntryWithDetailsExists) dialog).getItem());
+            viewModel.uncheckEntry(((AgendaItemEffect.JournalEntryWithDetailsExists) dialog).getPendingUncheck());
         }
     }
 
-    private static final class UncheckMultipleEntriesAction extends nz.r_2 implements mz.a_2 {
+    private static final class UncheckMultipleEntriesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final AgendaViewModel viewModel;
         private final AgendaItemEffect dialog;
 
@@ -263,11 +263,11 @@ public abstract class AgendaDialogs {
         public final void onInvoke() {
             // The cast holds because showDialog builds this action only for
             // MultipleJournalEntriesExists.
-            viewModel.uncheckEntry(((AgendaItemEffect.MultipleJournalEntriesExists) dialog).getItem());
+            viewModel.uncheckEntry(((AgendaItemEffect.MultipleJournalEntriesExists) dialog).getPendingUncheck());
         }
     }
 
-    private static final class CompleteGoalAction extends nz.r_2 implements mz.a_2 {
+    private static final class CompleteGoalAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final AgendaViewModel viewModel;
         private final AgendaItemEffect dialog;
 
@@ -286,7 +286,7 @@ public abstract class AgendaDialogs {
         public final void onInvoke() {
             // The cast holds because showDialog builds this action only for MarkGoalCompleted.
             AgendaItemEffect.MarkGoalCompleted markGoalCompleted = (AgendaItemEffect.MarkGoalCompleted) dialog;
-            viewModel.completeGoal(markGoalCompleted.getGoalId(), markGoalCompleted.getTaskId());
+            viewModel.completeGoal(markGoalCompleted.getOwnerId(), markGoalCompleted.getGoalId());
         }
     }
 }

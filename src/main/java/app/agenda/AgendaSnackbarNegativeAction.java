@@ -2,7 +2,7 @@ package app.agenda;
 
 import app.ui2.CustomSnackbar;
 
-final class AgendaSnackbarNegativeAction extends nz.r_2 implements kotlin.jvm.functions.Function1 {
+final class AgendaSnackbarNegativeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final AgendaEvent $snackbar;
     final AgendaViewModel $viewModel;
 

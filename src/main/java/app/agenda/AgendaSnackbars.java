@@ -21,11 +21,11 @@ public abstract class AgendaSnackbars {
         }
         // Only JournalEntryCreated produces a snackbar; other events are ignored without notice.
         if (snackbar instanceof AgendaEvent.JournalEntryCreated) {
-            ViewDsl.snackbar(viewGroup, new SnackbarSetup(snackbar, viewGroup, viewModel)).U();
+            ViewDsl.build(viewGroup, new SnackbarSetup(snackbar, viewGroup, viewModel)).show();
         }
     }
 
-    private static final class SnackbarSetup extends nz.r_2 implements kotlin.jvm.functions.Function1 {
+    private static final class SnackbarSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final AgendaEvent snackbar;
         private final ViewGroup container;
         private final AgendaViewModel viewModel;
@@ -40,12 +40,12 @@ public abstract class AgendaSnackbars {
         public final void setUp(SnackbarBuilder builder) {
             // Margin is 32 dp converted with the container's context, e.g. 64 px at density 2. The
             // positive button posts the entry and the negative button checks it in.
-            builder.duration(0);
+            builder.setDuration(0);
             Context context = container.getContext();
-            builder.margin(ColorExtensionsKt.dpToPx(32, context));
-            builder.message(2131953083);
-            builder.positiveButton(2131953081, new AgendaSnackbarPositiveAction(viewModel, snackbar));
-            builder.negativeButton(2131953082, new AgendaSnackbarNegativeAction(viewModel, snackbar));
+            builder.setBottomMargin(ColorExtensionsKt.dpToPixelSizeFromContext(32, context));
+            builder.setText(2131953083);
+            builder.setPositiveAction(2131953081, new AgendaSnackbarPositiveAction(viewModel, snackbar));
+            builder.setNegativeAction(2131953082, new AgendaSnackbarNegativeAction(viewModel, snackbar));
         }
 
         @Override

@@ -1,9 +1,9 @@
 package com.torrono.app.main
 
 import app.agenda.AgendaViewModel
-import agenda.showAgendaDialog
-import agenda.showAgendaError
-import agenda.showAgendaSnackbar
+import app.agenda.AgendaDialogs.showDialog as showAgendaDialog
+import app.agenda.AgendaErrorToasts.showError as showAgendaError
+import app.agenda.AgendaSnackbars.showSnackbar as showAgendaSnackbar
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
