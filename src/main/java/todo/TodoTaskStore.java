@@ -19,6 +19,6 @@ public final class TodoTaskStore {
     @Inject
     public TodoTaskStore(TaskQueryService builder) {
         // Stream of the current user's tasks; the extension is called with its default argument.
-        this.store = oj.b_2.b(builder.currentUserTasks(), null, 1, null);
+        this.store = replay.ReplayingShareKt.replayingShare$default(builder.currentUserTasks(), null, 1, null);
     }
 }

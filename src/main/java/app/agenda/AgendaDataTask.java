@@ -26,17 +26,17 @@ public final class AgendaDataTask {
     }
 
     // Loads the day plans of the signed-in user and maps them to a DayPlanIndex.
-    private final class DayPlansForUser extends nz.r_2 implements kotlin.jvm.functions.Function1 {
+    private final class DayPlansForUser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         DayPlansForUser() {
             super(1);
         }
 
         public final io.reactivex.Observable loadDayPlans(UserScope user) {
             // Day plans are looked up by the user's id alone.
-            io.reactivex.Observable dayPlans = RxExtensionsKt.asObservable(dayRepository.getDayPlans(user.getUserId()));
+            io.reactivex.Observable dayPlans = RxExtensionsKt.toV2Observable2(dayRepository.observeTask(user.getUserId()));
             kotlin.jvm.functions.Function1 toIndex = MapToDayPlanIndex.INSTANCE;
             // Every plan map received is rebuilt into a fresh DayPlanIndex.
-            return dayPlans.f0(plans -> (DayPlanIndex) toIndex.invoke(plans));
+            return dayPlans.map(plans -> (DayPlanIndex) toIndex.invoke(plans));
         }
 
         @Override

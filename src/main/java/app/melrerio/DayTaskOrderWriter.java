@@ -51,8 +51,8 @@ public final class DayTaskOrderWriter {
             public final Observable invoke(UserScope $this$withUser) {
                 Intrinsics.g($this$withUser, "$this$withUser");
                 // The user id comes from the session scope at dispatch time, not from the caller.
-                ux.Completable completable = RxExtensionsKt.toV2Completable(DayTaskOrderWriter.getDayRepository$p(DayTaskOrderWriter.this).observeTasksForDay($this$withUser.getUserId(), date, taskOrder));
-                Observable observable = completable.H();
+                io.reactivex.Completable completable = RxExtensionsKt.toV2Completable2(DayTaskOrderWriter.getDayRepository$p(DayTaskOrderWriter.this).observeTasksForDay($this$withUser.getUserId(), date, taskOrder));
+                Observable observable = completable.toObservable();
                 Intrinsics.f(observable, "toObservable(...)");
                 return observable;
             }
@@ -63,10 +63,10 @@ public final class DayTaskOrderWriter {
             }
         }
         Function1 action = new UpdateTaskOrderAction();
-        ux.Completable completable = SessionKt.dispatchAction(this.session, action).Z();
+        io.reactivex.Completable completable = SessionKt.withUser(this.session, action).ignoreElements();
         Intrinsics.f(completable, "ignoreElements(...)");
         // The chain is converted back to the f40 Completable type that callers of this method
         // expect.
-        return RxExtensionsKt.toV1Completable(completable);
+        return RxExtensionsKt.toV1Completable2(completable);
     }
 }

@@ -22,7 +22,7 @@ public final class TaskLookup {
     Intrinsics.checkNotNullParameter(taskId, "taskId");
     Observable tasks = this.userTodoTasks.getStore();
     Function1 matcher = new TaskMatcher(taskId);
-    Observable result = tasks.f0(o -> invokeMap(matcher, o));
+    Observable result = tasks.map(o -> invokeMap(matcher, o));
     Intrinsics.checkNotNullExpressionValue(result, "map(...)");
     return result;
   }
