@@ -9,7 +9,7 @@ sealed class PopupEvent {
 
     object Dismiss : PopupEvent()
 
-    data class FollowDeepLink(
+    internal data class FollowDeepLink(
         val link: NavigationTarget
     ) : PopupEvent()
 }
