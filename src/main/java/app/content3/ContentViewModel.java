@@ -2,7 +2,7 @@ package app.content3;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.common.ResourceTextKt;
 import app.quote.ContentSearchRanker;
@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Holds the tab list, the selected tab id, and items, the id list used to filter the selected
  * tab's cards.
  */
-public final class ContentViewModel extends x0_2 {
+public final class ContentViewModel extends ViewModel {
     private List items;
     private final ContentNavigator navigator;
     private final androidx.lifecycle.MutableLiveData stateLiveData;
@@ -51,7 +51,7 @@ public final class ContentViewModel extends x0_2 {
 
         // An initial state is placed before tabs are observed, since updateState transforms the
         // current value and needs one present.
-        stateLiveData.q(new ResourcesScreenState(true, false, false, null, null, 30, null));
+        stateLiveData.setValue(new ResourcesScreenState(true, false, false, CollectionsKt.l(), CollectionsKt.l()));
 
         Observable observedTabs = tabsStream.observeOn(xx.a_2.a());
         Intrinsics.f(observedTabs, "observeOn(...)");
@@ -141,9 +141,9 @@ public final class ContentViewModel extends x0_2 {
                 ResourcesTabState tabState = (ResourcesTabState) item;
                 long itemId = tabState.getTabId();
                 Long selectedId = getSelectedId(owner);
-                updated.add(ResourcesTabState.b(tabState, 0L, (selectedId != null && itemId == selectedId.longValue()), null, 5, null));
+                updated.add(ResourcesTabState.copy$default(tabState, 0L, (selectedId != null && itemId == selectedId.longValue()), null, 5, null));
             }
-            ResourcesScreenState result = ResourcesScreenState.b(currentState, false, false, false, updated, (List) null, 23, null);
+            ResourcesScreenState result = currentState.copy(currentState.isLoading(), currentState.isSearchPlaceholderVisible(), currentState.isActionButtonVisible(), updated, currentState.getSections());
             return reduceState(owner, result, getItems(owner));
         });
     }
@@ -167,7 +167,7 @@ public final class ContentViewModel extends x0_2 {
         if (allItems == null) {
             allItems = CollectionsKt.l();
         }
-        Iterable filteredItems = (Iterable) SuggestionMappers.filterSuggestions((List<ContentItem>) allItems, this.items);
+        Iterable filteredItems = (Iterable) SuggestionMappers.filterSuggestionItems((List<ContentItem>) allItems, this.items);
         Collection items = new ArrayList(CollectionsKt.x(filteredItems, 10));
         for (Object element : filteredItems) {
             items.add(SuggestionMappers.toSuggestionModel((ContentItem) element));
@@ -176,7 +176,7 @@ public final class ContentViewModel extends x0_2 {
         if (suggestionItems == null) {
             suggestionItems = CollectionsKt.l();
         }
-        Iterable filteredSuggestions = (Iterable) SuggestionMappers.filterSuggestionItems((List<Suggestion>) suggestionItems, this.items);
+        Iterable filteredSuggestions = (Iterable) SuggestionMappers.filterSuggestions((List<Suggestion>) suggestionItems, this.items);
         Collection suggestions = new ArrayList(CollectionsKt.x(filteredSuggestions, 10));
         for (Object element : filteredSuggestions) {
             suggestions.add(SuggestionMappers.toSuggestionItemModel((Suggestion) element));
@@ -194,10 +194,10 @@ public final class ContentViewModel extends x0_2 {
             Intrinsics.g(state, "$this$updateState");
             // Section titles appear only when the selected tab is the first tab; other tabs get
             // untitled sections.
-            return ResourcesScreenState.b(state, false, false, false, (List) days, (List) CollectionsKt.o(new CardSection[]{
-                    new CardSection.Slider2(Intrinsics.b(selectedTab, CollectionsKt.p0((List) getTabs(this))) ? ResourceTextKt.textResource(2131952539) : null, (List) suggestions),
-                    new CardSection.Grid(Intrinsics.b(selectedTab, CollectionsKt.p0((List) getTabs(this))) ? ResourceTextKt.textResource(2131952538) : null, (List) items)
-            }), 6, (Object) null);
+            return state.copy(false, state.isSearchPlaceholderVisible(), state.isActionButtonVisible(), (List) days, (List) CollectionsKt.o(new CardSection[]{
+                    new CardSection.Slider(Intrinsics.b(selectedTab, CollectionsKt.p0((List) getTabs(this))) ? ResourceTextKt.resIdOf(2131952539) : null, (List) suggestions),
+                    new CardSection.Grid(Intrinsics.b(selectedTab, CollectionsKt.p0((List) getTabs(this))) ? ResourceTextKt.resIdOf(2131952538) : null, (List) items)
+            }));
         });
     }
 
@@ -211,7 +211,7 @@ public final class ContentViewModel extends x0_2 {
         if (allItems == null) {
             allItems = CollectionsKt.l();
         }
-        Iterable filteredItems = (Iterable) SuggestionMappers.filterSuggestions((List<ContentItem>) allItems, allowedIds);
+        Iterable filteredItems = (Iterable) SuggestionMappers.filterSuggestionItems((List<ContentItem>) allItems, allowedIds);
         Collection items = new ArrayList(CollectionsKt.x(filteredItems, 10));
         for (Object element : filteredItems) {
             items.add(SuggestionMappers.toSuggestionModel((ContentItem) element));
@@ -220,23 +220,23 @@ public final class ContentViewModel extends x0_2 {
         if (suggestionItems == null) {
             suggestionItems = CollectionsKt.l();
         }
-        Iterable filteredSuggestions = (Iterable) SuggestionMappers.filterSuggestionItems((List<Suggestion>) suggestionItems, allowedIds);
+        Iterable filteredSuggestions = (Iterable) SuggestionMappers.filterSuggestions((List<Suggestion>) suggestionItems, allowedIds);
         Collection suggestions = new ArrayList(CollectionsKt.x(filteredSuggestions, 10));
         for (Object element : filteredSuggestions) {
             suggestions.add(SuggestionMappers.toSuggestionItemModel((Suggestion) element));
         }
-        return ResourcesScreenState.b(baseState, false, false, false, (List) null,
+        return baseState.copy(baseState.isLoading(), false, baseState.isActionButtonVisible(), baseState.getTabs(),
                 (List) CollectionsKt.o(new CardSection[]{
-                        new CardSection.Slider2(Intrinsics.b(selectedTab, CollectionsKt.p0((List) tabs)) ? ResourceTextKt.textResource(2131952539) : null, (List) suggestions),
-                        new CardSection.Grid(Intrinsics.b(selectedTab, CollectionsKt.p0((List) tabs)) ? ResourceTextKt.textResource(2131952538) : null, (List) items)
-                }), 13, (Object) null);
+                        new CardSection.Slider(Intrinsics.b(selectedTab, CollectionsKt.p0((List) tabs)) ? ResourceTextKt.resIdOf(2131952539) : null, (List) suggestions),
+                        new CardSection.Grid(Intrinsics.b(selectedTab, CollectionsKt.p0((List) tabs)) ? ResourceTextKt.resIdOf(2131952538) : null, (List) items)
+                }));
     }
 
     /**
      * Disposes the tabs subscription.
      */
-    protected void e() {
-        this.disposables.f();
+    protected void onCleared() {
+        this.disposables.clear();
     }
 
     public final LiveData getState() {
@@ -273,7 +273,7 @@ public final class ContentViewModel extends x0_2 {
             // No matches: cards are emptied and the second flag is set, instead of building empty
             // sections.
             if (list2.isEmpty()) {
-                return ResourcesScreenState.b(baseState, false, true, false, (List) null, CollectionsKt.l(), 13, (Object) null);
+                return baseState.copy(baseState.isLoading(), true, baseState.isActionButtonVisible(), baseState.getTabs(), CollectionsKt.l());
             }
             ContentViewModel owner = this;
             return reduceState(owner, baseState, getItems(owner));
@@ -348,8 +348,8 @@ public final class ContentViewModel extends x0_2 {
      */
     private final void updateState(Function1 transform) {
         androidx.lifecycle.MutableLiveData lifecycle = this.stateLiveData;
-        ResourcesScreenState currentState = (ResourcesScreenState) this.stateLiveData.f();
+        ResourcesScreenState currentState = (ResourcesScreenState) this.stateLiveData.getValue();
         Intrinsics.d(currentState);
-        lifecycle.n(transform.invoke(currentState));
+        lifecycle.setValue(transform.invoke(currentState));
     }
 }

@@ -76,7 +76,7 @@ public abstract class SuggestionMappers {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             ContentItem contentItem = (ContentItem) it.next();
-            String contentItemId = contentItem.getId();
+            Object contentItemId = contentItem.getId();
             // Ids are compared with String equals, so any case or spacing difference leaves the
             // item out.
             if ($suggestionIds == null || $suggestionIds.contains(contentItemId)) {
@@ -94,7 +94,7 @@ public abstract class SuggestionMappers {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Suggestion suggestion = (Suggestion) it.next();
-            String str = suggestion.getContent().getId();
+            Object str = suggestion.getContent().getId();
             if ($suggestionIds == null || $suggestionIds.contains(str)) {
                 destination$iv$iv.add(suggestion);
             }
@@ -128,16 +128,16 @@ public abstract class SuggestionMappers {
     }
 
     private static final ResourcesCardState toSuggestionModel$lambda$4(ContentItem $this$toSuggestionModel) {
-        String id = $this$toSuggestionModel.getId();
-        TextOrResId textLiteral = ResourceTextKt.textLiteral($this$toSuggestionModel.getTitle());
-        String type = $this$toSuggestionModel.getType();
+        Object id = $this$toSuggestionModel.getId();
+        TextOrResId textLiteral = ResourceTextKt.textOf($this$toSuggestionModel.getTitle());
+        TextOrResId type = $this$toSuggestionModel.getType();
         String imageUrl = $this$toSuggestionModel.getImageUrl();
-        ResourcesCardState resourcesCardState = new ResourcesCardState(id, textLiteral, $this$toSuggestionModel.isLocked(), imageUrl, type);
+        ResourcesCardState resourcesCardState = new ResourcesCardState(id, textLiteral, type, imageUrl, $this$toSuggestionModel.isLocked());
         return resourcesCardState;
     }
 
     private static final ResourcesHighlightedContentState toSuggestionItemModel$lambda$5(Suggestion $this$toSuggestionItemModel) {
-        String id = $this$toSuggestionItemModel.getContent().getId();
+        Object id = $this$toSuggestionItemModel.getContent().getId();
         TextOrResId title = $this$toSuggestionItemModel.getTitle();
         ResourcesCardState resourcesCardState = toSuggestionModel$lambda$4($this$toSuggestionItemModel.getContent());
         ResourcesHighlightedContentState resourcesHighlightedContentState = new ResourcesHighlightedContentState(id, title, resourcesCardState);
@@ -147,10 +147,10 @@ public abstract class SuggestionMappers {
     private static final ResourcesTabState toDayStateModel$lambda$6(ContentTab $this$toDayStateModel, boolean $selected) {
         long identifier = $this$toDayStateModel.getId();
         TextOrResId label = $this$toDayStateModel.getLabel();
-        boolean hideDateWhenDisabled = $this$toDayStateModel.getStyle().isTitleVisibleWhileDisabled();
+        boolean hideDateWhenDisabled = $this$toDayStateModel.getStyle().getShowLabelWhileUnselected();
         Integer icon = $this$toDayStateModel.getStyle().getIconResourceId();
-        Integer iconColor = $this$toDayStateModel.getStyle().getColorResourceId();
-        Integer unavailableIconColor = $this$toDayStateModel.getStyle().getColorResourceId();
+        Integer iconColor = $this$toDayStateModel.getStyle().getTintColorResourceId();
+        Integer unavailableIconColor = $this$toDayStateModel.getStyle().getTintColorResourceId();
         ResourcesTabState resourcesTabState = new ResourcesTabState(identifier, $selected, new ResourcesTabState.Content(label, hideDateWhenDisabled, icon, unavailableIconColor, iconColor));
         return resourcesTabState;
     }

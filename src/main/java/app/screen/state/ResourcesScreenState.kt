@@ -9,6 +9,6 @@ data class ResourcesScreenState(
     val isLoading: Boolean,
     val isSearchPlaceholderVisible: Boolean = false,
     val isActionButtonVisible: Boolean = false,
-    val tabs: List<TextOrResId> = emptyList(),
+    val tabs: List<ResourcesTabState> = emptyList(),
     val sections: List<CardSection> = emptyList()
 )
