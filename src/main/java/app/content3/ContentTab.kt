@@ -5,7 +5,7 @@ import app.common.TextOrResId
 /**
  * Represents a given tab
  *
- * @property suggestions a list of suggested [ContentItem]s
+ * @property suggestions a list of [Suggestion]s, each a titled [ContentItem]
  * @property content a list of actual content, i.e. a list of all the [ContentItem]s you can see
  * when you click a tab
  */
@@ -13,7 +13,7 @@ data class ContentTab(
     val id: Long,
     val label: TextOrResId,
     val style: Style = Style(),
-    val suggestions: List<ContentItem>,
+    val suggestions: List<Suggestion>,
     val content: List<ContentItem>
 ) {
 

@@ -15,6 +15,6 @@ sealed class CardSection {
 
     data class Slider(
         override val title: TextOrResId?,
-        val cards: List<ResourcesCardState>
+        val cards: List<ResourcesHighlightedContentState>
     ): CardSection()
 }
