@@ -5,7 +5,7 @@ import com.torrono.app.R;
 import app.common.ResourceTextKt;
 import favorites.FavoriteItem;
 import app.quote.ContentRef;
-import sections.ContentItem;
+import app.content3.ContentItem;
 import app.content3.ContentTab;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class FavoritesCombiner implements io.reactivex.functions.BiFunction {
    @Override
-   public final Object a(Object u, Object t) {
+   public final Object apply(Object u, Object t) {
       List discoverContent = (List)u;
       List favoritedContent = (List)t;
       Iterable favoriteItems = (Iterable)favoritedContent;
@@ -64,6 +64,6 @@ public final class FavoritesCombiner implements io.reactivex.functions.BiFunctio
          }
       }
 
-      return az.s_2.e(new ContentTab(1L, ResourceTextKt.textResource(R.string.discover_content_saved_tab_title), new ContentTab.Style(R.drawable.ic_bookmark, R.color.tabs_WHITE, false), az.s_2.l(), (List)saved));
+      return az.s_2.e(new ContentTab(1L, ResourceTextKt.resIdOf(R.string.discover_content_saved_tab_title), new ContentTab.Style(R.drawable.ic_bookmark, R.color.tabs_WHITE, false), az.s_2.l(), (List)saved));
    }
 }
