@@ -19,11 +19,11 @@ final class CalraLiaSetup extends Lambda implements Function1 {
 
     public final void configureCalraLia(GraphBuilder.SelectionBuilder selectionBuilder) {
         Intrinsics.checkNotNullParameter(selectionBuilder, "$this$createCalraLia");
-        selectionBuilder.setTitle(2131951920);
-        selectionBuilder.setDescription(2131951921);
+        selectionBuilder.addSingleOption(2131951920);
+        selectionBuilder.setIconResourceId(2131951921);
         // build$default is Kotlin's bridge for default arguments. Mask 1 makes the first parameter
         // take its default, so the null passed for it is ignored.
-        GraphBuilder.SelectionBuilder.build$default(selectionBuilder, null, 1, null);
+        GraphBuilder.SelectionBuilder.addTypedOptionDefault(selectionBuilder, null, 1, null);
     }
 
     /**

@@ -20,9 +20,9 @@ final class CreateCalraLiaBlock extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(selectionBuilder, "$this$createCalraLia");
         // Masks 1 and 3 mark every null passed in these three calls as defaulted, so only default
         // values are used.
-        GraphBuilder.SelectionBuilder.addSingleOptionDefaults$default(selectionBuilder, null, 1, null);
-        GraphBuilder.SelectionBuilder.setIconResourceIdDefaults$default(selectionBuilder, null, 1, null);
-        GraphBuilder.SelectionBuilder.addDualOptionDefaults$default(selectionBuilder, null, null, 3, null);
+        GraphBuilder.SelectionBuilder.addSingleOptionDefault(selectionBuilder, null, 1, null);
+        GraphBuilder.SelectionBuilder.addTypedOptionDefault(selectionBuilder, null, 1, null);
+        GraphBuilder.SelectionBuilder.addDualOptionDefault(selectionBuilder, null, null, 3, null);
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.graph.Graph;
 import app.graph.GraphBuilder;
 import app.graph.GraphKt;
 import app.graph.Marker;
-import app.graph.QuestionKey;
-import app.graph.Transition;
+import app.graph.Log2;
+import app.graph.Transition2;
 import app.ixtavio.wheel.LifeWheelCatalog;
 import app.ixtavio.wheel.WheelCategory;
 import java.util.Collection;
@@ -47,21 +47,21 @@ public abstract class DailyTorronoGraphBuilder {
             public final void build(GraphBuilder graphBuilder) {
                 Intrinsics.checkNotNullParameter(graphBuilder, "$this$torronoGraph");
                 graphBuilder.addOptionGroup(2131951919, 2131951918, new Function1() {
-                    public final void build(GraphBuilder.SingleChoiceBuilder singleChoiceBuilder) {
+                    public final void build(GraphBuilder.BranchBuilder singleChoiceBuilder) {
                         Intrinsics.checkNotNullParameter(singleChoiceBuilder, "$this$singleChoice");
-                        singleChoiceBuilder.setKey(new QuestionKey.Custom("initial-question"));
+                        singleChoiceBuilder.setAction(new Log2.IdLog("initial-question"));
                         LifeSurveyQuestions.Companion companion = LifeSurveyQuestions.Companion;
                         // Shuffled answers followed by the trailing answer
                         for (LifeSurveyQuestions.Answer answer : (List<LifeSurveyQuestions.Answer>) CollectionsKt.plus((Collection) CollectionsKt.shuffled((Iterable) companion.getAnswers(), context.getRandom()), companion.getTrailingAnswer())) {
                             // Mask 52 sets bits 2, 4 and 5, so the three null arguments take their
                             // defaults. Update the mask if arguments are added or moved.
-                            GraphBuilder.SingleChoiceBuilder.addOption$default(singleChoiceBuilder, answer.getId(), answer.getLabel(), null, answer.getIconResourceId(), null, null, 52, null);
+                            GraphBuilder.BranchBuilder.addBranchDefault(singleChoiceBuilder, answer.getId(), answer.getLabel(), null, answer.getIconResourceId(), null, null, 52, null);
                         }
                     }
 
                     @Override
                     public Object invoke(Object obj) {
-                        build((GraphBuilder.SingleChoiceBuilder) obj);
+                        build((GraphBuilder.BranchBuilder) obj);
                         return Unit.INSTANCE;
                     }
                 });
@@ -83,7 +83,7 @@ public abstract class DailyTorronoGraphBuilder {
     private static final Graph createGenericGraph(final DailyTorronoContext context, final boolean isLocked, final boolean hasMultiChoice, boolean isTerminationStep) {
         // The first-video path applies only to quickstart sessions whose premium graph has no end
         // step.
-        final boolean shouldPlayFirstVideo = (isTerminationStep || !context.isQuickstart()) ? false : true;
+        final boolean shouldPlayFirstVideo = (isTerminationStep || !context.shouldDoBelroDor()) ? false : true;
         return GraphKt.buildGraph(new Function1() {
             public final void build(GraphBuilder graphBuilder) {
                 Intrinsics.checkNotNullParameter(graphBuilder, "$this$torronoGraph");
@@ -194,13 +194,13 @@ public abstract class DailyTorronoGraphBuilder {
     private static final void addIntroHeader(GraphBuilder graphBuilder, DailyTorronoContext dailyTorronoContext) {
         // Shuffling the whole pool and taking the first entry is a uniform random pick. first()
         // throws NoSuchElementException if the pool is empty.
-        addTitledItem(graphBuilder, ((Number) CollectionsKt.first(CollectionsKt.shuffled((Iterable) PromptStringIds.Companion.getQuestionStringIds(), dailyTorronoContext.getRandom()))).intValue(), 2131951910);
+        addTitledItem(graphBuilder, ((Number) CollectionsKt.first(CollectionsKt.shuffled((Iterable) PromptStringIds.Companion.getQuestionIds(), dailyTorronoContext.getRandom()))).intValue(), 2131951910);
     }
 
     public static final void addTitledItem(GraphBuilder graphBuilder, int i, int i2) {
         Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
         // Titled items always use the finish transition as their action.
-        graphBuilder.addAction(i, i2, Transition.FinishTransition.INSTANCE);
+        graphBuilder.addAction(i, i2, Transition2.FinishTransition.INSTANCE);
     }
 
     public static final void addSuggestions(GraphBuilder graphBuilder, DailyTorronoContext dailyTorronoContext) {
@@ -210,10 +210,10 @@ public abstract class DailyTorronoGraphBuilder {
         TimeOfDay taskSuggestionsFlavor = dailyTorronoContext.getTaskSuggestionsFlavor();
         switch (taskSuggestionsFlavor) {
             case DAY:
-                shortPromptStringIds = PromptIds.Companion.getShortPromptStringIds();
+                shortPromptStringIds = PromptIds.Companion.getShortPromptIds();
                 break;
             case EVENING:
-                shortPromptStringIds = PromptIds.Companion.getLongPromptStringIds();
+                shortPromptStringIds = PromptIds.Companion.getLongPromptIds();
                 break;
             default:
                 // Any flavor other than DAY or EVENING throws NoWhenBranchMatchedException.
@@ -232,19 +232,19 @@ public abstract class DailyTorronoGraphBuilder {
         Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(dailyTorronoContext, "context");
         graphBuilder.addOptionGroup(2131952184, 2131952183, new Function1() {
-            public final void build(GraphBuilder.SingleChoiceBuilder singleChoiceBuilder) {
+            public final void build(GraphBuilder.BranchBuilder singleChoiceBuilder) {
                 Intrinsics.checkNotNullParameter(singleChoiceBuilder, "$this$singleChoice");
-                singleChoiceBuilder.setKey(QuestionKey.Auto.INSTANCE);
-                for (WheelCategory category : (List<WheelCategory>) dailyTorronoContext.getLifeWheelCategories()) {
+                singleChoiceBuilder.setAction(Log2.EmptyLog.INSTANCE);
+                for (WheelCategory category : (List<WheelCategory>) dailyTorronoContext.getLifeCategories()) {
                     // Mask 34 sets bits 1 and 5, so the label and the final argument take their
                     // defaults.
-                    GraphBuilder.SingleChoiceBuilder.addOption$default(singleChoiceBuilder, category.getId(), null, category.getTitleResId(), (Integer) LifeWheelCatalog.getIconResourceIds().get(category.getId()), (Integer) LifeWheelCatalog.getTintColors().get(category.getId()), null, 34, null);
+                    GraphBuilder.BranchBuilder.addBranchDefault(singleChoiceBuilder, category.getId(), null, category.getTitle(), (Integer) LifeWheelCatalog.getCategoryIcons().get(category.getId()), (Integer) LifeWheelCatalog.getCategoryColors().get(category.getId()), null, 34, null);
                 }
             }
 
             @Override
             public Object invoke(Object obj) {
-                build((GraphBuilder.SingleChoiceBuilder) obj);
+                build((GraphBuilder.BranchBuilder) obj);
                 return Unit.INSTANCE;
             }
         });
@@ -273,7 +273,7 @@ public abstract class DailyTorronoGraphBuilder {
                     int intValue = ((Number) obj).intValue();
                     // Mask 28 sets bits 2, 3 and 4, so the three trailing nulls take their
                     // defaults.
-                    GraphBuilder.OptionGroupBuilder.addOptionDefaults$default(optionGroupBuilder, "suggestion-" + i2, intValue, null, null, null, 28, null);
+                    GraphBuilder.OptionGroupBuilder.addOptionDefault(optionGroupBuilder, "suggestion-" + i2, intValue, null, null, null, 28, null);
                     i2 = i3;
                 }
             }
@@ -292,13 +292,13 @@ public abstract class DailyTorronoGraphBuilder {
         // BEGINNING, MIDDLE and END each choose a different prompt pool; any other phase throws.
         switch (weeklyReflectionFlavor) {
             case BEGINNING:
-                ratingLabelStringIds = PromptStringIds.Companion.getLifeCategoryStringIds();
+                ratingLabelStringIds = PromptStringIds.Companion.getLifeCategoryIds();
                 break;
             case MIDDLE:
-                ratingLabelStringIds = PromptStringIds.Companion.getRatingLabelStringIds();
+                ratingLabelStringIds = PromptStringIds.Companion.getRatingLabelIds();
                 break;
             case END:
-                ratingLabelStringIds = PromptStringIds.Companion.getMoodLabelStringIds();
+                ratingLabelStringIds = PromptStringIds.Companion.getMoodLabelIds();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -92,7 +92,7 @@ public abstract class DayCatalog {
                 graphBuilder.addVideo("https://media.example/daily/Videos/D00S01v3.mp4", MapsKt.mutableMapOf(TuplesKt.to("en", "https://media.example/daily/Subtitles/D00S01_v2_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D00S01_v2_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D00S01_v2_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D00S01_v2_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D00S01_v2_it.vtt")), 65840L);
                 // The mood assessment sits between the video and the closing steps, so it comes
                 // before them in the graph.
-                graphBuilder.createCalraLia(CalraLiaSetup.INSTANCE);
+                graphBuilder.addBlock(CalraLiaSetup.INSTANCE);
                 // The closing steps take the captured context, which is why this day cannot use a
                 // single shared graph object.
                 DailyGraphSteps.addClosingSteps(graphBuilder, context);
@@ -130,7 +130,7 @@ public abstract class DayCatalog {
                 DailyGraphSteps.addFollowUpSteps(graphBuilder, context);
                 // This message uses ContinueTransition so that the second video still follows it.
                 // The shared graphs that end on a message use FinishTransition instead.
-                graphBuilder.addMessage(2131951955, 2131951954, Transition2.ContinueTransition.INSTANCE);
+                graphBuilder.addAction(2131951955, 2131951954, Transition2.ContinueTransition.INSTANCE);
                 graphBuilder.addVideo("https://media.example/daily/Videos/D01S02.mp4", MapsKt.mutableMapOf(TuplesKt.to("en", "https://media.example/daily/Subtitles/D01S02_en.vtt"), TuplesKt.to("sv", "https://media.example/daily/Subtitles/D01S02_sv.vtt"), TuplesKt.to("de", "https://media.example/daily/Subtitles/D01S02_de.vtt"), TuplesKt.to("es", "https://media.example/daily/Subtitles/D01S02_es.vtt"), TuplesKt.to("it", "https://media.example/daily/Subtitles/D01S02_it.vtt")), 20373L);
             }
 
