@@ -1590,6 +1590,8 @@ public final class R$id {
     public static final int btnCheckTask=0x7f0a056b;
     public static final int playerWeb=0x7f0a056c;
     public static final int view_player_web_fullscreenContainer=0x7f0a056d;
+    public static final int date=0x7f0a056e;
+    public static final int note=0x7f0a056f;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import app.date.DateFormatsKt.forStyle
 import app.ui.extensions.dpToPixelSize
 import app.ui.extensions.toHtmlSpanned
@@ -58,10 +59,10 @@ class MoodEntryView(context: Context, attributes: AttributeSet) : RelativeLayout
     init {
         dateFormatter = forStyle(resources, "LS")
         View.inflate(context, R.layout.mood_entry_view_item, this)
-        ratingView = findViewById(R.id.rating)
-        dateView = findViewById(R.id.date)
-        contentView = findViewById(R.id.content)
-        noteView = findViewById(R.id.note)
+        ratingView = findViewById(`R$id`.rating)
+        dateView = findViewById(`R$id`.date)
+        contentView = findViewById(`R$id`.content)
+        noteView = findViewById(`R$id`.note)
         // Horizontal padding only: 16dp on each side, none above or below.
         setPadding(16.dpToPixelSize(resources.displayMetrics), 0, 16.dpToPixelSize(resources.displayMetrics),0)
     }
