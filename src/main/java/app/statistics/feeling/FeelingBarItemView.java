@@ -5,17 +5,18 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.torrono.app.R;
+import com.torrono.app.R$id;
 import com.torrono.app.track.mood.presentation.statistics.view.items.feeling.FeelingBarView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import app.properties.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import app.views.ViewBindings;
+import kotterknife.ButterKnifeKt;
 
-import app.reflect.types.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * List row that shows one FeelingBarView split into a right share and a left share.
@@ -30,7 +31,7 @@ public final class FeelingBarItemView extends RelativeLayout {
     public FeelingBarItemView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.feelingBarDelegate = ViewBindings.bind(this, R.id.track_mood_item_statistics_feeling__feeling_bar);
+        this.feelingBarDelegate = ButterKnifeKt.bindView(this, R$id.track_mood_item_statistics_feeling__feeling_bar);
         View.inflate(getContext(), R.layout.track_mood_item_statistics_feeling3, this);
     }
 

@@ -1592,6 +1592,9 @@ public final class R$id {
     public static final int view_player_web_fullscreenContainer=0x7f0a056d;
     public static final int date=0x7f0a056e;
     public static final int note=0x7f0a056f;
+    public static final int view_feeling_bar_left_bar=0x7f0a0570;
+    public static final int view_feeling_bar_right_bar=0x7f0a0571;
+    public static final int track_mood_item_statistics_feeling__feeling_bar=0x7f0a0572;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.track.mood.presentation.statistics.view.AssessmentBarView
 
 class FeelingBarView(context: Context, attribSet: AttributeSet) : LinearLayout(context, attribSet) {
@@ -138,8 +139,8 @@ class FeelingBarView(context: Context, attribSet: AttributeSet) : LinearLayout(c
         // be drawn.
         setWillNotDraw(false)
         inflate(context, R.layout.view_value_bar, this)
-        leftFeelingBar = findViewById(R.id.view_feeling_bar_left_bar)
-        rightFeelingBar = findViewById(R.id.view_feeling_bar_right_bar)
+        leftFeelingBar = findViewById(`R$id`.view_feeling_bar_left_bar)
+        rightFeelingBar = findViewById(`R$id`.view_feeling_bar_right_bar)
     }
 
     private fun readAttributes(set: AttributeSet) {

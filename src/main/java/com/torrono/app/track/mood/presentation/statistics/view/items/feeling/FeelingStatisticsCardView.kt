@@ -14,8 +14,8 @@ class FeelingStatisticsCardView(context: Context, attributes: AttributeSet) : Ba
 
     init {
         // Zero minimum height lets the card take the chart's own height.
-        contentMinimumHeight = 0
-        buttonVisible = false
+        setContentMinimumHeight(0)
+        setButtonVisible(false)
         chart = FeelingBarItemView(context)
         // Width fills the card and height wraps the chart, with 16dp margins at the top and sides
         // and 8dp at the bottom.
