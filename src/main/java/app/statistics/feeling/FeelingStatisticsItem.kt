@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.FeelingStatisticsCardBinding
 import com.torrono.app.R
 import com.torrono.app.track.mood.presentation.statistics.view.items.feeling.FeelingStatisticsCardView
-import xw.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class FeelingStatisticsItem(
     private var positiveCount: Int = 0,
@@ -19,7 +19,7 @@ class FeelingStatisticsItem(
     }
 
     override fun bind(binding: FeelingStatisticsCardBinding, position: Int) {
-        val cardView: FeelingStatisticsCardView = binding.feelingCard
+        val cardView: FeelingStatisticsCardView = binding.cardView
         // The title uses the total, e.g. 3 positive + 2 negative gives 5.
         val moodCount = positiveCount + negativeCount
         // 0 and 1 get their own strings; only larger totals are formatted into the plural label.
