@@ -1595,6 +1595,10 @@ public final class R$id {
     public static final int view_feeling_bar_left_bar=0x7f0a0570;
     public static final int view_feeling_bar_right_bar=0x7f0a0571;
     public static final int track_mood_item_statistics_feeling__feeling_bar=0x7f0a0572;
+    public static final int chart=0x7f0a0573;
+    public static final int mood_graph_reveal_container=0x7f0a0574;
+    public static final int subtitle_text=0x7f0a0575;
+    public static final int edit_profile_button=0x7f0a0576;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

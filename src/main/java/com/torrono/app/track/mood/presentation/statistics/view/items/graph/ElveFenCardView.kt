@@ -7,15 +7,16 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.graph.chart.ChartData
-import chart.dateAxisFormatter
-import chart.hourAxisFormatter
-import chart.monthAxisFormatter
-import chart.weekdayAxisFormatter
+import app.graph.chart.AxisFormattersKt.dateAxisFormatter
+import app.graph.chart.AxisFormattersKt.hourAxisFormatter
+import app.graph.chart.AxisFormattersKt.monthAxisFormatter
+import app.graph.chart.AxisFormattersKt.weekdayAxisFormatter
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseCardView
 import com.torrono.design.graph.LineGraphView
-import d4.g_2
-import d4.y_2
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 import org.joda.time.LocalDate
 import app.stats2.TimeRange
 import app.util.time.Month
@@ -35,25 +36,25 @@ class ElveFenCardView @JvmOverloads constructor(
     fun bindGraph(dataSet: ChartData, range: TimeRange) {
 
         val graphView = inflateContent(R.layout.view_mood_graph_chart_container)
-            .findViewById<LineGraphView>(R.id.chart)
+            .findViewById<LineGraphView>(`R$id`.chart)
         // Each range anchors its axis labels on today, counted backwards; see the branches below.
         val labelFormatter = when (range) {
-            TimeRange.DAY -> hourAxisFormatter()
+            TimeRange.DAY -> hourAxisFormatter(0)
             // Seven days ending today: today minus 6 through today.
             TimeRange.WEEK -> weekdayAxisFormatter(
                 resources,
                 LocalDate.now(),
-                Weekday.of(LocalDate.now().minusDays(6).n())
+                Weekday.ofIsoDay(LocalDate.now().minusDays(6).dayOfWeek)
             )
             // Thirty days ending today: today minus 29 through today.
             TimeRange.MONTH -> dateAxisFormatter(LocalDate.now().minusDays(29))
             TimeRange.YEAR -> monthAxisFormatter(
                 resources,
                 LocalDate.now(),
-                Month.of(LocalDate.now().v(11).r())
+                Month.ofMonth(LocalDate.now().minusMonths(11).monthOfYear)
             )
         }
-        graphView.setXLabelFormatter(labelFormatter)
+        graphView.xLabelFormatter = labelFormatter
         graphView.setDataSet(dataSet)
 
     }
@@ -66,7 +67,7 @@ class ElveFenCardView @JvmOverloads constructor(
     fun scheduleRevealAnimation() {
 
         val revealContainer = inflateContent(R.layout.view_mood_graph_reveal_container)
-            .findViewById<View>(R.id.mood_graph_reveal_container)
+            .findViewById<View>(`R$id`.mood_graph_reveal_container)
         revealContainer.visibility = View.INVISIBLE
         Handler().postDelayed({ revealView(revealContainer, this@ElveFenCardView) }, 1000)
     }
@@ -77,9 +78,9 @@ class ElveFenCardView @JvmOverloads constructor(
      */
     fun showCreateAssessmentPrompt(subtitleTextResource: Int) {
         val promptView = inflateContent(R.layout.view_mood_graph_assessment_prompt)
-        val subtitle = promptView.findViewById<TextView>(R.id.subtitle_text)
+        val subtitle = promptView.findViewById<TextView>(`R$id`.subtitle_text)
         subtitle.text = resources.getString(subtitleTextResource)
-        val editProfileButton = promptView.findViewById<Button>(R.id.edit_profile_button)
+        val editProfileButton = promptView.findViewById<Button>(`R$id`.edit_profile_button)
         editProfileButton.text = resources.getString(R.string.statistics_prompt_mood_graph_button)
         editProfileButton.setOnClickListener { onAssessmentButtonClick(this, it) }
     }
@@ -93,9 +94,9 @@ class ElveFenCardView @JvmOverloads constructor(
 
     companion object {
         private fun revealView(revealView: View, target: ElveFenCardView) {
-            val revealTransition = g_2()
-            revealTransition.c(revealView)
-            y_2.b(target, revealTransition)
+            val revealTransition = Fade()
+            revealTransition.addTarget(revealView)
+            TransitionManager.beginDelayedTransition(target, revealTransition)
             revealView.visibility = View.VISIBLE
         }
     }
