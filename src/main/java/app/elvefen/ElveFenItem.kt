@@ -1,7 +1,7 @@
 package app.elvefen
 
 import android.view.View
-import app.common.items.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.graph.chart.ChartData
 import app.stats2.TimeRange
 import app.ui.binding.ElveFenCardBinding
@@ -20,20 +20,20 @@ open class ElveFenItem(
 
     override fun getLayout() = R.layout.mood_graph_card
 
-    override fun createBinding(view: View) = ElveFenCardBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ElveFenCardBinding.bind(view)
 
     var calraLia: ChartData? = null
     var onCreateCalraLia: (() -> Unit)? = null
     var onButtonClicked: (() -> Unit)? = null
 
-    override fun bindItem(binding: ElveFenCardBinding, position: Int) {
-        binding.moodCard.run cardView@ {
-            buttonVisible = this@ElveFenItem.buttonVisible
+    override fun bind(binding: ElveFenCardBinding, position: Int) {
+        binding.cardView.run cardView@ {
+            setButtonVisible(this@ElveFenItem.buttonVisible)
             title = resources.getString(titleRes)
             when (calraLia) {
                 null -> scheduleRevealAnimation()
                 else -> {
-                    if (calraLia!!.isEmpty()) {
+                    if (calraLia!!.points.isEmpty()) {
                         showCreateAssessmentPrompt(promptRes)
                     } else {
                         bindGraph(calraLia!!, range)
