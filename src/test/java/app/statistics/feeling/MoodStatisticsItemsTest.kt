@@ -3,16 +3,24 @@ package app.statistics.feeling
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Button
+import app.elvefen.ElveFenItem
+import app.graph.chart.ChartData
 import app.keys.MoodEntry
 import app.keys.MoodScore
 import app.keys.MoodTag
+import app.stats2.TimeRange
+import app.ui.binding.ElveFenCardBinding
 import app.ui.binding.FeelingStatisticsCardBinding
 import app.ui.binding.MoodEntryViewBinding
 import com.torrono.app.R
 import com.torrono.app.`R$id`
+import com.torrono.design.graph.LineGraphView
 import com.torrono.app.track.mood.presentation.statistics.view.items.feeling.FeelingBarView
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,5 +74,25 @@ class MoodStatisticsItemsTest {
 
         entryView.bind(MoodEntry("e2", MoodScore.SAD, DateTime(2024, 3, 6, 20, 0), tags, "  "))
         assertEquals(View.GONE, note.visibility)
+    }
+
+    @Test
+    fun moodGraphCardPromptsForAnAssessmentWithoutDataAndDrawsTheGraphWithIt() {
+        val view = LayoutInflater.from(context).inflate(R.layout.mood_graph_card, null)
+        val binding = ElveFenCardBinding.bind(view)
+        val item = ElveFenItem(R.string.statistics_prompt_mood_graph_button, R.string.FeelingsStats_Title_One_Label, TimeRange.WEEK)
+        var createAsked = 0
+        item.onCreateCalraLia = { createAsked++ }
+
+        item.calraLia = ChartData(emptyMap())
+        item.bind(binding, 0)
+        assertEquals("1 feeling tracked", view.findViewById<TextView>(`R$id`.subtitle_text).text.toString())
+        view.findViewById<Button>(`R$id`.edit_profile_button).performClick()
+        assertEquals(1, createAsked)
+
+        item.calraLia = ChartData(mapOf(0f to 3f, 1f to 5f))
+        item.bind(binding, 0)
+        assertNotNull(view.findViewById<LineGraphView>(`R$id`.chart))
+        assertNull(view.findViewById<View>(`R$id`.edit_profile_button))
     }
 }
