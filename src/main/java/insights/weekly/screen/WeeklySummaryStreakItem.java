@@ -56,7 +56,7 @@ public final class WeeklySummaryStreakItem
             Boolean valueOf = (Boolean) this.appActivity.get(weekday);
             boolean active = valueOf != null ? valueOf.booleanValue() : false;
             int weekDayIso = weekday.isoDayNumber();
-            String printed = formatter.print(LocalDate.B().T(weekDayIso));
+            String printed = formatter.print(LocalDate.now().withDayOfWeek(weekDayIso));
             Intrinsics.checkNotNullExpressionValue(printed, "print(...)");
             // The short weekday name printed with pattern "E" is passed through l_2.Z0 with 1 to
             // form the cell text.
@@ -68,7 +68,7 @@ public final class WeeklySummaryStreakItem
             Intrinsics.checkNotNullExpressionValue(rowTitle, "toUpperCase(...)");
             arrayList.add(new WeekStreakModel(rowTitle, active));
         }
-        binding.streakView.setDays(arrayList);
+        binding.streakView.setItems(arrayList);
         TextView label = binding.label;
         // When no day is active, a separate string is shown, so the counting label is never used
         // with 0.
@@ -135,7 +135,7 @@ public final class WeeklySummaryStreakItem
     }
 
     @Override
-    public void x(f4.a_2 binding, int i) {
+    public void x(androidx.viewbinding.ViewBinding binding, int i) {
         bindStreak((WeekStreakBinding) binding, i);
     }
 }
