@@ -13,6 +13,9 @@ import app.stats2.TimeRange
 import app.ui.binding.ElveFenCardBinding
 import app.ui.binding.FeelingStatisticsCardBinding
 import app.ui.binding.MoodEntryViewBinding
+import app.ui.binding.WeekStreakBinding
+import app.util.time.Weekday
+import insights.weekly.screen.WeeklySummaryStreakItem
 import com.torrono.app.R
 import com.torrono.app.`R$id`
 import com.torrono.design.graph.LineGraphView
@@ -94,5 +97,17 @@ class MoodStatisticsItemsTest {
         item.bind(binding, 0)
         assertNotNull(view.findViewById<LineGraphView>(`R$id`.chart))
         assertNull(view.findViewById<View>(`R$id`.edit_profile_button))
+    }
+
+    @Test
+    fun weeklyStreakCountsActiveDaysOrSaysNone() {
+        val view = LayoutInflater.from(context).inflate(R.layout.week_streak, null)
+        val binding = WeekStreakBinding.bind(view)
+
+        WeeklySummaryStreakItem(mapOf(Weekday.MONDAY to true, Weekday.TUESDAY to false, Weekday.FRIDAY to true)).x(binding, 0)
+        assertEquals("Active on 2 days this week", binding.label.text.toString())
+
+        WeeklySummaryStreakItem(mapOf(Weekday.MONDAY to false)).x(binding, 0)
+        assertEquals("No active days this week", binding.label.text.toString())
     }
 }
