@@ -129,6 +129,19 @@ public final class DaggerAppComponent implements AppInjector {
 
     // The components that Android starts itself are wired by their parts.
 
+    // part settings_notifications_background
+    @Override
+    public void injectImageDeleteJob(com.torrono.app.background.data.jobs.ImageDeleteJob instance) {
+        jobs.injection.ImageDeleteJobInjector.injectRemoteService(instance, ImageFileManagerFactory.create(contextProvider, resultCallbackProvider).get());
+        jobs.injection.ImageDeleteJobInjector.injectLocalStore(instance, resultCallbackProvider.get());
+    }
+
+    @Override
+    public void injectRemoteConfigSyncJob(com.torrono.app.background.data.jobs.RemoteConfigSyncJob instance) {
+        jobs.injection.RemoteConfigSyncJobInjector.injectRemoteService(instance, (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get());
+        jobs.injection.RemoteConfigSyncJobInjector.injectLocalStore(instance, resultCallbackProvider.get());
+    }
+
     public static final class Builder {
         private ApplicationModule applicationModule;
 

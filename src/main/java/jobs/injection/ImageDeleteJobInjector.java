@@ -13,11 +13,11 @@ public abstract class ImageDeleteJobInjector
      */
     public static void injectLocalStore(ImageDeleteJob instance, ResultCallback localStore)
     {
-        instance.z = localStore;
+        instance.crashLogger = localStore;
     }
 
     public static void injectRemoteService(ImageDeleteJob instance, ImageFileManager remoteService)
     {
-        instance.y = remoteService;
+        instance.localImageStore = remoteService;
     }
 }

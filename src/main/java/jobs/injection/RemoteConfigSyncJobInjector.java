@@ -13,11 +13,11 @@ public abstract class RemoteConfigSyncJobInjector
      */
     public static void injectLocalStore(RemoteConfigSyncJob instance, ResultCallback localStore)
     {
-        instance.z = localStore;
+        instance.crashLogger = localStore;
     }
 
     public static void injectRemoteService(RemoteConfigSyncJob instance, RemoteConfigStore remoteService)
     {
-        instance.y = remoteService;
+        instance.remoteConfigs = remoteService;
     }
 }

@@ -14,11 +14,11 @@ public abstract class SyncNotificationsJobInjector
      */
     public static void injectScheduler(SyncNotificationsJob instance, NotificationScheduleController scheduler)
     {
-        instance.y = scheduler;
+        instance.syncNotificationsTask = scheduler;
     }
 
     public static void injectCompleteNotificationsManager(SyncNotificationsJob instance, ResultCallback completeNotificationsManager)
     {
-        instance.z = completeNotificationsManager;
+        instance.crashLogger = completeNotificationsManager;
     }
 }
