@@ -23,7 +23,7 @@ class SyncGoogleFitDataWorker(context: Context, params: WorkerParameters) : AppW
     
     override fun inject(component: AppInjector) = component.injectSyncGoogleFitDataWorker(this)
     
-    override suspend fun doWork(): Result {
+    override suspend fun execute(): Result {
         Log.i("TorronoWorker", SyncGoogleFitDataWorker::class.java.name + "::run()")
         
         // Only Done and AlreadySynced count as success. Every other outcome falls through to the

@@ -1,5 +1,6 @@
 package com.torrono.app.notification.reminder
 
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logInfo
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,8 @@
 package com.torrono.app.notification.reminder
 
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logError
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logInfo
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logWarning
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,8 @@
 package com.torrono.app.notification.reminder
 
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logInfo
+import com.torrono.app.notification.reminder.ReminderUtilsKt.reminderKey
+import com.torrono.app.notification.reminder.ReminderUtilsKt.reminderType
 import android.app.Application
 import android.app.PendingIntent
 import android.content.Intent
@@ -59,7 +62,7 @@ class AppNotificationScheduler(
         // Persist data that a notification was scheduled
         val newNotificationEntity = AppNotificationEntity(
             notificationId,
-            reminderId.reminderType,
+            reminderType(reminderId),
             reminderTime
         )
 
@@ -97,7 +100,7 @@ class AppNotificationScheduler(
         notificationScheduler.scheduleAlarm(reminderTime, alarmIntent)
 
         // Start the boot broadcast receiver
-        AppNotificationBootBroadcastReceiver.start(application)
+        AppNotificationBootBroadcastReceiver.setReceiverEnabled(application)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torrono.app.notification.reminder
 
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logInfo
 import app.goal.complete.GoalCollectionHolder
 import java.util.concurrent.CancellationException
 import javax.inject.Inject

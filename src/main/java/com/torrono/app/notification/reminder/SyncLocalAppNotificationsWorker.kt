@@ -1,5 +1,6 @@
 package com.torrono.app.notification.reminder
 
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logInfo
 import android.content.Context
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ListenableWorker.Result
@@ -16,7 +17,7 @@ class SyncLocalAppNotificationsWorker(context: Context, workerParams: WorkerPara
 
     override fun inject(component: AppInjector) = component.injectSyncLocalAppNotificationsWorker(this)
 
-    override suspend fun doWork(): Result {
+    override suspend fun execute(): Result {
         logInfo(
             "${SyncLocalAppNotificationsWorker::class.java.name}::run()"
         )
