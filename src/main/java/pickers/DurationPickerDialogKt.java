@@ -9,14 +9,14 @@ import com.torrono.design.pickers.DurationPickerView;
 
 import kotlin.jvm.functions.Function1;
 
-import n5.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.Duration;
 
-import r5.a_2;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import kotlin.Unit;
 
@@ -28,17 +28,17 @@ public abstract class DurationPickerDialogKt {
         Intrinsics.g(context, "context");
         Intrinsics.g(initialDuration, "initialDuration");
         Intrinsics.g(onPicked, "onPicked");
-        c_2 dialog = new c_2(context, null, 2, null);
-        a_2.b(dialog, R.layout.dialog_duration_picker, null, false, false, false, false, 62, null);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        DialogCustomViewExtKt.customView(dialog, R.layout.dialog_duration_picker, null, false, false, false, false);
         // Throws ClassCastException if the view with this id is not a DurationPickerView.
-        final DurationPickerView picker = (DurationPickerView) a_2.c(dialog).findViewById(R$id.durationPicker);
+        final DurationPickerView picker = (DurationPickerView) DialogCustomViewExtKt.getCustomView(dialog).findViewById(R$id.durationPicker);
         picker.setDuration(initialDuration);
         final class ConfirmCallback extends Lambda implements Function1 {
             ConfirmCallback() {
                 super(1);
             }
 
-            public final void onDialogConfirmed(c_2 it) {
+            public final void onDialogConfirmed(MaterialDialog it) {
                 Intrinsics.g(it, "it");
                 // The duration is read when the callback runs, so changes the user made in the
                 // view are included.
@@ -47,13 +47,13 @@ public abstract class DurationPickerDialogKt {
 
             @Override
             public Object invoke(Object obj) {
-                onDialogConfirmed((c_2) obj);
+                onDialogConfirmed((MaterialDialog) obj);
                 return Unit.INSTANCE;
             }
         }
-        c_2.u(dialog, null, null, new ConfirmCallback(), 3, null);
+        dialog.positiveButton(null, null, new ConfirmCallback());
         // The second action gets the shared no-op callback, so onPicked is not called from it.
-        c_2.r(dialog, null, null, NoOpDialogCallback.INSTANCE, 3, null);
+        dialog.negativeButton(null, null, NoOpDialogCallback.INSTANCE);
         dialog.show();
         return dialog;
     }

@@ -68,4 +68,19 @@ class DialogsTest {
 
         assertEquals(listOf("dismiss"), calls)
     }
+
+    @Test
+    fun durationPickerHandsThePickedDurationOnAtConfirmOnly() {
+        val picked = mutableListOf<org.joda.time.Duration>()
+        val dialog = pickers.DurationPickerDialogKt.createDurationPickerDialog(activity, org.joda.time.Duration.standardMinutes(30)) { picked.add(it as org.joda.time.Duration) } as MaterialDialog
+        idle()
+        val picker = dialog.findViewById<com.torrono.design.pickers.DurationPickerView>(com.torrono.design.`R$id`.durationPicker)
+        picker.duration = org.joda.time.Duration.standardMinutes(75)
+
+        dialog.getActionButton(WhichButton.NEGATIVE).performClick()
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        idle()
+
+        assertEquals(listOf(org.joda.time.Duration.standardMinutes(75)), picked)
+    }
 }
