@@ -7,27 +7,24 @@ import rx.Single;
 import org.joda.time.DateTime;
 
 /**
- * Remote access to day plan items. insertItemWithReminder returns the same result type as
- * observeItemsSince, not the type the other writes return.
+ * Remote access to the goal journal entries (FirebaseJournalRepository implements it).
  */
 public interface DayPlanApi {
-    Observable fetchDayPlan(String planId, String timeZone);
+    Single observeItem(String userId, String goalId, String taskId, DateTime loggedAt, String notes);
 
-    Single observeItemsSince(String planId, String userId, DateTime startTime, String date, String
-            timezone);
+    Single observeItemsSince(String userId, String goalId, DateTime loggedAt, String notes, String taskId);
 
-    Observable observeItem(String itemId);
+    Observable observeEntry(String userId, String goalId, String entryId);
 
-    Observable fetchItem(String userId, String planId, String itemId);
+    Completable setEntryImage(String userId, String goalId, String entryId, String storagePath);
 
-    Completable updateItemTitle(String userId, String itemId, String title);
+    Observable fetchItem(String userId);
 
-    Completable updateItemNote(String userId, String planId, String itemId, String note);
+    Completable removeEntryImage(String userId, String goalId, String entryId);
 
-    Completable insertItem(String userId, String planId, String title, DateTime time, String note);
+    Observable fetchDayPlan(String userId, String goalId);
 
-    Single insertItemWithReminder(String userId, String planId, String title, DateTime time, String
-            reminderId);
+    Completable moveItem(String userId, String goalId, String entryId);
 
-    Completable deleteItem(String planId, String goalId, String itemId);
+    Completable insertItemWithReminder(String userId, String goalId, String entryId, DateTime loggedAt, String notes);
 }

@@ -4,32 +4,28 @@ import app.data.factory.FirebaseJournalEntryMapper;
 import app.data.factory.GoalJourneyEntriesFlowKt;
 import app.data.factory.GoalJourneyPaths;
 
-import app.firebase.ServerValues;
+import app.goal.remote.DayPlanApi;
 
 import app.goal.data2.GoalPaths;
 
 import app.goals2.GoalJournalEntry;
 
-import app.journal.JournalApi;
-
 import app.ui.extensions.RxExtensionsKt;
-
-import app.observable.ObservableExtensions;
-
-import app.tasks.rx.TaskExtensionsKt;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.c_2;
+import com.google.firebase.database.ServerValue;
 import com.torrono.app.image.data.firebase.model.FirebaseImageMetadata;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Single;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +48,7 @@ import upload.FirebaseRepository;
  * Journal entries live per goal under GoalJourneyPaths; every path here is resolved through the
  * references inherited from FirebaseRepository.
  */
-public final class FirebaseJournalRepository extends FirebaseRepository implements JournalApi {
+public final class FirebaseJournalRepository extends FirebaseRepository implements DayPlanApi {
     private final FirebaseJournalEntryMapper journeyEntryMapper;
 
     public FirebaseJournalRepository(FirebaseDatabase database, FirebaseJournalEntryMapper journeyEntryMapper) {
@@ -88,15 +84,15 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
         Intrinsics.checkNotNullExpressionValue(entryRef, "push(...)");
         String entryId = entryRef.getKey();
         Intrinsics.checkNotNull(entryId);
-        DatabaseReference sourceRef = source.getRootReference();
+        DatabaseReference sourceRef = source.getDatabase().getReference();
         Map entryMap = FirebaseJournalEntry.Companion.buildEntryMap(entryId, loggedAt.getMillis(), notes, taskId);
         // A single updateChildren call writes the entry, the task's completedAt and the goal's
         // updatedAt together; both times use the server timestamp.
         Pair[] updates = new Pair[3];
         updates[0] = TuplesKt.to(GoalJourneyPaths.goalPath(userId, goalId) + "/" + entryId, entryMap);
-        GoalPaths.Builder goalPaths = GoalPaths.companion;
+        GoalPaths.Companion goalPaths = GoalPaths.Companion;
         String completedAtPath = goalPaths.taskPath(userId, goalId, taskId) + "/completedAt";
-        Map timestamp = ServerValues.TIMESTAMP;
+        Map timestamp = ServerValue.TIMESTAMP;
         updates[1] = TuplesKt.to(completedAtPath, timestamp);
         updates[2] = TuplesKt.to(goalPaths.goalPath(userId, goalId) + "/updatedAt", timestamp);
         sourceRef.updateChildren(MapsKt.mapOf(updates));
@@ -128,7 +124,7 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
     }
 
     @Override
-    public Flowable deleteItem(String userId, String goalId, String entryId) {
+    public Observable observeEntry(String userId, String goalId, String entryId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
@@ -137,11 +133,10 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
         // converted to RxJava 3.
         io.reactivex.Flowable flowable = DatabaseExtensionsKt.observe(entryRef).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
-        Flowable entries = RxExtensionsKt.toV3Flowable(flowable);
+        Observable entries = RxExtensionsKt.toV1Observable2(flowable);
         Function1 toEntry = JournalSnapshotToEntry.INSTANCE;
-        Flowable mapped = entries.map(data -> mapEntry(toEntry, data));
-        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        Flowable main = ObservableExtensions.prepare(mapped);
+        Observable main = entries.map(data -> mapEntry(toEntry, data));
+        Intrinsics.checkNotNullExpressionValue(main, "map(...)");
         final class EntryMapper extends Lambda implements Function1 {
             EntryMapper() {
                 super(1);
@@ -157,41 +152,40 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
                 String str = goalId;
                 // A null entry from the snapshot conversion ends the stream with an error here.
                 Intrinsics.checkNotNull(entry);
-                return journeyEntryMapper.map(str, entry);
+                return journeyEntryMapper.toJournalEntry(str, entry);
             }
         }
         Function1 function1 = new EntryMapper();
-        Flowable result = main.map(data -> mapEntryModel(function1, data));
+        Observable result = main.map(data -> mapEntryModel(function1, data));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public Completable updateItemNote(String userId, String goalId, String entryId, String storagePath) {
+    public Completable setEntryImage(String userId, String goalId, String entryId, String storagePath) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         Intrinsics.checkNotNullParameter(storagePath, "storagePath");
         // Only storagePath is given; setValue replaces the whole featured image node.
-        FirebaseImageMetadata imageMetadata = new FirebaseImageMetadata(storagePath, null, null, 6, null);
+        FirebaseImageMetadata imageMetadata = new FirebaseImageMetadata(storagePath, null, null);
         DatabaseReference noteRef = getReference(GoalJourneyPaths.entryPath(userId, goalId, entryId)).child("attachments/images/featured");
         Intrinsics.checkNotNullExpressionValue(noteRef, "child(...)");
         Task task = noteRef.setValue(imageMetadata);
         Intrinsics.checkNotNullExpressionValue(task, "setValue(...)");
-        io.reactivex.Completable completable = TaskExtensionsKt.toCompletable(task);
-        return RxExtensionsKt.toV3Completable(completable);
+        return toCompletable(task);
     }
 
     @Override
-    public Flowable fetchItem(String userId) {
+    public Observable fetchItem(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        io.reactivex.Flowable flowable = GoalJourneyEntriesFlowKt.goalJourneyEntriesFlow(getDatabase(), userId).toFlowable(BackpressureStrategy.LATEST);
+        io.reactivex.Flowable flowable = GoalJourneyEntriesFlowKt.goalJourneyEntriesFlow((c_2) getDatabase(), userId).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
         // Every later step, the mapping included, runs on the main thread because it comes after
         // observeOn.
-        Flowable observed = RxExtensionsKt.toV3Flowable(flowable).observeOn(AndroidSchedulers.mainThread());
+        Observable observed = RxExtensionsKt.toV1Observable2(flowable).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observed, "observeOn(...)");
-        Flowable main = ObservableExtensions.prepare(observed);
+        Observable main = observed;
         // Snapshot children are goals, each holding its journal entries.
         final class GoalEntriesMapper extends Lambda implements Function1 {
             GoalEntriesMapper() {
@@ -224,7 +218,7 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
                         // One entry that fails to convert ends the whole stream, not just that
                         // goal.
                         Intrinsics.checkNotNull(entry);
-                        goalEntries.add(journeyEntryMapper.map(goalId, entry));
+                        goalEntries.add(journeyEntryMapper.toJournalEntry(goalId, entry));
                     }
                     CollectionsKt.addAll(destination, goalEntries);
                 }
@@ -232,13 +226,13 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
             }
         }
         Function1 function1 = new GoalEntriesMapper();
-        Flowable result = main.map(data -> mapGoalEntriesByGoal(function1, data));
+        Observable result = main.map(data -> mapGoalEntriesByGoal(function1, data));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public Completable updateItemTitle(String userId, String goalId, String entryId) {
+    public Completable removeEntryImage(String userId, String goalId, String entryId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(entryId, "entryId");
@@ -252,14 +246,14 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
     }
 
     @Override
-    public Flowable fetchDayPlan(String userId, String goalId) {
+    public Observable fetchDayPlan(String userId, String goalId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         io.reactivex.Flowable flowable = DatabaseExtensionsKt.observe(getReference(GoalJourneyPaths.goalPath(userId, goalId))).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "toFlowable(...)");
         // The mapping below runs on the main thread after observeOn, and this stream does not go
         // through prepare as the others do.
-        Flowable observed = RxExtensionsKt.toV3Flowable(flowable).observeOn(AndroidSchedulers.mainThread());
+        Observable observed = RxExtensionsKt.toV1Observable2(flowable).observeOn(AndroidSchedulers.mainThread());
         final class DayPlanMapper extends Lambda implements Function1 {
             DayPlanMapper() {
                 super(1);
@@ -289,13 +283,13 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
                 String str = goalId;
                 ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (FirebaseJournalEntry entry : (ArrayList<FirebaseJournalEntry>) entries) {
-                    destination.add(firebaseJournalRepository.journeyEntryMapper.map(str, entry));
+                    destination.add(firebaseJournalRepository.journeyEntryMapper.toJournalEntry(str, entry));
                 }
                 return destination;
             }
         }
         Function1 function1 = new DayPlanMapper();
-        Flowable result = observed.map(data -> mapGoalEntriesList(function1, data));
+        Observable result = observed.map(data -> mapGoalEntriesList(function1, data));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -309,8 +303,7 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
         // removeValue deletes the entry node with everything under it, attachments included.
         Task task = entry.removeValue();
         Intrinsics.checkNotNullExpressionValue(task, "removeValue(...)");
-        io.reactivex.Completable completable = TaskExtensionsKt.toCompletable(task);
-        return RxExtensionsKt.toV3Completable(completable);
+        return toCompletable(task);
     }
 
     /**
@@ -343,6 +336,16 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
     private static final GoalJournalEntry mapEntryModel(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (GoalJournalEntry) $tmp0.invoke(obj);
+    }
+
+    /**
+     * Completes when the task succeeds, fails with its exception otherwise.
+     */
+    private static Completable toCompletable(Task task) {
+        return Completable.fromEmitter(emitter -> {
+            task.addOnSuccessListener(result -> emitter.onCompleted());
+            task.addOnFailureListener(emitter::onError);
+        });
     }
 
     /**
