@@ -37,7 +37,7 @@ public final class GoalEntryLinkUseCase {
 
 			public final q_2 run(UserInfo userInfo) {
 				Intrinsics.checkNotNullParameter(userInfo, "$this$withCurrentUser");
-				return RxExtensionsKt.toV2Observable2(goalJournalRepository.deleteItem(userInfo.getUserId(), goalId, entryId));
+				return RxExtensionsKt.toV2Observable2(goalJournalRepository.observeEntry(userInfo.getUserId(), goalId, entryId));
 			}
 
 			@Override

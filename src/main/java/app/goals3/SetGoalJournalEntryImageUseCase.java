@@ -52,7 +52,7 @@ public final class SetGoalJournalEntryImageUseCase {
         // subscribeOn moves the subscription of the whole chain onto the io scheduler, including
         // the membership check.
         Completable completable = uploadSingle.flatMapCompletable(
-                uploadResult -> this.goalJournalRepository.updateItemNote(
+                uploadResult -> this.goalJournalRepository.setEntryImage(
                         userId,
                         goalId,
                         entryId,

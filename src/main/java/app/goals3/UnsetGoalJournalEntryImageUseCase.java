@@ -33,7 +33,7 @@ public final class UnsetGoalJournalEntryImageUseCase {
         Single<String> userIdSingle = this.userRepository.getAccessStream();
 
         Completable result = userIdSingle.flatMapCompletable(
-                userId -> this.goalJournalRepository.updateItemTitle(
+                userId -> this.goalJournalRepository.removeEntryImage(
                         userId,
                         goalId,
                         entryId
