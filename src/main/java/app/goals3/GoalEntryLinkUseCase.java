@@ -7,10 +7,10 @@ import app.user2.UserInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class GoalEntryLinkUseCase {
-	public GoalEntryLinkUseCase(q_2 user, DayPlanApi goalJournalRepository) {
+	public GoalEntryLinkUseCase(Observable user, DayPlanApi goalJournalRepository) {
 		super();
 		Intrinsics.checkNotNullParameter(user, "user");
 		Intrinsics.checkNotNullParameter(goalJournalRepository, "goalJournalRepository");
@@ -27,7 +27,7 @@ public final class GoalEntryLinkUseCase {
 	 * deleteItem call with that user id, goalId and entryId. The result is converted by
 	 * toV2Observable2.
 	 */
-	public final q_2 linkEntryToGoal(final String goalId, final String entryId) {
+	public final Observable linkEntryToGoal(final String goalId, final String entryId) {
 		Intrinsics.checkNotNullParameter(goalId, "goalId");
 		Intrinsics.checkNotNullParameter(entryId, "entryId");
 		final class LinkEntryForUser extends Lambda implements Function1 {
@@ -35,7 +35,7 @@ public final class GoalEntryLinkUseCase {
 				super(1);
 			}
 
-			public final q_2 run(UserInfo userInfo) {
+			public final Observable run(UserInfo userInfo) {
 				Intrinsics.checkNotNullParameter(userInfo, "$this$withCurrentUser");
 				return RxExtensionsKt.toV2Observable2(goalJournalRepository.observeEntry(userInfo.getUserId(), goalId, entryId));
 			}
@@ -49,7 +49,7 @@ public final class GoalEntryLinkUseCase {
 
 	}
 
-	private final q_2 user;
+	private final Observable user;
 
 	private final DayPlanApi goalJournalRepository;
 

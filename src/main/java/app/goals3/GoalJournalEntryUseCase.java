@@ -14,7 +14,7 @@ public final class GoalJournalEntryUseCase {
 	 * All three ids must be non-null. They are forwarded unchanged to moveItem, with no
 	 * current-user lookup here.
 	 */
-	public final f40.a_2 fetchGoalEntry(String userId, String goalId, String entryId) {
+	public final rx.Completable fetchGoalEntry(String userId, String goalId, String entryId) {
 		Intrinsics.checkNotNullParameter(userId, "userId");
 		Intrinsics.checkNotNullParameter(goalId, "goalId");
 		Intrinsics.checkNotNullParameter(entryId, "entryId");

@@ -7,8 +7,8 @@ import javax.inject.Provider;
  * Provider-backed factory that builds a new use case on every get(). The provider must yield a
  * DayPlanApi, or the cast throws ClassCastException.
  */
-public final class GoalJournalEntryUseCaseFactory implements a_2 {
-	public GoalJournalEntryUseCaseFactory(a_2 goalJournalRepositoryProvider) {
+public final class GoalJournalEntryUseCaseFactory implements Provider {
+	public GoalJournalEntryUseCaseFactory(Provider goalJournalRepositoryProvider) {
 		this.goalJournalRepositoryProvider = goalJournalRepositoryProvider;
 	}
 
@@ -20,9 +20,9 @@ public final class GoalJournalEntryUseCaseFactory implements a_2 {
 		return newInstance((DayPlanApi)this.goalJournalRepositoryProvider.get());
 	}
 
-	public static GoalJournalEntryUseCaseFactory create(a_2 goalJournalRepositoryProvider) {
+	public static GoalJournalEntryUseCaseFactory create(Provider goalJournalRepositoryProvider) {
 		return new GoalJournalEntryUseCaseFactory(goalJournalRepositoryProvider);
 	}
 
-	private final a_2 goalJournalRepositoryProvider;
+	private final Provider goalJournalRepositoryProvider;
 }
