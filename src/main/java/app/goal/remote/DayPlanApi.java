@@ -12,7 +12,7 @@ import org.joda.time.DateTime;
 public interface DayPlanApi {
     Single observeItem(String userId, String goalId, String taskId, DateTime loggedAt, String notes);
 
-    Single observeItemsSince(String userId, String goalId, DateTime loggedAt, String notes, String taskId);
+    Single observeItemsSince(String userId, String goalId, DateTime loggedAt, String taskId, String notes);
 
     Observable observeEntry(String userId, String goalId, String entryId);
 

@@ -102,7 +102,7 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
     }
 
     @Override
-    public Single observeItemsSince(String userId, String goalId, DateTime loggedAt, String notes, String taskId) {
+    public Single observeItemsSince(String userId, String goalId, DateTime loggedAt, String taskId, String notes) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(loggedAt, "loggedAt");
