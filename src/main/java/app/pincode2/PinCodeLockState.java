@@ -14,7 +14,7 @@ import r4.Resource;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import app.subject2.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Reports whether the PIN lock is engaged. The result is gated by the role stream from

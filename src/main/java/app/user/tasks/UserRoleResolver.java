@@ -2,7 +2,7 @@ package app.user.tasks;
 
 import app.user2.UserInfo;
 
-import auth.UserRole;
+import app.auth2.AuthOutcome;
 
 import app.common.ResultUtilsKt;
 
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 /**
- * Resolves a value for the current user that depends on role. Signed gives ResultUtilsKt.empty(),
+ * Resolves a value for the current user that depends on role. Signed gives ResultUtilsKt.emptyResult(),
  * and Unsigned gives the time zone name fetched for that user.
  */
 public final class UserRoleResolver {
@@ -55,7 +55,7 @@ public final class UserRoleResolver {
 
    /**
     * Re-resolved for each emission of the user stream. A missing UserInfo or a null user key maps
-    * to ResultUtilsKt.empty() without any role lookup.
+    * to ResultUtilsKt.emptyResult() without any role lookup.
     */
    public final Observable observeCurrentUserRoles() {
       Observable userObservable = this.user;
@@ -66,7 +66,7 @@ public final class UserRoleResolver {
 
          public final ObservableSource mapOption(r4.Resource option) {
             Intrinsics.checkNotNullParameter(option, "option");
-            UserInfo userInfo = (UserInfo)option.e();
+            UserInfo userInfo = (UserInfo)option.getData();
             String userId = null;
             if(userInfo != null) {
                userId = userInfo.getUserKey();
@@ -76,7 +76,7 @@ public final class UserRoleResolver {
             // getUserKey can be null even when UserInfo is present, so both cases share the empty
             // branch.
             if(userId == null) {
-               data = Observable.just(ResultUtilsKt.empty());
+               data = Observable.just(ResultUtilsKt.emptyResult());
                Intrinsics.checkNotNull(data);
             } else {
                data = UserRoleResolver.this.observeRoleForUser(userId);
@@ -112,17 +112,17 @@ public final class UserRoleResolver {
             return (r4.Resource)function.invoke(p0);
          }
 
-         public final ObservableSource resolve(UserRole role) {
+         public final ObservableSource resolve(AuthOutcome role) {
             Intrinsics.checkNotNullParameter(role, "role");
             Observable result;
             // Signed users get an empty result without touching the settings repository.
-            if(Intrinsics.areEqual(role, UserRole.Signed.INSTANCE)) {
-               result = Observable.just(ResultUtilsKt.empty());
+            if(Intrinsics.areEqual(role, AuthOutcome.Signed.INSTANCE)) {
+               result = Observable.just(ResultUtilsKt.emptyResult());
                Intrinsics.checkNotNullExpressionValue(result, "just(...)");
             } else {
                // Only Signed and Unsigned are handled. Any other UserRole throws
                // NoWhenBranchMatchedException while the stream runs.
-               if(!Intrinsics.areEqual(role, UserRole.Unsigned.INSTANCE)) {
+               if(!Intrinsics.areEqual(role, AuthOutcome.Unsigned.INSTANCE)) {
                   throw new NoWhenBranchMatchedException();
                }
 
@@ -140,7 +140,7 @@ public final class UserRoleResolver {
 
          @Override
          public Object invoke(Object o) {
-            return resolve((UserRole)o);
+            return resolve((AuthOutcome)o);
          }
       }
       final Function1 resolver = new RoleResolver();
@@ -161,7 +161,7 @@ public final class UserRoleResolver {
        * Holds no state, which is why one shared INSTANCE is reused.
        */
       public final r4.Resource toOption(String value) {
-         return ResultUtilsKt.optionOf(value);
+         return ResultUtilsKt.loading(value);
       }
 
       @Override

@@ -17,16 +17,16 @@ import app.pincode2.PinCodeLockState
 import app.review.ReviewEventSubject
 import app.store2.TokenConsumer
 import app.store2.TokenResult
-import extensions.toLiveData
-import extensions.toV2Completable2
+import app.ui.extensions.RxExtensionsKt.toLiveData
 import com.torrono.app.route.launch.AppLaunchDescription
 import com.torrono.app.route.launch.AppLaunchParameters
 import com.torrono.app.route.launch.LaunchEventHandler
-import com.torrono.app.route.launch.parseLaunchDescription
-import com.torrono.app.route.launch.parseLaunchParameters
+import com.torrono.app.route.launch.AppLaunchIntentsKt.parseLaunchDescription
+import com.torrono.app.route.launch.AppLaunchParamsKt.parseLaunchParameters
 import events.SingleLiveEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
@@ -52,7 +52,7 @@ class AppLaunchViewModel(
   val pinRequired: LiveData<Boolean> get() = _pinRequired.distinctUntilChanged()
 
   val language: LiveData<String>
-    get() = languageSettingStream.map { it.id }.distinctUntilChanged().toLiveData()
+    get() = toLiveData(languageSettingStream.map { it.id }.distinctUntilChanged()) as LiveData<String>
 
   val navigator: SingleLiveEvent<ReviewPromptType> = SingleLiveEvent()
 
@@ -68,10 +68,10 @@ class AppLaunchViewModel(
           // Suspends until the next auth event, then the loop checks the session again.
           authState.events.receive()
         }
-        if (appOnboarding.tabs.awaitFirst().appIntroEnabled) {
+        if (appOnboarding.tabs.awaitFirst().getAppIntroEnabled()) {
           emitState(MainRoute.Error)
           // Suspends until the intro is turned off.
-          appOnboarding.tabs.filter { !it.appIntroEnabled }.awaitFirst()
+          appOnboarding.tabs.filter { !it.getAppIntroEnabled() }.awaitFirst()
         }
         observePinCodeLock()
         observeReviewPrompt()
@@ -92,9 +92,9 @@ class AppLaunchViewModel(
 
   private fun loadLaunchDescription() {
     launchDescription?.let {
-      toV2Completable2(handleEventsForAppLaunchDescriptionTask.handleDescription(it))
+      handleEventsForAppLaunchDescriptionTask.handleDescription(it)
         .subscribe()
-        .also { subscriptions.add(it) }
+        .also { d -> subscriptions.add(Disposables.fromAction { d.dispose() }) }
     }
 
     // Read before launching because the coroutine suspends while resolving and parameters may be
@@ -119,7 +119,7 @@ class AppLaunchViewModel(
   private fun observePinCodeLock() {
     val disposable = pinCodeLock.observeLocked().subscribe {
       // postValue, not setValue, so lock changes from any thread are accepted.
-      _pinRequired.postValue(it)
+      _pinRequired.postValue(it as Boolean)
     }
     subscriptions.add(disposable)
   }
@@ -135,7 +135,7 @@ class AppLaunchViewModel(
     val target = DeepLinkParser.parse(deepLink)
     if (target !is NavigationTarget.ConsumeToken) return null
     return when (val result = tokenConsumer.consumeToken(target.token)) {
-      is TokenResult.Failure -> null
+      is TokenResult.Error -> null
       is TokenResult.Success -> result.linkTo
       null -> null
     }
@@ -143,8 +143,8 @@ class AppLaunchViewModel(
 
   fun handleIntent(intent: Intent) {
     viewModelScope.launch {
-      val description = intent.parseLaunchDescription()
-      val parameters = intent.parseLaunchParameters().await()
+      val description = parseLaunchDescription(intent)
+      val parameters = parseLaunchParameters(intent).await() as AppLaunchParameters
       updateParameters(parameters, description)
     }
   }

@@ -60,12 +60,12 @@ public final class LaunchEventHandler {
     }
 
     private final void trackLaunchStarted(AppLaunchDescription appLaunchDescription) {
-        LaunchPromptAction.Notification2 notification2;
+        LaunchPromptAction.Notification notification2;
         LaunchPromptAction source = appLaunchDescription.getSource();
         // Only notification sources carry an id and a notification; any other source logs nothing
         // here.
-        if (source instanceof LaunchPromptAction.Notification2) {
-            notification2 = (LaunchPromptAction.Notification2) source;
+        if (source instanceof LaunchPromptAction.Notification) {
+            notification2 = (LaunchPromptAction.Notification) source;
         } else {
             notification2 = null;
         }
@@ -90,11 +90,11 @@ public final class LaunchEventHandler {
             public final void invoke(Throwable throwable) {
                 // The description is logged as text first, so the recorded exception comes with
                 // its launch context.
-                access$getCrashLogger(LaunchEventHandler.this).log("Error while handling events for app launch description: " + String.valueOf(appLaunchDescription));
+                access$getCrashLogger(LaunchEventHandler.this).onSuccess("Error while handling events for app launch description: " + String.valueOf(appLaunchDescription));
                 ResultCallback crashLogger = access$getCrashLogger(LaunchEventHandler.this);
                 // This check only satisfies the non-null parameter type of recordException.
                 Intrinsics.checkNotNull(throwable);
-                crashLogger.recordException(throwable);
+                crashLogger.onError(throwable);
             }
 
             ErrorLogger() {

@@ -4,13 +4,13 @@ import android.os.Parcel
 import com.torrono.app.notification.common.AppNotificationParcel
 import app.home3.HomeSection
 
-class NotificationRouteParcelizer : d40.a_2<LaunchPromptAction> {
-    override fun b(source: Parcel): LaunchPromptAction? {
+class NotificationRouteParcelizer : paperparcel.TypeAdapter<LaunchPromptAction> {
+    override fun readFromParcel(source: Parcel): LaunchPromptAction? {
         // The leading int tags the subtype: 0 is Notification, 1 is Widget, and any other tag
-        // reads as null. The tags must match those written in a().
+        // reads as null. The tags must match those written in writeToParcel().
         return when (source.readInt()) {
             0 -> {
-                // Read order must mirror a(): the parcelable first, then the id string.
+                // Read order must mirror writeToParcel(): the parcelable first, then the id string.
                 val notification = source.readParcelable<AppNotificationParcel>(AppNotificationParcel::class.java.classLoader)!!.notification
                 val id = source.readString()
                 LaunchPromptAction.Notification(id, notification)
@@ -24,7 +24,7 @@ class NotificationRouteParcelizer : d40.a_2<LaunchPromptAction> {
         }
     }
 
-    override fun a(value: LaunchPromptAction, dest: Parcel, flags: Int) {
+    override fun writeToParcel(value: LaunchPromptAction, dest: Parcel, flags: Int) {
         when(value) {
             is LaunchPromptAction.Notification -> {
                 dest.writeInt(0)

@@ -9,16 +9,16 @@ import android.os.Parcelable;
  */
 abstract class PaperParcelAppLaunchDescription {
 
-    static final d40.a_2 targetAdapter = new LaunchRouteParceler();
+    static final paperparcel.TypeAdapter targetAdapter = new LaunchRouteParceler();
 
-    static final d40.a_2 sourceAdapter = new NotificationRouteParcelizer();
+    static final paperparcel.TypeAdapter sourceAdapter = new NotificationRouteParcelizer();
 
     static final Parcelable.Creator CREATOR = new Parcelable.Creator<AppLaunchDescription>() {
 
         @Override
         public AppLaunchDescription createFromParcel(Parcel $this$createFromParcel) {
-            LaunchRoute target = (LaunchRoute) e40.e_2.b($this$createFromParcel, PaperParcelAppLaunchDescription.targetAdapter);
-            LaunchPromptAction source = (LaunchPromptAction) e40.e_2.b($this$createFromParcel, PaperParcelAppLaunchDescription.sourceAdapter);
+            LaunchRoute target = (LaunchRoute) paperparcel.internal.Utils.readNullable($this$createFromParcel, PaperParcelAppLaunchDescription.targetAdapter);
+            LaunchPromptAction source = (LaunchPromptAction) paperparcel.internal.Utils.readNullable($this$createFromParcel, PaperParcelAppLaunchDescription.sourceAdapter);
             return new AppLaunchDescription(target, source);
         }
 
@@ -30,8 +30,8 @@ abstract class PaperParcelAppLaunchDescription {
     };
 
     static void writeToParcel(AppLaunchDescription $this$writeToParcel, Parcel parcel, int flags) {
-        e40.e_2.c($this$writeToParcel.getData(), parcel, flags, PaperParcelAppLaunchDescription.targetAdapter);
-        e40.e_2.c($this$writeToParcel.getSource(), parcel, flags, PaperParcelAppLaunchDescription.sourceAdapter);
+        paperparcel.internal.Utils.writeNullable($this$writeToParcel.getData(), parcel, flags, PaperParcelAppLaunchDescription.targetAdapter);
+        paperparcel.internal.Utils.writeNullable($this$writeToParcel.getSource(), parcel, flags, PaperParcelAppLaunchDescription.sourceAdapter);
     }
 
 }
