@@ -61,7 +61,7 @@ public final class LanguageChangeUseCase {
     */
    public final rx.Completable setLanguage(final String languageId) {
       Intrinsics.checkNotNullParameter(languageId, "languageId");
-      Single users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+      Single users = this.monitorCurrentUserTask.monitor().filter(user -> user != null).take(1).toSingle();
       final class UserMapper extends Lambda implements Function1 {
          UserMapper() {
             super(1);
@@ -77,7 +77,7 @@ public final class LanguageChangeUseCase {
          }
       }
       final Function1 mapper = new UserMapper();
-      rx.Completable result = users.l(p0 -> setLanguage$lambda$0(mapper, p0));
+      rx.Completable result = users.flatMapCompletable(p0 -> setLanguage$lambda$0(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
       return result;
    }
@@ -91,9 +91,9 @@ public final class LanguageChangeUseCase {
       Intrinsics.checkNotNullParameter(languageId, "languageId");
       final LanguageChangeUseCase useCase = this;
       rx.Completable result = this.userSettingsRepository
-         .updateLanguage(userId, languageId)
-         .a(ku.a_2.E(this.localLanguageCache.setLanguage(languageId)))
-         .k(() -> saveUserLanguage$lambda$1(useCase, languageId));
+         .saveUserTimeZone(userId, languageId)
+         .andThen(ku.a_2.E(this.localLanguageCache.setLanguage(languageId)))
+         .doOnCompleted(() -> saveUserLanguage$lambda$1(useCase, languageId));
       Intrinsics.checkNotNullExpressionValue(result, "doOnCompleted(...)");
       return result;
    }

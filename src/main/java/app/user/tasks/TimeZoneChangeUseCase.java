@@ -45,7 +45,7 @@ public final class TimeZoneChangeUseCase {
     */
    public final rx.Completable setTimeZone(final TimeZoneInfo timeZoneInfo) {
       Intrinsics.checkNotNullParameter(timeZoneInfo, "timeZoneInfo");
-      Single users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+      Single users = this.monitorCurrentUserTask.monitor().filter(user -> user != null).take(1).toSingle();
       final class UserMapper extends Lambda implements Function1 {
          UserMapper() {
             super(1);
@@ -65,7 +65,7 @@ public final class TimeZoneChangeUseCase {
          }
       }
       final Function1 mapper = new UserMapper();
-      rx.Completable result = users.l(p0 -> setTimeZone$lambda$0(mapper, p0));
+      rx.Completable result = users.flatMapCompletable(p0 -> setTimeZone$lambda$0(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(result, "flatMapCompletable(...)");
       return result;
    }

@@ -58,7 +58,7 @@ public final class UserSessionTracker {
     * which event is logged.
     */
    public final rx.Completable onUserChanged(final String userId) {
-      Single users = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+      Single users = this.monitorCurrentUserTask.monitor().filter(user -> user != null).take(1).toSingle();
       final class UserMapper extends Lambda implements Function1 {
          UserMapper() {
             super(1);
@@ -79,7 +79,7 @@ public final class UserSessionTracker {
       final UserSessionTracker tracker = this;
       // Logging is attached after the save in the stage labelled doOnCompleted, so it depends on
       // the save finishing rather than on the call itself.
-      rx.Completable result = users.l(p0 -> onUserChanged$lambda$0(mapper, p0)).k(() -> logSessionEvent(userId, tracker));
+      rx.Completable result = users.flatMapCompletable(p0 -> onUserChanged$lambda$0(mapper, p0)).doOnCompleted(() -> logSessionEvent(userId, tracker));
       Intrinsics.checkNotNullExpressionValue(result, "doOnCompleted(...)");
       return result;
    }
