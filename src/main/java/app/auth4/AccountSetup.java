@@ -74,7 +74,7 @@ public final class AccountSetup {
         String languageCode = LocaleKt.languageCode(locale);
         // saveUserLanguage, saveConsent and refresh() are all invoked while this chain is built.
         // The same userId keys the analytics, language, consent and onboarding calls.
-        return Completable.t(ku.a_2.H(accountSetup.setUserLanguageSettingUseCase.saveUserLanguage(userId, languageCode)), accountSetup.registerConsentUseCase.saveConsent(userId, Option.NoneOption.INSTANCE, true)).e(accountSetup.postAuthHook.refresh()).l(() -> onAccountSetUp(accountSetup, userId));
+        return Completable.mergeArray(ku.a_2.H(accountSetup.setUserLanguageSettingUseCase.saveUserLanguage(userId, languageCode)), accountSetup.registerConsentUseCase.saveConsent(userId, Option.NoneOption.INSTANCE, true)).andThen(accountSetup.postAuthHook.refresh()).doOnComplete(() -> onAccountSetUp(accountSetup, userId));
     }
 
     /**
@@ -94,12 +94,12 @@ public final class AccountSetup {
     }
 
     /**
-     * This method's own body performs no setup; every step lives in the lambda handed to Completable.k.
+     * This method's own body performs no setup; every step lives in the lambda handed to Completable.defer.
      */
     public final Completable setUpAccount(final String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         final AccountSetup accountSetup = this;
-        Completable completable = Completable.k(() -> runSetupSteps(accountSetup, userId)).l(() -> logAccountSetupFinished());
+        Completable completable = Completable.defer(() -> runSetupSteps(accountSetup, userId)).doOnComplete(() -> logAccountSetupFinished());
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
