@@ -72,12 +72,12 @@ public final class AssessmentsStoreBuilder {
       @NotNull
       public final ObservableSource invoke(@NotNull String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Tags are looked up by the user's human id together with the emitted language id.
-        return RxExtensionsKt.toV2Observable2(repository.loadTagsForUser(user.getHumanId(), it));
+        // Tags are looked up by the user id together with the emitted language id.
+        return RxExtensionsKt.toV2Observable2(repository.loadTagsForUser(user.getUserId(), it));
       }
     };
     // Loads the user's tags for each emitted language id
-    Observable tagFlows = languageIdStrings.I0(languageId -> mapper.invoke((String) languageId));
+    Observable tagFlows = languageIdStrings.switchMap(languageId -> mapper.invoke((String) languageId));
     Function1 sortReference = new SortAssessmentsReference(this);
     Observable map = tagFlows.map(assessments -> (List) sortReference.invoke(assessments));
     Intrinsics.checkNotNullExpressionValue(map, "map(...)");

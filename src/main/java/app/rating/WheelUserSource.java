@@ -9,7 +9,7 @@ import app.ixtavio.wheel.WheelAssessment;
 
 import app.provider.usecase.LifeWheelRepository;
 
-import app.resource.Resource;
+import r4.Resource;
 
 import app.ui.extensions.RxExtensionsKt;
 
