@@ -24,12 +24,12 @@ public final class RepositoryModule {
 
   public final Observable provideMonitorStream(AssessmentsStore monitor) {
     Intrinsics.g(monitor, "monitor");
-    return monitor.observe();
+    return monitor.getDistinctStream();
   }
 
   public final Observable provideProgressStream(MoodTagsViewModel monitor) {
     Intrinsics.g(monitor, "monitor");
-    return monitor.observe();
+    return monitor.getDistinctStream();
   }
 
   /**
@@ -37,7 +37,7 @@ public final class RepositoryModule {
    */
   public final Single provideFirstOrError(Observable stream) {
     Intrinsics.g(stream, "stream");
-    Single single = stream.P();
+    Single single = stream.firstOrError();
     Intrinsics.f(single, "firstOrError(...)");
     return single;
   }
