@@ -22,7 +22,7 @@ import app.onboarding4.OnboardingStore;
 
 import app.flow.parcel.ContentScreenData;
 
-import resource.Resource;
+import r4.Resource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,11 +55,11 @@ public final class GoalSettingFlowProvider {
 	 * Any exception from parsing, mapping or binding reaches the caller; loadFlow relies on this
 	 * to fall back.
 	 */
-	private final ScreenFlow parseFlow(String json) {
+	private final ScreenFlow parseFlow(String json) throws java.io.IOException {
 		Resources resources = this.activity.getResources();
 		Configuration config = resources.getConfiguration();
 		// The locale is read once, so every screen in one flow uses the same language.
-		Locale locale = ConfigurationExtensionsKt.getLocale(config);
+		Locale locale = ConfigurationExtensionsKt.toLocale(config);
 		Iterable screenModels = ContentFlowMapper.parseGenericContent(json).getScreens();
 		List<ContentScreenData> screens = new ArrayList<>(s_2.x(screenModels, 10));
 		for (Object item : screenModels) {
@@ -93,11 +93,11 @@ public final class GoalSettingFlowProvider {
 	 * Only a stored TRUE selects the standard flow; FALSE, a null Resource and null data all
 	 * select the onboarding flow.
 	 */
-	public final ScreenFlow loadFlow() {
+	public final ScreenFlow loadFlow() throws java.io.IOException {
 		String flow;
 		// The value here may be null, in which case data stays null and the onboarding flow is
 		// used.
-		Resource goalSettingOnboarded = (Resource) this.userKeyValueStore.getGoalSettingOnboardedSubject().T0();
+		Resource goalSettingOnboarded = (Resource) this.userKeyValueStore.getGoalSettingOnboardedSubject().getValue();
 		Object data = goalSettingOnboarded;
 		if (goalSettingOnboarded != null) {
 			data = goalSettingOnboarded.getData();
