@@ -19,6 +19,6 @@ final class EmitDefaultIntent extends Lambda<ObservableSource> implements Functi
      */
     @Override
     public ObservableSource invoke(StateUpdate it) {
-        return Observable.d0(Intent.SettingsChangedEvent.Initial.INSTANCE);
+        return Observable.just(SettingsAction.SettingsChangedEvent.Initial.INSTANCE);
     }
 }

@@ -8,9 +8,9 @@ import io.reactivex.ObservableSource;
 
 public final class EmitFourthIntent extends Lambda<ObservableSource> implements Function1<StateUpdate, ObservableSource> {
 
-    final Intent.SettingsScreen screen;
+    final SettingsAction.Screen screen;
 
-    public EmitFourthIntent(Intent.SettingsScreen screen) {
+    public EmitFourthIntent(SettingsAction.Screen screen) {
         super(1);
         this.screen = screen;
     }
@@ -20,7 +20,7 @@ public final class EmitFourthIntent extends Lambda<ObservableSource> implements 
      */
     @Override
     public ObservableSource invoke(StateUpdate stateUpdate) {
-        return Observable.d0(new Intent.SettingsChangedEvent.DisplayScreen(screen));
+        return Observable.just(new SettingsAction.SettingsChangedEvent.DisplayScreen(screen));
     }
 
 

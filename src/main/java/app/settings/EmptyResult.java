@@ -15,10 +15,10 @@ final class EmptyResult extends Lambda<ObservableSource> implements Function1<St
     }
 
     /**
-     * Ignores the update and returns Observable.L() for every input.
+     * Ignores the update and returns Observable.empty() for every input.
      */
     @Override
     public ObservableSource invoke(StateUpdate it) {
-        return Observable.L();
+        return Observable.empty();
     }
 }

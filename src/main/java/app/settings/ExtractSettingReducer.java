@@ -21,7 +21,7 @@ final class ExtractSettingReducer extends Lambda<a_2> implements Function2<a_2, 
     @Override
     public a_2 invoke(a_2 resource,
                       StateUpdate update) {
-        return ResultUtilsKt.loading(((Intent.DisplayModel) update.component2()).getModel().getSettingsCard());
+        return ResultUtilsKt.loading(((SettingsAction.DisplayModel) update.component2()).getModel().getSettingsCard());
     }
 
 }

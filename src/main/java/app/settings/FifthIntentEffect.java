@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 final class FifthIntentEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
-    final Intent.SettingsScreen screen;
+    final SettingsAction.Screen screen;
 
-    FifthIntentEffect(Intent.SettingsScreen screen) {
+    FifthIntentEffect(SettingsAction.Screen screen) {
         super(1);
         this.screen = screen;
     }
@@ -21,9 +21,9 @@ final class FifthIntentEffect extends Lambda<Observable> implements Function1<Ob
      */
     @Override
     public Observable invoke(Observable upstream) {
-        return upstream.O(new PredicateAdapter10(IsFifthIntent.INSTANCE))
-                .f0(new FunctionAdapter9(PassThroughFifthEvent.INSTANCE))
-                .I0(new FunctionAdapter(new EmitFifthIntent(screen)));
+        return upstream.filter(new PredicateAdapter10(IsFifthIntent.INSTANCE))
+                .map(new FunctionAdapter9(PassThroughFifthEvent.INSTANCE))
+                .switchMap(new FunctionAdapter(new EmitFifthIntent(screen)));
     }
 
 }

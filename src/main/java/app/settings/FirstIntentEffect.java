@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 final class FirstIntentEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
-    final Intent.SettingsScreen screen;
+    final SettingsAction.Screen screen;
 
-    FirstIntentEffect(Intent.SettingsScreen screen) {
+    FirstIntentEffect(SettingsAction.Screen screen) {
         super(1);
         this.screen = screen;
     }
@@ -21,9 +21,9 @@ final class FirstIntentEffect extends Lambda<Observable> implements Function1<Ob
      */
     @Override
     public Observable invoke(Observable upstream) {
-        return upstream.O(new PredicateAdapter10(IsFirstIntent.INSTANCE))
-                .f0(new FunctionAdapter9(PassThroughFirstEvent.INSTANCE))
-                .I0(new FunctionAdapter(new EmitFirstIntent(screen)));
+        return upstream.filter(new PredicateAdapter10(IsFirstIntent.INSTANCE))
+                .map(new FunctionAdapter9(PassThroughFirstEvent.INSTANCE))
+                .switchMap(new FunctionAdapter(new EmitFirstIntent(screen)));
     }
 
 }

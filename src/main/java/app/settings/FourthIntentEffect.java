@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 final class FourthIntentEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
-    final Intent.SettingsScreen screen;
+    final SettingsAction.Screen screen;
 
-    FourthIntentEffect(Intent.SettingsScreen screen) {
+    FourthIntentEffect(SettingsAction.Screen screen) {
         super(1);
         this.screen = screen;
     }
@@ -21,9 +21,9 @@ final class FourthIntentEffect extends Lambda<Observable> implements Function1<O
      */
     @Override
     public Observable invoke(Observable upstream) {
-        return upstream.O(new PredicateAdapter10(IsFourthIntent.INSTANCE))
-                .f0(new FunctionAdapter9(PassThroughFourthEvent.INSTANCE))
-                .I0(new FunctionAdapter(new EmitFourthIntent(screen)));
+        return upstream.filter(new PredicateAdapter10(IsFourthIntent.INSTANCE))
+                .map(new FunctionAdapter9(PassThroughFourthEvent.INSTANCE))
+                .switchMap(new FunctionAdapter(new EmitFourthIntent(screen)));
     }
 
 }

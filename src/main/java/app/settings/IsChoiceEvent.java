@@ -16,7 +16,7 @@ public final class IsChoiceEvent extends Lambda<Boolean> implements Function1<St
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for AnswerSettingsCard events. LogChoiceConsumer relies on this before its
         // unchecked cast.
-        return stateUpdate.getEvent() instanceof Intent.AnswerSettingsCard;
+        return stateUpdate.getEvent() instanceof SettingsAction.AnswerSettingsCard;
     }
 
 }

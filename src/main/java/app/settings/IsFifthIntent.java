@@ -15,7 +15,7 @@ public final class IsFifthIntent extends Lambda<Boolean> implements Function1<St
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for FifthIntent events. Every other event type gives false.
-        return stateUpdate.getEvent() instanceof Intent.FifthIntent;
+        return stateUpdate.getEvent() instanceof SettingsAction.FifthIntent;
     }
 
 }

@@ -15,7 +15,7 @@ public final class IsFirstIntent extends Lambda<Boolean> implements Function1<St
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for DisplaySettingsCardTitle events. Every other event type gives false.
-        return stateUpdate.getEvent() instanceof Intent.DisplaySettingsCardTitle;
+        return stateUpdate.getEvent() instanceof SettingsAction.DisplaySettingsCardTitle;
     }
 
 }

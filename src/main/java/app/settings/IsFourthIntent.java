@@ -15,7 +15,7 @@ public final class IsFourthIntent extends Lambda<Boolean> implements Function1<S
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for FourthIntent events. Every other event type gives false.
-        return stateUpdate.getEvent() instanceof Intent.FourthIntent;
+        return stateUpdate.getEvent() instanceof SettingsAction.NotificationsClicked;
     }
 
 }

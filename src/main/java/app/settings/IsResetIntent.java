@@ -15,7 +15,7 @@ public final class IsResetIntent extends Lambda<Boolean> implements Function1<St
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for ResetIntent events. Every other event type gives false.
-        return stateUpdate.getEvent() instanceof Intent.ResetIntent;
+        return stateUpdate.getEvent() instanceof SettingsAction.ResetIntent;
     }
 
 }

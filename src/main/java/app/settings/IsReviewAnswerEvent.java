@@ -16,7 +16,7 @@ public final class IsReviewAnswerEvent extends Lambda<Boolean> implements Functi
     public Boolean invoke(StateUpdate stateUpdate) {
         // Same check as IsChoiceEvent. ReviewAnswerHandler casts to AnswerSettingsCard relying on
         // it.
-        return stateUpdate.getEvent() instanceof Intent.AnswerSettingsCard;
+        return stateUpdate.getEvent() instanceof SettingsAction.AnswerSettingsCard;
     }
 
 }

@@ -15,7 +15,7 @@ public final class IsSecondIntent extends Lambda<Boolean> implements Function1<S
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for SecondIntent events. Every other event type gives false.
-        return stateUpdate.getEvent() instanceof Intent.SecondIntent;
+        return stateUpdate.getEvent() instanceof SettingsAction.DeleteAccountClicked;
     }
 
 }

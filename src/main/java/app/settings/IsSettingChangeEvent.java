@@ -16,7 +16,7 @@ public final class IsSettingChangeEvent extends Lambda<Boolean> implements Funct
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for DisplayModel events, which ExtractSettingReducer then casts without
         // checking.
-        return stateUpdate.getEvent() instanceof Intent.DisplayModel;
+        return stateUpdate.getEvent() instanceof SettingsAction.DisplayModel;
     }
 
 }

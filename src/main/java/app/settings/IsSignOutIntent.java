@@ -15,7 +15,7 @@ public final class IsSignOutIntent extends Lambda<Boolean> implements Function1<
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for SignOutIntent events. Every other event type gives false here.
-        return stateUpdate.getEvent() instanceof Intent.SignOutIntent;
+        return stateUpdate.getEvent() instanceof SettingsAction.SignOutClicked;
     }
 
 }

@@ -15,7 +15,7 @@ public final class IsThirdIntent extends Lambda<Boolean> implements Function1<St
     @Override
     public Boolean invoke(StateUpdate stateUpdate) {
         // True only for ThirdIntent events. Every other event type gives false.
-        return stateUpdate.getEvent() instanceof Intent.ThirdIntent;
+        return stateUpdate.getEvent() instanceof SettingsAction.PrivacyClicked;
     }
 
 }

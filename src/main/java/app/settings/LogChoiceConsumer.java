@@ -10,7 +10,7 @@ import reviewprompt.ReviewPositiveButtonEvent;
 import reviewprompt.ReviewPromptLocation;
 import kotlin.Unit;
 
-final class LogChoiceConsumer extends Lambda implements Function1<StateUpdate, Unit> {
+final class LogChoiceConsumer extends Lambda<Unit> implements Function1<StateUpdate, Unit> {
 
     final EventListener eventLogger;
 
@@ -25,8 +25,8 @@ final class LogChoiceConsumer extends Lambda implements Function1<StateUpdate, U
      * nothing.
      */
     private final void logChoice(StateUpdate stateUpdate) {
-        if(Objects.equals(((Intent.AnswerSettingsCard) stateUpdate.getEventValue()).observeInAppReviewState(), SettingsCardType.Default.INSTANCE)){
-            switch (((Intent.AnswerSettingsCard) stateUpdate.getEventValue()).getAnswer()){
+        if(Objects.equals(((SettingsAction.AnswerSettingsCard) stateUpdate.getEventValue()).observeInAppReviewState(), SettingsCardType.Default.INSTANCE)){
+            switch (((SettingsAction.AnswerSettingsCard) stateUpdate.getEventValue()).getAnswer()){
                 case YES: {
                     eventLogger.onEvent(new ReviewPositiveButtonEvent(ReviewPromptLocation.SETTINGS));
                 }
@@ -41,7 +41,7 @@ final class LogChoiceConsumer extends Lambda implements Function1<StateUpdate, U
 
     @Override public Unit invoke(StateUpdate stateUpdate) {
         this.logChoice(stateUpdate);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -26,15 +26,15 @@ final class LogSettingChangeEffect extends Lambda implements Function1<a_2, Obse
 
     /**
      * Only a Default card leads to a ReviewPromptViewedEvent at the SETTINGS location. Every other
-     * card returns Observable.L().
+     * card returns Observable.empty().
      */
     @Override
     public ObservableSource invoke(a_2 it) {
         // A null card value compares unequal to Default under Objects.equals, so it is not logged.
         if (Objects.equals((SettingsCardType) it.e(), SettingsCardType.Default.INSTANCE)) {
-            return Completable.r(()-> logEvent(eventLogger)).H();
+            return Completable.fromAction(()-> logEvent(eventLogger)).H();
         } else {
-            return Observable.L();
+            return Observable.empty();
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.Observable;
 
-final class LoggingEffect extends Lambda implements Function1<Observable, Observable> {
+final class LoggingEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
     final EventListener eventLogger;
 
@@ -24,10 +24,10 @@ final class LoggingEffect extends Lambda implements Function1<Observable, Observ
     @Override
     public Observable invoke(Observable upstream) {
         LogChoiceConsumer logChoice = new LogChoiceConsumer(eventLogger);
-        return upstream.O(new PredicateAdapter4(IsChoiceEvent.INSTANCE))
-                .f0(new FunctionAdapter3(PassThroughChoiceEvent.INSTANCE))
-                .J(update -> logChoice.invoke((StateUpdate) update))
-                .I0(update -> EmptyResult.emptyResult.invoke((StateUpdate) update));
+        return upstream.filter(new PredicateAdapter4(IsChoiceEvent.INSTANCE))
+                .map(new FunctionAdapter3(PassThroughChoiceEvent.INSTANCE))
+                .doOnNext(update -> logChoice.invoke((StateUpdate) update))
+                .switchMap(update -> EmptyResult.emptyResult.invoke((StateUpdate) update));
     }
 
 }

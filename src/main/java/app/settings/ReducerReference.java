@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object for SettingsEffects.reducer with two parameters, passed by bindStore to
  * reduceEvents.
  */
-final class ReducerReference extends FunctionReferenceImpl implements Function2<State, Intent, State> {
+final class ReducerReference extends FunctionReferenceImpl implements Function2<State, SettingsAction, State> {
 
     public static final ReducerReference INSTANCE = new ReducerReference();
 
@@ -17,7 +17,7 @@ final class ReducerReference extends FunctionReferenceImpl implements Function2<
         super(2, SettingsEffects.class, "reducer", "reducer(Lcom/torrono/app/settings/main/State;Lcom/torrono/app/settings/main/Intent;)Lcom/torrono/app/settings/main/State;", 1);
     }
 
-    @Override public State invoke(State p0, Intent p1) {
+    @Override public State invoke(State p0, SettingsAction p1) {
         return  SettingsEffects.reducer(p0, p1);
     }
 

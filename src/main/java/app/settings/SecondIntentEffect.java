@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 final class SecondIntentEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
-    final Intent.SettingsScreen screen;
+    final SettingsAction.Screen screen;
 
-    SecondIntentEffect(Intent.SettingsScreen screen) {
+    SecondIntentEffect(SettingsAction.Screen screen) {
         super(1);
         this.screen = screen;
     }
@@ -21,9 +21,9 @@ final class SecondIntentEffect extends Lambda<Observable> implements Function1<O
      */
     @Override
     public Observable invoke(Observable upstream) {
-        return upstream.O(new PredicateAdapter10(IsSecondIntent.INSTANCE))
-                .f0(new FunctionAdapter9(PassThroughSecondEvent.INSTANCE))
-                .I0(new FunctionAdapter(new EmitSecondIntent(screen)));
+        return upstream.filter(new PredicateAdapter10(IsSecondIntent.INSTANCE))
+                .map(new FunctionAdapter9(PassThroughSecondEvent.INSTANCE))
+                .switchMap(new FunctionAdapter(new EmitSecondIntent(screen)));
     }
 
 }

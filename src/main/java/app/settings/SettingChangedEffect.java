@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import r4.a_2;
 import io.reactivex.Observable;
 
-final class SettingChangedEffect extends Lambda implements Function1<Observable, Observable> {
+final class SettingChangedEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
     final EventListener eventLogger;
 
@@ -28,11 +28,11 @@ final class SettingChangedEffect extends Lambda implements Function1<Observable,
     public Observable invoke(Observable upstream) {
         LogSettingChangeEffect logChange = new LogSettingChangeEffect(eventLogger);
         // Only react when the shown settings card changes.
-        return upstream.O(new PredicateAdapter14(IsSettingChangeEvent.INSTANCE))
-                .f0(new FunctionAdapter13(PassThroughSettingEvent.INSTANCE))
+        return upstream.filter(new PredicateAdapter14(IsSettingChangeEvent.INSTANCE))
+                .map(new FunctionAdapter13(PassThroughSettingEvent.INSTANCE))
                 .w0(ResultUtilsKt.empty(), (card, update) -> ExtractSettingReducer.INSTANCE.invoke((a_2) card, (StateUpdate) update))
                 .D()
-                .I0(card -> logChange.invoke((a_2) card));
+                .switchMap(card -> logChange.invoke((a_2) card));
     }
 
 }

@@ -15,6 +15,7 @@ sealed class SettingsAction {
 
     sealed class SettingsChangedEvent : SettingsAction() {
         object Dismissed : SettingsChangedEvent()
+        object Initial : SettingsChangedEvent()
         data class DisplayScreen(val screen: Screen) : SettingsChangedEvent()
     }
 
@@ -22,6 +23,9 @@ sealed class SettingsAction {
      * Screen is not itself an action; it reaches the reducer only wrapped in DisplayScreen.
      */
     sealed class Screen {
+        object Main : Screen()
+        object Billing : Screen()
+        object Review : Screen()
         object Account : Screen()
         object Notifications : Screen()
         object Premium : Screen()
@@ -41,6 +45,13 @@ sealed class SettingsAction {
     object SignOutConfirmed : SettingsAction()
 
     object DisplaySettingsCardTitle : SettingsAction()
+    object DeleteAccountClicked : SettingsAction()
+    object PrivacyClicked : SettingsAction()
+    object NotificationsClicked : SettingsAction()
+    object AboutClicked : SettingsAction()
+    object SignOutClicked : SettingsAction()
+    object FifthIntent : SettingsAction()
+    object ResetIntent : SettingsAction()
 
     object SettingsNoop : SettingsAction()
 }

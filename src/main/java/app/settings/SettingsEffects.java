@@ -27,12 +27,12 @@ public abstract class SettingsEffects {
      * in the order given.
      */
     private static final Function1 intentEffects = StoreKt.combineTransformers(
-            new FirstIntentEffect(Intent.SettingsScreen.Main.INSTANCE),
-            new SecondIntentEffect(Intent.SettingsScreen.Account.INSTANCE),
-            new ThirdIntentEffect(Intent.SettingsScreen.Privacy.INSTANCE),
-            new FourthIntentEffect(Intent.SettingsScreen.Notifications.INSTANCE),
-            new FifthIntentEffect(Intent.SettingsScreen.Premium.INSTANCE),
-            new SixthIntentEffect(Intent.SettingsScreen.Billing.INSTANCE)
+            new FirstIntentEffect(SettingsAction.Screen.Main.INSTANCE),
+            new SecondIntentEffect(SettingsAction.Screen.Account.INSTANCE),
+            new ThirdIntentEffect(SettingsAction.Screen.Privacy.INSTANCE),
+            new FourthIntentEffect(SettingsAction.Screen.Notifications.INSTANCE),
+            new FifthIntentEffect(SettingsAction.Screen.Premium.INSTANCE),
+            new SixthIntentEffect(SettingsAction.Screen.Billing.INSTANCE)
     );
 
     /**
@@ -70,20 +70,20 @@ public abstract class SettingsEffects {
     /**
      * Handles four intent types. Any other intent returns the same state object unchanged.
      */
-    public static final State reducer(State state, Intent intent) {
-         if (intent instanceof Intent.UpdateUserAccount){
-             Intent.UpdateUserAccount update = (Intent.UpdateUserAccount) intent;
+    public static final State reducer(State state, SettingsAction intent) {
+         if (intent instanceof SettingsAction.UpdateUserAccount){
+             SettingsAction.UpdateUserAccount update = (SettingsAction.UpdateUserAccount) intent;
              return State.copyState(state, ResultUtilsKt.loading(update.getEmail()), update.getHasPremium(), null, false, false, 28, null);
          }
-         else if (intent instanceof Intent.UpdateSettingsCard){
-             Intent.UpdateSettingsCard update = (Intent.UpdateSettingsCard) intent;
+         else if (intent instanceof SettingsAction.UpdateSettingsCard){
+             SettingsAction.UpdateSettingsCard update = (SettingsAction.UpdateSettingsCard) intent;
              return State.copyState(state, null, null, ResultUtilsKt.loading(update.getCard()), false, false, 27, null);
          }
-         else if (intent instanceof Intent.SignOutIntent){
+         else if (intent instanceof SettingsAction.SignOutClicked){
              return State.copyState(state, null, null, null, false, true, 15, null);
          }
-         else if (intent instanceof Intent.AnswerSettingsCard){
-             Intent.AnswerSettingsCard answerIntent = (Intent.AnswerSettingsCard) intent;
+         else if (intent instanceof SettingsAction.AnswerSettingsCard){
+             SettingsAction.AnswerSettingsCard answerIntent = (SettingsAction.AnswerSettingsCard) intent;
              // An AnswerSettingsCard with any card type other than Default throws
              // NoWhenBranchMatchedException instead of returning a state.
              if (Objects.equals(answerIntent.observeInAppReviewState(), SettingsCardType.Default.INSTANCE)) {

@@ -25,12 +25,12 @@ public final class SettingsEventController {
         this.relay = relay;
         this.sideEffects = sideEffects;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        io.reactivex.observables.ConnectableObservable connectable = sideEffects.t0();
+        io.reactivex.observables.ConnectableObservable connectable = sideEffects.publish();
         this.events = connectable;
         Function1 settingsEventFilter = SettingsEventPredicate.INSTANCE;
         // Only SettingsChangedEvent actions pass the predicate, so the following cast to that
         // class cannot fail.
-        Observable settingsEventStream = connectable.O(value -> isSettingsEvent(settingsEventFilter, value)).h(SettingsAction.SettingsChangedEvent.class);
+        Observable settingsEventStream = connectable.filter(value -> isSettingsEvent(settingsEventFilter, value)).cast(SettingsAction.SettingsChangedEvent.class);
         p_2.f(settingsEventStream, "cast(...)");
         this.settingsEvents = settingsEventStream;
         this.relayStream = relay;
@@ -67,9 +67,9 @@ public final class SettingsEventController {
     public final void bindEvents() {
         Observable events = this.events;
         Function1 signOutFilter = SignOutEventPredicate.INSTANCE;
-        Observable displayModels = events.O(value -> isSignOutEvent(signOutFilter, value)).h(SettingsAction.DisplayModel.class);
+        Observable displayModels = events.filter(value -> isSignOutEvent(signOutFilter, value)).cast(SettingsAction.DisplayModel.class);
         Function1 modelMapper = SignOutEventMapper.INSTANCE;
-        displayModels.f0(value -> extractSignOutModel(modelMapper, value)).D0(this.relay);
+        displayModels.map(value -> extractSignOutModel(modelMapper, value)).subscribe(this.relay);
         io.reactivex.observables.ConnectableObservable connectable = this.events;
 
         // Keeps the connection so that clear() disposes it.
@@ -79,24 +79,24 @@ public final class SettingsEventController {
             }
 
             public final void track(io.reactivex.disposables.Disposable connection) {
-                disposables.c(connection);
+                disposables.add(connection);
             }
 
             @Override
             public Object invoke(Object o) {
                 track((io.reactivex.disposables.Disposable) o);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Function1 connectionTracker = new ConnectionTracker();
-        connectable.T0(value -> forwardEvent(connectionTracker, value));
+        connectable.connect(value -> forwardEvent(connectionTracker, value));
     }
 
     /**
      * Calls f() on disposables, which holds every connection stored by bindEvents.
      */
     public final void clear() {
-        this.disposables.f();
+        this.disposables.clear();
     }
 
     public final Observable getSettingsEvents() {

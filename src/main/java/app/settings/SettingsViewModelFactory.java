@@ -2,7 +2,7 @@ package app.settings;
 
 import io.reactivex.Observable;
 
-import app.subject2.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * Builds a new SettingsEventController on every get(). The relay and the stream are pulled fresh
@@ -21,12 +21,12 @@ public final class SettingsViewModelFactory implements javax.inject.Provider {
       return new SettingsViewModelFactory(relayProvider, streamProvider);
    }
 
-   public static SettingsEventController newInstance(d_2 relay, Observable relayStream){
+   public static SettingsEventController newInstance(Relay relay, Observable relayStream){
       return new SettingsEventController(relay, relayStream);
    }
 
    @Override
    public SettingsEventController get(){
-      return newInstance((d_2)this.relayProvider.get(), (Observable)this.streamProvider.get());
+      return newInstance((Relay)this.relayProvider.get(), (Observable)this.streamProvider.get());
    }
 }

@@ -24,9 +24,9 @@ final class SignOutEffect extends Lambda<Observable> implements Function1<Observ
     @Override
     public Observable invoke(Observable upstream) {
         SignOutAction signOutAction = new SignOutAction(signOutTask);
-        return upstream.O(new PredicateAdapter12(IsSignOutIntent.INSTANCE))
-                .f0(new FunctionAdapter11(PassThroughSignOutEvent.INSTANCE))
-                .I0(update -> signOutAction.invoke((StateUpdate) update));
+        return upstream.filter(new PredicateAdapter12(IsSignOutIntent.INSTANCE))
+                .map(new FunctionAdapter11(PassThroughSignOutEvent.INSTANCE))
+                .switchMap(update -> signOutAction.invoke((StateUpdate) update));
     }
 
 }

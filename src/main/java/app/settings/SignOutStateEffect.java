@@ -22,9 +22,9 @@ final class SignOutStateEffect extends Lambda<Observable> implements Function1<O
      */
     @Override
     public Observable invoke(Observable upstream) {
-        return upstream.O(new PredicateAdapter8(IsResetIntent.INSTANCE))
-                .f0(new FunctionAdapter7(PassThroughResetEvent.INSTANCE))
-                .I0(update -> EmitDefaultIntent.INSTANCE.invoke((StateUpdate) update));
+        return upstream.filter(new PredicateAdapter8(IsResetIntent.INSTANCE))
+                .map(new FunctionAdapter7(PassThroughResetEvent.INSTANCE))
+                .switchMap(update -> EmitDefaultIntent.INSTANCE.invoke((StateUpdate) update));
     }
 
 }

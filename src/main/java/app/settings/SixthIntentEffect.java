@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 final class SixthIntentEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
-    final Intent.SettingsScreen screen;
+    final SettingsAction.Screen screen;
 
-    SixthIntentEffect(Intent.SettingsScreen screen) {
+    SixthIntentEffect(SettingsAction.Screen screen) {
         super(1);
         this.screen = screen;
     }
@@ -21,9 +21,9 @@ final class SixthIntentEffect extends Lambda<Observable> implements Function1<Ob
      */
     @Override
     public Observable invoke(Observable upstream) {
-        return upstream.O(new PredicateAdapter10(IsSixthIntent.INSTANCE))
-                .f0(new FunctionAdapter9(PassThroughSixthEvent.INSTANCE))
-                .I0(new FunctionAdapter(new EmitSixthIntent(screen)));
+        return upstream.filter(new PredicateAdapter10(IsSixthIntent.INSTANCE))
+                .map(new FunctionAdapter9(PassThroughSixthEvent.INSTANCE))
+                .switchMap(new FunctionAdapter(new EmitSixthIntent(screen)));
     }
 
 }

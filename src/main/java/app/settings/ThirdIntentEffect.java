@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 final class ThirdIntentEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
-    final Intent.SettingsScreen screen;
+    final SettingsAction.Screen screen;
 
-    ThirdIntentEffect(Intent.SettingsScreen screen) {
+    ThirdIntentEffect(SettingsAction.Screen screen) {
         super(1);
         this.screen = screen;
     }
@@ -21,9 +21,9 @@ final class ThirdIntentEffect extends Lambda<Observable> implements Function1<Ob
      */
     @Override
     public Observable invoke(Observable upstream) {
-        return upstream.O(new PredicateAdapter10(IsThirdIntent.INSTANCE))
-                .f0(new FunctionAdapter9(PassThroughThirdEvent.INSTANCE))
-                .I0(new FunctionAdapter(new EmitThirdIntent(screen)));
+        return upstream.filter(new PredicateAdapter10(IsThirdIntent.INSTANCE))
+                .map(new FunctionAdapter9(PassThroughThirdEvent.INSTANCE))
+                .switchMap(new FunctionAdapter(new EmitThirdIntent(screen)));
     }
 
 }

@@ -18,7 +18,7 @@ final class ViewStateEffect extends Lambda<Observable> implements Function1<Obse
     @Override
     public Observable invoke(Observable upstream) {
         // Each state that distinctStates passes on goes through ViewStateMapper.
-        return StoreKt.distinctStates(upstream).I0(update -> ViewStateMapper.INSTANCE.invoke((StateUpdate) update));
+        return StoreKt.distinctStates(upstream).switchMap(update -> ViewStateMapper.INSTANCE.invoke((StateUpdate) update));
     }
 
 }

@@ -18,9 +18,9 @@ final class ViewStateMapper extends Lambda<ObservableSource> implements Function
 
     @Override
     public ObservableSource invoke(StateUpdate stateUpdate) {
-        // Until isLoaded is true, returns Observable.L() and builds no model.
+        // Until isLoaded is true, returns Observable.empty() and builds no model.
         if(!((State) stateUpdate.getNewState()).isLoaded()){
-            return Observable.L();
+            return Observable.empty();
         } else {
             // A dismissed card gives a null card in the model. On a loaded state whose card is not
             // dismissed, a missing card makes requireNonNull throw.
@@ -39,7 +39,7 @@ final class ViewStateMapper extends Lambda<ObservableSource> implements Function
                     (String) emailResource.e(), hasPremium,
                     ( settingsCardResource != null )? (SettingsCardType) settingsCardResource.e(): null,
                     signOutStatus);
-            return Observable.d0(new Intent.DisplayModel(model));
+            return Observable.just(new SettingsAction.DisplayModel(model));
         }
     }
 
