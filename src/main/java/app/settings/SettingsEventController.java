@@ -93,7 +93,7 @@ public final class SettingsEventController {
     }
 
     /**
-     * Calls f() on disposables, which holds every connection stored by bindEvents.
+     * Calls clear() on disposables, which holds every connection stored by bindEvents.
      */
     public final void clear() {
         this.disposables.clear();

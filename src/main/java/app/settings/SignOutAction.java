@@ -17,7 +17,7 @@ final class SignOutAction extends Lambda<ObservableSource> implements Function1<
 
     @Override
     public ObservableSource invoke(StateUpdate stateUpdate) {
-        // Calls H() on the same task for every sign-out event. The event's content is never read.
+        // Calls toObservable() on the same task for every sign-out event. The event's content is never read.
         return signOutTask.toObservable();
     }
 
