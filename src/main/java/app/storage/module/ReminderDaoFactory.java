@@ -4,7 +4,7 @@ import com.torrono.app.notification.reminder.AppNotificationDao;
 import com.torrono.app.storage.room.AppDatabase;
 
 import yw.Preconditions;
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * get resolves the database on every call, so whether DAOs share one database depends on how
