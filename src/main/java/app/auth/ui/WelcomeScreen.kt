@@ -33,9 +33,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.rive.ConversationView
-import app.rive.PlainButton
-import app.rive.RaisedButton
-import app.rive.Screen
+import app.rive.PlainButtonKt
+import app.rive.RaisedButtonKt
+import app.rive.ScreenKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.delay
 
 @Composable
@@ -155,7 +157,8 @@ fun Content(
         }
     }
 
-    Screen {
+    // app.rive's Screen and buttons are Java composables: called with the current composer.
+    ScreenKt.Screen(0L, @Composable {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -188,25 +191,17 @@ fun Content(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .offset(y = conversationAlpha),
-                title = WelcomeScreenSingletons.INSTANCE.welcomeTitle,
-                subtitle = WelcomeScreenSingletons.INSTANCE.welcomeSubtitle,
+                text1 = { WelcomeScreenSingletons.INSTANCE.welcomeTitle.invoke(currentComposer, 0) },
+                text2 = { WelcomeScreenSingletons.INSTANCE.welcomeSubtitle.invoke(currentComposer, 0) },
             )
             Spacer(modifier = Modifier.weight(1f))
             Column(
                 modifier = Modifier.padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                RaisedButton(
-                    text = stringResource(R.string.sign_up),
-                    modifier = Modifier.fillMaxWidth(),
-                    onClick = onSignupClick,
-                )
-                PlainButton(
-                    onClick = onLoginClick,
-                    text = WelcomeScreenSingletons.INSTANCE.welcomeStyledText,
-                    modifier = Modifier.fillMaxWidth()
-                )
+                RaisedButtonKt.RaisedButton(stringResource(R.string.sign_up), Modifier.fillMaxWidth(), false, onSignupClick, currentComposer, 48, 4)
+                PlainButtonKt.PlainButton(Modifier.fillMaxWidth(), onLoginClick, WelcomeScreenSingletons.INSTANCE.welcomeStyledText, currentComposer, 6, 0)
             }
         }
-    }
+    } as Function2<Composer, Int, Unit>, currentComposer, 48, 1)
 }
