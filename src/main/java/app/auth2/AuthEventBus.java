@@ -11,9 +11,10 @@ public final class AuthEventBus {
     }
 
     /**
-     * Every call sends the same kotlin.Unit.INSTANCE value, so sign-outs are indistinguishable.
+     * Every call sends the same kotlin.Unit.INSTANCE value: a user signed in (AuthController's
+     * auth flow); the launch view model waits for it while no user is signed in.
      */
-    public final void emitSignOut() {
+    public final void registerUserAuthenticated() {
         this.events.offer(kotlin.Unit.INSTANCE);
     }
 }

@@ -38,10 +38,10 @@ public final class AuthController extends BaseController {
     }
 
     @Override
-    protected void onViewCreated5(View view) {
+    public void onViewCreated(View view) {
         Intrinsics.g(view, "view");
         // The base class handles the view first, and navigateUp runs only after it returns.
-        super.onViewCreated5(view);
+        super.onViewCreated(view);
         navigateUp();
     }
 
