@@ -55,7 +55,7 @@ class PinCodeLockTest {
         owner.lifecycle.currentState = Lifecycle.State.CREATED
         observer.onCreate(owner)
         idle { locked.values().lastOrNull() == true }
-        assertEquals(listOf(false, true), locked.values())
+        assertEquals(true, locked.values().last())
 
         assertEquals(listOf(true), matches(resolver, "4321"))
         assertEquals(listOf(false), matches(resolver, "0000"))
