@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.audio.RemoteAudioData;
 
-import com.google.android.exoplayer2.y0_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import az.s_2;
 import nz.p_2;
@@ -16,10 +16,10 @@ import java.util.List;
 
 public final class ExoAudioPlayer implements AudioPlayer {
    private final Context context;
-   private final y0_2 player;
+   private final ExoPlayer player;
    private PlayerEventListener playerListener;
 
-   public ExoAudioPlayer(Context context, y0_2 player) {
+   public ExoAudioPlayer(Context context, ExoPlayer player) {
       p_2.g(context, "context");
       p_2.g(player, "player");
       this.context = context;
@@ -27,19 +27,19 @@ public final class ExoAudioPlayer implements AudioPlayer {
    }
 
    public void play() {
-      this.player.a();
+      this.player.prepare();
    }
 
    public void pause() {
-      this.player.F(false);
+      this.player.setPlayWhenReady(false);
    }
 
    public long getDuration() {
-      return this.player.c();
+      return this.player.getDuration();
    }
 
    public float getSpeed() {
-      return this.player.d().a;
+      return this.player.getPlaybackParameters().speed;
    }
 
    /**
@@ -61,26 +61,26 @@ public final class ExoAudioPlayer implements AudioPlayer {
 
       PlayerFactory.prepareSource(this.player, PlayerFactory.createSource(context, (List) uris));
       this.playerListener = new PlayerEventListener(this.player, callback);
-      y0_2 exoPlayer = this.player;
+      ExoPlayer exoPlayer = this.player;
       PlayerEventListener listener = this.playerListener;
       p_2.d(listener);
-      exoPlayer.y(listener);
+      exoPlayer.addListener(listener);
    }
 
    public int getCurrentItemIndex() {
-      return this.player.u();
+      return this.player.getCurrentMediaItemIndex();
    }
 
    public long getPosition() {
-      return this.player.h();
+      return this.player.getCurrentPosition();
    }
 
    public PlaybackState getState() {
       PlaybackState state;
       // 4 is the ended state
-      if (this.player.e() == 4) {
+      if (this.player.getPlaybackState() == 4) {
          state = PlaybackState.STOPPED;
-      } else if (this.player.p()) {
+      } else if (this.player.getPlayWhenReady()) {
          state = PlaybackState.PLAYING;
       } else {
          state = PlaybackState.PAUSED;
@@ -90,19 +90,19 @@ public final class ExoAudioPlayer implements AudioPlayer {
    }
 
    public void seekTo(long positionMs) {
-      this.player.h0(positionMs);
+      this.player.seekTo(positionMs);
    }
 
    public void next() {
-      this.player.f0();
+      this.player.next();
    }
 
    public void previous() {
-      this.player.g0();
+      this.player.previous();
    }
 
    public void start() {
-      this.player.F(true);
+      this.player.setPlayWhenReady(true);
    }
 
    public void stop() {
@@ -112,18 +112,18 @@ public final class ExoAudioPlayer implements AudioPlayer {
       if (this.playerListener != null) {
          PlayerEventListener current = this.playerListener;
          if (current != null) {
-            current.F(false, 4);
+            current.onPlayerStateChanged(false, 4);
          }
 
-         y0_2 exoPlayer = this.player;
+         ExoPlayer exoPlayer = this.player;
          PlayerEventListener listener = this.playerListener;
          p_2.d(listener);
-         exoPlayer.B(listener);
+         exoPlayer.removeListener(listener);
          this.playerListener = null;
       }
 
       // The position returns to 0 ms even when no listener was attached.
-      this.player.F(false);
-      this.player.h0(0L);
+      this.player.setPlayWhenReady(false);
+      this.player.seekTo(0L);
    }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import az.s_2;
-import com.google.android.exoplayer2.source.l_2;
-import com.google.android.exoplayer2.upstream.d_2;
-import com.google.android.exoplayer2.y0_2;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.util.Util;
 import nz.p_2;
 
@@ -22,18 +22,18 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public abstract class PlayerFactory {
-   public static final y0_2 createPlayer(Context context) {
+   public static final ExoPlayer createPlayer(Context context) {
       p_2.g(context, "context");
       // Every player created here shares these fixed load-control settings, so changing them
       // affects all playback.
-      y0_2 player = com.google.android.exoplayer2.j_2.a(context, new DefaultRenderersFactory(context), new DefaultTrackSelector(), new DefaultLoadControl.a_2().d(15000, 60000, 2500, 5000).c(300000, false).b());
+      ExoPlayer player = new ExoPlayer.Builder(context, new DefaultRenderersFactory(context)).setTrackSelector(new DefaultTrackSelector(context)).setLoadControl(new DefaultLoadControl.Builder().setBufferDurationsMs(15000, 60000, 2500, 5000).setBackBuffer(300000, false).build()).build();
       p_2.f(player, "newSimpleInstance(...)");
       return player;
    }
 
-   private static final l_2 createMediaSource2(Context context, Uri uri) {
-      d_2 dataSourceFactory = new d_2(context, Util.getUserAgent(context, "Lumo"));
-      l_2 source = new com.google.android.exoplayer2.source.g_2.b_2(dataSourceFactory).a(uri);
+   private static final MediaSource createMediaSource2(Context context, Uri uri) {
+      DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "Lumo"));
+      MediaSource source = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
       p_2.f(source, "createMediaSource(...)");
       return source;
    }
@@ -42,21 +42,21 @@ public abstract class PlayerFactory {
     * One source per URI, in list order, joined into a single concatenated source. An empty list
     * gives an empty one.
     */
-   private static final l_2 createConcatenatedSource(Context context, List uris) {
+   private static final MediaSource createConcatenatedSource(Context context, List uris) {
       Iterable items = (Iterable) uris;
       Collection sources = new ArrayList(s_2.x(items, 10));
       Iterator iterator = items.iterator();
 
       while (iterator.hasNext()) {
          Uri uri = (Uri) iterator.next();
-         l_2 source = createMediaSource2(context, uri);
+         MediaSource source = createMediaSource2(context, uri);
          sources.add(source);
       }
 
-      return new com.google.android.exoplayer2.source.e_2((l_2[]) sources.toArray(new l_2[0]));
+      return new com.google.android.exoplayer2.source.ConcatenatingMediaSource((MediaSource[]) sources.toArray(new MediaSource[0]));
    }
 
-   public static final l_2 createSource(Context context, List uris) {
+   public static final MediaSource createSource(Context context, List uris) {
       return createConcatenatedSource(context, uris);
    }
 
@@ -65,13 +65,13 @@ public abstract class PlayerFactory {
       return new ExoAudioPlayer(context, createPlayer(context));
    }
 
-   public static final void prepareSource(y0_2 player, l_2 source) {
+   public static final void prepareSource(ExoPlayer player, MediaSource source) {
       p_2.g(player, "<this>");
       p_2.g(source, "source");
       // The source is set before the audio attributes are applied.
-      player.N(source);
-      AudioAttributes audioAttributes = new AudioAttributes.b_2().b(1).a();
-      player.U0(audioAttributes, false);
+      player.setMediaSource(source);
+      AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(1).build();
+      player.setAudioAttributes(audioAttributes, false);
    }
 
    /**
