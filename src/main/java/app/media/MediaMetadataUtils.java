@@ -14,14 +14,14 @@ public abstract class MediaMetadataUtils {
    public static final MediaMetadataCompat buildMetadata(String title, String subtitle, String description, Long duration, String albumArtUri, int trackNumber, int numberOfTracks) {
       p_2.g(title, "title");
       p_2.g(albumArtUri, "albumArtUri");
-      MediaMetadataCompat.b_2 builder = new MediaMetadataCompat.b_2();
+      MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
       withTitle(builder, title);
       if (subtitle != null) {
          withSubtitle(builder, subtitle);
       }
 
       if (description != null) {
-         builder.c("android.media.metadata.DISPLAY_DESCRIPTION", description);
+         builder.putString("android.media.metadata.DISPLAY_DESCRIPTION", description);
       }
 
       if (duration != null) {
@@ -32,7 +32,7 @@ public abstract class MediaMetadataUtils {
       // Track number and count are widened to long for the builder's long setter.
       withTrackNumber(builder, trackNumber);
       withTrackCount(builder, numberOfTracks);
-      MediaMetadataCompat metadata = builder.a();
+      MediaMetadataCompat metadata = builder.build();
       p_2.f(metadata, "run(...)");
       return metadata;
    }
@@ -44,50 +44,49 @@ public abstract class MediaMetadataUtils {
    public static final MediaMetadata fromSession(MediaSessionCompat session, AudioPlayer player) {
       p_2.g(session, "session");
       p_2.g(player, "player");
-      // description is left to its default value (mask 4)
-      return session.c().c() != null ? new MediaMetadata(MediaControllerExtensions.getDisplayTitle(session.c().c()), MediaControllerExtensions.getDisplaySubtitle(session.c().c()), (String) null, player.getDuration(), MediaControllerExtensions.getAlbumArtUri(session.c().c()), MediaControllerExtensions.getTrackNumber(session.c().c()), MediaControllerExtensions.getTrackCount(session.c().c()), 4, null) : null;
+      return session.getController().getMetadata() != null ? new MediaMetadata(MediaControllerExtensions.getDisplayTitle(session.getController().getMetadata()), MediaControllerExtensions.getDisplaySubtitle(session.getController().getMetadata()), (String) null, player.getDuration(), MediaControllerExtensions.getAlbumArtUri(session.getController().getMetadata()), MediaControllerExtensions.getTrackNumber(session.getController().getMetadata()), MediaControllerExtensions.getTrackCount(session.getController().getMetadata())) : null;
    }
 
-   public static final MediaMetadataCompat.b_2 withAlbumArt(MediaMetadataCompat.b_2 builder, String uri) {
+   public static final MediaMetadataCompat.Builder withAlbumArt(MediaMetadataCompat.Builder builder, String uri) {
       p_2.g(builder, "<this>");
       p_2.g(uri, "uri");
-      return builder.c("android.media.metadata.ALBUM_ART_URI", uri);
+      return builder.putString("android.media.metadata.ALBUM_ART_URI", uri);
    }
 
-   public static final MediaMetadataCompat.b_2 withDuration(MediaMetadataCompat.b_2 builder, long durationMs) {
+   public static final MediaMetadataCompat.Builder withDuration(MediaMetadataCompat.Builder builder, long durationMs) {
       p_2.g(builder, "<this>");
-      return builder.b("android.media.metadata.DURATION", durationMs);
+      return builder.putLong("android.media.metadata.DURATION", durationMs);
    }
 
-   public static final MediaMetadataCompat.b_2 withTrackCount(MediaMetadataCompat.b_2 builder, int trackCount) {
+   public static final MediaMetadataCompat.Builder withTrackCount(MediaMetadataCompat.Builder builder, int trackCount) {
       p_2.g(builder, "<this>");
-      return builder.b("android.media.metadata.NUM_TRACKS", (long) trackCount);
+      return builder.putLong("android.media.metadata.NUM_TRACKS", (long) trackCount);
    }
 
    /**
     * Writes the same text as both the display subtitle and the artist.
     */
-   public static final void withSubtitle(MediaMetadataCompat.b_2 builder, String subtitle) {
+   public static final void withSubtitle(MediaMetadataCompat.Builder builder, String subtitle) {
       p_2.g(builder, "<this>");
       p_2.g(subtitle, "subtitle");
-      builder.c("android.media.metadata.DISPLAY_SUBTITLE", subtitle);
-      builder.c("android.media.metadata.ARTIST", subtitle);
+      builder.putString("android.media.metadata.DISPLAY_SUBTITLE", subtitle);
+      builder.putString("android.media.metadata.ARTIST", subtitle);
    }
 
    /**
     * Writes the same text as both the display title and the title, so readers of either key see
     * it.
     */
-   public static final void withTitle(MediaMetadataCompat.b_2 builder, String title) {
+   public static final void withTitle(MediaMetadataCompat.Builder builder, String title) {
       p_2.g(builder, "<this>");
       p_2.g(title, "title");
-      builder.c("android.media.metadata.DISPLAY_TITLE", title);
-      builder.c("android.media.metadata.TITLE", title);
+      builder.putString("android.media.metadata.DISPLAY_TITLE", title);
+      builder.putString("android.media.metadata.TITLE", title);
    }
 
-   public static final MediaMetadataCompat.b_2 withTrackNumber(MediaMetadataCompat.b_2 builder, int trackNumber) {
+   public static final MediaMetadataCompat.Builder withTrackNumber(MediaMetadataCompat.Builder builder, int trackNumber) {
       p_2.g(builder, "<this>");
-      return builder.b("android.media.metadata.TRACK_NUMBER", (long) trackNumber);
+      return builder.putLong("android.media.metadata.TRACK_NUMBER", (long) trackNumber);
    }
 
    /**

@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function1;
  * Subclasses supply the launch intent, stream type, stream builder and end callback. onCreate
  * passes all four to a single PlaybackBackend.
  */
-public abstract class MediaPlaybackService extends m3.b_2 {
+public abstract class MediaPlaybackService extends androidx.media.MediaBrowserServiceCompat {
   private PlaybackBackend backend;
 
   @Override
-  public m3.b_2.e_2 e(String clientPackageName, int clientUid, Bundle rootHints) {
+  public androidx.media.MediaBrowserServiceCompat.BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
     nz.p_2.g(clientPackageName, "clientPackageName");
-    return new m3.b_2.e_2("empty_root_id", null);
+    return new androidx.media.MediaBrowserServiceCompat.BrowserRoot("empty_root_id", null);
   }
 
   @Override
-  public void f(String parentMediaId, m3.b_2.l_2 result) {
+  public void onLoadChildren(String parentMediaId, androidx.media.MediaBrowserServiceCompat.Result result) {
     nz.p_2.g(parentMediaId, "parentMediaId");
     nz.p_2.g(result, "result");
-    result.f(new ArrayList());
+    result.sendResult(new ArrayList());
   }
 
   @Override

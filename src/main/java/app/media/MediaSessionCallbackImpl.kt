@@ -24,13 +24,13 @@ class MediaSessionCallbackImpl(
     private val audioFocusHandler: AudioFocusHandler,
     private val mediaPlayer: AudioPlayer,
     private val stateBuilder: PlaybackStateCompat.Builder,
-    private val remoteDataStreamBuilder: (MediaRoot) -> ux.q_2<List<RemoteAudioData>>,
+    private val remoteDataStreamBuilder: (MediaRoot) -> io.reactivex.Observable<List<RemoteAudioData>>,
     private val onPlaybackEnd: ((PlaybackEndEvent) -> Unit),
     private val playCallback: (() -> Unit),
     private val pauseCallback: (() -> Unit),
     private val notificationId: Int
-) : MediaSessionCallback() {
-    private val disposables = yx.b_2()
+) : SessionCallbackBase() {
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val context: Context = service
     private var metadataBuilder = MediaMetadataCompat.Builder()
     private val mediaControllerHelper = NoisyAudioController(service, mediaSession.controller)
@@ -212,7 +212,7 @@ class MediaSessionCallbackImpl(
         // Build all data items and the timeline
         val disposable = remoteDataStreamBuilder(mediaRoot)
             .observeOnDefault()
-            .D0 { dataList ->
+            .subscribe { dataList ->
                 val firstMediaItem = dataList.first()
 
                 // Build current metadata
@@ -314,6 +314,6 @@ class MediaSessionCallbackImpl(
     }
 
     override fun onStopRequested() {
-        disposables.f()
+        disposables.clear()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MediaSessionUtils")
+
 package app.media
 
 import android.app.PendingIntent
@@ -46,9 +48,9 @@ fun createSessionCallback(
     onPlay: () -> Unit,
     onPause: () -> Unit,
     onPlaybackEnd: ((PlaybackEndEvent) -> Unit),
-    remoteDataStreamBuilder: (MediaRoot) -> ux.q_2<List<RemoteAudioData>>,
+    remoteDataStreamBuilder: (MediaRoot) -> io.reactivex.Observable<List<RemoteAudioData>>,
     notificationId: Int
-): MediaSessionCallback = MediaSessionCallbackImpl(
+): SessionCallbackBase = MediaSessionCallbackImpl(
     service,
     mediaSession,
     audioFocusHandler,

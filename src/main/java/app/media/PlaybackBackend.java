@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Lambda;
 final class PlaybackBackend {
   private final AudioAttributes audioAttributes;
   private final AudioPlayer player;
-  private final PlaybackStateCompat.b_2 stateBuilder;
+  private final PlaybackStateCompat.Builder stateBuilder;
   private MediaSessionCompat session;
   private final Handler handler;
   private final Runnable positionUpdater;
   private SessionCallbackBase notifier;
 
   public PlaybackBackend(
-      m3.b_2 service,
+      androidx.media.MediaBrowserServiceCompat service,
       Function1 streamBuilder,
       PendingIntent launchPendingIntent,
       int streamType,
@@ -45,7 +45,7 @@ final class PlaybackBackend {
     nz.p_2.f(stateBuilder, "stateBuilder");
     MediaSessionCompat mediaSession =
         MediaSessionUtils.createMediaSession(baseContext, stateBuilder, launchPendingIntent);
-    service.q(mediaSession.d());
+    service.setSessionToken(mediaSession.getSessionToken());
     nz.p_2.f(audioAttributes, "audioAttributes");
     AudioFocusHandler focusHandler = AudioFocusFactory.create(service, audioAttributes);
     nz.p_2.f(stateBuilder, "stateBuilder");
@@ -94,7 +94,7 @@ final class PlaybackBackend {
             onPlaybackEnd,
             streamBuilder,
             streamType);
-    mediaSession.g(callback);
+    mediaSession.setCallback(callback);
     notifier = callback;
     session = mediaSession;
     // A Handler with no Looper binds to the current thread's looper, so this constructor must run
@@ -115,7 +115,7 @@ final class PlaybackBackend {
     // State code 1 reports position 0 instead of the player's position.
     long position = stateCode == 1 ? 0L : player.getPosition();
     MediaSessionCompat mediaSession = session;
-    PlaybackStateCompat.b_2 stateBuilder = this.stateBuilder;
+    PlaybackStateCompat.Builder stateBuilder = this.stateBuilder;
     nz.p_2.f(stateBuilder, "stateBuilder");
     MediaSessionUtils.setPlaybackState(mediaSession, stateBuilder, stateCode, position, player.getSpeed());
     MediaMetadata metadata = MediaMetadataUtils.fromSession(session, player);
@@ -123,7 +123,7 @@ final class PlaybackBackend {
       MediaSessionUtils.setMetadata(session, metadata);
     }
     if (player.getState() == AudioPlayer.PlaybackState.STOPPED) {
-      session.c().g().g();
+      session.getController().getTransportControls().stop();
     }
   }
 
@@ -161,6 +161,6 @@ final class PlaybackBackend {
   }
 
   public final void handleMediaButton(Intent intent) {
-    MediaButtonReceiver.e(session, intent);
+    MediaButtonReceiver.handleIntent(session, intent);
   }
 }

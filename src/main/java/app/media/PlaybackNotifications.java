@@ -31,14 +31,14 @@ public abstract class PlaybackNotifications {
    public static final Notification buildNotification(Context context, MediaSessionCompat mediaSession) {
       p_2.g(context, "context");
       p_2.g(mediaSession, "mediaSession");
-      MediaSessionCompat.Token token = mediaSession.d();
-      MediaControllerCompat controller = mediaSession.c();
-      MediaMetadataCompat metadata = controller.c();
-      MediaDescriptionCompat description = metadata != null ? metadata.d() : null;
-      androidx.core.app.k_2.e_2 builder = new androidx.core.app.k_2.e_2(context, "content");
+      MediaSessionCompat.Token token = mediaSession.getSessionToken();
+      MediaControllerCompat controller = mediaSession.getController();
+      MediaMetadataCompat metadata = controller.getMetadata();
+      MediaDescriptionCompat description = metadata != null ? metadata.getDescription() : null;
+      androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, "content");
       CharSequence title;
       if (description != null) {
-         title = description.f();
+         title = description.getTitle();
       } else {
          title = null;
       }
@@ -48,10 +48,10 @@ public abstract class PlaybackNotifications {
          title = "";
       }
 
-      builder.l(title);
+      builder.setContentTitle(title);
       CharSequence subtitle;
       if (description != null) {
-         subtitle = description.e();
+         subtitle = description.getSubtitle();
       } else {
          subtitle = null;
       }
@@ -60,10 +60,10 @@ public abstract class PlaybackNotifications {
          subtitle = "";
       }
 
-      builder.k(subtitle);
+      builder.setContentText(subtitle);
       CharSequence descriptionText;
       if (description != null) {
-         descriptionText = description.b();
+         descriptionText = description.getDescription();
       } else {
          descriptionText = null;
       }
@@ -72,33 +72,33 @@ public abstract class PlaybackNotifications {
          descriptionText = "";
       }
 
-      builder.y(descriptionText);
+      builder.setSubText(descriptionText);
       if (description != null) {
-         Bitmap icon = description.c();
+         Bitmap icon = description.getIconBitmap();
          if (icon != null) {
-            builder.p(icon);
+            builder.setLargeIcon(icon);
          }
       }
 
-      builder.j(controller.e());
+      builder.setContentIntent(controller.getSessionActivity());
       // media button actions: 1 = stop, 2 = pause, 4 = play
-      builder.n(MediaButtonReceiver.a(context, 1L));
-      builder.B(1);
-      builder.v(R.drawable.ic_notification_logo);
+      builder.setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(context, 1L));
+      builder.setVisibility(1);
+      builder.setSmallIcon(R.drawable.ic_notification_logo);
       // accentColor is a resource id, resolved to a color on each call.
-      builder.i(ContextExtensionsKt.getColor(context, accentColor));
-      PlaybackStateCompat playbackState = controller.d();
+      builder.setColor(ContextExtensionsKt.getColor(context, accentColor));
+      PlaybackStateCompat playbackState = controller.getPlaybackState();
       p_2.f(playbackState, "getPlaybackState(...)");
       // Shows pause while playing and play otherwise, so the single action always toggles.
       if (MediaControllerExtensions.isPlaying(playbackState)) {
-         builder.b(new androidx.core.app.k_2.a_2(R.drawable.ic_pause, context.getString(R.string.action_pause), MediaButtonReceiver.a(context, 2L)));
+         builder.addAction(new androidx.core.app.NotificationCompat.Action(R.drawable.ic_pause, context.getString(R.string.action_pause), MediaButtonReceiver.buildMediaButtonPendingIntent(context, 2L)));
       } else {
-         builder.b(new androidx.core.app.k_2.a_2(R.drawable.ic_play, context.getString(R.string.action_play), MediaButtonReceiver.a(context, 4L)));
+         builder.addAction(new androidx.core.app.NotificationCompat.Action(R.drawable.ic_play, context.getString(R.string.action_play), MediaButtonReceiver.buildMediaButtonPendingIntent(context, 4L)));
       }
 
       // The style uses the same stop intent as the builder above.
-      builder.x(new n3.a_2().j(token).k(0).l(true).i(MediaButtonReceiver.a(context, 1L)));
-      Notification notification = builder.c();
+      builder.setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(token).setShowActionsInCompactView(0).setShowCancelButton(true).setCancelButtonIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(context, 1L)));
+      Notification notification = builder.build();
       p_2.f(notification, "run(...)");
       return notification;
    }

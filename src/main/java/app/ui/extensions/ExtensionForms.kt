@@ -45,3 +45,5 @@ fun Int.dpToPixelSize(displayMetrics: android.util.DisplayMetrics): Int = ColorE
 
 
 fun ImageView.desaturate() = ImageViewExtensionsKt.desaturate(this)
+
+fun <T> io.reactivex.Observable<T>.observeOnDefault(): io.reactivex.Observable<T> = RxExtensionsKt.observeFlowableOnDefault(this) as io.reactivex.Observable<T>
