@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Subclasses supply the launch intent, stream type, stream builder and end callback. onCreate
+ * Subclasses supply the launch intent, notification id, stream builder and end callback. onCreate
  * passes all four to a single PlaybackBackend.
  */
 public abstract class MediaPlaybackService extends androidx.media.MediaBrowserServiceCompat {
@@ -39,13 +39,13 @@ public abstract class MediaPlaybackService extends androidx.media.MediaBrowserSe
             this,
             getStreamBuilder(),
             getLaunchIntent(),
-            getStreamType(),
+            getNotificationId(),
             getPlaybackEndCallback());
   }
 
   public abstract PendingIntent getLaunchIntent();
 
-  public abstract int getStreamType();
+  public abstract int getNotificationId();
 
   public abstract Function1 getPlaybackEndCallback();
 
