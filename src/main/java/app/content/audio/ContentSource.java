@@ -10,7 +10,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Streams the audio list for a media root from the Firebase database.
