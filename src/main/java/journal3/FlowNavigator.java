@@ -7,16 +7,16 @@ import app.ui.extensions.ViewUtilsKt;
 
 import nz.p_2;
 
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
 
 /**
  * Closes the journal screen on its host. finish() also notifies the flow callback.
  */
 public final class FlowNavigator {
-    private final e_2 host;
+    private final Controller host;
     private final CancelHandler flowCallback;
 
-    public FlowNavigator(e_2 hostController, CancelHandler flowCallback) {
+    public FlowNavigator(Controller hostController, CancelHandler flowCallback) {
         p_2.g(hostController, "hostController");
         p_2.g(flowCallback, "flowCallback");
         this.host = hostController;
@@ -25,11 +25,11 @@ public final class FlowNavigator {
     
     public final void dismiss() {
         // A null view skips only the keyboard step. The rest of dismiss still runs.
-        View view = host.u1();
+        View view = host.getView();
         if (view != null) {
             ViewUtilsKt.hideKeyboard(view);
         }
-        host.s1().L(host);
+        host.getRouter().popController(host);
     }
 
     public final void finish() {

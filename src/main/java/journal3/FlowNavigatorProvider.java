@@ -2,7 +2,7 @@ package journal3;
 
 import app.flow2.CancelHandler;
 
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
 
 import javax.inject.Provider;
 
@@ -25,13 +25,13 @@ public final class FlowNavigatorProvider implements Provider {
     }
 
 
-    public static FlowNavigator provideFlowNavigator(e_2 hostController, CancelHandler flowCallback) {
+    public static FlowNavigator provideFlowNavigator(Controller hostController, CancelHandler flowCallback) {
         return new FlowNavigator(hostController, flowCallback);
     }
 
 
     @Override
     public FlowNavigator get() {
-        return provideFlowNavigator((e_2) hostProvider.get(), (CancelHandler) flowCallbackProvider.get());
+        return provideFlowNavigator((Controller) hostProvider.get(), (CancelHandler) flowCallbackProvider.get());
     }
 }

@@ -42,12 +42,12 @@ public abstract class JournalEntryFlowKt {
                 IsUserEventPredicate isUserEvent = IsUserEventPredicate.INSTANCE;
                 // PersistActionMapper casts the update's event to UserEvent without checking. This
                 // predicate is what keeps Idle and render updates away from that cast.
-                Observable observableUserEvents = observable.O(new PredicateAdapter13(isUserEvent));
+                Observable observableUserEvents = observable.filter(new PredicateAdapter13(isUserEvent));
                 IdentityFunction identity = IdentityFunction.INSTANCE;
-                Observable observableF0 = observableUserEvents.f0(new FunctionAdapter12(identity));
+                Observable observableF0 = observableUserEvents.map(new FunctionAdapter12(identity));
                 Intrinsics.f(observableF0, "map(...)");
                 Function1 persistMapper = new PersistActionMapper(function2);
-                Observable observableQ = observableF0.Q(obj -> createEffectsTransformer$lambda$0(persistMapper, obj));
+                Observable observableQ = observableF0.flatMap(obj -> createEffectsTransformer$lambda$0(persistMapper, obj));
                 Intrinsics.f(observableQ, "flatMap(...)");
                 return observableQ;
             }
@@ -58,7 +58,7 @@ public abstract class JournalEntryFlowKt {
             }
         }
         // Mask 1 (binary 1) leaves only the first argument of createTransformer to its default.
-        return StoreKt.createTransformer$default(null, new EffectsTransformer(), 1, null);
+        return StoreKt.observeOnScheduler$default(null, new EffectsTransformer(), 1, null);
     }
 
     /**
@@ -72,21 +72,21 @@ public abstract class JournalEntryFlowKt {
         Intrinsics.g(function2, "actionHandler");
         Intrinsics.g(initialData, "initialData");
         Function1 wrapUserEvent = WrapUserEventFunction.INSTANCE;
-        Observable f02 = observable.f0(obj -> createViewStateStream$lambda$3(wrapUserEvent, obj));
+        Observable f02 = observable.map(obj -> createViewStateStream$lambda$3(wrapUserEvent, obj));
         Intrinsics.f(f02, "map(...)");
-        Observable observableCast = f02.h(JournalScreenMessage.class);
+        Observable observableCast = f02.cast(JournalScreenMessage.class);
         Intrinsics.c(observableCast, "cast(R::class.java)");
         // Seed state: mask 48 (binary 110000) leaves the fifth and sixth arguments to their
         // defaults, so the null and false written here are not used. The third argument is the
         // logged-at time that date and time edits later change.
-        Observable observableRenders = StoreKt.reduceEvents(new JournalEntryScreenInternalState(initialData.getNotes(), str, initialData.getLoggedAt(), initialData.getImageUrl(), null, false, 48, null), observableCast, ReduceFunction.INSTANCE, combineTransformers(function1, function2)).O(IsScreenLoadedPredicate.INSTANCE).h(JournalScreenMessage.RenderScreenState.class);
+        Observable observableRenders = StoreKt.reduceEvents(new JournalEntryScreenInternalState(initialData.getNotes(), str, initialData.getLoggedAt(), initialData.getImageUrl(), null, false), observableCast, ReduceFunction.INSTANCE, combineTransformers(function1, function2)).filter(IsScreenLoadedPredicate.INSTANCE).cast(JournalScreenMessage.RenderScreenState.class);
         Intrinsics.f(observableRenders, "cast(...)");
         Function1 stateExtractor = StateExtractor.INSTANCE;
         // The first screen state is built straight from initialData, with null notes shown as an
         // empty string. Its action set comes from input data with no image action. Mask 32 (binary
         // 100000) leaves the sixth argument to its default.
-        Observable observableB0 = observableRenders.f0(obj -> createViewStateStream$lambda$0(stateExtractor, obj)).B0(new JournalEntryScreenState(initialData.getLoggedAt(), (Set) function1.invoke(new JournalEntryScreenInputData(initialData.getNotes(), initialData.getLoggedAt(), null)), str, initialData.getNotes() != null ? initialData.getNotes() : "", initialData.getImageUrl(), false, 32, null));
-        Observable observableD = observableB0.D();
+        Observable observableB0 = observableRenders.map(obj -> createViewStateStream$lambda$0(stateExtractor, obj)).startWith(new JournalEntryScreenState(initialData.getLoggedAt(), (Set) function1.invoke(new JournalEntryScreenInputData(initialData.getNotes(), initialData.getLoggedAt(), null)), str, initialData.getNotes() != null ? initialData.getNotes() : "", initialData.getImageUrl(), false));
+        Observable observableD = observableB0.distinctUntilChanged();
         Intrinsics.f(observableD, "distinctUntilChanged(...)");
         return observableD;
     }
@@ -101,7 +101,7 @@ public abstract class JournalEntryFlowKt {
         }
         if ((i & 16) != 0) {
             // Mask 7 (binary 111) leaves all three InitialData fields to their defaults.
-            initialData = new InitialData(null, null, null, 7, null);
+            initialData = new InitialData();
         }
         return createViewStateStream(observable, function1, function2, str, initialData);
     }
@@ -132,7 +132,7 @@ public abstract class JournalEntryFlowKt {
         }
         // Idle: mask 31 (binary 011111) keeps the first five fields and sets only the sixth, to
         // true.
-        return journalScreenMessage instanceof JournalScreenMessage.Idle ? JournalEntryScreenInternalState.copy$default(journalEntryScreenInternalState, null, null, null, null, null, true, 31, null) : journalEntryScreenInternalState;
+        return journalScreenMessage instanceof JournalScreenMessage.Idle ? journalEntryScreenInternalState.copy(journalEntryScreenInternalState.getNotes(), journalEntryScreenInternalState.getTitle(), journalEntryScreenInternalState.getDatetime(), journalEntryScreenInternalState.getRemoteImageUrl(), journalEntryScreenInternalState.getImageAction(), true) : journalEntryScreenInternalState;
     }
 
     /**
@@ -142,33 +142,33 @@ public abstract class JournalEntryFlowKt {
     private static final JournalEntryScreenInternalState applyUserEvent(JournalUserAction journalUserAction, JournalEntryScreenInternalState journalEntryScreenInternalState) {
         if (journalUserAction instanceof JournalUserAction.SetNotesText) {
             // Mask 62 (binary 111110): only the notes change.
-            return JournalEntryScreenInternalState.copy$default(journalEntryScreenInternalState, ((JournalUserAction.SetNotesText) journalUserAction).getNotes(), null, null, null, null, false, 62, null);
+            return journalEntryScreenInternalState.copy(((JournalUserAction.SetNotesText) journalUserAction).getNotes(), journalEntryScreenInternalState.getTitle(), journalEntryScreenInternalState.getDatetime(), journalEntryScreenInternalState.getRemoteImageUrl(), journalEntryScreenInternalState.getImageAction(), journalEntryScreenInternalState.isImageUploading());
         }
         if (journalUserAction instanceof JournalUserAction.SetLogDate) {
             // withDate keeps the time of day, so picking a date never resets the chosen time. Mask
             // 59 (binary 111011) changes only the third field.
             DateTime dateTimeWithDate = journalEntryScreenInternalState.getDatetime().withDate(((JournalUserAction.SetLogDate) journalUserAction).getDate());
             Intrinsics.f(dateTimeWithDate, "withDate(...)");
-            return JournalEntryScreenInternalState.copy$default(journalEntryScreenInternalState, null, null, dateTimeWithDate, null, null, false, 59, null);
+            return journalEntryScreenInternalState.copy(journalEntryScreenInternalState.getNotes(), journalEntryScreenInternalState.getTitle(), dateTimeWithDate, journalEntryScreenInternalState.getRemoteImageUrl(), journalEntryScreenInternalState.getImageAction(), journalEntryScreenInternalState.isImageUploading());
         }
         if (journalUserAction instanceof JournalUserAction.SetLogTime) {
             // withTime keeps the date part; same mask 59 as for a date change.
             DateTime dateTimeWithTime = journalEntryScreenInternalState.getDatetime().withTime(((JournalUserAction.SetLogTime) journalUserAction).getTime());
             Intrinsics.f(dateTimeWithTime, "withTime(...)");
-            return JournalEntryScreenInternalState.copy$default(journalEntryScreenInternalState, null, null, dateTimeWithTime, null, null, false, 59, null);
+            return journalEntryScreenInternalState.copy(journalEntryScreenInternalState.getNotes(), journalEntryScreenInternalState.getTitle(), dateTimeWithTime, journalEntryScreenInternalState.getRemoteImageUrl(), journalEntryScreenInternalState.getImageAction(), journalEntryScreenInternalState.isImageUploading());
         }
         if (journalUserAction instanceof JournalUserAction.SetImageAttachmentFromCamera) {
             JournalUserAction.SetImageAttachmentFromCamera setImageAttachmentFromCamera = (JournalUserAction.SetImageAttachmentFromCamera) journalUserAction;
             // Mask 47 (binary 101111): only the image action changes. Camera images carry a file
             // path; gallery images carry none.
-            return JournalEntryScreenInternalState.copy$default(journalEntryScreenInternalState, null, null, null, null, new ImageAction.Set(setImageAttachmentFromCamera.getContentUri(), setImageAttachmentFromCamera.getFilePath()), false, 47, null);
+            return journalEntryScreenInternalState.copy(journalEntryScreenInternalState.getNotes(), journalEntryScreenInternalState.getTitle(), journalEntryScreenInternalState.getDatetime(), journalEntryScreenInternalState.getRemoteImageUrl(), new ImageAction.Set(setImageAttachmentFromCamera.getContentUri(), setImageAttachmentFromCamera.getFilePath()), journalEntryScreenInternalState.isImageUploading());
         }
         if (journalUserAction instanceof JournalUserAction.SetImageAttachmentFromGallery) {
-            return JournalEntryScreenInternalState.copy$default(journalEntryScreenInternalState, null, null, null, null, new ImageAction.Set(((JournalUserAction.SetImageAttachmentFromGallery) journalUserAction).getImageUri(), null), false, 47, null);
+            return journalEntryScreenInternalState.copy(journalEntryScreenInternalState.getNotes(), journalEntryScreenInternalState.getTitle(), journalEntryScreenInternalState.getDatetime(), journalEntryScreenInternalState.getRemoteImageUrl(), new ImageAction.Set(((JournalUserAction.SetImageAttachmentFromGallery) journalUserAction).getImageUri(), null), journalEntryScreenInternalState.isImageUploading());
         }
         if (journalUserAction instanceof JournalUserAction.CancelImageAttachment) {
             // Only an already uploaded image needs an explicit unset.
-            return JournalEntryScreenInternalState.copy$default(journalEntryScreenInternalState, null, null, null, null, journalEntryScreenInternalState.getRemoteImageUrl() != null ? ImageAction.Unset.INSTANCE : null, false, 47, null);
+            return journalEntryScreenInternalState.copy(journalEntryScreenInternalState.getNotes(), journalEntryScreenInternalState.getTitle(), journalEntryScreenInternalState.getDatetime(), journalEntryScreenInternalState.getRemoteImageUrl(), journalEntryScreenInternalState.getRemoteImageUrl() != null ? ImageAction.Unset.INSTANCE : null, journalEntryScreenInternalState.isImageUploading());
         }
         // RemoveImageAttachment and ClearImageAttachment end up here unchanged;
         // PersistActionMapper acts on them instead.
@@ -199,8 +199,6 @@ public abstract class JournalEntryFlowKt {
 
             public final Observable invoke(Observable observable) {
                 final class RenderStateFunction extends FunctionReferenceImpl implements Function1 {
-                    public static final RenderStateFunction INSTANCE = new RenderStateFunction();
-
                     RenderStateFunction() {
                         super(1, JournalScreenMessage.RenderScreenState.class, "<init>", "<init>(Lcom/torrono/app/journal/presentation/JournalEntryScreenState;)V", 0);
                     }
@@ -218,9 +216,9 @@ public abstract class JournalEntryFlowKt {
                 Intrinsics.g(observable, "$this$transformer");
                 Observable observableDistinct = StoreKt.distinctStates(observable);
                 Function1 toScreenState = new ToScreenStateMapper(function1);
-                Observable observableF0 = observableDistinct.f0(obj -> createScreenStateTransformer$lambda$5(toScreenState, obj));
-                Function1 renderState = RenderStateFunction.INSTANCE;
-                Observable observableRenders = observableF0.f0(obj -> createScreenStateTransformer$lambda$4(renderState, obj));
+                Observable observableF0 = observableDistinct.map(obj -> createScreenStateTransformer$lambda$5(toScreenState, obj));
+                Function1 renderState = new RenderStateFunction();
+                Observable observableRenders = observableF0.map(obj -> createScreenStateTransformer$lambda$4(renderState, obj));
                 Intrinsics.f(observableRenders, "map(...)");
                 return observableRenders;
             }
@@ -230,7 +228,7 @@ public abstract class JournalEntryFlowKt {
                 return invoke((Observable) obj);
             }
         }
-        return StoreKt.createTransformer$default(null, new ScreenStateTransformer(), 1, null);
+        return StoreKt.observeOnScheduler$default(null, new ScreenStateTransformer(), 1, null);
     }
 
     private static final Function1 combineTransformers(Function1 function1, Function2 function2) {

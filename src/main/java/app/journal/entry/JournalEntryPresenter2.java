@@ -76,7 +76,7 @@ public final class JournalEntryPresenter2 {
                 // EntryActions compares screen input against it to decide whether SAVE is offered.
                 InitialData initialData = new InitialData(entry.getLoggedAt(), entry.getNotes(), entry.getImagePath());
                 // The null fills the slot where the goal presenter passes the goal's name.
-                return JournalEntryFlowKt.createViewStateStreamWithDefaults(
+                return JournalEntryFlowKt.createViewStateStream$default(
                         events,
                         new JournalEntryActionsFunction(initialData),
                         new JournalEntryActionHandler(JournalEntryPresenter2.this, entry, entryId),
