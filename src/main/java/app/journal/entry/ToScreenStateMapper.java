@@ -20,7 +20,7 @@ final class ToScreenStateMapper extends Lambda implements Function1 {
 
     public final JournalEntryScreenState invoke(StateUpdate stateUpdate) {
         Intrinsics.g(stateUpdate, "<name for destructuring parameter 0>");
-        JournalEntryScreenInternalState journalEntryScreenInternalStateA = (JournalEntryScreenInternalState) stateUpdate.getOldState();
+        JournalEntryScreenInternalState journalEntryScreenInternalStateA = (JournalEntryScreenInternalState) stateUpdate.getNewState();
         JournalEntryScreenInputData journalEntryScreenInputData = new JournalEntryScreenInputData(journalEntryScreenInternalStateA.getNotes(), journalEntryScreenInternalStateA.getDatetime(), journalEntryScreenInternalStateA.getImageAction());
         DateTime datetime = journalEntryScreenInternalStateA.getDatetime();
         // The action set is recomputed for every update from notes, datetime and image action.
