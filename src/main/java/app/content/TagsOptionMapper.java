@@ -5,14 +5,14 @@ import app.common.ResultUtilsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import resource.Resource;
+import r4.Resource;
 
 /**
  * Turns a tag Resource into a one-item stream. An Error becomes an IllegalArgumentException, which
@@ -27,12 +27,12 @@ final class TagsOptionMapper extends Lambda implements Function1 {
 
 	public final ObservableSource mapTagsOption(Resource tagsOption) {
 		Intrinsics.checkNotNullParameter(tagsOption, "tagsOption");
-		if (tagsOption instanceof Resource.Error) {
+		if (tagsOption instanceof Resource.Empty) {
 			throw new IllegalArgumentException();
 		}
 		// Any Resource that is neither Error nor Success is rejected as well, so the branches stay
 		// exhaustive.
-		if (!(tagsOption instanceof Resource.Success)) {
+		if (!(tagsOption instanceof Resource.Refreshing)) {
 			throw new NoWhenBranchMatchedException();
 		}
 		return Observable.just(ResultUtilsKt.requireValue(tagsOption));

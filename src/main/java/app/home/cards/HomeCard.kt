@@ -2,7 +2,7 @@ package app.home.cards
 
 import app.deeplink.NavigationTarget
 
-sealed class HomeCard {
+internal sealed class HomeCard {
 
     abstract fun cardType(): String
 
