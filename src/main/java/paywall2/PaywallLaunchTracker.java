@@ -11,7 +11,7 @@ import callback.ResultCallback;
 
 import com.torrono.app.route.launch.PaywallRecorder;
 
-import ez.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fz.IntrinsicsKt;
 
@@ -19,7 +19,7 @@ import nz.Intrinsics;
 
 import paywall.PaywallListener;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Reports paywall lifecycle events for one launch source. Every event is tagged
@@ -45,7 +45,7 @@ public final class PaywallLaunchTracker implements PaywallListener {
     @Override
     public Object onPurchaseTapped(Continuation<? super Unit> continuation) {
         this.eventLogger.onEvent(new TapPaywallPurchaseButtonEvent(PaywallType.COMPACT, this.launchSource));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PaywallLaunchTracker implements PaywallListener {
     @Override
     public Object onPaywallClosed(Continuation<? super Unit> continuation) {
         this.eventLogger.onEvent(new ClosePaywallEvent(PaywallType.COMPACT, this.launchSource));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class PaywallLaunchTracker implements PaywallListener {
             Object objRecordPaywallView = this.registerLaunchPaywallSeenTask.recordPaywallView(continuation);
             // A result identical to IntrinsicsKt.c() goes back to the caller unchanged. Any other
             // result becomes Unit.a.
-            return objRecordPaywallView == IntrinsicsKt.c() ? objRecordPaywallView : Unit.a;
+            return objRecordPaywallView == IntrinsicsKt.c() ? objRecordPaywallView : Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

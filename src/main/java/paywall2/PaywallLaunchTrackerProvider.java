@@ -7,7 +7,7 @@ import callback.ResultCallback;
 
 import com.torrono.app.route.launch.PaywallRecorder;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for PaywallLaunchTracker, with the same field-by-field wiring as PaywallStreamsProvider.

@@ -2,14 +2,14 @@ package app.premium;
 
 import app.user3.UserIdStream;
 
-public final class PremiumAccessStateFactory implements yy.a_2 {
-    private final yy.a_2 provider;
+public final class PremiumAccessStateFactory implements javax.inject.Provider {
+    private final javax.inject.Provider provider;
 
-    public PremiumAccessStateFactory(yy.a_2 provider) {
+    public PremiumAccessStateFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static PremiumAccessStateFactory create(yy.a_2 provider) {
+    public static PremiumAccessStateFactory create(javax.inject.Provider provider) {
         return new PremiumAccessStateFactory(provider);
     }
 

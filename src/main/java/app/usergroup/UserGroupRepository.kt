@@ -4,10 +4,10 @@ import app.auth2.Session
 import app.auth2.UserScope
 import app.auth2.withUser
 import app.common.Language
-import app.common.emptyResult
+import app.common.ResultUtilsKt.emptyResult
 import app.quote.ContentRef
 import app.ui.extensions.FunctionConsumerAlt
-import arrow.core.Either
+import r4.Resource
 import callback.ResultCallback
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -16,7 +16,7 @@ import com.torrono.app.user.group.FirebaseUserGroupExtraContent
 import com.torrono.app.util.extensions.TorronoDatabaseError
 import com.torrono.app.util.extensions.getReference2
 import com.torrono.app.util.extensions.observeAs
-import ux.Observable
+import io.reactivex.Observable
 
 class UserGroupRepository(
     private val session: Observable<Session>,
@@ -25,8 +25,8 @@ class UserGroupRepository(
     private val crashLogger: ResultCallback
 ) {
 
-    object LeftOnError : Function1<Throwable, Either<Unit, FirebaseUserGroup>> {
-        override fun invoke(p1: Throwable): Either<Unit, FirebaseUserGroup> {
+    object LeftOnError : Function1<Throwable, Resource> {
+        override fun invoke(p1: Throwable): Resource {
             return emptyResult()
         }
     }
@@ -45,7 +45,7 @@ class UserGroupRepository(
      *  Use this method to observe a single user group
      *
      */
-    private fun observeGroup(groupId: String): Observable<Either<Unit, FirebaseUserGroup>> {
+    private fun observeGroup(groupId: String): Observable<Resource> {
         val ref = database.getReference2("user-groups").child(groupId)
         return ref.observeAs { snap ->
             SnapshotToGroup.toGroup(snap)
@@ -64,24 +64,24 @@ class UserGroupRepository(
         // content.
         val extraContent = extraContent[language] ?: FirebaseUserGroupExtraContent()
         return UserGroup(
-            id = id,
-            includedCourses = extraContent.courses.filter {
+            id,
+            extraContent.courses.filter {
                 it.value
             }.keys.map {
                 ContentRef(it, language)
             }.toSet(),
-            includedBoosts = extraContent.boosts.filter {
+            extraContent.boosts.filter {
                 it.value
             }.keys.map {
                 ContentRef(it, language)
             }.toSet(),
-            includedLifeSectors = extraContent.templates.filter {
+            extraContent.templates.filter {
                 it.value
             }.keys.map {
                 ContentRef(it, language)
             }.toSet(),
-            pinnedLinks = (extraResourcesTabs[language]?.map {
-                UserGroupDatabase.parseResourceTab(it)
+            (extraResourcesTabs[language]?.map {
+                UserGroupDatabase.parseResourceTab(it as Map<String, Any>)
             } ?: emptyList()).toSet()
         )
     }
@@ -110,10 +110,10 @@ class UserGroupRepository(
         }.distinctUntilChanged()
     }
 
-    object EitherArrayToList : Function1<Array<Any?>, List<Either<Unit, FirebaseUserGroup>>> {
-        override fun invoke(p1: Array<Any?>): List<Either<Unit, FirebaseUserGroup>> {
+    object EitherArrayToList : Function1<Array<Any?>, List<Resource>> {
+        override fun invoke(p1: Array<Any?>): List<Resource> {
             return p1.map {
-                it as Either<Unit, FirebaseUserGroup>
+                it as Resource
             }
         }
     }
@@ -140,19 +140,19 @@ class UserGroupRepository(
                     observables,
                     FunctionConsumerAlt(EitherArrayToList)
                 ).map {
-                    GroupListMapper(language).invoke(it)
+                    GroupListMapper(language).invoke(it as List<Resource>)
                 }
             }
         }
 
         private inner class GroupListMapper(
             private val language: Language
-        ) : Function1<List<Either<Unit, FirebaseUserGroup>>, List<UserGroup>> {
-            override fun invoke(groups: List<Either<Unit, FirebaseUserGroup>>): List<UserGroup> {
+        ) : Function1<List<Resource>, List<UserGroup>> {
+            override fun invoke(groups: List<Resource>): List<UserGroup> {
                 // Left entries from failed loads are dropped, so the result can be shorter than
                 // the list of group ids.
                 return groups.mapNotNull {
-                    it.orNull()
+                    it.data as FirebaseUserGroup?
                 }.map { it.toGroup(language.id) }
             }
         }
