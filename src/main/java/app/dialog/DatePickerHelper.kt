@@ -4,7 +4,7 @@ import com.torrono.app.common.presentation.view.BaseController
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import org.joda.time.LocalDate
-import pickers.createDatePickerDialog
+import pickers.DatePickerDialogKt.createDatePickerDialog
 
 class DatePickerHelper(private val controller: BaseController) {
 
@@ -17,7 +17,7 @@ class DatePickerHelper(private val controller: BaseController) {
                 activity,
                 LocalDate.now()
             ) {
-                continuation.resume(it)
+                continuation.resume(it as LocalDate)
             }
             // Cancelling after a date was picked does nothing, since the continuation has already
             // resumed.
