@@ -8,11 +8,11 @@ import app.onboarding2.MelreRioSheet;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import t6.i_2;
+import com.bluelinelabs.conductor.Router;
 
 import io.reactivex.Observable;
 
-import app.subject2.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Supplies home-screen dependencies built from one HomeController.
@@ -52,8 +52,8 @@ public final class HomeModule {
         return new ContentViewModel(contentTabsStream, navigator);
     }
 
-    public final i_2 provideRouter() {
-        i_2 router = controller.getRouter();
+    public final Router provideRouter() {
+        Router router = controller.getRouter();
         Intrinsics.checkNotNullExpressionValue(router, "getRouter(...)");
         return router;
     }
@@ -62,7 +62,7 @@ public final class HomeModule {
      * Maps the launch destination to the starting tab. GOALS is never a starting tab. Any other
      * HomeDestination subtype throws NoWhenBranchMatchedException.
      */
-    public final b_2 provideTabRelay(HomeDestination launchTab) {
+    public final BehaviorRelay provideTabRelay(HomeDestination launchTab) {
         Intrinsics.checkNotNullParameter(launchTab, "launchTab");
         Tab initial;
         if (launchTab instanceof HomeDestination.Me) {
@@ -79,7 +79,7 @@ public final class HomeModule {
             initial = Tab.RESOURCES;
         }
 
-        b_2 relay = b_2.S0(initial);
+        BehaviorRelay relay = BehaviorRelay.createDefault(initial);
         Intrinsics.checkNotNullExpressionValue(relay, "createDefault(...)");
         return relay;
     }
@@ -88,7 +88,7 @@ public final class HomeModule {
      * Returns the same relay instance, so the tab stream and the tab relay bindings share one
      * object.
      */
-    public final Observable provideTabStream(b_2 relay) {
+    public final Observable provideTabStream(BehaviorRelay relay) {
         Intrinsics.checkNotNullParameter(relay, "relay");
         return relay;
     }

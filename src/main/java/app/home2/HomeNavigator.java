@@ -3,7 +3,8 @@ package app.home2;
 import android.app.Activity;
 
 import app.goal.gallery.GoalGalleryController;
-import app.calralia.EveningController;
+import app.belvomex.EveningController;
+import com.bluelinelabs.conductor.RouterTransaction;
 import app.onboarding2.MelreRioSheet;
 import app.transition.FadeSlideTransition;
 
@@ -12,13 +13,14 @@ import journal3.JournalEntryMode;
 
 import belrodor.BelroDorFlowController;
 
+import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens screens from the home controller. Each open method pushes one controller through the host
- * router and gives both transition slots, h and f, a new FadeSlideTransition.
+ * router and gives both transition slots, push and pop, a new FadeSlideTransition.
  */
 public final class HomeNavigator {
     private final HomeController hostController;
@@ -32,27 +34,27 @@ public final class HomeNavigator {
     }
 
     public final void openCreateGoal() {
-        this.hostController.getRouter().P(t6.j_2.g.a(new GoalGalleryController()).h(new FadeSlideTransition()).f(new FadeSlideTransition()));
+        this.hostController.getRouter().pushController(RouterTransaction.with(new GoalGalleryController()).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition()));
     }
 
     public final void openJournalMenu() {
-        this.hostController.getRouter().P(t6.j_2.g.a(JournalEntryController.Companion.createDefault$default(JournalEntryController.Companion, JournalEntryMode.NewEntry.INSTANCE, null, 2, null)).h(new FadeSlideTransition()).f(new FadeSlideTransition()));
+        this.hostController.getRouter().pushController(RouterTransaction.with(JournalEntryController.Companion.create(JournalEntryMode.NewEntry.INSTANCE, DateTime.now())).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition()));
     }
 
     /**
      * openProfile shows BelroDorFlowController.
      */
     public final void openProfile() {
-        BelroDorFlowController flowController = BelroDorFlowController.Companion.createDefault$default(BelroDorFlowController.Companion, null, 1, null);
-        this.hostController.getRouter().P(t6.j_2.g.a(flowController).h(new FadeSlideTransition()).f(new FadeSlideTransition()));
+        BelroDorFlowController flowController = BelroDorFlowController.Companion.invoke(null);
+        this.hostController.getRouter().pushController(RouterTransaction.with(flowController).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition()));
     }
 
     /**
      * openResources shows EveningController.
      */
     public final void openResources() {
-        EveningController eveningController = EveningController.Companion.newInstance();
-        this.hostController.getRouter().P(t6.j_2.g.a(eveningController).h(new FadeSlideTransition()).f(new FadeSlideTransition()));
+        EveningController eveningController = new EveningController();
+        this.hostController.getRouter().pushController(RouterTransaction.with(eveningController).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition()));
     }
 
     /**
@@ -62,7 +64,7 @@ public final class HomeNavigator {
         Intrinsics.checkNotNullParameter(date, "date");
         Activity activity = this.hostController.getActivity();
         if (activity != null) {
-            MelreRioSheet.showDefault$default(this.planDaySheetHandler, activity, date, null, 4, null);
+            MelreRioSheet.showWithDefaults(this.planDaySheetHandler, activity, date, null, 4, null);
         }
 
     }

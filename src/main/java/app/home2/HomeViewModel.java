@@ -12,7 +12,7 @@ import app.events.EventListener;
 import app.navigation.Screen;
 import app.onboarding3.JournalTabState;
 import app.onboarding3.OnboardingTab;
-import app.onboarding3.ResourcesTabState;
+import app.onboarding3.TourStep;
 import app.onboarding3.TabOnboardingCoordinator;
 import app.ui.extensions.RxExtensionsKt;
 
@@ -32,8 +32,8 @@ import r4.Resource;
 
 import io.reactivex.Observable;
 
-import app.subject2.b_2;
-import app.subject2.c_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Home screen state: the selected tab, the tab's quick action, agenda state, onboarding state,
@@ -42,9 +42,9 @@ import app.subject2.c_2;
 public final class HomeViewModel extends ViewModel {
     private final HomeNavigator navigator;
     private final TabOnboardingCoordinator onboarding;
-    private final b_2 selectedTabRelay;
-    private final c_2 agendaEventRelay;
-    private final b_2 agendaStateRelay;
+    private final BehaviorRelay selectedTabRelay;
+    private final PublishRelay agendaEventRelay;
+    private final BehaviorRelay agendaStateRelay;
     private final EventListener eventLogger;
     private final io.reactivex.disposables.CompositeDisposable disposables;
     private final Observable agendaStateStream;
@@ -54,7 +54,7 @@ public final class HomeViewModel extends ViewModel {
     private final LiveData onboardingState;
     private final LiveData bannerState;
 
-    public HomeViewModel(HomeDestination launchTab, Observable agendaTabSideEffectStream, Observable homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, c_2 agendaTabEventRelay, b_2 agendaTabStateRelay, b_2 selectedTabRelay, EventListener eventLogger) {
+    public HomeViewModel(HomeDestination launchTab, Observable agendaTabSideEffectStream, Observable homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, PublishRelay agendaTabEventRelay, BehaviorRelay agendaTabStateRelay, BehaviorRelay selectedTabRelay, EventListener eventLogger) {
         super();
         Intrinsics.checkNotNullParameter(launchTab, "launchTab");
         Intrinsics.checkNotNullParameter(agendaTabSideEffectStream, "agendaTabSideEffectStream");
@@ -86,20 +86,20 @@ public final class HomeViewModel extends ViewModel {
         Function1 onConnect = new Function1<io.reactivex.disposables.Disposable, Unit>() {
             @Override
             public Unit invoke(io.reactivex.disposables.Disposable connection) {
-                HomeViewModel.getDisposables(HomeViewModel.this).c(connection);
+                HomeViewModel.getDisposables(HomeViewModel.this).add(connection);
                 return Unit.INSTANCE;
             }
         };
         // disposables must already exist here, because onConnect adds the connection to it.
-        Observable autoConnected = sharedSideEffects.S0(-1, o -> invokeOnNext(onConnect, o));
+        Observable autoConnected = sharedSideEffects.autoConnect(-1, o -> invokeOnNext(onConnect, o));
         // Only UpdateState side effects are handled here. Their state is pushed into the agenda
         // state relay, which also backs agendaStateData and the tab action. All other side effects
         // are ignored.
-        Function1 onSideEffect = new Function1<PlannerEvent.SideEffect, Unit>() {
+        Function1 onSideEffect = new Function1<PlannerEvent.RenderEvent, Unit>() {
             @Override
-            public Unit invoke(PlannerEvent.SideEffect sideEffect) {
-                if (sideEffect instanceof PlannerEvent.SideEffect.UpdateState) {
-                    HomeViewModel.getAgendaStateRelay(HomeViewModel.this).accept(((PlannerEvent.SideEffect.UpdateState) sideEffect).getState());
+            public Unit invoke(PlannerEvent.RenderEvent sideEffect) {
+                if (sideEffect instanceof PlannerEvent.RenderEvent.RenderModel) {
+                    HomeViewModel.getAgendaStateRelay(HomeViewModel.this).accept(((PlannerEvent.RenderEvent.RenderModel) sideEffect).getState());
                 }
                 return Unit.INSTANCE;
             }
@@ -170,7 +170,7 @@ public final class HomeViewModel extends ViewModel {
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                ResourcesTabState resourcesState = ((OnboardingTab.ResourcesTab) onboardingTab).getOnboardingState();
+                TourStep resourcesState = ((OnboardingTab.ResourcesTab) onboardingTab).getOnboardingState();
                 switch (resourcesState) {
                     case TabInfo:
                     case HelpCenterInfo:
@@ -211,7 +211,7 @@ public final class HomeViewModel extends ViewModel {
         return result;
     }
 
-    public static final b_2 getAgendaStateRelay(HomeViewModel $this) {
+    public static final BehaviorRelay getAgendaStateRelay(HomeViewModel $this) {
         return $this.agendaStateRelay;
     }
 
@@ -225,9 +225,9 @@ public final class HomeViewModel extends ViewModel {
      */
     private final LiveData createTabData() {
         io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
-        Observable combineLatest = Observable.m(this.selectedTabRelay, this.agendaStateRelay, this.onboarding.selectedTabChanges(), new Function3() {
+        Observable combineLatest = Observable.combineLatest(this.selectedTabRelay, this.agendaStateRelay, this.onboarding.selectedTabChanges(), new Function3() {
             @Override
-            public final Object a(Object tab, Object agendaState, Object sideEffectEvent) {
+            public final Object apply(Object tab, Object agendaState, Object sideEffectEvent) {
                 return HomeViewModel.combineTabAction(HomeViewModel.this, (Tab) tab, (AgendaTabScreenState) agendaState, (Resource) sideEffectEvent);
             }
         });
@@ -249,7 +249,7 @@ public final class HomeViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
-        this.disposables.f();
+        this.disposables.dispose();
         this.onboarding.close();
     }
 
@@ -321,11 +321,11 @@ public final class HomeViewModel extends ViewModel {
         if (Intrinsics.areEqual(this.getBottomSheetVisible().getValue(), true)) {
             this.bottomSheetVisible.setValue(false);
         } else {
-            Tab selectedTab = (Tab)this.selectedTabRelay.T0();
+            Tab selectedTab = (Tab)this.selectedTabRelay.getValue();
             if (selectedTab != null) {
                 switch (selectedTab) {
                     case AGENDA:
-                        AgendaTabScreenState agendaState = (AgendaTabScreenState)this.agendaStateRelay.T0();
+                        AgendaTabScreenState agendaState = (AgendaTabScreenState)this.agendaStateRelay.getValue();
                         LocalDate date;
                         // With no agenda state or no current date, the plan-day sheet opens for
                         // today.

@@ -5,8 +5,8 @@ import app.onboarding3.TabOnboardingCoordinator;
 
 import io.reactivex.Observable;
 
-import app.subject2.b_2;
-import app.subject2.c_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Builds a HomeViewModel from nine providers. The argument order in get must match the
@@ -40,7 +40,7 @@ public final class HomeViewModelProvider implements javax.inject.Provider {
         return new HomeViewModelProvider(launchTabProvider, agendaSideEffectProvider, homeBannerProvider, onboardingProvider, navigatorProvider, agendaEventRelayProvider, agendaStateRelayProvider, selectedTabRelayProvider, eventLoggerProvider);
     }
 
-    public static HomeViewModel newViewModel(HomeDestination launchTab, Observable agendaTabSideEffectStream, Observable homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, c_2 agendaTabEventRelay, b_2 agendaTabStateRelay, b_2 selectedTabRelay, EventListener eventLogger) {
+    public static HomeViewModel newViewModel(HomeDestination launchTab, Observable agendaTabSideEffectStream, Observable homeBannerStream, TabOnboardingCoordinator homeScreenOnboarding, HomeNavigator navigator, PublishRelay agendaTabEventRelay, BehaviorRelay agendaTabStateRelay, BehaviorRelay selectedTabRelay, EventListener eventLogger) {
         return new HomeViewModel(launchTab, agendaTabSideEffectStream, homeBannerStream, homeScreenOnboarding, navigator, agendaTabEventRelay, agendaTabStateRelay, selectedTabRelay, eventLogger);
     }
 
@@ -51,6 +51,6 @@ public final class HomeViewModelProvider implements javax.inject.Provider {
      */
     @Override
     public HomeViewModel get() {
-        return newViewModel((HomeDestination)this.launchTabProvider.get(), (Observable)this.agendaSideEffectProvider.get(), (Observable)this.homeBannerProvider.get(), (TabOnboardingCoordinator)this.onboardingProvider.get(), (HomeNavigator)this.navigatorProvider.get(), (c_2)this.agendaEventRelayProvider.get(), (b_2)this.agendaStateRelayProvider.get(), (b_2)this.selectedTabRelayProvider.get(), (EventListener)this.eventLoggerProvider.get());
+        return newViewModel((HomeDestination)this.launchTabProvider.get(), (Observable)this.agendaSideEffectProvider.get(), (Observable)this.homeBannerProvider.get(), (TabOnboardingCoordinator)this.onboardingProvider.get(), (HomeNavigator)this.navigatorProvider.get(), (PublishRelay)this.agendaEventRelayProvider.get(), (BehaviorRelay)this.agendaStateRelayProvider.get(), (BehaviorRelay)this.selectedTabRelayProvider.get(), (EventListener)this.eventLoggerProvider.get());
     }
 }

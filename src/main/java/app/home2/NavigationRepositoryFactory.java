@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.subject2.TabSubject;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class NavigationRepositoryFactory implements javax.inject.Provider {
     private final HomeModule component;
@@ -18,7 +18,7 @@ public final class NavigationRepositoryFactory implements javax.inject.Provider 
     /**
      * Builds the tab stream from the given subject; throws if the module returns null.
      */
-    public static io.reactivex.Observable provideRepository(HomeModule component, TabSubject subject) {
+    public static io.reactivex.Observable provideRepository(HomeModule component, BehaviorRelay subject) {
         return (io.reactivex.Observable) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideTabStream(subject));
     }
 
@@ -26,6 +26,6 @@ public final class NavigationRepositoryFactory implements javax.inject.Provider 
     public io.reactivex.Observable get() {
         // Each get asks the subject provider again and calls the module again; this class caches
         // nothing.
-        return provideRepository(component, (TabSubject) provider.get());
+        return provideRepository(component, (BehaviorRelay) provider.get());
     }
 }

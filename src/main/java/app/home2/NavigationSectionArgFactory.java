@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.subject2.TabSubject;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public final class NavigationSectionArgFactory implements javax.inject.Provider {
     private final HomeModule component;
@@ -19,13 +19,13 @@ public final class NavigationSectionArgFactory implements javax.inject.Provider 
      * Passes the config straight to the module; a null TabSubject result throws instead of being
      * injected.
      */
-    public static TabSubject provideWithArg(HomeModule component, TabRelayConfig config) {
-        return (TabSubject) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideTabRelay(config));
+    public static BehaviorRelay provideWithArg(HomeModule component, HomeDestination config) {
+        return (BehaviorRelay) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideTabRelay(config));
     }
 
     @Override
-    public TabSubject get() {
+    public BehaviorRelay get() {
         // Asks the config provider again on every call; nothing in this class caches the result.
-        return provideWithArg(component, (TabRelayConfig) provider.get());
+        return provideWithArg(component, (HomeDestination) provider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.navigation.Router;
+import com.bluelinelabs.conductor.Router;
 
 import dagger.internal.Preconditions;
 
