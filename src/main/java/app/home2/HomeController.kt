@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import app.content3.ContentViewModel
 import app.di.AppComponent2
 import app.events.EventListener
-import app.goals.tab.GoalViewModel
+import app.goals.tab.GoalsTabViewModel as GoalViewModel
 import app.helpcenter.HelpCenterController
-import app.home.tabs.me.MeViewModel
+import app.home.HomeViewModel as MeViewModel
 import app.me.MeTabDialog
 import app.onboarding2.MelreRioSheet
 import app.onboarding3.AgendaTabState
@@ -21,8 +21,8 @@ import app.onboarding3.JournalTabState
 import app.onboarding3.OnboardingTab
 import app.onboarding3.TourStep
 import app.ui.event.ScreenEvent
-import app.ui.extensions.indexOfOrNull
-import app.ui.extensions.toHtmlSpanned
+import app.ui.extensions.CollectionExtensionsKt.indexOfOrNull
+import app.ui.extensions.HtmlExtensionsKt.toHtmlSpanned
 import app.ui2.PopupPlacement
 import app.ui2.Tooltip
 import com.bluelinelabs.conductor.Controller
@@ -33,6 +33,7 @@ import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.common.presentation.view.createViewBindingDelegate
 import com.torrono.app.databinding.ControllerHomeBinding
 import com.torrono.app.home.banner.bindHomeBanner
+import com.torrono.app.home.presentation.view.HomeScreenView
 import com.torrono.app.home.tabs.agenda.state.AgendaTabEvent
 import com.torrono.app.home.tabs.journal.JournalViewModel
 import app.deeplink.DeepLinkNavigator
@@ -47,6 +48,9 @@ class HomeController(
 ) : BaseController(bundle) {
 
     companion object {
+        /** One bottom-bar item per tab in Tabs.TABS. */
+        const val MAX_VISIBLE_TABS = 5
+
         /**
          * A null screen stores nothing usable under the key, and screenExtra then falls back to
          * HomeDestination.Me.
@@ -239,8 +243,8 @@ class HomeController(
                     showDismissableOverlay(view)
                     showTabInfoPopup(
                         view,
-                        view.context.getString(R.string.journal_popup_tab_title).toHtmlSpanned(),
-                        view.context.getString(R.string.journal_popup_tab_text).toHtmlSpanned(true)
+                        toHtmlSpanned(view.context.getString(R.string.journal_popup_tab_title), false),
+                        toHtmlSpanned(view.context.getString(R.string.journal_popup_tab_text), true)
                     )
                 }
                 JournalTabState.HelpCenterInfo -> {
@@ -249,7 +253,7 @@ class HomeController(
                     showHelpPopup(
                         view,
                         null,
-                        view.context.getString(R.string.journal_popup_help_text).toHtmlSpanned()
+                        toHtmlSpanned(view.context.getString(R.string.journal_popup_help_text), false)
                     )
                 }
                 JournalTabState.ActionButtonInfo -> {
@@ -273,8 +277,8 @@ class HomeController(
                     showDismissableOverlay(view)
                     showTabInfoPopup(
                         view,
-                        view.context.getString(R.string.resources_popup_tab_title).toHtmlSpanned(),
-                        view.context.getString(R.string.resources_popup_tab_text).toHtmlSpanned(true)
+                        toHtmlSpanned(view.context.getString(R.string.resources_popup_tab_title), false),
+                        toHtmlSpanned(view.context.getString(R.string.resources_popup_tab_text), true)
                     )
                 }
                 TourStep.HelpCenterInfo -> {
@@ -283,7 +287,7 @@ class HomeController(
                     showHelpPopup(
                         view,
                         null,
-                        view.context.getString(R.string.resources_popup_help_text).toHtmlSpanned()
+                        toHtmlSpanned(view.context.getString(R.string.resources_popup_help_text), false)
                     )
                 }
                 // Placed below the resources filter bar rather than at the action button.
@@ -438,7 +442,7 @@ class HomeController(
 
         val screen = binding.homeScreen
         // A destination whose tab is not in Tabs.TABS selects index 0.
-        screen.bottomBar.setSelectedIndex(Tabs.TABS.indexOfOrNull(screenExtra.toHomeTab()) ?: 0)
+        screen.bottomBar.setSelectedIndex(indexOfOrNull(Tabs.TABS, screenExtra.toHomeTab()) ?: 0)
 
         // Destinations other than these four only get the bottom bar selection above.
         val extraDestination = screenExtra
@@ -457,30 +461,30 @@ class HomeController(
         } else if (extraDestination is HomeDestination.Resources) {
             // The view model takes an Int id, so the key is passed as its String hashCode; a null
             // key leaves the view model's selection as it is.
-            screen.showResourcesTab(extraDestination.selectedTabKey)
-            extraDestination.selectedTabKey?.let { resources ->
+            screen.showResourcesTab(extraDestination.selectedTab)
+            extraDestination.selectedTab?.let { resources ->
                 resourcesViewModel.selectTab(tabId = resources.hashCode())
             }
         }
 
-        observeViewLifecycle(homeViewModel.bottomSheetVisible) {
+        homeViewModel.bottomSheetVisible.observeViewLifecycle {
             setActionMenuVisible(binding.homeScreen, it)
         }
 
-        observeViewLifecycle(homeViewModel.onboardingState) {
+        homeViewModel.onboardingState.observeViewLifecycle {
             showScreenState(binding.homeScreen, it.e())
         }
 
-        observeViewLifecycle(homeViewModel.tabs) {
+        homeViewModel.tabs.observeViewLifecycle {
             binding.homeScreen.showActionButton(it)
         }
 
         val agendaTab = binding.homeScreen.agendaTab
-        observeViewLifecycle(homeViewModel.bannerState) {
+        homeViewModel.bannerState.observeViewLifecycle {
             agendaTab.bindHomeBanner(it)
         }
 
-        observeViewLifecycle(goalViewModel.state) {
+        goalViewModel.state.observeViewLifecycle {
             binding.homeScreen.goalsTab.setState(it)
         }
 
@@ -506,20 +510,20 @@ class HomeController(
         }
 
         val journalTab = binding.homeScreen.journalTab
-        observeViewLifecycle(journalViewModel.stream) {
+        journalViewModel.stream.observeViewLifecycle {
             journalTab.bind(it)
         }
 
-        observeViewLifecycle(journalViewModel.dateSelection) {
+        journalViewModel.dateSelection.observeViewLifecycle {
             journalTab.scrollToDate(it)
         }
 
-        observeViewLifecycle(homeViewModel.agendaState) {
+        homeViewModel.agendaState.observeViewLifecycle {
             binding.homeScreen.agendaTab.render(it)
         }
 
         val resourcesTab = binding.homeScreen.resourcesTab
-        observeViewLifecycle(resourcesViewModel.state) {
+        resourcesViewModel.state.observeViewLifecycle {
             resourcesTab.bind(it)
         }
     }
@@ -539,7 +543,7 @@ class HomeController(
     fun showAgendaTab() {
         val view = view ?: return
         binding.homeScreen.bottomBar.setSelectedIndex(
-            Tabs.TABS.indexOfOrNull(Tab.AGENDA) ?: 0
+            indexOfOrNull(Tabs.TABS, Tab.AGENDA) ?: 0
         )
         binding.homeScreen.showAgendaTab()
         homeViewModel.selectTab(Tab.AGENDA)
@@ -549,7 +553,7 @@ class HomeController(
     fun showGoalsTab() {
         val view = view ?: return
         binding.homeScreen.bottomBar.setSelectedIndex(
-            Tabs.TABS.indexOfOrNull(Tab.GOALS) ?: 0
+            indexOfOrNull(Tabs.TABS, Tab.GOALS) ?: 0
         )
         binding.homeScreen.showGoalsTab()
         homeViewModel.selectTab(Tab.GOALS)
@@ -559,7 +563,7 @@ class HomeController(
     fun showJournalTab() {
         val view = view ?: return
         binding.homeScreen.bottomBar.setSelectedIndex(
-            Tabs.TABS.indexOfOrNull(Tab.JOURNAL) ?: 0
+            indexOfOrNull(Tabs.TABS, Tab.JOURNAL) ?: 0
         )
         binding.homeScreen.showJournalTab()
         homeViewModel.selectTab(Tab.JOURNAL)
@@ -569,7 +573,7 @@ class HomeController(
     fun showMeTab() {
         val view = view ?: return
         binding.homeScreen.bottomBar.setSelectedIndex(
-            Tabs.TABS.indexOfOrNull(Tab.ME) ?: 0
+            indexOfOrNull(Tabs.TABS, Tab.ME) ?: 0
         )
         binding.homeScreen.showMeTab()
         homeViewModel.selectTab(Tab.ME)
@@ -578,7 +582,7 @@ class HomeController(
     fun showResourcesTab(selectedTabKey: String? = null) {
         val view = view ?: return
         binding.homeScreen.bottomBar.setSelectedIndex(
-            Tabs.TABS.indexOfOrNull(Tab.RESOURCES) ?: 0
+            indexOfOrNull(Tabs.TABS, Tab.RESOURCES) ?: 0
         )
         binding.homeScreen.showResourcesTab(selectedTabKey)
         homeViewModel.selectTab(Tab.RESOURCES)

@@ -63,14 +63,14 @@ fun HomeMeTab(
     )
 }
 
-fun HomeDestination.toHomeTab(): HomeTab = homeTabOf(this)
+fun HomeDestination.toHomeTab(): Tab = homeTabOf(this)
 
 /**
  * Exhaustive over the sealed class, so a new destination fails to compile until it is mapped here.
  */
-private fun homeTabOf(destination: HomeDestination): HomeTab = when (destination) {
-    HomeDestination.Me -> HomeTab.ME
-    is HomeDestination.Agenda -> HomeTab.AGENDA
-    HomeDestination.Journal -> HomeTab.JOURNAL
-    is HomeDestination.Resources -> HomeTab.RESOURCES
+private fun homeTabOf(destination: HomeDestination): Tab = when (destination) {
+    HomeDestination.Me -> Tab.ME
+    is HomeDestination.Agenda -> Tab.AGENDA
+    HomeDestination.Journal -> Tab.JOURNAL
+    is HomeDestination.Resources -> Tab.RESOURCES
 }

@@ -8,7 +8,7 @@ public abstract class Tabs {
     /**
      * Fixed order ME to RESOURCES; every caller gets this same list.
      */
-    private static final List TABS = CollectionsKt.listOf(new Tab[]{Tab.ME, Tab.AGENDA, Tab.GOALS, Tab.JOURNAL, Tab.RESOURCES});
+    public static final List TABS = CollectionsKt.listOf(new Tab[]{Tab.ME, Tab.AGENDA, Tab.GOALS, Tab.JOURNAL, Tab.RESOURCES});
 
     public static final List getTabs() {
         return TABS;
