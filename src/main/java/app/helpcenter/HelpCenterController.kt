@@ -24,7 +24,7 @@ import d4.w_2
 import javax.inject.Inject
 import javax.inject.Provider
 import app.transition.b_2
-import t6.j_2
+import com.bluelinelabs.conductor.RouterTransaction
 
 /**
  * Bottom-sheet help screen. The only argument is an optional initial node id kept in the
@@ -34,6 +34,10 @@ import t6.j_2
 class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
 
     companion object {
+        /** The companion under the name the Java and Kotlin callers use. */
+        @JvmField
+        val FACTORY: Companion = this
+
         /**
          * With a null id no key is written, so the later getString lookup returns null rather than
          * an empty string.
@@ -61,9 +65,9 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
          * Each call gets its own HelpCenterSheetTransition instance.
          */
         fun buildRouter(controller: HelpCenterController) =
-            j_2.g.a(controller)
-                .h(HelpCenterSheetTransition())
-                .f(HelpCenterSheetTransition())
+            RouterTransaction.with(controller)
+                .pushChangeHandler(HelpCenterSheetTransition())
+                .popChangeHandler(HelpCenterSheetTransition())
     }
 
     @Inject
