@@ -9,7 +9,8 @@ import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
 import kotlinx.coroutines.rx2.await
 import io.reactivex.Single
-import w5.a
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 class PremiumDialogHelper(
     private val controller: BaseController,
@@ -17,13 +18,13 @@ class PremiumDialogHelper(
     private val hasPremiumAccess: Single<Boolean>
 ) {
     private fun buildDialog(activity: Context, onConfirm: () -> Unit): Dialog {
-        return n5.c(activity).apply {
-            x(R.string.premium_dialog_title)
-            p(R.string.premium_dialog_message) { b() }
-            u(R.string.premium_dialog_confirm) { onConfirm() }
-            r(R.string.premium_dialog_decline)
+        return MaterialDialog(activity).apply {
+            title(R.string.premium_dialog_title)
+            message(R.string.premium_dialog_message) { html() }
+            positiveButton(R.string.premium_dialog_confirm) { onConfirm() }
+            negativeButton(R.string.premium_dialog_decline)
 
-        }.a(controller)
+        }.lifecycleOwner(controller)
     }
 
     /**
@@ -43,7 +44,7 @@ class PremiumDialogHelper(
                     activity
                 ) {
                     deepLinkNavigator.navigate(
-                        NavigationTarget.PAYWALL(
+                        NavigationTarget.Paywall(
                             PaywallSource.JOURNAL_DATE_SELECTION
                         )
                     )

@@ -8,7 +8,7 @@ import app.dialog.JournalCombiner
 import app.dialog.PremiumDialogHelper
 import events.SingleLiveEvent
 import app.timeline.TimelineItem
-import extensions.toLiveData
+import app.ui.extensions.RxExtensionsKt.toLiveData
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
 
@@ -24,7 +24,7 @@ class JournalViewModel(
      */
     private val journalStream = journalStreamBuilder.combineStreams()
     
-    val journal = journalStream.toLiveData()
+    val journal = toLiveData(journalStream)
     private val dateSelection = SingleLiveEvent<LocalDate>()
 
     fun handleEvent(event: JournalEvent) {
