@@ -14,7 +14,7 @@ import com.torrono.app.home.tabs.journal.JournalTabView
 import com.torrono.design.BottomNavigationBar
 import com.torrono.design.PopupOverlay
 import com.torrono.goal.GoalsTabView
-import extensions.layoutInflater
+import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
 import app.home2.QuickAction
 import app.home2.Tab
 import app.home2.Tabs
@@ -34,7 +34,7 @@ class HomeScreenView(
 ) : CoordinatorLayout(context, attrs) {
 
     private val binding: HomeTabsBinding =
-        HomeTabsBinding.inflate(layoutInflater, this)
+        HomeTabsBinding.inflate(layoutInflater(this), this)
 
     val bottomBar: BottomNavigationBar
         get() = binding.bottomBar

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.jakewharton.rxrelay2.PublishRelay
 import app.ui.binding.JournalScreenBinding
-import extensions.dpToPx
-import extensions.layoutInflater
+import app.ui.extensions.DimensionExtensionsKt.dpToPx
+import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
 import app.timeline.Journal
-import ui.applyStatusBarPadding
+import app.ui4.applyStatusBarPadding
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -23,7 +23,7 @@ class JournalTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
 ) : CoordinatorLayout(context, attrs) {
 
-    private val binding = JournalScreenBinding.inflate(layoutInflater, this)
+    private val binding = JournalScreenBinding.inflate(layoutInflater(this), this)
 
     private val eventSubject: PublishRelay<JournalEvent> = PublishRelay.create()
     private val disposables = CompositeDisposable()
@@ -60,7 +60,7 @@ class JournalTabView @JvmOverloads constructor(
         }
 
         // Start position
-        val startY = if (up) 32f.dpToPx(context) else (-32f).dpToPx(context)
+        val startY = if (up) dpToPx(32f, context) else dpToPx(-32f, context)
         // The incoming column starts 32dp below when up is true, 32dp above otherwise, and fades
         // in over 300ms.
         binding.leftColumn.translationY = startY
