@@ -4,7 +4,7 @@ import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
-import r4.a_2;
+import r4.Resource;
 
 import kotlin.Pair;
 
@@ -13,9 +13,9 @@ import kotlin.Pair;
  */
 public final class AssessmentTagsCombiner implements BiFunction {
    @Override
-   public final Object a(Object first, Object second) {
+   public final Object apply(Object first, Object second) {
       List tags = (List)second;
-      a_2 optionalEntry = (a_2)first;
+      Resource optionalEntry = (Resource)first;
       return new Pair(optionalEntry, tags);
    }
 }

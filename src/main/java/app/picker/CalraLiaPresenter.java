@@ -29,6 +29,11 @@ import nz.p_2;
 
 import org.joda.time.DateTime;
 
+import r4.Resource;
+
+import rx.lang.kotlin.SubscribersKt;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Presenter for creating, editing and deleting one mood entry; state passed through the setters is
  * read again when loading and saving.
@@ -50,7 +55,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
    private String notes;
    private MoodEntry assessment;
    private DisplayTarget reminderSettings;
-   private v40.b_2 disposables;
+   private CompositeSubscription disposables;
 
    public CalraLiaPresenter(ObserveAssessmentUseCase monitorCalraLiaUseCase, io.reactivex.Observable moodTags, SubmitAssessmentUseCase createCalraLiaUseCase, UpdateAssessmentUseCase updateCalraLiaUseCase, DeleteAssessmentUseCase deleteCalraLiaUseCase, TwoHighMoodChecker checkShouldReceiveReviewPromptTask, ReviewEventSubject reviewPrompt, CancelHandler flowCallback, EventListener eventLogger, ResultCallback crashLogger) {
       p_2.g(monitorCalraLiaUseCase, "monitorCalraLiaUseCase");
@@ -63,7 +68,6 @@ public final class CalraLiaPresenter extends ControllerHolder {
       p_2.g(flowCallback, "flowCallback");
       p_2.g(eventLogger, "eventLogger");
       p_2.g(crashLogger, "crashLogger");
-      super();
       this.monitorUseCase = monitorCalraLiaUseCase;
       this.moodTags = moodTags;
       this.createUseCase = createCalraLiaUseCase;
@@ -77,7 +81,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
       // defaultMood is still null here, so mood stays null until a setter or a load assigns it,
       // and submitAssessment does nothing while it is null.
       this.mood = this.defaultMood;
-      this.disposables = new v40.b_2();
+      this.disposables = new CompositeSubscription();
    }
 
    public final MoodScore getDefaultMood() {
@@ -179,7 +183,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
    }
 
    public final void dispose() {
-      this.disposables.b();
+      this.disposables.clear();
    }
 
    /**
@@ -195,13 +199,13 @@ public final class CalraLiaPresenter extends ControllerHolder {
 
    public final void loadAssessment() {
       this.eventLogger.onEvent(new ViewPageAction(Screen.CREATE_MOOD_ASSESSMENT));
-      this.disposables = new v40.b_2();
+      this.disposables = new CompositeSubscription();
       io.reactivex.Observable source = null;
       // Source choice: a given entry is emitted once as a success; without one, a non-null notes
       // value is observed as the id; with neither, an empty result stands in.
       if (this.assessment == null) {
          if (this.notes == null) {
-            io.reactivex.Observable emptySource = io.reactivex.Observable.d0(ResultUtilsKt.emptyResult());
+            io.reactivex.Observable emptySource = io.reactivex.Observable.just(ResultUtilsKt.emptyResult());
             p_2.d(emptySource);
             source = emptySource;
          } else {
@@ -213,26 +217,26 @@ public final class CalraLiaPresenter extends ControllerHolder {
       } else {
          MoodEntry current = this.assessment;
          p_2.d(current);
-         io.reactivex.Observable entrySource = io.reactivex.Observable.d0(ResultUtilsKt.success(current));
+         io.reactivex.Observable entrySource = io.reactivex.Observable.just(ResultUtilsKt.success(current));
          p_2.d(entrySource);
          source = entrySource;
       }
 
       // Pairs the loaded assessment with the list of available tags
-      io.reactivex.Observable combined = io.reactivex.Observable.l(source, this.moodTags, new AssessmentTagsCombiner());
-      v40.b_2 subscriptions = this.disposables;
+      io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(source, this.moodTags, new AssessmentTagsCombiner());
+      CompositeSubscription subscriptions = this.disposables;
       // Only the newest pending item is kept if the consumer falls behind.
-      io.reactivex.Flowable flowable = combined.N0(io.reactivex.BackpressureStrategy.LATEST);
+      io.reactivex.Flowable flowable = combined.toFlowable(io.reactivex.BackpressureStrategy.LATEST);
       p_2.f(flowable, "toFlowable(...)");
       // This step stores the entry and sets loggedAt and mood before the mapping step below reads
       // those fields. Fallbacks are the entry's time, else now, and the entry's mood, else
       // defaultMood.
-      subscriptions.a(RxExtensionsKt.toV1Observable2(flowable).H(h40.a_2.b()).s(item -> {
+      subscriptions.add(RxExtensionsKt.toV1Observable2(flowable).observeOn(h40.a_2.b()).doOnNext(item -> {
          kotlin.Pair loadedPair = (kotlin.Pair)item;
-         MoodEntry loaded = (MoodEntry)((r4.a_2)loadedPair.c()).e();
+         MoodEntry loaded = (MoodEntry)((Resource)loadedPair.getFirst()).getData();
          this.setAssessment(loaded);
          DateTime time;
-         if (loaded == null || (time = loaded.getLoggedAt()) == null) {
+         if (loaded == null || (time = loaded.getDateTime()) == null) {
             time = DateTime.now();
          }
 
@@ -243,17 +247,17 @@ public final class CalraLiaPresenter extends ControllerHolder {
          }
 
          this.mood = loadedMood;
-      }).B(item -> {
+      }).map(item -> {
          kotlin.Pair loadedPair = (kotlin.Pair)item;
-         r4.a_2 optionalEntry = (r4.a_2)loadedPair.a();
-         List tags = (List)loadedPair.b();
+         Resource optionalEntry = (Resource)loadedPair.component1();
+         List tags = (List)loadedPair.component2();
          Collection tagEntries = new ArrayList(az.s_2.x(tags, 10));
          // Marks each tag as selected when the loaded assessment contains it
          for (MoodTag tag : (Iterable<MoodTag>)tags) {
-            MoodEntry loaded = (MoodEntry)optionalEntry.e();
+            MoodEntry loaded = (MoodEntry)optionalEntry.getData();
             List selectedTags;
             boolean contains;
-            if (loaded != null && (selectedTags = loaded.getTags()) != null) {
+            if (loaded != null && (selectedTags = loaded.getMoodTags()) != null) {
                contains = selectedTags.contains(tag);
             } else {
                contains = false;
@@ -266,7 +270,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
          // every tag is false. Duplicate tags become one key.
          Map tagSelection = az.n0_2.x(tagEntries);
          MoodScore currentMood = this.mood;
-         MoodEntry loadedEntry = (MoodEntry)optionalEntry.e();
+         MoodEntry loadedEntry = (MoodEntry)optionalEntry.getData();
          // Notes shown come from the loaded entry, not from the notes field.
          String currentNotes = loadedEntry != null ? loadedEntry.getNotes() : null;
          DateTime time = this.loggedAt;
@@ -276,7 +280,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
 
          p_2.d(time);
          return new CalraLiaViewModel(currentMood, currentNotes, tagSelection, time);
-      }).Q(item -> {
+      }).subscribe(item -> {
          CalraLiaView view = (CalraLiaView)this.getController();
          if (view != null) {
             p_2.d(item);
@@ -293,7 +297,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
       p_2.g(selectedTags, "selectedTags");
       MoodScore currentMood = this.mood;
       if (currentMood != null) {
-         v40.b_2 subscriptions = this.disposables;
+         CompositeSubscription subscriptions = this.disposables;
          DateTime time = this.loggedAt;
          if (time == null) {
             time = DateTime.now();
@@ -302,9 +306,9 @@ public final class CalraLiaPresenter extends ControllerHolder {
          p_2.d(time);
          // Joins the save with the review check, so errors from either step reach
          // handleReviewPromptError.
-         rx.Single single = this.saveAssessment(currentMood, notes, selectedTags, time).c(this.checkReviewPromptScheduler()).r(h40.a_2.b());
+         rx.Single single = this.saveAssessment(currentMood, notes, selectedTags, time).andThen(this.checkReviewPromptScheduler()).observeOn(h40.a_2.b());
          p_2.f(single, "observeOn(...)");
-         subscriptions.a(q40.b_2.c(single, new ReviewPromptSuccessReference(this), new ReviewPromptErrorReference(this)));
+         subscriptions.add(SubscribersKt.subscribeBy(single, new ReviewPromptSuccessReference(this), new ReviewPromptErrorReference(this)));
       }
    }
 
@@ -322,7 +326,7 @@ public final class CalraLiaPresenter extends ControllerHolder {
          p_2.d(current);
          // Mask 1 marks the first argument, the id, as defaulted, so the copy keeps the loaded
          // entry's id.
-         completable = this.updateUseCase.updateAssessment(MoodEntry.copyWithDefaults$default(current, (String)null, mood, loggedAt, moodTags, notes, 1, (Object)null));
+         completable = this.updateUseCase.updateAssessment(current.copy(current.getId(), mood, loggedAt, moodTags, notes));
       }
 
       return completable;
@@ -339,14 +343,14 @@ public final class CalraLiaPresenter extends ControllerHolder {
       }
 
       if (id != null) {
-         v40.b_2 subscriptions = this.disposables;
+         CompositeSubscription subscriptions = this.disposables;
          DeleteAssessmentUseCase useCase = this.deleteUseCase;
-         rx.Completable completable = useCase.deleteAssessment(id).u(h40.a_2.b());
+         rx.Completable completable = useCase.deleteAssessment(id).observeOn(h40.a_2.b());
          DeleteErrorReference onError = new DeleteErrorReference(this);
          DeleteSuccessReference onSuccess = new DeleteSuccessReference(this);
          p_2.d(completable);
          // Callbacks are passed error first, then success.
-         subscriptions.a(q40.b_2.a(completable, onError, onSuccess));
+         subscriptions.add(SubscribersKt.subscribeBy(completable, onError, onSuccess));
       }
    }
 
