@@ -9,7 +9,8 @@ import app.assessment.InterpreterState
 import app.assessment.InterpreterStateMachine
 import app.common.FormattedStringProvider
 import app.common.Language
-import app.graph.buildGraph
+import app.graph.GraphBuilder
+import app.graph.GraphKt.buildGraph
 import app.ixtavio.wheel.CompleteWheelAssessmentStepEvent
 import app.ixtavio.wheel.Wheel
 import app.navigation.Screen
@@ -50,10 +51,10 @@ class CalraLiaViewModel(
 
     init {
         val flow = buildGraph {
-            createCalraLia {
-                title()
-                subtitle()
-                timeSlot()
+            (it as GraphBuilder).addBlock {
+                GraphBuilder.SelectionBuilder.addSingleOptionDefault(it as GraphBuilder.SelectionBuilder, null, 1, null)
+                GraphBuilder.SelectionBuilder.addTypedOptionDefault(it, null, 1, null)
+                GraphBuilder.SelectionBuilder.addDualOptionDefault(it, null, null, 3, null)
             }
         }
 
