@@ -49,11 +49,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.rive.RaisedButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.rive.RaisedButtonKt
 import app.rive.RiveAnimation
-import app.rive.Screen
+import app.rive.ScreenKt
 import app.remoteconfig.RemoteConfigStore
 import kotlinx.coroutines.delay
+import paywall2.TrialTimelineShape
 
 @Composable
 fun SpeechBubble(
@@ -61,7 +64,7 @@ fun SpeechBubble(
     modifier: Modifier = Modifier,
 ) {
     val backgroundColor = MaterialTheme.colors.surface
-    val shape = SpeechBubbleShape()
+    val shape = TrialTimelineShape()
     Box(
         modifier =
             modifier
@@ -182,7 +185,8 @@ fun TrialTimelineScreen(onClick: () -> Unit = {}) {
         setContentVisible(true)
     }
 
-    Screen {
+    // app.rive's Screen and RaisedButton are Java composables: called with the current composer.
+    ScreenKt.Screen(0L, @Composable {
         Box {
             Column(
                 modifier =
@@ -267,18 +271,21 @@ fun TrialTimelineScreen(onClick: () -> Unit = {}) {
             // top. The weighted spacer pins the button to the bottom edge.
             Column {
                 Spacer(Modifier.weight(1f))
-                RaisedButton(
-                    text = stringResource(2131953109),
-                    modifier =
-                        Modifier
-                            .fillMaxWidth()
-                            .padding(24.dp)
-                            .scale(buttonAlpha),
-                    onClick = onClick,
+                RaisedButtonKt.RaisedButton(
+                    stringResource(2131953109),
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(24.dp)
+                        .scale(buttonAlpha),
+                    false,
+                    onClick,
+                    currentComposer,
+                    0,
+                    4,
                 )
             }
         }
-    }
+    } as Function2<Composer, Int, Unit>, currentComposer, 48, 1)
 }
 
 val RemoteConfigStore.isTrialTimelineEnabled: Boolean

@@ -10,17 +10,17 @@ import app.events.EventListener;
 import com.torrono.app.common.presentation.view.BaseController;
 import com.torrono.app.common.presentation.view.BaseControllerKt;
 
-import j0.Composer;
-import j0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mz.Function0;
-import mz.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
 
-import q0.ComposableLambdaKt;
-
-import zy.Unit;
+import paywall.TrialTimelineScreenKt;
 
 /**
  * Logs a view event when the view is created and a close event when it is destroyed. eventLogger
@@ -44,7 +44,7 @@ public final class TrialTimelineController extends BaseController {
     }
 
     @Override
-    protected void onDestroyView2(View view) {
+    public void onDestroyView2(View view) {
         Intrinsics.g(view, "view");
         super.onDestroyView2(view);
         // Sent on every view teardown, so recreating the view gives one close event per destroy.
@@ -64,35 +64,35 @@ public final class TrialTimelineController extends BaseController {
     public View createView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.g(inflater, "inflater");
         Intrinsics.g(container, "container");
-        // This lambda key matches the key passed to ComposerKt.T below.
-        return BaseControllerKt.createComposeView(this, container, ComposableLambdaKt.c(-2138562249, true, new Function2() {
+        // This lambda key matches the key passed to ComposerKt.traceEventStart below.
+        return BaseControllerKt.createComposeView(this, container, ComposableLambdaKt.composableLambdaInstance(-2138562249, true, new Function2() {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void render(Composer composer, int i) {
-                // When (i & 11) == 2 and composer.t() is true, only composer.A() runs and the
+                // When (i & 11) == 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and the
                 // screen is not rendered.
-                if ((i & 11) != 2 || !composer.t()) {
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(-2138562249, i, -1, "com.torrono.app.payment.paywall.TrialTimelineController.createView.<anonymous> (TrialTimelineScreen.kt:62)");
+                if ((i & 11) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2138562249, i, -1, "com.torrono.app.payment.paywall.TrialTimelineController.createView.<anonymous> (TrialTimelineScreen.kt:62)");
                     }
                     TrialTimelineScreenKt.TrialTimelineScreen(new Function0() {
                         @Override
                         public Object invoke() {
-                            TrialTimelineController.this.s1().L(TrialTimelineController.this);
-                            return Unit.a;
+                            TrialTimelineController.this.getRouter().popController(TrialTimelineController.this);
+                            return Unit.INSTANCE;
                         }
                     }, composer, 0, 0);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                         return;
                     }
                     return;
                 }
-                composer.A();
+                composer.skipToGroupEnd();
             }
         }));
     }

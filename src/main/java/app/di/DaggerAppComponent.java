@@ -230,5 +230,11 @@ public final class DaggerAppComponent implements AppInjector {
         private ControllerComponentImpl(ControllerModule controllerModule) {
             this.controllerModule = controllerModule;
         }
+
+        // part payments
+        @Override
+        public void inject(paywall2.TrialTimelineController controller) {
+            paywall2.TrialTimelineInjector.injectEventLogger(controller, eventLoggerProvider.get());
+        }
     }
 }
