@@ -1,0 +1,74 @@
+package paywall2
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.torrono.app.common.presentation.view.BaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The trial timeline paywall, hosted by a router as the app hosts its controllers, over the app's own graph. */
+@RunWith(RobolectricTestRunner::class)
+class TrialTimelineControllerTest {
+
+    class Host : BaseActivity() {
+        lateinit var router: Router
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            router = Conductor.attachRouter(this, FrameLayout(this).also { setContentView(it) }, savedInstanceState)
+        }
+    }
+
+    @Test
+    fun timelineRevealsItsStepsAndTheButtonLeaves() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val controller = TrialTimelineController()
+        host.router.setRoot(RouterTransaction.with(controller))
+        // The screen's steps wait with coroutine delays, which run on real time: poll until the last step shows.
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("Day 7" !in texts(root(controller.view!!)!!) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
+        val root = root(controller.view!!)!!
+        assertEquals(
+            listOf("Try everything free for 7 days. Cancel any time before the trial ends.",
+                "Today", "Unlock all courses, sessions and tools.",
+                "Day 5", "We remind you that your trial is about to end.",
+                "Day 7", "Your subscription starts unless you cancel before.", "Start my free trial"),
+            texts(root))
+        nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.router.backstack.none { it.controller === controller })
+    }
+
+    private fun root(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+}
