@@ -1,4 +1,4 @@
-// Stand-in pass-through for androidx.compose.foundation.layout.PaddingKt (padding-3ABfNKs, padding-VpY3zN4$default,
+// Stand-in pass-through for androidx.compose.foundation.layout.PaddingKt (padding-3ABfNKs, padding-VpY3zN4 and its $default,
 // padding-qDBjuR0$default), under
 // the short names the decompiled Java calls.
 package composecalls
@@ -10,6 +10,10 @@ import androidx.compose.ui.unit.Dp
 object PaddingKt {
     /** padding-3ABfNKs */
     @JvmStatic fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** padding-VpY3zN4 */
+    @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(Dp(horizontal), Dp(vertical))
 
     /** padding-VpY3zN4$default: mask bits 1 and 2 leave horizontal and vertical at 0 */
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, unused: Any?): Modifier =

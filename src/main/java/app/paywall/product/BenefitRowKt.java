@@ -5,18 +5,13 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -24,8 +19,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -36,14 +29,22 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import com.torrono.paywall.R$color;
+import com.torrono.paywall.R;
+
+import composecalls.BackgroundKt;
+import composecalls.Dp;
+import composecalls.FontStyle;
+import composecalls.PaddingKt;
+import composecalls.RoundedCornerShapeKt;
+import composecalls.SizeKt;
+import composecalls.SkippableUpdater;
+import composecalls.SpanStyle;
+import composecalls.TextKt;
+import composecalls.Updater;
 
 import app.ui.extensions.HtmlExtensionsKt;
 
@@ -69,111 +70,111 @@ public abstract class BenefitRowKt {
         // A null text or icon throws here, before anything is composed.
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(icon, "icon");
-        Composer restartComposer = composer.q(-334111033);
+        Composer restartComposer = composer.startRestartGroup(-334111033);
         Integer noChanges = 0;
         int dirty;
         // A defaulted color is read from a resource, so the caller's change bits for that slot no
         // longer describe it. They are cleared: 0x380 here, 0x1c00 below.
         if ((defaults & 4) != 0) {
-            backgroundColor = ColorResources_androidKt.colorResource(R$color.torronoRed, restartComposer, 0);
+            backgroundColor = ColorResources_androidKt.colorResource(R.color.torronoRed, restartComposer, 0);
             dirty = changed & ~0x380;
         } else {
             dirty = changed;
         }
         if ((defaults & 8) != 0) {
-            textColor = ColorResources_androidKt.colorResource(R$color.textPrimaryOnBackground, restartComposer, 0);
+            textColor = ColorResources_androidKt.colorResource(R.color.textPrimaryOnBackground, restartComposer, 0);
             dirty &= ~0x1c00;
         }
-        // traceEventStart is paired with the guarded ComposerKt.S() call after the row, and both
+        // traceEventStart is paired with the guarded ComposerKt.traceEventEnd() call after the row, and both
         // sit under the same condition.
-        if (ComposerKt.I()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-334111033, dirty, -1, "com.torrono.paywall.composables.BenefitRow (BenefitRow.kt:44)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+        Modifier fillWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         float verticalPadding = Dp.l(8);
         Modifier modifier = PaddingKt.j(fillWidth, Dp.l(12), verticalPadding);
-        restartComposer.e(693286680);
-        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.e();
+        restartComposer.startReplaceableGroup(693286680);
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.k(), restartComposer, 0);
-        restartComposer.e(-1323940314);
+        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-        CompositionLocalMap localMap = restartComposer.F();
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0 rowConstructor = node.a();
-        Function3 rowMaterializer = LayoutKt.a(modifier);
-        if (!(restartComposer.v() instanceof Applier)) {
-            ComposablesKt.c();
+        Function0 rowConstructor = node.getConstructor();
+        Function3 rowMaterializer = LayoutKt.materializerOf(modifier);
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.s();
-        if (restartComposer.n()) {
-            restartComposer.m(rowConstructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(rowConstructor);
         } else {
-            restartComposer.I();
+            restartComposer.useNode();
         }
         Composer rowUpdater = Updater.a(restartComposer);
-        Updater.b(rowUpdater, rowMeasure, node.e());
-        Updater.b(rowUpdater, localMap, node.g());
-        Function2 setCompositeKeyHash = node.b();
-        if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), compositeKeyHash)) {
-            rowUpdater.K(compositeKeyHash);
-            rowUpdater.J(compositeKeyHash, setCompositeKeyHash);
+        Updater.b(rowUpdater, rowMeasure, node.getSetMeasurePolicy());
+        Updater.b(rowUpdater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), compositeKeyHash)) {
+            rowUpdater.updateRememberedValue(compositeKeyHash);
+            rowUpdater.apply(compositeKeyHash, setCompositeKeyHash);
         }
         rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, noChanges);
-        restartComposer.e(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Clip comes first in the chain, so the background fill after it takes the clipped shape.
         Modifier iconModifier = SizeKt.n(BackgroundKt.d(ClipKt.clip(companion, RoundedCornerShapeKt.f()), backgroundColor, null, 2, null), Dp.l(32));
-        restartComposer.e(733328855);
-        MeasurePolicy boxMeasure = BoxKt.h(alignment.m(), false, restartComposer, 0);
-        restartComposer.e(-1323940314);
+        restartComposer.startReplaceableGroup(733328855);
+        MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
         // Read again rather than reusing the row's value, since the hash follows the current
         // position in the composition.
         int iconCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-        CompositionLocalMap iconLocalMap = restartComposer.F();
-        Function0 boxConstructor = node.a();
-        Function3 boxMaterializer = LayoutKt.a(iconModifier);
-        if (!(restartComposer.v() instanceof Applier)) {
-            ComposablesKt.c();
+        CompositionLocalMap iconLocalMap = restartComposer.getCurrentCompositionLocalMap();
+        Function0 boxConstructor = node.getConstructor();
+        Function3 boxMaterializer = LayoutKt.materializerOf(iconModifier);
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.s();
-        if (restartComposer.n()) {
-            restartComposer.m(boxConstructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(boxConstructor);
         } else {
-            restartComposer.I();
+            restartComposer.useNode();
         }
         Composer boxUpdater = Updater.a(restartComposer);
-        Updater.b(boxUpdater, boxMeasure, node.e());
-        Updater.b(boxUpdater, iconLocalMap, node.g());
-        Function2 setIconCompositeKeyHash = node.b();
-        if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.f(), iconCompositeKeyHash)) {
-            boxUpdater.K(iconCompositeKeyHash);
-            boxUpdater.J(iconCompositeKeyHash, setIconCompositeKeyHash);
+        Updater.b(boxUpdater, boxMeasure, node.getSetMeasurePolicy());
+        Updater.b(boxUpdater, iconLocalMap, node.getSetResolvedCompositionLocals());
+        Function2 setIconCompositeKeyHash = node.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), iconCompositeKeyHash)) {
+            boxUpdater.updateRememberedValue(iconCompositeKeyHash);
+            boxUpdater.apply(iconCompositeKeyHash, setIconCompositeKeyHash);
         }
         boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, noChanges);
-        restartComposer.e(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         // No content description is given, so the icon adds nothing to accessibility text. 120
         // (bits 3 to 6) keeps alignment, content scale, alpha and color filter at their defaults.
-        ImageKt.Image(icon, null, BoxScopeInstance.INSTANCE.align(companion, alignment.e()), null, null, 0.0F, null, restartComposer, 56, 120);
-        restartComposer.O();
-        restartComposer.P();
-        restartComposer.O();
-        restartComposer.O();
+        ImageKt.Image(icon, null, BoxScopeInstance.INSTANCE.align(companion, alignment.getCenter()), null, null, 0.0F, null, restartComposer, 56, 120);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         SpacerKt.Spacer(PaddingKt.i(companion, Dp.l(6)), restartComposer, 6);
         // dirty >> 3 & 0x380 moves the textColor bits (0x1c00) into Text's third slot, which is
         // color. 0xc00 marks the fixed 14 sp font size. 262130 (0x3fff2) leaves every argument at
         // its default except text, color and fontSize.
-        TextKt.c(toAnnotatedString(HtmlExtensionsKt.toHtmlSpanned$default(text, false, 1, null)), null, textColor, TextUnitKt.d(14), null, null, null, 0L, null, null, 0L, 0, false, 0,
+        TextKt.c(toAnnotatedString(HtmlExtensionsKt.toHtmlSpanned$default(text, false, 1, null)), null, textColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, null, restartComposer, dirty >> 3 & 0x380 | 0xc00, 0, 262130);
-        restartComposer.O();
-        restartComposer.P();
-        restartComposer.O();
-        restartComposer.O();
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope endRestartGroup = restartComposer.x();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             final long finalBackgroundColor = backgroundColor;
             final long finalTextColor = textColor;
@@ -218,7 +219,7 @@ public abstract class BenefitRowKt {
     private static final AnnotatedString toAnnotatedString(Spanned spanned) {
         // The whole plain text is appended first, so span offsets taken from spanned index the
         // builder unchanged. Empty input yields an empty string with no styles.
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
         builder.append(spanned.toString());
         // Spans of any other type are read but dropped. Overlapping spans each add their own
         // style.
@@ -234,24 +235,24 @@ public abstract class BenefitRowKt {
                     case 2:
                         // 65527 clears default bit 3, so only fontStyle is applied. 65523 below
                         // also clears bit 2 for fontWeight, and 65531 clears only bit 2.
-                        builder.addStyle(new SpanStyle(0L, 0L, null, FontStyle.c(FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), start, end);
+                        builder.addStyle(SpanStyle.SpanStyle(0L, 0L, null, FontStyle.c(FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), start, end);
                         break;
                     case 3:
-                        builder.addStyle(new SpanStyle(0L, 0L, FontWeight.Companion.a(), FontStyle.c(FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), start, end);
+                        builder.addStyle(SpanStyle.SpanStyle(0L, 0L, FontWeight.Companion.getBold(), FontStyle.c(FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), start, end);
                         break;
                     case 1:
-                        builder.addStyle(new SpanStyle(0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), start, end);
+                        builder.addStyle(SpanStyle.SpanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), start, end);
                         break;
                 }
             } else if (span instanceof UnderlineSpan) {
                 // 61439 clears bit 12, leaving textDecoration as the only non-default argument.
-                builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.d(), null, null, null, 61439, null), start, end);
+                builder.addStyle(SpanStyle.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61439, null), start, end);
             } else if (span instanceof ForegroundColorSpan) {
                 // The span's ARGB int becomes a Compose color. 65534 supplies only the first
                 // argument, color.
-                builder.addStyle(new SpanStyle(ColorKt.Color(((ForegroundColorSpan) span).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), start, end);
+                builder.addStyle(SpanStyle.SpanStyle(ColorKt.Color(((ForegroundColorSpan) span).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), start, end);
             }
         }
-        return builder.m();
+        return builder.toAnnotatedString();
     }
 }
