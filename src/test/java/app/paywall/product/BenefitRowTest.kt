@@ -1,0 +1,57 @@
+package app.paywall.product
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A paywall benefit row: its HTML text shown with bold, italic and underline kept as styles. */
+@RunWith(RobolectricTestRunner::class)
+class BenefitRowTest {
+
+    @Test
+    fun htmlTextKeepsItsStyles() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            BenefitRowKt.BenefitRow("Unlock <b>all</b> <i>courses</i> <u>today</u>", ColorPainter(Color.Red),
+                Color.Blue.value.toLong(), Color.Black.value.toLong(), currentComposer, 0, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val text = texts(root(activity.window.decorView)!!).single()
+        assertEquals("Unlock all courses today", text.text)
+        assertEquals(listOf("all" to FontWeight.Bold, "courses" to null, "today" to null),
+            text.spanStyles.map { text.text.substring(it.start, it.end) to it.item.fontWeight })
+        assertEquals(FontStyle.Italic, text.spanStyles[1].item.fontStyle)
+        assertEquals(TextDecoration.Underline, text.spanStyles[2].item.textDecoration)
+    }
+
+    private fun root(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<AnnotatedString> =
+        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+}
