@@ -10,9 +10,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
 // The extension forms in which Kotlin callers call the helpers of this package's Java facades.
+
+fun Context.getColor(@ColorRes colorRes: Int): Int = ContextExtensionsKt.getColor(this, colorRes)
 
 fun Context.getThemeColor(@AttrRes attr: Int): Int = ContextExtensionsKt.getThemeColor(this, attr)
 

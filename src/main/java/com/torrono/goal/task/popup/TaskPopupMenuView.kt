@@ -13,8 +13,8 @@ import app.ui.sections.SectionDividerDecoration
 import app.ui.sections.SectionDividers
 import app.viewbinding.TaskPopupMenuItemBinding
 import com.torrono.goal.R
-import ww.ChecklistAdapter
-import xw.BindableItem
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Vertical list of popup menu options, each with an icon, a title and a click action.
@@ -35,7 +35,7 @@ class TaskPopupMenuView(
 
     fun setQuickOptions(options: List<Pair<MenuOption, () -> Unit>>) {
         // Items are rebuilt on every call, and an empty list clears the menu.
-        adapter.submitItems(options.mapIndexed { index, (option, onClick) ->
+        adapter.update(options.mapIndexed { index, (option, onClick) ->
 
             MenuItem(option).apply {
                 setOnClick {
@@ -57,7 +57,7 @@ class TaskPopupMenuView(
         val option: MenuOption
     ) : BindableItem<TaskPopupMenuItemBinding>(option.hashCode().toLong()) {
 
-        override fun getLayoutId() = R.layout.task_popup_menu_item
+        override fun getLayout() = R.layout.task_popup_menu_item
 
         override fun initializeViewBinding(view: View): TaskPopupMenuItemBinding {
             return TaskPopupMenuItemBinding.bind(view)
@@ -69,7 +69,7 @@ class TaskPopupMenuView(
             this.onClick = onClick
         }
 
-        override fun bindItem(binding: TaskPopupMenuItemBinding, position: Int) {
+        override fun bind(binding: TaskPopupMenuItemBinding, position: Int) {
 
             // Uses the option's own color resource when it is set, otherwise the theme's
             // activeIconColor. The title and the icon share this tint.
@@ -81,9 +81,9 @@ class TaskPopupMenuView(
                 onClick()
             }
             binding.title.text = option.value
-            binding.taskPopupMenuItemIcon.setImageResource(option.icon)
+            binding.icon.setImageResource(option.icon)
             binding.title.setTextColor(tintColor)
-            binding.taskPopupMenuItemIcon.tint(tintColor)
+            binding.icon.tint(tintColor)
         }
     }
 }
