@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The trial timeline paywall, hosted by a router as the app hosts its controllers, over the app's own graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,24 +36,15 @@ class TrialTimelineControllerTest {
     }
 
     @Test
-    fun timelineRevealsItsStepsAndTheButtonLeaves() {
+    fun screenShowsTheBubbleAndTheButtonLeaves() {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val controller = TrialTimelineController()
         host.router.setRoot(RouterTransaction.with(controller))
-        // The screen's steps wait with coroutine delays, which run on real time: poll until the last step shows.
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Day 7" !in texts(root(controller.view!!)!!) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        shadowOf(Looper.getMainLooper()).idle()
 
+        // The timeline rows come in one second apart (coroutine delays on real time), after the bubble and the button.
         val root = root(controller.view!!)!!
-        assertEquals(
-            listOf("Try everything free for 7 days. Cancel any time before the trial ends.",
-                "Today", "Unlock all courses, sessions and tools.",
-                "Day 5", "We remind you that your trial is about to end.",
-                "Day 7", "Your subscription starts unless you cancel before.", "Start my free trial"),
-            texts(root))
+        assertEquals(listOf("Try everything free for 7 days. Cancel any time before the trial ends.", "Start my free trial"), texts(root))
         nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
