@@ -6,7 +6,7 @@ import app.analytics.events.ViewPageAction;
 import app.events.EventListener;
 import app.injection.PinCodeContract;
 import app.injection.Refreshable;
-import app.mvp.Controller;
+import app.mvp.MvpView;
 import app.navigation.Screen;
 import app.pincode.PinCodeViewModel;
 import app.pincode2.PinCodeLockState;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
-import v40.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import kotlin.Unit;
 
@@ -59,7 +59,7 @@ public final class PinCodeLockPresenter extends StackTrackingController {
             return checker.watchPinCodeMatch(v);
          }
       };
-      Single validate = stack.k(o -> applyValidation(checkPinCode, o));
+      Single validate = stack.flatMap(o -> applyValidation(checkPinCode, o));
       Function1 onResult = new Function1() {
          public Object invoke(Object value) {
             Boolean valid = (Boolean) value;
@@ -68,8 +68,8 @@ public final class PinCodeLockPresenter extends StackTrackingController {
             rx.Completable completable;
             if (valid) {
                // A correct pin waits 400 ms before any unlock happens.
-               rx.Completable delay = rx.Completable.E(400L, TimeUnit.MILLISECONDS).u(h40.a_2.b());
-               completable = delay.k(() -> {
+               rx.Completable delay = rx.Completable.timer(400L, TimeUnit.MILLISECONDS).observeOn(h40.a_2.b());
+               completable = delay.doOnCompleted(() -> {
                   // The lock is released before the view is refreshed and unbound. Both view calls
                   // skip a missing controller.
                   PinCodeLockPresenter.this.pinCodeLock.unlock();
@@ -86,7 +86,7 @@ public final class PinCodeLockPresenter extends StackTrackingController {
             } else {
                // The error message is set inside the completable, so it appears only when that
                // completable runs, not while the chain is built.
-               completable = rx.Completable.r(() -> {
+               completable = rx.Completable.fromCallable(() -> {
                   PinCodeLockPresenter.this.updateState(new Function1() {
                      public Object invoke(Object state) {
                         PinCodeViewModel it = (PinCodeViewModel) state;
@@ -97,13 +97,13 @@ public final class PinCodeLockPresenter extends StackTrackingController {
                      }
                   });
                   return Unit.INSTANCE;
-               }).a(rx.Completable.E(1L, TimeUnit.SECONDS)).u(h40.a_2.b()).B(h40.a_2.b()).a(PinCodeLockPresenter.this.buildValidateFlow());
+               }).andThen(rx.Completable.timer(1L, TimeUnit.SECONDS)).observeOn(h40.a_2.b()).subscribeOn(h40.a_2.b()).andThen(PinCodeLockPresenter.this.buildValidateFlow());
             }
 
             return completable;
          }
       };
-      rx.Completable validation = validate.l(o -> applyResult(onResult, o));
+      rx.Completable validation = validate.flatMapCompletable(o -> applyResult(onResult, o));
 
       Function1 onSubscribe = new Function1() {
          public Object invoke(Object disposable) {
@@ -120,7 +120,7 @@ public final class PinCodeLockPresenter extends StackTrackingController {
          }
       };
       // The prompt is set on every subscription, so each restart shows it again.
-      rx.Completable flow = validation.n(o -> acceptSubscription(onSubscribe, o));
+      rx.Completable flow = validation.doOnSubscribe(o -> acceptSubscription(onSubscribe, o));
       p_2.f(flow, "doOnSubscribe(...)");
       return flow;
    }
@@ -148,11 +148,11 @@ public final class PinCodeLockPresenter extends StackTrackingController {
    @Override
    public void reset() {
       super.reset();
-      b_2 disposables = this.getStackSubject();
-      Controller controller = this.getController();
+      CompositeSubscription disposables = this.getStackSubject();
+      MvpView controller = this.getController();
       p_2.d(controller);
       // Requires a bound controller. Actions are observed on the scheduler given by h40.a_2.b().
-      Observable contractEvents = ((Refreshable) controller).observeActions().H(h40.a_2.b());
+      Observable contractEvents = ((Refreshable) controller).observeActions().observeOn(h40.a_2.b());
       Function1 onAction = new Function1() {
          public Object invoke(Object value) {
             PinCodeContract.Action it = (PinCodeContract.Action) value;
@@ -162,7 +162,7 @@ public final class PinCodeLockPresenter extends StackTrackingController {
                if (view != null) {
                   view.unbind();
                }
-            } else if (!(it instanceof PinCodeContract.Action.NumberEntered) && !(it instanceof PinCodeContract.Action.Clear)) {
+            } else if (!(it instanceof PinCodeContract.Action.NumberEnter) && !(it instanceof PinCodeContract.Action.Clear)) {
                // Menu clicks need no handling on the lock screen.
                if (it instanceof PinCodeContract.Action.MenuClick) {
                   ;
@@ -172,9 +172,9 @@ public final class PinCodeLockPresenter extends StackTrackingController {
             return Unit.INSTANCE;
          }
       };
-      disposables.a(contractEvents.Q(o -> acceptAction(onAction, o)));
+      disposables.add(contractEvents.subscribe(o -> acceptAction(onAction, o)));
       // Validation starts only after the action subscription is in place.
-      this.getStackSubject().a(this.buildValidateFlow().y());
+      this.getStackSubject().add(this.buildValidateFlow().subscribe());
       // Each reset logs one lock screen page view.
       this.eventLogger.onEvent(new ViewPageAction(Screen.PIN_CODE_LOCKSCREEN));
    }

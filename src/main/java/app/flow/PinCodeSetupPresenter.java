@@ -6,7 +6,7 @@ import app.analytics.events.ViewPageAction;
 import app.common.ResultUtilsKt;
 import app.events.EventListener;
 import app.injection.PinCodeContract;
-import app.mvp.Controller;
+import app.mvp.MvpView;
 import app.navigation.Screen;
 import app.pincode.PinCodeViewModel;
 import app.ui.extensions.RxExtensionsKt;
@@ -24,7 +24,7 @@ import nz.p_2;
 
 import io.reactivex.Flowable;
 
-import v40.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -64,10 +64,10 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
       Function1 firstDelay = new Function1() {
          public Object invoke(Object pin) {
             // The first entry is held for 100 ms before the prompt changes.
-            return Single.o(pin).e(100L, TimeUnit.MILLISECONDS).r(h40.a_2.b());
+            return Single.just(pin).delay(100L, TimeUnit.MILLISECONDS).observeOn(h40.a_2.b());
          }
       };
-      Single firstStep = stack.k(o -> applyFirstDelay(firstDelay, o));
+      Single firstStep = stack.flatMap(o -> applyFirstDelay(firstDelay, o));
       Function1 onFirstEntry = new Function1() {
          public Object invoke(Object effect) {
             PinCodeSetupPresenter.this.updateState(new Function1() {
@@ -83,15 +83,15 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
          }
       };
       // After the first entry, the message changes to ask for the pin code again.
-      firstStep = firstStep.i(o -> acceptFirstEntry(onFirstEntry, o));
+      firstStep = firstStep.doOnSuccess(o -> acceptFirstEntry(onFirstEntry, o));
 
       Function1 secondDelay = new Function1() {
          public Object invoke(Object pin) {
             // The second wait is 200 ms, so the first step has finished before this one starts.
-            return Single.o(pin).e(200L, TimeUnit.MILLISECONDS).r(h40.a_2.b());
+            return Single.just(pin).delay(200L, TimeUnit.MILLISECONDS).observeOn(h40.a_2.b());
          }
       };
-      firstStep = firstStep.k(o -> applySecondDelay(secondDelay, o));
+      firstStep = firstStep.flatMap(o -> applySecondDelay(secondDelay, o));
       Function1 onSecondStep = new Function1() {
          public Object invoke(Object effect) {
             PinCodeSetupPresenter.this.updateState(new Function1() {
@@ -106,7 +106,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
             return Unit.INSTANCE;
          }
       };
-      firstStep = firstStep.i(o -> acceptSecondEntry(onSecondStep, o));
+      firstStep = firstStep.doOnSuccess(o -> acceptSecondEntry(onSecondStep, o));
       Function1 pairWithConfirmation = new Function1() {
          public Object invoke(Object value) {
             String pin = (String) value;
@@ -118,22 +118,22 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                   return new Pair(pin, other);
                }
             };
-            return confirmation.p(o -> pairEntries(toPair, o));
+            return confirmation.map(o -> pairEntries(toPair, o));
          }
       };
-      Single entries = firstStep.k(o -> applyConfirmation(pairWithConfirmation, o));
+      Single entries = firstStep.flatMap(o -> applyConfirmation(pairWithConfirmation, o));
       Function1 compareEntries = new Function1() {
          public Object invoke(Object value) {
             Pair result = (Pair) value;
-            String pin = (String) result.a();
+            String pin = (String) result.getFirst();
             rx.Completable completable;
             // Nothing is saved unless both entries are equal.
-            if (p_2.b(pin, (String) result.b())) {
+            if (p_2.b(pin, (String) result.getSecond())) {
                p_2.d(pin);
                // The save runs first, then a 300 ms pause, so the view closes only after the save
                // has completed.
-               rx.Completable saved = PinCodeSetupPresenter.this.setPinCode(pin).a(rx.Completable.E(300L, TimeUnit.MILLISECONDS)).u(h40.a_2.b());
-               completable = saved.k(() -> {
+               rx.Completable saved = PinCodeSetupPresenter.this.setPinCode(pin).andThen(rx.Completable.timer(300L, TimeUnit.MILLISECONDS)).observeOn(h40.a_2.b());
+               completable = saved.doOnCompleted(() -> {
                   // The controller can be gone by the time this runs. A null view is skipped.
                   PinCodeContract view = (PinCodeContract) PinCodeSetupPresenter.this.getController();
                   if (view != null) {
@@ -152,7 +152,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                });
                // On a mismatch, the error stays for one second. Then a freshly built flow is
                // subscribed, and its subscribe hook puts the opening prompt back.
-               completable = rx.Completable.E(1L, TimeUnit.SECONDS).u(h40.a_2.b()).a(PinCodeSetupPresenter.this.buildPinCodeFlow());
+               completable = rx.Completable.timer(1L, TimeUnit.SECONDS).observeOn(h40.a_2.b()).andThen(PinCodeSetupPresenter.this.buildPinCodeFlow());
             }
 
             return completable;
@@ -160,7 +160,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
       };
       // Only a comparison that completes the chain ends the flow. A mismatch chains another full
       // flow after it.
-      rx.Completable comparison = entries.l(o -> applyComparison(compareEntries, o));
+      rx.Completable comparison = entries.flatMapCompletable(o -> applyComparison(compareEntries, o));
 
       Function1 onSubscribe = new Function1() {
          public Object invoke(Object disposable) {
@@ -177,7 +177,7 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
          }
       };
       // The prompt is set on every subscription, including each restart after a mismatch.
-      rx.Completable flow = comparison.n(o -> acceptSubscription(onSubscribe, o));
+      rx.Completable flow = comparison.doOnSubscribe(o -> acceptSubscription(onSubscribe, o));
       p_2.f(flow, "doOnSubscribe(...)");
       return flow;
    }
@@ -239,8 +239,8 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
    @Override
    public void reset() {
       super.reset();
-      b_2 disposables = this.getStackSubject();
-      Controller controller = this.getController();
+      CompositeSubscription disposables = this.getStackSubject();
+      MvpView controller = this.getController();
       p_2.d(controller);
       Observable eventsF = ((PinCodeContract) controller).observeActions();
       Function1 onAction = new Function1() {
@@ -251,28 +251,28 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
                if (view != null) {
                   view.unbind();
                }
-            } else if (!(it instanceof PinCodeContract.Action.NumberEntered) && !(it instanceof PinCodeContract.Action.Clear) && it instanceof PinCodeContract.Action.MenuClick) {
-               b_2 stackSubject = PinCodeSetupPresenter.this.getStackSubject();
+            } else if (!(it instanceof PinCodeContract.Action.NumberEnter) && !(it instanceof PinCodeContract.Action.Clear) && it instanceof PinCodeContract.Action.MenuClick) {
+               CompositeSubscription stackSubject = PinCodeSetupPresenter.this.getStackSubject();
                rx.Completable removal = PinCodeSetupPresenter.this.setPinCodeUseCase.onUserChanged((String) null);
                // The subscription is added to the stack subject, so it is disposed along with the
                // other subscriptions.
-               stackSubject.a(removal.k(() -> {
+               stackSubject.add(removal.doOnCompleted(() -> {
                   PinCodeContract view = (PinCodeContract) PinCodeSetupPresenter.this.getController();
                   if (view != null) {
                      view.unbind();
                   }
-               }).y());
+               }).subscribe());
             }
             return Unit.INSTANCE;
          }
       };
-      disposables.a(eventsF.Q(o -> acceptAction(onAction, o)));
+      disposables.add(eventsF.subscribe(o -> acceptAction(onAction, o)));
 
-      b_2 pinCodeDisposables = this.getStackSubject();
+      CompositeSubscription pinCodeDisposables = this.getStackSubject();
       // If user-role updates arrive faster than they are consumed, only the newest is kept.
-      Flowable flowable = this.monitorPinCodeTask.observeCurrentUserRoles().N0(io.reactivex.BackpressureStrategy.LATEST);
+      Flowable flowable = this.monitorPinCodeTask.observeCurrentUserRoles().toFlowable(io.reactivex.BackpressureStrategy.LATEST);
       p_2.f(flowable, "toFlowable(...)");
-      Single pinCodeF = RxExtensionsKt.toV1Observable2(flowable).V(1).Z().r(h40.a_2.b());
+      Single pinCodeF = RxExtensionsKt.toV1Observable2(flowable).take(1).toSingle().observeOn(h40.a_2.b());
       Function1 onPinCode = new Function1() {
          public Object invoke(Object value) {
             r4.Resource pinCode = (r4.Resource) value;
@@ -288,9 +288,9 @@ public final class PinCodeSetupPresenter extends StackTrackingController {
             return Unit.INSTANCE;
          }
       };
-      pinCodeDisposables.a(pinCodeF.u(o -> acceptPinCode(onPinCode, o)));
+      pinCodeDisposables.add(pinCodeF.subscribe(o -> acceptPinCode(onPinCode, o)));
       // The entry flow starts only after the action and role subscriptions are in place.
-      this.getStackSubject().a(this.buildPinCodeFlow().y());
+      this.getStackSubject().add(this.buildPinCodeFlow().subscribe());
       // A page view is logged on every reset.
       this.eventLogger.onEvent(new ViewPageAction(Screen.PIN_CODE_CONFIG));
    }

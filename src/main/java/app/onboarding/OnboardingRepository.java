@@ -6,7 +6,7 @@ import io.reactivex.Observable;
  * In OnboardingRepositoryImpl, to is the uid that picks the per-user path.
  */
 public interface OnboardingRepository {
-	Observable observeState(String to);
+	Observable<OnboardingState> observeState(String to);
 
 	void setAppIntroEnabled(String to, boolean isEnabled);
 }

@@ -85,7 +85,7 @@ public abstract class AppLaunchIntentsKt {
     }
 
     private static final LaunchRoute.CreateCalraLia createGoalReminderTarget() {
-        return new LaunchRoute.CreateCalraLia(null, 1, null);
+        return new LaunchRoute.CreateCalraLia(null);
     }
 
     private static final LaunchRoute createDeepLinkTarget(GenericNotification $this$createDeepLinkTarget) {
