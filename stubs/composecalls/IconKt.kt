@@ -23,4 +23,10 @@ object IconKt {
     fun b(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
           tint: Long = LocalContentColor.current.copy(alpha = LocalContentAlpha.current).value.toLong()) =
         Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+
+    /** Icon-ww6aTOc (ImageVector), as the gallery's Java calls it by name. */
+    @Composable @JvmStatic @JvmName("Icon")
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+             tint: Long = LocalContentColor.current.copy(alpha = LocalContentAlpha.current).value.toLong()) =
+        b(imageVector, contentDescription, modifier, tint)
 }

@@ -19,4 +19,8 @@ object PaddingKt {
     @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, unused: Any?): Modifier =
         modifier.padding(Dp(if (mask and 1 != 0) 0f else start), Dp(if (mask and 2 != 0) 0f else top),
             Dp(if (mask and 4 != 0) 0f else end), Dp(if (mask and 8 != 0) 0f else bottom))
+
+    /** padding-VpY3zN4$default under its own name, as the gallery's Java calls it */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, unused: Any?): Modifier =
+        k(modifier, horizontal, vertical, mask, unused)
 }

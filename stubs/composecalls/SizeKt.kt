@@ -14,6 +14,9 @@ object SizeKt {
     fun fillMaxWidthDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
         modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
 
+    /** height-3ABfNKs under its own name, as the gallery's Java calls it */
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = i(modifier, height)
+
     /** height-3ABfNKs */
     @JvmStatic fun i(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 

@@ -48,4 +48,18 @@ object TextKt {
         onTextLayout: (TextLayoutResult) -> Unit = {}, style: TextStyle = LocalTextStyle.current,
     ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
+
+    /** Text-fLXpl1I (String), as the gallery's Java calls it by name. */
+    @Composable
+    @JvmStatic
+    @JvmName("Text")
+    fun text(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1, onTextLayout: (TextLayoutResult) -> Unit = {}, style: TextStyle = LocalTextStyle.current,
+    ) = b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 }

@@ -1,10 +1,10 @@
 package app.obnevan
 
-import app.banner.Banner
-import app.goal.Goal
-import app.mvp.PageState
+import counters.Counter as Banner
+import goal.Goal
+import app.mvp.MvpView as PageState
 import org.joda.time.LocalDate
-import ux.q_2
+import io.reactivex.Observable as q_2
 
 interface IxdaLorView : PageState {
   val events: q_2<Event>

@@ -1,9 +1,9 @@
 package app.goal.ui;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class GoalGalleryComposables
 {
@@ -25,12 +25,12 @@ public final class GoalGalleryComposables
     static
     {
         INSTANCE = new GoalGalleryComposables();
-        firstLambda = ComposableLambdas.composableLambdaInstance(-1124831104, false, Lambda1Composable.INSTANCE);
-        secondLambda = ComposableLambdas.composableLambdaInstance(428923422, false, Lambda2Composable.INSTANCE);
-        thirdLambda = ComposableLambdas.composableLambdaInstance(1291948898, false, Lambda3Composable.INSTANCE);
-        fourthLambda = ComposableLambdas.composableLambdaInstance(1769681764, false, Lambda4Composable.INSTANCE);
-        fifthLambda = ComposableLambdas.composableLambdaInstance(-1195489435, false, Lambda5Composable.INSTANCE);
-        sixthLambda = ComposableLambdas.composableLambdaInstance(1451551306, false, Lambda6Composable.INSTANCE);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1124831104, false, Lambda1Composable.INSTANCE);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(428923422, false, Lambda2Composable.INSTANCE);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(1291948898, false, Lambda3Composable.INSTANCE);
+        fourthLambda = ComposableLambdaKt.composableLambdaInstance(1769681764, false, Lambda4Composable.INSTANCE);
+        fifthLambda = ComposableLambdaKt.composableLambdaInstance(-1195489435, false, Lambda5Composable.INSTANCE);
+        sixthLambda = ComposableLambdaKt.composableLambdaInstance(1451551306, false, Lambda6Composable.INSTANCE);
     }
 
     public final Function2 getFirstLambda()

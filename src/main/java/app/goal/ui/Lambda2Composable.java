@@ -2,20 +2,20 @@ package app.goal.ui;
 
 import com.torrono.app.R;
 
-import material.IconKt;
+import composecalls.IconKt;
 
-import vector.VectorFactory;
+import androidx.compose.material.icons.filled.InfoKt;
 
-import icons.IconsFilled;
+import androidx.compose.material.icons.Icons;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import resources.StringResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ final class Lambda2Composable extends Lambda implements Function2
                 ComposerKt.traceEventStart(428923422, $changed, -1, "com.torrono.app.content.goalgallery.ComposableSingletons$GoalGalleryKt.lambda-2.<anonymous> (GoalGallery.kt:170)");
             }
 
-            IconKt.Icon(VectorFactory.create(IconsFilled.INSTANCE), StringResourcesKt.stringResource(R.string.what, $composer, 6), null, 0L, $composer, 0, 12);
+            IconKt.Icon(InfoKt.getInfo(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.what, $composer, 6), null, 0L, $composer, 0, 12);
             if (ComposerKt.isTraceInProgress())
             {
                 ComposerKt.traceEventEnd();

@@ -2,16 +2,16 @@ package app.goal.ui;
 
 import com.torrono.app.R;
 
-import material.TextKt;
+import composecalls.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import resources.StringResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ final class Lambda3Composable extends Lambda implements Function2
                 ComposerKt.traceEventStart(1291948898, $changed, -1, "com.torrono.app.content.goalgallery.ComposableSingletons$GoalGalleryKt.lambda-3.<anonymous> (GoalGallery.kt:184)");
             }
 
-            TextKt.Text(StringResourcesKt.stringResource(R.string.default_group, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.default_group, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress())
             {
                 ComposerKt.traceEventEnd();

@@ -2,20 +2,20 @@ package app.goal.ui;
 
 import com.torrono.app.R;
 
-import material.IconKt;
+import composecalls.IconKt;
 
-import icons.IconsOutlined;
+import androidx.compose.material.icons.Icons;
 
-import painter.PainterFactory;
+import androidx.compose.material.icons.outlined.AddKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import resources.StringResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ final class Lambda4Composable extends Lambda implements Function2
                 ComposerKt.traceEventStart(1769681764, $changed, -1, "com.torrono.app.content.goalgallery.ComposableSingletons$GoalGalleryKt.lambda-4.<anonymous> (GoalGallery.kt:189)");
             }
 
-            IconKt.Icon(PainterFactory.create(IconsOutlined.INSTANCE), StringResourcesKt.stringResource(R.string.default_group, $composer, 6), null, 0L, $composer, 0, 12);
+            IconKt.Icon(AddKt.getAdd(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.default_group, $composer, 6), null, 0L, $composer, 0, 12);
             if (ComposerKt.isTraceInProgress())
             {
                 ComposerKt.traceEventEnd();

@@ -1,25 +1,25 @@
 package app.goal.ui;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import composecalls.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import com.torrono.app.R;
 
-import material.TextKt;
+import composecalls.TextKt;
 
-import unit.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import resources.StringResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 
@@ -47,8 +47,8 @@ final class Lambda5Composable extends Lambda implements Function3
 
             // Pads the goal_without_group heading by 16 dp; this modifier is passed to Text with
             // it.
-            Modifier modifier = PaddingKt.padding(Modifier.Companion, DpKt.dp(16), 0.0F, 2, null);
-            TextKt.Text(StringResourcesKt.stringResource(R.string.goal_without_group, $composer, 6), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, DpKt.getDp(16), 0.0F, 2, null);
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.goal_without_group, $composer, 6), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
             if (ComposerKt.isTraceInProgress())
             {
                 ComposerKt.traceEventEnd();

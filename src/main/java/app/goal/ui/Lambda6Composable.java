@@ -1,21 +1,21 @@
 package app.goal.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
+import composecalls.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import spacing.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import unit.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ final class Lambda6Composable extends Lambda implements Function3
                 ComposerKt.traceEventStart(1451551306, $changed, -1, "com.torrono.app.content.goalgallery.ComposableSingletons$GoalGalleryKt.lambda-6.<anonymous> (GoalGallery.kt:302)");
             }
 
-            Modifier modifier = SizeKt.height(Modifier.Companion, DpKt.dp(96));
+            Modifier modifier = SizeKt.height(Modifier.Companion, DpKt.getDp(96));
             SpacerKt.Spacer(modifier, $composer, 6);
             if (ComposerKt.isTraceInProgress())
             {
