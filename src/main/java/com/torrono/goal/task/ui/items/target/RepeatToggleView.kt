@@ -8,7 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torrono.goal.R
-import extensions.getThemeColor
+import com.torrono.goal.`R$id`
+import app.ui.extensions.getThemeColor
 import goal.Frequency
 import goal.FrequencyFormatter
 
@@ -27,8 +28,8 @@ class RepeatToggleView(context: Context, attributes: AttributeSet) : LinearLayou
 
   init {
     View.inflate(context, R.layout.task_details_repeat_toggle, this)
-    singleButton = findViewById(R.id.singleButton)
-    repeatButton = findViewById(R.id.repeatButton)
+    singleButton = findViewById(`R$id`.singleButton)
+    repeatButton = findViewById(`R$id`.repeatButton)
     singleButton.setOnClickListener { onSinglePressed?.invoke() }
     repeatButton.setOnClickListener { onRepeatPressed?.invoke() }
   }
