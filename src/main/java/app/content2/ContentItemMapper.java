@@ -41,7 +41,7 @@ public abstract class ContentItemMapper {
     private static final ContentItem boostItem(Boost $this$boostItem, AuthOutcome authState) {
         ContentRef localizedId = $this$boostItem.getLocalizedId();
         String name = $this$boostItem.getName();
-        TextOrResId tagText = app.common.ResourceTextKt.textResource(2131951813);
+        TextOrResId tagText = app.common.ResourceTextKt.resIdOf(2131951813);
         String imageUrl = $this$boostItem.getImageUrl();
         // Locked only when the boost is not public and authState is AuthOutcome.Signed. Any other
         // auth state leaves even non-public boosts unlocked.
@@ -52,20 +52,20 @@ public abstract class ContentItemMapper {
         Iterator iterator = $this$map$iv.iterator();
         while (iterator.hasNext()) {
             Object item$iv$iv = iterator.next();
-            String category = ((GoalKind) item$iv$iv).getCategory();
+            String category = ((GoalKind) item$iv$iv).getKey();
             destination$iv$iv.add(category);
         }
         List tags = az.s_2.J0(contentTags, destination$iv$iv);
         // The target becomes the item's metadata. ContentNavigator.onSelect navigates to it only
         // when the item is not locked.
-        NavigationTarget.Boost2 boost = new NavigationTarget.Boost2($this$boostItem.getLanguageId(), $this$boostItem.getId());
+        NavigationTarget.Boost boost = new NavigationTarget.Boost($this$boostItem.getLanguageId(), $this$boostItem.getId());
         return new ContentItem(localizedId, name, tagText, imageUrl, isLocked, tags, boost);
     }
 
     private static final ContentItem courseItem(Course $this$courseItem, AuthOutcome authState) {
         ContentRef localizedId = $this$courseItem.getLocalizedId();
         String name = $this$courseItem.getName();
-        TextOrResId tagText = app.common.ResourceTextKt.textResource(2131951814);
+        TextOrResId tagText = app.common.ResourceTextKt.resIdOf(2131951814);
         String imageUrl = $this$courseItem.getImageUrl();
         // Same lock rule as boosts: not public and AuthOutcome.Signed.
         boolean isLocked = !$this$courseItem.isPublic() && (authState instanceof AuthOutcome.Signed);
@@ -75,11 +75,11 @@ public abstract class ContentItemMapper {
         Iterator iterator = $this$map$iv.iterator();
         while (iterator.hasNext()) {
             Object item$iv$iv = iterator.next();
-            String category = ((GoalKind) item$iv$iv).getCategory();
+            String category = ((GoalKind) item$iv$iv).getKey();
             destination$iv$iv.add(category);
         }
         List tags = az.s_2.J0(collection, destination$iv$iv);
-        NavigationTarget.Course2 course = new NavigationTarget.Course2($this$courseItem.getLanguageId(), $this$courseItem.getId());
+        NavigationTarget.Course course = new NavigationTarget.Course($this$courseItem.getLanguageId(), $this$courseItem.getId());
         return new ContentItem(localizedId, name, tagText, imageUrl, isLocked, tags, course);
     }
 
@@ -87,7 +87,7 @@ public abstract class ContentItemMapper {
         // Templates use toKey() as the item key, where boosts and courses use getLocalizedId().
         ContentRef localizedId = $this$templateItem.toKey();
         String title = $this$templateItem.getTitle();
-        TextOrResId tagText = app.common.ResourceTextKt.textResource(2131951815);
+        TextOrResId tagText = app.common.ResourceTextKt.resIdOf(2131951815);
         ImageData imageData = $this$templateItem.getImageData();
         // Missing image data or a missing serving URL gives an empty URL, never null. Boosts and
         // courses pass getImageUrl through unchanged.
@@ -105,11 +105,11 @@ public abstract class ContentItemMapper {
         Iterator iterator = $this$map$iv.iterator();
         while (iterator.hasNext()) {
             Object item$iv$iv = iterator.next();
-            String category = ((GoalKind) item$iv$iv).getCategory();
+            String category = ((GoalKind) item$iv$iv).getKey();
             destination$iv$iv.add(category);
         }
         List tags = az.s_2.J0(collection, destination$iv$iv);
-        NavigationTarget.LanmeRo template = new NavigationTarget.LanmeRo($this$templateItem.getLanguageId(), $this$templateItem.getId());
+        NavigationTarget.IxdaLor template = new NavigationTarget.IxdaLor($this$templateItem.getLanguageId(), $this$templateItem.getId());
         return new ContentItem(localizedId, title, tagText, imageUrl, isLocked, tags, template);
     }
 }
