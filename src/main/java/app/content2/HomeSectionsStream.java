@@ -5,7 +5,7 @@ import app.common.TextOrResId;
 import app.content.ContentTag;
 import app.content.ContentTagsUseCase;
 import app.ui.extensions.FunctionConsumer;
-import sections.ContentItem;
+import app.content3.ContentItem;
 import app.content3.ContentTab;
 import app.content3.ContentTab.Style;
 import app.usergroup.UserGroup;
@@ -89,7 +89,7 @@ public final class HomeSectionsStream {
       // sources means reordering the casts below to match.
       io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(discoverStream, groupsStream, flavorStream, tagsStream, wheelUpdates, new io.reactivex.functions.Function5() {
          @Override
-         public final Object a(Object discoverValue, Object userGroupsValue, Object appFlavorValue, Object tagsValue, Object wheelValue) {
+         public final Object apply(Object discoverValue, Object userGroupsValue, Object appFlavorValue, Object tagsValue, Object wheelValue) {
             Wheel wheel = (Wheel)wheelValue;
             List tags = (List)tagsValue;
             AppFlavor appFlavor = (AppFlavor)appFlavorValue;
@@ -163,7 +163,7 @@ public final class HomeSectionsStream {
          Integer iconRes = (Integer)LifeWheelCatalog.getCategoryIcons().get(((ContentFilter.WheelFilter)filter).getCategoryId());
          Integer iconTintRes = (Integer)LifeWheelCatalog.getCategoryColors().get(((ContentFilter.WheelFilter)filter).getCategoryId());
          long id = (long)((ContentFilter.WheelFilter)filter).getCategoryId().hashCode();
-         title = ResourceTextKt.textLiteral(category.getTitle());
+         title = ResourceTextKt.textOf(category.getTitle());
          Style style = new Style(iconRes, iconTintRes, true);
          List emptyList = az.s_2.l();
          // Keeps the discover items whose tags contain the category id, in their original order.
@@ -172,7 +172,7 @@ public final class HomeSectionsStream {
 
          for(Object element : candidates) {
             ContentItem it = (ContentItem)element;
-            if (it.getTags().contains(((ContentFilter.WheelFilter)filter).getCategoryId())) {
+            if (it.getKeywords().contains(((ContentFilter.WheelFilter)filter).getCategoryId())) {
                matching.add(element);
             }
          }
@@ -204,7 +204,7 @@ public final class HomeSectionsStream {
          }
 
          long id = (long)tag.getTagId().hashCode();
-         title = ResourceTextKt.textLiteral(tag.getTagTitle());
+         title = ResourceTextKt.textOf(tag.getTagTitle());
          Iterable candidates = (Iterable)discoverContent;
          Collection matching = (Collection)(new ArrayList());
 
@@ -212,14 +212,14 @@ public final class HomeSectionsStream {
             ContentItem it = (ContentItem)element;
             // Matching on the filter's tag id is the same as matching on the found tag's id,
             // because the lookup required them to be equal.
-            if (it.getTags().contains(((ContentFilter.TagFilter)filter).getTagId())) {
+            if (it.getKeywords().contains(((ContentFilter.TagFilter)filter).getTagId())) {
                matching.add(element);
             }
          }
 
          List emptyList = az.s_2.l();
-         // mask 4 leaves the style argument at its default value
-         return new ContentTab(id, title, (Style)null, emptyList, (List)matching, 4, null);
+         // the style argument keeps its default value
+         return new ContentTab(id, title, new Style(), emptyList, (List)matching);
       } else {
          // Reached only for a ContentFilter that is neither a WheelFilter nor a TagFilter.
          throw new NoWhenBranchMatchedException();

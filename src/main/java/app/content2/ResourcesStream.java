@@ -5,7 +5,7 @@ import com.torrono.app.content.domain.model.Course;
 import com.torrono.app.goal.template.domain.model.IxdaLor;
 
 import app.auth2.AuthOutcome;
-import sections.ContentItem;
+import app.content3.ContentItem;
 
 import io.reactivex.functions.Function5;
 
@@ -83,7 +83,7 @@ public final class ResourcesStream {
       // match.
       io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(this.rolesStream, this.contentSorterStreamBuilder.combinedState(), this.resourcesTabCoursesStreamBuilder.buildStream(), this.resourcesTabBoostsStreamBuilder.buildStream(), this.obneVanStream, new Function5() {
          @Override
-         public final Object a(Object rolesValue, Object sortingValue, Object coursesValue, Object boostsValue, Object templatesValue) {
+         public final Object apply(Object rolesValue, Object sortingValue, Object coursesValue, Object boostsValue, Object templatesValue) {
             List templates = (List)templatesValue;
             List boosts = (List)boostsValue;
             List courses = (List)coursesValue;
