@@ -50,7 +50,7 @@ public final class BoostFeedbackSyncUseCase {
     public final rx.Completable syncBoostFeedback(Boost boost, ContentFeedback feedback) {
         Intrinsics.checkNotNullParameter(boost, "boost");
 
-        rx.Single userSingle = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        rx.Single userSingle = app.observable.ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         // Saved feedback is read under the boost's own id and language, the same keys the save
         // step writes to.
         rx.Single feedbackSingle = monitorBoostFeedbackUseCase.monitorBoostFeedback(boost.getId(), boost.getLanguageId()).take(1).toSingle();
@@ -58,13 +58,13 @@ public final class BoostFeedbackSyncUseCase {
 
         // The user id and the saved feedback are paired so the save step can choose between
         // delete, add and replace with both at hand.
-        rx.Single userAndFeedbackSingle = rx.Single.z(
+        rx.Single userAndFeedbackSingle = rx.Single.zip(
             userSingle,
             feedbackSingle,
             (user, savedFeedback) -> (kotlin.Pair) userFeedbackPairer.invoke(user, savedFeedback)
         );
         Function1 boostFeedbackSaveStep = new BoostFeedbackSaveStep(feedback, this, boost);
-        return userAndFeedbackSingle.l(userAndFeedback -> (rx.Completable) boostFeedbackSaveStep.invoke(userAndFeedback));
+        return userAndFeedbackSingle.flatMapCompletable(userAndFeedback -> (rx.Completable) boostFeedbackSaveStep.invoke(userAndFeedback));
     }
 
     private static final class UserFeedbackPairer extends Lambda implements Function2 {
@@ -99,8 +99,8 @@ public final class BoostFeedbackSyncUseCase {
 
         // Removes, adds or replaces the stored feedback; an event is logged only when feedback is written.
         public final rx.Completable syncFeedback(kotlin.Pair userAndFeedback) {
-            String userId = (String) userAndFeedback.a();
-            ContentFeedback saved = (ContentFeedback) userAndFeedback.b();
+            String userId = (String) userAndFeedback.getFirst();
+            ContentFeedback saved = (ContentFeedback) userAndFeedback.getSecond();
             rx.Completable completable;
 
             // Null feedback deletes even when nothing is saved, and never logs an event.
@@ -118,7 +118,7 @@ public final class BoostFeedbackSyncUseCase {
                     this.boost.getLanguageId(),
                     this.boost.getId(),
                     this.feedback
-                ).k(() -> {
+                ).doOnCompleted(() -> {
                     BoostFeedbackSyncUseCase.getEventLogger(this.useCase).onEvent(
                         new BoostFeedbackEvent(this.boost, this.feedback)
                     );
@@ -129,13 +129,13 @@ public final class BoostFeedbackSyncUseCase {
                     this.boost.getLanguageId(),
                     this.boost.getId(),
                     this.feedback
-                ).k(() -> {
+                ).doOnCompleted(() -> {
                     BoostFeedbackSyncUseCase.getEventLogger(this.useCase).onEvent(
                         new BoostFeedbackEvent(this.boost, this.feedback)
                     );
                 });
             } else {
-                completable = rx.Completable.e();
+                completable = rx.Completable.complete();
             }
 
             return completable;

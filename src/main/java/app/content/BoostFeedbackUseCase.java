@@ -34,11 +34,11 @@ public final class BoostFeedbackUseCase {
         Intrinsics.checkNotNullParameter(boostId, "boostId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
 
-        rx.Single userSingle = q40.a_2.a(this.monitorCurrentUserTask.monitor())
-            .V(1)
-            .Z();
+        rx.Single userSingle = app.observable.ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor())
+            .take(1)
+            .toSingle();
         Function1 boostFeedbackLoadStep = new BoostFeedbackLoadStep(this, languageId, boostId);
-        return userSingle.m(user -> (rx.Observable) boostFeedbackLoadStep.invoke(user));
+        return userSingle.flatMapObservable(user -> (rx.Observable) boostFeedbackLoadStep.invoke(user));
     }
 
     private static final class BoostFeedbackLoadStep extends Lambda implements Function1 {

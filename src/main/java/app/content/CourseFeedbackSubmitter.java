@@ -2,7 +2,7 @@ package app.content;
 
 import app.content5.ContentCache;
 import app.events.EventListener;
-import app.observable.ObservableExtensions;
+import app.observable.ObservableExtensionsKt;
 import app.user.MonitorCurrentUserTask;
 import com.torrono.app.content.domain.model.ContentFeedback;
 import com.torrono.app.content.domain.model.Course;
@@ -51,17 +51,17 @@ public final class CourseFeedbackSubmitter {
     public final Completable submit(Course course, final ContentFeedback newFeedback) {
         Intrinsics.checkNotNullParameter(course, "course");
         // Users that are null are filtered out, so the combiner never gets a null user.
-        Single userStream = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).V(1).Z();
+        Single userStream = ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         Single feedbackStream = this.monitorCourseFeedbackUseCase.observeFeedback(course).take(1).toSingle();
         // pairs the current user's id with the feedback already stored for the course
         final Function2 combiner = CourseContentCombiner.INSTANCE;
         // Each pair needs one value from each stream, so no write is chosen until both the user
         // and the stored feedback have arrived.
-        Single zipped = Single.z(userStream, feedbackStream, (o, o1) -> submit$lambda$0(combiner, o, o1));
+        Single zipped = Single.zip(userStream, feedbackStream, (o, o1) -> submit$lambda$0(combiner, o, o1));
         // The mapper picks the write: the null-feedback call, an add, an update, or nothing at
         // all.
         final Function1 mapper = new CourseFeedbackMapper(newFeedback, this, course);
-        Completable completable = zipped.l(o -> submit$lambda$1(mapper, o));
+        Completable completable = zipped.flatMapCompletable(o -> submit$lambda$1(mapper, o));
         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
