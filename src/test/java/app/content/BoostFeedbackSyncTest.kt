@@ -3,6 +3,9 @@ package app.content
 import android.os.Looper
 import app.auth3.FirebaseAuthRepository
 import app.content.firebase.FirebaseContentFeedbackRepository
+import app.content.firebase.FirebaseContentRepository
+import app.content.mapper.CourseCategoryMapper
+import app.content.mapper.LessonContentMapper
 import app.content.mapper.ContentFeedbackMapper
 import app.content4.FirebaseContentLoader
 import app.events.Event
@@ -12,6 +15,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.content.domain.model.Boost
 import com.torrono.app.content.domain.model.ContentFeedback
+import com.torrono.app.content.domain.model.Course
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,12 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import r4.Resource
 
-/** A signed-in user's feedback on a boost: saved, replaced, left alone when unchanged, deleted. */
+/** A signed-in user's feedback on a boost or course: saved, replaced, left alone when unchanged, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class BoostFeedbackSyncTest {
 
     private val database = FirebaseDatabase.getInstance().apply {
-        loadJson("""{"boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true}}}}""")
+        loadJson("""{"boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true}}},
+          "courses": {"en": {"c1": {"id": "c1", "title": "Deep work", "isPublic": true}}}}""")
     }
     private val users = MonitorCurrentUserTask(FirebaseAuthRepository(FirebaseAuth.getInstance().apply { signInForStart("u1", "u1@example.org") }))
     private val repository = FirebaseContentFeedbackRepository(database, ContentFeedbackMapper())
@@ -73,5 +78,22 @@ class BoostFeedbackSyncTest {
         submit(null)
         assertNull(first(monitor.monitorBoostFeedback("b1", "en")))
         assertEquals(2, events.size)
+    }
+
+    @Test
+    fun courseFeedbackIsStoredReadBackAndLoggedOnce() {
+        val courses = FirebaseContentRepository(database, CourseCategoryMapper(), LessonContentMapper(), ContentFeedbackMapper())
+        val courseFeedback = CourseFeedbackMonitor(users, courses)
+        val submitter = CourseFeedbackSubmitter(users, courseFeedback, EventListener { events.add(it) }, courses)
+        val loaded = (FirebaseContentLoader.loadCourse(database, "c1", "en") as Observable<Resource>).test()
+        settle { loaded.valueCount() > 0 }
+        val course = loaded.values()[0].data as Course
+        repeat(2) {
+            val subscriber = submitter.submit(course, ContentFeedback(4, "useful")).test()
+            settle { subscriber.completions + subscriber.onErrorEvents.size > 0 }
+            subscriber.assertCompleted()
+        }
+        assertEquals(ContentFeedback(4, "useful"), first(courseFeedback.observeFeedback(course)))
+        assertEquals(listOf("submit_course_feedback"), events.map { it.eventId })
     }
 }
