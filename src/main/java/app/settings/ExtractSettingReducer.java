@@ -4,9 +4,9 @@ import app.common.ResultUtilsKt;
 import app.store.StateUpdate;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 
-final class ExtractSettingReducer extends Lambda<a_2> implements Function2<a_2, StateUpdate, a_2> {
+final class ExtractSettingReducer extends Lambda<Resource> implements Function2<Resource, StateUpdate, Resource> {
 
     public static final ExtractSettingReducer INSTANCE = new ExtractSettingReducer();
 
@@ -19,7 +19,7 @@ final class ExtractSettingReducer extends Lambda<a_2> implements Function2<a_2, 
      * checked the event first.
      */
     @Override
-    public a_2 invoke(a_2 resource,
+    public Resource invoke(Resource resource,
                       StateUpdate update) {
         return ResultUtilsKt.loading(((SettingsAction.DisplayModel) update.component2()).getModel().getSettingsCard());
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.Observable;
 
-final class InAppReviewEffect extends Lambda implements Function1<Observable, Observable> {
+final class InAppReviewEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
 
     final InAppReviewDao inAppReviewDao;
 
@@ -25,9 +25,9 @@ final class InAppReviewEffect extends Lambda implements Function1<Observable, Ob
     public Observable invoke(Observable upstream) {
         // A new handler is made on each invoke, bound to the DAO given at construction.
         ReviewAnswerHandler answerHandler = new ReviewAnswerHandler(inAppReviewDao);
-        return upstream.O(new PredicateAdapter6(IsReviewAnswerEvent.INSTANCE))
-                .f0(new FunctionAdapter5(PassThroughReviewEvent.INSTANCE))
-                .I0(update -> answerHandler.invoke((StateUpdate) update));
+        return upstream.filter(new PredicateAdapter6(IsReviewAnswerEvent.INSTANCE))
+                .map(new FunctionAdapter5(PassThroughReviewEvent.INSTANCE))
+                .switchMap(update -> answerHandler.invoke((StateUpdate) update));
     }
 
 }

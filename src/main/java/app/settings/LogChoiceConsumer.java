@@ -25,8 +25,8 @@ final class LogChoiceConsumer extends Lambda<Unit> implements Function1<StateUpd
      * nothing.
      */
     private final void logChoice(StateUpdate stateUpdate) {
-        if(Objects.equals(((SettingsAction.AnswerSettingsCard) stateUpdate.getEventValue()).observeInAppReviewState(), SettingsCardType.Default.INSTANCE)){
-            switch (((SettingsAction.AnswerSettingsCard) stateUpdate.getEventValue()).getAnswer()){
+        if(Objects.equals(((SettingsAction.AnswerSettingsCard) stateUpdate.getEvent()).getCard(), SettingsCardType.SettingsCardState.INSTANCE)){
+            switch (((SettingsAction.AnswerSettingsCard) stateUpdate.getEvent()).getAnswer()){
                 case YES: {
                     eventLogger.onEvent(new ReviewPositiveButtonEvent(ReviewPromptLocation.SETTINGS));
                 }

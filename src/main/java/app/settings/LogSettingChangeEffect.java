@@ -4,14 +4,14 @@ import app.events.EventListener;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 import reviewprompt.ReviewPromptLocation;
 import reviewprompt.ReviewPromptViewedEvent;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-final class LogSettingChangeEffect extends Lambda implements Function1<a_2, ObservableSource> {
+final class LogSettingChangeEffect extends Lambda<ObservableSource> implements Function1<Resource, ObservableSource> {
 
     final EventListener eventLogger;
 
@@ -29,10 +29,10 @@ final class LogSettingChangeEffect extends Lambda implements Function1<a_2, Obse
      * card returns Observable.empty().
      */
     @Override
-    public ObservableSource invoke(a_2 it) {
+    public ObservableSource invoke(Resource it) {
         // A null card value compares unequal to Default under Objects.equals, so it is not logged.
-        if (Objects.equals((SettingsCardType) it.e(), SettingsCardType.Default.INSTANCE)) {
-            return Completable.fromAction(()-> logEvent(eventLogger)).H();
+        if (Objects.equals((SettingsCardType) it.getData(), SettingsCardType.SettingsCardState.INSTANCE)) {
+            return Completable.fromAction(()-> logEvent(eventLogger)).toObservable();
         } else {
             return Observable.empty();
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object for SettingsEffects.reducer with two parameters, passed by bindStore to
  * reduceEvents.
  */
-final class ReducerReference extends FunctionReferenceImpl implements Function2<State, SettingsAction, State> {
+final class ReducerReference extends FunctionReferenceImpl implements Function2 {
 
     public static final ReducerReference INSTANCE = new ReducerReference();
 
@@ -17,9 +17,11 @@ final class ReducerReference extends FunctionReferenceImpl implements Function2<
         super(2, SettingsEffects.class, "reducer", "reducer(Lcom/torrono/app/settings/main/State;Lcom/torrono/app/settings/main/Intent;)Lcom/torrono/app/settings/main/State;", 1);
     }
 
-    @Override public State invoke(State p0, SettingsAction p1) {
+    public State invoke(State p0, SettingsAction p1) {
         return  SettingsEffects.reducer(p0, p1);
     }
 
-
+    @Override public Object invoke(Object p0, Object p1) {
+        return invoke((State) p0, (SettingsAction) p1);
+    }
 }

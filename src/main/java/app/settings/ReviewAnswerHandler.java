@@ -11,7 +11,7 @@ import org.joda.time.DateTime;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-final class ReviewAnswerHandler extends Lambda implements Function1<StateUpdate, ObservableSource> {
+final class ReviewAnswerHandler extends Lambda<ObservableSource> implements Function1<StateUpdate, ObservableSource> {
 
     final InAppReviewDao inAppReviewDao;
 
@@ -24,17 +24,17 @@ final class ReviewAnswerHandler extends Lambda implements Function1<StateUpdate,
     public ObservableSource invoke(StateUpdate stateUpdate) {
         // The cast assumes IsReviewAnswerEvent already checked the type. Any card type other than
         // Default throws, and so does an answer other than YES or NO.
-        if (Objects.equals(((SettingsAction.AnswerSettingsCard) stateUpdate.getEventValue()).observeInAppReviewState(), SettingsCardType.Default.INSTANCE)) {
-            switch (((SettingsAction.AnswerSettingsCard) stateUpdate.getEventValue()).getAnswer()){
+        if (Objects.equals(((SettingsAction.AnswerSettingsCard) stateUpdate.getEvent()).getCard(), SettingsCardType.SettingsCardState.INSTANCE)) {
+            switch (((SettingsAction.AnswerSettingsCard) stateUpdate.getEvent()).getAnswer()){
                 case YES: {
                     // The insert runs when this method is called, before the Review screen intent
                     // is returned.
                     inAppReviewDao.insert(
-                            new InAppReviewEntity(0, DateTime.W().g(),1, null));
-                    return Observable.d0(new SettingsAction.SettingsChangedEvent.DisplayScreen(SettingsAction.Screen.Review.INSTANCE));
+                            new InAppReviewEntity(0, DateTime.now().getMillis()));
+                    return Observable.just(new SettingsAction.SettingsChangedEvent.DisplayScreen(SettingsAction.Screen.Review.INSTANCE));
                 }
                 case NO:{
-                    return Observable.d0(new SettingsAction.SettingsChangedEvent.DisplayScreen(SettingsAction.Screen.Main.INSTANCE));
+                    return Observable.just(new SettingsAction.SettingsChangedEvent.DisplayScreen(SettingsAction.Screen.Main.INSTANCE));
                 }
             }
         } else {

@@ -19,9 +19,9 @@ final class ReviewStateMapper extends Lambda implements Function1 {
     /**
      * Only an empty list yields the SignOut card; one or more stored reviews yield emptyResult.
      */
-    public final r4.a_2 map(List it) {
+    public final r4.Resource map(List it) {
         p_2.g(it, "it");
-        return it.isEmpty() ? ResultUtilsKt.success(SettingsCardType.SignOut.INSTANCE) : ResultUtilsKt.emptyResult();
+        return it.isEmpty() ? ResultUtilsKt.success(SettingsCardType.SettingsCardState.INSTANCE) : ResultUtilsKt.emptyResult();
     }
 
     @Override

@@ -19,20 +19,20 @@ public final class ReviewStateProvider {
     /**
      * Both the mapper and the value are passed to p_2.g before the mapper is invoked.
      */
-    private static final r4.a_2 applyMapper(Function1 mapper, Object value) {
+    private static final r4.Resource applyMapper(Function1 mapper, Object value) {
         p_2.g(mapper, "$tmp0");
         p_2.g(value, "p0");
-        return (r4.a_2) mapper.invoke(value);
+        return (r4.Resource) mapper.invoke(value);
     }
 
     /**
-     * Emits one r4.a_2 per review-list emission: the SignOut card when the list is empty,
+     * Emits one r4.Resource per review-list emission: the SignOut card when the list is empty,
      * otherwise emptyResult.
      */
     public final Observable observeInAppReviewState() {
-        Observable reviews = this.inAppReviewDao.observeAll().O();
+        Observable reviews = this.inAppReviewDao.observeAll().toObservable();
         Function1 mapper = ReviewStateMapper.INSTANCE;
-        Observable reviewState = reviews.f0(value -> applyMapper(mapper, value));
+        Observable reviewState = reviews.map(value -> applyMapper(mapper, value));
         p_2.f(reviewState, "map(...)");
         return reviewState;
     }

@@ -7,7 +7,7 @@ import app.store.PredicateAdapter14;
 import app.store.StateUpdate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 import io.reactivex.Observable;
 
 final class SettingChangedEffect extends Lambda<Observable> implements Function1<Observable, Observable> {
@@ -21,7 +21,7 @@ final class SettingChangedEffect extends Lambda<Observable> implements Function1
 
     /**
      * Logs a ReviewPromptViewedEvent for the card carried by DisplayModel events. The accumulator
-     * starts from ResultUtilsKt.empty(), and each step replaces it with the latest card, ignoring
+     * starts from ResultUtilsKt.emptyResult(), and each step replaces it with the latest card, ignoring
      * the previous value.
      */
     @Override
@@ -30,9 +30,9 @@ final class SettingChangedEffect extends Lambda<Observable> implements Function1
         // Only react when the shown settings card changes.
         return upstream.filter(new PredicateAdapter14(IsSettingChangeEvent.INSTANCE))
                 .map(new FunctionAdapter13(PassThroughSettingEvent.INSTANCE))
-                .w0(ResultUtilsKt.empty(), (card, update) -> ExtractSettingReducer.INSTANCE.invoke((a_2) card, (StateUpdate) update))
-                .D()
-                .switchMap(card -> logChange.invoke((a_2) card));
+                .scan(ResultUtilsKt.emptyResult(), (card, update) -> ExtractSettingReducer.INSTANCE.invoke((Resource) card, (StateUpdate) update))
+                .distinctUntilChanged()
+                .switchMap(card -> logChange.invoke((Resource) card));
     }
 
 }

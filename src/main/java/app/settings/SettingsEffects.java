@@ -61,7 +61,7 @@ public abstract class SettingsEffects {
             Completable signOutTask,
             EventListener eventLogger) {
         return StoreKt.reduceEvents(
-                new State(null, null, null, false, false, 31, null),
+                new State(null, null, null, false, false),
                 events,
                 ReducerReference.INSTANCE,
                 createAllEffects(inAppReviewDao, signOutTask, eventLogger));
@@ -73,21 +73,21 @@ public abstract class SettingsEffects {
     public static final State reducer(State state, SettingsAction intent) {
          if (intent instanceof SettingsAction.UpdateUserAccount){
              SettingsAction.UpdateUserAccount update = (SettingsAction.UpdateUserAccount) intent;
-             return State.copyState(state, ResultUtilsKt.loading(update.getEmail()), update.getHasPremium(), null, false, false, 28, null);
+             return state.copy(ResultUtilsKt.loading(update.getEmail()), update.getHasPremium(), state.getSettingsCard(), state.isSettingsCardDismissed(), state.isSignOutInProgress());
          }
          else if (intent instanceof SettingsAction.UpdateSettingsCard){
              SettingsAction.UpdateSettingsCard update = (SettingsAction.UpdateSettingsCard) intent;
-             return State.copyState(state, null, null, ResultUtilsKt.loading(update.getCard()), false, false, 27, null);
+             return state.copy(state.getUserEmail(), state.getHasPremium(), ResultUtilsKt.loading(update.getCard()), state.isSettingsCardDismissed(), state.isSignOutInProgress());
          }
          else if (intent instanceof SettingsAction.SignOutClicked){
-             return State.copyState(state, null, null, null, false, true, 15, null);
+             return state.copy(state.getUserEmail(), state.getHasPremium(), state.getSettingsCard(), state.isSettingsCardDismissed(), true);
          }
          else if (intent instanceof SettingsAction.AnswerSettingsCard){
              SettingsAction.AnswerSettingsCard answerIntent = (SettingsAction.AnswerSettingsCard) intent;
              // An AnswerSettingsCard with any card type other than Default throws
              // NoWhenBranchMatchedException instead of returning a state.
-             if (Objects.equals(answerIntent.observeInAppReviewState(), SettingsCardType.Default.INSTANCE)) {
-                return State.copyState(state, null, null, null, true, false, 23, null);
+             if (Objects.equals(answerIntent.getCard(), SettingsCardType.SettingsCardState.INSTANCE)) {
+                return state.copy(state.getUserEmail(), state.getHasPremium(), state.getSettingsCard(), true, state.isSignOutInProgress());
              } else {
                  throw new NoWhenBranchMatchedException();
              }

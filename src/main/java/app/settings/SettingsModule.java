@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.user2.UserAccount;
 import app.events.EventListener;
 import app.auth.SignOutUseCase;
-import resource.Resource;
+import r4.Resource;
 import app.review.InAppReviewDao;
 
 import io.reactivex.Observable;

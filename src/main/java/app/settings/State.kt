@@ -1,13 +1,13 @@
 package app.settings
 
-import arrow.core.Either
+import r4.Resource
 
 data class State internal constructor(
-    val userEmail: Either<Throwable, String>? = null,
+    val userEmail: Resource? = null,
     val hasPremium: Boolean? = null,
-    val settingsCard: Either<Throwable, SettingsCardType>? = null,
+    val settingsCard: Resource? = null,
     val isSettingsCardDismissed: Boolean = false,
-    val signOutInProgress: Boolean = false,
+    val isSignOutInProgress: Boolean = false,
 ) {
 
     /**

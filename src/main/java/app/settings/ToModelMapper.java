@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import resource.Resource;
+import r4.Resource;
 
 /**
  * Maps a card resource to UpdateSettingsCard. A resource with no data gives an update with a null

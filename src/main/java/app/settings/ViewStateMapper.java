@@ -4,7 +4,7 @@ import app.store.StateUpdate;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r4.a_2;
+import r4.Resource;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -24,20 +24,20 @@ final class ViewStateMapper extends Lambda<ObservableSource> implements Function
         } else {
             // A dismissed card gives a null card in the model. On a loaded state whose card is not
             // dismissed, a missing card makes requireNonNull throw.
-            a_2 settingsCardResource =
+            Resource settingsCardResource =
                     ( ((State) stateUpdate.getNewState()).isSettingsCardDismissed() )?
                             null : Objects.requireNonNull(((State) stateUpdate.getNewState()).getSettingsCard());
             // The sign-out status is null unless sign-out is in progress.
-            SettingsModel.SignOutStatus signOutStatus =
+            SettingsModel.Dialog2 signOutStatus =
                     ( ((State) stateUpdate.getNewState()).isSignOutInProgress() )?
-                            SettingsModel.SignOutStatus.SIGN_OUT_PROGRESS : null;
+                            SettingsModel.Dialog2.SIGN_OUT_PROGRESS : null;
             // Once the state is loaded, both email and premium flag must be set, or requireNonNull
             // throws NullPointerException.
-            a_2 emailResource = Objects.requireNonNull(((State) stateUpdate.getNewState()).getUserEmail());
+            Resource emailResource = Objects.requireNonNull(((State) stateUpdate.getNewState()).getUserEmail());
             Boolean hasPremium = Objects.requireNonNull(((State) stateUpdate.getNewState()).getHasPremium());
             SettingsModel model = new SettingsModel(
-                    (String) emailResource.e(), hasPremium,
-                    ( settingsCardResource != null )? (SettingsCardType) settingsCardResource.e(): null,
+                    (String) emailResource.getData(), hasPremium,
+                    ( settingsCardResource != null )? (SettingsCardType) settingsCardResource.getData(): null,
                     signOutStatus);
             return Observable.just(new SettingsAction.DisplayModel(model));
         }
