@@ -21,7 +21,7 @@ final class ExtractSettingReducer extends Lambda<Resource> implements Function2<
     @Override
     public Resource invoke(Resource resource,
                       StateUpdate update) {
-        return ResultUtilsKt.loading(((SettingsAction.DisplayModel) update.component2()).getModel().getSettingsCard());
+        return ResultUtilsKt.loading(((SettingsAction.DisplayModel) update.getEvent()).getModel().getSettingsCard());
     }
 
 }
