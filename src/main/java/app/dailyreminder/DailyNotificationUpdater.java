@@ -4,8 +4,8 @@ import app.auth4.AuthRepository;
 import app.observable.ObservableExtensions;
 import app.user2.UserInfo;
 
-import f40.a_2;
-import f40.i_2;
+import rx.Completable;
+import rx.Single;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,20 +31,20 @@ public final class DailyNotificationUpdater {
       return updater.userSettingsRepository;
    }
 
-   private static final a_2 applySaveMapper(Function1 mapper, Object user) {
-      return (a_2)mapper.invoke(user);
+   private static final Completable applySaveMapper(Function1 mapper, Object user) {
+      return (Completable)mapper.invoke(user);
    }
 
-   public final a_2 applySetting(UserNotificationSettings setting) {
+   public final Completable applySetting(UserNotificationSettings setting) {
       // Null values from observeCurrentUser are filtered out before a user is taken, so the mapper
       // always gets a non-null UserInfo.
-      i_2 currentUser = ObservableExtensions.filterNonNull(this.authRepository.observeCurrentUser()).V(1).Z();
+      Single currentUser = ObservableExtensions.filterNonNull(this.authRepository.observeCurrentUser()).take(1).toSingle();
       final class SaveSettingMapper extends Lambda implements Function1 {
          SaveSettingMapper() {
             super(1);
          }
 
-         public final a_2 invoke(UserInfo user) {
+         public final Completable invoke(UserInfo user) {
             // Saved under getUserKey(), while DailyNotificationObserver reads under getUserId().
             // Both calls must name the same stored node for a saved setting to show up.
             return getUserSettingsRepository(DailyNotificationUpdater.this).saveTimeZone(user.getUserKey(), setting);
@@ -58,7 +58,7 @@ public final class DailyNotificationUpdater {
 
       // A new mapper is built on each applySetting call because it captures that call's setting.
       Function1 mapper = new SaveSettingMapper();
-      a_2 saved = currentUser.l(user -> applySaveMapper(mapper, user));
+      Completable saved = currentUser.flatMapCompletable(user -> applySaveMapper(mapper, user));
       return saved;
    }
 }

@@ -46,7 +46,7 @@ public final class UserFcmRegistrar {
      */
     public Completable register() {
         // filterNonNull drops null users, so a null current user never reaches the token save.
-        Single s = RxExtensionsKt.toV2Single(ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor()).V(1).toSingle());
+        Single s = RxExtensionsKt.toV2Single2(ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor()).take(1).toSingle());
         final class RegisterUserToken extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
