@@ -50,7 +50,7 @@ public final class BoostFeedbackSyncUseCase {
     public final rx.Completable syncBoostFeedback(Boost boost, ContentFeedback feedback) {
         Intrinsics.checkNotNullParameter(boost, "boost");
 
-        rx.Single userSingle = app.observable.ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
+        rx.Single userSingle = app.observable.ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         // Saved feedback is read under the boost's own id and language, the same keys the save
         // step writes to.
         rx.Single feedbackSingle = monitorBoostFeedbackUseCase.monitorBoostFeedback(boost.getId(), boost.getLanguageId()).take(1).toSingle();

@@ -34,7 +34,7 @@ public final class BoostFeedbackUseCase {
         Intrinsics.checkNotNullParameter(boostId, "boostId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");
 
-        rx.Single userSingle = app.observable.ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor())
+        rx.Single userSingle = app.observable.ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor())
             .take(1)
             .toSingle();
         Function1 boostFeedbackLoadStep = new BoostFeedbackLoadStep(this, languageId, boostId);

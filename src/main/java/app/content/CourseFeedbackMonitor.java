@@ -1,7 +1,7 @@
 package app.content;
 
 import app.content5.ContentCache;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.user.MonitorCurrentUserTask;
 import app.user2.UserInfo;
 import com.torrono.app.content.domain.model.Course;
@@ -33,7 +33,7 @@ public final class CourseFeedbackMonitor {
     public final Observable observeFeedback(final Course course) {
         Intrinsics.checkNotNullParameter(course, "course");
         // Users that are null are filtered out first, so UserFeedback always gets a non-null user.
-        Single userStream = ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
+        Single userStream = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         final class UserFeedback extends Lambda<Observable> implements Function1<UserInfo, Observable> {
             UserFeedback() {
                 super(1);

@@ -2,7 +2,7 @@ package app.content;
 
 import app.content5.ContentCache;
 import app.events.EventListener;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.user.MonitorCurrentUserTask;
 import com.torrono.app.content.domain.model.ContentFeedback;
 import com.torrono.app.content.domain.model.Course;
@@ -51,7 +51,7 @@ public final class CourseFeedbackSubmitter {
     public final Completable submit(Course course, final ContentFeedback newFeedback) {
         Intrinsics.checkNotNullParameter(course, "course");
         // Users that are null are filtered out, so the combiner never gets a null user.
-        Single userStream = ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
+        Single userStream = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         Single feedbackStream = this.monitorCourseFeedbackUseCase.observeFeedback(course).take(1).toSingle();
         // pairs the current user's id with the feedback already stored for the course
         final Function2 combiner = CourseContentCombiner.INSTANCE;

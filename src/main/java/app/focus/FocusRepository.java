@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.torrono.app.belrodor.focus.data.firebase.FirebaseFocusModel;
 import com.torrono.app.util.extensions.DatabaseExtensionsKt;
 
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.provider.usecase.LifeWheelRepository;
 import app.ui.extensions.RxExtensionsKt;
 import app.user.MonitorCurrentUserTask;
@@ -45,7 +45,7 @@ public final class FocusRepository {
      */
     public final Observable observeFocus() {
         // Null users are dropped, so nothing is emitted until a user is present.
-        Observable observeCurrentUser = RxExtensionsKt.toV2Observable2(ObservableExtensionsKt.filterNonNull(monitorCurrentUserTask.monitor()));
+        Observable observeCurrentUser = RxExtensionsKt.toV2Observable2(ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor()));
         final class UserWheelMapper extends Lambda implements Function1 {
             UserWheelMapper() {
                 super(1);

@@ -1,7 +1,7 @@
 package app.melrerio;
 
 import app.agenda3.AgendaRepository;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.planner.model.UserDayPlanInformation;
 import app.user.MonitorCurrentUserTask;
 import app.user2.UserInfo;
@@ -55,7 +55,7 @@ public final class DayPlanUpdater {
         Intrinsics.g(date, "date");
         Intrinsics.g(dayPlanInformation, "dayPlanInformation");
         // First known current user only.
-        rx.Single currentUser = ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
+        rx.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         final class SaveForUserAction extends Lambda implements Function1 {
             SaveForUserAction() {
                 super(1);

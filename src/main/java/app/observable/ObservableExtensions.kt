@@ -1,3 +1,5 @@
+@file:JvmName("ObservableExtensions")
+
 package app.observable
 
 import rx.Observable

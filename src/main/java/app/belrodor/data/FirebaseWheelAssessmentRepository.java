@@ -12,7 +12,7 @@ import app.ixtavio.wheel.Wheel;
 import app.ixtavio.wheel.WheelAssessment;
 import app.belrodor.mapping.WheelAssessmentMapper;
 import app.belrodor.mapping.WheelMapper;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.provider.usecase.LifeWheelRepository;
 import app.ui.extensions.RxExtensionsKt;
 
@@ -124,7 +124,7 @@ public final class FirebaseWheelAssessmentRepository extends FirebaseRepository 
         Intrinsics.checkNotNullExpressionValue(firebaseWheels, "map(...)");
         // Nulls from the snapshot mapper are dropped here, so WheelConverter only sees parsed
         // wheels.
-        Observable presenterFilterNonNull = ObservableExtensionsKt.filterNonNull(firebaseWheels);
+        Observable presenterFilterNonNull = ObservableExtensions.filterNonNull(firebaseWheels);
         final class WheelConverter extends Lambda implements Function1 {
             WheelConverter() {
                 super(1);

@@ -5,7 +5,7 @@ import app.content.mapper.CourseCategoryMapper;
 import app.content.mapper.LessonContentMapper;
 import app.content4.FirebaseContentLoader;
 import app.content5.ContentCache;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import az.CollectionsKt;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
@@ -117,7 +117,7 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
 
         // Must stay before the converter: convert asserts its argument is non-null, so without
         // this filter an unparseable snapshot would throw there.
-        Observable filtered = ObservableExtensionsKt.filterNonNull(parsed);
+        Observable filtered = ObservableExtensions.filterNonNull(parsed);
 
         final class CourseCategoryConverter extends Lambda implements Function1 {
             CourseCategoryConverter() {

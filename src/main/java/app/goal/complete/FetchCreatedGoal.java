@@ -1,7 +1,7 @@
 package app.goal.complete;
 
 import app.goals.GoalRepository;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ final class FetchCreatedGoal extends Lambda implements Function1 {
         String ownerId = this.userId;
         Intrinsics.checkNotNullExpressionValue(ownerId, "$userId");
         Intrinsics.checkNotNull(goalId);
-        return ObservableExtensionsKt.filterNonNull(goalRepository.getGoalStatus(ownerId, goalId)).take(1).toSingle();
+        return ObservableExtensions.filterNonNull(goalRepository.getGoalStatus(ownerId, goalId)).take(1).toSingle();
     }
 
     @Override

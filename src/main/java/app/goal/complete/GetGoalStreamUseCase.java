@@ -1,7 +1,7 @@
 package app.goal.complete;
 
 import app.goals.GoalRepository;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.ui.extensions.RxExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,6 +20,6 @@ public final class GetGoalStreamUseCase {
     public final io.reactivex.Observable getGoalStream(String userId, String goalId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
-        return RxExtensionsKt.toV2Observable2(ObservableExtensionsKt.filterNonNull(this.goalRepository.getGoalStatus(userId, goalId)));
+        return RxExtensionsKt.toV2Observable2(ObservableExtensions.filterNonNull(this.goalRepository.getGoalStatus(userId, goalId)));
     }
 }

@@ -2,7 +2,7 @@ package app.goal.complete;
 
 import app.goal3.GoalOrder;
 import app.goals.GoalRepository;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.user.MonitorCurrentUserTask;
 import app.user2.UserInfo;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class UpdateGoalOrderUseCase {
         Intrinsics.checkNotNullParameter(goalOrder, "goalOrder");
         // Null user infos are skipped and only the first non-null one is used. If the monitor
         // completes before any user appears, toSingle errors and no order is written.
-        Single single = ObservableExtensionsKt.filterNonNull(this.currentUserTaskMonitor.monitor()).take(1).toSingle();
+        Single single = ObservableExtensions.filterNonNull(this.currentUserTaskMonitor.monitor()).take(1).toSingle();
         final class UpdateOrderForUser extends Lambda implements Function1 {
             UpdateOrderForUser() {
                 super(1);

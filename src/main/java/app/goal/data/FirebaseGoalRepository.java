@@ -12,7 +12,7 @@ import app.goals.GoalRepository;
 
 import app.image.mapper.FirebaseImageMapper;
 
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 
 import app.quote.ContentRef;
 
@@ -200,7 +200,7 @@ public final class FirebaseGoalRepository extends FirebaseRepository implements 
         Observable observed = RxExtensionsKt.toV1Observable2(goals).observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observed, "observeOn(...)");
         // Null snapshots are dropped here, so mapSnapshot never receives null.
-        Observable snapshots = ObservableExtensionsKt.filterNonNull(observed);
+        Observable snapshots = ObservableExtensions.filterNonNull(observed);
         final class GoalListMapper extends Lambda implements Function1 {
             GoalListMapper() {
                 super(1);

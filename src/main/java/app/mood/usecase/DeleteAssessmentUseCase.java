@@ -1,7 +1,7 @@
 package app.mood.usecase;
 
 import app.user.MonitorCurrentUserTask;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.user2.UserInfo;
 import assessments.AssessmentsRepository;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class DeleteAssessmentUseCase {
         // A null id throws before the user stream is requested.
         Intrinsics.checkNotNullParameter(assessmentId, "assessmentId");
         // The user stream passes through filterNonNull before anything else in the chain.
-        rx.Single currentUser = ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
+        rx.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         final class DeleteForUser extends Lambda<rx.Completable> implements Function1<UserInfo, rx.Completable> {
             DeleteForUser() {
                 super(1);

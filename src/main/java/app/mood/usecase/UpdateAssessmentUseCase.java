@@ -2,7 +2,7 @@ package app.mood.usecase;
 
 import app.user.MonitorCurrentUserTask;
 import app.keys.MoodEntry;
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 import app.user2.UserInfo;
 import assessments.AssessmentsRepository;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class UpdateAssessmentUseCase {
         // A null entry throws before the user stream is requested.
         Intrinsics.checkNotNullParameter(assessment, "assessment");
         // The user stream passes through filterNonNull before anything else in the chain.
-        rx.Single currentUser = ObservableExtensionsKt.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
+        rx.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
         final class UpdateForUser extends Lambda<rx.Completable> implements Function1<UserInfo, rx.Completable> {
             UpdateForUser() {
                 super(1);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.repo.ItemRepository;
 import app.localization.data.LanguageMapper;
 
-import app.observable.ObservableExtensionsKt;
+import app.observable.ObservableExtensions;
 
 import rx.Observable;
 
@@ -99,7 +99,7 @@ public final class FirebaseLanguageRepository extends FirebaseRepository impleme
         Intrinsics.checkNotNullExpressionValue(snapshotsPresenter, "map(...)");
         // Unlike loadAll, a missing or unparsable language is filtered out here instead of raising
         // an error.
-        Observable nonNullLanguages = ObservableExtensionsKt.filterNonNull(snapshotsPresenter);
+        Observable nonNullLanguages = ObservableExtensions.filterNonNull(snapshotsPresenter);
         Function1 function2 = language -> {
             LanguageMapper languageMapper = FirebaseLanguageRepository.access$getLanguageMapper$p(this);
             Intrinsics.checkNotNull(language);
