@@ -46,7 +46,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.R
-import app.rive.Screen
+import app.rive.ScreenKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.delay
 
 @Composable
@@ -77,7 +79,8 @@ fun SignupLoadingScreen() {
     BackHandler {
         // do nothing
     }
-    Screen {
+    // app.rive's Screen is a Java composable: called with the current composer.
+    ScreenKt.Screen(0L, @Composable {
         // Both columns fill the same Box. The image column is declared first, so it draws behind
         // the text.
         Box {
@@ -156,7 +159,7 @@ fun SignupLoadingScreen() {
                 Spacer(Modifier.weight(1f))
             }
         }
-    }
+    } as Function2<Composer, Int, Unit>, currentComposer, 48, 1)
 }
 
 @Composable
