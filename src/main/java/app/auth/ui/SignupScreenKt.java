@@ -30,8 +30,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
-import u1.h0_2;
-import u1.z_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextDecoration;
+import composecalls.ClickableTextKt;
+import composecalls.SpanStyle;
+import composecalls.TextAlign;
+import composecalls.TextStyle;
+import kotlin.text.Regex;
 
 import kotlin.Unit;
 
@@ -299,45 +305,45 @@ public abstract class SignupScreenKt {
 
          String template = StringResources_androidKt.stringResource(2131951723, restartComposer, 6);
          // Splits the disclaimer text at its numbered placeholders.
-         List parts = new f20.j_2("%[1-2]\\$s").g(template, 0);
+         List parts = new Regex("%[1-2]\\$s").split(template, 0);
          restartComposer.startReplaceableGroup(-884713401);
-         u1.d_2.a_2 builder = new u1.d_2.a_2(0, 1, null);
+         AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
          // parts needs at least two entries, or get(1) throws IndexOutOfBoundsException.
-         builder.f((String)parts.get(0));
-         builder.k("terms", "https://www.sampleco.example/privacy-policy-terms-of-service/");
+         builder.append((String)parts.get(0));
+         builder.pushStringAnnotation("terms", "https://www.sampleco.example/privacy-policy-terms-of-service/");
          restartComposer.startReplaceableGroup(-884713192);
-         f2.k_2.a_2 decorations = f2.k_2.b;
-         // builder.l returns the index termsStyle. The finally block hands it back to builder.j
+         TextDecoration.Companion decorations = TextDecoration.Companion;
+         // builder.pushStyle returns the index termsStyle. The finally block hands it back to builder.pop
          // even if the string lookup throws.
-         int termsStyle = builder.l(new z_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decorations.d(), null, null, null, 61439, null));
+         int termsStyle = builder.pushStyle(SpanStyle.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decorations.getUnderline(), null, null, null, 61439, null));
          try {
-            builder.f(StringResources_androidKt.stringResource(2131951868, restartComposer, 6));
+            builder.append(StringResources_androidKt.stringResource(2131951868, restartComposer, 6));
             Unit unit = Unit.INSTANCE;
          } finally {
-            builder.j(termsStyle);
+            builder.pop(termsStyle);
          }
 
          restartComposer.endReplaceableGroup();
-         builder.i();
-         builder.f((String)parts.get(1));
-         builder.k("policy", "https://www.sampleco.example/privacy-policy-terms-of-service/");
-         int policyStyle = builder.l(new z_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decorations.d(), null, null, null, 61439, null));
+         builder.pop();
+         builder.append((String)parts.get(1));
+         builder.pushStringAnnotation("policy", "https://www.sampleco.example/privacy-policy-terms-of-service/");
+         int policyStyle = builder.pushStyle(SpanStyle.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decorations.getUnderline(), null, null, null, 61439, null));
          try {
-            builder.f(StringResources_androidKt.stringResource(2131951864, restartComposer, 6));
+            builder.append(StringResources_androidKt.stringResource(2131951864, restartComposer, 6));
          } finally {
-            builder.j(policyStyle);
+            builder.pop(policyStyle);
          }
 
-         builder.i();
+         builder.pop();
          // Text after the second placeholder is appended only when this check passes.
          if (az.s_2.n(parts) >= 2) {
-            builder.f((String)parts.get(2));
+            builder.append((String)parts.get(2));
          }
 
-         final u1.d_2 annotated = builder.m();
+         final AnnotatedString annotated = builder.toAnnotatedString();
          restartComposer.endReplaceableGroup();
-         h0_2 textStyle = h0_2.c(e0.a1_2.a.c(restartComposer, e0.a1_2.b).c(), 0L, 0L, null, null, null, null, null, 0L, null, null,
-               null, 0L, null, null, null, f2.j_2.g(f2.j_2.b.a()), null, 0L, null, null, null, null, null, null,
+         androidx.compose.ui.text.TextStyle textStyle = TextStyle.c(MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getButton(), 0L, 0L, null, null, null, null, null, 0L, null, null,
+               null, 0L, null, null, null, TextAlign.g(TextAlign.b.a()), null, 0L, null, null, null, null, null, null,
                16744447, null);
          restartComposer.startReplaceableGroup(-571874029);
          boolean textChanged = restartComposer.changed(annotated);
@@ -354,11 +360,11 @@ public abstract class SignupScreenKt {
                public final void invoke(int offset) {
                   // Both tags call the same onClick. The URL stored with each tag is not read
                   // here.
-                  if (az.s_2.p0(annotated.h("terms", offset, offset)) != null) {
+                  if (az.s_2.p0(annotated.getStringAnnotations("terms", offset, offset)) != null) {
                      onClick.invoke();
                   }
 
-                  if (az.s_2.p0(annotated.h("policy", offset, offset)) != null) {
+                  if (az.s_2.p0(annotated.getStringAnnotations("policy", offset, offset)) != null) {
                      onClick.invoke();
                   }
                }
@@ -376,7 +382,7 @@ public abstract class SignupScreenKt {
 
          Function1 onTextClick = (Function1)cached;
          restartComposer.endReplaceableGroup();
-         b0.e_2.a(annotated, null, textStyle, false, 0, 0, null, onTextClick, restartComposer, 0, 122);
+         ClickableTextKt.a(annotated, null, textStyle, false, 0, 0, null, onTextClick, restartComposer, 0, 122);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -26,12 +26,12 @@ final class SignupScreenLambda1 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventStart(-1979462508, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$SignupScreenKt.lambda-1.<anonymous> (SignupScreen.kt:177)");
 
-            // The value from composer.C with AndroidCompositionLocals_androidKt.g() is cast to
+            // The value from composer.consume with getLocalContext() is cast to
             // Context; any other type throws ClassCastException here.
-            final Context context = (Context) composer.C(AndroidCompositionLocals_androidKt.g());
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A new callback object is created on each run of this body, and it holds the context
             // read above.
-            SignupScreenKt.TermsAndPrivacyPolicyDisclaimer(new Function0() {
+            SignupScreenKt.access$TermsAndPrivacyPolicyDisclaimer(new Function0() {
                 @Override
                 public final Object invoke() {
                     openPrivacyPolicy();
