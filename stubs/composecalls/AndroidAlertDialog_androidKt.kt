@@ -30,3 +30,13 @@ fun a(
 ) = AlertDialog(onDismissRequest, confirmButton as @Composable () -> Unit, modifier,
     dismissButton as (@Composable () -> Unit)?, title as (@Composable () -> Unit)?, text as (@Composable () -> Unit)?,
     shape, backgroundColor, contentColor, properties)
+
+/** AlertDialog(onDismissRequest, buttons, modifier, title, text, ...). */
+@Composable
+@JvmName("b")
+fun b(
+    onDismissRequest: () -> Unit, buttons: Slot, modifier: Modifier = Modifier, title: Slot? = null, text: Slot? = null,
+    shape: Shape = MaterialTheme.shapes.medium, backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(backgroundColor), properties: DialogProperties = DialogProperties(),
+) = AlertDialog(onDismissRequest, buttons as @Composable () -> Unit, modifier, title as (@Composable () -> Unit)?,
+    text as (@Composable () -> Unit)?, shape, backgroundColor, contentColor, properties)

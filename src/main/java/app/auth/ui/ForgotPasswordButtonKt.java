@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
+import composecalls.SizeKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -23,17 +23,33 @@ import app.auth2.Authenticator;
 
 import app.rive.PlainButtonKt;
 
-import e0.i2_2;
+import composecalls.TextKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import j0.m2_2;
-import j0.p3_2;
+import composecalls.SkippableUpdater;
+import composecalls.Updater;
 
-import m1.f0_2;
-import m1.w_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.ui.Alignment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import composecalls.AndroidAlertDialog_androidKt;
+import composecalls.Arrangement;
+import composecalls.Dp;
+import composecalls.RoundedCornerShapeKt;
 
 import kotlin.Unit;
 
@@ -143,7 +159,7 @@ public abstract class ForgotPasswordButtonKt {
             }
             // The button is drawn in every state, even while a dialog shows; each click calls
             // forgotPassword on the view model.
-            PlainButtonKt.PlainButton(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), new ForgotPasswordReference(passwordResetViewModel), ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getForgotPasswordButtonContent(), composer, 390, 0);
+            PlainButtonKt.PlainButton(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), new ForgotPasswordReference(passwordResetViewModel), ForgotPasswordButtonComposables.instance.getLambda1(), composer, 390, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -181,7 +197,7 @@ public abstract class ForgotPasswordButtonKt {
      */
     static final class InputEmailReference extends FunctionReferenceImpl implements Function1 {
         InputEmailReference(Object receiver) {
-            super(1, receiver, PasswordResetViewModel.class, "inputEmail", "inputEmail(Ljava/lang/String;)V", 0);
+            super(1, receiver, PasswordResetViewModel.class, "submitEmail", "submitEmail(Ljava/lang/String;)V", 0);
         }
 
         @Override
@@ -192,7 +208,7 @@ public abstract class ForgotPasswordButtonKt {
 
         public final void invoke(String p0) {
             nz.p_2.g(p0, "p0");
-            ((PasswordResetViewModel) this.receiver).inputEmail(p0);
+            ((PasswordResetViewModel) this.receiver).submitEmail(p0);
         }
     }
 
@@ -202,7 +218,7 @@ public abstract class ForgotPasswordButtonKt {
      */
     static final class DismissEmailInputReference extends FunctionReferenceImpl implements Function0 {
         DismissEmailInputReference(Object receiver) {
-            super(0, receiver, PasswordResetViewModel.class, "dismiss", "dismiss()V", 0);
+            super(0, receiver, PasswordResetViewModel.class, "clearState", "clearState()V", 0);
         }
 
         @Override
@@ -212,13 +228,13 @@ public abstract class ForgotPasswordButtonKt {
         }
 
         public final void perform() {
-            ((PasswordResetViewModel) this.receiver).dismiss();
+            ((PasswordResetViewModel) this.receiver).clearState();
         }
     }
 
     static final class DismissEmailSentReference extends FunctionReferenceImpl implements Function0 {
         DismissEmailSentReference(Object receiver) {
-            super(0, receiver, PasswordResetViewModel.class, "dismiss", "dismiss()V", 0);
+            super(0, receiver, PasswordResetViewModel.class, "clearState", "clearState()V", 0);
         }
 
         @Override
@@ -228,13 +244,13 @@ public abstract class ForgotPasswordButtonKt {
         }
 
         public final void perform() {
-            ((PasswordResetViewModel) this.receiver).dismiss();
+            ((PasswordResetViewModel) this.receiver).clearState();
         }
     }
 
     static final class DismissInvalidEmailReference extends FunctionReferenceImpl implements Function0 {
         DismissInvalidEmailReference(Object receiver) {
-            super(0, receiver, PasswordResetViewModel.class, "dismiss", "dismiss()V", 0);
+            super(0, receiver, PasswordResetViewModel.class, "clearState", "clearState()V", 0);
         }
 
         @Override
@@ -244,13 +260,13 @@ public abstract class ForgotPasswordButtonKt {
         }
 
         public final void perform() {
-            ((PasswordResetViewModel) this.receiver).dismiss();
+            ((PasswordResetViewModel) this.receiver).clearState();
         }
     }
 
     static final class DismissUserDoesNotExistReference extends FunctionReferenceImpl implements Function0 {
         DismissUserDoesNotExistReference(Object receiver) {
-            super(0, receiver, PasswordResetViewModel.class, "dismiss", "dismiss()V", 0);
+            super(0, receiver, PasswordResetViewModel.class, "clearState", "clearState()V", 0);
         }
 
         @Override
@@ -260,13 +276,13 @@ public abstract class ForgotPasswordButtonKt {
         }
 
         public final void perform() {
-            ((PasswordResetViewModel) this.receiver).dismiss();
+            ((PasswordResetViewModel) this.receiver).clearState();
         }
     }
 
     static final class DismissUnknownErrorReference extends FunctionReferenceImpl implements Function0 {
         DismissUnknownErrorReference(Object receiver) {
-            super(0, receiver, PasswordResetViewModel.class, "dismiss", "dismiss()V", 0);
+            super(0, receiver, PasswordResetViewModel.class, "clearState", "clearState()V", 0);
         }
 
         @Override
@@ -276,7 +292,7 @@ public abstract class ForgotPasswordButtonKt {
         }
 
         public final void perform() {
-            ((PasswordResetViewModel) this.receiver).dismiss();
+            ((PasswordResetViewModel) this.receiver).clearState();
         }
     }
 
@@ -285,7 +301,7 @@ public abstract class ForgotPasswordButtonKt {
      */
     static final class ForgotPasswordReference extends FunctionReferenceImpl implements Function0 {
         ForgotPasswordReference(Object receiver) {
-            super(0, receiver, PasswordResetViewModel.class, "forgotPassword", "forgotPassword()V", 0);
+            super(0, receiver, PasswordResetViewModel.class, "showEmailInput", "showEmailInput()V", 0);
         }
 
         @Override
@@ -295,7 +311,7 @@ public abstract class ForgotPasswordButtonKt {
         }
 
         public final void perform() {
-            ((PasswordResetViewModel) this.receiver).forgotPassword();
+            ((PasswordResetViewModel) this.receiver).showEmailInput();
         }
     }
 
@@ -334,11 +350,11 @@ public abstract class ForgotPasswordButtonKt {
             composer.endReplaceableGroup();
             final MutableState emailState = (MutableState) emailStateSlot;
             // Every dialog in this file builds its shape from the same value 12.
-            a0.f_2 shape = a0.g_2.c(h2.h_2.l(12));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(12));
             // The dialog's own dismiss request does nothing; only the dismiss button calls
             // onDismiss.
             final EmailInputDismissAction emailInputDismissAction = EmailInputDismissAction.INSTANCE;
-            final ComposableSingletons$ForgotPasswordButtonKt composableSingletons$ForgotPasswordButtonKt = ComposableSingletons$ForgotPasswordButtonKt.INSTANCE;
+            final ForgotPasswordButtonComposables composableSingletons$ForgotPasswordButtonKt = ForgotPasswordButtonComposables.instance;
             final class EmailInputConfirmButton extends Lambda implements Function2 {
                 EmailInputConfirmButton() {
                     super(2);
@@ -362,7 +378,7 @@ public abstract class ForgotPasswordButtonKt {
                             innerComposer.updateRememberedValue(onClick);
                         }
                         innerComposer.endReplaceableGroup();
-                        e0.m_2.c((Function0) onClick, null, false, null, null, null, null, null, null, composableSingletons$ForgotPasswordButtonKt.getEmailInputConfirmButtonContent(), innerComposer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, composableSingletons$ForgotPasswordButtonKt.getLambda2(), innerComposer, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -387,7 +403,7 @@ public abstract class ForgotPasswordButtonKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1415088621, innerChanged, -1, "com.torrono.app.auth.ui.EmailInputDialog.<anonymous> (ForgotPasswordButton.kt:136)");
                         }
-                        e0.m_2.c(onDismiss, null, false, null, null, null, null, null, null, composableSingletons$ForgotPasswordButtonKt.getEmailInputDismissButtonContent(), innerComposer, 805306368, 510);
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, composableSingletons$ForgotPasswordButtonKt.getLambda3(), innerComposer, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -413,20 +429,20 @@ public abstract class ForgotPasswordButtonKt {
                             ComposerKt.traceEventStart(1903135727, innerChanged, -1, "com.torrono.app.auth.ui.EmailInputDialog.<anonymous> (ForgotPasswordButton.kt:125)");
                         }
                         // The column spaces its children by 16.
-                        androidx.compose.foundation.layout.d_2.e_2 arrangement = androidx.compose.foundation.layout.d_2.a.m(h2.h_2.l(16));
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.a.m(Dp.l(16));
                         MutableState state = emailState;
                         innerComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion modifier = Modifier.Companion;
-                        f0_2 measurePolicy = androidx.compose.foundation.layout.j_2.a(arrangement, u0.b_2.a.j(), innerComposer, 6);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), innerComposer, 6);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash = j0.j_2.a(innerComposer, 0);
-                        j0.v_2 localMap = innerComposer.getCurrentCompositionLocalMap();
-                        o1.g_2.a_2 nodeCompanion = o1.g_2.s;
-                        Function0 nodeFactory = nodeCompanion.a();
-                        Function3 skippableUpdate = w_2.a(modifier);
-                        // j0.j_2.c() is called when v() is not a j0.f_2.
-                        if (!(innerComposer.getApplier() instanceof j0.f_2)) {
-                            j0.j_2.c();
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                        Function0 nodeFactory = nodeCompanion.getConstructor();
+                        Function3 skippableUpdate = LayoutKt.materializerOf(modifier);
+                        // ComposablesKt.invalidApplier() is called when the applier is not an Applier.
+                        if (!(innerComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         innerComposer.startReusableNode();
                         // When n() is true a node is made through nodeFactory; otherwise I() is
@@ -436,21 +452,21 @@ public abstract class ForgotPasswordButtonKt {
                         } else {
                             innerComposer.useNode();
                         }
-                        Composer updater = p3_2.a(innerComposer);
-                        p3_2.b(updater, measurePolicy, nodeCompanion.e());
-                        p3_2.b(updater, localMap, nodeCompanion.g());
-                        Function2 setCompositeKeyHash = nodeCompanion.b();
+                        Composer updater = Updater.a(innerComposer);
+                        Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is written only when n() is true or the stored value
                         // differs, so unchanged reruns skip the write.
                         if (updater.getInserting() || !nz.p_2.b(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        skippableUpdate.invoke(m2_2.a(m2_2.b(innerComposer)), innerComposer, 0);
+                        skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
-                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // Dialog title from a string resource.
-                        i2_2.b(StringResources_androidKt.stringResource(2131951713, innerComposer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+                        TextKt.b(StringResources_androidKt.stringResource(2131951713, innerComposer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                         // The field shows the holder's current text on every run.
                         String email = (String) state.getValue();
                         innerComposer.startReplaceableGroup(1801396796);
@@ -485,7 +501,7 @@ public abstract class ForgotPasswordButtonKt {
             }
             // Each key passed with a lambda equals the key that lambda traces with; change them
             // together.
-            e0.g_2.a(emailInputDismissAction, ComposableLambdaKt.composableLambda(composer, 927041515, true, new EmailInputConfirmButton()), null, ComposableLambdaKt.composableLambda(composer, 1415088621, true, new EmailInputDismissButton()), composableSingletons$ForgotPasswordButtonKt.getEmailInputTitle(), ComposableLambdaKt.composableLambda(composer, 1903135727, true, new EmailInputContent()), shape, 0L, 0L, null, composer, 224310, 900);
+            AndroidAlertDialog_androidKt.a(emailInputDismissAction, ComposableLambdaKt.composableLambda(composer, 927041515, true, new EmailInputConfirmButton()), null, ComposableLambdaKt.composableLambda(composer, 1415088621, true, new EmailInputDismissButton()), composableSingletons$ForgotPasswordButtonKt.getLambda4(), ComposableLambdaKt.composableLambda(composer, 1903135727, true, new EmailInputContent()), shape, 0L, 0L, null, composer, 224310, 900);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -530,7 +546,7 @@ public abstract class ForgotPasswordButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(792554048, dirty, -1, "com.torrono.app.auth.ui.EmailSentDialog (ForgotPasswordButton.kt:211)");
             }
-            a0.f_2 shape = a0.g_2.c(h2.h_2.l(12));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(12));
             final class EmailSentConfirmButton extends Lambda implements Function2 {
                 EmailSentConfirmButton() {
                     super(2);
@@ -541,7 +557,7 @@ public abstract class ForgotPasswordButtonKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1053888760, innerChanged, -1, "com.torrono.app.auth.ui.EmailSentDialog.<anonymous> (ForgotPasswordButton.kt:219)");
                         }
-                        e0.m_2.c(onDismiss, null, false, null, null, null, null, null, null, ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getEmailSentButtonContent(), innerComposer, 805306368, 510);
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, ForgotPasswordButtonComposables.instance.getLambda13(), innerComposer, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -558,7 +574,7 @@ public abstract class ForgotPasswordButtonKt {
             }
             // No dismiss button and no title; the dialog's own dismiss request does nothing, so
             // only the button closes it.
-            e0.g_2.a(EmailSentDismissAction.INSTANCE, ComposableLambdaKt.composableLambda(composer, 1053888760, true, new EmailSentConfirmButton()), null, null, null, ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getEmailSentText(), shape, 0L, 0L, null, composer, 196662, 924);
+            AndroidAlertDialog_androidKt.a(EmailSentDismissAction.INSTANCE, ComposableLambdaKt.composableLambda(composer, 1053888760, true, new EmailSentConfirmButton()), null, null, null, ForgotPasswordButtonComposables.instance.getLambda14(), shape, 0L, 0L, null, composer, 196662, 924);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -602,7 +618,7 @@ public abstract class ForgotPasswordButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(815050413, dirty, -1, "com.torrono.app.auth.ui.InvalidEmailDialog (ForgotPasswordButton.kt:163)");
             }
-            a0.f_2 shape = a0.g_2.c(h2.h_2.l(12));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(12));
             final class InvalidEmailConfirmButton extends Lambda implements Function2 {
                 InvalidEmailConfirmButton() {
                     super(2);
@@ -613,7 +629,7 @@ public abstract class ForgotPasswordButtonKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-538252043, innerChanged, -1, "com.torrono.app.auth.ui.InvalidEmailDialog.<anonymous> (ForgotPasswordButton.kt:171)");
                         }
-                        e0.m_2.c(onDismiss, null, false, null, null, null, null, null, null, ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getInvalidEmailButtonContent(), innerComposer, 805306368, 510);
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, ForgotPasswordButtonComposables.instance.getLambda7(), innerComposer, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -630,7 +646,7 @@ public abstract class ForgotPasswordButtonKt {
             }
             // The nulls leave out the dismiss button and the title, as in the other single-button
             // dialogs.
-            e0.g_2.a(InvalidEmailDismissAction.INSTANCE, ComposableLambdaKt.composableLambda(composer, -538252043, true, new InvalidEmailConfirmButton()), null, null, null, ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getInvalidEmailText(), shape, 0L, 0L, null, composer, 196662, 924);
+            AndroidAlertDialog_androidKt.a(InvalidEmailDismissAction.INSTANCE, ComposableLambdaKt.composableLambda(composer, -538252043, true, new InvalidEmailConfirmButton()), null, null, null, ForgotPasswordButtonComposables.instance.getLambda8(), shape, 0L, 0L, null, composer, 196662, 924);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -670,11 +686,11 @@ public abstract class ForgotPasswordButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(883019922, changed, -1, "com.torrono.app.auth.ui.SendingEmailDialog (ForgotPasswordButton.kt:144)");
             }
-            a0.f_2 shape = a0.g_2.c(h2.h_2.l(12));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(12));
             // Dismiss requests do nothing, so the dialog stays up for the whole Sending state.
             final SendingEmailNoOpAction sendingEmailNoOpAction = SendingEmailNoOpAction.INSTANCE;
-            ComposableSingletons$ForgotPasswordButtonKt composableSingletons$ForgotPasswordButtonKt = ComposableSingletons$ForgotPasswordButtonKt.INSTANCE;
-            e0.g_2.b(sendingEmailNoOpAction, composableSingletons$ForgotPasswordButtonKt.getSendingEmailButtons(), null, null, composableSingletons$ForgotPasswordButtonKt.getSendingEmailText(), shape, 0L, 0L, null, composer, 24630, 460);
+            ForgotPasswordButtonComposables composableSingletons$ForgotPasswordButtonKt = ForgotPasswordButtonComposables.instance;
+            AndroidAlertDialog_androidKt.b(sendingEmailNoOpAction, composableSingletons$ForgotPasswordButtonKt.getLambda5(), null, null, composableSingletons$ForgotPasswordButtonKt.getLambda6(), shape, 0L, 0L, null, composer, 24630, 460);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -718,7 +734,7 @@ public abstract class ForgotPasswordButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1641726832, dirty, -1, "com.torrono.app.auth.ui.UserDoesNotExistDialog (ForgotPasswordButton.kt:179)");
             }
-            a0.f_2 shape = a0.g_2.c(h2.h_2.l(12));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(12));
             final class UserDoesNotExistConfirmButton extends Lambda implements Function2 {
                 UserDoesNotExistConfirmButton() {
                     super(2);
@@ -729,7 +745,7 @@ public abstract class ForgotPasswordButtonKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-472343112, innerChanged, -1, "com.torrono.app.auth.ui.UserDoesNotExistDialog.<anonymous> (ForgotPasswordButton.kt:187)");
                         }
-                        e0.m_2.c(onDismiss, null, false, null, null, null, null, null, null, ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getUserDoesNotExistButtonContent(), innerComposer, 805306368, 510);
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, ForgotPasswordButtonComposables.instance.getLambda9(), innerComposer, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -744,7 +760,7 @@ public abstract class ForgotPasswordButtonKt {
                     return Unit.INSTANCE;
                 }
             }
-            e0.g_2.a(UserNotFoundDismissAction.INSTANCE, ComposableLambdaKt.composableLambda(composer, -472343112, true, new UserDoesNotExistConfirmButton()), null, null, null, ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getUserDoesNotExistText(), shape, 0L, 0L, null, composer, 196662, 924);
+            AndroidAlertDialog_androidKt.a(UserNotFoundDismissAction.INSTANCE, ComposableLambdaKt.composableLambda(composer, -472343112, true, new UserDoesNotExistConfirmButton()), null, null, null, ForgotPasswordButtonComposables.instance.getLambda10(), shape, 0L, 0L, null, composer, 196662, 924);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -788,7 +804,7 @@ public abstract class ForgotPasswordButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(315344614, dirty, -1, "com.torrono.app.auth.ui.UnknownErrorDialog (ForgotPasswordButton.kt:195)");
             }
-            a0.f_2 shape = a0.g_2.c(h2.h_2.l(12));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(12));
             final class UnknownErrorConfirmButton extends Lambda implements Function2 {
                 UnknownErrorConfirmButton() {
                     super(2);
@@ -799,7 +815,7 @@ public abstract class ForgotPasswordButtonKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1037957842, innerChanged, -1, "com.torrono.app.auth.ui.UnknownErrorDialog.<anonymous> (ForgotPasswordButton.kt:203)");
                         }
-                        e0.m_2.c(onDismiss, null, false, null, null, null, null, null, null, ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getUnknownErrorButtonContent(), innerComposer, 805306368, 510);
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, ForgotPasswordButtonComposables.instance.getLambda11(), innerComposer, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -814,7 +830,7 @@ public abstract class ForgotPasswordButtonKt {
                     return Unit.INSTANCE;
                 }
             }
-            e0.g_2.a(UnknownErrorDismissAction.INSTANCE, ComposableLambdaKt.composableLambda(composer, -1037957842, true, new UnknownErrorConfirmButton()), null, null, null, ComposableSingletons$ForgotPasswordButtonKt.INSTANCE.getUnknownErrorText(), shape, 0L, 0L, null, composer, 196662, 924);
+            AndroidAlertDialog_androidKt.a(UnknownErrorDismissAction.INSTANCE, ComposableLambdaKt.composableLambda(composer, -1037957842, true, new UnknownErrorConfirmButton()), null, null, null, ForgotPasswordButtonComposables.instance.getLambda12(), shape, 0L, 0L, null, composer, 196662, 924);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,13 +1,13 @@
 package app.auth.ui;
 
-import androidx.compose.material.TextKt;
+import composecalls.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.ui.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 
 final class ForgotPasswordLambda3 extends Lambda implements Function3 {
@@ -32,7 +32,7 @@ final class ForgotPasswordLambda3 extends Lambda implements Function3 {
 
             // This resource id is used only here among these lambdas. 131070 leaves every argument
             // but the text at its default.
-            TextKt.Text(StringResources_androidKt.stringResource(2131951821, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.b(StringResources_androidKt.stringResource(2131951821, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }

@@ -1,33 +1,32 @@
 package app.auth.ui;
 
-import androidx.compose.foundation.layout.Arrangement;
+import composecalls.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.material.TextKt;
+import composecalls.TextKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import composecalls.SkippableUpdater;
+import composecalls.Updater;
 
-import m1.LayoutKt;
-import m1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import u0.Alignment;
-import app.ui.layout.RowScopeInstance;
-import app.ui.layout.g0_2;
-import z1.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 
 final class ForgotPasswordLambda4 extends Lambda implements Function2 {
@@ -47,30 +46,30 @@ final class ForgotPasswordLambda4 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventStart(-488371474, changed, -1, "com.torrono.app.auth.ui.ComposableSingletons$ForgotPasswordButtonKt.lambda-4.<anonymous> (ForgotPasswordButton.kt:116)");
 
-            final Alignment.Vertical verticalAlignment = Alignment.Companion.h();
+            final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Groups opened here, at 256 and at 275, plus composer.startReusableNode() at 263, are closed in
             // reverse by the O, P, O, O calls at the end. Each pair must stay matched.
             composer.startReplaceableGroup(693286680);
             final Modifier.Companion modifier = Modifier.Companion;
-            final MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.e(), verticalAlignment, composer, 48);
+            final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.e(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            final int compositeKeyHash = ComposablesKt.a(composer, 0);
+            final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            final ComposeUiNode.Companion node = ComposeUiNode.s;
-            final Function0 constructor = node.a();
-            final Function3 skippableUpdate = LayoutKt.a(modifier);
+            final ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            final Function0 constructor = node.getConstructor();
+            final Function3 skippableUpdate = LayoutKt.materializerOf(modifier);
             // If composer.getApplier() is not an Applier, ComposablesKt.c() is called before any node work
             // begins.
-            if (!(composer.getApplier() instanceof Applier)) ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) ComposablesKt.invalidApplier();
             composer.startReusableNode();
             // composer.getInserting() selects between building a node through constructor and calling
             // composer.useNode(). The updater calls below run on both branches.
             if (composer.getInserting()) composer.createNode(constructor);
             else composer.useNode();
             final Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, node.e());
-            Updater.b(updater, localMap, node.g());
-            final Function2 setCompositeKeyHash = node.b();
+            Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
+            final Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // K and J run only when updater.getInserting() holds or Intrinsics.b fails for updater.rememberedValue()
             // against the new hash. Keep both calls inside this one check.
             if (updater.getInserting() || !Intrinsics.b(updater.rememberedValue(), compositeKeyHash)) {
@@ -79,12 +78,12 @@ final class ForgotPasswordLambda4 extends Lambda implements Function2 {
             }
             skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            final RowScopeInstance rowScope = RowScopeInstance.a;
+            final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             final String text = StringResources_androidKt.stringResource(2131951714, composer, 6);
-            final FontWeight fontWeight = FontWeight.b.a();
+            final FontWeight fontWeight = FontWeight.Companion.getBold();
             // 131036 is 131070 minus bits 1 and 5, so the modifier (second) and fontWeight (sixth)
             // are passed along with the text.
-            TextKt.Text(text, g0_2.a(rowScope, modifier, 1.0f, false, 2, null), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131036);
+            TextKt.b(text, rowScope.weight(modifier, 1.0f, true), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131036);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import androidx.compose.material.TextKt;
+import composecalls.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ final class ForgotPasswordLambda8 extends Lambda implements Function2 {
 
             // 131070 sets all bits but bit 0, so only the text is supplied and every other
             // argument takes its default.
-            TextKt.Text(StringResources_androidKt.stringResource(2131951710, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.b(StringResources_androidKt.stringResource(2131951710, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }

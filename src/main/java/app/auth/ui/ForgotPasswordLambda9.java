@@ -1,13 +1,13 @@
 package app.auth.ui;
 
-import androidx.compose.material.TextKt;
+import composecalls.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function3;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.ui.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 
 final class ForgotPasswordLambda9 extends Lambda implements Function3 {
@@ -32,7 +32,7 @@ final class ForgotPasswordLambda9 extends Lambda implements Function3 {
 
             // Resource id 2131951837 is shared with lambdas 2, 7, 11 and 13; editing that string
             // changes all five.
-            TextKt.Text(StringResources_androidKt.stringResource(2131951837, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.b(StringResources_androidKt.stringResource(2131951837, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         }
     }
