@@ -78,6 +78,8 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<BillingClient2> billingClientProvider;
     private Provider<FacebookSignInSession> facebookSignInSessionProvider;
     private Provider<app.events.EventListener> eventLoggerProvider;
+    // part launch_auth_onboarding
+    private Provider<app.auth2.AuthEventBus> authEventBusProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -111,6 +113,8 @@ public final class DaggerAppComponent implements AppInjector {
         // The app's event logger: Firebase Analytics and Mixpanel together (the widgets and the paywall log through it).
         eventLoggerProvider = MemoizedProvider.wrap(app.analytics.CompositeEventLoggerProvider.create(new app.analytics.CompositeEventLoggerFactory(),
                 analytics.FirebaseAnalyticsTrackerFactory.of(firebaseAnalyticsProvider), app.analytics2.MixpanelEventTrackerFactory.create(mixpanelProvider)));
+        // part launch_auth_onboarding: one auth event bus for the app (the auth screens post to it)
+        authEventBusProvider = MemoizedProvider.wrap(app.auth2.AuthEventBusProvider.getInstance());
     }
 
     @Override
@@ -229,6 +233,14 @@ public final class DaggerAppComponent implements AppInjector {
 
         private ControllerComponentImpl(ControllerModule controllerModule) {
             this.controllerModule = controllerModule;
+        }
+
+        // part launch_auth_onboarding
+        @Override
+        public void inject(app.auth.ui.AuthController controller) {
+            app.auth.ui.AuthControllerInjector.setAuthState(controller, authEventBusProvider.get());
+            // The Authenticator (app.auth2.AuthRepositoryImpl over the email, Google and Facebook authenticators) comes
+            // with the Google/Facebook sign-in chain, still on the list.
         }
     }
 }
