@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -45,7 +46,8 @@ class AuthControllerTest {
         override suspend fun signOut(): AuthResult = throw UnsupportedOperationException()
     }
 
-    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    /** Hands state written outside composition to the recomposer (its global observer may belong to an earlier test's looper). */
+    private fun idle() = repeat(10) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     private fun nodes(root: RootForTest): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
