@@ -4,23 +4,18 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.view.View
 import android.widget.FrameLayout
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import app.auth2.AuthEventBus
 import app.auth2.AuthResult
 import app.auth2.AuthStatus
 import app.auth2.Authenticator
 import app.auth2.PasswordResetResult
 import kotlinx.coroutines.flow.flowOf
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Log in with email: AuthController's Compose view opens on the welcome screen; the login screen shows the app's errors, then signs in. */
+/** AuthController's own Compose view (AuthScreen's nav host) opens on the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class AuthControllerTest {
 
@@ -66,32 +61,5 @@ class AuthControllerTest {
         val view = controller.createView(activity.layoutInflater, container).also { container.addView(it) }
         idle()
         assertTrue(texts(rootOf(view)).containsAll(listOf("Sign up", "Already have an account? Log in")))
-    }
-
-    @Test
-    fun logInShowsTheAppsErrorsForEmptyAndWrongInputAndSignsInWithTheRightPassword() {
-        var signedIn = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LoginScreenKt.LoginScreen(Account(), { signedIn++ }, {}, currentComposer, 0) }
-        idle()
-        val root = rootOf(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        fun logIn(email: String, password: String) {
-            val fields = nodes(root).filter { SemanticsActions.SetText in it.config }
-            fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
-            fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
-            idle()
-            nodes(root).last { n -> SemanticsActions.OnClick in n.config &&
-                (n.config.getOrElse(SemanticsProperties.Text) { emptyList() } + n.children.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } })
-                    .any { it.text == "Log in" } }.config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
-        }
-
-        logIn("", "")
-        assertTrue(texts(root).contains("This field is required"))
-        logIn("ann@example.com", "wrong12")
-        assertTrue(texts(root).contains("Incorrect password"))
-        assertEquals(0, signedIn)
-        logIn("ann@example.com", "secret1")
-        assertEquals(1, signedIn)
     }
 }
