@@ -2,9 +2,9 @@ package app.session3;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import streams.Observable;
+import io.reactivex.Observable;
 
 public final class ContentViewModelFactory implements Provider {
     private final Provider contextProvider;

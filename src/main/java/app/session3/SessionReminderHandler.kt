@@ -4,20 +4,21 @@ import android.content.Context
 import app.download.DownloadService
 import app.graph.Graph
 import app.graph.Step
-import o20.c
-import r4.a_2
-import ux.q_2
+import kotlinx.coroutines.rx2.awaitFirst as c
+import r4.Resource as a_2
+import io.reactivex.Observable as q_2
+import app.session3.CurrentDailyTorronoSession as CurrentDailySession
 
 class SessionReminderHandler(
     private val context: Context,
-    private val currentSessionStream: q_2<a_2<CurrentDailySession>>,
-) : DailySessionRepository {
+    private val currentSessionStream: q_2<a_2>,
+) : DailyTorronoRepository {
     // Urls of the video steps in the graph
     private fun Graph?.all(): List<String> = when (this) {
         null -> emptyList()
-        else -> any().
+        else -> traverseFrom(start).
             filterIsInstance<Step.VideoStep>().
-            map { videoStep -> videoStep.videoData.url }
+            map { videoStep -> videoStep.videoData.videoUrl }
     }
 
     /**
@@ -29,13 +30,13 @@ class SessionReminderHandler(
             session.sessionData.premiumSession?.graph.all()).distinct()
 
     override suspend fun loadState() {
-        val session = currentSessionStream.c().e()
+        val session = currentSessionStream.c().data as CurrentDailySession?
         // With no current session, every pending download is cancelled rather than left running.
         if (session == null) {
-            DownloadService.cancelAll(context)
+            DownloadService.stopDownloads(context)
         } else {
             allSession(session).forEach { url ->
-                DownloadService.enqueue(context, url)
+                DownloadService.startDownload(context, url)
             }
         }
     }
@@ -44,6 +45,6 @@ class SessionReminderHandler(
      * Nothing is persisted here. Saving only cancels all downloads.
      */
     override suspend fun saveState() {
-        DownloadService.cancelAll(context)
+        DownloadService.stopDownloads(context)
     }
 }
