@@ -1,14 +1,14 @@
 package app.flow2
 
-import app.common.emptyResult
+import app.common.ResultUtilsKt.emptyResult
 import app.common.retryWithBackoff
-import app.common.success
+import app.common.ResultUtilsKt.success
 import app.flow.parcel.FlowContext
-import app.flow.parcel.renderTemplate
-import app.http.HttpClient
+import app.flow.parcel.MustacheRendererKt.renderTemplate
+import okhttp3.OkHttpClient as HttpClient
 import app.network.fetchUrl
-import app.resource.Resource
-import app.settings.UserSettings
+import r4.Resource
+import timezone.TimezoneSettings as UserSettings
 import callback.ResultCallback
 import com.torrono.flow.data.ContentFlowMapper
 import io.reactivex.Observable
@@ -23,8 +23,8 @@ class FlowContextRepository(
      * Fetch and parse failures are logged and turned into an empty result. The settings lookup
      * sits outside both catches.
      */
-    suspend fun loadFlowContext(url: String, parentState: FlowContext): Resource<List<Any>> {
-        val locale = userSettings.awaitFirst().locale.language
+    suspend fun loadFlowContext(url: String, parentState: FlowContext): Resource {
+        val locale = userSettings.awaitFirst().language.id
 
         return try {
             // Only an exception that escapes retryWithBackoff reaches the outer catch, which logs
@@ -34,7 +34,7 @@ class FlowContextRepository(
             }
             try {
                 // The raw response is rendered with parentState before it is parsed.
-                val contentFlow = ContentFlowMapper.parseGenericContent(parentState.renderTemplate(res)).screens
+                val contentFlow = ContentFlowMapper.parseGenericContent(renderTemplate(parentState, res)).screens
                 val screens = contentFlow.map {
                     ContentFlowMapper.mapScreen(it, locale, "en")
                 }

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import c30.x_2;
+import okhttp3.OkHttpClient;
 
 import callback.ResultCallback;
 
@@ -20,13 +20,13 @@ public final class ThreeArgProvider implements Provider<FlowContextRepository> {
 
     private final Provider thirdProvider;
 
-    public ThreeArgProvider(Provider<x_2> firstProvider, Provider<Observable> secondProvider, Provider<ResultCallback> thirdProvider) {
+    public ThreeArgProvider(Provider<OkHttpClient> firstProvider, Provider<Observable> secondProvider, Provider<ResultCallback> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ThreeArgProvider create(Provider<x_2> firstProvider, Provider<Observable> secondProvider, Provider<ResultCallback> thirdProvider) {
+    public static ThreeArgProvider create(Provider<OkHttpClient> firstProvider, Provider<Observable> secondProvider, Provider<ResultCallback> thirdProvider) {
         return new ThreeArgProvider(firstProvider, secondProvider, thirdProvider);
     }
 
@@ -35,13 +35,13 @@ public final class ThreeArgProvider implements Provider<FlowContextRepository> {
      * to provide must match its parameters.
      */
     @Override public FlowContextRepository get() {
-        x_2 onboardingService = (x_2) firstProvider.get();
+        OkHttpClient onboardingService = (OkHttpClient) firstProvider.get();
         Observable onSaveAndExit = (Observable) secondProvider.get();
         ResultCallback onDone = (ResultCallback) thirdProvider.get();
         return provide(onboardingService, onSaveAndExit, onDone);
     }
 
-    public static FlowContextRepository provide(x_2 onboardingService, Observable onSaveAndExit, ResultCallback onDone) {
+    public static FlowContextRepository provide(OkHttpClient onboardingService, Observable onSaveAndExit, ResultCallback onDone) {
         return new FlowContextRepository(onboardingService, onSaveAndExit, onDone);
     }
 }
