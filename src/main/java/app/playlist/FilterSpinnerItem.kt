@@ -6,6 +6,8 @@ import app.mood.filter.FilterOption
 import app.mood.filter.FilterPredicates
 import app.mood.filter.FilterSpinnerAdapter
 import app.ui.binding.SpinnerRowBinding
+import app.R
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Bound row for the filter spinner. Index 0 is "no filter", 1 is "with note", and 2..6 are ratings
@@ -14,17 +16,17 @@ import app.ui.binding.SpinnerRowBinding
 class FilterSpinnerItem(
   var filterMode: Int = 0,
   val onFilterChanged: (FilterOption) -> Unit,
-) : xw.a_2<SpinnerRowBinding>() {
+) : BindableItem<SpinnerRowBinding>() {
   /**
    * Kept across rebinds, so a rebuilt spinner reopens on the last chosen entry.
    */
   private var selectedIndex: Int = 0
 
-  override fun k(): Int = R.layout.spinner_row
+  override fun getLayout(): Int = R.layout.spinner_row
 
-  override fun C(view: View): SpinnerRowBinding = SpinnerRowBinding.bind(view)
+  override fun initializeViewBinding(view: View): SpinnerRowBinding = SpinnerRowBinding.bind(view)
 
-  override fun x(
+  override fun bind(
     viewBinding: SpinnerRowBinding,
     position: Int,
   ) {
