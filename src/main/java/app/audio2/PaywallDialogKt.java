@@ -6,7 +6,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import n5.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,11 +21,11 @@ public abstract class PaywallDialogKt {
     public static final Dialog createPaywallDialog(Context context, Function0 onShowPaywall) {
         Intrinsics.g(context, "context");
         Intrinsics.g(onShowPaywall, "onShowPaywall");
-        c_2 dialog = new c_2(context, null, 2, null);
-        c_2.x(dialog, 2131951693, null, 2, null);
-        c_2.p(dialog, 2131951690, null, null, 6, null);
-        c_2.u(dialog, 2131951692, null, new ShowPaywallCallback(onShowPaywall), 2, null);
-        return c_2.r(dialog, 2131951691, null, null, 6, null);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.title(2131951693, null);
+        dialog.message(2131951690, null, null);
+        dialog.positiveButton(2131951692, null, new ShowPaywallCallback(onShowPaywall));
+        return dialog.negativeButton(2131951691, null, null);
     }
 
     static final class ShowPaywallCallback extends Lambda implements Function1 {
@@ -39,14 +39,14 @@ public abstract class PaywallDialogKt {
         /**
          * The dialog argument is not used. Only onShowPaywall is invoked.
          */
-        public final void onClick(c_2 it) {
+        public final void onClick(MaterialDialog it) {
             Intrinsics.g(it, "it");
             this.$onShowPaywall.invoke();
         }
 
         @Override
         public Object invoke(Object p1) {
-            onClick((c_2) p1);
+            onClick((MaterialDialog) p1);
             return Unit.INSTANCE;
         }
     }
