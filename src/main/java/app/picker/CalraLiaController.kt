@@ -8,32 +8,35 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.createExitDialog
+import app.common.DialogsKt.createExitDialog
 import app.di.AppComponent2
 import app.keys.DisplayTarget
 import app.keys.MoodScore
-import app.presenter.CalraLiaViewPresenterFactory
-import app.ui.extensions.getColor
 import app.ui.extensions.hideKeyboard
 import app.ui4.applyStatusBarPadding
-import app.ui4.applyToolbarStyle
+import app.ui4.configureToolbar
+import app.keys.MoodTag
 import com.google.android.material.appbar.AppBarLayout
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.track.mood.presentation.edit.MoodButtonGroup
 import com.torrono.app.track.mood.presentation.edit.MoodTagPickerCardView
 import com.torrono.app.track.mood.presentation.edit.Notes
-import d4.a0_2
-import d4.d_2
-import d4.e_2
-import d4.f_2
-import d4.g_2
-import d4.y_2
-import f3.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeClipBounds
+import androidx.transition.ChangeTransform
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import callback.ResultCallback
 import javax.inject.Inject
 import org.joda.time.DateTime
-import pickers.createDatePickerDialog
-import pickers.createTimePickerDialog
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
+import pickers.DatePickerDialogKt.createDatePickerDialog
+import pickers.TimePickerDialogKt.createTimePickerDialog
 
 class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView {
 
@@ -61,26 +64,26 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
      * Each getter re-reads the argument bundle on every access, so values are never cached on the
      * controller.
      */
-    private val assessmentId get() = e1().getString(MOOD_ASSESSMENT_ID)
+    private val assessmentId get() = args.getString(MOOD_ASSESSMENT_ID)
     private val initialRating get() = run {
         // Bundle.getInt returns 0 for a missing key, so 0 stands for "no rating" and a score of 0
         // can never be passed in.
-        val ratingValue = e1().getInt(INITIAL_RATING)
+        val ratingValue = args.getInt(INITIAL_RATING)
         if (ratingValue == 0) null else MoodScore.fromValue(ratingValue)
     }
 
     private val launchSource get() = run {
-        val launchValue = e1().getString(LAUNCH_SOURCE)
+        val launchValue = args.getString(LAUNCH_SOURCE)
         // Read back with valueOf, so this round-trips only while toString yields the constant's
         // name; an unknown name throws.
         if (launchValue != null) DisplayTarget.valueOf(launchValue) else null
     }
 
     @Inject
-    lateinit var presenterFactory: CalraLiaViewPresenterFactory
+    lateinit var presenterFactory: ResultCallback
 
     @Inject
-    lateinit var presenter: CalraLiaViewModel
+    lateinit var presenter: CalraLiaPresenter
 
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var toolbar: Toolbar
@@ -98,22 +101,22 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val rootView: View = inflater.inflate(R.layout.mood_assessment_view, container, false)
 
-        appBarLayout = rootView.findViewById(R.id.mood_assessment_app_bar_layout)
-        applyStatusBarPadding(appBarLayout)
+        appBarLayout = rootView.findViewById(`R$id`.mood_assessment_app_bar_layout)
+        appBarLayout.applyStatusBarPadding()
 
-        toolbar = rootView.findViewById(R.id.mood_assessment_toolbar)
-        moodQuestionText = rootView.findViewById(R.id.mood_ring_question_text)
-        moodButtonGroup = rootView.findViewById(R.id.mood_button_group)
-        moodNotes = rootView.findViewById(R.id.mood_ring_notes)
-        moodNotesCard = rootView.findViewById(R.id.mood_ring_notes_card)
-        moodTagPicker = rootView.findViewById(R.id.mood_assessment_tag_picker)
-        moodTagPickerCard = rootView.findViewById(R.id.mood_assessment_tag_picker_card)
-        scrollView = rootView.findViewById(R.id.scrollView)
-        setDateButton = rootView.findViewById(R.id.mood_assessment_set_date)
+        toolbar = rootView.findViewById(`R$id`.mood_assessment_toolbar)
+        moodQuestionText = rootView.findViewById(`R$id`.mood_ring_question_text)
+        moodButtonGroup = rootView.findViewById(`R$id`.mood_button_group)
+        moodNotes = rootView.findViewById(`R$id`.mood_ring_notes)
+        moodNotesCard = rootView.findViewById(`R$id`.mood_ring_notes_card)
+        moodTagPicker = rootView.findViewById(`R$id`.mood_assessment_tag_picker)
+        moodTagPickerCard = rootView.findViewById(`R$id`.mood_assessment_tag_picker_card)
+        scrollView = rootView.findViewById(`R$id`.scrollView)
+        setDateButton = rootView.findViewById(`R$id`.mood_assessment_set_date)
 
-        toolbar.applyToolbarStyle(
+        configureToolbar(toolbar,
             navigationIcon = R.drawable.ic_mi_close,
-            navigationIconColor = getColor(rootView.context, R.color.darkGray)
+            navigationIconTint = rootView.context.getColor(R.color.darkGray)
         )
 
         rootView.apply {
@@ -144,7 +147,7 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
             presenter.setDefaultMood(initialRating)
             presenter.setReminderSettings(launchSource)
 
-            presenter.attach(this@CalraLiaController)
+            presenter.setController(this@CalraLiaController)
 
             presenter.loadAssessment()
         }
@@ -157,12 +160,12 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     }
 
     override fun showDateTime(initialDateTime: DateTime) {
-        u1()?.let {
+        view?.let {
             // The time picker opens only after a date is chosen. The logged time changes only once
             // both pickers return, and it is built from the chosen date and time.
-            createDatePickerDialog(it.context, initialDateTime.toLocalDate()) { chosenDate ->
-                createTimePickerDialog(it.context, initialDateTime.toLocalTime()) { chosenTime ->
-                    val logDateTime = chosenDate.toDateTime(chosenTime)
+            createDatePickerDialog(it.context, initialDateTime.toLocalDate()) { chosenDate: Any? ->
+                createTimePickerDialog(it.context, initialDateTime.toLocalTime()) { chosenTime: Any? ->
+                    val logDateTime = (chosenDate as LocalDate).toDateTime(chosenTime as LocalTime)
                     setDateButton.text = DateTimeLabels.format(it.resources, logDateTime)
                     presenter.setLoggedAt(logDateTime)
                 }.show()
@@ -170,31 +173,31 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
         }
     }
 
-    override fun G1(view: View) {
-        super.G1(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
-        applyColorResource(2131100632)
+        navigateBackWithResult(2131100632)
 
         toolbar.setNavigationOnClickListener { onNavigationClick(it) }
         toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
     }
 
-    override fun Q1(view: View) {
-        super.Q1(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
 
         presenter.dispose()
     }
 
-    override fun R1(view: View) {
-        super.R1(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // Clears the listeners set in G1 so the toolbar no longer holds references to this
         // controller.
         toolbar.setNavigationOnClickListener(null)
         toolbar.setOnMenuItemClickListener(null)
     }
 
-    override fun v1(): Boolean {
-        val notes = moodNotes.text
+    override fun handleBack(): Boolean {
+        val notes = moodNotes.getText()
         if (!notes.isNullOrBlank()) {
             //we need to ask for discard notes
             close()
@@ -204,16 +207,16 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     }
 
     override fun closeScreen() {
-        u1()?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
 
-        s1().L(this)
+        router.popController(this)
     }
 
-    override fun showAssessment(model: CalraLiaData) {
+    override fun showAssessment(model: CalraLiaViewModel) {
 
         val mood = model.mood
-        moodButtonGroup.updateMoodScore(mood, isUserInteraction = true)
-        moodNotes.text = model.notes
+        moodButtonGroup.updateMoodScore(mood, animated = true)
+        moodNotes.setText(model.notes)
         // With no mood yet, the date button stays hidden.
         if (mood == null) {
             hideSetDateButton()
@@ -223,9 +226,9 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
         setDateButton.text = DateTimeLabels.format(setDateButton.resources, model.loggedAt)
         // Every tag is listed, sorted by title. Only entries mapped to true are preselected.
         moodTagPicker.setTags(
-            model.tags.keys.toList()
+            (model.tags as Map<MoodTag, Boolean>).keys.toList()
                 .sortedBy { it.title },
-            model.tags.filter { it.value }.keys
+            (model.tags as Map<MoodTag, Boolean>).filter { it.value }.keys
         )
 
         if (mood != null) updateTagPickerForScore(mood)
@@ -242,21 +245,21 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     }
 
     private fun animateNotesAndTagsIn() {
-        val notesTransition = g_2().apply {
-            c(moodNotesCard)
-            d0(200)
+        val notesTransition = Fade().apply {
+            addTarget(moodNotesCard)
+            setDuration(200)
         }
-        val tagsTransition = g_2().apply {
-            c(moodTagPickerCard)
-            i0(100)
-            d0(200)
+        val tagsTransition = Fade().apply {
+            addTarget(moodTagPickerCard)
+            setStartDelay(100)
+            setDuration(200)
         }
-        val transitions = a0_2().apply {
-            n0(notesTransition)
-            n0(tagsTransition)
+        val transitions = TransitionSet().apply {
+            addTransition(notesTransition)
+            addTransition(tagsTransition)
         }
 
-        y_2.b(u1() as ViewGroup, transitions)
+        TransitionManager.beginDelayedTransition(view as ViewGroup, transitions)
         moodNotesCard.visibility = View.VISIBLE
         moodTagPickerCard.visibility = View.VISIBLE
     }
@@ -270,16 +273,16 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     private fun showNewAssessment(animate: Boolean) {
 
         if (animate) {
-            y_2.b(
-                (u1() as ViewGroup),
-                a0_2().also { group ->
-                    group.n0(d_2())
-                    group.n0(f_2())
-                    group.n0(e_2())
-                    group.c(appBarLayout)
-                    group.c(moodButtonGroup)
-                    group.f0(b_2())
-                    group.d0(400)
+            TransitionManager.beginDelayedTransition(
+                (view as ViewGroup),
+                TransitionSet().also { group ->
+                    group.addTransition(ChangeBounds())
+                    group.addTransition(ChangeTransform())
+                    group.addTransition(ChangeClipBounds())
+                    group.addTarget(appBarLayout)
+                    group.addTarget(moodButtonGroup)
+                    group.setInterpolator(FastOutSlowInInterpolator())
+                    group.setDuration(400)
                 }
             )
         }
@@ -289,7 +292,7 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
         appBarLayout.layoutParams =
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         scrollView.visibility = View.GONE
-        moodButtonGroup.setTextDisplayed(true)
+        moodButtonGroup.textDisplayed = true
         moodQuestionText.visibility = View.VISIBLE
         toolbar.menu.clear()
         toolbar.title = toolbar.context.getString(R.string.mood_assessment_view_toolbar_title)
@@ -299,14 +302,14 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
 
     private fun setExpanded(animate: Boolean, isAssessmentKnown: Boolean) {
         if (animate) {
-            y_2.b(
-                (u1() as ViewGroup),
-                a0_2().also { group ->
-                    group.n0(d_2())
-                    group.n0(f_2())
-                    group.n0(e_2())
-                    group.f0(b_2())
-                    group.d0(400)
+            TransitionManager.beginDelayedTransition(
+                (view as ViewGroup),
+                TransitionSet().also { group ->
+                    group.addTransition(ChangeBounds())
+                    group.addTransition(ChangeTransform())
+                    group.addTransition(ChangeClipBounds())
+                    group.setInterpolator(FastOutSlowInInterpolator())
+                    group.setDuration(400)
                 }
             )
         }
@@ -316,7 +319,7 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         scrollView.visibility = View.VISIBLE
-        moodButtonGroup.setTextDisplayed(false)
+        moodButtonGroup.textDisplayed = false
         moodQuestionText.visibility = View.GONE
         // A known assessment gets the edit menu, and a new one gets the view menu; each first
         // clears the old items.
@@ -334,12 +337,12 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
 
     private fun inflateViewMenu() {
         toolbar.menu.clear()
-        toolbar.x(R.menu.menu_mood_assessment_view)
+        toolbar.inflateMenu(R.menu.menu_mood_assessment_view)
     }
 
     private fun inflateEditMenu() {
         toolbar.menu.clear()
-        toolbar.x(R.menu.menu_mood_assessment_edit)
+        toolbar.inflateMenu(R.menu.menu_mood_assessment_edit)
     }
 
     private fun onNavigationClick(view: View) {
@@ -347,12 +350,12 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     }
 
     private fun close() {
-        val notes = moodNotes.text
-        val activity = c1()
+        val notes = moodNotes.getText()
+        val activity = activity
         // Non-blank notes ask for confirmation before closing. Blank notes, or no activity to host
         // the dialog, close at once.
         if (!notes.isNullOrBlank() && activity != null) {
-            activity.createExitDialog {
+            createExitDialog(activity, null) {
                 closeScreen()
             }.show()
         } else {
@@ -361,10 +364,10 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     }
 
     private fun showSetDateButton() {
-        // Does nothing when u1() returns null, so the button then keeps its previous visibility.
-        u1()?.let {
-            val logDateTransition = g_2().apply { c(setDateButton) }
-            y_2.b(it as ViewGroup, logDateTransition)
+        // Does nothing when view returns null, so the button then keeps its previous visibility.
+        view?.let {
+            val logDateTransition = Fade().apply { addTarget(setDateButton) }
+            TransitionManager.beginDelayedTransition(it as ViewGroup, logDateTransition)
             setDateButton.visibility = View.VISIBLE
         }
     }
@@ -376,17 +379,17 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
      * Returns true only for the save and delete ids. Any other id reports the click as unhandled.
      */
     private fun onMenuItemSelected(itemId: Int) = when (itemId) {
-        R.id.menu_mood_assessment_action_save -> {
+        `R$id`.menu_mood_assessment_action_save -> {
             val positiveSelectedTags = moodTagPicker.selectedPositiveItems
             val negativeSelectedTags = moodTagPicker.selectedNegativeItems
             // Selections from both pages are submitted together, whichever page is currently
             // showing.
             val selectedTags = positiveSelectedTags + negativeSelectedTags
 
-            presenter.submitAssessment(moodNotes.text, selectedTags)
+            presenter.submitAssessment(moodNotes.getText(), selectedTags)
             true
         }
-        R.id.menu_mood_assessment_action_delete -> {
+        `R$id`.menu_mood_assessment_action_delete -> {
             presenter.deleteAssessment()
             true
         }

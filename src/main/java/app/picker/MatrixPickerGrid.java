@@ -96,7 +96,7 @@ public final class MatrixPickerGrid extends ViewGroup {
         for (View view : (Iterable<View>) childViews) {
             heights.add(view.getMeasuredHeight());
         }
-        Integer maxOrNull = (Integer) CollectionsKt.maxOrNull(heights);
+        Integer maxOrNull = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) heights);
         int index = 0;
         int intValue = maxOrNull != null ? maxOrNull.intValue() : 0;
         for (Object next : ViewGroupExtensionsKt.childViews(this)) {
@@ -132,7 +132,7 @@ public final class MatrixPickerGrid extends ViewGroup {
         for (View view : (Iterable<View>) childViews) {
             heights.add(view.getMeasuredHeight());
         }
-        Integer maxOrNull = (Integer) CollectionsKt.maxOrNull(heights);
+        Integer maxOrNull = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) heights);
         // Asks for 1000 px of width, which resolveSize reduces to what the parent allows. The
         // height is the row count times the tallest child.
         setMeasuredDimension(View.resolveSize(1000, widthMeasureSpec), View.resolveSize(ceil * (maxOrNull != null ? maxOrNull.intValue() : 0), heightMeasureSpec));

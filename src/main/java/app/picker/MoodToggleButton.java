@@ -9,17 +9,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f3.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import kotlin.jvm.functions.Function1;
 
-import nz.i0_2;
-import nz.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.properties.ReadOnlyProperty;
 
-import t20.a_2;
+import kotterknife.ButterKnifeKt;
 
 /**
  * Mood button that scales to 0.8 when unchecked and to 1.0 when checked, with an optional caption.
@@ -38,10 +38,10 @@ public final class MoodToggleButton extends RelativeLayout {
 
    public MoodToggleButton(Context context) {
       super(context);
-      p_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.textDisplayed = true;
-      this.buttonDelegate = a_2.b(this, 2131362009);
-      this.textViewDelegate = a_2.b(this, 2131362661);
+      this.buttonDelegate = ButterKnifeKt.bindView(this, 2131362009);
+      this.textViewDelegate = ButterKnifeKt.bindView(this, 2131362661);
       this.animator = new AnimatorSet();
       View.inflate(this.getContext(), 2131558758, this);
       this.setClipChildren(false);
@@ -103,7 +103,7 @@ public final class MoodToggleButton extends RelativeLayout {
       ObjectAnimator scaleY = ObjectAnimator.ofFloat(this.getButton(), "scaleY", new float[]{from, to});
       AnimatorSet set = new AnimatorSet();
       set.play(scaleX).with(scaleY);
-      set.setInterpolator(new b_2());
+      set.setInterpolator(new FastOutSlowInInterpolator());
       // Both axes scale together over 250 ms.
       set.setDuration(250L);
       return set;
@@ -153,7 +153,7 @@ public final class MoodToggleButton extends RelativeLayout {
    }
 
    public final void setText(String value) {
-      p_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.getTextView().setText(value);
    }
 
@@ -173,7 +173,7 @@ public final class MoodToggleButton extends RelativeLayout {
     * from setCheckedAnimated.
     */
    private static final void onButtonClick(MoodToggleButton toggleButton, View view) {
-      p_2.g(toggleButton, "toggleButton");
+      Intrinsics.checkNotNullParameter(toggleButton, "toggleButton");
       toggleButton.setChecked(true);
       Function1 listener = toggleButton.onToggle;
       if (listener != null) {
@@ -185,7 +185,7 @@ public final class MoodToggleButton extends RelativeLayout {
 
    static {
       // Index 0 is the button and index 1 the text view, matching getButton and getTextView.
-      PROPERTIES = new kotlin.reflect.KProperty[]{i0_2.g(new PropertyReference1Impl(MoodToggleButton.class, "button", "getButton()Landroid/widget/ImageView;", 0)), i0_2.g(new PropertyReference1Impl(MoodToggleButton.class, "textView", "getTextView()Landroid/widget/TextView;", 0))};
+      PROPERTIES = new kotlin.reflect.KProperty[]{Reflection.property1(new PropertyReference1Impl(MoodToggleButton.class, "button", "getButton()Landroid/widget/ImageView;", 0)), Reflection.property1(new PropertyReference1Impl(MoodToggleButton.class, "textView", "getTextView()Landroid/widget/TextView;", 0))};
       // Same value as View.GONE.
       VISIBILITY_GONE = 8;
    }

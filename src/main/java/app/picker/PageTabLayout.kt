@@ -6,14 +6,15 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
 import app.ui.extensions.getDisplayMetrics2
-import app.wheel.toPixelSize
+import app.wheel.ColorKt.toPixelSize
 import com.google.android.material.tabs.TabLayout
 import com.torrono.app.R
-import t20.a_2
+import com.torrono.app.`R$id`
+import kotterknife.bindView
 
 class PageTabLayout(context: Context) : RelativeLayout(context) {
 
-    private val viewPagerProperty = a_2.b<ViewPager>(this, R.id.matrixPickerPageViewPager)
+    private val viewPagerProperty = bindView<ViewPager>(`R$id`.matrixPickerPageViewPager)
     private val viewPager by viewPagerProperty
 
 
@@ -27,7 +28,7 @@ class PageTabLayout(context: Context) : RelativeLayout(context) {
         // The layout must be inflated before the lookups below and before viewPager is first read.
         View.inflate(context, R.layout.tab_layout, this)
 
-        val tabLayout = findViewById<TabLayout>(R.id.matrixPickerTabLayout)
+        val tabLayout = findViewById<TabLayout>(`R$id`.matrixPickerTabLayout)
 
         adapter = MatrixPickerPagerAdapter(
             context,
@@ -37,11 +38,11 @@ class PageTabLayout(context: Context) : RelativeLayout(context) {
 
         viewPager.adapter = adapter
         // Sets a 32-unit gap between pages, converted to pixels with this view's display metrics.
-        viewPager.pageMargin = toPixelSize(32, getDisplayMetrics2(this))
+        viewPager.pageMargin = toPixelSize(32, this.getDisplayMetrics2())
         tabLayout.setupWithViewPager(viewPager)
     }
 
-    fun getPages(): List<MatrixPickerPage> = adapter.pages
+    fun getPages(): List<MatrixPickerPage> = adapter.pages as List<MatrixPickerPage>
 
     /**
      * Clears and refills the adapter's own list in place rather than replacing it; j() runs after
@@ -51,7 +52,7 @@ class PageTabLayout(context: Context) : RelativeLayout(context) {
         adapter.apply {
             this.pages.clear()
             this.pages.addAll(pages)
-            j()
+            notifyDataSetChanged()
         }
     }
 

@@ -13,7 +13,7 @@ public abstract class PickerBinder {
     /**
      * Overwrites any earlier presenter without a null check.
      */
-    public static final void setSecondaryListener(final CalraLiaController calraLiaController, final CalraLiaViewModel calraLiaViewModel) {
+    public static final void setSecondaryListener(final CalraLiaController calraLiaController, final CalraLiaPresenter calraLiaViewModel) {
         calraLiaController.presenter = calraLiaViewModel;
     }
 }

@@ -1599,6 +1599,20 @@ public final class R$id {
     public static final int mood_graph_reveal_container=0x7f0a0574;
     public static final int subtitle_text=0x7f0a0575;
     public static final int edit_profile_button=0x7f0a0576;
+    // part tracking_mood_lifewheel_insights: the mood assessment screen (range 0x7f0a0880-0x7f0a08bf)
+    public static final int mood_assessment_app_bar_layout=0x7f0a0880;
+    public static final int mood_assessment_toolbar=0x7f0a0881;
+    public static final int mood_ring_question_text=0x7f0a0882;
+    public static final int mood_button_group=0x7f0a0883;
+    public static final int mood_ring_notes=0x7f0a0884;
+    public static final int mood_ring_notes_card=0x7f0a0885;
+    public static final int mood_assessment_tag_picker=0x7f0a0886;
+    public static final int mood_assessment_tag_picker_card=0x7f0a0887;
+    public static final int mood_assessment_set_date=0x7f0a0888;
+    public static final int menu_mood_assessment_action_save=0x7f0a0889;
+    public static final int menu_mood_assessment_action_delete=0x7f0a088a;
+    public static final int matrixPickerTabLayout=0x7f0a088b;
+    public static final int matrixPickerPageViewPager=0x7f0a088c;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

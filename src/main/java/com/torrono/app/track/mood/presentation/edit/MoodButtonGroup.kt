@@ -29,7 +29,7 @@ class MoodButtonGroup(context: Context, attributes: AttributeSet) : LinearLayout
         set(value) {
             field = value
             childViews.filterIsInstance<MoodToggleButton>().forEach {
-                it.textDisplayed = value
+                it.setTextDisplayed(value)
             }
         }
 
@@ -69,7 +69,7 @@ class MoodButtonGroup(context: Context, attributes: AttributeSet) : LinearLayout
         // Only selection is handled. Toggling a button off leaves selectedMoodScore as it was and
         // fires no callback.
         button.onToggle = { selected ->
-            if (selected) {
+            if (selected as Boolean) {
                 val score = MoodScore.fromValue(moodScore)
                 // Writes the backing field rather than moodScore, so the setter does not re-check
                 // this button.
@@ -79,7 +79,7 @@ class MoodButtonGroup(context: Context, attributes: AttributeSet) : LinearLayout
             }
         }
         button.unselectedIconResourceId = buttonStyles[moodScore - 1].unselectedIconResourceId
-        button.selectedIconResourceId = buttonStyles[moodScore - 1].selectedIconResourceId
+        button.selectedIconResourceId = buttonStyles[moodScore - 1].selectedIconRespurceId
         button.text = moodScore.toString()
 
         return button

@@ -75,17 +75,17 @@ class MoodTagPickerCardView(context: Context, attributes: AttributeSet) : FrameL
         }
 
         // This page order fixes the indices used by showNegativePage (0) and showPositivePage (1).
-        pager.pages = listOf(
+        pager.setPages(listOf(
             buildPage(negativeTags, selectedTags, resources.getString(R.string.negative_symptoms), negativeColor, negativeListener),
             buildPage(positiveTags, selectedTags, resources.getString(R.string.positive_habits), positiveColor, positiveListener)
-        )
+        ))
     }
 
     fun showNegativePage() {
-        pager.currentPageIndex = 0
+        pager.setCurrentPageIndex(0)
     }
 
     fun showPositivePage() {
-        pager.currentPageIndex = 1
+        pager.setCurrentPageIndex(1)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 
 class Notes(context: Context, attribSet: AttributeSet) : RelativeLayout(context, attribSet) {
     val editText: EditText
@@ -13,7 +14,7 @@ class Notes(context: Context, attribSet: AttributeSet) : RelativeLayout(context,
     init {
         View.inflate(context, R.layout.view_notes_editor, this)
         // Must follow the inflate, since the notes view exists only after it.
-        editText = findViewById(R.id.notes)
+        editText = findViewById(`R$id`.notes)
     }
 
     fun setText(text: String?) {
