@@ -49,8 +49,9 @@ public final class GraphWalker {
     }
 
     public final Object reset() {
-        // Only the history is cleared. current is not reassigned here.
+        // The history is cleared and the walk starts over at the start vertex.
         history.clear();
+        current = start;
         return start;
     }
 
