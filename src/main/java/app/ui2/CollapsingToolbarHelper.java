@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nz.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class CollapsingToolbarHelper {
   private AppBarLayout appBarLayout;
   private int tintColor = Color.WHITE;
   private String title = "";
-  private AppBarLayout.g_2 offsetListener;
+  private AppBarLayout.OnOffsetChangedListener offsetListener;
   private Function1 onScrimChange = DefaultOnScrimChange.INSTANCE;
 
   public static final void setTintColor(CollapsingToolbarHelper $this, int v) {
@@ -156,7 +156,7 @@ public final class CollapsingToolbarHelper {
         toolbar,
         appBarLayout1,
         verticalOffset);
-    appBarLayout.d(offsetListener);
+    appBarLayout.addOnOffsetChangedListener(offsetListener);
   }
 
   public final Function1 getOnScrimChange() {

@@ -11,7 +11,8 @@ import app.viewbinding2.TooltipBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import f3.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import nz.p_2;
 
@@ -57,7 +58,7 @@ public abstract class CardAnimations {
         root.setVisibility(8);
     }
 
-    public static void setContent(TooltipBinding binding, CharSequence title, CharSequence body, mz.a_2 onPositiveClick) {
+    public static void setContent(TooltipBinding binding, CharSequence title, CharSequence body, kotlin.jvm.functions.Function0 onPositiveClick) {
         p_2.g(binding, "<this>");
         p_2.g(title, "title");
         p_2.g(body, "body");
@@ -68,7 +69,7 @@ public abstract class CardAnimations {
         binding.tooltipButton.setOnClickListener((v) -> onPositiveClick.invoke());
     }
 
-    public static void setMessage(CornerTooltipBinding binding, CharSequence title, CharSequence body, mz.a_2 onPositiveClick) {
+    public static void setMessage(CornerTooltipBinding binding, CharSequence title, CharSequence body, kotlin.jvm.functions.Function0 onPositiveClick) {
         p_2.g(binding, "<this>");
         p_2.g(body, "body");
         p_2.g(onPositiveClick, "onPositiveClick");
@@ -89,7 +90,7 @@ public abstract class CardAnimations {
         // The card starts 200 px lower and fully transparent, then rises and fades in over 300 ms.
         card.setTranslationY(200.0F);
         card.setAlpha(0.0F);
-        card.animate().setInterpolator(new c_2()).alpha(1.0F).translationY(0.0F).setDuration(300L).start();
+        card.animate().setInterpolator(new LinearOutSlowInInterpolator()).alpha(1.0F).translationY(0.0F).setDuration(300L).start();
         // The button starts at 80% scale and grows to full size after a 50 ms delay.
         button.setScaleX(0.8F);
         button.setScaleY(0.8F);
@@ -103,6 +104,6 @@ public abstract class CardAnimations {
         // The card fades out and slides 100 px down over 200 ms. It is set to GONE only when the
         // animation ends. Alpha and translation stay at these end values, so showing it again
         // depends on animateCardIn resetting them.
-        root.animate().setInterpolator(new f3.a_2()).alpha(0.0F).translationY(100.0F).setDuration(200L).withEndAction(() -> hideView(root)).start();
+        root.animate().setInterpolator(new FastOutLinearInInterpolator()).alpha(0.0F).translationY(100.0F).setDuration(200L).withEndAction(() -> hideView(root)).start();
     }
 }
