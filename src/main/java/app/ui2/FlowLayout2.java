@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torrono.design.FlowProgressBarView;
 import com.torrono.design.PreviousNextBarView;
 import com.torrono.design.R;
+import com.torrono.design.R$id;
 
-import d4.w_2;
-import d4.y_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,13 +42,13 @@ public final class FlowLayout2 extends ConstraintLayout {
     super(mContext);
     Intrinsics.checkNotNullParameter(mContext, "context");
     View.inflate(this.getContext(), R.layout.view_flow_layout, (ViewGroup) this);
-    View view = this.findViewById(R.id.prevNextBar);
+    View view = this.findViewById(R$id.prevNextBar);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
     this.prevNextBar = (PreviousNextBarView) view;
-    view = this.findViewById(R.id.flowProgressBar);
+    view = this.findViewById(R$id.flowProgressBar);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
     this.progressBar = (FlowProgressBarView) view;
-    view = this.findViewById(R.id.contentContainer);
+    view = this.findViewById(R$id.contentContainer);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
     this.contentContainer = (ViewGroup) view;
     // Children are not clipped, so content can draw outside its bounds.
@@ -136,7 +137,7 @@ public final class FlowLayout2 extends ConstraintLayout {
       }
 
       if (direction != null) {
-        w_2 transition = ViewAnimationsKt.createSlideTransition(this.contentContainer, view, direction);
+        Transition transition = ViewAnimationsKt.createSlideTransition(this.contentContainer, view, direction);
         // Must be set before the transition is registered so its finish check compares against
         // this callback.
         this.pendingFinish = onTransitionFinish;
@@ -162,7 +163,7 @@ public final class FlowLayout2 extends ConstraintLayout {
         }
 
         ViewAnimationsKt.doOnTransitionResume(transition, (Function0)(new TransitionFinish()));
-        y_2.b((ViewGroup)this, transition);
+        TransitionManager.beginDelayedTransition((ViewGroup)this, transition);
       }
     }
 

@@ -6,10 +6,10 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.core.view.ViewGroupKt;
 
-import d4.Transition;
-import d4.TransitionSet;
-import d4.g_2;
-import d4.v_2;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import java.util.Iterator;
 
@@ -108,29 +108,29 @@ public abstract class ViewAnimationsKt {
     public static final Transition doOnTransitionCancel(Transition transition2, final Function0<Unit> action) {
         Intrinsics.g(transition2, "<this>");
         Intrinsics.g(action, "action");
-        Transition transition2B = transition2.b(new Transition.TransitionListener() {
+        Transition transition2B = transition2.addListener(new Transition.TransitionListener() {
             @Override
-            public void a(Transition transition) {
+            public void onTransitionStart(Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override
-            public void b(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override
-            public void c(Transition transition) {
+            public void onTransitionPause(Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override
-            public void d(Transition transition) {
+            public void onTransitionResume(Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override
-            public void e(Transition transition) {
+            public void onTransitionCancel(Transition transition) {
                 Intrinsics.g(transition, "transition");
                 action.invoke();
             }
@@ -146,30 +146,30 @@ public abstract class ViewAnimationsKt {
     public static final Transition doOnTransitionResume(Transition transition2, final Function0<Unit> action) {
         Intrinsics.g(transition2, "<this>");
         Intrinsics.g(action, "action");
-        Transition transition2B = transition2.b(new Transition.TransitionListener() {
+        Transition transition2B = transition2.addListener(new Transition.TransitionListener() {
             @Override
-            public void a(Transition transition) {
+            public void onTransitionStart(Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override
-            public void b(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override
-            public void c(Transition transition) {
+            public void onTransitionResume(Transition transition) {
                 Intrinsics.g(transition, "transition");
                 action.invoke();
             }
 
             @Override
-            public void d(Transition transition) {
+            public void onTransitionPause(Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
 
             @Override
-            public void e(Transition transition) {
+            public void onTransitionCancel(Transition transition) {
                 Intrinsics.g(transition, "transition");
             }
         });
@@ -188,17 +188,17 @@ public abstract class ViewAnimationsKt {
         // With no children, nothing would be added to the children transition, so it is left out
         // of the set entirely.
         if (container.getChildCount() > 0) {
-            Transition childrenTransition = new g_2();
-            for (Iterator iterator = ViewGroupKt.a(container).iterator(); iterator.hasNext();) {
+            Transition childrenTransition = new Fade();
+            for (Iterator iterator = ViewGroupKt.getChildren(container).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
-                childrenTransition.c(view);
+                childrenTransition.addTarget(view);
             }
-            transitionSet.n0(childrenTransition);
+            transitionSet.addTransition(childrenTransition);
         }
         TransitionSet targetSet = new TransitionSet();
-        targetSet.c(target);
-        targetSet.n0(new g_2());
-        transitionSet.n0(targetSet);
+        targetSet.addTarget(target);
+        targetSet.addTransition(new Fade());
+        transitionSet.addTransition(targetSet);
         return transitionSet;
     }
 
@@ -233,25 +233,25 @@ public abstract class ViewAnimationsKt {
         }
         TransitionSet transitionSet = new TransitionSet();
         if (container.getChildCount() > 0) {
-            Transition childrenSlide = new v_2(gravity);
-            for (Iterator iterator = ViewGroupKt.a(container).iterator(); iterator.hasNext();) {
+            Transition childrenSlide = new Slide(gravity);
+            for (Iterator iterator = ViewGroupKt.getChildren(container).iterator(); iterator.hasNext();) {
                 View view = (View) iterator.next();
-                childrenSlide.c(view);
+                childrenSlide.addTarget(view);
             }
-            transitionSet.n0(childrenSlide);
-            Transition childrenTransition = new g_2();
-            for (Iterator iterator2 = ViewGroupKt.a(container).iterator(); iterator2.hasNext();) {
+            transitionSet.addTransition(childrenSlide);
+            Transition childrenTransition = new Fade();
+            for (Iterator iterator2 = ViewGroupKt.getChildren(container).iterator(); iterator2.hasNext();) {
                 View view = (View) iterator2.next();
-                childrenTransition.c(view);
+                childrenTransition.addTarget(view);
             }
-            transitionSet.n0(childrenTransition);
+            transitionSet.addTransition(childrenTransition);
         }
         TransitionSet targetSet = new TransitionSet();
-        targetSet.i0(200L);
-        targetSet.c(target);
-        targetSet.n0(new v_2(gravity2));
-        targetSet.n0(new g_2());
-        transitionSet.n0(targetSet);
+        targetSet.setDuration(200L);
+        targetSet.addTarget(target);
+        targetSet.addTransition(new Slide(gravity2));
+        targetSet.addTransition(new Fade());
+        transitionSet.addTransition(targetSet);
         return transitionSet;
     }
 
