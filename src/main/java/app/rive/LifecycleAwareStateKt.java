@@ -2,26 +2,34 @@ package app.rive;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class LifecycleAwareStateKt {
     /**
      * Collects flow into a state that starts at initial. Defaults bit 2 replaces context with
-     * ez.h_2.a.
+     * EmptyCoroutineContext.INSTANCE.
      */
-    public static final k3_2 collectFlowAsState(k20.e_2 flow, Object initial, ez.g_2 context, Composer composer, int changed, int defaults) {
+    public static final State collectFlowAsState(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(1433399291);
-        ez.g_2 actualContext = (defaults & 2) != 0 ? ez.h_2.a : context;
+        CoroutineContext actualContext = (defaults & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1433399291, changed, -1, "com.example.design.composables.collectAsStateLifecycleAware (Helpers.kt:22)");
         }
         // Passes defaults 2 and a null owner, so the lifecycle owner always comes from
         // LocalLifecycleOwner.
-        k3_2 state = c3_2.a(rememberFlowWithLifecycle(flow, null, composer, 8, 2), initial, actualContext, composer, (changed >> 3 & 8) << 3 | 0x208 | changed & 0x70, 0);
+        State state = SnapshotStateKt.collectAsState(rememberFlowWithLifecycle(flow, null, composer, 8, 2), initial, actualContext, composer, (changed >> 3 & 8) << 3 | 0x208 | changed & 0x70, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -29,15 +37,15 @@ public abstract class LifecycleAwareStateKt {
         return state;
     }
 
-    public static final k3_2 collectStateFlowAsState(j0_2 stateFlow, ez.g_2 context, Composer composer, int changed, int defaults) {
+    public static final State collectStateFlowAsState(StateFlow stateFlow, CoroutineContext context, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-6387104);
-        ez.g_2 actualContext = (defaults & 1) != 0 ? ez.h_2.a : context;
+        CoroutineContext actualContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-6387104, changed, -1, "com.example.design.composables.collectAsStateLifecycleAware (Helpers.kt:36)");
         }
         // The initial value is the StateFlow's value at this call, so the state holds it before
         // collection delivers anything.
-        k3_2 state = collectFlowAsState(stateFlow, stateFlow.getValue(), actualContext, composer, 520, 0);
+        State state = collectFlowAsState(stateFlow, stateFlow.getValue(), actualContext, composer, 520, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -45,7 +53,7 @@ public abstract class LifecycleAwareStateKt {
         return state;
     }
 
-    private static final k20.e_2 rememberFlowWithLifecycle(k20.e_2 flow, LifecycleOwner lifecycleOwner, Composer composer, int changed, int defaults) {
+    private static final Flow rememberFlowWithLifecycle(Flow flow, LifecycleOwner lifecycleOwner, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(1891075250);
         if ((defaults & 2) != 0) {
             lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
@@ -64,7 +72,7 @@ public abstract class LifecycleAwareStateKt {
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceableGroup();
-        k20.e_2 lifecycleFlow = (k20.e_2) remembered;
+        Flow lifecycleFlow = (Flow) remembered;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
