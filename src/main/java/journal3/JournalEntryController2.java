@@ -14,7 +14,7 @@ import org.joda.time.DateTime;
 
 import io.reactivex.Observable;
 
-import app.subject2.c_2;
+import app.subject2.PublishSubject;
 
 /**
  * Holds the screen mode and log time, and one event relay that every listener created here writes
@@ -23,7 +23,7 @@ import app.subject2.c_2;
 public final class JournalEntryController2 {
     private final JournalEntryMode mode;
     private final DateTime logAt;
-    private final c_2 events;
+    private final PublishSubject events;
     
     public JournalEntryController2(JournalEntryMode mode, DateTime logAt) {
         p_2.g(mode, "mode");
@@ -31,7 +31,7 @@ public final class JournalEntryController2 {
         this.mode = mode;
         this.logAt = logAt;
         // The relay is created once per controller. The listeners and getEvents() all share it.
-        c_2 relay = c_2.R0();
+        PublishSubject relay = PublishSubject.create();
         p_2.f(relay, "create(...)");
         events = relay;
     }
@@ -39,7 +39,7 @@ public final class JournalEntryController2 {
     /**
      * Static accessor so that the nested ControllerEventListener can reach the relay.
      */
-    public static final c_2 eventsOf(JournalEntryController2 controller) {
+    public static final PublishSubject eventsOf(JournalEntryController2 controller) {
         return controller.events;
     }
 
@@ -66,8 +66,8 @@ public final class JournalEntryController2 {
         // type.
         if (p_2.b(currentMode, JournalEntryMode.NewEntry.INSTANCE)) {
             entry = createEntryBuilder.createStream(this.logAt);
-        } else if (currentMode instanceof JournalEntryMode.CreateGoalEntry) {
-            entry = createGoalEntryBuilder.createActionStream(((JournalEntryMode.CreateGoalEntry) this.mode).getOwnerId(), ((JournalEntryMode.CreateGoalEntry) this.mode).getGoalId(), ((JournalEntryMode.CreateGoalEntry) this.mode).getTaskId());
+        } else if (currentMode instanceof JournalEntryMode.CreateNewGoalEntry) {
+            entry = createGoalEntryBuilder.createActionStream(((JournalEntryMode.CreateNewGoalEntry) this.mode).getOwnerId(), ((JournalEntryMode.CreateNewGoalEntry) this.mode).getGoalId(), ((JournalEntryMode.CreateNewGoalEntry) this.mode).getTaskId());
         } else if (currentMode instanceof JournalEntryMode.EditEntry) {
             entry = editEntryBuilder.observeEntry(((JournalEntryMode.EditEntry) this.mode).getEntryId());
             p_2.f(entry, "build(...)");

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 public final class JournalModule {
     public final Observable provideJournalEntries(JournalEntriesSource monitor) {
         Intrinsics.g(monitor, "monitor");
-        return monitor.observe();
+        return monitor.getDistinctStream();
     }
 
     /**
@@ -34,7 +34,7 @@ public final class JournalModule {
 
     public final Observable provideJournalHistory(JournalHistorySource monitor) {
         Intrinsics.g(monitor, "monitor");
-        return monitor.observe();
+        return monitor.getDistinctStream();
     }
 
     public final DayPlanDao provideJournalEntryRepository(JournalEntryFirebaseRepository repo) {

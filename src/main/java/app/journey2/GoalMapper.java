@@ -53,12 +53,12 @@ public final class GoalMapper {
       DateTime now = DateTime.now();
       Intrinsics.checkNotNullExpressionValue(now, "now(...)");
       DateTime endOfToday = DateExtensionsKt.startOfNextDay(now);
-      DateTime endOfTomorrow = endOfToday.k0(1);
+      DateTime endOfTomorrow = endOfToday.plusDays(1);
       Collection recentPresentEntries = new ArrayList();
 
       for(Object element : presentEntries) {
          GoalJournalEntry entry = (GoalJournalEntry)element;
-         if (!DateExtensionsKt.startOfNextDay(entry.getLoggedAt()).n(endOfToday) && DateExtensionsKt.startOfNextDay(entry.getLoggedAt()).n(endOfTomorrow)) {
+         if (!DateExtensionsKt.startOfNextDay(entry.getLoggedAt()).isBefore(endOfToday) && DateExtensionsKt.startOfNextDay(entry.getLoggedAt()).isBefore(endOfTomorrow)) {
             recentPresentEntries.add(element);
          }
       }
@@ -76,8 +76,8 @@ public final class GoalMapper {
       // A task without a target checks in once. A task with a target gets the total count, the
       // recent count, the target value and countDays().
       GoalScreenTaskModel.CheckInMode type = task.getTarget() == null ? (GoalScreenTaskModel.CheckInMode)((new GoalScreenTaskModel.CheckInMode.Single(task.isCompleted())))
-              : (GoalScreenTaskModel.CheckInMode)((new GoalScreenTaskModel.CheckInMode.Repeating(totalNumberOfCheckIns, numberOfCheckInsTwoDays, task.getTarget().getValue(), task.countDays())));
-      return new GoalScreenTaskModel(task.getId(), task.getTitle(), progress, task.getNotes(), isGoalNotesVisible, task.hasChecklistItems(), state, type);
+              : (GoalScreenTaskModel.CheckInMode)((new GoalScreenTaskModel.CheckInMode.Repeating(totalNumberOfCheckIns, numberOfCheckInsTwoDays, task.getTarget().getValue(), task.getCountDays())));
+      return new GoalScreenTaskModel(task.getId(), task.getTitle(), progress, task.getNotes(), isGoalNotesVisible, task.getHasChecklistItems(), state, type);
    }
 
    public final GoalViewState mapGoal(Goal goal, List journeyEntries, List customTaskOrder, boolean isTapStepTooltipVisible, boolean isGoalDetailsVisible, boolean isChecklistItemNotesVisible) {
@@ -226,7 +226,7 @@ public final class GoalMapper {
       Journal timeline = this.journalFactory.build(goal, journeyEntries);
       // Progress is capped at 1, because an open Repeating task with more check-ins than its max
       // would otherwise push the ratio past 1.
-      return new GoalViewState.Loaded(goal.getTitle(), goal.getDescription(), GoalViewState.HeaderImage.Companion.from(goal.getHeaderImage()), goal.isCompleted(), Math.min(contributionTasks, 1.0F), allTasks, journal, timeline, isAddStepTooltipVisible, isTapStepTooltipVisible, isGoalDetailsVisible);
+      return new GoalViewState.Loaded(goal.getTitle(), goal.getDescription(), GoalViewState.HeaderImage.Companion.of(goal.getImageUrl()), goal.isCompleted(), Math.min(contributionTasks, 1.0F), allTasks, journal, timeline, isAddStepTooltipVisible, isTapStepTooltipVisible, isGoalDetailsVisible);
    }
 
    /**
@@ -236,7 +236,7 @@ public final class GoalMapper {
    private final GoalScreenTaskModel.Description createProgress(GoalTask task, int numberOfCheckIns) {
       GoalScreenTaskModel.Description description;
       if (task.isCompleted()) {
-         description = (new GoalScreenTaskModel.Description.Completed());
+         description = (new GoalScreenTaskModel.Description.Unknown());
       } else if (!task.getLinkedGoals().isEmpty()) {
          description = (new GoalScreenTaskModel.Description.Cleared());
       } else {

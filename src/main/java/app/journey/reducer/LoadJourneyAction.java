@@ -37,7 +37,7 @@ public final class LoadJourneyAction implements Action {
       this.tooltipRepository = tooltipRepository;
       this.editable = editable;
       // The tooltip is only shown for goals without tasks until it has been seen
-      this.showTooltip = goal.getTasks().isEmpty() && !tooltipRepository.getTooltipState().isSeen();
+      this.showTooltip = goal.getTasks().isEmpty() && !tooltipRepository.getTooltipState().getHasSeenGoalAddTaskTooltip();
    }
 
    /**
