@@ -1599,6 +1599,9 @@ public final class R$id {
     public static final int mood_graph_reveal_container=0x7f0a0574;
     public static final int subtitle_text=0x7f0a0575;
     public static final int edit_profile_button=0x7f0a0576;
+    // part journal_journey
+    public static final int imageView=0x7f0a0840;
+    public static final int deleteButton=0x7f0a0841;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

@@ -4,11 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import app.image.loadUrl
+import app.image2.ImageViewExtensionsKt
 import app.ui.extensions.displayMetrics
-import app.wheel.dpToPx
+import com.torrono.common.util.Dimens.dpToPx
 import com.google.android.material.card.MaterialCardView
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 
 /**
  * Corner radius in dp, converted to pixels for the current display in init.
@@ -19,10 +20,10 @@ class ImageAttachmentView(context: Context, attributes: AttributeSet)
   : MaterialCardView(context, attributes) {
 
   private val imageView: ImageView
-    get() = findViewById(R.id.imageView)
+    get() = findViewById(`R$id`.imageView)
 
   private val deleteButton: View
-    get() = findViewById(R.id.deleteButton)
+    get() = findViewById(`R$id`.deleteButton)
 
   /**
    * While null, taps on the delete button do nothing.
@@ -42,7 +43,7 @@ class ImageAttachmentView(context: Context, attributes: AttributeSet)
   }
 
   fun loadImage(imageUrl: String) {
-    imageView.loadUrl(imageUrl)
+    ImageViewExtensionsKt.loadUrl(imageView, imageUrl, null, emptyList())
   }
 
 }
