@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import com.torrono.journal.R
 import com.xwray.groupie.viewbinding.BindableItem
-import date.forStyle
-import extensions.primaryLocale
+import app.date.DateFormatsKt
+import extensions.ConfigurationExtensionsKt
 import org.joda.time.LocalDate
 import viewbinding.JournalHeaderBinding
 
@@ -27,7 +27,7 @@ data class JournalHeaderItem(
 
   override fun initializeViewBinding(view: View) = JournalHeaderBinding.bind(view)
 
-  override fun getLayout() = R.layout.item_journal_header2
+  override fun getLayout() = R.layout.journal_header
 
   companion object {
 
@@ -38,9 +38,9 @@ data class JournalHeaderItem(
     fun create(context: Context, date: LocalDate): JournalHeaderItem {
       val resources = context.resources
 
-      val formatter = forStyle(resources, "M-")
-      val property = date.k()
-      val title = property.c(resources.configuration.primaryLocale)
+      val formatter = DateFormatsKt.forStyle(resources, "M-")
+      val property = date.dayOfWeek()
+      val title = property.getAsText(ConfigurationExtensionsKt.toLocale(resources.configuration))
       val subtitle = formatter.print(date)
       return JournalHeaderItem(title, subtitle)
     }
