@@ -11,9 +11,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.timeline.IxtaVioStatisticsModel
 import app.ui.extensions.dpToPixelSize
 import app.ui.extensions.dpToPixels
-import app.ui.extensions.getColor
+import app.ui.extensions.ContextExtensionsKt
 import app.ui.extensions.getDisplayMetrics2
-import app.ui.extensions.getThemeColor
 import kotlin.math.abs
 
 /**
@@ -43,15 +42,15 @@ class IxtaVioStatisticsView(context: Context, attrs: AttributeSet) : View(contex
         textSize = 16f.dpToPixels(getDisplayMetrics2())
         isAntiAlias = true
         color =
-            getThemeColor(context, android.R.attr.textColorSecondary)
+            ContextExtensionsKt.getThemeColor(context, android.R.attr.textColorSecondary)
     }
     private val valuePaint = Paint().apply {
         textSize = 14f.dpToPixels(getDisplayMetrics2())
         isAntiAlias = true
     }
 
-    private val greenColor = getColor(context, R.color.torronoGreen)
-    private val redColor = getColor(context, R.color.torronoRed)
+    private val greenColor = ContextExtensionsKt.getColor(context, R.color.torronoGreen)
+    private val redColor = ContextExtensionsKt.getColor(context, R.color.torronoRed)
 
     var models: List<IxtaVioStatisticsModel> = emptyList()
 
