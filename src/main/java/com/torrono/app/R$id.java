@@ -1613,6 +1613,9 @@ public final class R$id {
     public static final int menu_mood_assessment_action_delete=0x7f0a088a;
     public static final int matrixPickerTabLayout=0x7f0a088b;
     public static final int matrixPickerPageViewPager=0x7f0a088c;
+    // part journal_journey
+    public static final int imageView=0x7f0a0840;
+    public static final int deleteButton=0x7f0a0841;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no
