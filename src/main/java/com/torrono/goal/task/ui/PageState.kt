@@ -5,30 +5,31 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.map
-import app.common.emptyResult
+import app.common.ResultUtilsKt.emptyResult
 import app.common.launchedCallback
-import app.common.result
-import app.common.success
+import app.common.ResultUtilsKt.success
 import app.goals2.GoalJournalEntry
 import app.goal5.DismissibleView
 import app.goal5.GoalTaskCheckbox
 import app.goal5.GoalTaskPeriodSetting
 import app.timeline.Journal
 import app.timeline.TimelineItem
-import app.ui.extensions.extractSuccessValues
-import app.ui.extensions.toLiveData
+import app.ui.extensions.RxExtensionsKt.extractSuccessValues
+import app.ui.extensions.RxExtensionsKt.toLiveData
 import app.util.time.Weekday
-import checklist.CheckListItemModel
-import checklist.toItems
+import checklist.ChecklistItemModel as CheckListItemModel
+import checklist.ChecklistMappingKt.toItems
 import events.SingleLiveEvent
 import goal.Goal
-import goal.Reminder
-import goal.task.CheckListId
+import reminder.Reminder
 import goal.Checklist
-import goal.task.GoalPeriodSchedule
+import goal.Frequency as GoalPeriodSchedule
 import goal.GoalTask
-import goal.task.GoalTaskAction
-import goal.task.occurrencesCount
+import goal.GoalTaskEdit
+import goal.ProgressUtils.occurrencesCount
+import com.torrono.goal.task.ui.ScheduleMappingKt.toAlnoTecState
+import com.torrono.goal.task.ui.ScheduleMappingKt.toAlnoTecStrategy
+import checklist.ChecklistItemModel.PlaceholderId as CheckListId
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import kotlinx.coroutines.GlobalScope
@@ -38,6 +39,7 @@ import kotlinx.coroutines.rx2.awaitFirstOrNull
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
+import r4.Resource
 
 class PageState(
     lifecycle: Lifecycle,
@@ -46,11 +48,11 @@ class PageState(
     private val taskId: String,
     goalStream: Observable<Goal>,
     private val checkTaskUseCase: suspend () -> GoalJournalEntry,
-    private val updateTaskUseCase: suspend (List<GoalTaskAction>) -> Unit,
+    private val updateTaskUseCase: suspend (List<GoalTaskEdit>) -> Unit,
     private val deleteTaskUseCase: suspend () -> Unit,
     private val deleteJournalEntryUseCase: suspend (String) -> Unit,
-    private val singleDateReminderFactory: (DateTime) -> Reminder.SingleDateReminder,
-    private val recurringReminderFactory: (LocalTime) -> Reminder.RecurringReminder,
+    private val singleDateReminderFactory: (DateTime) -> Reminder.Single,
+    private val recurringReminderFactory: (LocalTime) -> Reminder.Recurring,
     private val onboardingDialog: DismissibleView
 ) {
     private val goalStream = goalStream
@@ -62,28 +64,27 @@ class PageState(
     val checkinNavigation = SingleLiveEvent<CheckinDestination>()
     val showOnboarding = SingleLiveEvent<Boolean>()
 
-    val goalState: LiveData<GoalState?> = goalFlow().map { task ->
-        val endedAt = task.endedAt
-        // endedAt takes precedence over isEnded. If neither is set, the value is null.
-        if (endedAt != null) success<GoalState>(GoalState.EndedAt(endedAt))
-        else if (task.isEnded) success<GoalState>(GoalState.Ended)
+    val goalState: LiveData<CompletionState?> = toLiveData(goalFlow().map { task ->
+        val endedAt = task.completedAt
+        // A completed task gives its completion time. If it is not set, the value is null.
+        if (endedAt != null) success(CompletionState.Completion(endedAt))
         else emptyResult()
-    }.toLiveData().map { it.valueOrNull() }
-    val checkbox: LiveData<GoalTaskCheckbox> = Observable.combineLatest(
+    }).map { (it as Resource).data as? CompletionState }
+    val checkbox = toLiveData(Observable.combineLatest(
         goalFlow(),
         journalStream,
         BiFunction<GoalTask, Journal, GoalTaskCheckbox> { task, journal ->
             task.buildCheckbox(journal)
         }
-    ).toLiveData()
-    val links: LiveData<List<Goal>> = linksStream.toLiveData()
-    val alnoTecState: LiveData<AlnoTecState> = goalFlow().map { task -> task.toScheduleState() }.toLiveData()
-    val reminders: LiveData<List<Reminder>> = goalFlow().map { task -> task.reminders }.toLiveData()
-    val journal: LiveData<Journal> = journalStream.toLiveData()
+    )) as LiveData<GoalTaskCheckbox>
+    val links = toLiveData(linksStream) as LiveData<List<Goal>>
+    val alnoTecState = toLiveData(goalFlow().map { task -> toAlnoTecState(task) }) as LiveData<AlnoTecState>
+    val reminders = toLiveData(goalFlow().map { task -> task.reminders }) as LiveData<List<Reminder>>
+    val journal = toLiveData(journalStream) as LiveData<Journal>
 
     private val loaded = MutableLiveData(false)
     private val currentGoal = MutableLiveData<Goal?>()
-    private val task: LiveData<GoalTask> = goalFlow().toLiveData()
+    private val task = toLiveData(goalFlow()) as LiveData<GoalTask>
     val taskTitle: LiveData<String> = task.map { it.title }
 
     private val checkListState = MutableLiveData<List<CheckListItemModel>>()
@@ -106,13 +107,13 @@ class PageState(
             val task = goalFlow().awaitFirstOrNull()
             task?.apply {
                 notesState.value = notes.orEmpty()
-                checkListState.value = checklist?.toItems().orEmpty()
+                checkListState.value = checklist?.let { toItems(it) as List<CheckListItemModel> }.orEmpty()
 
-                scheduleState.value = schedule
+                scheduleState.value = target
                 periodSetting.value = GoalTaskPeriodSetting(
-                    startDate = startDate,
-                    endDate = endDate,
-                    isEndDateVisible = schedule != null
+                    startDate,
+                    endDate,
+                    target != null
                 )
             }
 
@@ -123,16 +124,16 @@ class PageState(
     }
 
     val onNotesEdit: (String) -> Unit = launchedCallback<String>(500L, GlobalScope) { notes ->
-        dispatch(GoalTaskAction.Notes(notes))
+        dispatch(GoalTaskEdit.Description(notes))
     }
     val onListEdit: (List<CheckListItemModel>) -> Unit = launchedCallback<List<CheckListItemModel>>(500L, GlobalScope) { checklist ->
         val task = task.value ?: return@launchedCallback
         dispatch(
-            GoalTaskAction.Checklist(Checklist(task.checklist?.id ?: CheckListId(), checklist.map { item ->
-                val existingItem = task.checklist?.findItem(item.id)
+            GoalTaskEdit.Checklist(Checklist(task.checklist?.id ?: CheckListId(), checklist.map { item ->
+                val existingItem = task.checklist?.findItem(item.itemId)
                 // keep the original check time of items that were already checked
                 val checkedAt = if (item.isChecked) existingItem?.checkedAt ?: DateTime.now() else null
-                Checklist.Item(item.id, item.text, checkedAt)
+                Checklist.Item(item.itemId, item.itemTitle, checkedAt)
             }))
         )
     }
@@ -142,18 +143,17 @@ class PageState(
      * Goals without this task are dropped, and nothing is emitted until the task exists.
      * currentGoal is posted, so it can lag the emitted task.
      */
-    private fun goalFlow(): Observable<GoalTask> = goalStream.doOnNext { currentGoal.postValue(it) }
-        .map { result(it.task(taskId)) }
-        .extractSuccessValues()
+    private fun goalFlow(): Observable<GoalTask> = extractSuccessValues(goalStream.doOnNext { currentGoal.postValue(it) }
+        .map { success(it.findTask(taskId)) }) as Observable<GoalTask>
 
     private fun GoalTask.buildCheckbox(journal: Journal): GoalTaskCheckbox {
         val startDate = startDate ?: createdAt.toLocalDate()
         val endDate = endDate
-        val frequency = schedule
+        val frequency = target
         val occurrences = occurrencesCount(
-            startDate = startDate,
-            endDate = endDate,
-            schedule = frequency
+            startDate,
+            endDate,
+            frequency
         )
         // Every goal item in the journal counts as a completion.
         val completedCount = journal.items.filterIsInstance<TimelineItem.Goal>().size
@@ -177,7 +177,7 @@ class PageState(
      * Actions passed together are sent in one update call, and the call runs outside the page
      * lifecycle.
      */
-    private fun dispatch(vararg actions: GoalTaskAction) {
+    private fun dispatch(vararg actions: GoalTaskEdit) {
         GlobalScope.launch {
             updateTaskUseCase(actions.toList())
         }
@@ -188,19 +188,19 @@ class PageState(
         // The new reminder fires one hour after the tap.
         val date = DateTime.now().plusHours(1)
         val oneHourfromNow = singleDateReminderFactory.invoke(date)
-        dispatch(GoalTaskAction.Reminders(goal.reminders + oneHourfromNow))
+        dispatch(GoalTaskEdit.Reminders(goal.reminders + oneHourfromNow))
     }
 
     fun addRecurringReminder() {
         val goal = task.value ?: return
         val time = LocalTime.now()
         val reminder = recurringReminderFactory.invoke(time)
-        dispatch(GoalTaskAction.Reminders(goal.reminders + reminder))
+        dispatch(GoalTaskEdit.Reminders(goal.reminders + reminder))
     }
 
     fun checkIn() {
         // Nothing happens while the checkbox has no value yet or the task is already completed.
-        if (checkbox.value?.isCompleted == false) {
+        if (checkbox.value?.isChecked == false) {
             GlobalScope.launch {
                 // Kept so openCheckin and openCheckinDetail can act on this entry later.
                 goalJournalEntry = checkTaskUseCase()
@@ -211,15 +211,15 @@ class PageState(
 
     fun dismissOnboarding() {
         val value = periodSetting.value
-        periodSetting.value = value?.copy(startDate = null, endDate = null)
+        periodSetting.value = value?.let { GoalTaskPeriodSetting(null, null, it.isEndDateVisible) }
         // Both dates are cleared in one update call. Before loading, the local setting stays null.
         dispatch(
-            GoalTaskAction.SetStartDate(null),
-            GoalTaskAction.SetEndDate(null))
+            GoalTaskEdit.StartDate(null),
+            GoalTaskEdit.EndDate(null))
     }
 
     fun clearCheckins() {
-        dispatch(GoalTaskAction.Reminders(emptyList()))
+        dispatch(GoalTaskEdit.Reminders(emptyList()))
     }
 
     fun dismissDialog() {
@@ -228,22 +228,22 @@ class PageState(
     }
 
     fun markIncomplete() {
-        dispatch(GoalTaskAction.SetCompleted(false))
+        dispatch(GoalTaskEdit.CompletedChange(false))
     }
 
     fun markComplete() {
-        dispatch(GoalTaskAction.SetCompleted(true))
+        dispatch(GoalTaskEdit.CompletedChange(true))
     }
 
     fun setAlnoTecEnabled(enabled: Boolean) {
         val current = task.value
-        val schedule = current?.schedule
+        val schedule = current?.target
         val startDate = current?.startDate
         // The order matters: disabling always wins. Without a schedule or start date, the user is
         // sent to set one. A start date alone plans on that date, and a schedule plans on every
         // weekday.
         if (!enabled) {
-            dispatch(GoalTaskAction.AlnoTec(GoalTask.AlnoTec.Disabled))
+            dispatch(GoalTaskEdit.AlnoTec(GoalTask.AlnoTecStrategy.Disabled))
             return
         }
         if (schedule == null && startDate == null) {
@@ -251,23 +251,23 @@ class PageState(
             return
         }
         if (schedule == null) {
-            dispatch(GoalTaskAction.AlnoTec(GoalTask.AlnoTec.OnStartDate))
+            dispatch(GoalTaskEdit.AlnoTec(GoalTask.AlnoTecStrategy.Continuous))
             return
         }
-        dispatch(GoalTaskAction.AlnoTec(GoalTask.AlnoTec.Weekdays(Weekday.values().toSet())))
+        dispatch(GoalTaskEdit.AlnoTec(GoalTask.AlnoTecStrategy.AtWeekDays(Weekday.values().toSet())))
     }
 
     fun goalDayChanged(day: Weekday) {
         alnoTecState.value.let { state ->
             val scheduleState = if (state is AlnoTecState.Days) {
                 if (state.days.contains(day))
-                    state.withDays(state.days - day)
+                    state.copy(days = state.days - day)
                 else
-                    state.withDays(state.days + day)
+                    state.copy(days = state.days + day)
             } else state
             if (scheduleState != null)
                 dispatch(
-                    GoalTaskAction.AlnoTec(scheduleState.toAlnoTec())
+                    GoalTaskEdit.AlnoTec(toAlnoTecStrategy(scheduleState))
                 )
         }
     }
@@ -284,17 +284,17 @@ class PageState(
 
     fun updateStartDate(date: LocalDate?) {
         val value = periodSetting.value
-        periodSetting.value = value?.copy(startDate = date)
+        periodSetting.value = value?.let { GoalTaskPeriodSetting(date, it.endDate, it.isEndDateVisible) }
         dispatch(
-            GoalTaskAction.SetStartDate(date)
+            GoalTaskEdit.StartDate(date)
         )
     }
 
     fun updateEndDate(date: LocalDate?) {
         val value = periodSetting.value
-        periodSetting.value = value?.copy(endDate = date)
+        periodSetting.value = value?.let { GoalTaskPeriodSetting(it.startDate, date, it.isEndDateVisible) }
         dispatch(
-            GoalTaskAction.SetEndDate(date)
+            GoalTaskEdit.EndDate(date)
         )
     }
 
@@ -302,35 +302,35 @@ class PageState(
         scheduleState.value = schedule
         val value = periodSetting.value
         // The end date is shown only while a schedule exists, matching the initial fill.
-        periodSetting.value = value?.copy(isEndDateVisible = schedule != null)
+        periodSetting.value = value?.let { GoalTaskPeriodSetting(it.startDate, it.endDate, schedule != null) }
         dispatch(
-            GoalTaskAction.SetSchedule(schedule)
+            GoalTaskEdit.Target(schedule)
         )
     }
 
     fun setTaskTitle(title: String) {
         dispatch(
-            GoalTaskAction.SetTitle(title)
+            GoalTaskEdit.Title(title)
         )
     }
 
-    fun updateRecurringReminder(reminder: Reminder.RecurringReminder) {
+    fun updateRecurringReminder(reminder: Reminder.Recurring) {
         val current = task.value?.reminders ?: return
         val updated = current.map {
             // The reminder with the matching id must already be recurring. All other reminders
             // pass through unchanged.
-            if (it.id == reminder.id) (it as Reminder.RecurringReminder).copy(time = reminder.time, days = reminder.days) else it
+            if (it.id == reminder.id) (it as Reminder.Recurring).copy(time = reminder.time, weekdays = reminder.weekdays) else it
         }
-        dispatch(GoalTaskAction.Reminders(updated))
+        dispatch(GoalTaskEdit.Reminders(updated))
     }
 
-    fun updateSingleDateReminder(reminder: Reminder.SingleDateReminder) {
+    fun updateSingleDateReminder(reminder: Reminder.Single) {
         val current = task.value?.reminders ?: return
         val updated = current.map {
             // The reminder with the matching id must already be single-date.
-            if (it.id == reminder.id) (it as Reminder.SingleDateReminder).copy(dateTime = reminder.dateTime) else it
+            if (it.id == reminder.id) (it as Reminder.Single).copy(time = reminder.time) else it
         }
-        dispatch(GoalTaskAction.Reminders(updated))
+        dispatch(GoalTaskEdit.Reminders(updated))
     }
 
     /**

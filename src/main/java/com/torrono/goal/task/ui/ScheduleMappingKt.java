@@ -24,22 +24,22 @@ public abstract class ScheduleMappingKt {
 
    // A task with neither date set maps to None regardless of its strategy
    private static final AlnoTecState taskToState(GoalTask task) {
-      return task.getStartDate() == null && task.getEndDate() == null ? AlnoTecState.None.INSTANCE : strategyToState(task.getAlnoTecStrategy());
+      return task.getStartDate() == null && task.getEndDate() == null ? AlnoTecState.Off.INSTANCE : strategyToState(task.getAlnoTecStrategy());
    }
 
    private static final AlnoTecState strategyToState(GoalTask.AlnoTecStrategy strategy) {
       AlnoTecState state;
       // None is matched by equality and Automatic by type; any other strategy subtype throws
       // NoWhenBranchMatchedException.
-      if(Intrinsics.areEqual(strategy, GoalTask.AlnoTecStrategy.None.INSTANCE)) {
-         state = AlnoTecState.None.INSTANCE;
-      } else if(strategy instanceof GoalTask.AlnoTecStrategy.Automatic) {
-         state = AlnoTecState.Automatic.INSTANCE;
+      if(Intrinsics.areEqual(strategy, GoalTask.AlnoTecStrategy.Disabled.INSTANCE)) {
+         state = AlnoTecState.Off.INSTANCE;
+      } else if(strategy instanceof GoalTask.AlnoTecStrategy.Continuous) {
+         state = AlnoTecState.Daily.INSTANCE;
       } else {
-         if(!(strategy instanceof GoalTask.AlnoTecStrategy.Custom)) {
+         if(!(strategy instanceof GoalTask.AlnoTecStrategy.AtWeekDays)) {
             throw new NoWhenBranchMatchedException();
          }
-         state = new AlnoTecState.Custom(((GoalTask.AlnoTecStrategy.Custom)strategy).getValue());
+         state = new AlnoTecState.Days(((GoalTask.AlnoTecStrategy.AtWeekDays)strategy).getDays());
       }
       return state;
    }
@@ -48,15 +48,15 @@ public abstract class ScheduleMappingKt {
       GoalTask.AlnoTecStrategy strategy;
       // None and Automatic match by equality with their singletons; any state that is not Custom
       // throws.
-      if(Intrinsics.areEqual(state, AlnoTecState.None.INSTANCE)) {
-         strategy = GoalTask.AlnoTecStrategy.None.INSTANCE;
-      } else if(Intrinsics.areEqual(state, AlnoTecState.Automatic.INSTANCE)) {
-         strategy = GoalTask.AlnoTecStrategy.Automatic.INSTANCE;
+      if(Intrinsics.areEqual(state, AlnoTecState.Off.INSTANCE)) {
+         strategy = GoalTask.AlnoTecStrategy.Disabled.INSTANCE;
+      } else if(Intrinsics.areEqual(state, AlnoTecState.Daily.INSTANCE)) {
+         strategy = GoalTask.AlnoTecStrategy.Continuous.INSTANCE;
       } else {
-         if(!(state instanceof AlnoTecState.Custom)) {
+         if(!(state instanceof AlnoTecState.Days)) {
             throw new NoWhenBranchMatchedException();
          }
-         strategy = new GoalTask.AlnoTecStrategy.Custom(((AlnoTecState.Custom)state).getValue());
+         strategy = new GoalTask.AlnoTecStrategy.AtWeekDays(((AlnoTecState.Days)state).getDays());
       }
       return strategy;
    }
