@@ -3,7 +3,7 @@ package app.goal2
 import android.view.View
 import app.viewbinding.GoalRowBinding
 import com.torrono.goal.R
-import xw.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * The base receives id.hashCode(), so ids with equal hashes pass the same value.
@@ -14,7 +14,7 @@ data class GoalRowItem(
     private val imageUrl: String? = null,
     private val iconResourceId: Int? = null,
     private val iconTint: Int? = null,
-    private val iconAlpha: Float? = null, val isDimmed: Boolean = false, ) : a_2<GoalRowBinding>(id.hashCode()) {
+    private val iconAlpha: Float? = null, val isDimmed: Boolean = false, ) : BindableItem<GoalRowBinding>(id.hashCode().toLong()) {
 
     /**
      * Optional. A click with no listener set does nothing.
@@ -22,8 +22,8 @@ data class GoalRowItem(
     var clickListener: (() -> Unit)? = null
 
     override fun x(viewBinding: GoalRowBinding, position: Int) {
-        viewBinding.goal.apply {
-            setTitle(title)
+        viewBinding.row.apply {
+            title = this@GoalRowItem.title
 
             // Each null check writes the view in both branches, so a reused view never keeps
             // another row's image or icon.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Monitors the holder's shared goal collection stream rather than building a new one.
  */
-public final class GoalCollectionAdapter extends StreamMonitor<Object> {
+public final class GoalCollectionAdapter extends StreamMonitor {
     public GoalCollectionAdapter(GoalCollectionHolder collection) {
         super(collection.getGoalCollection(), true);
         Intrinsics.checkNotNullParameter(collection, "collection");

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.image2.loadUrl
+import app.image2.ImageViewExtensionsKt.loadUrl
 import app.ui.extensions.desaturate
 import app.ui.extensions.tint
-import app.image2.PageState
+import app.image2.ImageTransformations
 
 class GoalRowView(
     context: Context,
@@ -21,9 +21,9 @@ class GoalRowView(
 
     init {
         inflate(getContext(), R.layout.view_goal_row, this)
-        titleView = findViewById(R.id.goalRowTitle)
-        image = findViewById(R.id.goalRowImage)
-        icon = findViewById(R.id.goalRowIcon)
+        titleView = findViewById(`R$id`.goalRowTitle)
+        image = findViewById(`R$id`.goalRowImage)
+        icon = findViewById(`R$id`.goalRowIcon)
     }
 
     fun hideIcon() {
@@ -39,9 +39,9 @@ class GoalRowView(
      */
     fun loadImage(imageUrl: String) {
         image.visibility = VISIBLE
-        image.loadUrl(
-            imageUrl,
-            transforms = listOf(PageState.Transform)
+        loadUrl(
+            image, imageUrl, null,
+            listOf(ImageTransformations.DefaultTransformation.INSTANCE)
         )
     }
 
