@@ -11,13 +11,13 @@ import app.common.TextOrResId;
 
 import app.viewbinding.TitleTextBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import groupie.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Header row for a goal section. When collapsed, it shows the number of goals next to the title.
@@ -30,11 +30,11 @@ public final class GoalCollectionExpandableHeaderItem extends BindableItem {
   private final TextOrResId title;
 
   public GoalCollectionExpandableHeaderItem(Object sectionId, TextOrResId title, int goalCount, boolean isExpanded) {
-    Intrinsics.checkNotNullParameter(sectionId, "sectionId");
-    Intrinsics.checkNotNullParameter(title, "title");
     // The item id comes from the section id's hash. The same section keeps its id when its count
     // or expanded state changes, and sections whose ids hash alike share an id.
     super(sectionId.hashCode());
+    Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.sectionId = sectionId;
     this.title = title;
     this.goalCount = goalCount;
@@ -56,13 +56,13 @@ public final class GoalCollectionExpandableHeaderItem extends BindableItem {
     // Expanded shows the bare title. Collapsed appends the count, e.g. title "Done" with 3 goals
     // reads "Done (3)".
     if (this.isExpanded) {
-      TextView titleText = binding.titleText;
+      TextView titleText = binding.title;
       Intrinsics.checkNotNullExpressionValue(titleText, "titleText");
-      ResourceTextKt.bindText(titleText, this.title);
+      ResourceTextKt.setText(titleText, this.title);
     } else {
       Context context = binding.getRoot().getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-      binding.titleText.setText(ResourceTextKt.resolveText(context, this.title) + " (" + this.goalCount + ")");
+      binding.title.setText(ResourceTextKt.resolveString(context, this.title) + " (" + this.goalCount + ")");
     }
 
     // The listener is replaced on every bind, so a recycled row never keeps an earlier item's
