@@ -8,13 +8,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torrono.goal.R
-import date.forStyle
+import com.torrono.goal.`R$id`
+import app.date.DateFormatsKt.forStyle
 import reminder.Reminder
 
 class SingleDateReminderView(context: Context, attributes: AttributeSet) : RelativeLayout(context, attributes) {
 
-  private val timeFormatter = resources.forStyle("-S")
-  private val dateFormatter = resources.forStyle("L-")
+  private val timeFormatter = forStyle(resources, "-S")
+  private val dateFormatter = forStyle(resources, "L-")
   private val timeText: TextView
   private val dateText: TextView
 
@@ -23,8 +24,8 @@ class SingleDateReminderView(context: Context, attributes: AttributeSet) : Relat
 
   init {
     View.inflate(context, R.layout.task_details_view_reminder_single_date, this)
-    timeText = findViewById(R.id.timeText)
-    dateText = findViewById(R.id.dateText)
+    timeText = findViewById(`R$id`.timeText)
+    dateText = findViewById(`R$id`.dateText)
 
     // Each text gets its own drawable from a separate getDrawable call, so pressing one doesn't
     // show feedback on the other.
@@ -34,12 +35,12 @@ class SingleDateReminderView(context: Context, attributes: AttributeSet) : Relat
     dateText.foreground = ContextCompat.getDrawable(context, outValue.resourceId)
   }
 
-  fun bindReminder(reminder: Reminder.SingleDate) {
+  fun bindReminder(reminder: Reminder.Single) {
 
-    // Time and date come from the same reminder.dateTime, so the two texts always describe one
+    // Time and date come from the same reminder.time, so the two texts always describe one
     // instant.
-    timeText.text = timeFormatter.print(reminder.dateTime)
-    dateText.text = dateFormatter.print(reminder.dateTime)
+    timeText.text = timeFormatter.print(reminder.time)
+    dateText.text = dateFormatter.print(reminder.time)
 
     // Listeners read the callbacks when clicked, so reassigning them needs no rebind.
     dateText.setOnClickListener { onDateClick?.invoke() }
