@@ -10,8 +10,9 @@ import app.pincode.PinCodeViewModel
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.pincode.PinCodeLockScreenView
 import com.torrono.pincode.PinKey
-import f40.e_2
-import u40.a_2
+import app.R
+import rx.Observable as e_2
+import rx.subjects.PublishSubject as a_2
 
 /**
  * Shared pin-code screen. Keypad, toolbar and menu input all leave as Actions through eventRelay,
@@ -35,27 +36,27 @@ abstract class BasePinCodeController(bundle: Bundle) : BaseController(bundle), P
     }
 
     private val eventRelay: a_2<PinCodeContract.Action> =
-        a_2.c0<PinCodeContract.Action>()
+        a_2.create<PinCodeContract.Action>()
 
     private val isClosable: Boolean
-        get() = e1().getBoolean("extras_key_is_closable")
+        get() = args.getBoolean("extras_key_is_closable")
 
     private lateinit var toolbar: Toolbar
 
     private lateinit var lockscreenView: PinCodeLockScreenView
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
 
-        applyColorResource(2131100632)
+        navigateBackWithResult(2131100632)
     }
 
     override fun observeActions(): e_2<*> {
-        return eventRelay.b()
+        return eventRelay.asObservable()
     }
 
     override fun unbind() {
-        s1().L(this)
+        router.popController(this)
     }
 
 
@@ -97,8 +98,8 @@ abstract class BasePinCodeController(bundle: Bundle) : BaseController(bundle), P
 
         lockscreenView.keyboardView.setOnEvent { key ->
             when (key) {
-                is PinKey.Digit -> eventRelay.c(PinCodeContract.Action.NumberEnter(key.number))
-                is PinKey.Backspace -> eventRelay.c(PinCodeContract.Action.Clear)
+                is PinKey.Number -> eventRelay.onNext(PinCodeContract.Action.NumberEnter(key.number))
+                is PinKey.Backspace -> eventRelay.onNext(PinCodeContract.Action.Clear)
             }
         }
 
@@ -106,7 +107,7 @@ abstract class BasePinCodeController(bundle: Bundle) : BaseController(bundle), P
     }
 
     private fun onBackClicked(view: View) {
-        eventRelay.c(PinCodeContract.Action.Back)
+        eventRelay.onNext(PinCodeContract.Action.Back)
     }
 
     private fun onMenuItemClicked(item: MenuItem): Boolean {
@@ -114,7 +115,7 @@ abstract class BasePinCodeController(bundle: Bundle) : BaseController(bundle), P
         // expects.
         when (item.itemId) {
             R.id.menu_pin_code -> {
-                eventRelay.c(PinCodeContract.Action.MenuClick)
+                eventRelay.onNext(PinCodeContract.Action.MenuClick)
                 return true
             }
             else -> return false

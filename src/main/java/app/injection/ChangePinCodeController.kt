@@ -25,11 +25,11 @@ class ChangePinCodeController(bundle: Bundle) : BasePinCodeController(bundle) {
 
         // Injection must come before attachView, since presenter is lateinit until then.
         component.inject(this)
-        presenter.attachView(this)
+        presenter.setController(this)
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
 
         // Runs on every view bind.
         presenter.reset()

@@ -26,11 +26,11 @@ class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle),
 
         // Injection must come before attachView, since presenter is lateinit until then.
         component.inject(this)
-        presenter.attachView(this)
+        presenter.setController(this)
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
 
         // Runs on every view bind.
         presenter.reset()
@@ -40,7 +40,7 @@ class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle),
      * A refresh closes this screen instead of reloading it.
      */
     override fun refresh() {
-        close()
+        unbind()
     }
 
     override fun setTargetController(controller: Controller?) {
@@ -49,7 +49,7 @@ class ValidatePinCodeController(bundle: Bundle) : BasePinCodeController(bundle),
     }
 
     override fun handleBack(): Boolean {
-        close()
+        unbind()
         return true
     }
 }
