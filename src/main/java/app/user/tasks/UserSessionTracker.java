@@ -54,7 +54,7 @@ public final class UserSessionTracker {
    }
 
    /**
-    * userId may be null. It is passed as the second argument to saveUserTimeZone and also decides
+    * userId may be null. It is passed as the second argument to observeUserTimeZone (the PIN save) and also decides
     * which event is logged.
     */
    public final rx.Completable onUserChanged(final String userId) {
@@ -67,7 +67,7 @@ public final class UserSessionTracker {
          public final rx.Completable mapUser(UserInfo user) {
             // The user record is selected by getUserKey, not getUserId.
             return UserSessionTracker.access$getUserSettingsRepository$p(UserSessionTracker.this)
-               .saveUserTimeZone(user.getUserKey(), userId);
+               .observeUserTimeZone(user.getUserKey(), userId);
          }
 
          @Override

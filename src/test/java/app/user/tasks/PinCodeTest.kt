@@ -1,0 +1,47 @@
+package app.user.tasks
+
+import android.os.Looper
+import app.auth2.AuthOutcome
+import app.auth3.FirebaseAuthRepository
+import app.common.ResultUtilsKt
+import app.firebase.FirebaseTimeMapper
+import app.settings.firebase.NotificationsSettingMapper
+import app.settings.firebase2.FirebaseUserSettingsRepository
+import app.user.MonitorCurrentUserTask
+import app.user2.UserInfo
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The PIN lock: a PIN set for the user is the one that unlocks, for users whose role asks for it. */
+@RunWith(RobolectricTestRunner::class)
+class PinCodeTest {
+
+    private val settings = FirebaseUserSettingsRepository(FirebaseDatabase.getInstance(), NotificationsSettingMapper(FirebaseTimeMapper()))
+    private val user = Observable.just(ResultUtilsKt.loading(UserInfo("pin-user", "Pin", "pin@example.com")))
+
+    private fun matches(role: AuthOutcome, pin: String): List<Any?> {
+        val result = PinCodeMatchChecker(UserRoleResolver(user, Observable.just(role), settings)).watchPinCodeMatch(pin).test()
+        repeat(200) { if (result.valueCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        return result.onNextEvents
+    }
+
+    @Test
+    fun theSetPinUnlocksAndAnotherDoesNot() {
+        FirebaseAuth.getInstance().signInForStart("pin-user", "pin@example.com")
+        val saved = UserSessionTracker(MonitorCurrentUserTask(FirebaseAuthRepository(FirebaseAuth.getInstance())), settings) { }
+            .onUserChanged("1234").test()
+        repeat(200) { if (saved.completions == 0 && saved.onErrorEvents.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        saved.assertCompleted()
+
+        assertEquals(listOf(true), matches(AuthOutcome.Unsigned, "1234"))
+        assertEquals(listOf(false), matches(AuthOutcome.Unsigned, "4321"))
+        // A role that has no PIN lock reads no PIN: nothing entered matches.
+        assertEquals(listOf(false), matches(AuthOutcome.Signed, "1234"))
+    }
+}
