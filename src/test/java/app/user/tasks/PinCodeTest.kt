@@ -8,13 +8,18 @@ import app.firebase.FirebaseTimeMapper
 import app.settings.firebase.NotificationsSettingMapper
 import app.settings.firebase2.FirebaseUserSettingsRepository
 import app.user.MonitorCurrentUserTask
+import app.pincode2.PinCodeLockState
 import app.user2.UserInfo
+import androidx.activity.ComponentActivity
+import com.torrono.app.pincode.AppPinCodeLockObserver
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.joda.time.DateTimeUtils
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,5 +48,33 @@ class PinCodeTest {
         assertEquals(listOf(false), matches(AuthOutcome.Unsigned, "4321"))
         // A role that has no PIN lock reads no PIN: nothing entered matches.
         assertEquals(listOf(false), matches(AuthOutcome.Signed, "1234"))
+    }
+
+    @Test
+    fun theAppLocksAtStartWhenAPinIsSetAndAgainAfterAMinuteAway() {
+        settings.observeUserTimeZone("pin-user", "2468").await()
+        val resolver = UserRoleResolver(user, Observable.just(AuthOutcome.Unsigned), settings)
+        val lock = PinCodeLockState(resolver)
+        val locked = lock.observeLocked().test()
+        val observer = AppPinCodeLockObserver(resolver, lock)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).create().get()
+        activity.lifecycle.addObserver(observer)
+        repeat(200) { if (locked.values().lastOrNull() != true) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(true, locked.values().last())
+
+        lock.unlock()
+        try {
+            DateTimeUtils.setCurrentMillisFixed(1_000_000L)
+            observer.onStop()
+            DateTimeUtils.setCurrentMillisFixed(1_059_000L)
+            observer.onStart()
+            assertEquals(false, locked.values().last())
+            observer.onStop()
+            DateTimeUtils.setCurrentMillisFixed(1_119_000L)
+            observer.onStart()
+            assertEquals(true, locked.values().last())
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 }
