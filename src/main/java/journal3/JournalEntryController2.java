@@ -67,7 +67,7 @@ public final class JournalEntryController2 {
         if (p_2.b(currentMode, JournalEntryMode.NewEntry.INSTANCE)) {
             entry = createEntryBuilder.createStream(this.logAt);
         } else if (currentMode instanceof JournalEntryMode.CreateNewGoalEntry) {
-            entry = createGoalEntryBuilder.createActionStream(((JournalEntryMode.CreateNewGoalEntry) this.mode).getOwnerId(), ((JournalEntryMode.CreateNewGoalEntry) this.mode).getGoalId(), ((JournalEntryMode.CreateNewGoalEntry) this.mode).getTaskId());
+            entry = createGoalEntryBuilder.createStream(((JournalEntryMode.CreateNewGoalEntry) this.mode).getOwnerId(), ((JournalEntryMode.CreateNewGoalEntry) this.mode).getGoalId(), ((JournalEntryMode.CreateNewGoalEntry) this.mode).getTaskId());
         } else if (currentMode instanceof JournalEntryMode.EditEntry) {
             entry = editEntryBuilder.observeEntry(((JournalEntryMode.EditEntry) this.mode).getEntryId());
             p_2.f(entry, "build(...)");

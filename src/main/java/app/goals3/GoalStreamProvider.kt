@@ -5,10 +5,12 @@ import app.auth2.withUser
 import app.goal.complete.OrganizationGoalIdsSource
 import app.goal.remote.DayPlanApi
 import app.goal3.GoalOutcome
+import app.goal3.OrganizationGoalSource
+import app.goal3.PersonalGoalSource
 import app.organization.OrganizationRepository
 import app.ui.extensions.asV2
 import callback.ResultCallback
-import com.torrono.goal.journal.domain.GoalJournalEntry
+import app.goals2.GoalJournalEntry
 import io.reactivex.Observable
 import logging.withCrashLogging
 
@@ -17,7 +19,7 @@ import logging.withCrashLogging
  * personal goals.
  */
 class GoalStreamProvider(
-    private val session: Observable<Session?>,
+    private val session: Observable<Session>,
     private val monitorUserOrganizationsStreamBuilder: OrganizationRepository,
     private val monitorGoalIdsFromOrganizationTask: OrganizationGoalIdsSource,
     private val goalJournalRepository: DayPlanApi,
@@ -43,11 +45,11 @@ class GoalStreamProvider(
                 val streams = (organizations.map {
                     // PersonalGoal is always appended, so the source list is never empty;
                     // combineLatest over no sources would complete without emitting.
-                    GoalOutcome.OrganizationGoal(
+                    OrganizationGoalSource(
                         it.id,
                         it.name
                     )
-                } + GoalOutcome.PersonalGoal)
+                } + PersonalGoalSource.INSTANCE)
                     .map {
                         return@map resolveStream(userId, it)
                     }
@@ -69,9 +71,9 @@ class GoalStreamProvider(
         userId: String,
         goal: GoalOutcome
     ): Observable<List<GoalJournalEntry>> = when (goal) {
-        is GoalOutcome.PersonalGoal -> streamForPersonalGoals(userId)
-        is GoalOutcome.OrganizationGoal -> buildForOrganizationGoals(
-            goal.organizationId,
+        is PersonalGoalSource -> streamForPersonalGoals(userId)
+        else -> buildForOrganizationGoals(
+            (goal as OrganizationGoalSource).organizationId,
             userId
         )
     }

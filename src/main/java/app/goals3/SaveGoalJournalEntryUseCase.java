@@ -68,7 +68,7 @@ public final class SaveGoalJournalEntryUseCase {
         // Reads the stored entry back by the emitted id. take(1) keeps only the first emission. If
         // the stream completes without emitting, the Single fails.
         Single<GoalJournalEntry> deletedSingle = this.goalJournalRepository.observeItemsSince(userId, goalId, loggedAt, taskId, notes).flatMap(
-                entryId -> this.goalJournalRepository.observeEntry(userId, goalId, entryId).take(1).toSingle());
+                entryId -> this.goalJournalRepository.observeEntry(userId, goalId, (String) entryId).take(1).toSingle());
 
         // The event is sent only after the entry is read back, so it carries the stored id and
         // task id.

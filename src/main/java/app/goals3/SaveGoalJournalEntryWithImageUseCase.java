@@ -18,7 +18,7 @@ import org.joda.time.DateTime;
 
 import rx.Completable;
 
-import zy.m_2;
+import kotlin.Pair;
 
 public final class SaveGoalJournalEntryWithImageUseCase {
     private final DayPlanApi goalJournalRepository;
@@ -53,7 +53,7 @@ public final class SaveGoalJournalEntryWithImageUseCase {
      * imageAction. For example, mask 192 nulls attachment and imageAction and keeps notes. marker
      * is ignored. entryId, taskId and loggedAt always pass through.
      */
-    public static Completable saveWithImageDefaults(SaveGoalJournalEntryWithImageUseCase useCase, String userId, String goalId, String entryId, String taskId, DateTime loggedAt, String notes, m_2 attachment, ImageAction imageAction, PlanItemType source, int mask, Object marker) {
+    public static Completable saveWithImageDefaults(SaveGoalJournalEntryWithImageUseCase useCase, String userId, String goalId, String entryId, String taskId, DateTime loggedAt, String notes, Pair attachment, ImageAction imageAction, PlanItemType source, int mask, Object marker) {
         return useCase.saveWithImage(userId, goalId, entryId, taskId, loggedAt, (mask & 32) != 0 ? null : notes, (mask & 64) != 0 ? null : attachment, (mask & 128) != 0 ? null : imageAction, source);
     }
 
@@ -65,7 +65,7 @@ public final class SaveGoalJournalEntryWithImageUseCase {
                                             String taskId,
                                             PlanItemType source,
                                             String notes,
-                                            m_2 attachment,
+                                            Pair attachment,
                                             SaveGoalJournalEntryWithImageUseCase useCase) {
         Intrinsics.checkNotNullParameter(goalId, "$goalId");
         Intrinsics.checkNotNullParameter(entryId, "$entryId");
@@ -96,7 +96,7 @@ public final class SaveGoalJournalEntryWithImageUseCase {
             String taskId,
             @NotNull DateTime loggedAt,
             String notes,
-            m_2 attachment,
+            Pair attachment,
             ImageAction imageAction,
             @NotNull PlanItemType source
     ) {

@@ -1,13 +1,13 @@
 package app.organization
 
 import app.auth2.Session
-import arrow.core.Either
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.organization.FirebaseOrganization
 import com.torrono.app.util.extensions.observe
 import com.torrono.app.util.extensions.observeAs
 import app.ui.extensions.mapResultData
 import io.reactivex.Observable
+import r4.Resource
 
 class OrganizationRepository(
     private val session: Observable<Session>,
@@ -23,13 +23,13 @@ class OrganizationRepository(
         )
     }
 
-    private fun observeOrganization(organizationId: String): Observable<Either<Unit, Organization>> {
+    private fun observeOrganization(organizationId: String): Observable<Resource> {
         val organizationResult = firebaseDatabase.getReference(
             "/organizations/$organizationId"
         ).observeAs { snapshot ->
             snapshot.getValue(FirebaseOrganization::class.java)
         }.mapResultData { // Converts the loaded FirebaseOrganization into an Organization
-            toOrganization(it)
+            toOrganization(it as FirebaseOrganization)
         }
         return organizationResult
     }
@@ -40,7 +40,7 @@ class OrganizationRepository(
         return session.switchMap {
             when {
                 it.currentUser == null -> Observable.just(listOf())
-                else -> observeOrganizationsByUser(it.currentUser!!.id)
+                else -> observeOrganizationsByUser(it.currentUser!!.userId)
             }
         }
     }
@@ -74,7 +74,7 @@ class OrganizationRepository(
                                 // Entries whose e() is null are left out, so the list can be
                                 // shorter than ids.
                                 it.toList().mapNotNull {
-                                    (it as Either<Unit, Organization>).e()
+                                    (it as Resource).data as Organization?
                                 }
                             }
                         }

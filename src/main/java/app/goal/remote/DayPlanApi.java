@@ -1,5 +1,9 @@
 package app.goal.remote;
 
+import app.goals2.GoalJournalEntry;
+
+import java.util.List;
+
 import rx.Completable;
 import rx.Observable;
 import rx.Single;
@@ -18,11 +22,11 @@ public interface DayPlanApi {
 
     Completable setEntryImage(String userId, String goalId, String entryId, String storagePath);
 
-    Observable fetchItem(String userId);
+    Observable<List<GoalJournalEntry>> fetchItem(String userId);
 
     Completable removeEntryImage(String userId, String goalId, String entryId);
 
-    Observable fetchDayPlan(String userId, String goalId);
+    Observable<List<GoalJournalEntry>> fetchDayPlan(String userId, String goalId);
 
     Completable moveItem(String userId, String goalId, String entryId);
 

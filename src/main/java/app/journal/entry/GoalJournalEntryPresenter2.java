@@ -101,7 +101,7 @@ public final class GoalJournalEntryPresenter2 {
                         events,
                         new GoalEntryActionsFunction(initialData),
                         new GoalEntryActionHandler(GoalJournalEntryPresenter2.this, ownerId, entry, goalId, entryId),
-                        goal.getName(),
+                        goal.getTitle(),
                         initialData
                 );
             }

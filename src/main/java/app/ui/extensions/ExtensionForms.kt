@@ -50,3 +50,9 @@ fun Int.dpToPixelSize(displayMetrics: android.util.DisplayMetrics): Int = ColorE
 fun ImageView.desaturate() = ImageViewExtensionsKt.desaturate(this)
 
 fun <T> io.reactivex.Observable<T>.observeOnDefault(): io.reactivex.Observable<T> = RxExtensionsKt.observeFlowableOnDefault(this) as io.reactivex.Observable<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> rx.Observable<T>.asV2(): io.reactivex.Observable<T> = RxExtensionsKt.toV2Observable2(this) as io.reactivex.Observable<T>
+
+@Suppress("UNCHECKED_CAST")
+fun io.reactivex.Observable<r4.Resource>.mapResultData(mapper: (Any?) -> Any?): io.reactivex.Observable<r4.Resource> = RxExtensionsKt.mapResultData(this, mapper) as io.reactivex.Observable<r4.Resource>
