@@ -41,7 +41,7 @@ public final class GoalJournalEntryPresenter {
      * action. The lambda passed on dismisses the navigator.
      */
     private final Completable createEntry(String ownerId, String goalId, String goalTitle, final JournalEntryScreenInputData data) {
-        Completable completableIgnoreElement = RxExtensionsKt.toV2Single2(this.createGoalJournalEntryUseCase.save(ownerId, goalId, data.getLoggedAt(), data.getNotes(), goalTitle, data.getImageAction(), PlanItemType.GOAL)).ignoreElement();
+        Completable completableIgnoreElement = RxExtensionsKt.toV2Single2(this.createGoalJournalEntryUseCase.save(ownerId, goalId, data.getLoggedAt(), goalTitle, data.getNotes(), data.getImageAction(), PlanItemType.GOAL)).ignoreElement();
         Intrinsics.f(completableIgnoreElement, "ignoreElement(...)");
         GoalJournalEntryPresenter goalJournalEntryPresenter = this;
         return RxExtensionsKt.observeCompletableOnDefault(completableIgnoreElement).doOnComplete(() -> createEntry$lambda$0(goalJournalEntryPresenter));
