@@ -132,12 +132,12 @@ public abstract class DailyStats {
             Collection scores = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) filteredMood, 10));
             for (@org.jetbrains.annotations.NotNull
             Object element : (Iterable) filteredMood) {
-                scores.add(((MoodEntry) element).getMood().getScore());
+                scores.add(((MoodEntry) element).getMood().getValue());
             }
             // Plain mean of the scores; for example, 3, 4 and 5 give 4.0.
             averageMood = (float) CollectionsKt.averageOfFloat(scores);
         }
-        return new WeekSummary(completedEntries, averageMood, null, 4, null);
+        return new WeekSummary(completedEntries, averageMood, null);
     }
 
     @org.jetbrains.annotations.NotNull

@@ -26,7 +26,7 @@ public final class DaySummaryCombiner implements BiFunction {
 	}
 
 	@Override
-	public final Object a(Object first, Object second) {
+	public final Object apply(Object first, Object second) {
 		LocalDate startDate = this.startDate;
 		LocalDate endDate = this.endDate;
 
@@ -35,7 +35,7 @@ public final class DaySummaryCombiner implements BiFunction {
 
 		// Sum the completed tasks of every day in the range
 		int tasksCompleted = 0;
-		for (LocalDate date: new LocalDateRange(startDate, endDate)) {
+		for (Object date: new LocalDateRange(startDate, endDate)) {
 			// Days absent from the map add nothing. Example: counts {d1: 2, d3: 1} over d1..d3
 			// give 3.
 			Integer count = (Integer)tasksByLocalDate.get(date);
