@@ -14,7 +14,7 @@ import r4.Resource;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import vy.c_2;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * Produces summaries for a date range once the account stream reports success.
@@ -55,15 +55,15 @@ public final class DaySummaryStreams {
 				Intrinsics.checkNotNullParameter(it, "it");
 				Observable result;
 				if (it instanceof Resource.Loading) {
-					result = Observable.d0(ResultUtilsKt.emptyResult());
+					result = Observable.just(ResultUtilsKt.emptyResult());
 				} else {
 					if (!(it instanceof Resource.Success)) {
 						throw new NoWhenBranchMatchedException();
 					}
-					c_2 observables = c_2.a;
+					Observables observables = Observables.INSTANCE;
 					// The argument order must match DaySummaryCombiner. It casts the first value
 					// to a per-date Map and the second to a List.
-					result = Observable.l(tasksCompletedStream, calraLiaStream, new DaySummaryCombiner(startDate, endDate));
+					result = Observable.combineLatest(tasksCompletedStream, calraLiaStream, new DaySummaryCombiner(startDate, endDate));
 				}
 				return result;
 			}
@@ -76,7 +76,7 @@ public final class DaySummaryStreams {
 
 		final Function1 mapper = new ResourceMapper();
 
-		Observable mapped = source.I0(value -> invokeMapper(mapper, value));
+		Observable mapped = source.switchMap(value -> invokeMapper(mapper, value));
 		Intrinsics.checkNotNullExpressionValue(mapped, "switchMap(...)");
 		return mapped;
 	}

@@ -11,26 +11,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 
-import vy.c_2;
+import io.reactivex.rxkotlin.Observables;
 
 public abstract class TaskCompletionCounts {
 
 	public static Observable countsStream(Observable journeyEntryStream, Observable todoTaskStream) {
 		Intrinsics.checkNotNullParameter(journeyEntryStream, "journeyEntryStream");
 		Intrinsics.checkNotNullParameter(todoTaskStream, "todoTaskStream");
-		c_2 observables = c_2.a;
+		Observables observables = Observables.INSTANCE;
 
 		class Merger implements BiFunction {
 			@Override
-			public final Object a(Object journeyEntries, Object todoTasks) {
+			public final Object apply(Object journeyEntries, Object todoTasks) {
 				todoTasks = (List) todoTasks;
 				journeyEntries = (List) journeyEntries;
 				return new Pair(journeyEntries, todoTasks);
 			}
 		}
-		Observable combined = Observable.l(journeyEntryStream, todoTaskStream, new Merger());
+		Observable combined = Observable.combineLatest(journeyEntryStream, todoTaskStream, new Merger());
 		Function1 mapper = CompletionCountMapper.instance;
-		Observable mapped = combined.f0(value -> invokeFunction(mapper, value));
+		Observable mapped = combined.map(value -> invokeFunction(mapper, value));
 		Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
 		return mapped;
 	}
