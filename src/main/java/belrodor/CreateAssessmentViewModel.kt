@@ -77,9 +77,9 @@ class CreateAssessmentViewModel(
             val wheel = wheelData!!
             eventLogger.onEvent(
                 CompleteWheelAssessmentStepEvent(
-                    wheelId = wheel.id,
-                    categoryId = wheel.categories[stepIndex].id,
-                    rating = rating
+                    wheel.id,
+                    wheel.categories[stepIndex].id,
+                    rating
                 )
             )
         }
