@@ -9,6 +9,8 @@ import app.ixtavio.wheel.CompleteWheelAssessmentStepEvent
 import app.ixtavio.wheel.StartWheelAssessmentCreateFlowEvent
 import app.ixtavio.wheel.Wheel
 import app.ixtavio.wheel.WheelCategory
+import belrodor.ui.WheelSliceFactory
+import com.torrono.ixtavio.ui.create.BelroDorCreateFlowViewState
 import io.reactivex.Completable
 import io.reactivex.Observable
 import org.joda.time.DateTime
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The life-wheel assessment: one step per wheel category, ratings saved by category id, events only for a new one. */
@@ -57,5 +60,13 @@ class CreateAssessmentViewModelTest {
         assertEquals(mapOf("love" to 9), saved)
         assertTrue(events.isEmpty())
         assertTrue(deleted && cancelled)
+    }
+
+    @Test
+    fun wheelOfTheFlow_hasEightSlices_andUnratedAreasAreZero() {
+        val wheel = WheelSliceFactory.initSlices(BelroDorCreateFlowViewState(ratings = mapOf(0 to 3, 2 to 9)),
+            RuntimeEnvironment.getApplication().resources)
+
+        assertEquals(listOf(3, 0, 9, 0, 0, 0, 0, 0), wheel.slices.map { it.value })
     }
 }

@@ -7,7 +7,7 @@ data class BelroDorCreateFlowViewState(
     val title: String? = null,
     val description: String? = null,
     val currentStepNumber: Int? = null,
-    val ratings: Map<SelectableCategory, Int> = mapOf(),
+    val ratings: Map<Int, Int> = mapOf(),
     val stepperState: StepperState = StepperState.START,
 ) {
     enum class StepperState { START, IN_PROGRESS, END }
