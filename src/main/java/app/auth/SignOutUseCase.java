@@ -65,7 +65,7 @@ public final class SignOutUseCase {
         // The String from getAccessStream() goes to TimeoutSignOutMapper, which calls logout with
         // a five-second value. The auth and Google sign-outs are chained after it, and the
         // Facebook and analytics step comes last.
-        return singleV2Single2.n(obj -> signOut$lambda$1$lambda$0(timeoutSignOutMapper, obj)).e(RxExtensionsKt.toV2Completable2(this$0.authRepository.signOut())).e(this$0.googleSignInHandler.signOut2()).l(() -> signOut$lambda$1$lambda$2(this$0));
+        return singleV2Single2.flatMapCompletable(obj -> signOut$lambda$1$lambda$0(timeoutSignOutMapper, obj)).andThen(RxExtensionsKt.toV2Completable2(this$0.authRepository.signOut())).andThen(this$0.googleSignInHandler.signOut2()).doOnComplete(() -> signOut$lambda$1$lambda$2(this$0));
     }
 
     private static final CompletableSource signOut$lambda$1$lambda$0(Function1 function1, Object obj) {
@@ -88,7 +88,7 @@ public final class SignOutUseCase {
         SignOutUseCase signOutUseCase = this;
         // signOut() only hands this lambda to Completable.k. None of the sign-out calls run inside
         // signOut() itself, and each run of the lambda builds the chain afresh.
-        Completable completableK = Completable.k(() -> signOut$lambda$1(signOutUseCase));
+        Completable completableK = Completable.defer(() -> signOut$lambda$1(signOutUseCase));
         Intrinsics.f(completableK, "defer(...)");
         return completableK;
     }

@@ -19,7 +19,7 @@ final class TimeoutSignOutMapper extends Lambda implements Function1 {
         Intrinsics.g(it, "it");
         // The value it goes to logout unchanged. 5L with TimeUnit.SECONDS means five seconds, not
         // milliseconds.
-        return SignOutUseCase.getUserSignOutHandler(this.signOutUseCase).logout(it).D(5L, TimeUnit.SECONDS).v();
+        return SignOutUseCase.getUserSignOutHandler(this.signOutUseCase).logout(it).timeout(5L, TimeUnit.SECONDS).onErrorComplete();
     }
 
     @Override

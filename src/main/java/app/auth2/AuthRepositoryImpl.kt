@@ -26,8 +26,8 @@ class AuthRepositoryImpl(
 
     // Merged status of the email, Google and Facebook authenticators
     override val status: Flow<AuthStatus> = combine(
-        combine(emailAuthenticator.status, googleAuthenticator.status, ::merge),
-        facebookAuthenticator.status,
+        combine(emailAuthenticator.status, googleAuthenticator.state, ::merge),
+        facebookAuthenticator.stateFlow,
         ::merge,
     )
 

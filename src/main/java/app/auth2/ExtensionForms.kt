@@ -11,3 +11,5 @@ import io.reactivex.Observable
 fun <T> Observable<Session>.withUser(action: UserScope.() -> Observable<T>): Observable<T> = SessionKt.withUser(this, action as Function1<Any?, Any?>) as Observable<T>
 
 fun FirebaseAuth.observeCurrentUser(): Observable<r4.Resource> = FirebaseAuthExtensionsKt.observeCurrentUser(this) as Observable<r4.Resource>
+
+fun merge(other: AuthStatus, other1: AuthStatus): AuthStatus = MergeStatesKt.merge(other, other1)

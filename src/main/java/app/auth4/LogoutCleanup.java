@@ -31,11 +31,11 @@ public final class LogoutCleanup {
      * errors are routed to UnregisterErrorHandler.
      */
     private final Completable unregisterDevice() {
-        Completable unregistered = this.removeDeviceTokenUseCase.register().l(() -> logDeviceUnregistered());
+        Completable unregistered = this.removeDeviceTokenUseCase.register().doOnComplete(() -> logDeviceUnregistered());
         Function1 errorHandler = UnregisterErrorHandler.INSTANCE;
         // UnregisterErrorHandler maps every error to true, so a failed unregistration is logged
         // and does not fail logout.
-        Completable result = unregistered.w(o -> completeOnError(errorHandler, o));
+        Completable result = unregistered.onErrorComplete(o -> completeOnError(errorHandler, o));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorComplete(...)");
         return result;
     }
@@ -60,7 +60,7 @@ public final class LogoutCleanup {
      */
     public final Completable logout(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Completable merged = Completable.t(unregisterDevice(), this.unsubscribeFromTopics.unsubscribeUser(userId));
+        Completable merged = Completable.mergeArray(unregisterDevice(), this.unsubscribeFromTopics.unsubscribeUser(userId));
         Intrinsics.checkNotNullExpressionValue(merged, "mergeArray(...)");
         return merged;
     }

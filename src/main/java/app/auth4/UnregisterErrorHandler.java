@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class UnregisterErrorHandler extends Lambda implements Function1<Throwable, Boolean> {
+final class UnregisterErrorHandler extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
     public static final UnregisterErrorHandler INSTANCE = new UnregisterErrorHandler();
 
     UnregisterErrorHandler() {

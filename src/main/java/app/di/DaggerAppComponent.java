@@ -80,6 +80,7 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<app.events.EventListener> eventLoggerProvider;
     // part launch_auth_onboarding
     private Provider<app.auth2.AuthEventBus> authEventBusProvider;
+    private Provider<com.torrono.app.auth.providers.google.GoogleSignInSession> googleSignInSessionProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -115,6 +116,8 @@ public final class DaggerAppComponent implements AppInjector {
                 analytics.FirebaseAnalyticsTrackerFactory.of(firebaseAnalyticsProvider), app.analytics2.MixpanelEventTrackerFactory.create(mixpanelProvider)));
         // part launch_auth_onboarding: one auth event bus for the app (the auth screens post to it)
         authEventBusProvider = MemoizedProvider.wrap(app.auth2.AuthEventBusProvider.getInstance());
+        // The Google sign-in session: one for the app, like Facebook's (the activity attaches it, the view model signs in through it).
+        googleSignInSessionProvider = MemoizedProvider.wrap(com.torrono.app.auth.providers.google.GoogleSignInSessionFactory.getInstance());
     }
 
     @Override
@@ -192,6 +195,12 @@ public final class DaggerAppComponent implements AppInjector {
         @Override
         public FacebookSignInSession getFacebookAuthProvider() {
             return facebookSignInSessionProvider.get();
+        }
+
+        // part launch_auth_onboarding
+        @Override
+        public com.torrono.app.auth.providers.google.GoogleSignInSession getGoogleAuthProvider() {
+            return googleSignInSessionProvider.get();
         }
 
         @Override

@@ -50,3 +50,7 @@ fun Int.dpToPixelSize(displayMetrics: android.util.DisplayMetrics): Int = ColorE
 fun ImageView.desaturate() = ImageViewExtensionsKt.desaturate(this)
 
 fun <T> io.reactivex.Observable<T>.observeOnDefault(): io.reactivex.Observable<T> = RxExtensionsKt.observeFlowableOnDefault(this) as io.reactivex.Observable<T>
+
+fun rx.Completable.toV2Completable2(): io.reactivex.Completable = RxExtensionsKt.toV2Completable2(this)
+
+fun rx.Single<*>.toV2Single2(): io.reactivex.Single<*> = RxExtensionsKt.toV2Single2(this)

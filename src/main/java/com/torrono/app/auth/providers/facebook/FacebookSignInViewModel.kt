@@ -11,11 +11,11 @@ import app.ui.extensions.toV2Single2
 import com.torrono.app.auth.domain.InvalidProviderException
 import com.torrono.app.auth.domain.NetworkUnavailableException
 import com.torrono.app.auth.domain.UserDisabledException
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 
 class FacebookSignInViewModel constructor(
   private val facebookAuthentication: FacebookSignInSession,
@@ -39,7 +39,7 @@ class FacebookSignInViewModel constructor(
       // to Loading on every normal exit.
       if (result is FacebookLoginResult.Error) {
         val authError = when (result.error) {
-          FacebookAuthError.Cancelled -> AuthError.Authenticating
+          FacebookAuthError.Cancelled, FacebookAuthError.NetworkError -> AuthError.Authenticating
           is FacebookAuthError.UnknownError -> AuthError.Authenticated
         }
 
@@ -71,17 +71,17 @@ class FacebookSignInViewModel constructor(
         val session = authRepository.refreshSession(accessToken)
           .toV2Single2()
           .subscribeOn(Schedulers.io())
-          .await()
+          .await() as app.auth4.AuthResult
 
         // isNewUser picks account setup or sign-in completion; either must finish before Success
         // is returned.
         if (session.isNewUser) {
-          userSignUpHandler.setUpAccount(session.user.id).await()
+          userSignUpHandler.setUpAccount(session.user.userId).await()
         } else {
           userSignInHandler.execute().await()
         }
 
-        AuthResult.Success(session.user.id, session.user.name, session.user.email, session.isNewUser)
+        AuthResult.Success(session.user.userId, session.user.userName, session.user.userEmail, session.isNewUser)
       } catch (e: Exception) {
         // Any failure in the exchange or follow-up becomes an error result; unlisted exception
         // types map to Authenticated.

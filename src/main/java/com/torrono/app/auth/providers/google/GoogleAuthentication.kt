@@ -62,6 +62,11 @@ class GoogleAuthentication(private val context: Context) {
       }
   }
 
+  /** signOut in the RxJava 2 form that SignOutUseCase chains. */
+  fun signOut2(): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
+    signOut().subscribe(emitter::onComplete, emitter::onError)
+  }
+
   private fun signOutInternal(): Completable {
     val gso = GoogleSignInOptions.DEFAULT_SIGN_IN
     val provider = GoogleSignIn.getClient(context, gso)

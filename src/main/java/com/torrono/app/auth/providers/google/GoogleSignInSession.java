@@ -8,7 +8,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import kotlin.coroutines.Continuation;
 
 import k20.b0_2;
-import k20.u_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import nz.Intrinsics;
 
@@ -20,18 +21,18 @@ import kotlin.Unit;
  */
 public final class GoogleSignInSession {
 
-    private final u_2 signInRequests = b0_2.b(
+    private final MutableSharedFlow signInRequests = b0_2.b(
             0,
             1,
-            j20.a_2.DROP_OLDEST,
+            BufferOverflow.DROP_OLDEST,
             1,
             null
     );
 
-    private final u_2 signInResults = b0_2.b(
+    private final MutableSharedFlow signInResults = b0_2.b(
             0,
             1,
-            j20.a_2.DROP_OLDEST,
+            BufferOverflow.DROP_OLDEST,
             1,
             null
     );
@@ -41,20 +42,20 @@ public final class GoogleSignInSession {
      * post results.
      */
     public final Object signIn(Continuation $completion) {
-        signInRequests.g(Unit.INSTANCE);
+        signInRequests.tryEmit(Unit.INSTANCE);
         return k20.g_2.p(signInResults, $completion);
     }
 
     public GoogleSignInSession() {
     }
 
-    public final u_2 getSignInRequests() {
+    public final MutableSharedFlow getSignInRequests() {
         return signInRequests;
     }
 
-    public final void attachToLifecycle(androidx.appcompat.app.c_2 activity) {
+    public final void attachToLifecycle(androidx.appcompat.app.AppCompatActivity activity) {
         Intrinsics.g(activity, "activity");
-        activity.getLifecycle().a(new GoogleAuthenticationLifecycleObserver(
+        activity.getLifecycle().addObserver(new GoogleAuthenticationLifecycleObserver(
                 activity,
                 this
         ));
@@ -76,12 +77,12 @@ public final class GoogleSignInSession {
     public final void onSignInError(ApiException e) {
         Intrinsics.g(e, "e");
         GoogleAuthResult result = mapSignInError(e);
-        signInResults.g(result);
+        signInResults.tryEmit(result);
     }
 
     public final void onSignInSuccess(GoogleSignInAccount account) {
         Intrinsics.g(account, "account");
 
-        signInResults.g(new GoogleAuthResult.Success(account));
+        signInResults.tryEmit(new GoogleAuthResult.Success(account));
     }
 }

@@ -5,14 +5,14 @@ import app.auth4.AuthRepository
 import app.auth4.RemoteConfigRefresher
 import app.auth4.SignInCompletion
 import app.auth2.AuthError
-import authflow.AuthResult
+import app.auth2.AuthResult
 import app.auth2.AuthStatus
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.rx3.await
-import rxinterop.toV2Single
+import kotlinx.coroutines.rx2.await
+import app.ui.extensions.toV2Single2
 
 class GoogleSignInViewModel(
   private val googleAuthentication: GoogleSignInSession,
@@ -31,23 +31,23 @@ class GoogleSignInViewModel(
    */
   suspend fun signIn(): AuthResult {
     mutableState.value = AuthStatus.Loading
-    return when (val result = googleAuthentication.signIn()) {
+    return when (val result = googleAuthentication.signIn() as GoogleAuthResult) {
       GoogleAuthResult.Cancelled -> {
         mutableState.value = AuthStatus.Idle
-        AuthResult.Cancelled
+        AuthResult.Pending
       }
       is GoogleAuthResult.Error -> {
         // Every GoogleAuthError case must map here, since the when is exhaustive over the sealed
         // class.
         val authError = when (result.error) {
-          GoogleAuthError.NetworkError -> AuthError.NetworkError
-          is GoogleAuthError.UnknownError -> AuthError.UnknownError
+          GoogleAuthError.NetworkError -> AuthError.Authenticating
+          is GoogleAuthError.UnknownError -> AuthError.Authenticated
         }
         mutableState.value = AuthStatus.Idle
         AuthResult.Error(authError)
       }
       is GoogleAuthResult.Success -> {
-        mutableState.value = AuthStatus.Authenticating
+        mutableState.value = AuthStatus.LoggedIn
 
         val account = result.account
         // The remote config refresh is awaited before the backend sign-in, so a failed refresh
@@ -56,9 +56,9 @@ class GoogleSignInViewModel(
 
         // This throws if the account has no ID token.
         val authResult = authRepository.signInWithGoogle(account.idToken!!)
-          .toV2Single()
+          .toV2Single2()
           .subscribeOn(Schedulers.io())
-          .await()
+          .await() as app.auth4.AuthResult
 
         // Exactly one of these runs: account setup for new users, sign-in completion for returning
         // ones.
