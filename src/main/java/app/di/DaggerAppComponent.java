@@ -81,6 +81,7 @@ public final class DaggerAppComponent implements AppInjector {
     // part launch_auth_onboarding
     private Provider<app.auth2.AuthEventBus> authEventBusProvider;
     private Provider<com.torrono.app.auth.providers.google.GoogleSignInSession> googleSignInSessionProvider;
+    private Provider<app.auth2.Authenticator> authenticatorProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -118,6 +119,29 @@ public final class DaggerAppComponent implements AppInjector {
         authEventBusProvider = MemoizedProvider.wrap(app.auth2.AuthEventBusProvider.getInstance());
         // The Google sign-in session: one for the app, like Facebook's (the activity attaches it, the view model signs in through it).
         googleSignInSessionProvider = MemoizedProvider.wrap(com.torrono.app.auth.providers.google.GoogleSignInSessionFactory.getInstance());
+        // The Authenticator: email, Google and Facebook sign-in over the Firebase Auth repository, with the
+        // sign-in completion and account setup that follow each of them.
+        Provider database = MemoizedProvider.wrap(firebaseModule::database);
+        Provider preferences = SharedPreferencesFactory.create(systemServiceModule, contextProvider);
+        Provider authRepository = MemoizedProvider.wrap(app.auth2.RepositoryProvider.create(new app.auth2.AuthModule(),
+                app.auth3.FirebaseAuthSourceFactory.create(FirebaseAuthFactory.create(firebaseModule))));
+        Provider postAuthHook = app.auth4.PostAuthHookFactory.create(remoteConfigStoreProvider);
+        Provider consent = app.option.ConsentUseCaseFactory.create(app.auth2.SessionKt::observeSession, app.option.ConsentRepositoryFactory.create(database));
+        Provider signInCompletion = app.auth4.SignInCompletionFactory.create(postAuthHook, consent);
+        Provider languageChange = app.user.tasks.LanguageChangeUseCaseFactory.create(app.user.MonitorCurrentUserTaskFactory.create(authRepository),
+                app.settings.firebase2.FirebaseUserSettingsRepositoryFactory.create(database,
+                        app.settings.firebase.NotificationsSettingMapperProvider.create(app.firebase.FirebaseTimeMapper::new)),
+                app.language2.LanguagePreferences_Factory.create(preferences), analyticsUserPropertiesProvider);
+        Provider accountSetup = app.auth4.AccountSetupFactory.create(eventLoggerProvider, languageChange, consent, analyticsUserPropertiesProvider,
+                postAuthHook, app.onboarding3.OnboardingStorageProvider.of(preferences), app.onboarding.OnboardingViewModelProvider.create(
+                        app.auth2.SessionKt::observeSession, app.onboarding.OnboardingRepositoryProvider.create(database)));
+        Provider emailAuthenticator = () -> new app.wiring.EmailAuthController(
+                app.auth.SignUpWithEmailUseCaseProvider.create(app.auth.CreateUserFromEmailUseCaseProvider.create(authRepository, postAuthHook), accountSetup).get(),
+                app.auth.SignInWithEmailUseCaseProvider.create(authRepository, signInCompletion).get());
+        authenticatorProvider = app.auth2.AuthenticatorProvider.create(new app.auth2.AuthModule(), app.auth2.CompositeAuthenticatorProvider.create(emailAuthenticator,
+                com.torrono.app.auth.providers.google.GoogleAuthFlowFactory.create(googleSignInSessionProvider, authRepository, postAuthHook, accountSetup, signInCompletion),
+                com.torrono.app.auth.providers.facebook.FacebookAuthFlowFactory.create(facebookSignInSessionProvider, authRepository, postAuthHook, accountSetup, signInCompletion),
+                app.auth.EmailUserObserverProvider.create(authRepository), resultCallbackProvider));
     }
 
     @Override
@@ -254,8 +278,7 @@ public final class DaggerAppComponent implements AppInjector {
         @Override
         public void inject(app.auth.ui.AuthController controller) {
             app.auth.ui.AuthControllerInjector.setAuthState(controller, authEventBusProvider.get());
-            // The Authenticator (app.auth2.AuthRepositoryImpl over the email, Google and Facebook authenticators) comes
-            // with the Google/Facebook sign-in chain, still on the list.
+            app.auth.ui.AuthControllerInjector.setAuthenticator(controller, authenticatorProvider.get());
         }
     }
 }
