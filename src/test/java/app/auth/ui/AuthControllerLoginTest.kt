@@ -41,7 +41,7 @@ class AuthControllerLoginTest {
     @Test
     fun wrongPasswordShowsTheAppsError_theRightOneSignsIn() {
         val repository = FirebaseAuthRepository(FirebaseAuth.getInstance())
-        repository.createUserWithEmail("ann@example.com", "secret1").subscribeOn(Schedulers.io()).toBlocking().value()
+        repository.createUserWithEmail("dora@example.com", "secret1").subscribeOn(Schedulers.io()).toBlocking().value()
         repository.signOut().await()
 
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
@@ -52,12 +52,12 @@ class AuthControllerLoginTest {
 
         var signedIn = 0
         val model = SignInViewModel(controller.authenticator) { signedIn++ }
-        model.signIn("ann@example.com", "wrong12")
+        model.signIn("dora@example.com", "wrong12")
         finish(model)
         assertEquals(R.string.password_incorrect, model.generalError)
         assertEquals(0, signedIn)
 
-        model.signIn("ann@example.com", "secret1")
+        model.signIn("dora@example.com", "secret1")
         finish(model)
         assertEquals(1, signedIn)
         assertTrue(FirebaseAuth.getInstance().currentUser != null)
