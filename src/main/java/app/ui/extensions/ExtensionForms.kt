@@ -56,3 +56,7 @@ fun <T> rx.Observable<T>.asV2(): io.reactivex.Observable<T> = RxExtensionsKt.toV
 
 @Suppress("UNCHECKED_CAST")
 fun io.reactivex.Observable<r4.Resource>.mapResultData(mapper: (Any?) -> Any?): io.reactivex.Observable<r4.Resource> = RxExtensionsKt.mapResultData(this, mapper) as io.reactivex.Observable<r4.Resource>
+
+fun rx.Completable.toV2Completable2(): io.reactivex.Completable = RxExtensionsKt.toV2Completable2(this)
+
+fun rx.Single<*>.toV2Single2(): io.reactivex.Single<*> = RxExtensionsKt.toV2Single2(this)
