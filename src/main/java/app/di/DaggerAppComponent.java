@@ -235,6 +235,18 @@ public final class DaggerAppComponent implements AppInjector {
             this.controllerModule = controllerModule;
         }
 
+        // part settings_notifications_background
+        @Override
+        public void inject(app.notifications2.ReminderSettingsController controller) {
+            timezone.TimeZoneApi userSettings = new app.settings.firebase2.FirebaseUserSettingsRepository(
+                    com.google.firebase.database.FirebaseDatabase.getInstance(),
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            app.notifications2.PresenterInjector.injectPresenter(controller, new app.remindersettings.PageState(
+                    new app.dailyreminder.DailyNotificationObserver(app.auth2.SessionKt.observeSession(), userSettings),
+                    new app.dailyreminder.DailyNotificationUpdater(new app.auth3.FirebaseAuthRepository(
+                            com.google.firebase.auth.FirebaseAuth.getInstance()), userSettings)));
+        }
+
         // part payments
         @Override
         public void inject(paywall2.TrialTimelineController controller) {

@@ -1,9 +1,9 @@
 package app.notifications2;
 
-import app.presenters.MvpPresenter;
+import app.remindersettings.PageState;
 
 public abstract class PresenterInjector {
-    public static void injectPresenter(ReminderSettingsController reminderSettingsController, MvpPresenter mvpPresenter) {
+    public static void injectPresenter(ReminderSettingsController reminderSettingsController, PageState mvpPresenter) {
         // Assigns the field directly, so presenter must stay visible within this package.
         reminderSettingsController.presenter = mvpPresenter;
     }

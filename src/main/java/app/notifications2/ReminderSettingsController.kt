@@ -17,11 +17,12 @@ import app.ui2.DividerDecoration
 import app.ui4.applyStatusBarPadding
 import com.google.android.material.appbar.AppBarLayout
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseActivity
 import com.torrono.app.common.presentation.view.BaseController
 import javax.inject.Inject
 import org.joda.time.LocalTime
-import pickers.createTimePickerDialog
+import pickers.TimePickerDialogKt.createTimePickerDialog
 
 /**
  * Lists the two daily reminder settings and forwards edits to the presenter.
@@ -39,8 +40,8 @@ class ReminderSettingsController : BaseController(), NotificationSettingsView {
         component.inject(this)
     }
 
-    override fun onViewCreatedInternal(view: View) {
-        super.onViewCreatedInternal(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         navigateToHome()
         presenter.load()
     }
@@ -55,12 +56,12 @@ class ReminderSettingsController : BaseController(), NotificationSettingsView {
 
     override fun showSettings(settings: UserNotificationSettings) {
         val newItems = listOf(
-            buildEndTimeItem(settings.morningSetting),
-            buildStartTimeItem(settings.eveningSetting)
+            buildStartTimeItem(settings.morningSetting),
+            buildEndTimeItem(settings.eveningSetting)
         )
         // calculateDiff runs synchronously on these items before setItems. Both lists must stay
         // unchanged until the diff is dispatched.
-        val oldItems = adapter.items
+        val oldItems = adapter.items as List<NotificationFieldItem>
         val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int = oldItems.size
 
@@ -92,7 +93,7 @@ class ReminderSettingsController : BaseController(), NotificationSettingsView {
                 presenter.updateStartSetting(
                     DailyNotificationSetting(
                         setting.time,
-                        it
+                        it as Boolean
                     )
                 )
             })
@@ -101,14 +102,14 @@ class ReminderSettingsController : BaseController(), NotificationSettingsView {
         NotificationFieldItem(R.string.notification_setting_evening_title,
             setting,
             { showEndTimePicker(setting.time) },
-            { presenter.updateEndSetting(DailyNotificationSetting(setting.time, it)) })
+            { presenter.updateEndSetting(DailyNotificationSetting(setting.time, it as Boolean)) })
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.layout_torrono_reminders, container, false) as LinearLayout
 
-        view.findViewById<AppBarLayout>(R.id.root).applyStatusBarPadding()
+        view.findViewById<AppBarLayout>(`R$id`.root).applyStatusBarPadding()
 
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(`R$id`.toolbar)
         toolbar.setTitle(R.string.action_morning_reminder_title)
 
         (activity as BaseActivity).setSupportActionBar(toolbar)
@@ -116,7 +117,7 @@ class ReminderSettingsController : BaseController(), NotificationSettingsView {
         (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener(this::onNavigationClick)
 
-        recyclerNotifications = view.findViewById(R.id.torrono_reminders_list)
+        recyclerNotifications = view.findViewById(`R$id`.torrono_reminders_list)
         recyclerNotifications.layoutManager = LinearLayoutManager(container.context)
         recyclerNotifications.adapter = adapter
 

@@ -1616,6 +1616,9 @@ public final class R$id {
     // part journal_journey
     public static final int imageView=0x7f0a0840;
     public static final int deleteButton=0x7f0a0841;
+    // part settings_notifications_background: the reminder settings screen (layout_torrono_reminders)
+    public static final int root=0x7f0a0a80;
+    public static final int torrono_reminders_list=0x7f0a0a81;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no
