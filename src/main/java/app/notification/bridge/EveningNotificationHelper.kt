@@ -15,7 +15,7 @@ class EveningNotificationHelper(
      * caller disposes the subscription.
      */
     suspend fun fetchContent(): NotificationContent {
-        return getEveningNotificationContentTask.buildEveningNotification().await()
+        return getEveningNotificationContentTask.buildEveningNotification().await() as NotificationContent
     }
 
     fun getNotificationResources(): NotificationContent {

@@ -81,7 +81,7 @@ public final class EveningNotifier {
     private final Single observeNotificationContent() {
         Single userData = observeSessionData();
         Function1 descriptionFunction = new DescriptionFunction(this);
-        Single mapped = userData.s(obj -> observeNotificationContent$lambda$0(descriptionFunction, obj));
+        Single mapped = userData.map(obj -> observeNotificationContent$lambda$0(descriptionFunction, obj));
         Intrinsics.f(mapped, "map(...)");
         return mapped;
     }
@@ -97,24 +97,24 @@ public final class EveningNotifier {
      * goals and two tasks give 5 and the task wording.
      */
     private final NotificationContent createDescriptionFromUserData(Pair<List<GoalJournalEntry>, List<TodoTask>> pair) {
-        LocalDate today = LocalDate.B();
-        List<GoalJournalEntry> goals = pair.c();
+        LocalDate today = LocalDate.now();
+        List<GoalJournalEntry> goals = pair.getFirst();
         Iterable<GoalJournalEntry> iterable = goals;
         Collection arrayList = new ArrayList();
         for (GoalJournalEntry obj : iterable) {
-            if (obj.getLoggedAt().l0().a(today) >= 0) {
+            if (obj.getLoggedAt().toLocalDate().compareTo(today) >= 0) {
                 arrayList.add(obj);
             }
         }
         int completedGoals = ((List) arrayList).size();
-        List<TodoTask> tasks = pair.d();
+        List<TodoTask> tasks = pair.getSecond();
         Iterable<TodoTask> iterable2 = tasks;
         Collection arrayList2 = new ArrayList();
         for (TodoTask obj2 : iterable2) {
             TodoTask todoTask = obj2;
             // Tasks that were never checked in are dropped before the date test reads their
             // check-in time.
-            if (todoTask.getCheckedInAt() != null && todoTask.getCheckedInAt().l0().a(today) >= 0) {
+            if (todoTask.getCheckedInAt() != null && todoTask.getCheckedInAt().toLocalDate().compareTo(today) >= 0) {
                 arrayList2.add(obj2);
             }
         }
@@ -130,7 +130,7 @@ public final class EveningNotifier {
     private final Single observeSessionData() {
         Observable observable = this.session;
         Function1 function1 = HasSessionPredicate.INSTANCE;
-        Single firstSession = observable.O(obj -> observeSessionData$lambda$2(function1, obj)).L0(1L).z0();
+        Single firstSession = observable.filter(obj -> observeSessionData$lambda$2(function1, obj)).take(1L).singleOrError();
         final class SessionSourceMapper extends Lambda implements Function1 {
             SessionSourceMapper() {
                 super(1);
@@ -144,12 +144,12 @@ public final class EveningNotifier {
                 UserScope currentUser = session.getCurrentUser();
                 Intrinsics.d(currentUser);
                 String userId = currentUser.getUserId();
-                f40.Single goalSingle = EveningNotifier.getGoalJournalRepository(EveningNotifier.this).fetchItem(userId).V(1).Z();
+                rx.Single goalSingle = EveningNotifier.getGoalJournalRepository(EveningNotifier.this).fetchItem(userId).take(1).toSingle();
                 Intrinsics.f(goalSingle, "toSingle(...)");
-                Flowable todoFlowable = EveningNotifier.getTodoTasks(EveningNotifier.this).L0(1L).N0(BackpressureStrategy.LATEST);
+                Flowable todoFlowable = EveningNotifier.getTodoTasks(EveningNotifier.this).take(1L).toFlowable(BackpressureStrategy.LATEST);
                 Intrinsics.f(todoFlowable, "toFlowable(...)");
                 // Both sources end up as singles, so the zip produces one pair for this session.
-                f40.Single todoSingle = RxExtensionsKt.toV1Observable2(todoFlowable).Z();
+                rx.Single todoSingle = RxExtensionsKt.toV1Observable2(todoFlowable).toSingle();
                 Intrinsics.f(todoSingle, "toSingle(...)");
                 return RxExtensionsKt.toV2Single2(ObservableZip.zipWithPair(goalSingle, todoSingle));
             }
@@ -161,14 +161,14 @@ public final class EveningNotifier {
         }
 
         Function1 mapper = new SessionSourceMapper();
-        Single result = firstSession.m(obj -> observeSessionData$lambda$3(mapper, obj));
+        Single result = firstSession.flatMap(obj -> observeSessionData$lambda$3(mapper, obj));
         Intrinsics.f(result, "flatMap(...)");
         return result;
     }
 
     // Falls back on a generic message when building the content fails or takes longer than five seconds.
     public final Single buildEveningNotification() {
-        Single notification = observeNotificationContent().C((long) 5, TimeUnit.SECONDS).w(obj -> fallbackMessage((Throwable) obj));
+        Single notification = observeNotificationContent().timeout((long) 5, TimeUnit.SECONDS).onErrorReturn(obj -> fallbackMessage((Throwable) obj));
         Intrinsics.f(notification, "onErrorReturn(...)");
         return notification;
     }
@@ -184,7 +184,7 @@ public final class EveningNotifier {
 
         public final NotificationContent invokeDescription(Pair<? extends List<GoalJournalEntry>, ? extends List<TodoTask>> pair) {
             Intrinsics.g(pair, "p0");
-            return EveningNotifier.createDescription((EveningNotifier) b, (Pair<? extends List<GoalJournalEntry>, ? extends List<TodoTask>>) pair);
+            return EveningNotifier.createDescription((EveningNotifier) receiver, (Pair<? extends List<GoalJournalEntry>, ? extends List<TodoTask>>) pair);
         }
 
         @Override
