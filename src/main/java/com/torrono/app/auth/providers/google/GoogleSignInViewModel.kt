@@ -72,8 +72,8 @@ class GoogleSignInViewModel(
 
         AuthResult.Success(
           authResult.user.userId,
-          authResult.user.userEmail,
           authResult.user.userName,
+          authResult.user.userEmail,
           authResult.isNewUser,
         )
       }
