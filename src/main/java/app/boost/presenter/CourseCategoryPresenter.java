@@ -15,8 +15,8 @@ import app.user3.UserIdStream;
 import com.torrono.app.content.domain.model.Course;
 import com.torrono.app.content.domain.model.CourseCategory;
 
-import io.reactivex.rxjava3.core.BackpressureStrategy;
-import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -47,11 +47,11 @@ public final class CourseCategoryPresenter extends ControllerHolder implements C
     private boolean premiumAccess;
 
     public CourseCategoryPresenter(VisibleCoursesLoader monitorCoursesUseCase, UserIdStream monitorPremiumAccess, CoursesByCategoryUseCase monitorCategory, EventListener eventLogger) {
+        super();
         Intrinsics.checkNotNullParameter(monitorCoursesUseCase, "monitorCoursesUseCase");
         Intrinsics.checkNotNullParameter(monitorPremiumAccess, "monitorPremiumAccess");
         Intrinsics.checkNotNullParameter(monitorCategory, "monitorCategory");
         Intrinsics.checkNotNullParameter(eventLogger, "eventLogger");
-        super();
         this.monitorCourses = monitorCoursesUseCase;
         this.monitorPremiumAccess = monitorPremiumAccess;
         this.monitorCategory = monitorCategory;
@@ -225,7 +225,7 @@ public final class CourseCategoryPresenter extends ControllerHolder implements C
         // LATEST keeps only the newest access state if the consumer falls behind.
         Flowable premiumAccessStates = this.monitorPremiumAccess.observeCurrentUser().toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(premiumAccessStates, "toFlowable(...)");
-        Observable premiumAccessUpdates = RxExtensionsKt.toV1Observable(premiumAccessStates);
+        Observable premiumAccessUpdates = RxExtensionsKt.toV1Observable2(premiumAccessStates);
         final class PremiumAccessConsumer extends Lambda implements Function1 {
             PremiumAccessConsumer() {
                 super(1);

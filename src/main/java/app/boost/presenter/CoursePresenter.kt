@@ -3,9 +3,9 @@ package app.boost.presenter
 import app.analytics.events.ViewPageAction
 import app.audio2.AudioLauncher
 import app.audio2.AudioMetricsEventLogger
-import app.boost.model.CourseScreenModel
+import course.CourseScreenModel
 import app.boost.model.CourseWithScreenModel
-import app.boost.model.LessonItemModel
+import lesson.LessonItemModel
 import app.content.CourseByIdUseCase
 import app.content.ContentProgressForUser
 import app.content.audio.AudioConfig

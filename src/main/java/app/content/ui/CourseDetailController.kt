@@ -38,8 +38,8 @@ import com.torrono.design.CustomCollapsingToolbarLayout
 import favorites.setFavoriteIcon
 import favorites.showFavoriteToast
 import javax.inject.Inject
-import models.CourseScreenModel
-import models.LessonItemModel
+import course.CourseScreenModel
+import lesson.LessonItemModel
 
 class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonView {
 

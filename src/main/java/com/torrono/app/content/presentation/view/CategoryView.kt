@@ -11,13 +11,13 @@ import app.ui.extensions.dpToPixelSize
 import app.ui.extensions.getDisplayMetrics2
 import com.torrono.app.R
 import com.torrono.app.content.domain.model.Course
-import viewdelegates.bindView
+import kotterknife.bindView
 
 class CategoryView(context: Context, attributes: AttributeSet) :
     RelativeLayout(context, attributes) {
 
     private val adapter: CourseListAdapter = CourseListAdapter()
-    private val recyclerView: RecyclerView by bindView(R.id.recycler_view)
+    private val recyclerView: RecyclerView by bindView(app.R.id.recycler_view)
     var callback: ((Course, String) -> Unit)? = null
 
     var premiumCoursesAreUnlocked: Boolean
@@ -33,7 +33,7 @@ class CategoryView(context: Context, attributes: AttributeSet) :
         recyclerView.adapter = adapter
         // 16dp left, top, right and between items, with no bottom margin.
         recyclerView.addItemDecoration(
-            MarginItemDecoration(left = 16.dpToPixelSize(getDisplayMetrics2()), top = 16.dpToPixelSize(getDisplayMetrics2()), right = 16.dpToPixelSize(getDisplayMetrics2()), bottom = 0, gap = 16.dpToPixelSize(getDisplayMetrics2()))
+            MarginItemDecoration(left = 16.dpToPixelSize(getDisplayMetrics2()), top = 16.dpToPixelSize(getDisplayMetrics2()), right = 16.dpToPixelSize(getDisplayMetrics2()), bottom = 0, spacing = 16.dpToPixelSize(getDisplayMetrics2()))
         )
     }
 

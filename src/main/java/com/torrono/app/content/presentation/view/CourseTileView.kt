@@ -15,9 +15,10 @@ import androidx.core.view.ViewCompat
 import app.image2.loadUrl
 import app.ixtavio.wheel.GoalKind
 import app.ui.extensions.displayMetrics
-import app.ui.extensions.dpToPixelSize
-import app.ui.extensions.dpToPixels
+import app.ui.extensions.ColorExtensionsKt.dpToPixelSize
+import app.ui.extensions.DimensionExtensionsKt.dpToPixels
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 
 class CourseTileView( context: Context, attrs: AttributeSet ) : ConstraintLayout( context, attrs ) {
 
@@ -26,25 +27,25 @@ class CourseTileView( context: Context, attrs: AttributeSet ) : ConstraintLayout
      * in init.
      */
     private val titleView: TextView
-        get() = findViewById( R.id.titleView )
+        get() = findViewById( `R$id`.titleView )
 
     private val descriptionView: TextView
-        get() = findViewById( R.id.descriptionView )
+        get() = findViewById( app.R.id.descriptionView )
 
     private val imageView: ImageView
-        get() = findViewById( R.id.imageView )
+        get() = findViewById( `R$id`.imageView )
 
     private val categoryLayout: ViewGroup
-        get() = findViewById( R.id.categoryLayout )
+        get() = findViewById( app.R.id.categoryLayout )
 
     private val premiumOverlay: View
-        get() = findViewById( R.id.premiumOverlay )
+        get() = findViewById( `R$id`.premiumOverlay )
 
     private val timeToReadView: TextView
-        get() = findViewById( R.id.timeToReadView )
+        get() = findViewById( app.R.id.timeToReadView )
 
     private val infoLayout: ViewGroup
-        get() = findViewById( R.id.infoLayout )
+        get() = findViewById( app.R.id.infoLayout )
 
     /**
      * The value is in milliseconds. Null hides the whole info row instead of leaving an empty

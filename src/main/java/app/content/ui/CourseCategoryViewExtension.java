@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CourseCategoryPresenter {
+public final class CourseCategoryViewExtension {
     private CourseClickListener listener;
     private CategoryView categoryView;
     private final Context context;
@@ -75,7 +75,7 @@ public final class CourseCategoryPresenter {
         view.submitCourses(courses);
     }
 
-    public CourseCategoryPresenter(final Context context) {
+    public CourseCategoryViewExtension(final Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
