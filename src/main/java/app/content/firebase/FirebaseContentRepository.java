@@ -3,7 +3,9 @@ package app.content.firebase;
 import app.content.mapper.ContentFeedbackMapper;
 import app.content.mapper.CourseCategoryMapper;
 import app.content.mapper.LessonContentMapper;
+import app.common.ResultUtilsKt;
 import app.content4.FirebaseContentLoader;
+import r4.Resource;
 import app.content5.ContentCache;
 import app.observable.ObservableExtensions;
 import az.CollectionsKt;
@@ -214,7 +216,8 @@ public final class FirebaseContentRepository extends FirebaseRepository implemen
 
         // The source goes through a Flowable only to apply LATEST backpressure, matching the other
         // live streams here.
-        io.reactivex.Observable courseSource = FirebaseContentLoader.loadCourse(getDatabase(), courseId, languageId);
+        io.reactivex.Observable courseSource = FirebaseContentLoader.loadCourse(getDatabase(), courseId, languageId)
+                .filter(result -> ResultUtilsKt.hasValue((Resource) result)).map(result -> ResultUtilsKt.requireValue((Resource) result));
         Flowable values = courseSource.toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(values, "toFlowable(...)");
         return RxJavaInterop.toV1Observable(values);
