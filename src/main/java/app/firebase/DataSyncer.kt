@@ -17,10 +17,10 @@ class DataSyncer(
         // error is raised.
         session.awaitFirst().currentUser?.let { user ->
             MachineEventWriter.writeMachineEvent(
-                database = database,
-                userId = user.id,
-                event = event,
-                params = params
+                database,
+                user.userId,
+                event,
+                params
             )
         }
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 import nz.p_2;
 
 public abstract class MachineEventWriter {
-    public static final void writeMachineEvent(com.google.firebase.database.c_2 firebaseDatabase, String userId, String machineId, Map payload) {
+    public static final void writeMachineEvent(com.google.firebase.database.FirebaseDatabase firebaseDatabase, String userId, String machineId, Map payload) {
         p_2.g(firebaseDatabase, "<this>");
         p_2.g(userId, "userId");
         p_2.g(machineId, "machineId");

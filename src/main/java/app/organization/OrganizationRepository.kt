@@ -1,12 +1,12 @@
 package app.organization
 
 import app.auth2.Session
-import arrow.core.Either
+import r4.Resource
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.organization.FirebaseOrganization
 import com.torrono.app.util.extensions.observe
 import com.torrono.app.util.extensions.observeAs
-import app.ui.extensions.mapResultData
+import app.ui.extensions.RxExtensionsKt
 import io.reactivex.Observable
 
 class OrganizationRepository(
@@ -23,15 +23,15 @@ class OrganizationRepository(
         )
     }
 
-    private fun observeOrganization(organizationId: String): Observable<Either<Unit, Organization>> {
-        val organizationResult = firebaseDatabase.getReference(
+    private fun observeOrganization(organizationId: String): Observable<Resource> {
+        val organizationResult = RxExtensionsKt.mapResultData(firebaseDatabase.getReference(
             "/organizations/$organizationId"
         ).observeAs { snapshot ->
             snapshot.getValue(FirebaseOrganization::class.java)
-        }.mapResultData { // Converts the loaded FirebaseOrganization into an Organization
-            toOrganization(it)
+        }) { // Converts the loaded FirebaseOrganization into an Organization
+            toOrganization(it as FirebaseOrganization)
         }
-        return organizationResult
+        return organizationResult as Observable<Resource>
     }
 
     fun observeCurrentOrganization(): Observable<List<Organization>> {
@@ -40,7 +40,7 @@ class OrganizationRepository(
         return session.switchMap {
             when {
                 it.currentUser == null -> Observable.just(listOf())
-                else -> observeOrganizationsByUser(it.currentUser!!.id)
+                else -> observeOrganizationsByUser(it.currentUser!!.userId)
             }
         }
     }
@@ -74,7 +74,7 @@ class OrganizationRepository(
                                 // Entries whose e() is null are left out, so the list can be
                                 // shorter than ids.
                                 it.toList().mapNotNull {
-                                    (it as Either<Unit, Organization>).e()
+                                    (it as Resource).data as Organization?
                                 }
                             }
                         }

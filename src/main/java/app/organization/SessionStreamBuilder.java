@@ -4,16 +4,16 @@ import app.billing2.AppStateKt;
 
 import nz.p_2;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class SessionStreamBuilder {
-    public final q_2 createSessionStream(q_2 appStateStream,
+    public final Observable createSessionStream(Observable appStateStream,
             OrganizationRepository builder) {
         p_2.g(appStateStream, "appStateStream");
         p_2.g(builder, "builder");
         // The builder's current-organization stream is combined with appStateStream through
-        // switchWhenRunning.
-        q_2 stream = AppStateKt.switchWhenRunning(builder.observeCurrentOrganization(), appStateStream).v0(1).Q0();
+        // runWhenRunning.
+        Observable stream = AppStateKt.runWhenRunning(builder.observeCurrentOrganization(), appStateStream).replay(1).autoConnect();
         p_2.f(stream, "autoConnect(...)");
         return stream;
     }

@@ -1,40 +1,40 @@
 package app.organization;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 import yw.b_2;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the session stream that SessionStreamBuilder builds from the app-state and repository
  * providers.
  */
-public final class SessionStreamProvider implements a_2 {
+public final class SessionStreamProvider implements Provider {
     private final SessionStreamBuilder sessionStreamBuilder;
 
-    private final a_2 appStateProvider;
+    private final Provider appStateProvider;
 
-    private final a_2 builderProvider;
+    private final Provider builderProvider;
 
-    public SessionStreamProvider(SessionStreamBuilder sessionStreamBuilder, a_2 appStateProvider,
-            a_2 builderProvider) {
+    public SessionStreamProvider(SessionStreamBuilder sessionStreamBuilder, Provider appStateProvider,
+            Provider builderProvider) {
         this.sessionStreamBuilder = sessionStreamBuilder;
         this.appStateProvider = appStateProvider;
         this.builderProvider = builderProvider;
     }
 
     public static SessionStreamProvider create(SessionStreamBuilder sessionStreamBuilder,
-            a_2 appStateProvider, a_2 builderProvider) {
+            Provider appStateProvider, Provider builderProvider) {
         return new SessionStreamProvider(sessionStreamBuilder, appStateProvider, builderProvider);
     }
 
     /**
      * The built stream passes through b_2.c before it is returned.
      */
-    public static q_2 provideSessionStream(SessionStreamBuilder sessionStreamBuilder,
-            q_2 appState, OrganizationRepository builder) {
-        return (q_2) b_2.c(sessionStreamBuilder.createSessionStream(appState, builder));
+    public static Observable provideSessionStream(SessionStreamBuilder sessionStreamBuilder,
+            Observable appState, OrganizationRepository builder) {
+        return (Observable) b_2.c(sessionStreamBuilder.createSessionStream(appState, builder));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class SessionStreamProvider implements a_2 {
      * result.
      */
     @Override
-    public q_2 get() {
-        return provideSessionStream(sessionStreamBuilder, (q_2) appStateProvider.get(), (OrganizationRepository) builderProvider.get());
+    public Observable get() {
+        return provideSessionStream(sessionStreamBuilder, (Observable) appStateProvider.get(), (OrganizationRepository) builderProvider.get());
     }
 }

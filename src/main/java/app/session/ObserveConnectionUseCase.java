@@ -4,7 +4,7 @@ import app.observable.ObservableExtensions;
 import app.user.MonitorCurrentUserTask;
 import app.user2.UserInfo;
 
-import f40.Completable;
+import rx.Completable;
 import rx.Single;
 
 import kotlin.jvm.functions.Function1;
@@ -30,8 +30,8 @@ public final class ObserveConnectionUseCase {
     public final Completable observeConnection() {
         // Takes the first non-null current user only.
         Single updateConnectionStatus = ObservableExtensions.filterNonNull(monitorCurrentUserTask.monitor())
-                .V(1)
-                .Z();
+                .take(1)
+                .toSingle();
 
         // Adapts updateConnectionFor to Function1. The cast in invoke means any element other than
         // a UserInfo fails with ClassCastException.
@@ -53,7 +53,7 @@ public final class ObserveConnectionUseCase {
         Function1 mapper = new UpdateConnectionFunction();
 
         // Each emitted user turns into exactly one updateConnection call for that user's key.
-        Completable updateConnection = updateConnectionStatus.l(o -> (Completable)mapper.invoke(o));
+        Completable updateConnection = updateConnectionStatus.flatMapCompletable(o -> (Completable)mapper.invoke(o));
 
         Intrinsics.f(updateConnection, "flatMapCompletable(...)");
 

@@ -2,9 +2,9 @@ package app.user3;
 
 import app.premium.PremiumAccessRepository;
 
-import ux.Observable;
+import io.reactivex.Observable;
 
-import yy.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new UserStreamSource; the session provider comes first and the repository

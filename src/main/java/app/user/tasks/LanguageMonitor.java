@@ -15,7 +15,7 @@ import app.language2.LanguagePreferences;
 
 import app.repo.ItemRepository;
 
-import timezone.LanguageOption;
+import timezone.TimezoneSettings;
 import timezone.TimeZoneApi;
 
 import io.reactivex.Observable;
@@ -69,9 +69,9 @@ public final class LanguageMonitor {
       return (rx.Observable)function.invoke(p0);
    }
 
-   private static final LanguageOption observeLanguageForUser$lambda$3(Function1 function, Object p0) {
+   private static final TimezoneSettings observeLanguageForUser$lambda$3(Function1 function, Object p0) {
       Intrinsics.checkNotNullParameter(function, "$tmp0");
-      return (LanguageOption)function.invoke(p0);
+      return (TimezoneSettings)function.invoke(p0);
    }
 
    private static final void observeLanguageForUser$lambda$4(Function1 function, Object p0) {
@@ -81,7 +81,7 @@ public final class LanguageMonitor {
 
    /**
     * Re-evaluated for each session emission. With a current user it uses that user's language
-    * stream, and without one it uses Observable.m0().
+    * stream, and without one it uses Observable.never().
     */
    public final Observable observeSessionLanguage() {
       Observable sessionObservable = this.session;
@@ -96,7 +96,7 @@ public final class LanguageMonitor {
             // getCurrentUser is read twice. The checkNotNull below relies on it returning the same
             // non-null value both times.
             if(it.getCurrentUser() == null) {
-               languages = Observable.m0();
+               languages = Observable.never();
             } else {
                LanguageMonitor monitor = LanguageMonitor.this;
                UserScope currentUser = it.getCurrentUser();
@@ -113,21 +113,21 @@ public final class LanguageMonitor {
          }
       }
       final Function1 mapper = new SessionMapper();
-      Observable result = sessionObservable.I0(p0 -> observeSessionLanguage$lambda$0(mapper, p0));
+      Observable result = sessionObservable.switchMap(p0 -> observeSessionLanguage$lambda$0(mapper, p0));
       Intrinsics.checkNotNullExpressionValue(result, "switchMap(...)");
       return result;
    }
 
    /**
     * Steps run in order: stored id, then null replaced by "en", then language loaded, then wrapped
-    * in LanguageOption, then cached. Caching comes last, so only languages that were loaded reach
+    * in TimezoneSettings, then cached. Caching comes last, so only languages that were loaded reach
     * the local cache.
     */
    public final Observable observeLanguageForUser(final String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      rx.Observable storedIds = this.settingsRepository.fetchLanguageId(userId);
+      rx.Observable storedIds = this.settingsRepository.fetchTimeZone(userId);
       final Function1 defaultLanguageId = DefaultLanguageId.INSTANCE;
-      rx.Observable languageIds = storedIds.B(p0 -> observeLanguageForUser$lambda$1(defaultLanguageId, p0));
+      rx.Observable languageIds = storedIds.map(p0 -> observeLanguageForUser$lambda$1(defaultLanguageId, p0));
       final class LanguageLoader extends Lambda implements Function1 {
          LanguageLoader() {
             super(1);
@@ -147,15 +147,15 @@ public final class LanguageMonitor {
          }
       }
       final Function1 loader = new LanguageLoader();
-      rx.Observable languages = languageIds.T(p0 -> observeLanguageForUser$lambda$2(loader, p0));
+      rx.Observable languages = languageIds.switchMap(p0 -> observeLanguageForUser$lambda$2(loader, p0));
       final Function1 toLanguageOption = LanguageOptionReference.INSTANCE;
-      rx.Observable languageOptions = languages.B(p0 -> observeLanguageForUser$lambda$3(toLanguageOption, p0));
+      rx.Observable languageOptions = languages.map(p0 -> observeLanguageForUser$lambda$3(toLanguageOption, p0));
       final class LanguageCacher extends Lambda implements Function1 {
          LanguageCacher() {
             super(1);
          }
 
-         public final void cache(LanguageOption it) {
+         public final void cache(TimezoneSettings it) {
             // Writes the cache as each option passes through, labelled doOnNext. The option itself
             // is passed on unchanged.
             LanguageMonitor.access$getLocalLanguageCache$p(LanguageMonitor.this).saveLanguage(it.getLanguage().getId());
@@ -163,12 +163,12 @@ public final class LanguageMonitor {
 
          @Override
          public Object invoke(Object o) {
-            cache((LanguageOption)o);
+            cache((TimezoneSettings)o);
             return Unit.INSTANCE;
          }
       }
       final Function1 cacher = new LanguageCacher();
-      rx.Observable cached = languageOptions.s(p0 -> observeLanguageForUser$lambda$4(cacher, p0));
+      rx.Observable cached = languageOptions.doOnNext(p0 -> observeLanguageForUser$lambda$4(cacher, p0));
       Intrinsics.checkNotNullExpressionValue(cached, "doOnNext(...)");
       return ku.a_2.I(cached);
    }
@@ -194,21 +194,21 @@ public final class LanguageMonitor {
       }
    }
 
-   // Reference to the LanguageOption constructor
+   // Reference to the TimezoneSettings constructor
    static final class LanguageOptionReference extends FunctionReferenceImpl implements Function1 {
       public static final LanguageOptionReference INSTANCE = new LanguageOptionReference();
 
       LanguageOptionReference() {
-         super(1, LanguageOption.class, "<init>", "<init>(Lcom/torrono/common/Language;)V", 0);
+         super(1, TimezoneSettings.class, "<init>", "<init>(Lcom/torrono/common/Language;)V", 0);
       }
 
       /**
-       * Mirrors the LanguageOption constructor so it can be passed as a Function1. A null Language
+       * Mirrors the TimezoneSettings constructor so it can be passed as a Function1. A null Language
        * throws.
        */
-      public final LanguageOption create(Language p0) {
+      public final TimezoneSettings create(Language p0) {
          Intrinsics.checkNotNullParameter(p0, "p0");
-         return new LanguageOption(p0);
+         return new TimezoneSettings(p0);
       }
 
       @Override
