@@ -1,7 +1,7 @@
 package app.di;
 
 import app.storage.images.FirebaseImageUploader;
-import images.ImageRepository;
+import hp.ImageRepository;
 import yw.Preconditions;
 import javax.inject.Provider;
 

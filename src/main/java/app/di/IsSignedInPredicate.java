@@ -5,7 +5,7 @@ import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.auth2.AuthOutcome;
 
-final class IsSignedInPredicate extends Lambda implements Function1<AuthOutcome, Boolean> {
+final class IsSignedInPredicate extends Lambda<Boolean> implements Function1<AuthOutcome, Boolean> {
     /**
      * Stateless, so one shared instance serves all callers.
      */

@@ -3,7 +3,7 @@ package app.di;
 import app.jobs.imageupload.ImageUploadedJobQueue;
 import app.jobs.JobQueue;
 import app.storage.images.FirebaseImageUploader;
-import images.ImageRepository;
+import hp.ImageRepository;
 import app.ixdalor.FirebaseIxdaLorRepository;
 import ixdalor.IxdaLorRepository;
 import devicetoken.FcmTokenRepository;

@@ -31,7 +31,7 @@ public final class StreamModule {
 
     public final Observable provideMonitorStream(PremiumAccessState premiumAccessState) {
         Intrinsics.g(premiumAccessState, "monitor");
-        return premiumAccessState.observeState();
+        return premiumAccessState.getDistinctStream();
     }
 
     public final Flowable<Boolean> toFlowable2(Observable<Boolean> observable) {

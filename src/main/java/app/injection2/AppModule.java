@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import r4.Resource;
 
-import timezone.LanguageWrapper;
+import timezone.TimezoneSettings;
 import timezone.TimeZoneApi;
 
 import io.reactivex.Observable;
@@ -64,19 +64,19 @@ public final class AppModule {
             super(1);
         }
 
-        public final Language unwrap(LanguageWrapper languageWrapper) {
+        public final Language unwrap(TimezoneSettings languageWrapper) {
             Intrinsics.g(languageWrapper, "it");
             return languageWrapper.getLanguage();
         }
 
         @Override
         public Object invoke(Object obj) {
-            return unwrap((LanguageWrapper) obj);
+            return unwrap((TimezoneSettings) obj);
         }
     }
 
     /**
-     * Maps each LanguageWrapper emitted by the stream to its Language.
+     * Maps each TimezoneSettings emitted by the stream to its Language.
      */
     public final Observable mapStreamToTask(Observable observable) {
         Intrinsics.g(observable, "stream");
