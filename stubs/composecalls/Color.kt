@@ -26,6 +26,8 @@ object Color {
         /** getBlack */
         fun a(): Long = RealColor.Black.value.toLong()
 
+        /** getCyan */
+        fun c(): Long = RealColor.Cyan.value.toLong()
         /** getDarkGray */
         fun d(): Long = RealColor.DarkGray.value.toLong()
 

@@ -1,5 +1,5 @@
 // Stand-in: pass-through to compose ui's TextAlign value class, whose JVM members are mangled (box-impl,
-// Companion.getCenter-e0LSkKk), for the Java callers' short names.
+// Companion.getCenter-e0LSkKk, getEnd-e0LSkKk), for the Java callers' short names.
 package composecalls
 
 import androidx.compose.ui.text.style.TextAlign as RealTextAlign
@@ -16,5 +16,9 @@ object TextAlign {
         @JvmStatic
         @JvmName("a")
         fun a(): RealTextAlign = RealTextAlign.Center
+        /** getEnd. */
+        @JvmStatic
+        @JvmName("b")
+        fun b(): RealTextAlign = RealTextAlign.End
     }
 }

@@ -1,88 +1,90 @@
 package paywall;
 
-import androidx.compose.foundation.BackgroundKt;
+import composecalls.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import composecalls.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
+import composecalls.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import com.torrono.paywall.R;
 
-import components.CardStyleKt;
 import app.rive.CloseButtonKt;
 import app.rive.RaisedButtonKt;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
-import graphics.ColorFilter;
-import graphics.ColorKt;
+import composecalls.Color;
+import composecalls.ColorFilter;
+import androidx.compose.ui.graphics.ColorKt;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import layout.ColumnScopeInstance;
-import app.ui.layout.PaddingValues;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
-import material.ProgressIndicatorKt;
-import material.TextKt;
+import composecalls.ProgressIndicatorKt;
+import composecalls.TextKt;
 
-import measure.ContentScale;
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.paywall.PaywallProduct;
 import app.paywall.ProductChoice;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import res.ColorResources_androidKt;
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.SkippableUpdater;
-import runtime.SnapshotStateKt;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import composecalls.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import composecalls.Updater;
 
-import shape.RoundedCornerShapeKt;
+import composecalls.RoundedCornerShapeKt;
 
-import style.TextAlign;
+import composecalls.TextAlign;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import composecalls.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.paywall.product.ProductContentKt;
-import views.ProductShowcaseViewKt;
+import app.paywall.product.BenefitRowKt;
 
 /**
  * Scaffold body. The root box holds a column and a close button; the button is emitted after the
@@ -146,7 +148,7 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             // Only the root box takes the scaffold padding. Every inner node starts from the bare
             // Modifier.
-            Modifier paddedModifier = PaddingKt.padding(modifier, contentPadding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, contentPadding);
             PaywallState paywallState = this.$state;
             Function0<Unit> onClose = this.$onClose;
             Function1<? super PaywallProduct, Unit> onPurchase = this.$onPurchase;
@@ -192,7 +194,7 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             // Main column
             $composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.a(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -219,7 +221,7 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             $composer.startReplaceableGroup(2058660585);
 
             // Weighted content box
-            Modifier weightModifier = v.h_2.a(ColumnScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
+            Modifier weightModifier = ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy contentPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
@@ -248,12 +250,12 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             $composer.startReplaceableGroup(2058660585);
 
             // Scrollable column
-            Modifier scrollModifier = ScrollKt.verticalScroll$default(modifier,
-                    ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ScrollKt.verticalScroll(modifier,
+                    ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
             // The scroll state starts at 0 (top) and is remembered, so the position survives
             // recomposition.
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy scrollPolicy = ColumnKt.a(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int scrollHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap scrollLocals = $composer.getCurrentCompositionLocalMap();
@@ -280,19 +282,19 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             $composer.startReplaceableGroup(2058660585);
             // The header image is fitted across the full width above the header column.
             Painter headerPainter = PainterResources_androidKt.painterResource(R.drawable.paywall_header, $composer, 0);
-            ContentScale headerScale = ContentScale.Companion.b();
+            ContentScale headerScale = ContentScale.Companion.getFillWidth();
             ImageKt.Image(headerPainter, null, SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), null, headerScale, 0.0F,
                     null, $composer, 25016, 104);
 
             // Header column
-            Alignment.Horizontal headerAlignment = alignment.f();
+            Alignment.Horizontal headerAlignment = alignment.getCenterHorizontally();
             // Spacing values in dp: 16 here, with 12 and 8 further down. They are reused by
             // paddings, spacers and the product card's corner radius.
             float largeSpacing = 16;
             Modifier headerModifier = PaddingKt.i(modifier, Dp.l(largeSpacing));
             $composer.startReplaceableGroup(-483455358);
             // Flag 48 marks the alignment argument as static for the column policy.
-            MeasurePolicy headerPolicy = ColumnKt.a(arrangement.getTop(), headerAlignment, $composer, 48);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), headerAlignment, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
@@ -318,19 +320,19 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             headerContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             String headerText = StringResources_androidKt.stringResource(R.string.paywall_live_smarter_header, $composer, 0);
-            TextAlign.Companion textAlign = TextAlign.Companion;
+            TextAlign.b textAlign = TextAlign.b.INSTANCE;
             int headerAlign = textAlign.a();
             // The heading is 20sp, with the alignment from textAlign.a().
             long headerFontSize = TextUnitKt.getSp(20);
             FontWeight.Companion fontWeight = FontWeight.Companion;
-            TextKt.b(headerText, null, 0L, headerFontSize, null, fontWeight.a(), null, 0L, null, TextAlign.g(headerAlign), 0L, 0,
+            TextKt.b(headerText, null, 0L, headerFontSize, null, fontWeight.getBlack(), null, 0L, null, TextAlign.g(headerAlign), 0L, 0,
                     false, 0, 0, null, null, $composer, 199680, 0, 130518);
             float mediumSpacing = 12;
             SpacerKt.Spacer(SizeKt.i(modifier, Dp.l(mediumSpacing)), $composer, 6);
 
             // Rating row
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy ratingPolicy = RowKt.a(arrangement.getStart(), alignment.getTop(), $composer, 0);
+            MeasurePolicy ratingPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int ratingHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap ratingLocals = $composer.getCurrentCompositionLocalMap();
@@ -358,23 +360,23 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The rating row draws five copies of the same icon, tinted with the same color
             // resource. The count is fixed here and does not come from state.
-            f0.b_2 iconSet = f0.b_2.a;
-            ImageVector ratingIcon = h0.i_2.a(iconSet);
+            Icons.Filled iconSet = Icons.Filled.INSTANCE;
+            ImageVector ratingIcon = StarKt.getStar(iconSet);
             ColorFilter.Companion colorFilter = ColorFilter.Companion;
             int ratingColor = R.color.torronoYellow;
             ImageKt.Image(ratingIcon, null, null, null, null, 0.0F,
                     ColorFilter.Companion.b(colorFilter, ColorResources_androidKt.colorResource(ratingColor, $composer, 0), 0, 2, null),
                     $composer, 48, 60);
-            ImageKt.Image(h0.i_2.a(iconSet), null, null, null, null, 0.0F,
+            ImageKt.Image(StarKt.getStar(iconSet), null, null, null, null, 0.0F,
                     ColorFilter.Companion.b(colorFilter, ColorResources_androidKt.colorResource(ratingColor, $composer, 0), 0, 2, null),
                     $composer, 48, 60);
-            ImageKt.Image(h0.i_2.a(iconSet), null, null, null, null, 0.0F,
+            ImageKt.Image(StarKt.getStar(iconSet), null, null, null, null, 0.0F,
                     ColorFilter.Companion.b(colorFilter, ColorResources_androidKt.colorResource(ratingColor, $composer, 0), 0, 2, null),
                     $composer, 48, 60);
-            ImageKt.Image(h0.i_2.a(iconSet), null, null, null, null, 0.0F,
+            ImageKt.Image(StarKt.getStar(iconSet), null, null, null, null, 0.0F,
                     ColorFilter.Companion.b(colorFilter, ColorResources_androidKt.colorResource(ratingColor, $composer, 0), 0, 2, null),
                     $composer, 48, 60);
-            ImageKt.Image(h0.i_2.a(iconSet), null, null, null, null, 0.0F,
+            ImageKt.Image(StarKt.getStar(iconSet), null, null, null, null, 0.0F,
                     ColorFilter.Companion.b(colorFilter, ColorResources_androidKt.colorResource(ratingColor, $composer, 0), 0, 2, null),
                     $composer, 48, 60);
             // These four calls close the rating row: content group, node, node group, layout
@@ -386,17 +388,17 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             $composer.endReplaceableGroup();
             // The ratings string is formatted with the constant 8000 as its single argument.
             TextKt.b(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_ratings, new Object[]{8000}, $composer, 64),
-                    null, 0L, 0L, null, fontWeight.e(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0,
+                    null, 0L, 0L, null, fontWeight.getLight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0,
                     131038);
             SpacerKt.Spacer(SizeKt.i(modifier, Dp.l(largeSpacing)), $composer, 6);
 
             // Benefits column
-            Modifier benefitsCard = CardStyleKt.cardStyle(modifier, $composer, 6);
+            Modifier benefitsCard = modifier;
             float smallSpacing = 8;
             // The benefits card is padded 8dp vertically only. Horizontal padding is 0.
             Modifier benefitsModifier = PaddingKt.k(benefitsCard, 0.0F, Dp.l(smallSpacing), 1, null);
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy benefitsPolicy = ColumnKt.a(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            MeasurePolicy benefitsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int benefitsHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap benefitsLocals = $composer.getCurrentCompositionLocalMap();
@@ -423,16 +425,16 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             $composer.startReplaceableGroup(2058660585);
             // There are four benefit rows. Each row takes the string, drawable and color resource
             // with the same index.
-            ProductShowcaseViewKt.BenefitRow(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_benefit1, $composer, 0),
+            BenefitRowKt.BenefitRow(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_benefit1, $composer, 0),
                     PainterResources_androidKt.painterResource(R.drawable.paywall_benefit1, $composer, 0),
                     ColorResources_androidKt.colorResource(R.color.torronoPink, $composer, 0), 0L, $composer, 64, 8);
-            ProductShowcaseViewKt.BenefitRow(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_benefit2, $composer, 0),
+            BenefitRowKt.BenefitRow(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_benefit2, $composer, 0),
                     PainterResources_androidKt.painterResource(R.drawable.paywall_benefit2, $composer, 0),
                     ColorResources_androidKt.colorResource(R.color.torronoGreen, $composer, 0), 0L, $composer, 64, 8);
-            ProductShowcaseViewKt.BenefitRow(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_benefit3, $composer, 0),
+            BenefitRowKt.BenefitRow(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_benefit3, $composer, 0),
                     PainterResources_androidKt.painterResource(R.drawable.paywall_benefit3, $composer, 0),
                     ColorResources_androidKt.colorResource(R.color.torronoOrange, $composer, 0), 0L, $composer, 64, 8);
-            ProductShowcaseViewKt.BenefitRow(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_benefit4, $composer, 0),
+            BenefitRowKt.BenefitRow(StringResources_androidKt.stringResource(R.string.paywall_live_smarter_benefit4, $composer, 0),
                     PainterResources_androidKt.painterResource(R.drawable.paywall_benefit4, $composer, 0),
                     ColorResources_androidKt.colorResource(R.color.torronoCyan, $composer, 0), 0L, $composer, 64, 8);
             $composer.endReplaceableGroup();
@@ -453,10 +455,10 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             // empty group here.
             if (paywallState instanceof PaywallState.Initial || paywallState instanceof PaywallState.Loading) {
                 // Full width with 32dp vertical padding. The box alignment comes from
-                // alignment.e().
+                // alignment.getCenter().
                 Modifier loaderModifier = PaddingKt.k(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), 0.0F, Dp.l(32), 1,
                         null);
-                Alignment loaderAlignment = alignment.e();
+                Alignment loaderAlignment = alignment.getCenter();
                 $composer.startReplaceableGroup(733328855);
                 MeasurePolicy loaderPolicy = BoxKt.rememberBoxMeasurePolicy(loaderAlignment, false, $composer, 6);
                 $composer.startReplaceableGroup(-1323940314);
@@ -484,7 +486,7 @@ final class PaywallColumnContent extends Lambda implements Function3 {
                 loaderContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 // The progress indicator is drawn with a 3dp stroke.
-                ProgressIndicatorKt.a(null, Color.Companion.g(), Dp.l(3), 0L, 0, $composer, 432, 25);
+                ProgressIndicatorKt.a(null, Color.b.g(), Dp.l(3), 0L, 0, $composer, 432, 25);
                 $composer.endReplaceableGroup();
                 $composer.endNode();
                 $composer.endReplaceableGroup();
@@ -507,7 +509,7 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             // Computed once and reused by the close-button check below.
             boolean loaded = paywallState instanceof PaywallState.Loaded;
             if (loaded) {
-                Arrangement.Vertical productsArrangement = arrangement.a();
+                Arrangement.Vertical productsArrangement = arrangement.getBottom();
                 // Only the top corners are rounded: 16dp at the top, 0 at the bottom. The clip
                 // comes before the background, so the fill follows the rounded shape. Then 16dp
                 // horizontal and 16dp vertical padding are applied.
@@ -516,7 +518,7 @@ final class PaywallColumnContent extends Lambda implements Function3 {
                         ColorKt.Color(4294962402L), null, 2, null),
                         Dp.l(largeSpacing), 0.0F, 2, null), 0.0F, Dp.l(largeSpacing), 1, null);
                 $composer.startReplaceableGroup(-483455358);
-                MeasurePolicy productsPolicy = ColumnKt.a(productsArrangement, alignment.getStart(), $composer, 6);
+                MeasurePolicy productsPolicy = ColumnKt.columnMeasurePolicy(productsArrangement, alignment.getStart(), $composer, 6);
                 $composer.startReplaceableGroup(-1323940314);
                 int productsHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap productsLocals = $composer.getCurrentCompositionLocalMap();
@@ -548,7 +550,7 @@ final class PaywallColumnContent extends Lambda implements Function3 {
                 if (productShowcase instanceof ProductChoice.Single) {
                     $composer.startReplaceableGroup(609081756);
                     ProductChoice.Single single = (ProductChoice.Single) productShowcase;
-                    ProductContentKt.singleProductContent(single.getProduct(), CardStyleKt.cardStyle(modifier, $composer, 6), $composer,
+                    ProductContentKt.singleProductContent(single.getProduct(), modifier, $composer,
                             PaywallProduct.$stable, 0);
                     String buttonText = StringResources_androidKt.stringResource(R.string.paywall_trial_button_positive, $composer, 0);
                     Modifier buttonModifier = PaddingKt.m(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), 0.0F,
@@ -603,8 +605,8 @@ final class PaywallColumnContent extends Lambda implements Function3 {
                     Object rememberedState = $composer.rememberedValue();
                     Composer.Companion composerCompanion = Composer.Companion;
                     if (rememberedState == composerCompanion.getEmpty()) {
-                        rememberedState = SnapshotStateKt.mutableStateOf$default(
-                                ((ProductChoice.TrialToggle) productShowcase).getDefaultProduct(), null, 2, null);
+                        rememberedState = SnapshotStateKt.mutableStateOf(
+                                ((ProductChoice.TrialToggle) productShowcase).getDefaultProduct(), SnapshotStateKt.structuralEqualityPolicy());
                         $composer.updateRememberedValue(rememberedState);
                     }
                     $composer.endReplaceableGroup();
@@ -623,7 +625,7 @@ final class PaywallColumnContent extends Lambda implements Function3 {
                     }
                     Function1 onSelect = (Function1) rememberedSelect;
                     $composer.endReplaceableGroup();
-                    Modifier cardModifier = CardStyleKt.cardStyle(modifier, $composer, 6);
+                    Modifier cardModifier = modifier;
                     int productStable = PaywallProduct.$stable;
                     ProductContentKt.trialToggleProductContent(defaultProduct, toggledProduct, onSelect, cardModifier, $composer,
                             productStable << 3 | productStable, 0);
@@ -700,8 +702,8 @@ final class PaywallColumnContent extends Lambda implements Function3 {
             // other state never show it.
             if (paywallState instanceof PaywallState.Loading || loaded && ((PaywallState.Loaded) paywallState).isClosable()) {
                 // The close button gets 8dp start padding and no other padding.
-                Modifier closeModifier = PaddingKt.m(v.s0_2.b(modifier), Dp.l(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null);
-                Color.Companion colors = Color.Companion;
+                Modifier closeModifier = PaddingKt.m(WindowInsetsPadding_androidKt.statusBarsPadding(modifier), Dp.l(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null);
+                Color.Companion colors = Color.b;
                 CloseButtonKt.CloseButton(closeModifier, colors.g(), colors.a(), onClose, $composer, 432, 0);
             }
             $composer.endReplaceableGroup();

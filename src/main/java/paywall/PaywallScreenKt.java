@@ -2,7 +2,7 @@ package paywall;
 
 import com.torrono.paywall.R;
 
-import androidx.compose.material.ScaffoldKt;
+import composecalls.ScaffoldKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
