@@ -3,7 +3,8 @@ package app.goal.complete
 import app.goals.GoalRepository
 import app.observable.filterNonNull
 import app.user.MonitorCurrentUserTask
-import com.torrono.goal.common.domain.Goal
+import app.user2.UserInfo
+import goal.Goal
 import rx.Observable
 
 class GoalsByOrganizationUseCase(
@@ -24,14 +25,14 @@ class GoalsByOrganizationUseCase(
           .filterNonNull()
           .switchMap { user ->
             monitorGoalIdsFromOrganizationTask
-                .observeGoalIds(organizationId, user.userKey)
+                .observeGoalIds(organizationId, (user as UserInfo).userKey)
           }
-          .switchMap { goalIds ->
+          .switchMap { goalIds: List<String> ->
             if (goalIds.isEmpty()) {
               // combineLatest over no sources emits nothing, so an empty id list emits an empty
               // list explicitly.
               Observable.just(
-                  emptyList()
+                  emptyList<Goal>()
               )
             } else {
 

@@ -50,7 +50,7 @@ public final class UpdateGoalOrderUseCase {
              */
             public final Completable invoke(UserInfo userInfo) {
                 String userId = userInfo.getUserId();
-                return UpdateGoalOrderUseCase.access$getGoalRepository$p(UpdateGoalOrderUseCase.this).updateGoalOrder(userId, goalOrder);
+                return UpdateGoalOrderUseCase.access$getGoalRepository$p(UpdateGoalOrderUseCase.this).updateGoalProgress(userId, goalOrder);
             }
 
             @Override

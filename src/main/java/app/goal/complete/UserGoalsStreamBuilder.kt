@@ -3,13 +3,15 @@ package app.goal.complete
 import app.auth2.Session
 import app.auth2.withUser
 import app.goal3.GoalCollection
+import app.goal3.GoalOrder
 import app.goal3.OrganizationGoalSource
 import app.goal3.PersonalGoalSource
 import app.goals.GoalRepository
 import app.organization.Organization
 import app.organization.OrganizationRepository
-import app.ui.extensions.toV2Observable
+import app.ui.extensions.asV2
 import callback.ResultCallback
+import goal.Goal
 import io.reactivex.Observable
 import logging.withCrashLogging
 
@@ -18,7 +20,7 @@ class UserGoalsStreamBuilder(
     private val goalRepository: GoalRepository,
     private val monitorUserOrganizationsStreamBuilder: OrganizationRepository,
     private val monitorGoalsFromOrganizationUseCase: GoalsByOrganizationUseCase,
-    private val crashLogger: ResultCallback<Throwable?>
+    private val crashLogger: ResultCallback
 ) {
 
   /**
@@ -40,12 +42,12 @@ class UserGoalsStreamBuilder(
     val goalOrder =
         goalRepository
             .getGoals(userId)
-            .toV2Observable()
+            .asV2()
 
     val personalGoals =
         goalRepository
             .getGoal(userId)
-            .toV2Observable()
+            .asV2()
 
     val organizationGoals =
         monitorOrganizationGoals()
@@ -63,13 +65,13 @@ class UserGoalsStreamBuilder(
           val goalCollections =
               organization +
                   GoalCollection(
-                      PersonalGoalSource, personal
+                      PersonalGoalSource.INSTANCE, personal as List<Goal>
                   )
 
           goalCollections
               .map { collection ->
                 collection
-                    .applyOrder(order)
+                    .applyOrder(order as GoalOrder)
               }
         }
         .distinctUntilChanged()
@@ -119,6 +121,6 @@ class UserGoalsStreamBuilder(
               list
           )
         }
-        .toV2Observable()
+        .asV2()
   }
 }
