@@ -55,10 +55,10 @@ class UserGoalsStreamTest {
 
     @Test
     fun listsThePersonalGoalsInTheSavedOrder() {
-        val session = Observable.just(Session(UserScope("u1")))
-        val first = newGoal("u1", "Run")
-        val second = newGoal("u1", "Read")
-        goals.updateGoalProgress("u1", GoalOrder(listOf(second, first), listOf())).await()
+        val session = Observable.just(Session(UserScope("goals-tab-user")))
+        val first = newGoal("goals-tab-user", "Run")
+        val second = newGoal("goals-tab-user", "Read")
+        goals.updateGoalProgress("goals-tab-user", GoalOrder(listOf(second, first), listOf())).await()
         val builder = UserGoalsStreamBuilder(session, goals, OrganizationRepository(session, database),
             GoalsByOrganizationUseCase(MonitorCurrentUserTask(signedOut), OrganizationGoalIdsSource(database), goals), crashLogger)
 
