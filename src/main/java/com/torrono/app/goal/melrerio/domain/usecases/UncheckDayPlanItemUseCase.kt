@@ -3,12 +3,12 @@ package com.torrono.app.goal.melrerio.domain.usecases
 import app.goals3.GoalJournalEntryUseCase
 import app.goal4.TaskCompletionTracker
 import app.goals2.GoalJournalEntry
-import app.ui.extensions.a_2
+import hu.akarnokd.rxjava.interop.RxJavaInterop as a_2
 import org.joda.time.LocalDate
 import app.premium.PremiumAccessRepository
 import todo.TodoTaskApi
-import ux.b_2
-import ux.q_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as q_2
 
 class UncheckDayPlanItemUseCase (
 	private val userRepository: PremiumAccessRepository,
@@ -21,7 +21,7 @@ class UncheckDayPlanItemUseCase (
 	private fun buildTodoTaskCompletable(
 		userId: String,
 		todoTaskId: String
-	): b_2 = a_2.H(todoTaskRepository.removeCheckedIn(userId, todoTaskId))
+	): b_2 = a_2.toV2Completable(todoTaskRepository.removeCheckedIn(userId, todoTaskId))
 
 	// Refuses to uncheck when the task has several journal entries or one with custom details
 	private fun validateEntries(entries: List<GoalJournalEntry>, skipValidation: Boolean) {
@@ -45,29 +45,29 @@ class UncheckDayPlanItemUseCase (
 		skipValidation: Boolean
 	): b_2 {
 		return journalEntries
-			.L0(1).z0()
-			.s {
+			.take(1).singleOrError()
+			.map {
 				// Only entries for this task whose loggedAt falls on the given calendar day count;
 				// the time of day is ignored.
 				it.filter {it.taskId == taskId && it.loggedAt.toLocalDate() == date }
 			}
-			.i {
+			.doOnSuccess {
 				validateEntries(it, skipValidation)
 			}
-			.o { q_2.Y(it)}
-			.U {
-				a_2.H(deleteGoalJournalEntryUseCase.fetchGoalEntry(userId, goalId, it.id))
+			.flatMapObservable { q_2.fromIterable(it)}
+			.flatMapCompletable {
+				a_2.toV2Completable(deleteGoalJournalEntryUseCase.fetchGoalEntry(userId, goalId, it.id))
 			}
-			.e(
-				a_2.H(markGoalTaskAsActiveUseCase.recordTaskCompletion(userId, goalId, taskId, TaskCompletionTracker.Source.DAY_PLAN))
+			.andThen(
+				a_2.toV2Completable(markGoalTaskAsActiveUseCase.recordTaskCompletion(userId, goalId, taskId, TaskCompletionTracker.TaskSource.DAY_PLAN))
 			)
 	}
 
 	fun uncheckForCurrentUser(
 		taskId: String
-	): b_2 = a_2.J(userRepository
+	): b_2 = a_2.toV2Single(userRepository
 		.accessStream)
-		.n { userId: String -> buildTodoTaskCompletable(userId, taskId)}
+		.flatMapCompletable { userId -> buildTodoTaskCompletable(userId as String, taskId)}
 
 	/**
 	 * Each subclass carries a fixed message, so callers can branch on the type.
