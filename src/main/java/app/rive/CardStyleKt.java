@@ -9,9 +9,15 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import com.torrono.design.R;
 import composecalls.BackgroundKt;
 import composecalls.BorderKt;
+import composecalls.ColorKt;
+import composecalls.Density;
 import composecalls.Dp;
 import composecalls.DrawScope;
 import composecalls.RoundedCornerShapeKt;
+import composecalls.Size;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Paint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +36,7 @@ public abstract class CardStyleKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1229425713, changed, -1, "com.torrono.design.composables.torronoCard (TorronoCard.kt:18)");
         }
-        final long borderColor = p1_2.c(4294763202L);
+        final long borderColor = ColorKt.c(4294763202L);
         composer.startReplaceableGroup(-215149913);
         // invalid depends only on borderColor, which is built from a constant.
         boolean invalid = composer.changed(borderColor);
@@ -44,19 +50,19 @@ public abstract class CardStyleKt {
 
                 @Override
                 public Object invoke(Object drawScopeArg) {
-                    invoke((DrawScope) drawScopeArg);
+                    invoke((androidx.compose.ui.graphics.drawscope.DrawScope) drawScopeArg);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(DrawScope drawScope) {
+                public final void invoke(androidx.compose.ui.graphics.drawscope.DrawScope drawScope) {
                     p_2.g(drawScope, "$this$drawBehind");
                     long color = borderColor;
-                    f1_2 canvas = drawScope.A0().f();
-                    a4_2 paint = o0_2.a();
-                    paint.j().setColor(p1_2.h(color));
+                    Canvas canvas = drawScope.getDrawContext().getCanvas();
+                    Paint paint = AndroidPaint_androidKt.Paint();
+                    paint.asFrameworkPaint().setColor(ColorKt.h(color));
                     // The height is the card height plus 4dp in pixels. The 16dp radii match the
                     // card's shape, so only a rounded 4dp strip shows below the card.
-                    canvas.q(0.0f, 0.0f, y0.l_2.l(drawScope.c()), y0.l_2.i(drawScope.c()) + drawScope.v0(Dp.l(4)), drawScope.v0(Dp.l(16)), drawScope.v0(Dp.l(16)), paint);
+                    canvas.drawRoundRect(0.0f, 0.0f, Size.l(DrawScope.c(drawScope)), Size.i(DrawScope.c(drawScope)) + Density.v0(drawScope, Dp.l(4)), Density.v0(drawScope, Dp.l(16)), Density.v0(drawScope, Dp.l(16)), paint);
                 }
             }
             cached = new ShadowDrawer();
