@@ -6,6 +6,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
@@ -43,7 +50,7 @@ public abstract class BackPressHandlerKt {
                 }
             } else if (dispatcherDefault != 0) {
                 // Without an explicit dispatcher, use the one of the current back-press owner.
-                OnBackPressedDispatcherOwner owner = d.c_2.a_5.a(composer, d.c_2.c);
+                OnBackPressedDispatcherOwner owner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner != null) {
                     dispatcher = owner.getOnBackPressedDispatcher();
                 } else {
@@ -56,7 +63,7 @@ public abstract class BackPressHandlerKt {
                 ComposerKt.traceEventStart(2076940484, dirty, -1, "com.example.design.composables.BackPressHandler (BackPressHandler.kt:15)");
             }
             // Shifts onBackPressed's bits from the 0x70 slot down to 0xe, e.g. 0x20 >> 3 = 0x4.
-            k3_2 onBackPressedState = c3_2.n(onBackPressed, composer, dirty >> 3 & 0xe);
+            State onBackPressedState = SnapshotStateKt.rememberUpdatedState(onBackPressed, composer, dirty >> 3 & 0xe);
             composer.startReplaceableGroup(-492369756);
             Object remembered = composer.rememberedValue();
             // The callback is built once. It reads the lambda through the state, so a new
@@ -71,7 +78,7 @@ public abstract class BackPressHandlerKt {
             // Keyed on dispatcher: when it changes, the old disposable removes the callback before
             // the new effect adds it. With a null dispatcher nothing is added, but a disposable is
             // still returned.
-            h0_2.b(dispatcher, new Function1() {
+            EffectsKt.DisposableEffect(dispatcher, new Function1() {
                 @Override
                 public Object invoke(Object scope) {
                     if (effectDispatcher != null) {
@@ -101,11 +108,11 @@ public abstract class BackPressHandlerKt {
         }
     }
 
-    private static final Function0 currentOnBackPressed(k3_2 state) {
-        return (Function0) state.getValue_2();
+    private static final Function0 currentOnBackPressed(State state) {
+        return (Function0) state.getValue();
     }
 
-    public static final class BackPressDisposable implements e0_2 {
+    public static final class BackPressDisposable implements DisposableEffectResult {
         private final BackPressCallback callback;
 
         public BackPressDisposable(BackPressCallback backPressCallback) {
@@ -119,9 +126,9 @@ public abstract class BackPressHandlerKt {
     }
 
     public static final class BackPressCallback extends OnBackPressedCallback {
-        private final k3_2 state;
+        private final State state;
 
-        BackPressCallback(k3_2 state) {
+        BackPressCallback(State state) {
             // Starts enabled, so it receives every back press while registered.
             super(true);
             this.state = state;
