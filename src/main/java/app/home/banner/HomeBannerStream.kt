@@ -1,21 +1,22 @@
 package app.home.banner
 
 import app.auth2.AuthOutcome
-import app.common.emptyResult
-import app.common.formatElapsed
-import app.common.success
+import app.common.ResultUtilsKt.emptyResult
+import app.common.TimeFormatKt.formatElapsedTime
+import app.home.banner.CountdownFlowsKt.countdown
+import app.common.ResultUtilsKt.success
 import app.organization.Organization
 import app.sale.Sale
 import app.session3.CurrentDailyTorronoSession as CurrentDailySession
 import org.joda.time.DateTime
-import r4.a_2
-import ux.q_2
+import r4.Resource
+import io.reactivex.Observable as q_2
 
 class HomeBannerStream(
         private val roleStream: q_2<AuthOutcome>,
         private val userOrganizationsStream: q_2<List<Organization>>,
-        private val currentDailySessionStream: q_2<a_2<CurrentDailySession>>,
-        private val saleStream: q_2<a_2<Sale?>>,
+        private val currentDailySessionStream: q_2<Resource>,
+        private val saleStream: q_2<Resource>,
 ) {
     /**
      * No sale hides the banner, and a sale without an end date shows its plain text. Otherwise the
@@ -25,10 +26,10 @@ class HomeBannerStream(
     private fun bannerFor(sale: Sale?): q_2<HomeBanner> =
             when {
                 sale == null ->
-                    q_2.d0(HomeBanner.HiddenBanner)
+                    q_2.just(HomeBanner.HiddenBanner)
 
                 sale.endsAt == null ->
-                    q_2.d0(
+                    q_2.just(
                             HomeBanner.Campaign(
                                     title = sale.bannerText,
                                     millisLeft = null,
@@ -36,8 +37,8 @@ class HomeBannerStream(
                     )
 
                 else ->
-                    countdown(sale.endsAt.millis - DateTime.now().millis)
-                            .f0<HomeBanner> { remainingMillis ->
+                    (countdown(sale.endsAt!!.millis - DateTime.now().millis) as q_2<Long>)
+                            .map<HomeBanner> { remainingMillis ->
                                 // Less than one day left
                                 if (remainingMillis < 86400000L) {
                                     // Under 86400000 ms (24 hours), the countdown text is used
@@ -45,7 +46,7 @@ class HomeBannerStream(
                                     // 3600000 ms (one hour) gets this title.
                                     HomeBanner.Campaign(
                                             title = sale.bannerCountdownText
-                                                    .replace("%s", remainingMillis.formatElapsed()),
+                                                    .replace("%s", formatElapsedTime(remainingMillis)),
                                             millisLeft = remainingMillis,
                                     )
                                 } else {
@@ -57,7 +58,7 @@ class HomeBannerStream(
                                     )
                                 }
                             }
-                            .v(q_2.d0<HomeBanner>(HomeBanner.HiddenBanner))
+                            .concatWith(q_2.just<HomeBanner>(HomeBanner.HiddenBanner))
             }
 
     /**
@@ -65,8 +66,8 @@ class HomeBannerStream(
      * win over sign-in state and sales. Signed-out users get an empty result, not HiddenBanner,
      * while a signed-in user with no sale gets HiddenBanner.
      */
-    fun observeBanner(): q_2<a_2<HomeBanner>> =
-            q_2.n(
+    fun observeBanner(): q_2<Resource> =
+            q_2.combineLatest(
                     userOrganizationsStream,
                     roleStream,
                     saleStream,
@@ -74,8 +75,8 @@ class HomeBannerStream(
                     {
                         organizations: List<Organization>,
                         authOutcome: AuthOutcome,
-                        sale: a_2<Sale?>,
-                        currentSession: a_2<CurrentDailySession> ->
+                        sale: Resource,
+                        currentSession: Resource ->
 
                         CombinedData(
                                 organizations = organizations,
@@ -85,14 +86,14 @@ class HomeBannerStream(
                         )
                     }
             )
-                    .I0 { data ->
+                    .switchMap { data ->
                         when {
                             // If any organization has a logo, show the first one
                             // as the banner
                             data.organizations.map { it.logoUrl }
                                     .firstOrNull { it != null } !== null ->
-                                q_2.d0(
-                                        success<HomeBanner>(
+                                q_2.just(
+                                        success(
                                                 HomeBanner.Company(
                                                         data.organizations
                                                                 .map { it.logoUrl }
@@ -103,23 +104,23 @@ class HomeBannerStream(
                                 )
 
                             // Hide the banner while the day0 session is current
-                            data.session.e()?.sessionData?.premiumSession?.id == "day0" ->
-                                q_2.d0(emptyResult())
+                            (data.session.data as CurrentDailySession?)?.sessionData?.premiumSession?.id == "day0" ->
+                                q_2.just(emptyResult())
 
                             else -> when (data.role) {
                                 // User is signed out
                                 AuthOutcome.Unsigned ->
-                                    q_2.d0(emptyResult())
+                                    q_2.just(emptyResult())
 
                                 // User is signed in
                                 AuthOutcome.Signed ->
-                                    bannerFor(data.sale.e()).f0 { bannerTypeResult ->
+                                    bannerFor(data.sale.data as Sale?).map { bannerTypeResult ->
                                         success(bannerTypeResult)
                                     }
                             }
                         }
                     }
-                    .D()
+                    .distinctUntilChanged()
 
     /**
      * This holds one value from each of the four sources, so the mapping step receives them
@@ -128,7 +129,7 @@ class HomeBannerStream(
     private class CombinedData(
             val organizations: List<Organization>,
             val role: AuthOutcome,
-            val sale: a_2<Sale?>,
-            val session: a_2<CurrentDailySession>,
+            val sale: Resource,
+            val session: Resource,
     )
 }
