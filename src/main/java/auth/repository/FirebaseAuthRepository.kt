@@ -6,41 +6,45 @@ import app.premium.PremiumAccessRepository
 import app.user2.UserAccount
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import com.torrono.app.user.info.data.firebase.model.FirebaseUser as AuthUser
+import com.google.firebase.auth.FirebaseUser as AuthUser
 import com.google.firebase.auth.GetTokenResult
 import com.torrono.app.user.info.data.firebase.model.FirebaseUser
 import com.torrono.app.util.extensions.observe
+import app.ui.extensions.toV1Observable
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.BackpressureStrategy
 import rx.Observable as e_2
 import rx.Single as i_2
-import f40.j_2
+import rx.SingleEmitter as j_2
 import mapper.UserMapper
 import upload.FirebaseRepository
 
 class FirebaseAuthRepository(
-  database: com.google.firebase.database.c_2,
+  database: FirebaseDatabase,
   private val firebaseAuth: FirebaseAuth,
   private val userMapper: UserMapper
 ) : FirebaseRepository(database),
   PremiumAccessRepository {
   override fun getAccessState(): i_2<String> {
-    return currentUserSingle.k(::createTokenSingle)
+    return currentUserSingle.flatMap(::createTokenSingle)
   }
 
   override fun getAccessStream(): i_2<String> {
-    return currentUserSingle.p(::extractUid)
+    return currentUserSingle.map(::extractUid)
   }
 
   override fun observeAccess(userId: String): e_2<Boolean> {
-    val userReference = referenceAt(premiumRolePath(userId))
-    userReference.f(true)
-    return ku.a_2.F(userReference.observe().N0(ux.a_2.LATEST))
-        .B(BooleanValueMapper::extractBoolean)
+    val userReference = getReference(premiumRolePath(userId))
+    userReference.keepSynced(true)
+    return userReference.observe().toFlowable(BackpressureStrategy.LATEST).toV1Observable()
+        .map(BooleanValueMapper::extractBoolean)
   }
 
   override fun observeAccessFor(userId: String): e_2<UserAccount?> {
-    return ku.a_2.F(referenceAt(userPath(userId)).observe().N0(ux.a_2.LATEST))
-        .B {
-          if (it.c()) {
+    return getReference(userPath(userId)).observe().toFlowable(BackpressureStrategy.LATEST).toV1Observable()
+        .map {
+          if (it.exists()) {
             // This assumes fromSnapshot returns non-null for a snapshot that passed the check
             // above. If it returns null, this throws.
             userMapper.map(FirebaseUser.fromSnapshot(it)!!)
@@ -61,8 +65,8 @@ class FirebaseAuthRepository(
   private val currentUserSingle: i_2<AuthUser>
     get() = firebaseUserStream
         .filterNonNull()
-        .V(1)
-        .Z()
+        .take(1)
+        .toSingle()
 
   private fun userPath(userId: String): String {
     // For example, user "abc" maps to "/users/abc".
@@ -70,11 +74,11 @@ class FirebaseAuthRepository(
   }
 
   private val firebaseUserStream: e_2<AuthUser?>
-    get() = ku.a_2.F(firebaseAuth.observeCurrentUser().N0(ux.a_2.LATEST))
-        .B(ResultUserMapper::extractUser)
+    get() = firebaseAuth.observeCurrentUser().toFlowable(BackpressureStrategy.LATEST).toV1Observable()
+        .map(ResultUserMapper::extractUser)
 
   private fun createTokenSingle(firebaseUser: AuthUser): i_2<String> {
-    return i_2.c<String> { requestAuthToken(firebaseUser, it) }
+    return i_2.fromEmitter<String> { requestAuthToken(firebaseUser, it) }
   }
 
   private fun requestAuthToken(
@@ -93,24 +97,24 @@ class FirebaseAuthRepository(
     // A failed task becomes an error that carries the task's exception text.
     if (task.isSuccessful) {
       // A successful task without a token throws here rather than reaching onError.
-      emitter.e(task.result?.c()!!)
+      emitter.onSuccess(task.result?.token!!)
     } else {
       emitter.onError(Exception("Failed to get auth token: ${task.exception}"))
     }
   }
 
   private object ResultUserMapper {
-    fun extractUser(user: r4.a_2<AuthUser>) = user.e()
+    fun extractUser(user: r4.Resource) = user.data as AuthUser?
   }
 
-  private fun extractUid(firebaseUser: AuthUser) = firebaseUser.X()
+  private fun extractUid(firebaseUser: AuthUser) = firebaseUser.uid
 
   private object BooleanValueMapper {
-    fun extractBoolean(snapshot: com.google.firebase.database.a_2): Boolean {
+    fun extractBoolean(snapshot: DataSnapshot): Boolean {
       // A missing value means no premium access. A stored value that isn't a Boolean makes the
       // cast throw.
-      return if (snapshot.g() != null) {
-        snapshot.g() as Boolean
+      return if (snapshot.value != null) {
+        snapshot.value as Boolean
       } else {
         false
       }

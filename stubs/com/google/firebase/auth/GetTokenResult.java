@@ -8,6 +8,10 @@ public class GetTokenResult {
         this.token = token;
     }
 
+    public String getToken() {
+        return token;
+    }
+
     /** getToken. */
     public String c() {
         return token;
