@@ -82,6 +82,9 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<app.auth2.AuthEventBus> authEventBusProvider;
     private Provider<com.torrono.app.auth.providers.google.GoogleSignInSession> googleSignInSessionProvider;
     private Provider<app.auth2.Authenticator> authenticatorProvider;
+    private Provider<app.user.tasks.UserRoleResolver> pinCodeResolverProvider;
+    private Provider<app.pincode2.PinCodeLockState> pinCodeLockStateProvider;
+    private Provider<app.user.tasks.UserSessionTracker> pinCodeWriterProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -142,6 +145,23 @@ public final class DaggerAppComponent implements AppInjector {
                 com.torrono.app.auth.providers.google.GoogleAuthFlowFactory.create(googleSignInSessionProvider, authRepository, postAuthHook, accountSetup, signInCompletion),
                 com.torrono.app.auth.providers.facebook.FacebookAuthFlowFactory.create(facebookSignInSessionProvider, authRepository, postAuthHook, accountSetup, signInCompletion),
                 app.auth.EmailUserObserverProvider.create(authRepository), resultCallbackProvider));
+        // The PIN code: read and written in the user settings of a user with premium access (one lock state for the app).
+        Provider userSettings = app.settings.firebase2.FirebaseUserSettingsRepositoryFactory.create(database,
+                app.settings.firebase.NotificationsSettingMapperProvider.create(app.firebase.FirebaseTimeMapper::new));
+        Provider premiumAccess = MemoizedProvider.wrap(() -> {
+            app.premium.PremiumAccessState state = new app.premium.PremiumAccessState(new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(),
+                    new auth.repository.FirebaseAuthRepository((com.google.firebase.database.FirebaseDatabase) database.get(),
+                            (com.google.firebase.auth.FirebaseAuth) FirebaseAuthFactory.create(firebaseModule).get(), new mapper.UserMapper())));
+            state.resubscribe(); // what payments' AppMonitors (not in yet) does for the app's monitors at start
+            return state;
+        });
+        Provider currentUser = app.user.MonitorCurrentUserTaskFactory.create(authRepository);
+        pinCodeResolverProvider = app.user.tasks.UserRoleResolverFactory.create(
+                () -> app.ui.extensions.RxExtensionsKt.toV2Observable2(((app.user.MonitorCurrentUserTask) currentUser.get()).monitor()).map(app.common.ResultUtilsKt::success),
+                () -> ((app.premium.PremiumAccessState) premiumAccess.get()).getDistinctStream(), userSettings);
+        pinCodeLockStateProvider = MemoizedProvider.wrap(app.pincode2.PinCodeLockStateProvider.create(pinCodeResolverProvider));
+        pinCodeWriterProvider = () -> new app.user.tasks.UserSessionTracker((app.user.MonitorCurrentUserTask) currentUser.get(),
+                (timezone.TimeZoneApi) userSettings.get(), eventLoggerProvider.get());
     }
 
     @Override
@@ -291,6 +311,18 @@ public final class DaggerAppComponent implements AppInjector {
         public void inject(app.auth.ui.AuthController controller) {
             app.auth.ui.AuthControllerInjector.setAuthState(controller, authEventBusProvider.get());
             app.auth.ui.AuthControllerInjector.setAuthenticator(controller, authenticatorProvider.get());
+        }
+
+        @Override
+        public void inject(app.injection.ValidatePinCodeController controller) {
+            app.injection.ProfileInjector.setSession(controller, new app.flow.PinCodeLockPresenter(contextProvider.get(),
+                    new app.user.tasks.PinCodeMatchChecker(pinCodeResolverProvider.get()), pinCodeLockStateProvider.get(), eventLoggerProvider.get()));
+        }
+
+        @Override
+        public void inject(app.injection.ChangePinCodeController controller) {
+            app.injection.SessionInjector.setSession(controller, new app.flow.PinCodeSetupPresenter(contextProvider.get(),
+                    pinCodeResolverProvider.get(), pinCodeWriterProvider.get(), eventLoggerProvider.get()));
         }
     }
 }
