@@ -306,6 +306,47 @@ public final class DaggerAppComponent implements AppInjector {
             paywall2.TrialTimelineInjector.injectEventLogger(controller, eventLoggerProvider.get());
         }
 
+        // part tracking_mood_lifewheel_insights
+        @Override
+        public void inject(app.picker.CalraLiaController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(
+                    new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance()));
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.mood.usecase.MonitorMoodTagsLanguageTask language = new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database));
+            app.data.di.RepositoryModule repositoryModule = new app.data.di.RepositoryModule();
+            app.picker.PickerBinder.setPrimaryListener(controller, resultCallbackProvider.get());
+            app.picker.PickerBinder.setSecondaryListener(controller, new app.picker.CalraLiaPresenter(
+                    new app.mood.usecase.ObserveAssessmentUseCase(app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor())
+                            .map(app.common.ResultUtilsKt::success), moods, language),
+                    repositoryModule.provideProgressStream(new app.mood.usecase.MoodTagsViewModel(new app.mood.usecase.ObserveMoodTagsUseCase(moods, language))),
+                    new app.mood.usecase.SubmitAssessmentUseCase(new auth.repository.FirebaseAuthRepository(database,
+                            com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper()), moods, eventLoggerProvider.get()),
+                    new app.mood.usecase.UpdateAssessmentUseCase(currentUser, moods),
+                    new app.mood.usecase.DeleteAssessmentUseCase(currentUser, moods),
+                    new app.review.TwoHighMoodChecker(repositoryModule.provideFirstOrError(repositoryModule.provideMonitorStream(
+                            new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session, language, moods))))),
+                    new app.review.ReviewEventSubject(),
+                    new app.flow2.CancelHandler(controllerModule.view()),
+                    eventLoggerProvider.get(),
+                    resultCallbackProvider.get()));
+        }
+
+        private com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages(com.google.firebase.database.FirebaseDatabase database) {
+            return new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(database, new app.localization.data.LanguageMapper());
+        }
+
+        /** The signed-in user's settings: the language stored under user-settings (English when none), loaded. */
+        private io.reactivex.Observable userSettings(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            app.settings.firebase2.FirebaseUserSettingsRepository settings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            return app.auth2.SessionKt.withUser(session, scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    settings.fetchTimeZone(((app.auth2.UserScope) scope).getUserId()).map(id -> id != null ? id : "en")
+                            .switchMap(id -> languages(database).loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
+        }
+
         // part launch_auth_onboarding
         @Override
         public void inject(app.auth.ui.AuthController controller) {
