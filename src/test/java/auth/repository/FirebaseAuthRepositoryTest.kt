@@ -1,0 +1,43 @@
+package auth.repository
+
+import android.os.Looper
+import app.user2.UserAccount
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import mapper.UserMapper
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Premium access and the account as the database holds them, and the signed-in user's id. */
+@RunWith(RobolectricTestRunner::class)
+class FirebaseAuthRepositoryTest {
+
+    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+
+    @Test
+    fun accessIsTheStoredFlag_anAbsentUserHasNeitherAccessNorAccount() {
+        FirebaseDatabase.getInstance().loadJson("""{"roles":{"premium":{"pat":true}},"users":{"pat":{"id":"pat","createdAt":1000,"name":"Pat","email":"pat@example.org"}}}""")
+        val repository = FirebaseAuthRepository(FirebaseDatabase.getInstance(), FirebaseAuth.getInstance(), UserMapper())
+        val access = repository.observeAccess("pat").test()
+        val noAccess = repository.observeAccess("sam").test()
+        val account = repository.observeAccessFor("pat").test()
+        val noAccount = repository.observeAccessFor("sam").test()
+        idle()
+        assertEquals(listOf(true), access.onNextEvents)
+        assertEquals(listOf(false), noAccess.onNextEvents)
+        assertEquals(listOf(UserAccount("pat", DateTime(1000), "Pat", "pat@example.org")), account.onNextEvents)
+        assertEquals(listOf(null), noAccount.onNextEvents)
+    }
+
+    @Test
+    fun theAccessStreamGivesTheSignedInUsersId() {
+        FirebaseAuth.getInstance().signInForStart("pat", "pat@example.org")
+        val id = FirebaseAuthRepository(FirebaseDatabase.getInstance(), FirebaseAuth.getInstance(), UserMapper()).getAccessStream().test()
+        idle()
+        assertEquals(listOf("pat"), id.onNextEvents)
+    }
+}
