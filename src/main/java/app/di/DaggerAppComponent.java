@@ -82,6 +82,9 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<app.auth2.AuthEventBus> authEventBusProvider;
     private Provider<com.torrono.app.auth.providers.google.GoogleSignInSession> googleSignInSessionProvider;
     private Provider<app.auth2.Authenticator> authenticatorProvider;
+    private Provider<app.user.tasks.UserRoleResolver> pinCodeResolverProvider;
+    private Provider<app.pincode2.PinCodeLockState> pinCodeLockStateProvider;
+    private Provider<app.user.tasks.UserSessionTracker> pinCodeWriterProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -142,6 +145,23 @@ public final class DaggerAppComponent implements AppInjector {
                 com.torrono.app.auth.providers.google.GoogleAuthFlowFactory.create(googleSignInSessionProvider, authRepository, postAuthHook, accountSetup, signInCompletion),
                 com.torrono.app.auth.providers.facebook.FacebookAuthFlowFactory.create(facebookSignInSessionProvider, authRepository, postAuthHook, accountSetup, signInCompletion),
                 app.auth.EmailUserObserverProvider.create(authRepository), resultCallbackProvider));
+        // The PIN code: read and written in the user settings of a user with premium access (one lock state for the app).
+        Provider userSettings = app.settings.firebase2.FirebaseUserSettingsRepositoryFactory.create(database,
+                app.settings.firebase.NotificationsSettingMapperProvider.create(app.firebase.FirebaseTimeMapper::new));
+        Provider premiumAccess = MemoizedProvider.wrap(() -> {
+            app.premium.PremiumAccessState state = new app.premium.PremiumAccessState(new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(),
+                    new auth.repository.FirebaseAuthRepository((com.google.firebase.database.FirebaseDatabase) database.get(),
+                            (com.google.firebase.auth.FirebaseAuth) FirebaseAuthFactory.create(firebaseModule).get(), new mapper.UserMapper())));
+            state.resubscribe(); // what payments' AppMonitors (not in yet) does for the app's monitors at start
+            return state;
+        });
+        Provider currentUser = app.user.MonitorCurrentUserTaskFactory.create(authRepository);
+        pinCodeResolverProvider = app.user.tasks.UserRoleResolverFactory.create(
+                () -> app.ui.extensions.RxExtensionsKt.toV2Observable2(((app.user.MonitorCurrentUserTask) currentUser.get()).monitor()).map(app.common.ResultUtilsKt::success),
+                () -> ((app.premium.PremiumAccessState) premiumAccess.get()).getDistinctStream(), userSettings);
+        pinCodeLockStateProvider = MemoizedProvider.wrap(app.pincode2.PinCodeLockStateProvider.create(pinCodeResolverProvider));
+        pinCodeWriterProvider = () -> new app.user.tasks.UserSessionTracker((app.user.MonitorCurrentUserTask) currentUser.get(),
+                (timezone.TimeZoneApi) userSettings.get(), eventLoggerProvider.get());
     }
 
     @Override
@@ -286,11 +306,64 @@ public final class DaggerAppComponent implements AppInjector {
             paywall2.TrialTimelineInjector.injectEventLogger(controller, eventLoggerProvider.get());
         }
 
+        // part tracking_mood_lifewheel_insights
+        @Override
+        public void inject(app.picker.CalraLiaController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(
+                    new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance()));
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.mood.usecase.MonitorMoodTagsLanguageTask language = new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database));
+            app.data.di.RepositoryModule repositoryModule = new app.data.di.RepositoryModule();
+            app.picker.PickerBinder.setPrimaryListener(controller, resultCallbackProvider.get());
+            app.picker.PickerBinder.setSecondaryListener(controller, new app.picker.CalraLiaPresenter(
+                    new app.mood.usecase.ObserveAssessmentUseCase(app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor())
+                            .map(app.common.ResultUtilsKt::success), moods, language),
+                    repositoryModule.provideProgressStream(new app.mood.usecase.MoodTagsViewModel(new app.mood.usecase.ObserveMoodTagsUseCase(moods, language))),
+                    new app.mood.usecase.SubmitAssessmentUseCase(new auth.repository.FirebaseAuthRepository(database,
+                            com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper()), moods, eventLoggerProvider.get()),
+                    new app.mood.usecase.UpdateAssessmentUseCase(currentUser, moods),
+                    new app.mood.usecase.DeleteAssessmentUseCase(currentUser, moods),
+                    new app.review.TwoHighMoodChecker(repositoryModule.provideFirstOrError(repositoryModule.provideMonitorStream(
+                            new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session, language, moods))))),
+                    new app.review.ReviewEventSubject(),
+                    new app.flow2.CancelHandler(controllerModule.view()),
+                    eventLoggerProvider.get(),
+                    resultCallbackProvider.get()));
+        }
+
+        private com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages(com.google.firebase.database.FirebaseDatabase database) {
+            return new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(database, new app.localization.data.LanguageMapper());
+        }
+
+        /** The signed-in user's settings: the language stored under user-settings (English when none), loaded. */
+        private io.reactivex.Observable userSettings(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            app.settings.firebase2.FirebaseUserSettingsRepository settings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            return app.auth2.SessionKt.withUser(session, scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    settings.fetchTimeZone(((app.auth2.UserScope) scope).getUserId()).map(id -> id != null ? id : "en")
+                            .switchMap(id -> languages(database).loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
+        }
+
         // part launch_auth_onboarding
         @Override
         public void inject(app.auth.ui.AuthController controller) {
             app.auth.ui.AuthControllerInjector.setAuthState(controller, authEventBusProvider.get());
             app.auth.ui.AuthControllerInjector.setAuthenticator(controller, authenticatorProvider.get());
+        }
+
+        @Override
+        public void inject(app.injection.ValidatePinCodeController controller) {
+            app.injection.ProfileInjector.setSession(controller, new app.flow.PinCodeLockPresenter(contextProvider.get(),
+                    new app.user.tasks.PinCodeMatchChecker(pinCodeResolverProvider.get()), pinCodeLockStateProvider.get(), eventLoggerProvider.get()));
+        }
+
+        @Override
+        public void inject(app.injection.ChangePinCodeController controller) {
+            app.injection.SessionInjector.setSession(controller, new app.flow.PinCodeSetupPresenter(contextProvider.get(),
+                    pinCodeResolverProvider.get(), pinCodeWriterProvider.get(), eventLoggerProvider.get()));
         }
     }
 }
