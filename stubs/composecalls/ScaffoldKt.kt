@@ -1,5 +1,5 @@
 // Stand-in pass-through for androidx.compose.material.ScaffoldKt (Scaffold-27mzLpw, whose JVM name is mangled), under
-// the short name the decompiled Java calls (content: the Java ComposableLambda, a Function3 at run time); Compose fills the defaults from the caller's mask, as the real Scaffold does.
+// the short name the decompiled Java calls (content: the Java ComposableLambda, invoked as such: a Kotlin cast to a function type checks its arity and fails); Compose fills the defaults from the caller's mask, as the real Scaffold does.
 package composecalls
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -14,6 +14,8 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.contentColorFor
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -36,5 +38,5 @@ object ScaffoldKt {
     ) = Scaffold(modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
         isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation, drawerBackgroundColor,
         drawerContentColor, drawerScrimColor, backgroundColor, contentColor,
-        @Suppress("UNCHECKED_CAST") (content as @Composable (PaddingValues) -> Unit))
+        { padding: PaddingValues -> (content as ComposableLambda).invoke(padding, currentComposer, 0) })
 }
