@@ -51,7 +51,8 @@ class SettingsStoreTest {
         events.onNext(SettingsAction.UpdateUserAccount(null, false))
         send(SettingsAction.UpdateSettingsCard(SettingsCardType.SettingsCardState)) { models().isNotEmpty() }
         send(SettingsAction.AnswerSettingsCard(SettingsCardType.SettingsCardState, YesNo.YES)) {
-            store.values().contains(SettingsAction.SettingsChangedEvent.DisplayScreen(SettingsAction.Screen.Review))
+            store.values().contains(SettingsAction.SettingsChangedEvent.DisplayScreen(SettingsAction.Screen.Review)) &&
+                logged.any { it is ReviewPositiveButtonEvent } && models().last().settingsCard == null
         }
         assertTrue(store.values().contains(SettingsAction.SettingsChangedEvent.DisplayScreen(SettingsAction.Screen.Review)))
         assertEquals(1, database.query("SELECT COUNT(*) FROM in_app_review", null).use { it.moveToFirst(); it.getInt(0) })
