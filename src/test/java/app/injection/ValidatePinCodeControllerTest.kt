@@ -9,13 +9,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
 import app.R
-import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
-import com.torrono.app.common.presentation.view.BaseActivity
 import com.torrono.pincode.PinCodeLockScreenView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,19 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testhost.RouterHost
 
 /** The PIN lock screen through the app's graph: a premium user's stored PIN closes it, another shows the app's error. */
 @RunWith(RobolectricTestRunner::class)
 class ValidatePinCodeControllerTest {
-
-    class Host : BaseActivity() {
-        lateinit var router: Router
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-            router = Conductor.attachRouter(this, FrameLayout(this).also { setContentView(it) }, savedInstanceState)
-        }
-    }
 
     class Home : Controller() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View = FrameLayout(container.context)
@@ -49,7 +38,7 @@ class ValidatePinCodeControllerTest {
     fun theStoredPinClosesTheLock_anotherShowsTheError() {
         FirebaseDatabase.getInstance().loadJson("""{"roles":{"premium":{"pin-user":true}},"user-settings":{"pin-user":{"pinCode":"1357"}}}""")
         FirebaseAuth.getInstance().signInForStart("pin-user", "pin@example.com")
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         host.router.setRoot(RouterTransaction.with(Home()))
         val lock = ValidatePinCodeController.create()
         host.router.pushController(RouterTransaction.with(lock))

@@ -1,9 +1,7 @@
 package app.notifications2
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,12 +10,9 @@ import app.dailyreminder.UserNotificationSettings
 import app.firebase.FirebaseTimeMapper
 import app.settings.firebase.NotificationsSettingMapper
 import app.settings.firebase2.FirebaseUserSettingsRepository
-import com.bluelinelabs.conductor.Conductor
-import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
-import com.torrono.app.common.presentation.view.BaseActivity
 import java.time.Duration
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
@@ -26,19 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testhost.RouterHost
 
 /** Reminder settings, hosted by a router over the app's own graph: the stored times show, a toggle is saved. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderSettingsControllerTest {
-
-    class Host : BaseActivity() {
-        lateinit var router: Router
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-            router = Conductor.attachRouter(this, FrameLayout(this).also { setContentView(it) }, savedInstanceState)
-        }
-    }
 
     // The row's ids, as NotificationFieldAdapter names them (by number).
     private val TITLE = 0x7f0a03a0
@@ -56,7 +43,7 @@ class ReminderSettingsControllerTest {
         val morning = DailyNotificationSetting(LocalTime(7, 15), true)
         repository.saveTimeZone("sleeper", UserNotificationSettings(morning, DailyNotificationSetting(LocalTime(21, 30), true))).await()
 
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = ReminderSettingsController()
         host.router.setRoot(RouterTransaction.with(controller))
         val list = controller.view!!.findViewById<RecyclerView>(com.torrono.app.`R$id`.torrono_reminders_list)

@@ -1,16 +1,11 @@
 package app.auth.ui
 
-import android.os.Bundle
 import android.os.Looper
-import android.widget.FrameLayout
 import app.R
 import app.auth2.AuthRepositoryImpl
 import app.auth3.FirebaseAuthRepository
-import com.bluelinelabs.conductor.Conductor
-import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
-import com.torrono.app.common.presentation.view.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,19 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rx.schedulers.Schedulers
+import testhost.RouterHost
 
 /** Log in with email through the Authenticator that the app's graph gives AuthController, over the Firebase Auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthControllerLoginTest {
-
-    class Host : BaseActivity() {
-        lateinit var router: Router
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-            router = Conductor.attachRouter(this, FrameLayout(this).also { setContentView(it) }, savedInstanceState)
-        }
-    }
 
     /** Runs the main looper (view model scope, auth-state listeners) until the sign-in call is over. */
     private fun finish(model: SignInViewModel) {
@@ -44,7 +31,7 @@ class AuthControllerLoginTest {
         repository.createUserWithEmail("dora@example.com", "secret1").subscribeOn(Schedulers.io()).toBlocking().value()
         repository.signOut().await()
 
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = AuthController()
         host.router.setRoot(RouterTransaction.with(controller))
         shadowOf(Looper.getMainLooper()).idle()

@@ -16,12 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testhost.RouterHost
 
 /** The login screen's Facebook and Google buttons, through the Authenticator and sign-in sessions of the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
 
-    private val host = Robolectric.buildActivity(AuthControllerLoginTest.Host::class.java).setup().get()
+    private val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
     private var signedIn = 0
     private val model = AuthController().let { controller ->
         host.router.setRoot(RouterTransaction.with(controller))
