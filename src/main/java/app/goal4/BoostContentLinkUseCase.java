@@ -22,7 +22,7 @@ public final class BoostContentLinkUseCase {
     */
    public final Observable monitorLink(Reference.Boost link) {
       Intrinsics.checkNotNullParameter(link, "link");
-      Observable boosts = RxExtensionsKt.toV2Observable(this.monitorBoostUseCase.monitorBoostInLanguage(link.getBoostId(), link.getLanguageId()));
+      Observable boosts = RxExtensionsKt.toV2Observable2(this.monitorBoostUseCase.monitorBoostInLanguage(link.getBoostId(), link.getLanguageId()));
       // Results pass through extractSuccessValues before mapping. The mapper casts each value to
       // Boost.
       boosts = RxExtensionsKt.extractSuccessValues(boosts);

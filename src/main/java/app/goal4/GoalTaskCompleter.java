@@ -42,7 +42,7 @@ public final class GoalTaskCompleter {
       Intrinsics.checkNotNullParameter(userId, "userId");
       Intrinsics.checkNotNullParameter(goalId, "goalId");
       Intrinsics.checkNotNullParameter(task, "task");
-      Single created = this.goalTaskRepository.createScheduler(userId, goalId, task.getTitle()).Z();
+      Single created = this.goalTaskRepository.createScheduler(userId, goalId, task.getTitle()).toSingle();
 
       // Loads the task stored under the id returned by the repository.
       final class LoadCreatedTask extends Lambda implements Function1 {
@@ -57,7 +57,7 @@ public final class GoalTaskCompleter {
             // A null id from the repository throws a NullPointerException here instead of reaching
             // getTask.
             Intrinsics.checkNotNull(taskId);
-            return repository.getTask(taskUserId, taskGoalId, taskId);
+            return repository.createTimer(taskUserId, taskGoalId, taskId);
          }
 
          @Override
@@ -81,7 +81,7 @@ public final class GoalTaskCompleter {
           */
          public final void invoke(GoalTask t) {
             EventListener logger = GoalTaskCompleter.access$getEventLogger$p(GoalTaskCompleter.this);
-            CreateGoalTaskEvent.Factory eventFactory = CreateGoalTaskEvent.Companion;
+            CreateGoalTaskEvent.Factory eventFactory = CreateGoalTaskEvent.Factory;
             String eventGoalId = goalId;
             Intrinsics.checkNotNull(t);
             logger.onEvent(eventFactory.create(eventGoalId, t));

@@ -52,7 +52,7 @@ public final class DayOverviewProvider {
         // list before combining, as in DayStateProvider.
         Observable observable = this.goalCollections.monitorGoalsForCurrentUser();
         final Function1 function1 = DayOverviewFlattener.INSTANCE;
-        Observable map = observable.f0(o -> observeDayState$lambda$0(function1, o));
+        Observable map = observable.map(o -> observeDayState$lambda$0(function1, o));
         Intrinsics.f(map, "map(...)");
         return DayStateCombiner.combine(date, map, this.monitorTodoTasksUseCase.currentUserTasks(), this.journalEntries.streamForCurrentUser(), this.agendaData.observeDayPlans(), this.dayStateBuilder);
     }

@@ -13,4 +13,12 @@ public abstract class ControllerHolder {
     public final void setController(MvpView mvpView) {
         this.controller = mvpView;
     }
+
+    /**
+     * The attached controller as the view type the caller expects (null while none is attached).
+     */
+    @SuppressWarnings("unchecked")
+    public final <V extends MvpView> V controller() {
+        return (V) this.controller;
+    }
 }

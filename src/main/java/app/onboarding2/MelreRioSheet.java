@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.torridex.MelreRioViewModel;
 
-import app.goals.Goal;
+import goal.Goal;
 
 import app.ui.extensions.ViewUtilsKt;
 
@@ -98,9 +98,9 @@ public final class MelreRioSheet {
       float screenHeightInPixels = (float)activity.getResources().getDisplayMetrics().heightPixels;
       layout.setLayoutParams(new FrameLayout.LayoutParams(-1, (int)(screenHeightPercent * screenHeightInPixels)));
       dialog.setContentView(layout);
-      dialog.m().x0(true);
-      dialog.m().G0(true);
-      dialog.m().H0(3);
+      dialog.getBehavior().setHideable(true);
+      dialog.getBehavior().setSkipCollapsed(true);
+      dialog.getBehavior().setState(3);
       // Set before any presenter call, so a dismissal at any point still reports the tasks and
       // runs onDismiss.
       dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

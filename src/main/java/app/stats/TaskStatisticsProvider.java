@@ -8,7 +8,7 @@ import nz.Intrinsics;
 
 import io.reactivex.Observable;
 
-import vy.c_2;
+import io.reactivex.rxkotlin.Observables;
 
 public final class TaskStatisticsProvider {
    private final Observable todoTasksStream;
@@ -40,14 +40,14 @@ public final class TaskStatisticsProvider {
    public final Observable observeStatistics() {
       Observable todoTasks = this.todoTasksStream;
       Function1 todoCounter = TodoTasksCounter.INSTANCE;
-      Observable todoTaskCounts = todoTasks.f0(o -> observeStatistics$lambda$0(todoCounter, o));
+      Observable todoTaskCounts = todoTasks.map(o -> observeStatistics$lambda$0(todoCounter, o));
       Intrinsics.f(todoTaskCounts, "map(...)");
       Observable goalEntries = this.goalJournalEntriesStream;
       Function1 goalCounter = GoalEntriesCounter.INSTANCE;
-      Observable goalEntryCounts = goalEntries.f0(o -> observeStatistics$lambda$1(goalCounter, o));
+      Observable goalEntryCounts = goalEntries.map(o -> observeStatistics$lambda$1(goalCounter, o));
       Intrinsics.f(goalEntryCounts, "map(...)");
-      c_2 observables = c_2.a;
-      Observable statistics = Observable.l(todoTaskCounts, goalEntryCounts, new DailyStatisticsCombiner());
+      Observables observables = Observables.INSTANCE;
+      Observable statistics = Observable.combineLatest(todoTaskCounts, goalEntryCounts, new DailyStatisticsCombiner());
       Intrinsics.f(statistics, "combineLatest(...)");
       return statistics;
    }

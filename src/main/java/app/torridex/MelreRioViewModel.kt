@@ -4,11 +4,9 @@ import api.task.request.PlanGoalTask
 import api.task.request.PlanTodoTask
 import api.task.request.UnplanGoalTask
 import api.task.request.UnplanTodoTask
-import app.analytics.PageName.DAY_PLANNER
+import app.navigation.Screen.DAY_PLANNER
 import app.analytics.events.ViewPageAction
-import app.common.hasValue
-import app.common.loading
-import app.common.requireValue
+import app.common.ResultUtilsKt
 import app.melrerio.DayPlanUpdater
 import app.melrerio.DayStateProvider
 import app.events.EventListener
@@ -27,10 +25,11 @@ import app.ui.extensions.toV1Observable
 import app.ui.extensions.toV1Single
 import callback.ResultCallback
 import goal.GoalTask
+import todo.TodoTask
 import io.reactivex.BackpressureStrategy
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import rx.android.schedulers.AndroidSchedulers
+import rx.Single
+import rx.subscriptions.CompositeSubscription
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import org.joda.time.DateTime
@@ -50,7 +49,7 @@ class MelreRioViewModel(
 
     private var dayPlan: UserDayPlan? = null
     var selectedDate: LocalDate = LocalDate.now()
-    private var disposables = CompositeDisposable()
+    private var disposables = CompositeSubscription()
 
     fun onGoalTaskSwiped(goalId: String, taskId: String) {
         eventLogger.onEvent(UnplanGoalTask(goalId, taskId, SWIPE))
@@ -99,7 +98,7 @@ class MelreRioViewModel(
         // For example, ids [t1, t2] plus title x give [t1, t2, x].
         val updatedPlannedTasks = dayPlan?.plannedTasks
             ?.filter { it.hasStartTime() }
-            ?.map { it.title } ?: emptyList()
+            ?.map { it.getTitle()!! } ?: emptyList()
 
         val todaysTasks = tasksToday
             .map { it.id } + updatedPlannedTasks
@@ -112,11 +111,11 @@ class MelreRioViewModel(
         // The sets drop duplicates while the order lists keep them. For example, [a, b, a] gives
         // the set {a, b} and the order [a, b, a].
         val planInfo = UserDayPlanInformation(
-            isPlanned = DateTime.now(),
-            plannedTasks = plannedTaskOrder.toSet(),
-            postponedTasks = postponedTaskOrder.toSet(),
-            plannedTasksOrder = plannedTaskOrder,
-            postponedTasksOrder = postponedTaskOrder
+            DateTime.now(),
+            plannedTaskOrder.toSet(),
+            postponedTaskOrder.toSet(),
+            plannedTaskOrder,
+            postponedTaskOrder
         )
 
         updateUserDayPlanUseCase
@@ -129,7 +128,7 @@ class MelreRioViewModel(
                 {
                     // Onboarding is marked only when the plan overlapped and onboarding is no
                     // longer needed.
-                    if (it) agendaOnboarding.markAgendaOnboarded()
+                    if (it) agendaOnboarding.onAgendaOnboarded()
                 },
                 {
                     crashLogger.onSuccess("Error while updating day plan task order")
@@ -139,18 +138,18 @@ class MelreRioViewModel(
     }
 
     private fun updateTaskOrderIfChanged(taskIdsToday: List<String>): Single<Boolean> {
-        val plannedTaskIds = dayPlan?.plannedTasks?.map { it.title } ?: emptyList()
+        val plannedTaskIds = dayPlan?.plannedTasks?.map { it.getTitle()!! } ?: emptyList()
         // True when any of today's ids also appears among the stored plan's task titles. For
         // example, today [a, b] and stored titles [b] give {b}, so true.
         val hasPlanChanged = taskIdsToday.intersect(plannedTaskIds).isNotEmpty()
 
         return if (hasPlanChanged) {
-            rxSingle { agendaOnboarding.needsAgendaOnboarding().not() }.toV1Single()
+            rxSingle { agendaOnboarding.shouldShowTooltips().not() }.toV1Single()
         } else Single.just(false)
     }
 
     private fun observeDayPlan() {
-        disposables = CompositeDisposable()
+        disposables = CompositeSubscription()
         // Only the first emitted state is used, so later changes show up only after another
         // onResume.
         val disposable = monitorUserDayPlanUseCase
@@ -160,7 +159,7 @@ class MelreRioViewModel(
             .toV1Observable()
             .observeOn(AndroidSchedulers.mainThread())
             // Falls back to an empty plan for the selected date
-            .map { it ?: UserDayPlan(date = selectedDate) }
+            .map { it as UserDayPlan? ?: UserDayPlan(date = selectedDate) }
             .subscribe(
                 {
                     // Kept so onResume can show the last plan at once, before the new value
@@ -181,21 +180,21 @@ class MelreRioViewModel(
         disposables.clear()
     }
 
-    override fun createTodoTask(title: String) {
+    fun createTodoTask(title: String) {
         val disposable = rxSingle {
-            createTodoTask.saveTask(title, selectedDate).loading()
+            ResultUtilsKt.loading(createTodoTask.saveTask(title, selectedDate))
         }.toV1Single()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Results without a value, such as loading states, leave the screen unchanged.
-                if (it.hasValue()) {
-                    controller<Screen>()?.showItems(it.requireValue())
+                if (ResultUtilsKt.hasValue(it)) {
+                    controller<Screen>()?.showItems(ResultUtilsKt.requireValue(it) as TodoTask)
                 }
             }
         disposables.add(disposable)
     }
 
-    override fun deleteTodoTask(id: String) {
+    fun deleteTodoTask(id: String) {
         val disposable = deleteTodoTask
             .deleteTask(id)
             .subscribe()
@@ -203,7 +202,7 @@ class MelreRioViewModel(
         disposables.add(disposable)
     }
 
-    override fun updateTodoTaskTitle(id: String, title: String) {
+    fun updateTodoTaskTitle(id: String, title: String) {
         val disposable = rxCompletable {
             updateTodoTaskTitleUseCase.deleteTodoTask(id, title)
         }.toV1Completable()
@@ -225,5 +224,10 @@ class MelreRioViewModel(
 
     fun onGoalTaskDragAndDrop(goalId: String, taskId: String) {
         eventLogger.onEvent(UnplanGoalTask(goalId, taskId, DRAG_AND_DROP))
+    }
+
+    companion object {
+        // Read only by MelreRioSheet's static field, which nothing else reads.
+        const val MAX_VISIBLE_TASKS = 8
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.melrerio.DayOverviewProvider;
 import app.planner.model.UserDayPlan;
 
-import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -63,7 +63,7 @@ public final class DayPlanWidgetSync {
         Intrinsics.checkNotNullExpressionValue(date, "now(...)");
         // LATEST keeps only the newest plan when updates outpace handling. Each plan only triggers
         // a full redraw, so skipped ones lose nothing.
-        Flowable handle = task.observeDayState(date).toFlowable(BackpressureStrategy.LATEST);
+        Flowable handle = Flowable.fromPublisher(task.observeDayState(date).toFlowable(BackpressureStrategy.LATEST));
         final class DayPlanChangedHandler extends Lambda implements Function1 {
             DayPlanChangedHandler() {
                 super(1);

@@ -14,8 +14,8 @@ public final class GoalCollectionsWatcher {
      * Each call starts its own monitorGoalsForCurrentUser stream instead of using the holder's
      * shared one, and returns the result of Z() on it.
      */
-    public final ux.b_2 awaitCompletion() {
-        ux.b_2 it = this.goalCollectionsTask.monitorGoalsForCurrentUser().Z();
+    public final io.reactivex.Completable awaitCompletion() {
+        io.reactivex.Completable it = this.goalCollectionsTask.monitorGoalsForCurrentUser().ignoreElements();
         Intrinsics.checkNotNullExpressionValue(it, "ignoreElements(...)");
         return it;
     }

@@ -127,13 +127,13 @@ class DayPlanWidget : BaseAppWidgetProvider() {
         val now = DateTime.now()
 
         checkInGoalTaskUseCase.completeTaskById(userId, goalId, taskId, now, PlanItemType.DAY_PLAN)
-            .x()
-            .k {
+            .toCompletable()
+            .doOnCompleted {
                 refreshAfterGoal(context, pendingResult)
             }
-            .C(8, TimeUnit.SECONDS)
-            .v()
-            .y()
+            .timeout(8, TimeUnit.SECONDS)
+            .onErrorComplete()
+            .subscribe()
     }
 
     private fun refreshAfterGoal(context: Context, pendingResult: BroadcastReceiver.PendingResult) {
@@ -157,12 +157,12 @@ class DayPlanWidget : BaseAppWidgetProvider() {
         val now = DateTime.now()
 
         checkInTodoTaskUseCase.complete(taskId, now)
-            .k {
+            .doOnCompleted {
                 refreshAfterTodo(context, pendingResult)
             }
-            .C(8, TimeUnit.SECONDS)
-            .v()
-            .y()
+            .timeout(8, TimeUnit.SECONDS)
+            .onErrorComplete()
+            .subscribe()
     }
 
     private fun refreshAfterTodo(context: Context, pendingResult: BroadcastReceiver.PendingResult) {
@@ -190,7 +190,7 @@ class DayPlanWidget : BaseAppWidgetProvider() {
             )
             // replaceExtras discards any earlier extras, so only the launch description is
             // delivered.
-            replaceExtras(MainActivity.createExtras(appLaunchDescription))
+            replaceExtras(MainActivity.createArguments(appLaunchDescription))
         }
 
     private fun buildTaskTapIntent(context: Context): PendingIntent {
