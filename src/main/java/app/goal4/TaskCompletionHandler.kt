@@ -1,12 +1,13 @@
 package app.goal4
 
-import goals.Goal
+import goal.Goal
 import app.goals2.GoalJournalEntry
 import app.goals3.GoalStreamProvider
 import app.goals3.SaveGoalJournalEntryUseCase
 import app.goal.complete.GetGoalStreamUseCase
 import app.planning.PlanItemType
-import rxextensions.toV1Observable2
+import app.ui.extensions.toV1Observable
+import io.reactivex.BackpressureStrategy
 import goal.GoalTask
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -31,7 +32,7 @@ class TaskCompletionHandler(
         ) : TaskCompletionResult()
     }
 
-    private fun logDateIsToday(logDate: DateTime) = logDate.toLocalDate().d(LocalDate.now())
+    private fun logDateIsToday(logDate: DateTime) = logDate.toLocalDate().isAfter(LocalDate.now())
 
     fun completeTask(
             goal: Goal,
@@ -39,9 +40,9 @@ class TaskCompletionHandler(
             journeyEntries: List<GoalJournalEntry>,
             loggedAt: DateTime,
             source: PlanItemType
-    ): f40.i_2<TaskCompletionResult> =
-            when {
-                logDateIsToday(loggedAt) -> f40.i_2.o(TaskCompletionResult.Ignored.Skipped)
+    ): rx.Single<TaskCompletionResult> =
+            (when {
+                logDateIsToday(loggedAt) -> rx.Single.just<TaskCompletionResult>(TaskCompletionResult.Ignored.Skipped)
                 task.linkedGoals.isNotEmpty() -> {
                     val isLastCompletedTaskOfTheDay = goal.tasks
                             .filterNot { it.id == task.id }
@@ -55,58 +56,60 @@ class TaskCompletionHandler(
                     }
 
                     markGoalTaskAsCompletedUseCase.recordTaskDetails(goal.ownerId, goal.id, task.id, taskSource)
-                            .c(f40.i_2.o(TaskCompletionResult.Success(isLastCompletedTaskOfTheDay, null)))
+                            .andThen(rx.Single.just<TaskCompletionResult>(TaskCompletionResult.Success(isLastCompletedTaskOfTheDay, null)))
                 }
                 task.target != null -> when {
                     task.countDays != null && journeyEntries.count { it.taskId == task.id } >= task.countDays!! - 1 ->
                         createJourneyEntryAndMarkAsCompletedUseCase.logTaskProgress(
-                                ownerId = goal.ownerId,
-                                goalId = goal.id,
-                                taskId = task.id,
-                                loggedAt = loggedAt,
-                                planItemType = source
-                        ).p {
+                                goal.ownerId,
+                                goal.id,
+                                task.id,
+                                loggedAt,
+                                source
+                        ).map<TaskCompletionResult> {
                             val isLastCompletedTaskOfTheDay = goal.tasks
                                     .filterNot { it.id == task.id }
                                     .map { it.isCompleted }
                                     .all { it }
-                            TaskCompletionResult.Success(isLastCompletedTaskOfTheDay, it)
+                            TaskCompletionResult.Success(isLastCompletedTaskOfTheDay, it as GoalJournalEntry?)
                         }
 
-                    else -> createGoalJournalEntryUseCase.saveEntry(
-                            ownerId = goal.ownerId,
-                            goalId = goal.id,
-                            loggedAt = loggedAt,
-                            taskId = task.id,
-                            source = source
-                    ).p { TaskCompletionResult.Success(false, it) }
+                    else -> createGoalJournalEntryUseCase.save(
+                            goal.ownerId,
+                            goal.id,
+                            loggedAt,
+                            task.id,
+                            null,
+                            null,
+                            source
+                    ).map<TaskCompletionResult> { TaskCompletionResult.Success(false, it as GoalJournalEntry?) }
                 }
                 else -> createJourneyEntryAndMarkAsCompletedUseCase.logTaskProgress(
-                        ownerId = goal.ownerId,
-                        goalId = goal.id,
-                        taskId = task.id,
-                        loggedAt = loggedAt,
-                        planItemType = source
-                ).p {
+                        goal.ownerId,
+                        goal.id,
+                        task.id,
+                        loggedAt,
+                        source
+                ).map<TaskCompletionResult> {
                     val isLastCompletedTaskOfTheDay = goal.tasks
                             .filterNot { it.id == task.id }
                             .map { it.isCompleted }
                             .all { it }
-                    TaskCompletionResult.Success(isLastCompletedTaskOfTheDay, it)
+                    TaskCompletionResult.Success(isLastCompletedTaskOfTheDay, it as GoalJournalEntry?)
                 }
-            }
+            }) as rx.Single<TaskCompletionResult>
 
-    fun completeTaskById(ownerId: String, goalId: String, taskId: String, loggedAt: DateTime, source: PlanItemType): f40.i_2<TaskCompletionResult> =
-            if (logDateIsToday(loggedAt)) f40.i_2.o(TaskCompletionResult.Ignored.Skipped)
-            else f40.e_2.f(
-                    monitorGoalUseCase.getGoalStream(ownerId, goalId).L0(1L).N0(ux.a_2.LATEST).toV1Observable2(),
-                    monitorGoalJournalEntriesUseCase.streamForGoal(ownerId, goalId).L0(1L).N0(ux.a_2.LATEST).toV1Observable2(),
-                    { goal, entries -> goal to entries }
-            ).V(1)
-                    .Z()
-                    .k { (goal, entries) ->
-                        when (val goalTask: GoalTask? = goal.findTaskById(taskId)) {
-                            null -> f40.i_2.o(TaskCompletionResult.Ignored.TaskNotFound)
+    fun completeTaskById(ownerId: String, goalId: String, taskId: String, loggedAt: DateTime, source: PlanItemType): rx.Single<TaskCompletionResult> =
+            if (logDateIsToday(loggedAt)) rx.Single.just<TaskCompletionResult>(TaskCompletionResult.Ignored.Skipped)
+            else rx.Observable.combineLatest(
+                    monitorGoalUseCase.getGoalStream(ownerId, goalId).take(1L).toFlowable(BackpressureStrategy.LATEST).toV1Observable(),
+                    monitorGoalJournalEntriesUseCase.streamForGoal(ownerId, goalId).take(1L).toFlowable(BackpressureStrategy.LATEST).toV1Observable(),
+                    { goal, entries -> goal as Goal to entries }
+            ).take(1)
+                    .toSingle()
+                    .flatMap { (goal, entries) ->
+                        when (val goalTask: GoalTask? = goal.findTask(taskId)) {
+                            null -> rx.Single.just<TaskCompletionResult>(TaskCompletionResult.Ignored.TaskNotFound)
                             else -> completeTask(goal, goalTask, entries, loggedAt, source)
                         }
                     }

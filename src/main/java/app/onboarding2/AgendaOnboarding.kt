@@ -18,7 +18,7 @@ class AgendaOnboarding(
 
         // A missing account or creation time yields null rather than false, which falls through to
         // returning true.
-        if (userAccount?.createdAt?.isBefore(OnboardingDates.cutoffDate) == false) {
+        if (userAccount?.createdAt?.isBefore(OnboardingDates.getCutoffDate()) == false) {
             // Accounts created on or after the cutoff date use the stored flag
             val agendaOnboarded = (keyValueStore.agendaOnboardedSubject.value as Resource?)?.data as Boolean? ?: false
             return agendaOnboarded

@@ -547,7 +547,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
             store = null;
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
-        GoalTask findTaskById = latestGoal != null ? latestGoal.findTaskById(tapTask.getTask().getId()) : null;
+        GoalTask findTaskById = latestGoal != null ? latestGoal.findTask(tapTask.getTask().getId()) : null;
         Store store2 = this.store;
         if (store2 == null) {
             nz.p_2.y("store");
