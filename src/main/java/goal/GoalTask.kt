@@ -17,7 +17,7 @@ data class GoalTask(
         val target: Frequency? = null,
         val alnoTecStrategy: AlnoTecStrategy = AlnoTecStrategy.Disabled,
         val linkedGoals: Map<String, GoalLink> = emptyMap(),
-        val linkedContent: List<Reminder> = emptyList(),
+        val linkedContent: List<Reference> = emptyList(),
         val checklist: Checklist? = null,
         val reminders: List<Reminder> = emptyList()
 ) {

@@ -1,27 +1,30 @@
 package app.goal4
 
-import outcomes.loading
+import app.common.ResultUtilsKt.loading
 import app.goal5.ContentLinkWrapper
 import app.goal.complete.GetGoalStreamUseCase
-import rxextensions.extractSuccessValues
-import tasks.ContentReference
+import app.goal5.ListItem
+import app.ui.extensions.RxExtensionsKt.extractSuccessValues
+import goal.Goal
+import goal.GoalTask
+import goal.Reference as ContentReference
+import io.reactivex.Observable
 
 class GoalTaskLinksMonitor internal constructor(
         private val monitorGoalUseCase: GetGoalStreamUseCase,
         private val monitorContentLinkUseCase: ContentLinkRouter
 ) {
 
-    fun monitorTaskLinks(ownerId: String, goalId: String, taskId: String): ux.q_2<List<ContentLinkWrapper>> =
-            monitorGoalUseCase
+    fun monitorTaskLinks(ownerId: String, goalId: String, taskId: String): Observable<List<ContentLinkWrapper>> =
+            (extractSuccessValues(monitorGoalUseCase
                     .getGoalStream(ownerId, goalId)
-                    .f0 { loading(it.findTaskById(taskId)) }
-                    .extractSuccessValues()
-                    .f0 { it.linkedContent }
-                    .D()
-                    .I0 { contentReferences: List<ContentReference> ->
+                    .map { loading((it as Goal).findTask(taskId)) }) as Observable<*>)
+                    .map { (it as GoalTask).linkedContent }
+                    .distinctUntilChanged()
+                    .switchMap { contentReferences: List<ContentReference> ->
                         contentReferences
-                                .map { monitorContentLinkUseCase.routeLink(it).f0<ContentLinkWrapper> { routingDestination -> ContentLinkWrapper(it, routingDestination) } }
-                                .let { ux.q_2.j(it) { it.map { it as ContentLinkWrapper }.toList() } }
+                                .map { monitorContentLinkUseCase.routeLink(it).map<ContentLinkWrapper> { routingDestination -> ContentLinkWrapper(it, routingDestination as ListItem) } }
+                                .let { Observable.combineLatest(it) { it.map { it as ContentLinkWrapper }.toList() } }
                     }
 
 }

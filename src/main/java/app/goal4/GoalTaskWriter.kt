@@ -2,18 +2,21 @@ package app.goal4
 
 import app.analytics.goals.EditGoalTaskEvent
 import app.events.EventListener
-import app.firebase.ServerValues
 import app.firebase.mapping.FirebaseAlnoTecMapper
 import app.firebase.mapping.FirebaseTargetMapper
 import app.goal.complete.GetGoalStreamUseCase
 import app.goal.data2.GoalPaths
 import app.goal.data2.toFirebaseChecklist
 import app.goal.reminder.ReminderMapper
+import app.goal4.ContentIdsKt.toEpochMillis
+import app.goal4.ContentIdsKt.withGeneratedId
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
 import com.torrono.app.util.extensions.getReference2
+import goal.Goal
 import goal.GoalTask
 import goal.GoalTaskEdit
-import o20.c
+import kotlinx.coroutines.rx2.awaitFirst
 
 class GoalTaskWriter(
     private val database: FirebaseDatabase,
@@ -39,12 +42,12 @@ class GoalTaskWriter(
                         // Only index 0 is written, so a task keeps at most one checklist through
                         // this path.
                         taskUpdates["checklists/0"] =
-                            toFirebaseChecklist(database, edit.checklist)
+                            database.toFirebaseChecklist(edit.checklist)
                     }
                 }
 
-                is GoalTaskEdit.StartDate -> taskUpdates["startDate"] = edit.date.toEpochMillis()
-                is GoalTaskEdit.EndDate -> taskUpdates["endDate"] = edit.date.toEpochMillis()
+                is GoalTaskEdit.StartDate -> taskUpdates["startDate"] = toEpochMillis(edit.date)
+                is GoalTaskEdit.EndDate -> taskUpdates["endDate"] = toEpochMillis(edit.date)
                 is GoalTaskEdit.Target -> FirebaseTargetMapper.putRecurrenceOrClear(
                     taskUpdates,
                     edit.target
@@ -56,7 +59,7 @@ class GoalTaskWriter(
                 is GoalTaskEdit.Reminders -> {
                     // New ids come from keys made on goalRef; the !! throws if a key is null.
                     val firebaseReminders = edit.reminders.map { reminder ->
-                        reminder.withGeneratedId { goalRef.q().key!! }
+                        withGeneratedId(reminder) { goalRef.q().key!! }
                     }
                     taskUpdates["reminders"] =
                         ReminderMapper.toFirebaseReminderCollection(firebaseReminders)
@@ -69,7 +72,7 @@ class GoalTaskWriter(
                             userId,
                             goalId,
                             taskId,
-                            TaskDetailsTracker.TaskSource.TASK_DETAILS
+                            TaskDetailsTracker.ExtendedTaskSource.TASK_DETAILS
                         )
                     } else {
                         markAsActiveUseCase.awaitTaskCompletion(
@@ -86,7 +89,7 @@ class GoalTaskWriter(
         // Task fields live under the task's path, the timestamp on the goal itself
         val updateMap = taskUpdates.mapKeys { (key, _) ->
             "tasks/$taskId/$key"
-        } + mapOf("updatedAt" to ServerValues.TIMESTAMP)
+        } + mapOf("updatedAt" to ServerValue.TIMESTAMP)
 
         // All field edits go out in one call. For example, key "title" with taskId "t1" becomes
         // "tasks/t1/title", next to "updatedAt".
@@ -94,7 +97,7 @@ class GoalTaskWriter(
 
         // The goal is read back after the write, so the event describes the stored task. If the
         // task is no longer found, nothing is logged.
-        val writtenGoal = monitorGoalUseCase.getGoalStream(userId, goalId).c()
+        val writtenGoal = monitorGoalUseCase.getGoalStream(userId, goalId).awaitFirst() as Goal
         writtenGoal.findTask(taskId)?.let { it ->
             logGoalEvent(goalId, it)
         }
@@ -112,12 +115,12 @@ class GoalTaskWriter(
                 it.id,
                 type = if (it.target == null) "single" else "repeating",
                 hasStartDate = it.startDate != null,
-                startTimestamp = it.startDate?.P()?.millis,
+                startDate = it.startDate?.toDateTimeAtStartOfDay()?.millis,
                 hasEndDate = it.endDate != null,
-                endTimestamp = it.endDate?.P()?.millis,
-                hasAlnoTec = alnotec.isEnabled,
-                hasReferences = it.reminders.isNotEmpty(),
-                referenceCount = it.reminders.size,
+                endDate = it.endDate?.toDateTimeAtStartOfDay()?.millis,
+                isAutoplanned = alnotec.isEnabled,
+                hasReminders = it.reminders.isNotEmpty(),
+                numReminders = it.reminders.size,
                 hasNotes = it.hasNotes,
                 notesLength = it.notes?.length
             )

@@ -2,35 +2,35 @@ package app.task
 
 import android.graphics.Typeface
 import android.view.View
-import app.date.forStyle
-import app.ui.extensions.getThemeColor
-import app.ui.items.BindableItem
-import app.ui.sections.ItemSections
+import app.date.DateFormatsKt.forStyle
+import app.ui.extensions.ContextExtensionsKt.getThemeColor
+import com.xwray.groupie.viewbinding.BindableItem
 import app.viewbinding.PeriodPickerBinding
 import com.torrono.goal.R
 import org.joda.time.LocalDate
+import ui.applyMargins
 
 /**
  * Equality and hash cover only the two dates and showEndDate. Callbacks are set separately and
  * take no part in comparison.
  */
 class PeriodPickerItem(
-    private var startDate: LocalDate? = null,
-    private var endDate: LocalDate? = null,
-    private var showEndDate: Boolean = false
+    var startDate: LocalDate? = null,
+    var endDate: LocalDate? = null,
+    var showEndDate: Boolean = false
 ) : BindableItem<PeriodPickerBinding>(5) {
     /**
      * A null callback makes the matching click do nothing.
      */
-    private var onStartDateChanged: ((LocalDate?) -> Unit)? = null
-    private var onEndDateChanged: ((LocalDate?) -> Unit)? = null
-    private var onClear: (() -> Unit)? = null
+    var onStartDateChanged: ((LocalDate?) -> Unit)? = null
+    var onEndDateChanged: ((LocalDate?) -> Unit)? = null
+    var onClear: (() -> Unit)? = null
 
     init {
-        ItemSections.register(this, 56, 16)
+        applyMargins(start = 56, end = 16)
     }
 
-    override fun getLayoutRes() = R.layout.task_details_item_period_picker
+    override fun getLayout() = R.layout.task_details_item_period_picker
 
     override fun bind(viewBinding: PeriodPickerBinding, position: Int) {
         bindPeriodPicker(viewBinding, position)
@@ -87,7 +87,7 @@ class PeriodPickerItem(
             binding.endDate.setTextColor(getThemeColor(context, android.R.attr.textColorHint))
             binding.endDate.setTypeface(null, Typeface.NORMAL)
         } else {
-            binding.endDate.text = forStyle(context.resources, "S-").format(endDate)
+            binding.endDate.text = forStyle(context.resources, "S-").print(endDate)
             binding.endDate.setTextColor(getThemeColor(context, R.attr.colorAccent))
             binding.endDate.setTypeface(null, Typeface.BOLD)
         }
@@ -111,13 +111,13 @@ class PeriodPickerItem(
             binding.startDate.setTextColor(getThemeColor(context, android.R.attr.textColorHint))
             binding.startDate.setTypeface(null, Typeface.NORMAL)
         } else {
-            binding.startDate.text = forStyle(context.resources, "S-").format(startDate)
+            binding.startDate.text = forStyle(context.resources, "S-").print(startDate)
             binding.startDate.setTextColor(getThemeColor(context, R.attr.colorAccent))
             binding.startDate.setTypeface(null, Typeface.BOLD)
         }
     }
 
-    override fun createBinding(view: View) = PeriodPickerBinding.bind(view)
+    override fun initializeViewBinding(view: View) = PeriodPickerBinding.bind(view)
 
     /**
      * This must stay consistent with equals. Both use the same three fields.
@@ -136,33 +136,6 @@ class PeriodPickerItem(
         if (endDate != other.endDate) return false
         if (showEndDate != other.showEndDate) return false
         return true
-    }
-
-    /**
-     * These setters only store values. The view shows them at the next bind.
-     */
-    fun setShowEndDate(showEndDate: Boolean) {
-        this.showEndDate = showEndDate
-    }
-
-    fun setStartDate(startDate: LocalDate?) {
-        this.startDate = startDate
-    }
-
-    fun setEndDate(endDate: LocalDate?) {
-        this.endDate = endDate
-    }
-
-    fun setOnStartDateChanged(onStartDateChanged: ((LocalDate?) -> Unit)?) {
-        this.onStartDateChanged = onStartDateChanged
-    }
-
-    fun setOnEndDateChanged(onEndDateChanged: ((LocalDate?) -> Unit)?) {
-        this.onEndDateChanged = onEndDateChanged
-    }
-
-    fun setOnClear(onClear: (() -> Unit)?) {
-        this.onClear = onClear
     }
 
     override fun toString(): String {

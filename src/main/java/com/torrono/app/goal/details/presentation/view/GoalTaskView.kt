@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.app.R
 import com.torrono.multicheck.MultiCheckState
-import app.common.RepeatingOccurrence
-import app.common.RepeatingOccurrence.RepeatUnit
+import app.common.RepeatingOccurence as RepeatingOccurrence
+import app.common.RepeatingOccurence.RepeatUnit
 import app.common.RepeatingOccurrenceFormatter
 import app.ui.binding.FormItemBinding
-import date.forStyle
-import extensions.dpToPixelSizeFromContext
-import extensions.getColor
-import extensions.tint
+import app.date.DateFormatsKt.forStyle
+import app.ui.extensions.dpToPixelSizeFromContext
+import app.ui.extensions.ContextExtensionsKt.getColor
+import app.ui.extensions.tint
 import goal.screen.GoalScreenTaskModel
 import goal.screen.GoalScreenTaskModel.CheckInMode
 
