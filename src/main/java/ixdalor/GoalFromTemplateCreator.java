@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import app.goal.factories.GoalCreationGate;
 import app.goal.factories.GoalLimitUtilsKt;
 
-import goalmodel.Goal;
+import goal.Goal;
 
 import app.goals.GoalRepository;
 
@@ -23,7 +23,7 @@ import org.joda.time.LocalDate;
 
 import app.premium.PremiumAccessRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
@@ -64,7 +64,7 @@ public final class GoalFromTemplateCreator {
         return goalFromTemplateCreator.createGoal(userId, ixdaLor, localDate);
     }
 
-    public static final rx3.Single access$loadGoals(GoalFromTemplateCreator goalFromTemplateCreator, String userId, String goalId) {
+    public static final rx.Single access$loadGoals(GoalFromTemplateCreator goalFromTemplateCreator, String userId, String goalId) {
         return goalFromTemplateCreator.loadGoals(userId, goalId);
     }
 
@@ -84,7 +84,7 @@ public final class GoalFromTemplateCreator {
         Goal goal = this.goalBuilder.build(userId, ixdaLor, startDate);
         // Only title, description, image data and tasks are taken from the built goal, together
         // with the template summary. The user id and creation time are not forwarded.
-        rx3.Single created = this.goalRepository.createGoal(userId, goal.getTitle(), goal.getDescription(), goal.getImageData(), goal.getTasks(), IxdaLorMappersKt.toSummary(ixdaLor));
+        rx.Single created = this.goalRepository.createGoal(userId, goal.getTitle(), goal.getDescription(), goal.getFeaturedImage(), goal.getTasks(), IxdaLorMappersKt.toSummary(ixdaLor));
         final class LogCreatedGoal extends Lambda implements Function1 {
             LogCreatedGoal() {
                 super(1);
@@ -105,13 +105,13 @@ public final class GoalFromTemplateCreator {
         }
         Function1 logAction = new LogCreatedGoal();
         // Runs only when creation succeeds. A failed creation skips both logging and loading.
-        rx3.Single logged = created.doOnSuccess(o -> invokeAction(logAction, o));
+        rx.Single logged = created.doOnSuccess(o -> invokeAction(logAction, o));
         final class LoadCreatedGoal extends Lambda implements Function1 {
             LoadCreatedGoal() {
                 super(1);
             }
 
-            public final rx3.Single load(String goalId) {
+            public final rx.Single load(String goalId) {
                 GoalFromTemplateCreator creator = GoalFromTemplateCreator.this;
                 String owner = userId;
                 Intrinsics.checkNotNull(goalId);
@@ -125,10 +125,10 @@ public final class GoalFromTemplateCreator {
         }
         Function1 loadAction = new LoadCreatedGoal();
         // Replaces the emitted id with the loaded goal, so callers never see the raw id.
-        rx3.Single loaded = logged.flatMap(o -> invokeMapper(loadAction, o));
+        rx.Single loaded = logged.flatMap(o -> invokeMapper(loadAction, o));
         Intrinsics.checkNotNullExpressionValue(loaded, "flatMap(...)");
         // Converted back to an rx2 Single to match this class's public API.
-        return RxExtensionsKt.toV2Single(loaded);
+        return RxExtensionsKt.toV2Single2(loaded);
     }
 
     private static final void invokeAction(Function1 $tmp0, Object object) {
@@ -136,15 +136,15 @@ public final class GoalFromTemplateCreator {
         $tmp0.invoke(object);
     }
 
-    private static final rx3.Single invokeMapper(Function1 $tmp0, Object object) {
+    private static final rx.Single invokeMapper(Function1 $tmp0, Object object) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (rx3.Single) $tmp0.invoke(object);
+        return (rx.Single) $tmp0.invoke(object);
     }
 
-    private final rx3.Single loadGoals(String userId, String goalId) {
+    private final rx.Single loadGoals(String userId, String goalId) {
         // Waits for the first non-null status of the new goal. Null statuses are skipped, and if
         // the stream completes without one, the Single errors.
-        return ObservableExtensions.filterNonNull(this.goalRepository.getGoalStatus(userId, goalId)).take(1).firstOrError();
+        return ObservableExtensions.filterNonNull(this.goalRepository.getGoalStatus(userId, goalId)).take(1).toSingle();
     }
 
     private final void logEvent(String goalId, String templateId) {
@@ -174,7 +174,7 @@ public final class GoalFromTemplateCreator {
             @Override
             public final Single invoke() {
                 // The user id comes from the premium-access repository and is bridged to rx2.
-                Single userId = RxExtensionsKt.toV2Single(GoalFromTemplateCreator.access$getUserRepository(GoalFromTemplateCreator.this).getUserId());
+                Single userId = RxExtensionsKt.toV2Single2(GoalFromTemplateCreator.access$getUserRepository(GoalFromTemplateCreator.this).getAccessStream());
                 Function1 mapper = new UserGoalMapper(GoalFromTemplateCreator.this, ixdaLor, startDate);
                 // Each user id emitted becomes one goal creation for the captured template and
                 // start date.

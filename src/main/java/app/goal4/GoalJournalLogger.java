@@ -110,7 +110,7 @@ public final class GoalJournalLogger {
             Intrinsics.checkNotNull(entryId);
             // The returned Single ends with this chain's result. A failure here fails the whole
             // call even though both events were already sent.
-            return repository.observeEntry(entryUserId, entryGoalId, entryId).V(1).Z();
+            return repository.observeEntry(entryUserId, entryGoalId, entryId).take(1).toSingle();
          }
 
          @Override

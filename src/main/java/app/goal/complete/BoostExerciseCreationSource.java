@@ -16,7 +16,7 @@ public final class BoostExerciseCreationSource extends OrganizationGoalsState {
      * hashCode without a null guard.
      */
     public BoostExerciseCreationSource(String exerciseId, String boostId, String languageId) {
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(exerciseId, "exerciseId");
         Intrinsics.checkNotNullParameter(boostId, "boostId");
         Intrinsics.checkNotNullParameter(languageId, "languageId");

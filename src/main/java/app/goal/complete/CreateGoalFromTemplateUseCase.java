@@ -8,7 +8,7 @@ import app.goals.GoalRepository;
 import app.premium.PremiumAccessRepository;
 import app.ui.extensions.RxExtensionsKt;
 import com.torrono.app.goal.template.domain.model.IxdaLor;
-import goalmodel.Goal;
+import goal.Goal;
 import ixdalor.GoalBuilder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class CreateGoalFromTemplateUseCase {
     /**
      * These accessors let the local lambda classes and FetchCreatedGoal reach private members.
      */
-    public static final ux.x_2 access$createGoal(CreateGoalFromTemplateUseCase useCase, IxdaLor template) {
+    public static final io.reactivex.Single access$createGoal(CreateGoalFromTemplateUseCase useCase, IxdaLor template) {
         return useCase.createGoal(template);
     }
 
@@ -65,7 +65,7 @@ public final class CreateGoalFromTemplateUseCase {
      * Resolves the user, builds the goal, stores it and reads it back. It is only called from
      * inside the gated lambda in createGoal(template, source).
      */
-    private final ux.x_2 createGoal(final IxdaLor template) {
+    private final io.reactivex.Single createGoal(final IxdaLor template) {
         Single accessStream = this.userRepository.getAccessStream();
         final class CreateGoalFromTemplateForUser extends Lambda implements Function1 {
             CreateGoalFromTemplateForUser() {
@@ -85,10 +85,10 @@ public final class CreateGoalFromTemplateUseCase {
                 LocalDate now = LocalDate.now();
                 Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 Goal build = goalBuilder.build(userId, template, now);
-                // Only the built goal's title, description, image data and language id are stored,
+                // Only the built goal's title, description, image data and tasks are stored,
                 // and mask 32 leaves the sixth argument at its default. Any other field set by
                 // build is not passed on.
-                Single createGoal = GoalRepository.DefaultImpls.createGoal$default(CreateGoalFromTemplateUseCase.access$getGoalRepository$p(CreateGoalFromTemplateUseCase.this), userId, build.getTitle(), build.getDescription(), build.getImageData(), build.getLanguageId(), null, 32, null);
+                Single createGoal = GoalRepository.DefaultImpls.createGoal$default(CreateGoalFromTemplateUseCase.access$getGoalRepository$p(CreateGoalFromTemplateUseCase.this), userId, build.getTitle(), build.getDescription(), build.getFeaturedImage(), build.getTasks(), null, 32, null);
                 Function1 fetchCreatedGoal = new FetchCreatedGoal(CreateGoalFromTemplateUseCase.this, userId);
                 return createGoal.flatMap(o -> flatMapCreatedGoal(fetchCreatedGoal, o));
             }
@@ -101,9 +101,9 @@ public final class CreateGoalFromTemplateUseCase {
         Function1 function1 = new CreateGoalFromTemplateForUser();
         Single flatMap = accessStream.flatMap(o -> createGoal$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
-        // Converted with toV2Single so the result matches the ux.x_2 that the public createGoal
+        // Converted with toV2Single so the result matches the io.reactivex.Single that the public createGoal
         // returns through withGoalCreationCheck.
-        return RxExtensionsKt.toV2Single(flatMap);
+        return RxExtensionsKt.toV2Single2(flatMap);
     }
 
     private static final Single createGoal$lambda$1(Function1 function, Object obj) {
@@ -131,20 +131,20 @@ public final class CreateGoalFromTemplateUseCase {
     private final CreateExerciseGoalEvent buildBoostEvent(BoostExerciseCreationSource creationSource, String userId) {
         // Mask 48 = 16 + 32 leaves the course and lesson arguments, passed as null, at their
         // defaults, while the boost id is set.
-        return new CreateExerciseGoalEvent(CreateExerciseGoalEvent.ExerciseGoalType.BOOST, userId, creationSource.getLanguageId(), creationSource.getExerciseId(), null, null, creationSource.getBoostId(), 48, null);
+        return new CreateExerciseGoalEvent(CreateExerciseGoalEvent.ExerciseGoalType.BOOST, userId, creationSource.getLanguageId(), creationSource.getExerciseId(), null, null, creationSource.getBoostId());
     }
 
     private final CreateExerciseGoalEvent buildLessonEvent(LessonExerciseCreationSource creationSource, String userId) {
         // Mask 64 leaves the boost argument at its default, while the course and lesson ids are
         // set.
-        return new CreateExerciseGoalEvent(CreateExerciseGoalEvent.ExerciseGoalType.LESSON, userId, creationSource.getLanguageId(), creationSource.getExerciseId(), creationSource.getCourseId(), creationSource.getLessonId(), null, 64, null);
+        return new CreateExerciseGoalEvent(CreateExerciseGoalEvent.ExerciseGoalType.LESSON, userId, creationSource.getLanguageId(), creationSource.getExerciseId(), creationSource.getCourseId(), creationSource.getLessonId(), null);
     }
 
     /**
      * Creation, read-back and logging are all built inside CreateAndLog.invoke, so none of them
      * runs unless withGoalCreationCheck invokes it.
      */
-    public final ux.x_2 createGoal(final IxdaLor template, final OrganizationGoalsState source) {
+    public final io.reactivex.Single createGoal(final IxdaLor template, final OrganizationGoalsState source) {
         Intrinsics.checkNotNullParameter(template, "template");
         Intrinsics.checkNotNullParameter(source, "source");
         final class CreateAndLog extends Lambda implements Function0 {
@@ -158,12 +158,12 @@ public final class CreateGoalFromTemplateUseCase {
             }
 
             @Override
-            public final ux.x_2 invoke() {
-                ux.x_2 createGoal = CreateGoalFromTemplateUseCase.access$createGoal(CreateGoalFromTemplateUseCase.this, template);
+            public final io.reactivex.Single invoke() {
+                io.reactivex.Single createGoal = CreateGoalFromTemplateUseCase.access$createGoal(CreateGoalFromTemplateUseCase.this, template);
                 Function1 logExerciseGoalEvent = new LogExerciseGoalEvent(CreateGoalFromTemplateUseCase.this, source);
                 // The event is logged only after the goal has been created and read back
                 // successfully.
-                ux.x_2 doOnSuccess = createGoal.i(o -> logOnSuccess(logExerciseGoalEvent, o));
+                io.reactivex.Single doOnSuccess = createGoal.doOnSuccess(o -> logOnSuccess(logExerciseGoalEvent, o));
                 Intrinsics.checkNotNullExpressionValue(doOnSuccess, "doOnSuccess(...)");
                 return doOnSuccess;
             }

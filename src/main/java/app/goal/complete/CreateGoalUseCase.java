@@ -2,11 +2,11 @@ package app.goal.complete;
 
 import app.analytics.goals.GoalCreatedEvent;
 import app.common.ImageData;
+import app.defaults.DefaultImageUrls;
 import app.events.EventListener;
 import app.goals.GoalRepository;
 import app.observable.ObservableExtensions;
 import app.premium.PremiumAccessRepository;
-import images.ImageDataDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +105,7 @@ public final class CreateGoalUseCase {
         Intrinsics.checkNotNullParameter(title, "title");
         // Only onboarding goals get the default serving URL as their image, and mask 1 leaves
         // ImageData's first argument at its default. Other goals are created with no image.
-        ImageData defaultImageData = isOnboardingGoal ? new ImageData(null, ImageDataDefaults.INSTANCE.getDefaultServingUrl(), 1, null) : null;
+        ImageData defaultImageData = isOnboardingGoal ? new ImageData(null, DefaultImageUrls.INSTANCE.getDefaultUrl()) : null;
         // Mask 48 = 16 + 32 leaves the fifth and sixth arguments at their defaults.
         Single createGoal = GoalRepository.DefaultImpls.createGoal$default(this.goalRepository, userId, title, description, defaultImageData, null, null, 48, null);
         final class LogGoalCreated extends Lambda implements Function1 {

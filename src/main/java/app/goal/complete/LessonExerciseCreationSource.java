@@ -17,7 +17,7 @@ public final class LessonExerciseCreationSource extends OrganizationGoalsState {
      * order. All four must be non-null, which hashCode relies on.
      */
     public LessonExerciseCreationSource(String exerciseId, String courseId, String lessonId, String languageId) {
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(exerciseId, "exerciseId");
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(lessonId, "lessonId");

@@ -1,6 +1,9 @@
 package app.goal.complete
 
 /**
- * Sealed, so a `when` over its subtypes can be exhaustive.
+ * Where a goal was created from. Abstract rather than sealed, because its subtypes are Java
+ * classes, which cannot extend a Kotlin sealed class; the exercise id is common to all of them.
  */
-sealed class OrganizationGoalsState
+abstract class OrganizationGoalsState {
+    abstract val exerciseId: String
+}

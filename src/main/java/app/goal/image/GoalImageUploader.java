@@ -6,14 +6,16 @@ import app.auth.OrganizationMembershipChecker;
 
 import app.goals.GoalRepository;
 
-import app.jobs.JobRepository;
+import app.jobs.JobQueue;
 
-import f40.a_2;
+import hp.ImageRepository;
 
-import app.image.ImageCache;
-import app.image.ImageRepository;
+import app.images.ImageCache;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import rx.Completable;
+import rx.schedulers.Schedulers;
 
 import upload.Uploader;
 
@@ -24,7 +26,7 @@ import upload.Uploader;
 public final class GoalImageUploader {
     private final ImageRepository imageRepository;
     private final GoalRepository goalRepository;
-    private final JobRepository jobRepository;
+    private final JobQueue jobRepository;
 
     private final OrganizationMembershipChecker checkTokenClaimTask;
 
@@ -33,7 +35,7 @@ public final class GoalImageUploader {
     public GoalImageUploader(
             ImageRepository imageRepository,
             GoalRepository goalRepository,
-            JobRepository jobRepository,
+            JobQueue jobRepository,
             OrganizationMembershipChecker checkTokenClaimTask,
             ImageCache localImageCache
     ) {
@@ -49,27 +51,27 @@ public final class GoalImageUploader {
         this.localImageCache = localImageCache;
     }
 
-    public final a_2 uploadGoalImage(String userId, String goalId, Uri imageUri) {
+    public final Completable uploadGoalImage(String userId, String goalId, Uri imageUri) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         // The isMember value is not read by this lambda; uploadImage is chained on whatever the
         // membership call emits, whatever its value.
-        a_2 flatMap = this.checkTokenClaimTask.isMemberOfOrganization(userId)
-                .l(isMember -> GoalImageUploader.this.uploadImage(userId, goalId, imageUri));
-        a_2 subscribeOn = flatMap.B(t40.a_2.c());
+        Completable flatMap = this.checkTokenClaimTask.isMemberOfOrganization(userId)
+                .flatMapCompletable(isMember -> GoalImageUploader.this.uploadImage(userId, goalId, imageUri));
+        Completable subscribeOn = flatMap.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
         return subscribeOn;
     }
 
-    private final a_2 uploadImage(String userId, String goalId, Uri imageUri) {
-        a_2 upload = this.imageRepository.uploadFile(userId, goalId, imageUri)
-                .l(result -> GoalImageUploader.this.goalRepository.removeGoal(userId, goalId, ((Uploader.UploadResult) result).getStoragePath()))
-                .k(() -> GoalImageUploader.this.jobRepository.enqueue(userId, goalId));
+    private final Completable uploadImage(String userId, String goalId, Uri imageUri) {
+        Completable upload = this.imageRepository.uploadGoalImage(userId, goalId, imageUri)
+                .flatMapCompletable(result -> GoalImageUploader.this.goalRepository.removeGoal(userId, goalId, ((Uploader.UploadResult) result).getStoragePath()))
+                .doOnCompleted(() -> GoalImageUploader.this.jobRepository.enqueue(userId, goalId));
 
         // The cache is keyed by goalId and stores the original imageUri, not the storage path
         // returned by the upload.
-        a_2 uploadImage = upload.n(disposable -> GoalImageUploader.this.localImageCache.cacheImage(goalId, imageUri));
+        Completable uploadImage = upload.doOnSubscribe(disposable -> GoalImageUploader.this.localImageCache.put(goalId, imageUri.getPath()));
 
         return uploadImage;
     }
