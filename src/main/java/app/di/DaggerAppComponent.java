@@ -193,6 +193,66 @@ public final class DaggerAppComponent implements AppInjector {
         jobs.injection.RemoteConfigSyncJobInjector.injectLocalStore(instance, resultCallbackProvider.get());
     }
 
+    // part agenda_dayplan_todo
+    @Override
+    public void injectDayPlanWidget(com.torrono.app.widget.presentation.DayPlanWidget instance) {
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        com.torrono.app.journal.data.firebase.FirebaseJournalRepository journal = dayPlanJournalRepository();
+        app.dayplan.widget.DayPlanWidgetInjector.injectDayPlanRepository(instance, app.todo.TaskCompletionServiceFactory.newInstance(
+                dayPlanUserRepository(), new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()), eventLoggerProvider.get()));
+        app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
+                new app.goals3.SetGoalJournalEntryImageUseCase(new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance()),
+                        new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()), journal),
+                new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), eventLoggerProvider.get(), resultCallbackProvider.get());
+        app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
+        app.dayplan.widget.DayPlanWidgetInjector.injectDayPlanPresenter(instance, new app.goal4.TaskCompletionHandler(
+                new app.goal.complete.GetGoalStreamUseCase(dayPlanGoalRepository()), dayPlanJournalStreams(), new app.goal4.GoalJournalLogger(journal, eventLoggerProvider.get()),
+                saveEntry, new app.goal4.TaskDetailsTracker(new app.goal.data2.FirebaseGoalTaskRepository(database, taskMapper), eventLoggerProvider.get())));
+        app.dayplan.widget.DayPlanWidgetInjector.injectMoodRepository(instance, eventLoggerProvider.get());
+    }
+
+    @Override
+    public void injectDayPlanWidgetService(com.torrono.app.widget.presentation.DayPlanWidgetService instance) {
+        io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        app.goal.data.FirebaseGoalRepository goals = dayPlanGoalRepository();
+        app.goal.complete.UserGoalsStreamBuilder goalCollections = new app.goal.complete.UserGoalsStreamBuilder(session, goals,
+                new app.organization.OrganizationRepository(session, database),
+                new app.goal.complete.GoalsByOrganizationUseCase(new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(
+                        com.google.firebase.auth.FirebaseAuth.getInstance())), new app.goal.complete.OrganizationGoalIdsSource(database), goals),
+                resultCallbackProvider.get());
+        app.dayplan.widget.DayPlanWidgetServiceInjector.injectMonitorDayPlanUseCase(instance, new app.melrerio.DayOverviewProvider(goalCollections,
+                new app.todo.TaskQueryService(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper())),
+                dayPlanJournalStreams(), new app.agenda.AgendaDataTask(session, new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper())),
+                new app.agenda3.DayAgendaBuilder(new app.agenda3.DayEntryFilter(), new app.agenda3.TodoFinder(), new app.agenda3.GoalTaskPartitioner(), new app.agenda3.TodayTaskSplitter())));
+        app.dayplan.widget.DayPlanWidgetServiceInjector.injectCrashLogger(instance, resultCallbackProvider.get());
+    }
+
+    private app.goal.data.FirebaseGoalRepository dayPlanGoalRepository() {
+        app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
+        return new app.goal.data.FirebaseGoalRepository(com.google.firebase.database.FirebaseDatabase.getInstance(), new app.goal.mapper.GoalMapper(taskMapper,
+                new app.image.mapper.FirebaseImageMapper()), new app.image.mapper.FirebaseImageMapper(), taskMapper,
+                new app.goal.data.GoalTaskReminderUpdateMapFactory(), new app.goal.mapper.GoalOrderMapper());
+    }
+
+    private auth.repository.FirebaseAuthRepository dayPlanUserRepository() {
+        return new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+    }
+
+    private com.torrono.app.journal.data.firebase.FirebaseJournalRepository dayPlanJournalRepository() {
+        return new com.torrono.app.journal.data.firebase.FirebaseJournalRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper()));
+    }
+
+    /** The signed-in user's goal journal entries, over all their goals (personal and of their organizations). */
+    private app.goals3.GoalStreamProvider dayPlanJournalStreams() {
+        io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        return new app.goals3.GoalStreamProvider(session, new app.organization.OrganizationRepository(session, database),
+                new app.goal.complete.OrganizationGoalIdsSource(database), dayPlanJournalRepository(), resultCallbackProvider.get());
+    }
+
     public static final class Builder {
         private ApplicationModule applicationModule;
 
