@@ -6,11 +6,11 @@ import android.net.Uri;
 import app.user2.UserInfo;
 import app.analytics.events.ViewPageAction;
 import app.events.EventListener;
-import app.goal.complete.DeleteGoalUseCase;
+import app.goal.complete.SaveGoalUseCase;
 import app.goal.complete.GetGoalStreamUseCase;
 import app.goal.complete.GoalCollectionAdapter;
-import app.goal.complete.MarkGoalAsActiveUseCase;
-import app.goal.complete.MarkGoalAsCompletedUseCase;
+import app.goal.complete.CompleteGoalUseCase;
+import app.goal.complete.CompleteGoalUseCase2;
 import app.goal.complete.UpdateGoalDescriptionUseCase;
 import app.goal.complete.UpdateGoalTaskOrderUseCase;
 import app.goal.complete.UpdateGoalTitleUseCase;
@@ -22,21 +22,22 @@ import app.goal.tasks.DeleteGoalAction;
 import app.goal.tasks.GoalCheckInStream;
 import app.goal.tasks.GoalJournalEntryAction;
 import app.goal.tasks.ShowGoalNotesToggle;
-import app.journal.usecase.DeleteGoalJournalEntryUseCase;
-import app.journal.usecase.MonitorGoalJournalEntriesUseCase;
-import app.journey.reducer.GoalUpdatedAction;
-import app.journey.reducer.HideGoalTooltipAction;
-import app.journey.reducer.HideTaskTooltipAction;
-import app.logging.CrashLogger;
+import app.goals3.GoalJournalEntryUseCase;
+import app.goals3.GoalStreamProvider;
+import app.journey.reducer.LoadJourneyAction;
+import app.journey.reducer.ClearCompletionAction;
+import app.journey.reducer.ClearErrorAction;
+import callback.ResultCallback;
 import app.middleware.Action;
 import app.middleware.Store;
 import app.middleware.StoreObservables;
-import app.mvp.Controller;
+import app.mvp.MvpView;
 import app.mvp.ControllerHolder;
+import app.observable.ObservableExtensions;
 import app.navigation.Screen;
-import app.task.usecase.AddGoalTaskUseCase;
-import app.task.usecase.CheckInGoalTaskUseCase;
-import app.task.usecase.MarkGoalTaskAsActiveUseCase;
+import app.goal4.GoalTaskCompleter;
+import app.goal4.TaskCompletionHandler;
+import app.goal4.TaskCompletionTracker;
 import app.tooltip.TooltipPreferences;
 import app.user.MonitorCurrentUserTask;
 import app.util.PreferencesKt;
@@ -48,6 +49,7 @@ import goal.Goal;
 import goal.screen.GoalScreenState;
 import goal.screen.GoalScreenTaskModel;
 import goal.screen.GoalViewState;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,6 +57,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the goal detail screen. Events from the GoalScreenRouter controller are turned
@@ -66,11 +70,11 @@ public final class GoalDetailPresenter extends ControllerHolder {
     private final EventListener eventLogger;
 
     private final TooltipPreferences tooltipRepository;
-    private final CrashLogger crashLogger;
+    private final ResultCallback crashLogger;
     private final GoalMapper goalScreenModelMapper;
     public String goalId;
     private Store store;
-    private v40.b_2 subscriptions = new v40.b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     public String ownerId;
 
     private final SharedPreferences sharedPreferences;
@@ -86,21 +90,21 @@ public final class GoalDetailPresenter extends ControllerHolder {
     }
 
     private final GetGoalStreamUseCase monitorGoalUseCase;
-    private final DeleteGoalJournalEntryUseCase deleteGoalJournalEntryUseCase;
+    private final GoalJournalEntryUseCase deleteGoalJournalEntryUseCase;
     private final UpdateGoalTaskOrderUseCase reorderGoalTasksUseCase;
     private final UpdateGoalTitleUseCase renameGoalUseCase;
     private final UpdateGoalDescriptionUseCase changeGoalDescriptionUseCase;
-    private final CheckInGoalTaskUseCase checkInGoalTaskUseCase;
-    private final MarkGoalTaskAsActiveUseCase markGoalTaskAsActiveUseCase;
-    private final MarkGoalAsCompletedUseCase markGoalAsCompletedUseCase;
-    private final MarkGoalAsActiveUseCase markGoalAsActiveUseCase;
-    private final DeleteGoalUseCase deleteGoalUseCase;
+    private final TaskCompletionHandler checkInGoalTaskUseCase;
+    private final TaskCompletionTracker markGoalTaskAsActiveUseCase;
+    private final CompleteGoalUseCase2 markGoalAsCompletedUseCase;
+    private final CompleteGoalUseCase markGoalAsActiveUseCase;
+    private final SaveGoalUseCase deleteGoalUseCase;
 
-    private final MonitorGoalJournalEntriesUseCase monitorGoalJournalEntriesUseCase;
+    private final GoalStreamProvider monitorGoalJournalEntriesUseCase;
 
-    private final AddGoalTaskUseCase addGoalTaskUseCase;
+    private final GoalTaskCompleter addGoalTaskUseCase;
 
-    public GoalDetailPresenter(SharedPreferences sharedPreferences, MonitorCurrentUserTask monitorCurrentUserTask, GoalCollectionAdapter goalsMonitor, GoalMapper goalScreenModelMapper, GoalImageUploader postGoalImageUseCase, GetGoalStreamUseCase monitorGoalUseCase, DeleteGoalJournalEntryUseCase deleteGoalJournalEntryUseCase, UpdateGoalTaskOrderUseCase reorderGoalTasksUseCase, UpdateGoalTitleUseCase renameGoalUseCase, UpdateGoalDescriptionUseCase changeGoalDescriptionUseCase, CheckInGoalTaskUseCase checkInGoalTaskUseCase, MarkGoalTaskAsActiveUseCase markGoalTaskAsActiveUseCase, MarkGoalAsCompletedUseCase markGoalAsCompletedUseCase, MarkGoalAsActiveUseCase markGoalAsActiveUseCase, DeleteGoalUseCase deleteGoalUseCase, MonitorGoalJournalEntriesUseCase monitorGoalJournalEntriesUseCase, AddGoalTaskUseCase addGoalTaskUseCase, TooltipPreferences tooltipRepository, CrashLogger crashLogger, EventListener eventLogger) {
+    public GoalDetailPresenter(SharedPreferences sharedPreferences, MonitorCurrentUserTask monitorCurrentUserTask, GoalCollectionAdapter goalsMonitor, GoalMapper goalScreenModelMapper, GoalImageUploader postGoalImageUseCase, GetGoalStreamUseCase monitorGoalUseCase, GoalJournalEntryUseCase deleteGoalJournalEntryUseCase, UpdateGoalTaskOrderUseCase reorderGoalTasksUseCase, UpdateGoalTitleUseCase renameGoalUseCase, UpdateGoalDescriptionUseCase changeGoalDescriptionUseCase, TaskCompletionHandler checkInGoalTaskUseCase, TaskCompletionTracker markGoalTaskAsActiveUseCase, CompleteGoalUseCase2 markGoalAsCompletedUseCase, CompleteGoalUseCase markGoalAsActiveUseCase, SaveGoalUseCase deleteGoalUseCase, GoalStreamProvider monitorGoalJournalEntriesUseCase, GoalTaskCompleter addGoalTaskUseCase, TooltipPreferences tooltipRepository, ResultCallback crashLogger, EventListener eventLogger) {
         nz.p_2.g(sharedPreferences, "sharedPreferences");
         nz.p_2.g(monitorCurrentUserTask, "monitorCurrentUserTask");
         nz.p_2.g(goalsMonitor, "goalsMonitor");
@@ -186,7 +190,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     public final void loadGoal() {
         // The goals collection may not be loaded yet; then the screen starts with no goal and
         // waits for later updates.
-        List goals = (List) this.goalsMonitor.getGoals();
+        List goals = (List) this.goalsMonitor.getLatestValue();
         Goal goal;
         if (goals != null) {
             goal = GoalLookup.findGoalById(goals, getGoalId());
@@ -199,13 +203,13 @@ public final class GoalDetailPresenter extends ControllerHolder {
         this.store = store;
         // Only states that carry a view state are shown; states without one are skipped rather
         // than passed on as null.
-        f40.e_2 viewStates = StoreObservables.observe(store).u(state -> ((GoalScreenState) state).getViewState() != null).B(state -> {
-            GoalViewState viewState = ((GoalScreenState) state).getViewState();
+        rx.Observable viewStates = StoreObservables.observe(store).filter(state -> ((GoalScreenState) state).getModel() != null).map(state -> {
+            GoalViewState viewState = ((GoalScreenState) state).getModel();
             nz.p_2.d(viewState);
             return viewState;
-        }).p().H(h40.a_2.b());
-        this.subscriptions.a(viewStates.Q(viewState -> {
-            Controller controller = getController();
+        }).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
+        this.subscriptions.add(viewStates.subscribe(viewState -> {
+            MvpView controller = getController();
             if (controller != null) {
                 nz.p_2.d(viewState);
                 ((GoalScreenRouter) controller).showTaskDialog((GoalViewState) viewState);
@@ -215,24 +219,24 @@ public final class GoalDetailPresenter extends ControllerHolder {
         // The events stream is taken from the controller without a null branch. Calling
         // getEvents() on a null controller would throw, so loadGoal must run while a controller is
         // attached.
-        Controller controller = getController();
+        MvpView controller = getController();
         nz.p_2.d(controller);
         // Check-ins are limited before any handler runs, so repeated check-in taps never reach
         // checkIn.
-        f40.e_2 events = limitCheckInRate(((GoalScreenRouter) controller).getEvents()).H(h40.a_2.b());
-        f40.e_2 actions = events.v(event -> {
+        rx.Observable events = limitCheckInRate(((GoalScreenRouter) controller).getEvents()).observeOn(AndroidSchedulers.mainThread());
+        rx.Observable actions = events.flatMap(event -> {
             nz.p_2.d(event);
             // A failing handler has its error passed to crashLogger; the error is tied to that one
             // event's inner stream.
-            return handleEvent((GoalScreenAction) event).r(error -> {
+            return handleEvent((GoalScreenAction) event).doOnError(error -> {
                 nz.p_2.d(error);
-                this.crashLogger.log((Throwable) error);
-            }).K(error -> f40.e_2.G());
+                this.crashLogger.onError((Throwable) error);
+            }).onErrorResumeNext(error -> rx.Observable.never());
         });
         nz.p_2.f(actions, "flatMap(...)");
         // this.store was assigned above, before this subscription was made, so dispatches go to
         // the Store this call created.
-        this.subscriptions.a(actions.Q(action -> {
+        this.subscriptions.add(actions.subscribe(action -> {
             Store currentStore = this.store;
             if (currentStore == null) {
                 nz.p_2.y("store");
@@ -243,9 +247,9 @@ public final class GoalDetailPresenter extends ControllerHolder {
         // With a cached goal, a first dialog is shown right away from that goal, before any Store
         // state arrives.
         if (goal != null) {
-            Controller controller2 = getController();
+            MvpView controller2 = getController();
             if (controller2 != null) {
-                ((GoalScreenRouter) controller2).showTaskDialog(GoalViewState.Factory.create$default(GoalViewState.Companion, goal, null, 2, null));
+                ((GoalScreenRouter) controller2).showTaskDialog(GoalViewState.Companion.fromGoal(goal, null));
             }
         }
     }
@@ -254,7 +258,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Without a loaded goal, the use case is not called and the new description is dropped. Owner
      * and goal id come from the goal held in the Store, not from the presenter fields.
      */
-    private final f40.e_2 changeDescription(GoalScreenAction.ChangeGoalDescription changeGoalDescription) {
+    private final rx.Observable changeDescription(GoalScreenAction.ChangeGoalDescription changeGoalDescription) {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -262,22 +266,22 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal == null) {
-            f40.e_2 t = f40.e_2.t();
+            rx.Observable t = rx.Observable.empty();
             nz.p_2.f(t, "empty(...)");
             return t;
         }
-        return this.changeGoalDescriptionUseCase.updateDescription(latestGoal.getOwnerId(), latestGoal.getId(), changeGoalDescription.getDescription()).H();
+        return this.changeGoalDescriptionUseCase.updateDescription(latestGoal.getOwnerId(), latestGoal.getId(), changeGoalDescription.getDescription()).toObservable();
     }
 
     /**
      * Only closes the screen; no Action results.
      */
-    private final f40.e_2 closeScreen() {
-        Controller controller = getController();
+    private final rx.Observable closeScreen() {
+        MvpView controller = getController();
         if (controller != null) {
             ((GoalScreenRouter) controller).closeScreen();
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
@@ -285,7 +289,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * The order from the event is passed through unchanged. With no loaded goal, it is dropped.
      */
-    private final f40.e_2 reorderTasks(GoalScreenAction.ChangeTaskOrder changeTaskOrder) {
+    private final rx.Observable reorderTasks(GoalScreenAction.ChangeTaskOrder changeTaskOrder) {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -293,18 +297,18 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal == null) {
-            f40.e_2 t = f40.e_2.t();
+            rx.Observable t = rx.Observable.empty();
             nz.p_2.f(t, "empty(...)");
             return t;
         }
-        return this.reorderGoalTasksUseCase.updateTaskOrder(latestGoal.getOwnerId(), latestGoal.getId(), changeTaskOrder.getOrder()).H();
+        return this.reorderGoalTasksUseCase.updateTaskOrder(latestGoal.getOwnerId(), latestGoal.getId(), changeTaskOrder.getOrder()).toObservable();
     }
 
     /**
      * The check-in is built from a snapshot of the Store state taken when the event is handled,
      * not when the check-in finishes.
      */
-    private final f40.e_2 checkIn(GoalScreenAction.CheckInTask checkInTask) {
+    private final rx.Observable checkIn(GoalScreenAction.CheckInTask checkInTask) {
         GoalScreenTaskModel task = checkInTask.getTask();
         Store store = this.store;
         if (store == null) {
@@ -314,14 +318,14 @@ public final class GoalDetailPresenter extends ControllerHolder {
         Object state = store.getState();
         nz.p_2.f(state, "getState(...)");
         // Both callbacks are attached in this order: showLoading runs before the all-tasks check.
-        f40.e_2 q = new GoalCheckInStream(task, (GoalScreenState) state, this.checkInGoalTaskUseCase).observeCheckIn().H(h40.a_2.b()).q(() -> onCheckInCompleted(this)).q(() -> onCheckInTasksCompleted(this));
+        rx.Observable q = new GoalCheckInStream(task, (GoalScreenState) state, this.checkInGoalTaskUseCase).observeCheckIn().observeOn(AndroidSchedulers.mainThread()).doOnCompleted(() -> onCheckInCompleted(this)).doOnCompleted(() -> onCheckInTasksCompleted(this));
         nz.p_2.f(q, "doOnCompleted(...)");
         return q;
     }
 
     private static final void onCheckInCompleted(GoalDetailPresenter goalDetailPresenter) {
         nz.p_2.g(goalDetailPresenter, "this$0");
-        Controller controller = goalDetailPresenter.getController();
+        MvpView controller = goalDetailPresenter.getController();
         if (controller != null) {
             ((GoalScreenRouter) controller).showLoading();
         }
@@ -339,7 +343,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
             store = null;
         }
         if (((GoalScreenState) store.getState()).areAllTasksCompleted()) {
-            Controller controller = goalDetailPresenter.getController();
+            MvpView controller = goalDetailPresenter.getController();
             if (controller != null) {
                 ((GoalScreenRouter) controller).showAllTasksCompleted();
             }
@@ -350,7 +354,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Does nothing without a loaded goal. The tooltip repository is handed on so AddGoalTaskAction
      * can use tooltip state.
      */
-    private final f40.e_2 addTask(GoalScreenAction.CreateTask createTask) {
+    private final rx.Observable addTask(GoalScreenAction.CreateTask createTask) {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -358,7 +362,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal == null) {
-            f40.e_2 t = f40.e_2.t();
+            rx.Observable t = rx.Observable.empty();
             nz.p_2.f(t, "empty(...)");
             return t;
         }
@@ -369,7 +373,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * The goal is read once before deleting. The same reference is later given to showBackToMain,
      * not a fresh read from the Store.
      */
-    private final f40.e_2 deleteGoal() {
+    private final rx.Observable deleteGoal() {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -377,11 +381,11 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal == null) {
-            f40.e_2 t = f40.e_2.t();
+            rx.Observable t = rx.Observable.empty();
             nz.p_2.f(t, "empty(...)");
             return t;
         }
-        f40.e_2 q = new DeleteGoalAction(latestGoal, this.deleteGoalUseCase).execute().H(h40.a_2.b()).q(() -> onGoalDeleted(this, latestGoal));
+        rx.Observable q = new DeleteGoalAction(latestGoal, this.deleteGoalUseCase).execute().observeOn(AndroidSchedulers.mainThread()).doOnCompleted(() -> onGoalDeleted(this, latestGoal));
         nz.p_2.f(q, "doOnCompleted(...)");
         return q;
     }
@@ -389,7 +393,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     private static final void onGoalDeleted(GoalDetailPresenter goalDetailPresenter, Goal goal) {
         nz.p_2.g(goalDetailPresenter, "this$0");
         nz.p_2.g(goal, "$goal");
-        Controller controller = goalDetailPresenter.getController();
+        MvpView controller = goalDetailPresenter.getController();
         if (controller != null) {
             ((GoalScreenRouter) controller).showBackToMain(goal);
         }
@@ -399,7 +403,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Acts only on the most recently created journal entry; an older entry cannot be targeted
      * here. With no such entry, nothing is deleted.
      */
-    private final f40.e_2 deleteJournalEntry() {
+    private final rx.Observable deleteJournalEntry() {
         Store store = this.store;
         Store store2 = null;
         if (store == null) {
@@ -421,7 +425,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
             nz.p_2.f(state, "getState(...)");
             return new GoalJournalEntryAction(id, (GoalScreenState) state, this.deleteGoalJournalEntryUseCase, this.markGoalTaskAsActiveUseCase).execute();
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
@@ -430,7 +434,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Opens the journal entry only when both the goal and a most recently created entry exist;
      * otherwise nothing happens.
      */
-    private final f40.e_2 openNoteEditor() {
+    private final rx.Observable openNoteEditor() {
         Store store = this.store;
         Store store2 = null;
         if (store == null) {
@@ -446,12 +450,12 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         GoalJournalEntry latestJourneyEntryCreated = ((GoalScreenState) store2.getState()).getLatestJourneyEntryCreated();
         if (latestGoal != null && latestJourneyEntryCreated != null) {
-            Controller controller = getController();
+            MvpView controller = getController();
             if (controller != null) {
-                ((GoalScreenRouter) controller).showJournalEntry(latestGoal, latestJourneyEntryCreated);
+                ((GoalScreenRouter) controller).showGoalEditor(latestGoal, latestJourneyEntryCreated);
             }
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
@@ -460,7 +464,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Matches the tapped entry to the current list by id, not by reference. A tapped entry from an
      * older list still finds its current copy.
      */
-    private final f40.e_2 openTask(GoalScreenAction.TapJourneyEntry tapJourneyEntry) {
+    private final rx.Observable openTask(GoalScreenAction.TapJourneyEntry tapJourneyEntry) {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -472,7 +476,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
             nz.p_2.y("store");
             store2 = null;
         }
-        List<GoalJournalEntry> latestJourneyEntries = ((GoalScreenState) store2.getState()).getLatestJourneyEntries();
+        List<GoalJournalEntry> latestJourneyEntries = (List) ((GoalScreenState) store2.getState()).getLatestJourneyEntries();
         // A null entries list, a missing goal or no id match all leave the screen unchanged.
         if (latestJourneyEntries != null) {
             GoalJournalEntry goalJournalEntry = null;
@@ -485,13 +489,13 @@ public final class GoalDetailPresenter extends ControllerHolder {
             }
             GoalJournalEntry goalJournalEntry3 = goalJournalEntry;
             if (latestGoal != null && goalJournalEntry3 != null) {
-                Controller controller = getController();
+                MvpView controller = getController();
                 if (controller != null) {
-                    ((GoalScreenRouter) controller).showJournalEntry(latestGoal, goalJournalEntry3);
+                    ((GoalScreenRouter) controller).showGoalEditor(latestGoal, goalJournalEntry3);
                 }
             }
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
@@ -499,7 +503,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * Shows the journey list for the goal, with the router's default for the second argument.
      */
-    private final f40.e_2 showGoalDetails() {
+    private final rx.Observable showGoalDetails() {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -507,12 +511,12 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal != null) {
-            Controller controller = getController();
+            MvpView controller = getController();
             if (controller != null) {
-                GoalScreenRouter.DefaultImpls.showJourneyList$default((GoalScreenRouter) controller, latestGoal, null, 2, null);
+                ((GoalScreenRouter) controller).showCreateJourneyEntryScreen(latestGoal, null);
             }
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
@@ -520,8 +524,8 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * Shows the goal's error message through the router; with no loaded goal nothing is shown.
      */
-    private final f40.e_2 showGoalStatus() {
-        Controller controller;
+    private final rx.Observable showGoalStatus() {
+        MvpView controller;
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -529,9 +533,9 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal != null && (controller = getController()) != null) {
-            ((GoalScreenRouter) controller).showErrorMessage(latestGoal.getErrorMessage());
+            ((GoalScreenRouter) controller).showError(latestGoal.getErrorMessage());
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
@@ -540,7 +544,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Needs the goal, the tapped task found in that goal by id, and a loaded entries list; if any
      * is missing, nothing opens.
      */
-    private final f40.e_2 showTaskDetails(GoalScreenAction.TapTask tapTask) {
+    private final rx.Observable showTaskDetails(GoalScreenAction.TapTask tapTask) {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -553,9 +557,9 @@ public final class GoalDetailPresenter extends ControllerHolder {
             nz.p_2.y("store");
             store2 = null;
         }
-        List<GoalJournalEntry> latestJourneyEntries = ((GoalScreenState) store2.getState()).getLatestJourneyEntries();
+        List<GoalJournalEntry> latestJourneyEntries = (List) ((GoalScreenState) store2.getState()).getLatestJourneyEntries();
         if (latestGoal != null && findTaskById != null && latestJourneyEntries != null) {
-            Controller controller = getController();
+            MvpView controller = getController();
             if (controller != null) {
                 List<GoalJournalEntry> list = latestJourneyEntries;
                 // Keeps only entries whose taskId equals the task's id. For example, entries with
@@ -570,7 +574,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
                 ((GoalScreenRouter) controller).showTasks(latestGoal, findTaskById, arrayList);
             }
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
@@ -578,8 +582,8 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * A goal without a description shows an empty toast instead of passing null to the router.
      */
-    private final f40.e_2 showDescription() {
-        Controller controller;
+    private final rx.Observable showDescription() {
+        MvpView controller;
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -593,7 +597,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
             }
             ((GoalScreenRouter) controller).showToast(description);
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
@@ -602,11 +606,11 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Decides whether the current user may add a goal photo: owner or creator gets the photo
      * options, anyone else gets the not-allowed message. No Action is dispatched either way.
      */
-    private final f40.e_2 monitorGoal() {
-        f40.i_2 currentUser = q40.a_2.a(this.monitorCurrentUserTask.monitor()).V(1).Z();
-        f40.i_2 currentUserId = currentUser.p(user -> ((UserInfo) user).getId());
+    private final rx.Observable monitorGoal() {
+        rx.Single currentUser = ObservableExtensions.filterNonNull(this.monitorCurrentUserTask.monitor()).take(1).toSingle();
+        rx.Single currentUserId = currentUser.map(user -> ((UserInfo) user).getUserId());
         // Only the goal's owner or creator may go on; anyone else is told they are not allowed
-        f40.e_2 m = currentUserId.m(userId -> {
+        rx.Observable m = currentUserId.flatMapObservable(userId -> {
             Store currentStore = this.store;
             Store currentStore2 = null;
             if (currentStore == null) {
@@ -628,19 +632,19 @@ public final class GoalDetailPresenter extends ControllerHolder {
                 nz.p_2.d(latestGoal2);
                 // The creator check runs only when the owner check failed, so either match is
                 // enough.
-                if (!nz.p_2.b(userId, latestGoal2.getCreatorId())) {
-                    Controller controller = getController();
+                if (!nz.p_2.b(userId, latestGoal2.getAssignedTo())) {
+                    MvpView controller = getController();
                     if (controller != null) {
                         ((GoalScreenRouter) controller).showPhotoNotAllowed();
                     }
-                    return f40.e_2.t();
+                    return rx.Observable.empty();
                 }
             }
-            Controller controller = getController();
+            MvpView controller = getController();
             if (controller != null) {
                 ((GoalScreenRouter) controller).showPhotoOptions();
             }
-            return f40.e_2.t();
+            return rx.Observable.empty();
         });
         nz.p_2.f(m, "flatMapObservable(...)");
         return m;
@@ -649,7 +653,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * The result depends only on the stored preferences, not on the Store state.
      */
-    private final f40.e_2 showTooltipIfNeeded() {
+    private final rx.Observable showTooltipIfNeeded() {
         return new ShowGoalNotesToggle(this.sharedPreferences).toggle();
     }
 
@@ -657,16 +661,16 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Handles the four tooltip events. Both tapping and closing a tooltip record it as shown, so
      * it is not offered again.
      */
-    private final f40.e_2 onTooltipEvent(GoalScreenAction.SimpleAction simpleAction) {
-        f40.e_2 result;
+    private final rx.Observable onTooltipEvent(GoalScreenAction.SimpleAction simpleAction) {
+        rx.Observable result;
         if (nz.p_2.b(simpleAction, GoalScreenAction.SimpleAction.GoalTooltipTapped.INSTANCE)) {
-            this.tooltipRepository.setGoalTooltipShown(true);
-            result = f40.e_2.y(new HideGoalTooltipAction());
+            this.tooltipRepository.setGoalAddTaskSeen(true);
+            result = rx.Observable.just(new ClearCompletionAction());
         } else if (nz.p_2.b(simpleAction, GoalScreenAction.SimpleAction.GoalTooltipClosed.INSTANCE)) {
-            this.tooltipRepository.setGoalTooltipShown(true);
-            result = f40.e_2.y(new HideGoalTooltipAction());
+            this.tooltipRepository.setGoalAddTaskSeen(true);
+            result = rx.Observable.just(new ClearCompletionAction());
         } else if (nz.p_2.b(simpleAction, GoalScreenAction.SimpleAction.TaskTooltipTapped.INSTANCE)) {
-            this.tooltipRepository.setTaskTooltipShown(true);
+            this.tooltipRepository.setGoalTapTaskSeen(true);
             Store store = this.store;
             Store store2 = null;
             if (store == null) {
@@ -704,31 +708,31 @@ public final class GoalDetailPresenter extends ControllerHolder {
                 } else {
                     taskEntries = az.s_2.l();
                 }
-                Controller controller = getController();
+                MvpView controller = getController();
                 if (controller != null) {
                     ((GoalScreenRouter) controller).showTasks(latestGoal, firstTask, taskEntries);
                 }
             }
             // The task tooltip is hidden whether or not a task could be opened.
-            result = f40.e_2.y(new HideTaskTooltipAction());
+            result = rx.Observable.just(new ClearErrorAction());
         } else {
             // A SimpleAction subtype without a branch here throws NoWhenBranchMatchedException, so
             // new subtypes must be added.
             if (!nz.p_2.b(simpleAction, GoalScreenAction.SimpleAction.TaskTooltipClosed.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            this.tooltipRepository.setTaskTooltipShown(true);
-            result = f40.e_2.y(new HideTaskTooltipAction());
+            this.tooltipRepository.setGoalTapTaskSeen(true);
+            result = rx.Observable.just(new ClearErrorAction());
         }
         return result;
     }
 
     // Check-in events are rate-limited; all other events pass through unchanged
-    private final f40.e_2 limitCheckInRate(f40.e_2 events) {
+    private final rx.Observable limitCheckInRate(rx.Observable events) {
         // The 1000 ms window applies only to CheckInTask events. The other events go through a
         // separate filter and are not held back by it.
-        f40.e_2 checkIns = events.u(event -> event instanceof GoalScreenAction.CheckInTask).W(1000L, TimeUnit.MILLISECONDS);
-        f40.e_2 merged = f40.e_2.D(checkIns, events.u(event -> !(event instanceof GoalScreenAction.CheckInTask)));
+        rx.Observable checkIns = events.filter(event -> event instanceof GoalScreenAction.CheckInTask).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        rx.Observable merged = rx.Observable.merge(checkIns, events.filter(event -> !(event instanceof GoalScreenAction.CheckInTask)));
         nz.p_2.f(merged, "merge(...)");
         return merged;
     }
@@ -737,25 +741,25 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Each emission combines the show_goal_notes preference, the goal and its journal entries into
      * one GoalUpdatedAction. It uses the presenter's ownerId and goalId, not the Store's.
      */
-    private final f40.e_2 observeGoalState() {
-        ux.h_2 goalUpdates = ux.q_2.m(PreferencesKt.observeBoolean(this.sharedPreferences, "show_goal_notes"), this.monitorGoalUseCase.monitor(getOwnerId(), getGoalId()), this.monitorGoalJournalEntriesUseCase.monitor(getOwnerId(), getGoalId()), new cy.f_2() {
+    private final rx.Observable observeGoalState() {
+        io.reactivex.Flowable goalUpdates = io.reactivex.Observable.combineLatest(PreferencesKt.monitorBoolean(this.sharedPreferences, "show_goal_notes"), this.monitorGoalUseCase.getGoalStream(getOwnerId(), getGoalId()), this.monitorGoalJournalEntriesUseCase.streamForGoal(getOwnerId(), getGoalId()), new io.reactivex.functions.Function3() {
             @Override
-            public final Object a(Object showNotesPreference, Object goal, Object journalEntries) {
+            public final Object apply(Object showNotesPreference, Object goal, Object journalEntries) {
                 // An unset preference value counts as false, so notes stay hidden until the
                 // preference is stored.
-                Boolean showNotes = (Boolean) ((r4.a_2) showNotesPreference).e();
-                return new GoalUpdatedAction((Goal) goal, (List) journalEntries, GoalDetailPresenter.this.goalScreenModelMapper, GoalDetailPresenter.this.tooltipRepository, showNotes != null ? showNotes.booleanValue() : false);
+                Boolean showNotes = (Boolean) ((r4.Resource) showNotesPreference).getData();
+                return new LoadJourneyAction((Goal) goal, (List) journalEntries, GoalDetailPresenter.this.goalScreenModelMapper, GoalDetailPresenter.this.tooltipRepository, showNotes != null ? showNotes.booleanValue() : false);
             }
-        }).N0(ux.a_2.LATEST);
+        }).toFlowable(io.reactivex.BackpressureStrategy.LATEST);
         nz.p_2.f(goalUpdates, "toFlowable(...)");
-        return ku.a_2.F(goalUpdates);
+        return RxJavaInterop.toV1Observable(goalUpdates);
     }
 
     /**
      * Owner and goal id come from the Store state, not from the presenter fields. str is the path
      * of a temporary file to remove after the upload; null means there is none.
      */
-    private final f40.a_2 postGoalImage(final Uri uri, final String str) {
+    private final rx.Completable postGoalImage(final Uri uri, final String str) {
         GoalImageUploader goalImageUploader = this.postGoalImageUseCase;
         Store store = this.store;
         Store store2 = null;
@@ -772,7 +776,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         // deleteTempFile is attached to the upload, so str is removed with the upload and not
         // before it starts.
-        f40.a_2 o = goalImageUploader.uploadGoalImage(ownerId, ((GoalScreenState) store2.getState()).getGoalId(), uri).o(() -> deleteTempFile(str));
+        rx.Completable o = goalImageUploader.uploadGoalImage(ownerId, ((GoalScreenState) store2.getState()).getGoalId(), uri).doOnTerminate(() -> deleteTempFile(str));
         nz.p_2.f(o, "doOnTerminate(...)");
         return o;
     }
@@ -781,7 +785,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Bit 2 of the mask means str was not supplied and becomes null; for example, mask 2 calls
      * postGoalImage(uri, null).
      */
-    static f40.a_2 postGoalImage$default(GoalDetailPresenter goalDetailPresenter, Uri uri, String str, int i, Object obj) {
+    static rx.Completable postGoalImage$default(GoalDetailPresenter goalDetailPresenter, Uri uri, String str, int i, Object obj) {
         if ((i & 2) != 0) {
             str = null;
         }
@@ -802,9 +806,9 @@ public final class GoalDetailPresenter extends ControllerHolder {
      * Maps each GoalScreenAction subtype to its handler. An unlisted subtype throws
      * NoWhenBranchMatchedException, so every new subtype needs a branch.
      */
-    private final f40.e_2 handleEvent(GoalScreenAction goalScreenAction) {
+    private final rx.Observable handleEvent(GoalScreenAction goalScreenAction) {
         if (goalScreenAction instanceof GoalScreenAction.SimpleAction) {
-            f40.e_2 tooltipResult = onTooltipEvent((GoalScreenAction.SimpleAction) goalScreenAction);
+            rx.Observable tooltipResult = onTooltipEvent((GoalScreenAction.SimpleAction) goalScreenAction);
             nz.p_2.f(tooltipResult, "onTooltipEvent(...)");
             return tooltipResult;
         } else if (goalScreenAction instanceof GoalScreenAction.ImagePickCancelled) {
@@ -880,7 +884,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * Marks the loaded goal active; does nothing if no goal is loaded.
      */
-    private final f40.e_2 markGoalActive() {
+    private final rx.Observable markGoalActive() {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -888,18 +892,18 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal == null) {
-            f40.e_2 t = f40.e_2.t();
+            rx.Observable t = rx.Observable.empty();
             nz.p_2.f(t, "empty(...)");
             return t;
         }
-        return this.markGoalAsActiveUseCase.markAsActive(latestGoal.getOwnerId(), latestGoal.getId()).H();
+        return this.markGoalAsActiveUseCase.completeGoal(latestGoal.getOwnerId(), latestGoal.getId()).toObservable();
     }
 
     /**
      * Marks the loaded goal completed, then sends the user back to main with the goal as it was
      * read before the call.
      */
-    private final f40.e_2 markGoalCompleted() {
+    private final rx.Observable markGoalCompleted() {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -907,11 +911,11 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal == null) {
-            f40.e_2 t = f40.e_2.t();
+            rx.Observable t = rx.Observable.empty();
             nz.p_2.f(t, "empty(...)");
             return t;
         }
-        f40.e_2 q = ku.a_2.E(this.markGoalAsCompletedUseCase.markAsCompleted(latestGoal.getOwnerId(), latestGoal.getId())).H().H(h40.a_2.b()).q(() -> onGoalCompleted(this, latestGoal));
+        rx.Observable q = RxJavaInterop.toV1Completable(this.markGoalAsCompletedUseCase.completeGoal(latestGoal.getOwnerId(), latestGoal.getId())).toObservable().observeOn(AndroidSchedulers.mainThread()).doOnCompleted(() -> onGoalCompleted(this, latestGoal));
         nz.p_2.f(q, "doOnCompleted(...)");
         return q;
     }
@@ -919,7 +923,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     private static final void onGoalCompleted(GoalDetailPresenter goalDetailPresenter, Goal goal) {
         nz.p_2.g(goalDetailPresenter, "this$0");
         nz.p_2.g(goal, "$goal");
-        Controller controller = goalDetailPresenter.getController();
+        MvpView controller = goalDetailPresenter.getController();
         if (controller != null) {
             ((GoalScreenRouter) controller).showBackToMain(goal);
         }
@@ -928,8 +932,8 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * A picked image has no temporary file to remove, so the path is left null.
      */
-    private final f40.e_2 postGoalImageWithoutCaption(GoalScreenAction.ImagePicked imagePicked) {
-        f40.e_2 observable = postGoalImage$default(this, imagePicked.getImageUri(), null, 2, null).H();
+    private final rx.Observable postGoalImageWithoutCaption(GoalScreenAction.ImagePicked imagePicked) {
+        rx.Observable observable = postGoalImage$default(this, imagePicked.getImageUri(), null, 2, null).toObservable();
         nz.p_2.f(observable, "toObservable(...)");
         return observable;
     }
@@ -937,8 +941,8 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * The file path travels with the content uri so that file is deleted together with the upload.
      */
-    private final f40.e_2 postGoalImageWithCaption(GoalScreenAction.PhotoTaken photoTaken) {
-        f40.e_2 observable = postGoalImage(photoTaken.getContentUri(), photoTaken.getFilePath()).H();
+    private final rx.Observable postGoalImageWithCaption(GoalScreenAction.PhotoTaken photoTaken) {
+        rx.Observable observable = postGoalImage(photoTaken.getContentUri(), photoTaken.getFilePath()).toObservable();
         nz.p_2.f(observable, "toObservable(...)");
         return observable;
     }
@@ -946,7 +950,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     /**
      * The new title is passed as given. With no loaded goal, it is dropped.
      */
-    private final f40.e_2 renameGoal(GoalScreenAction.RenameGoal renameGoal) {
+    private final rx.Observable renameGoal(GoalScreenAction.RenameGoal renameGoal) {
         Store store = this.store;
         if (store == null) {
             nz.p_2.y("store");
@@ -954,27 +958,27 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal == null) {
-            f40.e_2 t = f40.e_2.t();
+            rx.Observable t = rx.Observable.empty();
             nz.p_2.f(t, "empty(...)");
             return t;
         }
-        return this.renameGoalUseCase.updateTitle(latestGoal.getOwnerId(), latestGoal.getId(), renameGoal.getTitle()).H();
+        return this.renameGoalUseCase.updateTitle(latestGoal.getOwnerId(), latestGoal.getId(), renameGoal.getTitle()).toObservable();
     }
 
     // Hides the goal tooltip while it is showing; otherwise leaves for the main screen
-    private final f40.e_2 refreshGoal() {
+    private final rx.Observable refreshGoal() {
         Store store = this.store;
         Store store2 = null;
         if (store == null) {
             nz.p_2.y("store");
             store = null;
         }
-        if (((GoalScreenState) store.getState()).isGoalTooltipVisible()) {
-            f40.e_2 just = f40.e_2.y(new HideGoalTooltipAction());
+        if (((GoalScreenState) store.getState()).isAddStepTooltipVisible()) {
+            rx.Observable just = rx.Observable.just(new ClearCompletionAction());
             nz.p_2.f(just, "just(...)");
             return just;
         }
-        Controller controller = getController();
+        MvpView controller = getController();
         if (controller != null) {
             Store store3 = this.store;
             if (store3 == null) {
@@ -984,14 +988,14 @@ public final class GoalDetailPresenter extends ControllerHolder {
             }
             ((GoalScreenRouter) controller).showBackToMain(((GoalScreenState) store2.getState()).getLatestGoal());
         }
-        f40.e_2 t = f40.e_2.t();
+        rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");
         return t;
     }
 
     public final void disposeSubscriptions() {
-        if (!this.subscriptions.j()) {
-            this.subscriptions.k();
+        if (!this.subscriptions.isUnsubscribed()) {
+            this.subscriptions.unsubscribe();
         }
     }
 }
