@@ -1619,6 +1619,16 @@ public final class R$id {
     // part settings_notifications_background: the reminder settings screen (layout_torrono_reminders)
     public static final int root=0x7f0a0a80;
     public static final int torrono_reminders_list=0x7f0a0a81;
+    public static final int accountTypeText=0x7f0a0e00;
+    public static final int accountEmailText=0x7f0a0e01;
+    public static final int accountCreatedAtText=0x7f0a0e02;
+    public static final int button_language=0x7f0a0e03;
+    public static final int button_cancel=0x7f0a0e04;
+    public static final int button_reset=0x7f0a0e05;
+    public static final int button_export=0x7f0a0e06;
+    public static final int button_pin_code=0x7f0a0e07;
+    public static final int button_delete_account=0x7f0a0e08;
+    public static final int cancelDivider=0x7f0a0e09;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

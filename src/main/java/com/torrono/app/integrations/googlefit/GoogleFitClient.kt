@@ -2,7 +2,7 @@ package com.torrono.app.integrations.googlefit
 
 import android.content.Context
 import app.googlefit.FitDataOptionsHolder
-import googlefit.GoogleFitData
+import app.googlefit.GoogleFitData
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.fitness.Fitness
@@ -22,7 +22,7 @@ class GoogleFitClient(
 ) {
 
     fun scheduleSync() {
-        SyncGoogleFitDataWorker.schedule(context, scheduleOneTime = true)
+        SyncGoogleFitDataWorker.schedule(context, update = true)
     }
 
     sealed class FetchResult {

@@ -1,7 +1,6 @@
 package com.torrono.app.integrations.googlefit
 
-import resource.Resource
-import common.isData
+import r4.Resource
 import app.googlefit.GoogleFitRepository
 import app.user2.UserAccount
 import io.reactivex.Observable
@@ -10,7 +9,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 import org.joda.time.DateTime
 
 class GoogleFitSync(
-    private val accountStream: Observable<Resource<UserAccount?>>,
+    private val accountStream: Observable<Resource>,
     private val googleFitClient: GoogleFitClient,
     private val googleFitRepository: GoogleFitRepository
 ) {
@@ -24,12 +23,12 @@ class GoogleFitSync(
     }
 
     suspend fun sync(): SyncResult {
-        val account = accountStream.awaitFirst().data
+        val account = accountStream.awaitFirst().data as UserAccount?
             ?: return GoogleFitSync.SyncResult.NoUser
         val integration = googleFitRepository.observeIntegration(account.id).awaitFirst()
         // Once the repository holds integration data, no fetch happens again, so this sync runs at
         // most once per account.
-        if (integration.isData) {
+        if ((integration as Resource).hasValue()) {
             return GoogleFitSync.SyncResult.AlreadySynced
         }
         // Spans from midnight of the account's creation day to the next midnight after now, so all

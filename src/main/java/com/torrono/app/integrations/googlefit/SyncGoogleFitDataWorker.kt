@@ -52,7 +52,7 @@ class SyncGoogleFitDataWorker(context: Context, params: WorkerParameters) : AppW
                 Log.i("TorronoWorker", this::class.java.name + "::missingpermissions")
             }
             
-            is GoogleFitSync.SyncResult.Failure -> {
+            is GoogleFitSync.SyncResult.UnknownError -> {
                 Log.i("TorronoWorker", this::class.java.name + "::unknown-error: ", result.error)
                 // The message is passed on ahead of the error itself.
                 crashLogger.onSuccess("Unable to sync Google Fit")

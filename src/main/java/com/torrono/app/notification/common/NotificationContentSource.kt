@@ -1,21 +1,21 @@
 package com.torrono.app.notification.common
 
 import app.notification.bridge.EveningNotificationHelper
-import o20.k_2
-import ux.x_2
+import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.Single
 
 class NotificationContentSource(private val dailyNotificationContent: EveningNotificationHelper) {
     /**
      * Morning and evening text comes from EveningNotificationHelper. Task reminders use the task
      * title as the message and have no title.
      */
-    fun contentFor(notification: AppNotification): x_2<NotificationContent> = x_2.g {
+    fun contentFor(notification: AppNotification): Single<NotificationContent> = Single.defer {
         when (notification) {
             is MorningNotification ->
-                k_2.c { dailyNotificationContent.getNotificationResources() }
-            is EveningNotification -> k_2.c { dailyNotificationContent.fetchContent() }
+                rxSingle { dailyNotificationContent.getNotificationResources() }
+            is EveningNotification -> rxSingle { dailyNotificationContent.fetchContent() }
             is GoalTaskReminderNotification ->
-                x_2.r(
+                Single.just(
                     NotificationContent(
                         id = "goal-task-reminder",
                         title = null,
@@ -23,7 +23,7 @@ class NotificationContentSource(private val dailyNotificationContent: EveningNot
                     )
                 )
             is TodoTaskReminderNotification ->
-                x_2.r(
+                Single.just(
                     NotificationContent(
                         id = "todo-task-reminder",
                         title = null,
@@ -32,6 +32,7 @@ class NotificationContentSource(private val dailyNotificationContent: EveningNot
                 )
             is AudioPlayerNotification -> TODO()
             is GenericNotification -> TODO()
+            else -> TODO()
         }
     }
 }

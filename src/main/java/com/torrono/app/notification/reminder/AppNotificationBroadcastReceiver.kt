@@ -62,14 +62,14 @@ class AppNotificationBroadcastReceiver : BaseBroadcastReceiver() {
                 // The string ID is hashed to an Int. Repeats of one ID replace the shown
                 // notification, but different IDs can collide.
                 notificationHandler.showNotification(
-                    notificationId = notificationId.hashCode(),
-                    data = dataObject.notificationContent,
-                    content = dataObject.pendingIntent(context)
+                    notificationId.hashCode(),
+                    dataObject.notificationContent,
+                    dataObject.pendingIntent(context)
                 )
 
                 eventLogger.onEvent(SendLocalNotificationEvent(
-                    contentId = dataObject.notificationContent.contentId,
-                    notification = dataObject.appNotification
+                    dataObject.notificationContent.id,
+                    dataObject.appNotification
                 ))
 
                 val nextTime = dataObject.nextScheduledAt
@@ -96,21 +96,21 @@ class AppNotificationBroadcastReceiver : BaseBroadcastReceiver() {
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val description = AppLaunchDescription(
             data = appLaunchData,
-            action = LaunchPromptAction.Notification(
-                contentId = notificationContent.contentId,
-                appNotification = appNotification
+            source = LaunchPromptAction.Notification(
+                id = notificationContent.id,
+                notification = appNotification
             )
         )
         // replaceExtras drops any extras already on the intent, leaving only the launch
         // description.
-        contentIntent.replaceExtras(MainActivity.openLaunchDescription(description))
+        contentIntent.replaceExtras(MainActivity.createArguments(description))
 
         // The request code keeps PendingIntents for different notifications apart.
         // FLAG_CANCEL_CURRENT discards an older one with the same code, so its extras are never
         // stale.
         PendingIntent.getActivity(
             it,
-            appNotification.notificationId,
+            appNotification.id,
             contentIntent,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

@@ -1,11 +1,14 @@
 package com.torrono.app.notification.reminder
 
+import com.torrono.app.notification.reminder.ReminderUtilsKt.buildReminderList
 import com.torrono.app.notification.reminder.ReminderUtilsKt.logInfo
+import com.torrono.app.notification.reminder.ReminderUtilsKt.toGoalTaskReminderFlow
+import com.torrono.app.notification.reminder.ReminderUtilsKt.toTodoTaskReminderFlow
 import app.goal.complete.GoalCollectionHolder
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.awaitFirst
-import logging.CrashLogger
+import app.crash.CrashLogger
 import org.joda.time.DateTime
 import todo.TodoTaskStore
 
@@ -27,11 +30,11 @@ class LocalNotificationSyncer @Inject constructor(
     // One shared instant for both lists, so every reminder is measured against the same "now".
     val reference = DateTime.now()
     try {
-      val goalTaskReminders = goalCollections.goalCollection.mapGoalTaskReminderData().awaitFirst()
-      val todoTaskReminders = todoTasks.store.toTodoTaskReminderFlow().awaitFirst()
+      val goalTaskReminders = toGoalTaskReminderFlow(goalCollections.goalCollection).awaitFirst() as List<GoalTaskReminderData2>
+      val todoTaskReminders = toTodoTaskReminderFlow(todoTasks.store).awaitFirst() as List<TodoTaskReminderData>
       for (reminder in goalTaskReminders) {
         // A null next time means nothing is left to fire, so that reminder stays unscheduled.
-        val schedule = buildReminderList(reminder.reminders, reference).nextTime(reference)
+        val schedule = buildReminderList(reminder.reminders, reference).nextOccurrence(reference)
         if (schedule != null) {
           val id = ReminderId.GoalTaskReminder(
             reminder.ownerId,
@@ -42,7 +45,7 @@ class LocalNotificationSyncer @Inject constructor(
         }
       }
       for (reminder in todoTaskReminders) {
-        val schedule = buildReminderList(reminder.reminders, reference).nextTime(reference)
+        val schedule = buildReminderList(reminder.reminders, reference).nextOccurrence(reference)
         if (schedule != null) {
           val id = ReminderId.TodoTaskReminder(
             reminder.ownerId,
@@ -57,7 +60,7 @@ class LocalNotificationSyncer @Inject constructor(
       if (e is CancellationException) {
         throw e
       }
-      crashLogger.logException(e)
+      crashLogger.onError(e)
     }
   }
 }

@@ -6,13 +6,19 @@ import com.torrono.app.notification.common.GoalTaskReminderNotification
 import com.torrono.app.notification.common.NotificationContent
 import com.torrono.app.notification.common.TodoTaskReminderNotification
 import com.torrono.app.notification.reminder.AppNotificationEntity.ReminderType
+import com.torrono.app.notification.reminder.ReminderUtilsKt.buildReminderList
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logInfo
+import com.torrono.app.notification.reminder.ReminderUtilsKt.logWarning
 import com.torrono.app.route.launch.GoalTaskReminderData
 import com.torrono.app.route.launch.LaunchRoute
 import com.torrono.app.route.launch.TodoTaskReminderNotificationData
 import notification.AggregatedNotification
 import notification.GoalTaskReminderEntity
 import notification.TodoTaskReminderEntity
-import o20.c
+import goal.Goal
+import kotlinx.coroutines.rx2.awaitFirst
+import r4.Resource
+import todo.TodoTask
 import org.joda.time.DateTime
 
 class ReminderNotificationFactory(
@@ -78,7 +84,7 @@ class ReminderNotificationFactory(
         val reminderId = resolveReminderData(entity) ?: return null
         return when(reminderId){
             is ReminderId.GoalTaskReminder -> {
-                val goal = monitorGoalUseCase.getGoalStream(reminderId.ownerId, reminderId.goalId).c()
+                val goal = monitorGoalUseCase.getGoalStream(reminderId.ownerId, reminderId.goalId).awaitFirst() as Goal
                 // The task may have been deleted from the goal since scheduling; in that case
                 // nothing is shown.
                 val task = goal.tasks.firstOrNull { it.id == reminderId.taskId }
@@ -91,7 +97,7 @@ class ReminderNotificationFactory(
                 // The same data drives both the notification and its launch route, so tapping it
                 // opens the goal and task it names.
                 val notificationData = GoalTaskReminderData(
-                    ownerId = reminderId.ownerId,
+                    userId = reminderId.ownerId,
                     goalId = reminderId.goalId,
                     taskId = reminderId.taskId,
                     goalTitle = goal.title,
@@ -107,53 +113,53 @@ class ReminderNotificationFactory(
                 val nextOccurence = schedule.nextOccurrence(reminderTime)
                 // Create the notification message
                 val notificationMessage = NotificationContent(
-                    type = "goal-task-reminder",
-                    header = "Torrono",
-                    body = task.title,
+                    id = "goal-task-reminder",
+                    title = "Torrono",
+                    message = task.title,
                 )
 
                 // next is null when the schedule yields no occurrence, for example when the task
                 // has no reminders.
                 AggregatedNotification(
-                    reminderId = reminderId,
-                    notification = notification,
-                    message = notificationMessage,
-                    destination = LaunchRoute.ViewGoalTaskReminder(notificationData),
-                    next = nextOccurence
+                    reminderId,
+                    notification,
+                    notificationMessage,
+                    LaunchRoute.ViewGoalTaskReminder(notificationData),
+                    nextOccurence
                 )
             }
             is ReminderId.TodoTaskReminder -> {
 
-                val task = monitorTodoTaskUseCase.findTask(reminderId.taskId).c()
+                val task = monitorTodoTaskUseCase.findTask(reminderId.taskId).awaitFirst() as Resource
 
-                // The !! reads of task.data below depend on this check.
+                // The casts of task.data below depend on this check.
                 if (task.data == null) {
                     logWarning("Missing todo task ${reminderId.taskId} - skipping notification")
                     return null
                 }
 
                 val notificationData = TodoTaskReminderNotificationData(
-                    ownerId = reminderId.ownerId,
+                    userId = reminderId.ownerId,
                     taskId = reminderId.taskId,
-                    taskTitle = task.data!!.title,
+                    taskTitle = (task.data as TodoTask).title,
                 )
                 val notification = TodoTaskReminderNotification(notificationData)
 
-                val schedule = buildReminderList(task.data!!.reminders, reminderTime)
+                val schedule = buildReminderList((task.data as TodoTask).reminders, reminderTime)
                 val nextOccurrence = schedule.nextOccurrence(reminderTime)
 
                 // Create the notification message
                 val notificationMessage = NotificationContent(
-                    type = "todo-task-reminder",
-                    header = "Torrono",
-                    body = task.data!!.title,
+                    id = "todo-task-reminder",
+                    title = "Torrono",
+                    message = (task.data as TodoTask).title,
                 )
                 AggregatedNotification(
-                    reminderId = reminderId,
-                    notification = notification,
-                    message = notificationMessage,
-                    destination = LaunchRoute.ViewTodoTaskReminder(notificationData),
-                    next = nextOccurrence
+                    reminderId,
+                    notification,
+                    notificationMessage,
+                    LaunchRoute.ViewTodoTaskReminder(notificationData),
+                    nextOccurrence
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.torrono.app.notification.common.NotificationHandler
 import com.torrono.app.notification.common.NotificationLinkRouter
 import com.torrono.app.route.launch.AppLaunchDescription
 import com.torrono.app.route.launch.LaunchPromptAction
-import com.torrono.app.route.launch.buildPendingIntent
+import com.torrono.app.route.launch.AppLaunchIntentsKt.buildPendingIntent
 import app.di.AppInjector
 import app.events.EventListener
 import app.notification.scheduling.ReminderFrequency
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withTimeout
-import logging.CrashLogger
+import app.crash.CrashLogger
 import org.joda.time.LocalTime
 import app.base.ParcelUtils
 
@@ -87,13 +87,13 @@ class ScheduledNotificationReceiver : BaseBroadcastReceiver() {
     val content = notificationContentFactory.contentFor(notification).await()
     val launchData = content.link
       ?.let { notificationLaunchDataFactory.routeFor(it) }
-    val intent = AppLaunchDescription(
+    val intent = buildPendingIntent(AppLaunchDescription(
       launchData,
       LaunchPromptAction.Notification(
         content.id,
         notification
       )
-    ).buildPendingIntent(context, notification.type)
+    ), context, notification.id)
 
     notificationHandler.showNotification(0, content, intent)
     eventLogger.onEvent(SendLocalNotificationEvent(content.id, notification))
@@ -107,7 +107,7 @@ class ScheduledNotificationReceiver : BaseBroadcastReceiver() {
       try {
         val extrasNotification =
           intent.getByteArrayExtra(EXTRAS_KEY_NOTIFICATION)!!.let {
-            ParcelUtils.helper.unmarshall(it, AppNotificationParcel.CREATOR).item
+            (ParcelUtils.helper.unmarshall(it, AppNotificationParcel.CREATOR) as AppNotificationParcel).notification
           }
 
         val extrasTriggerAtMillisOfDay =
@@ -134,10 +134,10 @@ class ScheduledNotificationReceiver : BaseBroadcastReceiver() {
           )
         }
       } catch (e: TimeoutCancellationException) {
-        crashLogger.log("Timeout while handling scheduled notifications")
+        crashLogger.onSuccess("Timeout while handling scheduled notifications")
       } catch (e: Exception) {
-        crashLogger.log("Exception while handling scheduled notification")
-        crashLogger.logException(e)
+        crashLogger.onSuccess("Exception while handling scheduled notification")
+        crashLogger.onError(e)
       }
     }
   }

@@ -11,10 +11,11 @@ import app.auth2.AuthOutcome
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.snackbar.Snackbar
 import com.torrono.app.R
-import date.forStyle
+import com.torrono.app.`R$id`
+import app.date.DateFormatsKt.forStyle
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormatter
-import util.showTitle
+import app.util.ViewKt.showTitle
 
 internal class AccountSettingsView(
   context: Context,
@@ -24,34 +25,34 @@ internal class AccountSettingsView(
    * These getters look up the view on each access, so they only work after inflate in init.
    */
   private val accountTypeText: TextView
-    get() = findViewById(R.id.accountTypeText)
+    get() = findViewById(`R$id`.accountTypeText)
 
   private val accountEmailText: TextView
-    get() = findViewById(R.id.accountEmailText)
+    get() = findViewById(`R$id`.accountEmailText)
 
   private val accountCreatedAtText: TextView
-    get() = findViewById(R.id.accountCreatedAtText)
+    get() = findViewById(`R$id`.accountCreatedAtText)
 
   private val languageButton: View
-    get() = findViewById(R.id.button_language)
+    get() = findViewById(`R$id`.button_language)
 
   private val cancelButton: View
-    get() = findViewById(R.id.button_cancel)
+    get() = findViewById(`R$id`.button_cancel)
 
   private val resetButton: View
-    get() = findViewById(R.id.button_reset)
+    get() = findViewById(`R$id`.button_reset)
 
   private val exportButton: View
-    get() = findViewById(R.id.button_export)
+    get() = findViewById(`R$id`.button_export)
 
   private val pinCodeButton: View
-    get() = findViewById(R.id.button_pin_code)
+    get() = findViewById(`R$id`.button_pin_code)
 
   private val deleteAccountButton: View
-    get() = findViewById(R.id.button_delete_account)
+    get() = findViewById(`R$id`.button_delete_account)
 
   private val cancelDivider: View
-    get() = findViewById(R.id.cancelDivider)
+    get() = findViewById(`R$id`.cancelDivider)
 
   var accountEmail: String
     get() = accountEmailText.text.toString()
@@ -93,7 +94,7 @@ internal class AccountSettingsView(
   /**
    * While null, every button click and the reset confirmation do nothing.
    */
-  var delegate: AccountSettingsContract.AccountSettingsPresenter? = null
+  var delegate: AccountSettingsContract.Delegate? = null
 
   init {
     // Must run before the listeners below, since each button getter needs the inflated layout.
@@ -120,7 +121,7 @@ internal class AccountSettingsView(
     }
 
     deleteAccountButton.setOnClickListener {
-      delegate?.deleteAccount()
+      delegate?.deleteAccount(false)
     }
   }
 
@@ -166,7 +167,7 @@ internal class AccountSettingsView(
 
   fun showInfoDialog() {
     val infoDialog = MaterialDialog(context)
-    infoDialog.showTitle(R.string.my_privacy_info_title)
+    showTitle(infoDialog, R.string.my_privacy_info_title)
     // With both flags off, this dialog closes only through dismissDialog, clearDialog or another
     // showDialog.
     infoDialog.cancelable(false)
