@@ -49,25 +49,25 @@ public final class SettingsActionItem extends BindableItem {
 
     public void bind(ConstraintTextImageBinding binding, int position) {
         p_2.g(binding, "binding");
-        TextView settingsItemText = binding.settingsItemText;
+        TextView settingsItemText = binding.titleText;
         p_2.f(settingsItemText, "settingsItemText");
-        ImageView settingsItemIcon = binding.settingsItemIcon;
+        ImageView settingsItemIcon = binding.iconImage;
         p_2.f(settingsItemIcon, "settingsItemIcon");
-        settingsItemText.setText(binding.a().getResources().getString(2131951849));
+        settingsItemText.setText(binding.getRoot().getResources().getString(2131951849));
         settingsItemIcon.setImageResource(2131231164);
-        Resources resources = binding.a().getResources();
+        Resources resources = binding.getRoot().getResources();
         p_2.f(resources, "getResources(...)");
         ImageViewExtensionsKt.tint(settingsItemIcon, ResourcesExtensionsKt.getColorCompat(resources, 2131099808));
         // The listener goes on the binding's root, so the whole row is clickable. Binding again
         // replaces the earlier listener.
-        binding.a().setOnClickListener(view -> bind$lambda$1(this, view));
+        binding.getRoot().setOnClickListener(view -> bind$lambda$1(this, view));
     }
 
     /**
      * The holder is cast, so anything other than a ConstraintTextImageBinding throws
      * ClassCastException.
      */
-    public void x(f4.a_2 holder, int position) {
+    public void x(androidx.viewbinding.ViewBinding holder, int position) {
         this.bind((ConstraintTextImageBinding)holder, position);
     }
 }

@@ -43,19 +43,19 @@ public final class SettingsCategoryItem extends BindableItem {
 
     public void bind(IconTextRelativeBinding binding, int position) {
         p_2.g(binding, "binding");
-        TextView settingsItemText = binding.settingsItemText;
+        TextView settingsItemText = binding.label;
         p_2.f(settingsItemText, "settingsItemText");
-        ImageView settingsItemIcon = binding.settingsItemIcon;
+        ImageView settingsItemIcon = binding.icon;
         p_2.f(settingsItemIcon, "settingsItemIcon");
-        settingsItemText.setText(binding.a().getResources().getString(title));
+        settingsItemText.setText(binding.getRoot().getResources().getString(title));
         settingsItemIcon.setImageResource(iconResourceId);
-        Resources resources = binding.a().getResources();
+        Resources resources = binding.getRoot().getResources();
         p_2.f(resources, "getResources(...)");
         // Every category uses the same tint color, whatever icon is set.
         ImageViewExtensionsKt.tint(settingsItemIcon, ResourcesExtensionsKt.getColorCompat(resources, 2131099808));
         // The listener goes on the whole row and replaces any set by an earlier bind of a recycled
         // view.
-        binding.a().setOnClickListener(view -> bind$lambda$1$lambda$0(this, view));
+        binding.getRoot().setOnClickListener(view -> bind$lambda$1$lambda$0(this, view));
     }
 
     protected IconTextRelativeBinding C(View view) {
@@ -102,7 +102,7 @@ public final class SettingsCategoryItem extends BindableItem {
         return "SettingsCategoryItem(title=" + title + ", iconResourceId=" + iconResourceId + ", onClick=" + onClick + ")";
     }
 
-    public void x(f4.a_2 holder, int position) {
+    public void x(androidx.viewbinding.ViewBinding holder, int position) {
         // The holder must be an IconTextRelativeBinding or a ClassCastException follows.
         this.bind((IconTextRelativeBinding)holder, position);
     }

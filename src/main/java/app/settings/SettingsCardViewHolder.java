@@ -41,13 +41,13 @@ public final class SettingsCardViewHolder extends com.xwray.groupie.viewbinding.
     }
 
     /**
-     * Only SignOut cards get their text and icon set here; other card types keep what the layout
+     * Only SettingsCardState cards (the one card type) get their text and icon set here; others keep what the layout
      * already holds. The listeners read the fields at click time, so setters called after bind
      * still take effect.
      */
     public void bind(MaterialCardBinding binding, int position) {
         p_2.g(binding, "binding");
-        if (this.card instanceof SettingsCardType.SignOut) {
+        if (this.card instanceof SettingsCardType.SettingsCardState) {
             SignOutCardBinder.bindSignOutCard(binding);
         }
         // The secondary button fires onFirstClick and the primary button fires onSecondClick;
@@ -104,7 +104,7 @@ public final class SettingsCardViewHolder extends com.xwray.groupie.viewbinding.
     }
 
     @Override
-    public void x(f4.a_2 viewBinding, int position) {
+    public void x(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bind((MaterialCardBinding) viewBinding, position);
     }
 }

@@ -18,7 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.m_2;
 import com.torrono.app.common.presentation.view.BaseController;
-import com.torrono.app.common.presentation.view.ControllerNavigation;
+import app.util.ControllerKt;
+import com.bluelinelabs.conductor.Router;
 import com.torrono.app.settings.account.view.AccountSettingsController;
 
 import java.util.Collection;
@@ -45,10 +46,10 @@ import app.mail.EmailIntentLauncher;
 import app.paywall.PaywallSource;
 import app.notifications2.ReminderSettingsController;
 
-import adapter.ChecklistAdapter;
+import com.xwray.groupie.GroupAdapter;
 import decoration.InsetItemDecoration;
 import decoration.SpacerItem;
-import groups.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import market.PlayStoreLauncher;
 import rating.AppStoreLauncher;
 import settings.SettingsCategoryItem;
@@ -65,7 +66,7 @@ import app.ui4.StatusBarUtilsKt;
 public final class SettingsController extends BaseController {
    public EmailIntentLauncher emailIntentLauncher;
    public DeepLinkNavigator deepLinkNavigator;
-   public io.reactivex.functions.Consumer intentConsumer;
+   public com.jakewharton.rxrelay2.Relay intentConsumer;
    public SettingsEventController viewModel;
    public DialogFactory signOutProgressDialogFactory;
    private RecyclerView recyclerView;
@@ -75,8 +76,8 @@ public final class SettingsController extends BaseController {
     * sign-out progress is requested or when no activity was available to create the dialog.
     */
    private Dialog signOutProgressDialog;
-   private final ChecklistAdapter adapter = new ChecklistAdapter();
-   private final yx.b_2 disposables = new yx.b_2();
+   private final GroupAdapter adapter = new GroupAdapter();
+   private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
    private long startTime;
    /**
     * The rows are built once per controller and reused by every bindModel call, so only the first
@@ -98,7 +99,7 @@ public final class SettingsController extends BaseController {
       return this.deepLinkNavigator;
    }
 
-   public final io.reactivex.functions.Consumer getIntentConsumer(){
+   public final com.jakewharton.rxrelay2.Relay getIntentConsumer(){
       return this.intentConsumer;
    }
 
@@ -115,7 +116,7 @@ public final class SettingsController extends BaseController {
     * the whole list.
     */
    private final void bindModel(SettingsModel model){
-      SettingsModel.DialogType dialogType = model.getDialog();
+      SettingsModel.Dialog2 dialogType = model.getDialog();
       // A null dialog maps to -1, so it takes the dismiss branch instead of failing on ordinal().
       int mapping = dialogType == null ? -1 : SettingsController.WhenMappings.$EnumSwitchMapping$0[dialogType.ordinal()];
       switch(mapping) {
@@ -131,7 +132,7 @@ public final class SettingsController extends BaseController {
       // The null check keeps repeated models from stacking a second dialog. Without an activity
       // nothing is shown, and a later model with the same dialog tries again.
       case 1:
-         Activity activity = this.getActivityOrNull();
+         Activity activity = this.getActivity();
          if (activity != null) {
             if (this.signOutProgressDialog == null) {
                Dialog progressDialog = this.getSignOutProgressDialogFactory().createDialog(activity);
@@ -144,7 +145,7 @@ public final class SettingsController extends BaseController {
       // The list is rebuilt on every model, not patched.
       this.adapter.update((Collection)this.buildItems(model));
       RecyclerView recyclerView = this.recyclerView;
-      recyclerView.u1(0);
+      recyclerView.scrollToPosition(0);
    }
 
    /**
@@ -154,7 +155,7 @@ public final class SettingsController extends BaseController {
    private final List buildItems(SettingsModel model){
       BindableItem firstItem;
       if ((model != null ? model.getSettingsCard() : null) == null) {
-         Resources resources = this.getResourcesOrNull();
+         Resources resources = this.getResources();
          DisplayMetrics displayMetrics = resources.getDisplayMetrics();
          int spacing = ColorExtensionsKt.dpToPixelSize(16, displayMetrics);
          firstItem = new SpacerItem(spacing);
@@ -171,7 +172,7 @@ public final class SettingsController extends BaseController {
     */
    private final SettingsCardViewHolder buildAccountItem(final SettingsCardType card){
       final SettingsCardViewHolder item = new SettingsCardViewHolder(this.startTime, card);
-      if (Objects.equals(card, SettingsCardType.Account.INSTANCE)) {
+      if (Objects.equals(card, SettingsCardType.SettingsCardState.INSTANCE)) {
          final class OnAnswerYes extends Lambda implements Function0 {
             OnAnswerYes() {
                super(0);
@@ -214,22 +215,22 @@ public final class SettingsController extends BaseController {
    @Override
    public View createView(LayoutInflater inflater, ViewGroup container){
       // Paired with unbind in onDestroyView2, so every view creation binds again.
-      this.getViewModel().bind();
+      this.getViewModel().bindEvents();
       View view = inflater.inflate(2131558473, container, false);
       View foundToolbar = view.findViewById(2131363086);
       // Both views are assigned before subscribing because bindModel reads recyclerView.
       this.toolbar = (Toolbar)foundToolbar;
       View foundRecyclerView = view.findViewById(2131362810);
       this.recyclerView = (RecyclerView)foundRecyclerView;
-      yx.b_2 modelDisposables = this.disposables;
-      io.reactivex.Observable models = this.getViewModel().getModels().n0(xx.a_2.a());
+      io.reactivex.disposables.CompositeDisposable modelDisposables = this.disposables;
+      io.reactivex.Observable models = this.getViewModel().getRelayStream().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       Function1 bindModel = new BindModelReference(this);
       // Both subscriptions go into the same disposables, so onDestroyView2 releases them together.
-      modelDisposables.c(models.D0(model -> bindModelCallback(bindModel, model)));
-      yx.b_2 sideEffectDisposables = this.disposables;
-      io.reactivex.Observable sideEffects = this.getViewModel().getSideEffects().n0(xx.a_2.a());
+      modelDisposables.add(models.subscribe(model -> bindModelCallback(bindModel, model)));
+      io.reactivex.disposables.CompositeDisposable sideEffectDisposables = this.disposables;
+      io.reactivex.Observable sideEffects = this.getViewModel().getSettingsEvents().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       Function1 handleSideEffect = new SideEffectReference(this);
-      sideEffectDisposables.c(sideEffects.D0(sideEffect -> handleSideEffectCallback(handleSideEffect, sideEffect)));
+      sideEffectDisposables.add(sideEffects.subscribe(sideEffect -> handleSideEffectCallback(handleSideEffect, sideEffect)));
       RecyclerView recyclerView = this.recyclerView;
       recyclerView.setAdapter(this.adapter);
       RecyclerView decoratedView = this.recyclerView;
@@ -237,12 +238,12 @@ public final class SettingsController extends BaseController {
       int largeInset = ColorExtensionsKt.dpToPixelSize(72, ViewUtilsKt.getDisplayMetrics2(view));
       int smallInset = ColorExtensionsKt.dpToPixelSize(16, ViewUtilsKt.getDisplayMetrics2(view));
       // Insets of 72 dp and 16 dp, converted with the view's display metrics.
-      decoratedView.i(new InsetItemDecoration(context, largeInset, smallInset));
+      decoratedView.addItemDecoration(new InsetItemDecoration(context, largeInset, smallInset));
       Toolbar toolbar = this.toolbar;
       View toolbarView = this.toolbar;
       String title = toolbarView.getContext().getString(2131951866);
       Integer navigationIcon = 2131231074;
-      Resources resources = this.getResourcesOrNull();
+      Resources resources = this.getResources();
       final class OnToolbarNavigationClick extends Lambda implements Function0 {
          OnToolbarNavigationClick() {
             super(0);
@@ -271,8 +272,8 @@ public final class SettingsController extends BaseController {
    }
 
    @Override
-   protected void onViewVisible(View view){
-      super.onViewVisible(view);
+   protected void onAttach(View view){
+      super.onAttach(view);
       this.navigateBackWithResult(2131100632);
       // Shows again a progress dialog that onDetach dismissed but kept.
       Dialog dialog = this.signOutProgressDialog;
@@ -299,8 +300,8 @@ public final class SettingsController extends BaseController {
    @Override
    protected void onDestroyView2(View view){
       super.onDestroyView2(view);
-      this.disposables.f();
-      this.getViewModel().unbind();
+      this.disposables.clear();
+      this.getViewModel().clear();
    }
 
    /**
@@ -320,19 +321,20 @@ public final class SettingsController extends BaseController {
    private final void openDeepLinkSettings(){
       NavigationTarget target = new NavigationTarget.Paywall(PaywallSource.SETTINGS);
       // Mask 2 selects the default for the boolean argument, so the false passed here is not used.
-      DeepLinkNavigator.navigateTo$default(this.getDeepLinkNavigator(), target, false, 2, null);
+      this.getDeepLinkNavigator().navigateTo(target, false);
    }
 
    /**
-    * Navigate is delegated to handleNavigation, and Close pops this controller. Any other event
+    * DisplayScreen is delegated to handleNavigation, and Initial (sent once a sign-out is done)
+    * pops this controller. Any other event
     * throws NoWhenBranchMatchedException, so a new event type needs a branch here.
     */
    private final Unit handleSideEffect(SettingsAction.SettingsChangedEvent sideEffect){
       Unit result;
-      if (sideEffect instanceof SettingsAction.SettingsChangedEvent.Navigate) {
-         result = this.handleNavigation(((SettingsAction.SettingsChangedEvent.Navigate)sideEffect).getNavigation());
+      if (sideEffect instanceof SettingsAction.SettingsChangedEvent.DisplayScreen) {
+         result = this.handleNavigation(((SettingsAction.SettingsChangedEvent.DisplayScreen)sideEffect).getScreen());
       } else {
-         if (!Objects.equals(sideEffect, SettingsAction.SettingsChangedEvent.Close.INSTANCE)) {
+         if (!Objects.equals(sideEffect, SettingsAction.SettingsChangedEvent.Initial.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
          }
 
@@ -344,11 +346,11 @@ public final class SettingsController extends BaseController {
    }
 
    private final void openAccountSettings(){
-      ControllerNavigation.push(this, new AccountSettingsController());
+      ControllerKt.connectController(this, new AccountSettingsController());
    }
 
    private final void close(){
-      this.getRouter().L(this);
+      this.getRouter().popController(this);
    }
 
    /**
@@ -358,7 +360,7 @@ public final class SettingsController extends BaseController {
    private final void sendSupportEmail(){
       try {
          // Without an activity no mail is started.
-         Context context = this.getActivityOrNull();
+         Context context = this.getActivity();
          if (context != null) {
             EmailIntentLauncher launcher = this.getEmailIntentLauncher();
             StringBuilder builder = new StringBuilder().append("\n\n--- Please don't remove: Information: ");
@@ -366,7 +368,7 @@ public final class SettingsController extends BaseController {
             // A signed-out user appears as the text "null".
             StringBuilder withUser = builder.append(user != null ? user.X() : null).append(" | Version ");
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            launcher.launch("support@app.example", "App Android Support",
+            launcher.sendEmail("support@app.example", "App Android Support",
                     withUser.append(packageInfo != null ? packageInfo.versionName : null).append(" | ")
                     .append(Build.VERSION.RELEASE).append(" (").append(Build.VERSION.SDK_INT).append(") ---")
                     .toString());
@@ -379,7 +381,7 @@ public final class SettingsController extends BaseController {
    }
 
    private final void openRateApp(){
-      Context context = this.getContextOrNull();
+      Context context = this.getActivity();
       if (context != null) {
          String packageName = context.getPackageName();
          PlayStoreLauncher.openListing(this, packageName);
@@ -387,47 +389,48 @@ public final class SettingsController extends BaseController {
    }
 
    private final void openHelpCenter(){
-      t6.i_2 router = this.getRouter();
-      HelpCenterController.Companion companion = HelpCenterController.Companion;
-      router.P(companion.routerTransaction(HelpCenterController.Companion.create$default(companion, null, 1, null)));
+      Router router = this.getRouter();
+      HelpCenterController.Companion companion = HelpCenterController.FACTORY;
+      router.pushController(companion.buildRouter(companion.create(null)));
    }
 
    private final void openNotifications(){
-      ControllerNavigation.push(this, new ReminderSettingsController());
+      ControllerKt.connectController(this, new ReminderSettingsController());
    }
 
    /**
-    * RateApp returns null when there is no activity; every other handled target returns Unit. An
-    * unknown target throws. PackageRating opens the store listing for this package, while RateApp
-    * goes through AppStoreLauncher.
+    * Review returns null when there is no activity; every other handled screen returns Unit. An
+    * unknown screen (About, Other) throws. Billing opens the store listing for this package, while
+    * Review goes through AppStoreLauncher; Main (the feedback row, or a No to the card) mails
+    * support and Privacy opens the help center.
     */
-   private final Unit handleNavigation(SettingsAction.Navigation navigation){
+   private final Unit handleNavigation(SettingsAction.Screen navigation){
       Unit result;
-      if (Objects.equals(navigation, SettingsAction.Navigation.AccountSettings.INSTANCE)) {
+      if (Objects.equals(navigation, SettingsAction.Screen.Account.INSTANCE)) {
          this.openAccountSettings();
          result = Unit.INSTANCE;
-      } else if (Objects.equals(navigation, SettingsAction.Navigation.Notifications.INSTANCE)) {
+      } else if (Objects.equals(navigation, SettingsAction.Screen.Notifications.INSTANCE)) {
          this.openNotifications();
          result = Unit.INSTANCE;
-      } else if (Objects.equals(navigation, SettingsAction.Navigation.HelpCenter.INSTANCE)) {
+      } else if (Objects.equals(navigation, SettingsAction.Screen.Privacy.INSTANCE)) {
          this.openHelpCenter();
          result = Unit.INSTANCE;
-      } else if (Objects.equals(navigation, SettingsAction.Navigation.RateApp.INSTANCE)) {
-         Activity activity = this.getActivityOrNull();
+      } else if (Objects.equals(navigation, SettingsAction.Screen.Review.INSTANCE)) {
+         Activity activity = this.getActivity();
          if (activity != null) {
             AppStoreLauncher.launch(activity);
             result = Unit.INSTANCE;
          } else {
             result = null;
          }
-      } else if (Objects.equals(navigation, SettingsAction.Navigation.SupportEmail.INSTANCE)) {
+      } else if (Objects.equals(navigation, SettingsAction.Screen.Main.INSTANCE)) {
          this.sendSupportEmail();
          result = Unit.INSTANCE;
-      } else if (Objects.equals(navigation, SettingsAction.Navigation.DeepLinkSettings.INSTANCE)) {
+      } else if (Objects.equals(navigation, SettingsAction.Screen.Premium.INSTANCE)) {
          this.openDeepLinkSettings();
          result = Unit.INSTANCE;
       } else {
-         if (!Objects.equals(navigation, SettingsAction.Navigation.PackageRating.INSTANCE)) {
+         if (!Objects.equals(navigation, SettingsAction.Screen.Billing.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
          }
 
@@ -567,10 +570,10 @@ public final class SettingsController extends BaseController {
       public static final int[] $EnumSwitchMapping$0;
 
       static {
-         int[] mapping = new int[SettingsModel.DialogType.values().length];
+         int[] mapping = new int[SettingsModel.Dialog2.values().length];
          try {
             // The catch keeps the table usable if the constant disappears from the enum.
-            mapping[SettingsModel.DialogType.SIGN_OUT_PROGRESS.ordinal()] = 1;
+            mapping[SettingsModel.Dialog2.SIGN_OUT_PROGRESS.ordinal()] = 1;
          } catch (NoSuchFieldError ignored) {}
          $EnumSwitchMapping$0 = mapping;
       }

@@ -18,7 +18,7 @@ public abstract class SettingsController_MembersInjector {
     }
 
     public static void injectIntentConsumer(SettingsController instance, io.reactivex.functions.Consumer intentConsumer) {
-        instance.intentConsumer = intentConsumer;
+        instance.intentConsumer = (com.jakewharton.rxrelay2.Relay) intentConsumer;
     }
 
     public static void injectSignOutProgressDialogFactory(SettingsController instance, DialogFactory signOutProgressDialogFactory) {

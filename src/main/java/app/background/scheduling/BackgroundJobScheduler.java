@@ -10,7 +10,7 @@ import com.torrono.app.background.data.jobs.SyncNotificationsJob;
 import com.torrono.app.integrations.googlefit.SyncGoogleFitDataWorker;
 import com.torrono.app.notification.reminder.SyncLocalAppNotificationsWorker;
 
-import f40.a_2;
+import rx.Completable;
 
 import kotlin.Unit;
 
@@ -28,10 +28,10 @@ public final class BackgroundJobScheduler {
     /**
      * No job is scheduled by this method body itself. All calls sit in the lambda handed to a_2.r.
      */
-    public final a_2 schedule() {
-        a_2 result = a_2.r(() -> {
-            SyncLocalAppNotificationsWorker.Companion.schedule$default(SyncLocalAppNotificationsWorker.Companion, context, false, 2, null);
-            SyncGoogleFitDataWorker.INSTANCE.schedule(context, true);
+    public final Completable schedule() {
+        Completable result = Completable.fromCallable(() -> {
+            SyncLocalAppNotificationsWorker.Companion.schedule(context, false);
+            SyncGoogleFitDataWorker.Companion.schedule(context, true);
             GoalSyncJob.Companion.schedule(context);
             ImageDeleteJob.Companion.schedule(context);
             SyncNotificationsJob.Companion.schedule(context);
@@ -40,7 +40,7 @@ public final class BackgroundJobScheduler {
 
             // Reached only after all seven calls return. If one throws, the jobs listed after it
             // are not scheduled.
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         return result;
     }

@@ -42,11 +42,11 @@ public final class NotificationScheduleController {
 
     /**
      * The evening notification goes through ReflectScheduling. It is scheduled only when active
-     * and when its start date passes isAfterOrOverlapping against LocalDate.B(). In every other
+     * and when its start date passes isAfterOrOverlapping against LocalDate.now(). In every other
      * case it is cancelled, so switching it off clears a pending alarm.
      */
     private final void scheduleEveningNotification(NotificationSchedule state) {
-        if (state.isEveningNotificationActive() && DateExtensionsKt.isAfterOrOverlapping(state.getEveningNotificationStartsAt(), LocalDate.B())) {
+        if (state.isEveningNotificationActive() && DateExtensionsKt.isAfterOrOverlapping(state.getEveningNotificationStartsAt(), LocalDate.now())) {
             ReflectScheduling.scheduleDaily(this.scheduler, NotificationTimesKt.getNextOccurrence(state.getEveningNotificationTime()));
         } else {
             ReflectScheduling.scheduleCancel(this.scheduler);
@@ -57,7 +57,7 @@ public final class NotificationScheduleController {
      * Same rule as the evening slot, but routed through DailyReminderScheduleKt.
      */
     private final void scheduleMorningNotification(NotificationSchedule state) {
-        if (state.isMorningNotificationActive() && DateExtensionsKt.isAfterOrOverlapping(state.getMorningNotificationStartsAt(), LocalDate.B())) {
+        if (state.isMorningNotificationActive() && DateExtensionsKt.isAfterOrOverlapping(state.getMorningNotificationStartsAt(), LocalDate.now())) {
             DailyReminderScheduleKt.scheduleDailyReminder(this.scheduler, NotificationTimesKt.getNextOccurrence(state.getMorningNotificationTime()));
         } else {
             DailyReminderScheduleKt.cancelDailyReminder(this.scheduler);
@@ -69,7 +69,7 @@ public final class NotificationScheduleController {
      * values.
      */
     public final Completable observeNotificationChanges() {
-        Observable schedules = this.scheduleStreamBuilder.combineSettingsState().D();
+        Observable schedules = this.scheduleStreamBuilder.combineSettingsState().distinctUntilChanged();
 
         // Without a schedule both notifications are cancelled, otherwise each one is rescheduled.
         final class ScheduleObserver extends Lambda implements Function1 {
@@ -77,8 +77,8 @@ public final class NotificationScheduleController {
                 super(1);
             }
 
-            public final void onSchedule(r4.a_2 optionalSchedule) {
-                NotificationSchedule schedule = (NotificationSchedule) optionalSchedule.e();
+            public final void onSchedule(arrow.core.Either optionalSchedule) {
+                NotificationSchedule schedule = (NotificationSchedule) arrow.core.EitherKt.orNull(optionalSchedule);
                 if (schedule == null) {
                     DailyReminderScheduleKt.cancelDailyReminder(scheduler);
                     ReflectScheduling.scheduleCancel(scheduler);
@@ -92,12 +92,12 @@ public final class NotificationScheduleController {
 
             @Override
             public Object invoke(Object o) {
-                onSchedule((r4.a_2) o);
-                return Unit.a;
+                onSchedule((arrow.core.Either) o);
+                return Unit.INSTANCE;
             }
         }
         Function1 callback = new ScheduleObserver();
-        Completable completable = schedules.J(value -> invokeCallback(callback, value)).Z();
+        Completable completable = schedules.doOnNext(value -> invokeCallback(callback, value)).ignoreElements();
         p_2.f(completable, "ignoreElements(...)");
         return completable;
     }

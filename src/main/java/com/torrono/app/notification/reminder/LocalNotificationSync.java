@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Observable;
 
-import yx.CompositeDisposable;
-import yx.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class LocalNotificationSync {
             public final void onItemsChanged(List items) {
                 // The emitted list is ignored. Any change from either stream triggers a full sync
                 // rather than an update of single items.
-                SyncLocalAppNotificationsWorker.Companion.enqueue(LocalNotificationSync.this.context, true);
+                SyncLocalAppNotificationsWorker.Companion.schedule(LocalNotificationSync.this.context, true);
             }
 
             @Override
@@ -67,7 +67,7 @@ public final class LocalNotificationSync {
             }
         }
         Function1 handler = new SyncTrigger();
-        Observable stream = Observable.i0(this.goalCollectionsStream, this.todoTasksStream).y(30L, TimeUnit.SECONDS);
+        Observable stream = Observable.merge(this.goalCollectionsStream, this.todoTasksStream).debounce(30L, TimeUnit.SECONDS);
         // The subscription is kept in disposables so that stop() can end it. Once stop() has run,
         // the streams no longer trigger syncs.
         Disposable subscription = stream.subscribe(v -> LocalNotificationSync.forwardItem(handler, v));

@@ -34,7 +34,7 @@ public final class PeriodicNotificationScheduler {
         // The request code is the notification type, so alarms of the same type share one
         // PendingIntent. The flags are FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE, so rescheduling a
         // type keeps the PendingIntent and replaces its extras.
-        return PendingIntent.getBroadcast(this.context, notification.getType(), intent, 201326592);
+        return PendingIntent.getBroadcast(this.context, notification.getId(), intent, 201326592);
     }
 
     public final void schedule(AppNotification notification, DateTime time, ReminderFrequency frequency) {
@@ -42,7 +42,7 @@ public final class PeriodicNotificationScheduler {
         Intrinsics.checkNotNullParameter(time, "time");
         Log.i("Lumora", "Scheduling periodic notification: " + notification);
         Intent intent = new Intent(this.context, ScheduledNotificationReceiver.class);
-        intent.replaceExtras(ScheduledNotificationReceiver.Companion.createExtras(notification, time.m0(), frequency));
+        intent.replaceExtras(ScheduledNotificationReceiver.Companion.createExtras(notification, time.toLocalTime(), frequency));
         PendingIntent pendingIntent = this.createPendingIntent(notification, intent);
         Intrinsics.checkNotNull(pendingIntent);
         this.scheduler.scheduleAlarm(time, pendingIntent);

@@ -30,7 +30,7 @@ import app.helpcenter.HelpCenterController;
 import app.injection.ChangePinCodeController;
 import app.language.LanguageDialog;
 import app.paywall.PaywallSource;
-import com.torrono.app.settings.account.presenter.AccountSettingsPresenter;
+import app.settings.account.AccountSettingsPresenter;
 import app.transition.FadeSlideTransition;
 import app.ui4.StatusBarUtilsKt;
 import app.user2.UserAccount;
@@ -124,7 +124,7 @@ public final class AccountSettingsController extends BaseController implements A
         // without notice.
         Activity activity = getActivity();
         if (activity != null) {
-            MaterialDialog materialDialog = new MaterialDialog(activity, null, 2, null);
+            MaterialDialog materialDialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             materialDialog.message(Integer.valueOf(2131951650), null, null);
             final class DeleteAccountConfirmedCallback extends Lambda implements Function1 {
                 /**
@@ -212,9 +212,8 @@ public final class AccountSettingsController extends BaseController implements A
     @Override
     public void navigateToSource(PaywallSource paywallSource, int i) {
         Intrinsics.checkNotNullParameter(paywallSource, "source");
-        // Mask 2 marks the boolean argument as defaulted, so the navigator's own default applies
-        // and the false passed here is a placeholder.
-        DeepLinkNavigator.navigate$default(getDeepLinkNavigator(), new NavigationTarget.Paywall(paywallSource), false, 2, null);
+        // false is the navigator's own default for dropCurrent.
+        getDeepLinkNavigator().navigateTo(new NavigationTarget.Paywall(paywallSource), false);
     }
 
     @Override
@@ -297,7 +296,7 @@ public final class AccountSettingsController extends BaseController implements A
 
     @Override
     public void openLegalDocuments() {
-        getRouter().pushController(RouterTransaction.Companion.with(ChangePinCodeController.FACTORY2.create()).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition()));
+        getRouter().pushController(RouterTransaction.Companion.with(ChangePinCodeController.Companion.create()).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition()));
     }
 
     @Override
@@ -323,7 +322,7 @@ public final class AccountSettingsController extends BaseController implements A
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Context context3 = getActivity();
             Intrinsics.checkNotNull(context3);
-            MaterialDialog materialDialog = new MaterialDialog(context3, null, 2, null);
+            MaterialDialog materialDialog = new MaterialDialog(context3, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             materialDialog.title(Integer.valueOf(2131952162), null);
             // The chosen format is recovered from the item text, so these two labels must equal
             // the entries of the list resource exactly.
@@ -358,7 +357,7 @@ public final class AccountSettingsController extends BaseController implements A
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Context context5 = getActivity();
             Intrinsics.checkNotNull(context5);
-            MaterialDialog materialDialog = new MaterialDialog(context5, null, 2, null);
+            MaterialDialog materialDialog = new MaterialDialog(context5, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             materialDialog.title(Integer.valueOf(2131952168), null);
             materialDialog.positiveButton(Integer.valueOf(2131952167), null, null);
             materialDialog.negativeButton(Integer.valueOf(2131951734), null, null);
@@ -423,7 +422,7 @@ public final class AccountSettingsController extends BaseController implements A
         if (getActivity() != null) {
             Activity activity = getActivity();
             Intrinsics.checkNotNull(activity);
-            MaterialDialog materialDialog = new MaterialDialog(activity, null, 2, null);
+            MaterialDialog materialDialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             materialDialog.message(Integer.valueOf(2131951651), null, null);
             materialDialog.positiveButton(Integer.valueOf(2131951736), null, null);
             showDialog(materialDialog);
@@ -459,7 +458,7 @@ public final class AccountSettingsController extends BaseController implements A
         if (getActivity() != null) {
             Activity activity = getActivity();
             Intrinsics.checkNotNull(activity);
-            showDialog(ViewKt.showTitle(new MaterialDialog(activity, null, 2, null), 2131951659));
+            showDialog(ViewKt.showTitle(new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR()), 2131951659));
         }
     }
 
