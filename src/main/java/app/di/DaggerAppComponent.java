@@ -193,6 +193,127 @@ public final class DaggerAppComponent implements AppInjector {
         jobs.injection.RemoteConfigSyncJobInjector.injectLocalStore(instance, resultCallbackProvider.get());
     }
 
+    @Override
+    public void injectAppNotificationBootReceiver(com.torrono.app.notification.reminder.AppNotificationBootBroadcastReceiver instance) {
+        // The boot receiver injects nothing: it only schedules the reminder sync again.
+    }
+
+    @Override
+    public void injectAppNotificationReceiver(com.torrono.app.notification.reminder.AppNotificationBroadcastReceiver instance) {
+        com.torrono.app.notification.reminder.AppNotificationDao dao = appDatabaseProvider.get().notificationDao();
+        app.goal.complete.GetGoalStreamUseCase goalStream = new app.goal.complete.GetGoalStreamUseCase(goalRepository());
+        instance.scheduler = appNotificationScheduler();
+        instance.appNotificationDao = dao;
+        instance.notificationHandler = notificationHandler();
+        instance.coroutineScope = goalStream;
+        instance.fetchAggregatedNotificationTask = new com.torrono.app.notification.reminder.ReminderNotificationFactory(dao, goalStream,
+                new app.todo.TaskLookup(todoTaskStore()));
+        instance.eventLogger = eventLoggerProvider.get();
+        instance.crashLogger = resultCallbackProvider.get();
+    }
+
+    @Override
+    public void injectScheduledNotificationReceiver(com.torrono.app.notification.schedule.ScheduledNotificationReceiver instance) {
+        instance.notificationScheduler = periodicNotificationScheduler();
+        instance.notificationHandler = notificationHandler();
+        instance.notificationLaunchDataFactory = new com.torrono.app.notification.common.NotificationLinkRouter();
+        instance.notificationContentFactory = new com.torrono.app.notification.common.NotificationContentSource(
+                new app.notification.bridge.EveningNotificationHelper(contextProvider.get(), new app.notification.reflect.EveningNotifier(contextProvider.get(),
+                        app.auth2.SessionKt.observeSession(), new com.torrono.app.journal.data.firebase.FirebaseJournalRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                                new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper())),
+                        todoTaskStore().getStore(), resultCallbackProvider.get())));
+        instance.crashLogger = new app.crash.CrashLogger();
+        instance.eventLogger = eventLoggerProvider.get();
+    }
+
+    @Override
+    public void injectGoalSyncJob(com.torrono.app.background.data.jobs.GoalSyncJob instance) {
+        instance.syncGoalsTask = new app.goal.complete.GoalCollectionsWatcher(userGoalsStream());
+        instance.crashLogger = resultCallbackProvider.get();
+    }
+
+    @Override
+    public void injectSyncGoogleFitDataWorker(com.torrono.app.integrations.googlefit.SyncGoogleFitDataWorker instance) {
+        instance.syncTask = new com.torrono.app.integrations.googlefit.GoogleFitSync(accountStream(),
+                new com.torrono.app.integrations.googlefit.GoogleFitClient(contextProvider.get()),
+                new com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource(com.google.firebase.database.FirebaseDatabase.getInstance()));
+        instance.crashLogger = resultCallbackProvider.get();
+    }
+
+    @Override
+    public void injectSyncLocalAppNotificationsWorker(com.torrono.app.notification.reminder.SyncLocalAppNotificationsWorker instance) {
+        instance.syncTaskRemindersTask = new com.torrono.app.notification.reminder.LocalNotificationSyncer(
+                new app.goal.complete.GoalCollectionHolder(userGoalsStream()), todoTaskStore(), appNotificationScheduler(), new app.crash.CrashLogger());
+    }
+
+    @Override
+    public void injectSyncNotificationsJob(com.torrono.app.background.data.jobs.SyncNotificationsJob instance) {
+        timezone.TimeZoneApi userSettings = new app.settings.firebase2.FirebaseUserSettingsRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+        io.reactivex.Observable accounts = accountStream().map(account -> {
+            Object user = ((r4.Resource) account).getData();
+            return user == null ? arrow.core.Either.Companion.left(new IllegalStateException("No signed-in user"))
+                    : arrow.core.Either.Companion.right(user);
+        });
+        // No setting in the tree turns the daily session reminder off, so it stays on.
+        instance.syncNotificationsTask = new app.notification.scheduling.NotificationScheduleController(periodicNotificationScheduler(),
+                new app.notification.scheduling.SettingsStateStream(accounts,
+                        new app.dailyreminder.DailyNotificationObserver(app.auth2.SessionKt.observeSession(), userSettings),
+                        io.reactivex.Observable.just(new app.actions.DailyTorronoSettings(true))));
+        instance.crashLogger = resultCallbackProvider.get();
+    }
+
+    private app.goal.data.FirebaseGoalRepository goalRepository() {
+        app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
+        return new app.goal.data.FirebaseGoalRepository(com.google.firebase.database.FirebaseDatabase.getInstance(), new app.goal.mapper.GoalMapper(taskMapper,
+                new app.image.mapper.FirebaseImageMapper()), new app.image.mapper.FirebaseImageMapper(), taskMapper,
+                new app.goal.data.GoalTaskReminderUpdateMapFactory(), new app.goal.mapper.GoalOrderMapper());
+    }
+
+    /** The signed-in user's goal collections, personal and of their organizations. */
+    private app.goal.complete.UserGoalsStreamBuilder userGoalsStream() {
+        io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+        app.goal.data.FirebaseGoalRepository goals = goalRepository();
+        return new app.goal.complete.UserGoalsStreamBuilder(session, goals, new app.organization.OrganizationRepository(session, com.google.firebase.database.FirebaseDatabase.getInstance()),
+                new app.goal.complete.GoalsByOrganizationUseCase(new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(
+                        com.google.firebase.auth.FirebaseAuth.getInstance())), new app.goal.complete.OrganizationGoalIdsSource(com.google.firebase.database.FirebaseDatabase.getInstance()), goals),
+                resultCallbackProvider.get());
+    }
+
+    private todo.TodoTaskStore todoTaskStore() {
+        return new todo.TodoTaskStore(new app.todo.TaskQueryService(app.auth2.SessionKt.observeSession(),
+                new app.todo.data.FirebaseTodoTaskRepository(com.google.firebase.database.FirebaseDatabase.getInstance(), new app.goal.TodoTaskMapper())));
+    }
+
+    /** The signed-in user's account as a Resource: Empty while signed out or while the account is not stored. */
+    private io.reactivex.Observable accountStream() {
+        auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+        return app.auth2.SessionKt.observeSession().switchMap(session -> {
+            app.auth2.UserScope scope = ((app.auth2.Session) session).getCurrentUser();
+            return scope == null ? io.reactivex.Observable.just(app.common.ResultUtilsKt.loading(null))
+                    : app.ui.extensions.RxExtensionsKt.toV2Observable2(users.observeAccessFor(scope.getUserId()).map(app.common.ResultUtilsKt::loading));
+        });
+    }
+
+    private app.notification.scheduling.AlarmScheduler alarmScheduler() {
+        return new app.notification.scheduling.AlarmScheduler((android.app.AlarmManager) contextProvider.get().getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private com.torrono.app.notification.reminder.AppNotificationScheduler appNotificationScheduler() {
+        return new com.torrono.app.notification.reminder.AppNotificationScheduler(applicationProvider.get(), alarmScheduler(),
+                appDatabaseProvider.get().notificationDao());
+    }
+
+    private com.torrono.app.notification.schedule.PeriodicNotificationScheduler periodicNotificationScheduler() {
+        return new com.torrono.app.notification.schedule.PeriodicNotificationScheduler(contextProvider.get(), alarmScheduler());
+    }
+
+    private com.torrono.app.notification.common.NotificationHandler notificationHandler() {
+        return new com.torrono.app.notification.common.NotificationHandler(contextProvider.get(),
+                (android.app.NotificationManager) contextProvider.get().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
     public static final class Builder {
         private ApplicationModule applicationModule;
 
@@ -298,6 +419,14 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.dailyreminder.DailyNotificationObserver(app.auth2.SessionKt.observeSession(), userSettings),
                     new app.dailyreminder.DailyNotificationUpdater(new app.auth3.FirebaseAuthRepository(
                             com.google.firebase.auth.FirebaseAuth.getInstance()), userSettings)));
+        }
+
+        @Override
+        public void inject(com.torrono.app.settings.account.view.AccountSettingsController controller) {
+            controller.languagePickerDialogFactory = new app.language.LanguageDialog();
+            controller.signOutProgressDialogFactory = new app.dialog2.DialogFactory();
+            // Still to set: presenter (app.settings.account.AccountSettingsPresenter is not in the build yet) and
+            // deepLinkNavigator (launch_auth_onboarding's DeepLinkNavigator provider).
         }
 
         // part payments

@@ -77,7 +77,7 @@ public final class LocalNotificationSync {
 
     public final void stop() {
         ReminderUtilsKt.logInfo("Stop sync of local app notifications");
-        this.disposables.f();
+        this.disposables.clear();
     }
 
 }
