@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 /**
  * Reads the per-user "dailyTorrono" node under "user-settings" and turns its "isDisabled" flag
- * into a DailyReminderSettings value.
+ * into a DailyTorronoSettings value.
  */
 public final class DailyReminderStore {
 
@@ -83,7 +83,7 @@ public final class DailyReminderStore {
          */
         public final Observable query(UserScope $this$withUser) {
             p_2.g($this$withUser, "$this$withUser");
-            DatabaseReference reference = DatabaseExtensionsKt.getReference(getDatabase(DailyReminderStore.this), "user-settings")
+            DatabaseReference reference = DatabaseExtensionsKt.getReference2(getDatabase(DailyReminderStore.this), "user-settings")
                     .m($this$withUser.getUserId())
                     .m("dailyTorrono");
             p_2.f(reference, "child(...)");
@@ -103,11 +103,11 @@ public final class DailyReminderStore {
             super(1);
         }
 
-        public final DailyReminderSettings toReminderState(Boolean isDisabled) {
+        public final DailyTorronoSettings toReminderState(Boolean isDisabled) {
             p_2.g(isDisabled, "isDisabled");
             // The stored flag means disabled, and the settings take its inverse: isDisabled true
             // builds the settings with false.
-            return new DailyReminderSettings(!isDisabled);
+            return new DailyTorronoSettings(!isDisabled);
         }
 
         @Override
@@ -116,9 +116,9 @@ public final class DailyReminderStore {
         }
     }
 
-    private static final DailyReminderSettings mapToReminderState(Function1 mapper, Object value) {
+    private static final DailyTorronoSettings mapToReminderState(Function1 mapper, Object value) {
         p_2.g(mapper, "$tmp0");
-        return (DailyReminderSettings) mapper.invoke(value);
+        return (DailyTorronoSettings) mapper.invoke(value);
     }
 
     private static final Boolean mapToBoolean(Function1 mapper, Object value) {

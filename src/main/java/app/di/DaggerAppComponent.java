@@ -85,6 +85,9 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<app.user.tasks.UserRoleResolver> pinCodeResolverProvider;
     private Provider<app.pincode2.PinCodeLockState> pinCodeLockStateProvider;
     private Provider<app.user.tasks.UserSessionTracker> pinCodeWriterProvider;
+    // part settings_notifications_background: the sign-out's auth repository and Facebook step (the settings screens sign out)
+    private Provider<app.auth4.AuthRepository> authRepositoryProvider;
+    private Provider<com.torrono.app.auth.providers.facebook.FacebookSignInViewModel> facebookSignInProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -162,6 +165,10 @@ public final class DaggerAppComponent implements AppInjector {
         pinCodeLockStateProvider = MemoizedProvider.wrap(app.pincode2.PinCodeLockStateProvider.create(pinCodeResolverProvider));
         pinCodeWriterProvider = () -> new app.user.tasks.UserSessionTracker((app.user.MonitorCurrentUserTask) currentUser.get(),
                 (timezone.TimeZoneApi) userSettings.get(), eventLoggerProvider.get());
+        // part settings_notifications_background
+        authRepositoryProvider = authRepository;
+        facebookSignInProvider = com.torrono.app.auth.providers.facebook.FacebookAuthFlowFactory.create(facebookSignInSessionProvider, authRepository,
+                postAuthHook, accountSetup, signInCompletion);
     }
 
     @Override
@@ -255,11 +262,10 @@ public final class DaggerAppComponent implements AppInjector {
             return user == null ? arrow.core.Either.Companion.left(new IllegalStateException("No signed-in user"))
                     : arrow.core.Either.Companion.right(user);
         });
-        // No setting in the tree turns the daily session reminder off, so it stays on.
         instance.syncNotificationsTask = new app.notification.scheduling.NotificationScheduleController(periodicNotificationScheduler(),
                 new app.notification.scheduling.SettingsStateStream(accounts,
                         new app.dailyreminder.DailyNotificationObserver(app.auth2.SessionKt.observeSession(), userSettings),
-                        io.reactivex.Observable.just(new app.actions.DailyTorronoSettings(true))));
+                        new app.actions.DailyReminderStore(app.auth2.SessionKt.observeSession(), com.google.firebase.database.FirebaseDatabase.getInstance()).loadDailyReminder()));
         instance.crashLogger = resultCallbackProvider.get();
     }
 
@@ -425,8 +431,43 @@ public final class DaggerAppComponent implements AppInjector {
         public void inject(com.torrono.app.settings.account.view.AccountSettingsController controller) {
             controller.languagePickerDialogFactory = new app.language.LanguageDialog();
             controller.signOutProgressDialogFactory = new app.dialog2.DialogFactory();
-            // Still to set: presenter (app.settings.account.AccountSettingsPresenter is not in the build yet) and
-            // deepLinkNavigator (launch_auth_onboarding's DeepLinkNavigator provider).
+            controller.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controllerModule.view().getActivity());
+            // Still to set: presenter (app.settings.account.AccountSettingsPresenter is not in the build yet).
+        }
+
+        @Override
+        public app.settings.SettingsInjector.Factory settingsInjectorFactory() {
+            return () -> controller -> {
+                android.app.Activity activity = controllerModule.view().getActivity();
+                app.settings.SettingsModule module = new app.settings.SettingsModule();
+                app.review.InAppReviewDao reviews = appDatabaseProvider.get().inAppReviewDao();
+                auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                        com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+                io.reactivex.Observable remoteEvents = app.settings.ProvideMergedStreamFactory.provideMergedStream(module,
+                        app.settings.ProvideTaskStreamFactory.provideTaskStream(module, new app.settings.ReviewStateProvider(reviews)), accountStream(),
+                        new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(), users).observeCurrentUser());
+                io.reactivex.Observable sideEffects = app.settings.ProvideEventsFactory.provideEvents(module, remoteEvents,
+                        app.settings.ProvideAccessStreamFactory.provideAccessStream(module), reviews, signOutUseCase(users), eventLoggerProvider.get());
+                app.settings.SettingsController_MembersInjector.injectViewModel(controller,
+                        app.settings.SettingsViewModelFactory.newInstance(com.jakewharton.rxrelay2.BehaviorRelay.create(), sideEffects));
+                app.settings.SettingsController_MembersInjector.injectIntentConsumer(controller, app.settings.ProvideIntentConsumerFactory.provideIntentConsumer(module));
+                app.settings.SettingsController_MembersInjector.injectDeepLinkNavigator(controller, new app.deeplink.DeepLinkNavigator(activity));
+                app.settings.SettingsController_MembersInjector.injectEmailIntentLauncher(controller, new app.mail.EmailIntentLauncher(activity));
+                app.settings.SettingsController_MembersInjector.injectSignOutProgressDialogFactory(controller, new app.dialog2.DialogFactory());
+            };
+        }
+
+        /** Signs out: device token and topics, the account, Google and Facebook, then the analytics user. */
+        private app.auth.SignOutUseCase signOutUseCase(app.premium.PremiumAccessRepository users) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.auth4.LogoutCleanup cleanup = app.auth4.LogoutCleanupFactory.newInstance(
+                    new app.push.UserFcmRegistrar(firebaseModule.instanceId(), new app.user.MonitorCurrentUserTask(authRepositoryProvider.get()),
+                            new devicetoken.FcmTokenRepository(database)),
+                    new notifications.NotificationTopicsRemover(session, userSettings(database, session), new notifications.TopicSubscriber(firebaseModule.messaging())));
+            return new app.auth.SignOutUseCase(users, authRepositoryProvider.get(), facebookSignInProvider.get(),
+                    new com.torrono.app.auth.providers.google.GoogleAuthentication(contextProvider.get()), cleanup,
+                    (app.analytics.AnalyticsUserProperties) analyticsUserPropertiesProvider.get());
         }
 
         // part payments

@@ -18,7 +18,7 @@ public final class SettingsModule {
    private final com.jakewharton.rxrelay2.PublishRelay intentSubject;
 
    public SettingsModule(){
-      com.jakewharton.rxrelay2.PublishRelay subject = com.jakewharton.rxrelay2.PublishRelay.R0();
+      com.jakewharton.rxrelay2.PublishRelay subject = com.jakewharton.rxrelay2.PublishRelay.create();
       this.intentSubject = subject;
    }
 
@@ -31,7 +31,7 @@ public final class SettingsModule {
     */
    private static final SettingsAction.UpdateUserAccount createUpdateUserAccount(Resource user, Boolean hasPremium){
       UserAccount account = (UserAccount)user.getData();
-      return new SettingsAction.UpdateUserAccount(account != null ? account.getDetails() : null, hasPremium);
+      return new SettingsAction.UpdateUserAccount(account != null ? account.getEmail() : null, hasPremium);
    }
 
    public final io.reactivex.functions.Consumer getIntentConsumer(){
@@ -44,18 +44,18 @@ public final class SettingsModule {
     */
    public final Observable provideMergedStream(Observable settingsCard, Observable accountStream, Observable premiumAccessTask){
       Function1 mapper = ToModelMapper.INSTANCE;
-      Observable merged = Observable.i0(settingsCard.f0(value -> applyMapper(mapper, value)),
-              Observable.l(accountStream, premiumAccessTask,
+      Observable merged = Observable.merge(settingsCard.map(value -> applyMapper(mapper, value)),
+              Observable.combineLatest(accountStream, premiumAccessTask,
               (user, hasPremium) -> createUpdateUserAccount((Resource)user, (Boolean)hasPremium)));
       return merged;
    }
 
    public final Observable provideTaskStream(ReviewStateProvider task){
-      return task.observe();
+      return task.observeInAppReviewState();
    }
 
    public final Observable provideEvents(Observable remoteEvents, Observable viewEvents, InAppReviewDao inAppReviewDao, SignOutUseCase signOutUseCase, EventListener eventLogger){
-      Observable events = remoteEvents.l0(viewEvents);
+      Observable events = remoteEvents.mergeWith(viewEvents);
       return SettingsEffects.bindStore(events, inAppReviewDao, signOutUseCase.signOut(), eventLogger);
    }
 
