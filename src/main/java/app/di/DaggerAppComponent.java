@@ -88,6 +88,10 @@ public final class DaggerAppComponent implements AppInjector {
     // part settings_notifications_background: the sign-out's auth repository and Facebook step (the settings screens sign out)
     private Provider<app.auth4.AuthRepository> authRepositoryProvider;
     private Provider<com.torrono.app.auth.providers.facebook.FacebookSignInViewModel> facebookSignInProvider;
+    // the account settings screen's language change, premium access and language cache
+    private Provider languageChangeProvider;
+    private Provider premiumAccessProvider;
+    private Provider preferencesProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -169,6 +173,9 @@ public final class DaggerAppComponent implements AppInjector {
         authRepositoryProvider = authRepository;
         facebookSignInProvider = com.torrono.app.auth.providers.facebook.FacebookAuthFlowFactory.create(facebookSignInSessionProvider, authRepository,
                 postAuthHook, accountSetup, signInCompletion);
+        languageChangeProvider = languageChange;
+        premiumAccessProvider = premiumAccess;
+        preferencesProvider = preferences;
     }
 
     @Override
@@ -432,7 +439,29 @@ public final class DaggerAppComponent implements AppInjector {
             controller.languagePickerDialogFactory = new app.language.LanguageDialog();
             controller.signOutProgressDialogFactory = new app.dialog2.DialogFactory();
             controller.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controllerModule.view().getActivity());
-            // Still to set: presenter (app.settings.account.AccountSettingsPresenter is not in the build yet).
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database, auth, new mapper.UserMapper());
+            io.reactivex.Observable accounts = accountStream().map(account -> {
+                Object user = ((r4.Resource) account).getData();
+                return user == null ? arrow.core.Either.Companion.left(new IllegalStateException("No signed-in user"))
+                        : arrow.core.Either.Companion.right(user);
+            });
+            io.reactivex.Observable role = ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
+            timezone.TimeZoneApi userSettings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            io.reactivex.Observable settings = new app.user.tasks.LanguageMonitor(app.auth2.SessionKt.observeSession(), userSettings, languages(database),
+                    new app.language2.LanguagePreferences((android.content.SharedPreferences) preferencesProvider.get())).observeSessionLanguage();
+            app.userexport.ExportUserData export = new app.userexport.ExportUserData(contextProvider.get(),
+                    hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(role, io.reactivex.BackpressureStrategy.LATEST),
+                    new app.userexport.UserDataExporter(new app.api.ApiClient(new okhttp3.OkHttpClient()), users, buildTypeProvider.get()), eventLoggerProvider.get());
+            controller.presenter = new app.settings.account.AccountSettingsPresenter(
+                    io.reactivex.rxjava3.core.Observable.fromPublisher(accounts.toFlowable(io.reactivex.BackpressureStrategy.LATEST)), role,
+                    (app.user.tasks.LanguageChangeUseCase) languageChangeProvider.get(),
+                    io.reactivex.rxjava3.core.Observable.fromPublisher(settings.toFlowable(io.reactivex.BackpressureStrategy.LATEST)),
+                    new app.settings.injection.LanguageRepositoryWrapper(languages(database)), export,
+                    new app.user.tasks.ResetUserDataUseCase(database, auth), signOutUseCase(users),
+                    new app.user.tasks.DeleteUserAccountUseCase(database, auth), eventLoggerProvider.get(), resultCallbackProvider.get());
         }
 
         @Override

@@ -1,11 +1,11 @@
 package app.userexport
 
 import android.content.Context
-import app.analytics.DataExportedEvent
 import app.auth2.AuthOutcome
 import app.events.EventListener
-import f20.d_2
-import f40.e_2
+import app.export.ExportUserDataTask as DataExportedEvent
+import rx.Observable
+import rx.schedulers.Schedulers
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import java.io.File
@@ -13,8 +13,8 @@ import java.io.FileOutputStream
 
 class ExportUserData(
         private val context: Context,
-        private val userRole: e_2<AuthOutcome>,
-        private val exportUserDataTask: ExportUserDataTask,
+        private val userRole: Observable<AuthOutcome>,
+        private val exportUserDataTask: UserDataExporter,
         private val eventLogger: EventListener) {
 
     data class Progress(val isExporting: Boolean, val result: ExportResult?)
@@ -25,31 +25,31 @@ class ExportUserData(
         data class Success(val files: List<File>) : ExportResult()
     }
 
-    fun export(options: Set<ExportDataType>, format: ExportFormat): e_2<Progress> {
+    fun export(options: Set<ExportDataType>, format: ExportFormat): Observable<Progress> {
         return userRole
-                .V(1)
-                .Z()
-                .m {
+                .take(1)
+                .toSingle()
+                .flatMapObservable {
                     exportData(it, options, format)
                 }
-                .N(Progress(false, null))
+                .startWith(Progress(false, null))
     }
 
-    private fun exportData(outcome: AuthOutcome, options: Set<ExportDataType>, format: ExportFormat): e_2<Progress> {
+    private fun exportData(outcome: AuthOutcome, options: Set<ExportDataType>, format: ExportFormat): Observable<Progress> {
         return when (outcome) {
             AuthOutcome.Signed -> {
-                e_2.y(Progress(false, ExportResult.Idle))
+                Observable.just(Progress(false, ExportResult.Idle))
             }
             AuthOutcome.Unsigned -> {
                 exportUserDataTask
-                        .d(options, format)
-                        .r(t40.a_2.c())
-                        .p(ExportFilesWriter(format))
-                        .i {
+                        .exportAll(options, format)
+                        .subscribeOn(Schedulers.io())
+                        .map(ExportFilesWriter(format))
+                        .doOnSuccess {
                             eventLogger.onEvent(DataExportedEvent(format, options))
                         }
-                        .y()
-                        .N(Progress(true, null))
+                        .toObservable()
+                        .startWith(Progress(true, null))
             }
         }
     }
@@ -74,13 +74,13 @@ class ExportUserData(
                 // The stamp has minute resolution, e.g. a GOALS export as CSV becomes
                 // exports/<date>_<HHmm>_data_goals.csv. Two exports of the same type and format
                 // within one minute get the same name, and the second overwrites the first.
-                val fileName = "exports/${DateTime.W().t(DateTimeFormat.e("YYYY-MM-dd_HHmm"))}_data_$name.${ext}"
+                val fileName = "exports/${DateTime.now().toString(DateTimeFormat.forPattern("YYYY-MM-dd_HHmm"))}_data_$name.${ext}"
                 val file = File(context.filesDir, fileName)
                 // fileName always has the exports/ directory part, so parentFile is never null.
                 // mkdirs does nothing once the directory exists.
                 file.parentFile!!.mkdirs()
                 val os = FileOutputStream(file)
-                os.write(data.toByteArray(d_2.b))
+                os.write(data.toByteArray(Charsets.UTF_8))
                 os.close()
 
                 files += file

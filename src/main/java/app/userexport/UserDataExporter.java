@@ -5,11 +5,11 @@ import app.common.BuildType;
 import app.premium.PremiumAccessRepository;
 import az.CollectionsKt;
 import az.MapsKt;
-import c30.HttpUrl;
-import c30.Response;
-import c30.ResponseBody;
-import f40.Observable;
-import f40.Single;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import rx.Observable;
+import rx.Single;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
@@ -44,12 +44,12 @@ public final class UserDataExporter {
       // it is given a URL.
       switch (buildType) {
          case DEBUG:
-            url = HttpUrl.Companion.f("https://functions-debug.example");
+            url = HttpUrl.Companion.parse("https://functions-debug.example");
             // Construction fails if the URL helper yields null.
             Intrinsics.checkNotNull(url);
             break;
          case RELEASE:
-            url = HttpUrl.Companion.f("https://functions-release.example");
+            url = HttpUrl.Companion.parse("https://functions-release.example");
             Intrinsics.checkNotNull(url);
             break;
          default:
@@ -110,7 +110,7 @@ public final class UserDataExporter {
     * sent as "json" and "csv".
     */
    private final HttpUrl buildExportUrl(String functionPath, String idToken, ExportFormat format) {
-      HttpUrl.Builder builder = this.baseUrl.newBuilder().a(functionPath).b("idToken", idToken);
+      HttpUrl.Builder builder = this.baseUrl.newBuilder().addPathSegment(functionPath).addQueryParameter("idToken", idToken);
       String formatName;
       switch (format) {
          case JSON:
@@ -123,7 +123,7 @@ public final class UserDataExporter {
             throw new NoWhenBranchMatchedException();
       }
 
-      return builder.b("format", formatName).build();
+      return builder.addQueryParameter("format", formatName).build();
    }
 
    /**
@@ -195,7 +195,7 @@ public final class UserDataExporter {
             destination.add(export.map(o -> toPair(requestMapper, o)).toObservable());
          }
 
-         Observable results = Observable.E(destination).Y();
+         Observable results = Observable.concat(Observable.from(destination)).toList();
          Function1 listMapper = ListToMapMapper.INSTANCE;
          return results.map(o -> toMap(listMapper, o)).toSingle();
       }
@@ -264,7 +264,11 @@ public final class UserDataExporter {
       public final String invoke(Response it) {
          ResponseBody body = it.body();
          Intrinsics.checkNotNull(body);
-         return body.string();
+         try {
+            return body.string();
+         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+         }
       }
 
       @Override

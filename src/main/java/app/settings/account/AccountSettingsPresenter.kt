@@ -3,34 +3,34 @@ package app.settings.account
 import android.annotation.SuppressLint
 import app.analytics.events.ViewPageAction
 import app.auth.SignOutUseCase
-import app.auth2.UserRole
+import app.auth2.AuthOutcome
 import app.common.Language
 import app.events.EventListener
-import app.logging.CrashLogger
 import app.mvp.ControllerHolder
+import callback.ResultCallback
 import app.navigation.Screen
-import app.observable.filterNonNull
-import app.observable.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.paywall.PaywallSource
 import app.settings.injection.LanguageRepositoryWrapper
 import app.settings2.ExportDataSetting
 import app.settings2.PinCodeSetting
-import app.ui.extensions.toV2Completable
+import app.ui.extensions.asV2
+import app.ui.extensions.toV2Completable2
 import app.ui.extensions.toV2Observable
 import app.user.tasks.DeleteUserAccountUseCase
 import app.user.tasks.LanguageChangeUseCase
 import app.user.tasks.ResetUserDataUseCase
 import app.user2.UserAccount
 import app.userexport.ExportFormat
-import app.userexport.ExportOption
+import app.userexport.ExportDataType
 import app.userexport.ExportUserData
 import arrow.core.Either
-import com.torrono.app.settings.account.view.AccountSettingsView
+import com.torrono.app.settings.account.view.AccountSettingsContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
-import timezone.UserSettings
+import timezone.TimezoneSettings
 
 /**
  * CheckResult is suppressed because several subscriptions below discard their Disposable.
@@ -38,51 +38,54 @@ import timezone.UserSettings
 @SuppressLint("CheckResult")
 class AccountSettingsPresenter(
     private val accountStream: Observable<Either<*, UserAccount>>,
-    private val userRole: io.reactivex.Observable<UserRole>,
+    private val userRole: io.reactivex.Observable<AuthOutcome>,
     private val setUserLanguageSettingUseCase: LanguageChangeUseCase,
-    private val userSettings: Observable<UserSettings>,
+    private val userSettings: Observable<TimezoneSettings>,
     private val monitorAvailableLanguages: LanguageRepositoryWrapper,
     private val exportUserDataUseCase: ExportUserData,
     private val resetUserDataUseCase: ResetUserDataUseCase,
     private val signOutUseCase: SignOutUseCase,
     private val deleteUserAccountUseCase: DeleteUserAccountUseCase,
     private val eventLogger: EventListener,
-    private val crashLogger: CrashLogger
-) : ControllerHolder<AccountSettingsView>(),
-    AccountSettingsView.Presenter {
+    private val crashLogger: ResultCallback
+) : ControllerHolder(),
+    AccountSettingsContract.Delegate {
 
-    private var currentSettings: UserSettings? = null
+    private val view: AccountSettingsContract?
+        get() = controller as AccountSettingsContract?
+
+    private var currentSettings: TimezoneSettings? = null
     private var disposables = CompositeDisposable()
     private var languages: List<Language> = emptyList()
-    private var subscriptionState: UserRole? = null
+    private var subscriptionState: AuthOutcome? = null
 
     private fun exportData(
-        options: Set<ExportOption>,
+        options: Set<ExportDataType>,
         format: ExportFormat
     ) {
-        disposables.add(exportUserDataUseCase.export(options, format)
+        disposables.add(exportUserDataUseCase.export(options, format).asV2()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Progress follows isExporting on every emission, including the in-progress ones
                 // whose result is null and is filtered out next.
                 if (it.isExporting) {
-                    controller?.showExportProgress()
+                    view?.showSignOutProgress()
                 } else {
-                    controller?.hideExportProgress()
+                    view?.dismissDialogs()
                 }
             }
-            .map { it.result }
-            .filterNonNull()
+            .filter { it.result != null }
+            .map { it.result!! }
             .subscribeBy(
                 onNext = { result ->
-                    if (result is ExportUserData.Result.Success) {
-                        controller?.shareFiles(
+                    if (result is ExportUserData.ExportResult.Success) {
+                        view?.shareFiles(
                             result.files
                         )
-                    } else if (result is ExportUserData.Result.PremiumRequired) {
+                    } else if (result is ExportUserData.ExportResult.Idle) {
                         // A premium check inside the export can still send the user to the paywall
                         // after the role check passed.
-                        controller?.navigateToSource(
+                        view?.navigateToSource(
                             PaywallSource.EXPORT_DATA_SETTING,
                             5
                         )
@@ -90,9 +93,9 @@ class AccountSettingsPresenter(
 
                 },
                 onError = {
-                    crashLogger.log("Error while exporting data")
-                    crashLogger.logException(it)
-                    controller?.showExportError()
+                    crashLogger.onSuccess("Error while exporting data")
+                    crashLogger.onError(it)
+                    view?.showToastMessage()
                 }))
     }
 
@@ -120,13 +123,13 @@ class AccountSettingsPresenter(
         // last details.
         disposables.add(observable.observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
-                data.map { controller?.showAccountDetails(it) }
+                data.map { view?.showAccountDetails(it) }
             })
 
         disposables.add(userRole
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 setSubscriptionState(it)
-                controller?.setAccountRole(it!!)
+                view?.setAccountRole(it!!)
             })
 
         // Settings are cached rather than pushed to the view; onLanguageClicked reads the latest
@@ -139,35 +142,35 @@ class AccountSettingsPresenter(
                 .subscribeBy(onNext = {
                     currentSettings = it
                 }, onError = {
-                    crashLogger.log("Failed to monitor user settings")
-                    crashLogger.logException(it)
+                    crashLogger.onSuccess("Failed to monitor user settings")
+                    crashLogger.onError(it)
                 }))
 
         // Until the first emission, the language list stays empty.
         disposables.add(monitorAvailableLanguages
-            .getLanguageFlow().subscribeBy(
-                onNext = { languages = it },
+            .getLanguageFlow().asV2().subscribeBy(
+                onNext = { @Suppress("UNCHECKED_CAST")
+                    languages = it as List<Language> },
                 onError = {
-                    crashLogger.log(
+                    crashLogger.onSuccess(
                         "Failed to monitor available languages"
                     )
-                    crashLogger.logException(it)
+                    crashLogger.onError(it)
                 }
             ))
     }
 
-    fun setSubscriptionState(role: UserRole?) {
+    fun setSubscriptionState(role: AuthOutcome?) {
         subscriptionState = role
     }
 
     fun signOut() {
-        controller?.showSignOutProgress()
+        view?.showSignOutProgress()
 
         // Failures are turned into completion, so sign-out errors are dropped without logging or a
         // UI change.
         disposables.add(signOutUseCase
             .signOut()
-            .toV2Completable()
             .onErrorComplete()
             .subscribe())
     }
@@ -177,35 +180,37 @@ class AccountSettingsPresenter(
         // the same holds for delete and reset below.
         setUserLanguageSettingUseCase
             .setLanguage(language.id)
+            .toV2Completable2()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    crashLogger.log(
+                    crashLogger.onSuccess(
                         "Failed to change app language"
                     )
-                    crashLogger.logException(it)
+                    crashLogger.onError(it)
                 }
             )
     }
 
-    override fun onExportDataClicked() {
+    override fun onStart() {
         eventLogger.onEvent(ExportDataSetting())
         // Only the current role is read, and roles other than Free or Premium do nothing.
         disposables.add(userRole
             .take(1)
             .firstOrError()
             .subscribe { role ->
-                if (role == UserRole.Free) {
-                    controller?.navigateToSource(
+                if (role == AuthOutcome.Signed) {
+                    view?.navigateToSource(
                         PaywallSource.EXPORT_DATA_SETTING,
                         5
                     )
-                } else if (role == UserRole.Premium) {
+                } else if (role == AuthOutcome.Unsigned) {
                     // Format is picked first, then options; the export starts only after both
                     // callbacks fire.
-                    controller?.pickExportFormat { format ->
-                        controller?.pickExportOptions { options ->
-                            exportData(options, format)
+                    view?.pickExportFormat { format ->
+                        view?.pickExportOptions { options ->
+                            @Suppress("UNCHECKED_CAST")
+                            exportData(options as Set<ExportDataType>, format as ExportFormat)
                         }
                     }
 
@@ -213,7 +218,7 @@ class AccountSettingsPresenter(
             })
     }
 
-    override fun onPinCodeClicked() {
+    override fun onStop() {
         eventLogger.onEvent(PinCodeSetting())
         disposables.add(userRole
             .take(1)
@@ -221,18 +226,18 @@ class AccountSettingsPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
-                    if (it == UserRole.Free) {
-                        controller?.navigateToSource(
+                    if (it == AuthOutcome.Signed) {
+                        view?.navigateToSource(
                             PaywallSource.PIN_CODE_SETTING,
                             4
                         )
-                    } else if (it == UserRole.Premium) {
-                        controller?.openPinCodeSettings()
+                    } else if (it == AuthOutcome.Unsigned) {
+                        view?.openLegalDocuments()
                     }
                 },
                 onError = {
-                    crashLogger.log("Failed to fetch subscription")
-                    crashLogger.logException(it)
+                    crashLogger.onSuccess("Failed to fetch subscription")
+                    crashLogger.onError(it)
                 }
             ))
     }
@@ -251,65 +256,65 @@ class AccountSettingsPresenter(
                             // Pending needs no UI change here.
                             DeleteUserAccountUseCase.Result.Pending -> Unit
                             DeleteUserAccountUseCase.Result.NotLoggedIn -> {
-                                crashLogger.log(
+                                crashLogger.onSuccess(
                                     "User tried to delete account without being logged in"
                                 )
                                 // A fresh Exception gives the crash log a stack trace for a result
                                 // that is not itself an error.
-                                crashLogger.logException(Exception())
-                                controller?.showDeleteAccountError()
+                                crashLogger.onError(Exception())
+                                view?.showErrorDialog()
                             }
                             DeleteUserAccountUseCase.Result.Deleted -> {
-                                controller?.showAccountDeleted()
+                                view?.showAccountDeletedDialog()
                             }
                         }
                     },
                     onError = { error ->
-                        crashLogger.log(
+                        crashLogger.onSuccess(
                             "Unknown error while trying to delete account"
                         )
-                        crashLogger.logException(error)
-                        controller?.showDeleteAccountError()
+                        crashLogger.onError(error)
+                        view?.showErrorDialog()
                     }
                 )
         } else {
-            controller?.confirmDeleteAccount()
+            view?.confirmDeleteAccount()
         }
     }
 
-    override fun resetUserData(confirmed: Boolean) {
+    override fun setNotifications(confirmed: Boolean) {
         if (confirmed) {
             // Both the success and the error paths hide this progress again.
-            controller?.showResetProgress()
+            view?.resetAccountView()
             resetUserDataUseCase()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        controller?.hideResetProgress()
-                        controller?.showResetSuccess()
+                        view?.hideProgress()
+                        view?.showLoggedOut()
                     },
                     {
-                        crashLogger.log("Failed to reset user data")
-                        crashLogger.logException(it)
-                        controller?.hideResetProgress()
-                        controller?.showResetError()
+                        crashLogger.onSuccess("Failed to reset user data")
+                        crashLogger.onError(it)
+                        view?.hideProgress()
+                        view?.showErrorDialogInView()
                     }
                 )
         } else {
-            controller?.confirmResetUserData()
+            view?.showProgress()
         }
     }
 
-    override fun onLanguageClicked() {
+    override fun requestSignOut() {
         // The picker needs the current language, so taps do nothing until settings have emitted
         // once.
         if (currentSettings == null) {
             return
         }
-        controller?.showLanguagePicker(languages, currentSettings?.language)
+        view?.showLanguagePicker(languages, currentSettings?.language)
     }
 
-    override fun onSupportClicked() {
-        controller?.openSupport()
+    override fun requestExport() {
+        view?.openSupport()
     }
 }

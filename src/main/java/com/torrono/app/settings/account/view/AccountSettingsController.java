@@ -133,7 +133,7 @@ public final class AccountSettingsController extends BaseController implements A
                  */
                 public final void onConfirmed(MaterialDialog it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    AccountSettingsController.this.getPresenter().onDeleteAccountConfirmed();
+                    AccountSettingsController.this.getPresenter().deleteAccount(true);
                 }
 
                 @Override
