@@ -85,6 +85,13 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<app.user.tasks.UserRoleResolver> pinCodeResolverProvider;
     private Provider<app.pincode2.PinCodeLockState> pinCodeLockStateProvider;
     private Provider<app.user.tasks.UserSessionTracker> pinCodeWriterProvider;
+    // part settings_notifications_background: the sign-out's auth repository and Facebook step (the settings screens sign out)
+    private Provider<app.auth4.AuthRepository> authRepositoryProvider;
+    private Provider<com.torrono.app.auth.providers.facebook.FacebookSignInViewModel> facebookSignInProvider;
+    // the account settings screen's language change, premium access and language cache
+    private Provider languageChangeProvider;
+    private Provider premiumAccessProvider;
+    private Provider preferencesProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -162,6 +169,13 @@ public final class DaggerAppComponent implements AppInjector {
         pinCodeLockStateProvider = MemoizedProvider.wrap(app.pincode2.PinCodeLockStateProvider.create(pinCodeResolverProvider));
         pinCodeWriterProvider = () -> new app.user.tasks.UserSessionTracker((app.user.MonitorCurrentUserTask) currentUser.get(),
                 (timezone.TimeZoneApi) userSettings.get(), eventLoggerProvider.get());
+        // part settings_notifications_background
+        authRepositoryProvider = authRepository;
+        facebookSignInProvider = com.torrono.app.auth.providers.facebook.FacebookAuthFlowFactory.create(facebookSignInSessionProvider, authRepository,
+                postAuthHook, accountSetup, signInCompletion);
+        languageChangeProvider = languageChange;
+        premiumAccessProvider = premiumAccess;
+        preferencesProvider = preferences;
     }
 
     @Override
@@ -251,6 +265,126 @@ public final class DaggerAppComponent implements AppInjector {
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
         return new app.goals3.GoalStreamProvider(session, new app.organization.OrganizationRepository(session, database),
                 new app.goal.complete.OrganizationGoalIdsSource(database), dayPlanJournalRepository(), resultCallbackProvider.get());
+    }
+
+    @Override
+    public void injectAppNotificationBootReceiver(com.torrono.app.notification.reminder.AppNotificationBootBroadcastReceiver instance) {
+        // The boot receiver injects nothing: it only schedules the reminder sync again.
+    }
+
+    @Override
+    public void injectAppNotificationReceiver(com.torrono.app.notification.reminder.AppNotificationBroadcastReceiver instance) {
+        com.torrono.app.notification.reminder.AppNotificationDao dao = appDatabaseProvider.get().notificationDao();
+        app.goal.complete.GetGoalStreamUseCase goalStream = new app.goal.complete.GetGoalStreamUseCase(goalRepository());
+        instance.scheduler = appNotificationScheduler();
+        instance.appNotificationDao = dao;
+        instance.notificationHandler = notificationHandler();
+        instance.coroutineScope = goalStream;
+        instance.fetchAggregatedNotificationTask = new com.torrono.app.notification.reminder.ReminderNotificationFactory(dao, goalStream,
+                new app.todo.TaskLookup(todoTaskStore()));
+        instance.eventLogger = eventLoggerProvider.get();
+        instance.crashLogger = resultCallbackProvider.get();
+    }
+
+    @Override
+    public void injectScheduledNotificationReceiver(com.torrono.app.notification.schedule.ScheduledNotificationReceiver instance) {
+        instance.notificationScheduler = periodicNotificationScheduler();
+        instance.notificationHandler = notificationHandler();
+        instance.notificationLaunchDataFactory = new com.torrono.app.notification.common.NotificationLinkRouter();
+        instance.notificationContentFactory = new com.torrono.app.notification.common.NotificationContentSource(
+                new app.notification.bridge.EveningNotificationHelper(contextProvider.get(), new app.notification.reflect.EveningNotifier(contextProvider.get(),
+                        app.auth2.SessionKt.observeSession(), new com.torrono.app.journal.data.firebase.FirebaseJournalRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                                new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper())),
+                        todoTaskStore().getStore(), resultCallbackProvider.get())));
+        instance.crashLogger = new app.crash.CrashLogger();
+        instance.eventLogger = eventLoggerProvider.get();
+    }
+
+    @Override
+    public void injectGoalSyncJob(com.torrono.app.background.data.jobs.GoalSyncJob instance) {
+        instance.syncGoalsTask = new app.goal.complete.GoalCollectionsWatcher(userGoalsStream());
+        instance.crashLogger = resultCallbackProvider.get();
+    }
+
+    @Override
+    public void injectSyncGoogleFitDataWorker(com.torrono.app.integrations.googlefit.SyncGoogleFitDataWorker instance) {
+        instance.syncTask = new com.torrono.app.integrations.googlefit.GoogleFitSync(accountStream(),
+                new com.torrono.app.integrations.googlefit.GoogleFitClient(contextProvider.get()),
+                new com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource(com.google.firebase.database.FirebaseDatabase.getInstance()));
+        instance.crashLogger = resultCallbackProvider.get();
+    }
+
+    @Override
+    public void injectSyncLocalAppNotificationsWorker(com.torrono.app.notification.reminder.SyncLocalAppNotificationsWorker instance) {
+        instance.syncTaskRemindersTask = new com.torrono.app.notification.reminder.LocalNotificationSyncer(
+                new app.goal.complete.GoalCollectionHolder(userGoalsStream()), todoTaskStore(), appNotificationScheduler(), new app.crash.CrashLogger());
+    }
+
+    @Override
+    public void injectSyncNotificationsJob(com.torrono.app.background.data.jobs.SyncNotificationsJob instance) {
+        timezone.TimeZoneApi userSettings = new app.settings.firebase2.FirebaseUserSettingsRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+        io.reactivex.Observable accounts = accountStream().map(account -> {
+            Object user = ((r4.Resource) account).getData();
+            return user == null ? arrow.core.Either.Companion.left(new IllegalStateException("No signed-in user"))
+                    : arrow.core.Either.Companion.right(user);
+        });
+        instance.syncNotificationsTask = new app.notification.scheduling.NotificationScheduleController(periodicNotificationScheduler(),
+                new app.notification.scheduling.SettingsStateStream(accounts,
+                        new app.dailyreminder.DailyNotificationObserver(app.auth2.SessionKt.observeSession(), userSettings),
+                        new app.actions.DailyReminderStore(app.auth2.SessionKt.observeSession(), com.google.firebase.database.FirebaseDatabase.getInstance()).loadDailyReminder()));
+        instance.crashLogger = resultCallbackProvider.get();
+    }
+
+    private app.goal.data.FirebaseGoalRepository goalRepository() {
+        app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
+        return new app.goal.data.FirebaseGoalRepository(com.google.firebase.database.FirebaseDatabase.getInstance(), new app.goal.mapper.GoalMapper(taskMapper,
+                new app.image.mapper.FirebaseImageMapper()), new app.image.mapper.FirebaseImageMapper(), taskMapper,
+                new app.goal.data.GoalTaskReminderUpdateMapFactory(), new app.goal.mapper.GoalOrderMapper());
+    }
+
+    /** The signed-in user's goal collections, personal and of their organizations. */
+    private app.goal.complete.UserGoalsStreamBuilder userGoalsStream() {
+        io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+        app.goal.data.FirebaseGoalRepository goals = goalRepository();
+        return new app.goal.complete.UserGoalsStreamBuilder(session, goals, new app.organization.OrganizationRepository(session, com.google.firebase.database.FirebaseDatabase.getInstance()),
+                new app.goal.complete.GoalsByOrganizationUseCase(new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(
+                        com.google.firebase.auth.FirebaseAuth.getInstance())), new app.goal.complete.OrganizationGoalIdsSource(com.google.firebase.database.FirebaseDatabase.getInstance()), goals),
+                resultCallbackProvider.get());
+    }
+
+    private todo.TodoTaskStore todoTaskStore() {
+        return new todo.TodoTaskStore(new app.todo.TaskQueryService(app.auth2.SessionKt.observeSession(),
+                new app.todo.data.FirebaseTodoTaskRepository(com.google.firebase.database.FirebaseDatabase.getInstance(), new app.goal.TodoTaskMapper())));
+    }
+
+    /** The signed-in user's account as a Resource: Empty while signed out or while the account is not stored. */
+    private io.reactivex.Observable accountStream() {
+        auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+        return app.auth2.SessionKt.observeSession().switchMap(session -> {
+            app.auth2.UserScope scope = ((app.auth2.Session) session).getCurrentUser();
+            return scope == null ? io.reactivex.Observable.just(app.common.ResultUtilsKt.loading(null))
+                    : app.ui.extensions.RxExtensionsKt.toV2Observable2(users.observeAccessFor(scope.getUserId()).map(app.common.ResultUtilsKt::loading));
+        });
+    }
+
+    private app.notification.scheduling.AlarmScheduler alarmScheduler() {
+        return new app.notification.scheduling.AlarmScheduler((android.app.AlarmManager) contextProvider.get().getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private com.torrono.app.notification.reminder.AppNotificationScheduler appNotificationScheduler() {
+        return new com.torrono.app.notification.reminder.AppNotificationScheduler(applicationProvider.get(), alarmScheduler(),
+                appDatabaseProvider.get().notificationDao());
+    }
+
+    private com.torrono.app.notification.schedule.PeriodicNotificationScheduler periodicNotificationScheduler() {
+        return new com.torrono.app.notification.schedule.PeriodicNotificationScheduler(contextProvider.get(), alarmScheduler());
+    }
+
+    private com.torrono.app.notification.common.NotificationHandler notificationHandler() {
+        return new com.torrono.app.notification.common.NotificationHandler(contextProvider.get(),
+                (android.app.NotificationManager) contextProvider.get().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     public static final class Builder {
@@ -358,6 +492,71 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.dailyreminder.DailyNotificationObserver(app.auth2.SessionKt.observeSession(), userSettings),
                     new app.dailyreminder.DailyNotificationUpdater(new app.auth3.FirebaseAuthRepository(
                             com.google.firebase.auth.FirebaseAuth.getInstance()), userSettings)));
+        }
+
+        @Override
+        public void inject(com.torrono.app.settings.account.view.AccountSettingsController controller) {
+            controller.languagePickerDialogFactory = new app.language.LanguageDialog();
+            controller.signOutProgressDialogFactory = new app.dialog2.DialogFactory();
+            controller.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controllerModule.view().getActivity());
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database, auth, new mapper.UserMapper());
+            io.reactivex.Observable accounts = accountStream().map(account -> {
+                Object user = ((r4.Resource) account).getData();
+                return user == null ? arrow.core.Either.Companion.left(new IllegalStateException("No signed-in user"))
+                        : arrow.core.Either.Companion.right(user);
+            });
+            io.reactivex.Observable role = ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
+            timezone.TimeZoneApi userSettings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            io.reactivex.Observable settings = new app.user.tasks.LanguageMonitor(app.auth2.SessionKt.observeSession(), userSettings, languages(database),
+                    new app.language2.LanguagePreferences((android.content.SharedPreferences) preferencesProvider.get())).observeSessionLanguage();
+            app.userexport.ExportUserData export = new app.userexport.ExportUserData(contextProvider.get(),
+                    hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(role, io.reactivex.BackpressureStrategy.LATEST),
+                    new app.userexport.UserDataExporter(new app.api.ApiClient(new okhttp3.OkHttpClient()), users, buildTypeProvider.get()), eventLoggerProvider.get());
+            controller.presenter = new app.settings.account.AccountSettingsPresenter(
+                    io.reactivex.rxjava3.core.Observable.fromPublisher(accounts.toFlowable(io.reactivex.BackpressureStrategy.LATEST)), role,
+                    (app.user.tasks.LanguageChangeUseCase) languageChangeProvider.get(),
+                    io.reactivex.rxjava3.core.Observable.fromPublisher(settings.toFlowable(io.reactivex.BackpressureStrategy.LATEST)),
+                    new app.settings.injection.LanguageRepositoryWrapper(languages(database)), export,
+                    new app.user.tasks.ResetUserDataUseCase(database, auth), signOutUseCase(users),
+                    new app.user.tasks.DeleteUserAccountUseCase(database, auth), eventLoggerProvider.get(), resultCallbackProvider.get());
+        }
+
+        @Override
+        public app.settings.SettingsInjector.Factory settingsInjectorFactory() {
+            return () -> controller -> {
+                android.app.Activity activity = controllerModule.view().getActivity();
+                app.settings.SettingsModule module = new app.settings.SettingsModule();
+                app.review.InAppReviewDao reviews = appDatabaseProvider.get().inAppReviewDao();
+                auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                        com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+                io.reactivex.Observable remoteEvents = app.settings.ProvideMergedStreamFactory.provideMergedStream(module,
+                        app.settings.ProvideTaskStreamFactory.provideTaskStream(module, new app.settings.ReviewStateProvider(reviews)), accountStream(),
+                        new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(), users).observeCurrentUser());
+                io.reactivex.Observable sideEffects = app.settings.ProvideEventsFactory.provideEvents(module, remoteEvents,
+                        app.settings.ProvideAccessStreamFactory.provideAccessStream(module), reviews, signOutUseCase(users), eventLoggerProvider.get());
+                app.settings.SettingsController_MembersInjector.injectViewModel(controller,
+                        app.settings.SettingsViewModelFactory.newInstance(com.jakewharton.rxrelay2.BehaviorRelay.create(), sideEffects));
+                app.settings.SettingsController_MembersInjector.injectIntentConsumer(controller, app.settings.ProvideIntentConsumerFactory.provideIntentConsumer(module));
+                app.settings.SettingsController_MembersInjector.injectDeepLinkNavigator(controller, new app.deeplink.DeepLinkNavigator(activity));
+                app.settings.SettingsController_MembersInjector.injectEmailIntentLauncher(controller, new app.mail.EmailIntentLauncher(activity));
+                app.settings.SettingsController_MembersInjector.injectSignOutProgressDialogFactory(controller, new app.dialog2.DialogFactory());
+            };
+        }
+
+        /** Signs out: device token and topics, the account, Google and Facebook, then the analytics user. */
+        private app.auth.SignOutUseCase signOutUseCase(app.premium.PremiumAccessRepository users) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.auth4.LogoutCleanup cleanup = app.auth4.LogoutCleanupFactory.newInstance(
+                    new app.push.UserFcmRegistrar(firebaseModule.instanceId(), new app.user.MonitorCurrentUserTask(authRepositoryProvider.get()),
+                            new devicetoken.FcmTokenRepository(database)),
+                    new notifications.NotificationTopicsRemover(session, userSettings(database, session), new notifications.TopicSubscriber(firebaseModule.messaging())));
+            return new app.auth.SignOutUseCase(users, authRepositoryProvider.get(), facebookSignInProvider.get(),
+                    new com.torrono.app.auth.providers.google.GoogleAuthentication(contextProvider.get()), cleanup,
+                    (app.analytics.AnalyticsUserProperties) analyticsUserPropertiesProvider.get());
         }
 
         // part payments
