@@ -11,9 +11,13 @@ data class LessonItemModel(
     val lessonProgress: Boolean,
     // Null while the lesson can be opened; else why it cannot.
     val contentAvailable: Availability?,
-    val isItemFirst: Boolean,
-    val isItemLast: Boolean
+    @get:JvmName("isFirst") val isItemFirst: Boolean,
+    @get:JvmName("isLast") val isItemLast: Boolean
 ) {
+    // LessonItem's names: a lesson with progress has a completion; an open lesson is active.
+    val completion: Boolean? get() = lessonProgress.takeIf { it }
+    val isActive: Boolean get() = contentAvailable == null
+
     data class Availability(val reason: Reason) {
         enum class Reason { Premium, EnrollmentUpcoming }
     }

@@ -7,7 +7,7 @@ import app.content5.ContentStreams
 import callback.ResultCallback
 import app.quote.CompleteBoostEvent
 import app.quote.ContentRef
-import app.ui.extensions.toV2Observable2
+import app.ui.extensions.asV2
 import com.torrono.app.content.domain.model.Boost
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.await
@@ -25,34 +25,34 @@ class BoostCompletionTracker constructor(
     try {
       val sessionContainer = session.awaitFirst()
       // With no signed-in user there is nothing to record.
-      val currentUserId = sessionContainer.currentUser?.id ?: return
+      val currentUserId = sessionContainer.currentUser?.userId ?: return
       val repo = contentProgressRepository
-      val completedUserContentIds = repo.observeCompletedContentIds(userId = currentUserId, language = contentRef.languageId).awaitFirst()
+      val completedUserContentIds = (repo.observeCompletedBoosts(currentUserId, contentRef.languageId) as Observable<Collection<String>>).awaitFirst()
       val alreadyCompletedBoost = completedUserContentIds.contains(contentRef.id)
 
       // Already completed: no second write and no repeat event.
       if (alreadyCompletedBoost) return
 
-      val boostResource = boostRepository.observeBoost(
-        id = contentRef.id,
-        language = contentRef.languageId
-      ).toV2Observable2().awaitFirst()
+      val boostResource = boostRepository.fetchContent(
+        contentRef.id,
+        contentRef.languageId
+      ).asV2().awaitFirst() as r4.Resource
 
       // Unknown boost: stop before writing progress, since the event needs its name.
-      val boost = boostResource.getOrNull() as Boost? ?: return
+      val boost = boostResource.getData() as Boost? ?: return
 
       // Awaited first, so the event is sent only after the write succeeds.
       repo.markCompleted(
-        userId = currentUserId,
-        contentId = contentRef.id,
-        languageId = contentRef.languageId
+        currentUserId,
+        contentRef.id,
+        contentRef.languageId
       )
         .await()
 
       val boostCompletedEvent = CompleteBoostEvent(
-        language = contentRef.languageId,
-        id = contentRef.id,
-        title = boost.name
+        contentRef.languageId,
+        contentRef.id,
+        boost.name
       )
 
       eventLogger.onEvent(boostCompletedEvent)

@@ -1,3 +1,5 @@
+@file:JvmName("ContentLoader")
+
 package app.content2
 
 import app.quote.ContentRef

@@ -40,7 +40,7 @@ public final class ContentNavigator implements app.content3.ContentNavigator {
         // fullscreenRouter is invoked on each call, so it is looked up when navigating rather than
         // at construction.
         HelpCenterController controller = HelpCenterController.FACTORY.defaultController();
-        ((t6.i_2) this.fullscreenRouter.invoke()).P(HelpCenterController.FACTORY.buildRouter(controller));
+        ((com.bluelinelabs.conductor.Router) this.fullscreenRouter.invoke()).pushController(HelpCenterController.FACTORY.buildRouter(controller));
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class FlavorStreamBuilder {
                 // On error the "default" flavor is observed instead
                 return primary
                         .doOnError(t -> errorHandler.invoke(t))
-                        .r0(ContentLoader.observeContent(getDatabase(FlavorStreamBuilder.this), "default", languageId));
+                        .onErrorResumeNext(ContentLoader.observeContent(getDatabase(FlavorStreamBuilder.this), "default", languageId));
             }
 
             @Override

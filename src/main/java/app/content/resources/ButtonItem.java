@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.torrono.app.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.Intrinsics;
 
 import app.ui.binding.ButtonViewBinding;
 
-import groupie.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 public final class ButtonItem extends BindableItem<ButtonViewBinding> {
     private Function0 clickListener;

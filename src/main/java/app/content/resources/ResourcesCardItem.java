@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.torrono.app.R;
 
 import app.common.ResourceTextKt;
 
 import app.image2.ImageViewExtensionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.Intrinsics;
 
@@ -19,24 +21,24 @@ import app.screen.state.ResourcesCardState;
 
 import app.ui.binding.CardItemBinding;
 
-import groupie.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 public final class ResourcesCardItem extends BindableItem<CardItemBinding> {
     private final ResourcesCardState model;
     private Function0 clickListener;
 
     public ResourcesCardItem(ResourcesCardState model) {
-        Intrinsics.checkNotNullParameter(model, "model");
         // The id is the hash of the model's id string, widened with its sign, so -1 becomes -1L.
         // Cards with equal id strings share an id even when other fields differ.
         super((long)model.getId().hashCode());
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
     @Override
     public void bind(final CardItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        ImageView image = viewBinding.image;
+        ImageView image = viewBinding.thumbnailView;
         Intrinsics.checkNotNullExpressionValue(image, "image");
         String imageUrl = this.model.getImageUrl();
         // A missing image URL becomes an empty string so loadUrl always gets a non-null URL. The
@@ -46,13 +48,13 @@ public final class ResourcesCardItem extends BindableItem<CardItemBinding> {
         }
 
         // mask 4 leaves the last argument at its default
-        ImageViewExtensionsKt.loadUrl$default(image, imageUrl, Color.argb(200, 0, 0, 0), (Function0)null, 4, null);
-        TextView textView = viewBinding.title;
+        ImageViewExtensionsKt.loadUrl$default(image, imageUrl, Color.argb(200, 0, 0, 0), (List)null, 4, null);
+        TextView textView = viewBinding.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "title");
-        ResourceTextKt.bindText(textView, this.model.getTitle());
-        textView = viewBinding.type;
+        ResourceTextKt.setText(textView, this.model.getTitle());
+        textView = viewBinding.subtitleView;
         Intrinsics.checkNotNullExpressionValue(textView, "type");
-        ResourceTextKt.bindText(textView, this.model.getType());
+        ResourceTextKt.setText(textView, this.model.getType());
         // A locked card shows the badge. Otherwise the badge is GONE and takes no layout space.
         if (this.model.isLocked()) {
             viewBinding.badgeView.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.torrono.app.R;
 import com.torrono.app.content.refactor.suggestion.SuggestionCardView;
 import com.torrono.app.content.refactor.suggestion.SuggestionType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.Intrinsics;
 
@@ -14,17 +14,17 @@ import app.screen.state.ResourcesHighlightedContentState;
 
 import app.ui.binding.SuggestionCardBinding;
 
-import groupie.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 public final class ResourcesHighlightedContentItem extends BindableItem<SuggestionCardBinding> {
     private final ResourcesHighlightedContentState model;
     private Function0 clickListener;
 
     public ResourcesHighlightedContentItem(ResourcesHighlightedContentState model) {
-        Intrinsics.checkNotNullParameter(model, "model");
         // The id is the hash of the whole model, so any change to the note or card also changes
         // the id rather than only the content.
         super((long)model.hashCode());
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 

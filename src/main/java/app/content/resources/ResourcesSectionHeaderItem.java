@@ -12,7 +12,7 @@ import jvminternal.Intrinsics;
 
 import app.ui.binding.TextViewBinding;
 
-import groupie.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * A header row that shows a TextOrResId title. It has no click handling.
@@ -21,19 +21,19 @@ public final class ResourcesSectionHeaderItem extends BindableItem<TextViewBindi
     private final TextOrResId title;
 
     public ResourcesSectionHeaderItem(TextOrResId title) {
-        Intrinsics.checkNotNullParameter(title, "title");
         // The id is the title's hash, so two headers with equal titles share an id and the list
         // sees them as one entry.
         super((long)title.hashCode());
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
     @Override
     public void bind(TextViewBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        TextView titleView = viewBinding.titleView;
+        TextView titleView = viewBinding.textView;
         Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
-        ResourceTextKt.bindText(titleView, this.title);
+        ResourceTextKt.setText(titleView, this.title);
     }
 
     @Override

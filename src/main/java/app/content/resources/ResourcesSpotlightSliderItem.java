@@ -9,13 +9,13 @@ import com.torrono.app.R;
 import kotlin.jvm.functions.Function1;
 
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.screen.state.ResourcesHighlightedContentState;
 
 import app.ui.binding.ResourcesSpotlightSliderBinding;
 
-import groupie.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.Unit;
 
@@ -24,9 +24,9 @@ public final class ResourcesSpotlightSliderItem extends BindableItem<ResourcesSp
     private Function1 itemClickListener;
 
     public ResourcesSpotlightSliderItem(List models) {
-        Intrinsics.checkNotNullParameter(models, "models");
         // The id is fixed at 0, so a second slider in the same list would share this id.
         super(0L);
+        Intrinsics.checkNotNullParameter(models, "models");
         this.models = models;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torrono.app.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.Intrinsics;
 
@@ -12,16 +12,16 @@ import app.screen.state.ResourcesTabState;
 
 import app.ui.binding.ResourcesTabChipBinding;
 
-import groupie.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 public final class ResourcesTabChipItem extends BindableItem<ResourcesTabChipBinding> {
     private final ResourcesTabState model;
     private Function0 clickListener;
 
     public ResourcesTabChipItem(ResourcesTabState model) {
-        Intrinsics.checkNotNullParameter(model, "model");
         // The id is the tab id, so a tab keeps its identity while its state changes.
         super(model.getTabId());
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 

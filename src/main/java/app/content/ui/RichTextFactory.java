@@ -7,14 +7,13 @@ import android.util.DisplayMetrics;
 import app.ui.extensions.ColorExtensionsKt;
 import app.ui2.MarkdownFactory;
 
-import images.AsyncDrawable;
-import images.ImageSizeResolver;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.ImageSizeResolver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import markdown.TextRenderer;
 
 public abstract class RichTextFactory {
 
@@ -22,13 +21,13 @@ public abstract class RichTextFactory {
      * Builds a Markdown renderer whose links go to onNavigateToUrl and whose images are sized to
      * the screen width.
      */
-    public static final TextRenderer createRichTextView(final Context context, final Function1<? super String, Unit> onNavigateToUrl) {
+    public static final Markwon createRichTextView(final Context context, final Function1<? super String, Unit> onNavigateToUrl) {
 
         Intrinsics.checkNotNullParameter(context, "context");
 
         Intrinsics.checkNotNullParameter(onNavigateToUrl, "onNavigateToUrl");
         // The mask 2 lets the second argument take its default value.
-        return MarkdownFactory.createMarkwon(context, null, new Function1<String, Unit>() {
+        return MarkdownFactory.createMarkwon$default(context, null, new Function1<String, Unit>() {
             @Override
             public Unit invoke(final String url) {
                 Intrinsics.checkNotNullParameter(url, "it");
@@ -40,10 +39,8 @@ public abstract class RichTextFactory {
             public Rect resolveImageSize(final AsyncDrawable drawable) {
                 Intrinsics.checkNotNullParameter(drawable, "drawable");
 
-                // Loads the drawable first so its bounds hold the image's real size before the
-                // ratio is taken.
-                drawable.ensureLoaded();
-                final Rect originalDrawBounds = drawable.getDrawable().getBounds();
+                // The loaded image's bounds hold its real size.
+                final Rect originalDrawBounds = drawable.getResult().getBounds();
 
                 // Scales the image to the screen width less 32dp, keeping its aspect ratio.
 

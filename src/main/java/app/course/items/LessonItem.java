@@ -57,9 +57,9 @@ public final class LessonItem extends BindableItem<LinkedIconItemBinding> {
 
         Intrinsics.checkNotNullParameter(linkedIconItemBinding, "binding");
         context = linkedIconItemBinding.getRoot().getContext();
-        TextView label = linkedIconItemBinding.lessonName;
+        TextView label = linkedIconItemBinding.label;
         Intrinsics.checkNotNullExpressionValue(label, "lessonName");
-        LinkedIcon icon = linkedIconItemBinding.lessonImage;
+        LinkedIcon icon = linkedIconItemBinding.icon;
         Intrinsics.checkNotNullExpressionValue(icon, "lessonImage");
         label.setText(lesson.getName());
         // A lesson without a completion takes the theme accent for its circle, connector and

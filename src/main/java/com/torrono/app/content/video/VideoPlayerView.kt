@@ -11,17 +11,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import animation.fadeIn
-import animation.fadeOut
-import captions.CaptionStyle
+import app.content.ui.fadeIn
+import app.content.ui.fadeOut
+import app.ui.binding.VideoPlayerBinding2
+import app.ui.extensions.adjustAlpha
+import app.ui.extensions.dpToPixelSizeFromContext
+import app.ui.extensions.layoutInflater
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
-import databinding.VideoPlayerBinding
-import extensions.adjustAlpha
-import extensions.dpToPixelSizeFromContext
-import extensions.layoutInflater
-import trackselection.TrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 
 /**
  * Hosts one player for the view's whole life; callers pass media in through loadSource and hear
@@ -29,14 +29,14 @@ import trackselection.TrackSelector
  */
 class VideoPlayerView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    private val binding = VideoPlayerBinding.inflate(layoutInflater(), this)
-    var onClose: () -> Unit = VideoNoOpCallback
-    var onPlayerError: (Exception) -> Unit = VideoErrorIgnorer
+    val binding = VideoPlayerBinding2.inflate(layoutInflater, this)
+    @Suppress("UNCHECKED_CAST") var onClose: () -> Unit = VideoNoOpCallback.INSTANCE as () -> Unit
+    @Suppress("UNCHECKED_CAST") var onPlayerError: (Exception) -> Unit = VideoErrorIgnorer.INSTANCE as (Exception) -> Unit
 
     /**
      * The text language starts unset; loadSource sets the wanted one before each source is played.
      */
-    val trackSelector = TrackSelector(context).also { trackSelector ->
+    val trackSelector = DefaultTrackSelector(context).also { trackSelector ->
         trackSelector.setParameters(
             trackSelector.buildUponParameters()
                 .setPreferredTextLanguage(null)
@@ -60,7 +60,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             }
 
         val typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
-        binding.playerView.subtitleView?.setStyle(CaptionStyle(Color.WHITE, Color.BLACK.adjustAlpha(0.5f), 0, 0, 0, typeface))
+        binding.playerView.subtitleView?.setStyle(CaptionStyleCompat(Color.WHITE, Color.BLACK.adjustAlpha(0.5f), 0, 0, 0, typeface))
         // A fixed 18sp size rather than one that follows the view's height.
         binding.playerView.subtitleView?.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         binding.playerView.subtitleView?.apply {
@@ -69,7 +69,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         }
 
         binding.overlay.setOnClickListener(::onOverlayClick)
-        binding.playerControlsOverlay.setOnClickListener(::onBackgroundClick)
+        binding.container.setOnClickListener(::onBackgroundClick)
         binding.image2.setOnClickListener(::onPlayPauseClick)
         binding.image1.setOnClickListener(::onCloseClick)
 
@@ -121,7 +121,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     }
 
     private fun hideControls() {
-        binding.playerControlsOverlay.fadeIn()
+        binding.container.fadeIn()
     }
 
     private fun cancelHide() {
@@ -130,7 +130,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     }
 
     fun showControls() {
-        binding.playerControlsOverlay.fadeOut()
+        binding.container.fadeOut()
     }
 
     fun pausePlayback() {
@@ -172,7 +172,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet) : ConstraintLayout(
 
         override fun run() {
             if (cancelled) return
-            binding.playerControlsOverlay.fadeOut()
+            binding.container.fadeOut()
         }
     }
 
