@@ -13,4 +13,9 @@ data class CourseScreenModel(
     val hasAudio: Boolean,
     val enrolled: Boolean,
     val showEnrollIntro: Boolean
-)
+) {
+    // CourseDetailController's names for the same values.
+    val title: String get() = name
+    val isEnrolled: Boolean get() = enrolled
+    val showEnrollment: Boolean get() = showEnrollIntro
+}

@@ -19,6 +19,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.bluelinelabs.conductor.RouterTransaction
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.content.domain.model.Boost
 import com.torrono.app.content.domain.model.ContentFeedback
@@ -138,8 +139,8 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.boost_screen, container, false)
-        val fullscreenContainer = view.findViewById<ViewGroup>(R.id.video_fullscreen_container)
-        contentView = view.findViewById(R.id.boost_screen_content_view)
+        val fullscreenContainer = view.findViewById<ViewGroup>(`R$id`.video_fullscreen_container)
+        contentView = view.findViewById(`R$id`.boost_screen_content_view)
         contentView.setOnNavigateToUrl { url -> presenter.openUrl(url) }
         contentView.setOnAddExerciseToGoal { exerciseId, template -> presenter.createGoalFromExercise(exerciseId, template) }
         contentView.setOnViewGoal { goal -> presenter.showGoal(goal) }

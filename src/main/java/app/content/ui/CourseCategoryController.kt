@@ -11,6 +11,7 @@ import app.transition.FadeSlideTransition
 import app.ui4.applyStatusBarPadding
 import com.bluelinelabs.conductor.RouterTransaction
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.content.domain.model.Course
 import com.torrono.app.content.domain.model.CourseCategory
@@ -40,7 +41,7 @@ class CourseCategoryController(bundle: Bundle): BaseController(bundle), CourseVi
     }
 
     override fun showTitle(title: String) {
-        appCompatActivity?.supportActionBar?.title = title
+        getAppCompatActivity()?.supportActionBar?.title = title
     }
 
     override fun onAttach(view: View) {
@@ -56,7 +57,7 @@ class CourseCategoryController(bundle: Bundle): BaseController(bundle), CourseVi
 
     override fun showCourse(course: Course) {
         val detailController =
-                CourseDetailController.newInstance(course)
+                CourseDetailController.newInstanceFromCourse(course)
         val request = RouterTransaction.with(detailController)
                 .pushChangeHandler(FadeSlideTransition())
                 .popChangeHandler(FadeSlideTransition())
@@ -66,31 +67,31 @@ class CourseCategoryController(bundle: Bundle): BaseController(bundle), CourseVi
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val view =
                 inflater.inflate(R.layout.controller_course_category, container, false)
-        view.findViewById<View>(R.id.course_category_top_view).applyStatusBarPadding()
+        view.findViewById<View>(`R$id`.course_category_top_view).applyStatusBarPadding()
 
         categoryView =
-                view.findViewById(R.id.course_category_content_view)
+                view.findViewById(`R$id`.course_category_content_view)
         // The extension gets its listener and category view before the presenter is given it. The
         // arguments are handed over before start().
         viewExtension.setListener(presenter)
-        viewExtension.attachView(courseCategoryContentView = categoryView)
-        presenter.attachView(v = this)
-        presenter.setView(viewExtension)
+        viewExtension.attachView(categoryView)
+        presenter.setController(this)
+        presenter.setViewExtension(viewExtension)
         // This is null when the controller was created without a category, because createArgs then
         // leaves the key out.
         presenter.setCategory(args.getParcelable(ARGUMENT_CATEGORY))
         // The !! throws if an id is missing. newInstance always stores both.
         presenter.categoryId = args.getString(ARGUMENT_CATEGORY_ID)!!
-        presenter.languageIdValue = args.getString(ARGUMENT_LANGUAGE_ID)!!
+        presenter.languageId = args.getString(ARGUMENT_LANGUAGE_ID)!!
         // getBoolean gives false when the key is absent.
         presenter.setPremiumAccess(args.getBoolean(ARGUMENT_HAS_PREMIUM_ACCESS))
 
-        toolbar = view.findViewById(R.id.course_category_toolbar)
+        toolbar = view.findViewById(`R$id`.course_category_toolbar)
         // showTitle writes through supportActionBar, so the title only appears once this toolbar
         // is set. With no activity, the title and up arrow are not set.
-        appCompatActivity?.setSupportActionBar(toolbar)
-        appCompatActivity?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
-        appCompatActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        getAppCompatActivity()?.setSupportActionBar(toolbar)
+        getAppCompatActivity()?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
+        getAppCompatActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { view -> navigateBack(this, view) }
         // start() runs last, after the arguments and toolbar are in place.
         presenter.start()

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ChecklistAdapter
-import adapters.ItemSection
 import app.audio2.AudioLauncher
 import app.boost.presenter.CoursePresenter
 import app.course.items.CourseDescriptionItem
@@ -20,16 +18,19 @@ import app.di.AppComponent2
 import app.paywall.PaywallSource
 import app.ui2.CollapsingToolbarHelper
 import app.ui.extensions.dpToPixelSize
-import app.ui.extensions.getDisplayMetrics
+import app.ui.extensions.displayMetrics
 import app.ui.extensions.setMenuItemVisible
 import app.ui.sections.SpacingItem
-import app.ui.toolbar.applyStatusBarMargin
+import app.ui4.applyStatusBarMargin
 import app.ui.toolbar.setupToolbar
 import com.bluelinelabs.conductor.Controller.RetainViewMode
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
+import com.xwray.groupie.Section as ItemSection
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.content.domain.model.Course
 import com.torrono.app.content.domain.model.Lesson
@@ -52,7 +53,7 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
   private val descriptionAdapter = CourseDescriptionItem()
   private val footerAdapter = ItemSection()
   private val retryAdapter = CourseEnrollItem().apply {
-    onEnroll = { presenter.enrollInCourse() }
+    setOnEnroll { presenter.enrollInCourse() }
   }
 
   private lateinit var premiumButton: Button
@@ -67,7 +68,7 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
   }
 
   private fun createLessonItem(lesson: LessonItemModel) = LessonItem(lesson).apply {
-    onClick = { presenter.onLessonClicked(lesson) }
+    setOnClick { presenter.onLessonClicked(lesson) }
   }
 
   private fun onPremiumClick(view: View) {
@@ -128,16 +129,16 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
         when (courseModel.isPremium) {
           true -> {
             audioPlayButton.visibility = View.GONE
-            toolbar.setMenuItemVisible(R.id.action_audio_course, true)
+            toolbar.setMenuItemVisible(`R$id`.action_audio_course, true)
           }
           false -> {
             audioPlayButton.visibility = View.VISIBLE
-            toolbar.setMenuItemVisible(R.id.action_audio_course, false)
+            toolbar.setMenuItemVisible(`R$id`.action_audio_course, false)
           }
         }
       } else {
         audioPlayButton.visibility = View.GONE
-        toolbar.setMenuItemVisible(R.id.action_audio_course, false)
+        toolbar.setMenuItemVisible(`R$id`.action_audio_course, false)
       }
 
       if(courseModel.isPremium) premiumButton.visibility = View.VISIBLE else premiumButton.visibility = View.GONE
@@ -146,7 +147,7 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
       // previous title.
       courseModel.imageUrl?.let {
         appBarController.setTitle(courseModel.title)
-        header.setTitle(courseModel.title)
+        header.title = courseModel.title
         header.loadImage(it)
       }
     }
@@ -164,7 +165,7 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
 
     // The footer holds either the single enroll item or nothing.
     if (courseModel.showEnrollment) {
-      retryAdapter.enrolled = courseModel.isEnrolled
+      retryAdapter.setEnrolled(courseModel.isEnrolled)
       retryAdapter.notifyChanged()
       footerAdapter.update(listOf(retryAdapter))
     } else {
@@ -173,29 +174,29 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
   }
 
   override fun createView(inflater: LayoutInflater, container: ViewGroup): View = inflater.inflate(R.layout.controller_course, container, false).apply {
-    header = findViewById(R.id.header)
-    toolbar = findViewById(R.id.toolbar)
-    audioPlayButton = findViewById(R.id.audio_play_btn)
-    premiumButton = findViewById(R.id.premium_button)
-    val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
-    val audioControls = findViewById<ViewGroup>(R.id.audio_controls)
-    val appBarLayout = findViewById<AppBarLayout>(R.id.appbar)
-    val collapsingLayout = findViewById<CustomCollapsingToolbarLayout>(R.id.collapse_toolbar)
+    header = findViewById(`R$id`.header)
+    toolbar = findViewById(`R$id`.toolbar)
+    audioPlayButton = findViewById(`R$id`.audio_play_btn)
+    premiumButton = findViewById(`R$id`.premium_button)
+    val recyclerView = findViewById<RecyclerView>(`R$id`.recycler_view)
+    val audioControls = findViewById<ViewGroup>(`R$id`.audio_controls)
+    val appBarLayout = findViewById<AppBarLayout>(`R$id`.appbar)
+    val collapsingLayout = findViewById<CustomCollapsingToolbarLayout>(`R$id`.collapse_toolbar)
 
     toolbar.applyStatusBarMargin()
     toolbar.setupToolbar(navigationClickListener = {
       router.popController(this@CourseDetailController)
     }, menuRes = R.menu.course, menuItemClickListener = {
       when (it) {
-        R.id.action_favourite -> presenter.observeFavorite()
-        R.id.action_audio_course -> presenter.onAudioPlayClicked()
+        `R$id`.action_favourite -> presenter.observeFavorite()
+        `R$id`.action_audio_course -> presenter.onAudioPlayClicked()
       }
     })
 
     appBarController.bind(appBarLayout, collapsingLayout, toolbar)
     // Shrinks the audio button and hides the audio controls while the scrim is shown
     appBarController.onScrimChange = {
-      if (it) {
+      if (it == true) {
         // The controls are hidden only after the 100 ms shrink ends, so the fade stays visible.
         audioPlayButton
           .animate()
@@ -219,11 +220,11 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
     // The sections appear in this order: top spacing, description, footer, lessons, bottom
     // spacing. With DEFAULT_SPACING = 8 dp at density 2.0, the spacings are 16 px and 32 px.
     recyclerView.adapter = ChecklistAdapter().apply {
-      add(SpacingItem(DEFAULT_SPACING.dpToPixelSize(getDisplayMetrics())))
+      add(SpacingItem(DEFAULT_SPACING.dpToPixelSize(displayMetrics)))
       add(descriptionAdapter)
       add(footerAdapter)
       add(lessonsAdapter)
-      add(SpacingItem((2 * DEFAULT_SPACING).dpToPixelSize(getDisplayMetrics())))
+      add(SpacingItem((2 * DEFAULT_SPACING).dpToPixelSize(displayMetrics)))
     }
     premiumButton.setOnClickListener {
       onPremiumClick(it)
@@ -232,7 +233,7 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
       onAudioPlayClick(it)
     }
 
-    presenter.attachView(this@CourseDetailController)
+    presenter.setController(this@CourseDetailController)
     // Both factories store the course id and the language id, so a controller built another way
     // without them throws here.
     presenter.courseId = args.getString(KEY_COURSE_ID)!!

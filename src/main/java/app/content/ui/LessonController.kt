@@ -13,6 +13,7 @@ import app.content.audio.AudioConfig
 import app.goal.factories.GoalLimitDialogController
 import app.transition.FadeSlideTransition
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.content.domain.model.ContentFeedback
 import com.torrono.app.content.domain.model.Course
@@ -147,9 +148,9 @@ class LessonController : BaseController, LessonListView {
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(R.layout.controller_lessons, container, false)
             .apply {
-                val fullscreenContainer = findViewById<ViewGroup>(R.id.fullscreenContainer)
+                val fullscreenContainer = findViewById<ViewGroup>(`R$id`.fullscreenContainer)
 
-                contentView = findViewById<ContentView>(R.id.contentView).apply {
+                contentView = findViewById<ContentView>(`R$id`.contentView).apply {
                     onNextCallback = {
                         presenter.goToNextLesson()
                     }

@@ -3,7 +3,7 @@ package app.course.items
 import android.view.View
 import android.widget.TextView
 import com.torrono.app.common.presentation.view.ToggleableItem
-import ww.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 
 data class CourseDescriptionItem(
     var description: String? = null,
@@ -14,7 +14,7 @@ data class CourseDescriptionItem(
     }
 
     override fun bind(viewHolder: ItemViewHolder, position: Int) {
-        viewHolder.containerView.findViewById<TextView>(com.torrono.app.R.id.summaryText).apply {
+        viewHolder.itemView.findViewById<TextView>(com.torrono.app.`R$id`.summaryText).apply {
             text = description
 
             // Both branches set visibility, so a view bound earlier with a null description shows

@@ -3,7 +3,7 @@ package app.course.items
 import android.view.View
 import app.ui.binding.SingleButtonBinding
 import com.torrono.app.R
-import xw.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 data class CourseEnrollItem(
     private var isEnrolled: Boolean = false,

@@ -1619,6 +1619,36 @@ public final class R$id {
     // part settings_notifications_background: the reminder settings screen (layout_torrono_reminders)
     public static final int root=0x7f0a0a80;
     public static final int torrono_reminders_list=0x7f0a0a81;
+    // part content_resources
+    public static final int action_audio_course=0x7f0a0cc0;
+    public static final int action_favourite=0x7f0a0cc1;
+    public static final int appbar=0x7f0a0cc2;
+    public static final int audio_controls=0x7f0a0cc3;
+    public static final int audio_play_btn=0x7f0a0cc4;
+    public static final int boost_screen_content_view=0x7f0a0cc5;
+    public static final int chips_tab_background_select=0x7f0a0cc6;
+    public static final int collapse_toolbar=0x7f0a0cc7;
+    public static final int collapsingToolbar=0x7f0a0cc8;
+    public static final int comment_description_text_view=0x7f0a0cc9;
+    public static final int contentLayout=0x7f0a0cca;
+    public static final int contentView=0x7f0a0ccb;
+    public static final int course_category_content_view=0x7f0a0ccc;
+    public static final int course_category_toolbar=0x7f0a0ccd;
+    public static final int course_category_top_view=0x7f0a0cce;
+    public static final int editField=0x7f0a0ccf;
+    public static final int fullscreenContainer=0x7f0a0cd0;
+    public static final int nextButtonText=0x7f0a0cd1;
+    public static final int premiumContainer=0x7f0a0cd2;
+    public static final int premium_button=0x7f0a0cd3;
+    public static final int ratingView=0x7f0a0cd4;
+    public static final int recycler_view=0x7f0a0cd5;
+    public static final int resourcesSearchClearButton=0x7f0a0cd6;
+    public static final int resourcesSearchInput=0x7f0a0cd7;
+    public static final int saveButton=0x7f0a0cd8;
+    public static final int summaryText=0x7f0a0cd9;
+    public static final int thank_you_text_view=0x7f0a0cda;
+    public static final int title_view=0x7f0a0cdb;
+    public static final int video_fullscreen_container=0x7f0a0cdc;
     /**
      * The only constructor is private and the class is final, so no instance or subclass can exist
      * outside this class. All access goes through the static fields, and the class holds no

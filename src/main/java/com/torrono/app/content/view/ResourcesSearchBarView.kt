@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import extensions.hideKeyboard
 import java.util.concurrent.TimeUnit
 import reactive.Observable
@@ -22,8 +23,8 @@ class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : Cons
 
     init {
         inflate(context, R.layout.resources_search_bar, this)
-        clearButton = findViewById(R.id.resourcesSearchClearButton)
-        searchInput = findViewById(R.id.resourcesSearchInput)
+        clearButton = findViewById(`R$id`.resourcesSearchClearButton)
+        searchInput = findViewById(`R$id`.resourcesSearchInput)
 
         // distinctUntilChanged drops a value equal to the previous one. An IME search followed by
         // the same debounced text emits only once.

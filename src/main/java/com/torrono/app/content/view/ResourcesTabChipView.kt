@@ -17,6 +17,7 @@ import app.ui.extensions.getColorCompat
 import app.ui.extensions.layoutInflater
 import app.ui.extensions.tint
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 
 /**
  * Chip for one resources tab: bind sets title and icon visibility first, then colors from the tab
@@ -54,7 +55,7 @@ class ResourcesTabChipView(context: Context, attributes: AttributeSet) : Constra
         with(background as LayerDrawable) {
             // mutate() gives this chip its own drawable state, so color changes do not spread to
             // other views loaded from the same resource.
-            with(findDrawableByLayerId(R.id.chips_tab_background_select).mutate() as GradientDrawable) {
+            with(findDrawableByLayerId(`R$id`.chips_tab_background_select).mutate() as GradientDrawable) {
                 when {
                     model.isEnabled -> {
                         setColor(textColorInt)

@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.cardview.widget.CardView
 
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 
 import extensions.displayMetrics
 import extensions.dpToPixels
@@ -20,8 +21,8 @@ import kotterknife.bindView
 
 class CommentFieldView(context: Context, attrs: AttributeSet) : CardView(context, attrs), TextWatcher {
 
-    private val commentField: EditText by bindView(R.id.editField)
-    private val saveButton: View by bindView(R.id.saveButton)
+    private val commentField: EditText by bindView(`R$id`.editField)
+    private val saveButton: View by bindView(`R$id`.saveButton)
 
     var onCommentChanged: ((comment: String?) -> Unit)? = null
 

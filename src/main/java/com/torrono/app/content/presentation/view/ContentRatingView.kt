@@ -11,17 +11,18 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.content.domain.model.ContentFeedback
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import viewdelegates.bindView
 
 class ContentRatingView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), TextWatcher {
 
-    private val titleView: TextView by bindView(R.id.title_view)
-    private val ratingBar: MaterialRatingBar by bindView(R.id.rating_bar)
-    private val thankYouTextView: TextView by bindView(R.id.thank_you_text_view)
-    private val commentDescriptionTextView: TextView by bindView(R.id.comment_description_text_view)
-    private val commentFieldView: CommentFieldView by bindView(R.id.comment_field)
+    private val titleView: TextView by bindView(`R$id`.title_view)
+    private val ratingBar: MaterialRatingBar by bindView(`R$id`.rating_bar)
+    private val thankYouTextView: TextView by bindView(`R$id`.thank_you_text_view)
+    private val commentDescriptionTextView: TextView by bindView(`R$id`.comment_description_text_view)
+    private val commentFieldView: CommentFieldView by bindView(`R$id`.comment_field)
 
 
     var onFeedbackChange: ((ContentFeedback?) -> Unit)? = null

@@ -15,6 +15,7 @@ import app.ui2.CollapsingToolbarHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.content.domain.model.ContentFeedback
 import com.torrono.app.content.domain.model.ContentItem
 import com.torrono.app.content.domain.model.ExerciseGoal
@@ -45,20 +46,20 @@ import transitions.beginTransition
 
 internal class ContentView(context: Context, attributes: AttributeSet) : CoordinatorLayout(context, attributes), androidx.core.widget.NestedScrollView.OnScrollChangeListener {
 
-    private val overlay: ViewGroup by view(R.id.overlay)
-    private val contentLayout: LinearLayout by view(R.id.contentLayout)
-    private val toolbar: Toolbar by view(R.id.toolbar)
-    private val appBarLayout: AppBarLayout by view(R.id.appBarLayout)
-    private val collapsingToolbarLayout: CustomCollapsingToolbarLayout by view(R.id.collapsingToolbar)
-    private val header: CollapsingHeaderView by view(R.id.header)
-    private val nextButton: View by view(R.id.nextButton)
-    private val audioPlayButton: FloatingActionButton by view(R.id.audioPlayButton)
-    private val audioPlayButtonContainer: ViewGroup by view(R.id.audioPlayButtonContainer)
-    private val premiumButton: View by view(R.id.premiumButton)
-    private val premiumContainer: ViewGroup by view(R.id.premiumContainer)
-    private val nextButtonText: TextView by view(R.id.nextButtonText)
-    private val ratingView: ContentRatingView by view(R.id.ratingView)
-    private val scrollView: androidx.core.widget.NestedScrollView by view(R.id.scrollView)
+    private val overlay: ViewGroup by view(`R$id`.overlay)
+    private val contentLayout: LinearLayout by view(`R$id`.contentLayout)
+    private val toolbar: Toolbar by view(`R$id`.toolbar)
+    private val appBarLayout: AppBarLayout by view(`R$id`.appBarLayout)
+    private val collapsingToolbarLayout: CustomCollapsingToolbarLayout by view(`R$id`.collapsingToolbar)
+    private val header: CollapsingHeaderView by view(`R$id`.header)
+    private val nextButton: View by view(`R$id`.nextButton)
+    private val audioPlayButton: FloatingActionButton by view(`R$id`.audioPlayButton)
+    private val audioPlayButtonContainer: ViewGroup by view(`R$id`.audioPlayButtonContainer)
+    private val premiumButton: View by view(`R$id`.premiumButton)
+    private val premiumContainer: ViewGroup by view(`R$id`.premiumContainer)
+    private val nextButtonText: TextView by view(`R$id`.nextButtonText)
+    private val ratingView: ContentRatingView by view(`R$id`.ratingView)
+    private val scrollView: androidx.core.widget.NestedScrollView by view(`R$id`.scrollView)
     private val collapseController = CollapsingToolbarHelper()
     private val videoViewFactory = VideoPlayerFactory(context)
     private val htmlRenderer: TextRenderer = RichTextFactory.createRichTextView(
@@ -286,7 +287,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
         overlay.visibility = View.INVISIBLE
         // favoriteButtonVisible is read only here, so changing it later has no effect until the
         // next setContent.
-        toolbar.setMenuItemVisible(R.id.action_favorite, favoriteButtonVisible)
+        toolbar.setMenuItemVisible(`R$id`.action_favorite, favoriteButtonVisible)
 
         // Mark content as completed after a short while, even if no scroll event occurs
         Handler().postDelayed({
