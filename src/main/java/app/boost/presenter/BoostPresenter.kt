@@ -20,15 +20,17 @@ import app.quote.ViewBoostEvent
 import app.ui.extensions.mapV1Results
 import app.ui.extensions.toV1Observable2
 import app.ui.extensions.toV1Single2
+import app.ui.extensions.toV2Completable2
 import app.user3.UserIdStream
 import callback.ResultCallback
 import com.torrono.app.content.domain.model.Boost
 import com.torrono.app.content.domain.model.ContentFeedback
+import com.torrono.app.content.domain.model.ContentItem
 import com.torrono.app.goal.template.domain.model.IxdaLor
 import favorites.BoostFavoriteController
-import favorites.FavoritedContent
+import favorites.FavoriteItem as FavoritedContent
 import favorites.isBoostFavorite
-import goals.Goal
+import goal.Goal
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -51,7 +53,9 @@ class BoostPresenter(
   private val favoritedContentStream: Observable<List<FavoritedContent>>,
   private val markBoostCompletedTask: BoostCompletionTracker,
   private val crashLogger: ResultCallback
-) : ControllerHolder<ContentScreenView>() {
+) : ControllerHolder() {
+
+  private fun view() = controller as ContentScreenView?
 
   /**
    * Must be set before loadScreen, playAudio or createGoalFromExercise. Reading them unset throws
@@ -63,11 +67,11 @@ class BoostPresenter(
   var boost: Boost? = null
   private var contentType: ContentFeedback? = null
 
-  var relatedBoosts: List<Boost> = emptyList()
+  var relatedBoosts: List<ContentItem> = emptyList()
 
   private var disposables = CompositeSubscription()
 
-  override fun openUrl(url: String) {
+  fun openUrl(url: String) {
     view()?.showTitle(url)
   }
 
@@ -77,13 +81,13 @@ class BoostPresenter(
       // screen.
       GlobalScope.launch {
         markBoostCompletedTask.markBoostCompleted(
-          ContentRef(id = boost!!.id, languageId = boost!!.languageId)
+          ContentRef(boost!!.id, boost!!.languageId)
         )
       }
     }
   }
 
-  override fun closeView() {
+  fun closeView() {
     view()?.showEmptyState()
   }
 
@@ -108,8 +112,8 @@ class BoostPresenter(
 
   fun playAudio() {
     // Logged even when boost is still null and no audio opens.
-    audioMetricsEventLogger.logAudioStarted(boostId, languageId)
-    boost?.let { audioPlayerRouter.openBoostAudio(it) }
+    audioMetricsEventLogger.logBoostOpened(boostId, languageId)
+    boost?.let { audioPlayerRouter.playBoost(it) }
   }
 
   fun clearSubscriptions() {
@@ -134,7 +138,7 @@ class BoostPresenter(
     // Cold stream, subscribed only through the flatMap below. Each emitted boost runs doOnNext
     // again, re-showing it and logging another ViewBoostEvent.
     val a = createBoostObservable(boostId, languageId)
-      .mapV1Results()
+      .mapV1Results<Boost>()
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { boost ->
         this.boost = boost
@@ -142,7 +146,7 @@ class BoostPresenter(
         eventLogger.onEvent(ViewBoostEvent(boost.languageId, boost.id, boost.name))
       }
     // flatMap does not cancel expansions started for earlier boost emissions.
-    val b = a.flatMap { getBoostContent.expandBoost(it).toObservable() }
+    val b = a.flatMap { getBoostContent.expandBoost(it) as rx.Observable<List<ContentItem>> }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { relatedBoosts = it; view()?.showItems(it) }
     disposables.add(b)
@@ -179,8 +183,8 @@ class BoostPresenter(
   fun createGoalFromExercise(exerciseId: String, template: IxdaLor) {
     val creationSource = BoostExerciseCreationSource(exerciseId, boostId, languageId)
     val d = createGoalFromExerciseUseCase.createGoal(
-      ixdaLor = template,
-      creationSource = creationSource
+      template,
+      creationSource
     ).toV1Single2()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { result ->
@@ -206,8 +210,8 @@ class BoostPresenter(
       // boost, feedback is dropped.
       setBoostFeedbackUseCase.syncBoostFeedback(
         boost,
-        contentFeedback = contentType
-      )
+        contentType
+      ).toV2Completable2()
         .subscribeBy(
           onError = {
             crashLogger.onSuccess("Error while setting feedback: $contentType")
@@ -221,7 +225,7 @@ class BoostPresenter(
   private fun createBoostObservable(
     boostId: String,
     languageId: String?
-  ): rx.Observable<Result<Boost>> {
+  ): rx.Observable<*> {
     return when (languageId) {
       null -> monitorBoostUseCase.monitorBoost(boostId)
       else -> monitorBoostUseCase.monitorBoostInLanguage(boostId, languageId)

@@ -9,10 +9,10 @@ import app.content.CourseFeedbackMonitor;
 import app.content.CourseFeedbackSubmitter;
 import app.content.LessonGoalsUseCase;
 import app.content.ui.LessonListView;
-import app.enrollment.CourseProgress;
+import app.enrollment.CourseState;
 import app.enrollment.CourseStateRepository;
 import app.events.EventListener;
-import app.goal.Goal;
+import goal.Goal;
 import app.goal.complete.CreateGoalFromTemplateUseCase;
 import app.goal.complete.LessonExerciseCreationSource;
 import app.goal3.GoalResult;
@@ -20,7 +20,7 @@ import app.mvp.ControllerHolder;
 import app.navigation.Screen;
 import app.quote.ContentRef;
 import app.quote.ViewLessonEvent;
-import app.result.Resource;
+import r4.Resource;
 import app.review.FeedbackEligibilityChecker;
 import app.review.ReviewEventSubject;
 import app.ui.extensions.RxExtensionsKt;
@@ -31,8 +31,8 @@ import com.torrono.app.content.domain.model.Course;
 import com.torrono.app.content.domain.model.Lesson;
 import com.torrono.app.goal.template.domain.model.IxdaLor;
 
-import io.reactivex.rxjava3.core.BackpressureStrategy;
-import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
     public String languageId;
     public String lessonId;
     private Course course;
-    private CourseProgress progress;
+    private CourseState progress;
     private Lesson lesson;
     private ContentFeedback courseFeedback;
     private CompositeSubscription disposables;
@@ -92,7 +92,6 @@ public final class CourseLessonPresenter extends ControllerHolder {
         Intrinsics.checkNotNullParameter(audioMetricsEventLogger, "audioMetricsEventLogger");
         Intrinsics.checkNotNullParameter(reviewPrompt, "reviewPrompt");
         Intrinsics.checkNotNullParameter(crashLogger, "crashLogger");
-        super();
         this.monitorCourseUseCase = monitorCourseUseCase;
         this.markLessonCompleted = markLessonCompleted;
         this.monitorLessonContent = monitorLessonContent;
@@ -108,7 +107,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
         this.crashLogger = crashLogger;
         // Progress is non-null from construction, so isLessonGated can read it before the first
         // course state arrives.
-        this.progress = new CourseProgress(false, 0, 3, null);
+        this.progress = new CourseState(false, 0, 3, null);
         this.disposables = new CompositeSubscription();
     }
 
@@ -166,7 +165,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
         this.course = course;
     }
 
-    public final void setProgress(CourseProgress courseProgress) {
+    public final void setProgress(CourseState courseProgress) {
         Intrinsics.checkNotNullParameter(courseProgress, "<set-?>");
         this.progress = courseProgress;
     }
@@ -197,15 +196,15 @@ public final class CourseLessonPresenter extends ControllerHolder {
         }
         // combineLatest emits only after both the course and its state have emitted at least once.
         // LATEST keeps only the newest pair when the consumer falls behind.
-        Flowable courseStates = io.reactivex.rxjava3.core.Observable.combineLatest(
-                RxExtensionsKt.toV3Observable(this.monitorCourseUseCase.getCourseById(getCourseId(), getLanguageId())),
+        Flowable courseStates = io.reactivex.Observable.combineLatest(
+                RxExtensionsKt.toV2Observable2(this.monitorCourseUseCase.getCourseById(getCourseId(), getLanguageId())),
                 this.userContentState.observeState(new ContentRef(getCourseId(), getLanguageId())),
                 new CourseStateCombiner()).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(courseStates, "toFlowable(...)");
         // take(1) applies only the first course and progress pair. Later changes to either do not
         // update this presenter. The feedback stream below keeps running because flatMap stays
         // subscribed to the inner stream after the outer one completes.
-        Observable firstCourseState = RxExtensionsKt.toV1Observable(courseStates).observeOn(AndroidSchedulers.mainThread()).take(1);
+        Observable firstCourseState = RxExtensionsKt.toV1Observable2(courseStates).observeOn(AndroidSchedulers.mainThread()).take(1);
         final class CourseStateConsumer extends Lambda implements Function1 {
             CourseStateConsumer() {
                 super(1);
@@ -213,7 +212,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
 
             public final void accept(Pair pair) {
                 Course course = (Course) pair.component1();
-                CourseProgress courseProgress = (CourseProgress) pair.component2();
+                CourseState courseProgress = (CourseState) pair.component2();
                 // Course and progress must be stored before showLesson runs, because
                 // findNextLesson and isLessonGated read both fields.
                 CourseLessonPresenter.this.setCourse(course);
@@ -411,7 +410,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
     public final void onCourseFeedbackChanged(ContentFeedback contentFeedback) {
         this.courseFeedback = contentFeedback;
         if (contentFeedback != null) {
-            io.reactivex.rxjava3.core.Single observeOn = this.checkShouldReceiveReviewPromptTask.check(contentFeedback).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.Single observeOn = this.checkShouldReceiveReviewPromptTask.check(contentFeedback).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(observeOn, "observeOn(...)");
             final class ReviewPromptErrorHandler extends Lambda implements Function1 {
                 ReviewPromptErrorHandler() {
@@ -452,7 +451,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
                     return Unit.INSTANCE;
                 }
             }
-            io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(observeOn, new ReviewPromptErrorHandler(), new ReviewPromptConsumer());
+            io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observeOn, new ReviewPromptErrorHandler(), new ReviewPromptConsumer());
         }
     }
 
@@ -511,7 +510,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
         Intrinsics.checkNotNull(course2);
         // For example, with five lessons, the course gated and gate index 2, indices 2 and 3 are
         // gated while 0, 1 and 4 are not. A null or unknown lesson gives index -1.
-        return indexOf < CollectionsKt.getLastIndex(course2.getLessons()) && this.progress.isGated() && indexOf >= this.progress.getGateIndex();
+        return indexOf < CollectionsKt.getLastIndex(course2.getLessons()) && this.progress.isEnrolled() && indexOf >= this.progress.getCurrentLessonIndex();
     }
 
     /**

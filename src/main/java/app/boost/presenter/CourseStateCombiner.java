@@ -1,10 +1,10 @@
 package app.boost.presenter;
 
-import app.enrollment.CourseProgress;
+import app.enrollment.CourseState;
 
 import com.torrono.app.content.domain.model.Course;
 
-import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -13,9 +13,9 @@ import kotlin.TuplesKt;
  * Pairs the latest course with its progress for combineLatest. observeCourse unpacks the pair in
  * the order (course, progress).
  */
-public final class CourseStateCombiner implements BiFunction<Course, CourseProgress, Pair<? extends Course, ? extends CourseProgress>> {
+public final class CourseStateCombiner implements BiFunction<Course, CourseState, Pair<? extends Course, ? extends CourseState>> {
     @Override
-    public final Pair<Course, CourseProgress> apply(Course course, CourseProgress courseProgress) {
+    public final Pair<Course, CourseState> apply(Course course, CourseState courseProgress) {
         return TuplesKt.to(course, courseProgress);
     }
 }

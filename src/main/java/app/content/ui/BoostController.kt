@@ -12,7 +12,7 @@ import app.deeplink.DeepLinkNavigator
 import app.deeplink.NavigationTarget
 import app.di.AppComponent2
 import app.goal.factories.GoalLimitDialogController
-import app.goal.model.Goal
+import goal.Goal
 import app.paywall.PaywallSource
 import app.transition.FadeSlideTransition
 import com.bluelinelabs.conductor.ControllerChangeHandler
@@ -22,6 +22,7 @@ import com.torrono.app.R
 import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.content.domain.model.Boost
+import com.torrono.app.content.domain.model.ContentItem
 import com.torrono.app.content.domain.model.ContentFeedback
 import com.torrono.app.content.presentation.view.ContentView
 import dialogs.GoalDetailsController
@@ -43,16 +44,16 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
     private lateinit var contentView: ContentView
 
     override fun showBoost(boost: Boost) {
-        contentView.resetContent()
-        contentView.setTitle(boost.title)
-        contentView.setImageUrl(boost.imageUrl)
+        contentView.clearContent()
+        contentView.title = boost.name
+        contentView.imageUrl = boost.imageUrl
         // The play button appears only if the boost has audio and the audio config is not NONE.
-        contentView.setAudioPlayButtonVisible(boost.hasAudio && audioContentConfiguration != AudioConfig.NONE)
+        contentView.isAudioPlayButtonVisible = (boost.hasAudioContent() && audioContentConfiguration != AudioConfig.NONE)
     }
 
     override fun onComponentInjected(component: AppComponent2) {
         component.inject(this)
-        presenter.attachView(this)
+        presenter.setController(this)
     }
 
     override fun onAttach(view: View) {
@@ -73,7 +74,7 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        contentView.setPremiumButtonVisible(visible)
+        contentView.premiumButtonVisible = visible
     }
 
     /**
@@ -98,7 +99,7 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
     }
 
     override fun setNavigationEnabled(enabled: Boolean) {
-        contentView.setFavorited(enabled)
+        contentView.favorited = enabled
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -116,13 +117,13 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
     override fun showDialog(goal: Goal) {
         router.pushController(
                 RouterTransaction.with(
-                        GoalDetailsController.newInstance(goal))
+                        GoalDetailsController.newInstanceForGoal(goal))
                         .pushChangeHandler(FadeSlideTransition())
                         .popChangeHandler(FadeSlideTransition()))
     }
 
     override fun showContent(feedback: ContentFeedback?) {
-        contentView.setContentType(feedback)
+        contentView.setRatingFeedback(feedback)
     }
 
     override fun showLoading() {
@@ -141,21 +142,21 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
         val view = inflater.inflate(R.layout.boost_screen, container, false)
         val fullscreenContainer = view.findViewById<ViewGroup>(`R$id`.video_fullscreen_container)
         contentView = view.findViewById(`R$id`.boost_screen_content_view)
-        contentView.setOnNavigateToUrl { url -> presenter.openUrl(url) }
-        contentView.setOnAddExerciseToGoal { exerciseId, template -> presenter.createGoalFromExercise(exerciseId, template) }
-        contentView.setOnViewGoal { goal -> presenter.showGoal(goal) }
-        contentView.setOnFavoriteCallback { presenter.observeFavorited() }
-        contentView.setFavoriteButtonVisible(true)
-        contentView.setOnBuyPremiumCallback { presenter.closeView() }
-        contentView.setOnCompletedCallback { presenter.markBoostCompleted() }
-        contentView.setRatingViewTitle(title = view.resources.getString(R.string.rating_boost_title))
+        contentView.onNavigateToUrl = { url -> presenter.openUrl(url) }
+        contentView.onAddExerciseToGoal = { exerciseId, template -> presenter.createGoalFromExercise(exerciseId, template) }
+        contentView.onViewGoal = { goal -> presenter.showGoal(goal) }
+        contentView.onFavoriteCallback = { presenter.observeFavorited() }
+        contentView.favoriteButtonVisible = true
+        contentView.onBuyPremiumCallback = { presenter.closeView() }
+        contentView.onCompletedCallback = { presenter.markBoostCompleted() }
+        contentView.ratingViewTitle = view.resources.getString(R.string.rating_boost_title)
         contentView.setRatingViewVisible(false)
-        contentView.setOnFeedbackChange { feedback -> presenter.setContentType(feedback) }
+        contentView.onFeedbackChange = { feedback -> presenter.updateFeedback(feedback) }
         // Close pops this controller itself, not whatever is on top of the router.
-        contentView.setOnClose { router.popController(this) }
-        contentView.setOnPlayAudio { presenter.startAudio() }
+        contentView.onClose = { router.popController(this) }
+        contentView.onPlayAudio = { presenter.playAudio() }
         // Fullscreen video is shown in a separate container with the screen forced to landscape
-        contentView.setOnShowFullscreen { newView ->
+        contentView.onShowFullscreen = { newView ->
             activity?.let { activity ->
                 with(fullscreenContainer) {
                     visibility = View.VISIBLE
@@ -165,7 +166,7 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
         }
-        contentView.setOnHideFullscreen {
+        contentView.onHideFullscreen = {
             // With no activity, nothing changes: the container stays visible and the orientation
             // stays as it was.
             activity?.let { activity ->

@@ -4,6 +4,7 @@ import app.mvp.MvpView;
 
 import com.torrono.app.content.domain.model.Boost;
 import com.torrono.app.content.domain.model.ContentFeedback;
+import com.torrono.app.content.domain.model.ContentItem;
 
 import goal.Goal;
 
@@ -34,5 +35,5 @@ public interface ContentScreenView extends MvpView {
     /**
      * The list is untyped, so implementations must check what the elements are.
      */
-    void showItems(List<?> contentFeedback);
+    void showItems(List<ContentItem> contentFeedback);
 }

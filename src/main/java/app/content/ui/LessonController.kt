@@ -21,9 +21,10 @@ import com.torrono.app.content.domain.model.Lesson
 import com.torrono.app.content.presentation.view.ContentView
 import com.torrono.app.goal.template.domain.model.IxdaLor
 import dialogs.GoalDetailsController
-import goals.Goal
+import goal.Goal
 import javax.inject.Inject
-import t6.j_2
+import com.bluelinelabs.conductor.RouterTransaction
+import com.torrono.app.content.domain.model.ContentItem
 
 /**
  * Shows one lesson of a course. It forwards content view events to the presenter and renders what
@@ -55,7 +56,7 @@ class LessonController : BaseController, LessonListView {
         // Injection must come before attachView. Reading the lateinit presenter earlier throws
         // UninitializedPropertyAccessException.
         component.inject(this)
-        presenter.attachView(this)
+        presenter.setController(this)
     }
 
     override fun onViewCreated(view: View) {
@@ -112,9 +113,9 @@ class LessonController : BaseController, LessonListView {
         contentView.title = lesson.name
         contentView.imageUrl = lesson.imageUrl
         contentView.nextContentTitle = nextLesson?.name
-        contentView.ratingViewVisible = ratingVisible
+        contentView.setRatingViewVisible(ratingVisible)
         // The audio button shows only when the lesson has audio and the audio config is not NONE.
-        contentView.audioPlayButtonVisible = lesson.hasAudioContent() && audioContentConfiguration != AudioConfig.NONE
+        contentView.isAudioPlayButtonVisible = lesson.hasAudioContent() && audioContentConfiguration != AudioConfig.NONE
     }
 
     override fun showMedia(exerciseId: String, goal: Goal) {
@@ -122,19 +123,19 @@ class LessonController : BaseController, LessonListView {
     }
 
     override fun showDialog(goal: Goal) {
-        val goalDetailsRouter = GoalDetailsController.newViewGoalDetails(goal)
-        s1().P(j_2.g
-            .a(goalDetailsRouter)
-            .h(FadeSlideTransition())
-            .f(FadeSlideTransition()))
+        val goalDetailsRouter = GoalDetailsController.newInstanceForGoal(goal)
+        router.pushController(RouterTransaction
+            .with(goalDetailsRouter)
+            .pushChangeHandler(FadeSlideTransition())
+            .popChangeHandler(FadeSlideTransition()))
     }
 
     override fun showContent(feedback: ContentFeedback?) {
         contentView.setRatingFeedback(feedback)
     }
 
-    override fun showLessons(content: List<ContentEntity>) {
-        contentView.content = content
+    override fun showLessons(content: List<ContentItem>) {
+        contentView.setContent(content)
     }
 
     override fun showLoading() {
@@ -172,9 +173,9 @@ class LessonController : BaseController, LessonListView {
                     ratingViewTitle = resources.getString(R.string.how_enjoyable_did_you_find_this_lesson)
                     // The rating view starts hidden and stays that way until showLessonPair passes
                     // ratingVisible.
-                    ratingViewVisible = false
+                    setRatingViewVisible(false)
                     onClose = {
-                        s1().L(this@LessonController)
+                        router.popController(this@LessonController)
                     }
 
                     onPlayAudio = {
@@ -183,7 +184,7 @@ class LessonController : BaseController, LessonListView {
 
                     // Video goes fullscreen in landscape inside the overlay container
                     onShowFullscreen = { videoView: View ->
-                        c1()?.let { activity ->
+                        activity?.let { activity ->
                             fullscreenContainer.visibility = View.VISIBLE
                             // The container is cleared first, so it only ever holds the single
                             // video view passed in.
@@ -196,7 +197,7 @@ class LessonController : BaseController, LessonListView {
                         }
                     }
                     onHideFullscreen = {
-                        c1()?.let { activity ->
+                        activity?.let { activity ->
                             fullscreenContainer.visibility = View.GONE
                             fullscreenContainer.removeAllViews()
 
@@ -209,15 +210,15 @@ class LessonController : BaseController, LessonListView {
                     // The ids are unwrapped with !!, so the arguments must hold all three keys.
                     // Both factories always write them through createArguments, and a Bundle built
                     // any other way fails here with a NullPointerException.
-                    setCourseId(e1().getString("extras_key_course_id")!!)
-                    setLanguageId(e1().getString("extras_key_language_id")!!)
-                    setLessonId(e1().getString("extras_key_lesson_id")!!)
+                    setCourseId(args.getString("extras_key_course_id")!!)
+                    setLanguageId(args.getString("extras_key_language_id")!!)
+                    setLessonId(args.getString("extras_key_lesson_id")!!)
 
                     // Course and lesson are present only when the controller is built by
                     // newInstance. From newInstanceFromIds these reads give null, and the
                     // presenter gets null.
-                    setCourse(e1().getParcelable("extras_key_course"))
-                    setLesson(e1().getParcelable("extras_key_lesson"))
+                    setCourse(args.getParcelable("extras_key_course"))
+                    setLesson(args.getParcelable("extras_key_lesson"))
 
                     // Runs after the ids, course and lesson are set, so the presenter has them
                     // before it starts observing.

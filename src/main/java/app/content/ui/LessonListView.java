@@ -3,6 +3,7 @@ package app.content.ui;
 import app.mvp.MvpView;
 
 import com.torrono.app.content.domain.model.ContentFeedback;
+import com.torrono.app.content.domain.model.ContentItem;
 import com.torrono.app.content.domain.model.Lesson;
 
 import goal.Goal;
@@ -22,7 +23,7 @@ public interface LessonListView extends MvpView {
 
     void showContent(ContentFeedback contentFeedback);
 
-    void showLessons(List<Lesson> lessons);
+    void showLessons(List<ContentItem> lessons);
 
     void showLoading();
 

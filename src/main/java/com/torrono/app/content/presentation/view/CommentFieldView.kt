@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView
 import com.torrono.app.R
 import com.torrono.app.`R$id`
 
-import extensions.displayMetrics
-import extensions.dpToPixels
-import extensions.hideKeyboard
+import app.ui.extensions.displayMetrics
+import app.ui.extensions.DimensionExtensionsKt.dpToPixels
+import app.ui.extensions.hideKeyboard
 
 import kotterknife.bindView
 

@@ -14,7 +14,7 @@ import com.torrono.app.R
 import com.torrono.app.`R$id`
 import com.torrono.app.content.domain.model.ContentFeedback
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import viewdelegates.bindView
+import kotterknife.bindView
 
 class ContentRatingView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), TextWatcher {
 
@@ -37,11 +37,11 @@ class ContentRatingView(context: Context, attrs: AttributeSet) : ConstraintLayou
         // Listeners are detached first so the rating and comment set below don't call
         // updateFeedback and echo onFeedbackChange back to the caller.
         ratingBar.setOnRatingChangeListener { _, _ -> }
-        commentFieldView.setOnCommentChanged(null)
+        commentFieldView.onCommentChanged = null
 
         // An equal comment is not rewritten.
-        if (commentFieldView.comment != feedback?.comment) {
-            commentFieldView.comment = feedback?.comment
+        if (commentFieldView.getComment() != feedback?.comment) {
+            commentFieldView.setComment(feedback?.comment)
         }
         // A null feedback or null rating shows zero stars.
         ratingBar.rating = feedback?.rating?.toFloat() ?: 0f
@@ -51,7 +51,7 @@ class ContentRatingView(context: Context, attrs: AttributeSet) : ConstraintLayou
             showFeedbackViews()
         }
         // Listeners are re-attached only after the view state matches the given feedback.
-        commentFieldView.setOnCommentChanged { updateFeedback() }
+        commentFieldView.onCommentChanged = { updateFeedback() }
         ratingBar.setOnRatingChangeListener { _, _ -> updateFeedback() }
     }
 
@@ -61,7 +61,7 @@ class ContentRatingView(context: Context, attrs: AttributeSet) : ConstraintLayou
         clipChildren = false
 
         ratingBar.setOnRatingChangeListener { _, _ -> updateFeedback() }
-        commentFieldView.setOnCommentChanged { updateFeedback() }
+        commentFieldView.onCommentChanged = { updateFeedback() }
     }
 
     private fun updateFeedback() {
@@ -110,7 +110,7 @@ class ContentRatingView(context: Context, attrs: AttributeSet) : ConstraintLayou
         val currentRating = ratingBar.rating.toInt()
         // With no rating, any typed comment is dropped and null is reported.
         if (currentRating == 0) return null
-        return ContentFeedback(currentRating, commentFieldView.comment)
+        return ContentFeedback(currentRating, commentFieldView.getComment())
     }
 
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import binding.view
+import kotterknife.bindView as view
 import app.ui2.CollapsingToolbarHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -31,18 +31,17 @@ import app.content.ui.VideoPlayerFactory
 import app.content.ui.VideoPlayerView2
 import app.content.ui.WebVideoView
 import lanmero.IxdaLorView
-import extensions.childViews
-import extensions.dpToPixelSize
-import extensions.getDisplayMetrics2
-import extensions.layoutInflater
-import extensions.setMenuItemVisible
+import app.ui.extensions.childViews
+import app.ui.extensions.ColorExtensionsKt.dpToPixelSize
+import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
+import app.ui.extensions.setMenuItemVisible
+import app.ui4.applyStatusBarMargin
+import app.ui.toolbar.setupToolbar
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 import favorites.setFavoriteIcon
-import goals.Goal
-import richtext.TextRenderer
-import toolbars.applyStatusBarMargin
-import toolbars.setupToolbar
-import transitions.FadeTransition
-import transitions.beginTransition
+import goal.Goal
+import io.noties.markwon.Markwon
 
 internal class ContentView(context: Context, attributes: AttributeSet) : CoordinatorLayout(context, attributes), androidx.core.widget.NestedScrollView.OnScrollChangeListener {
 
@@ -62,7 +61,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
     private val scrollView: androidx.core.widget.NestedScrollView by view(`R$id`.scrollView)
     private val collapseController = CollapsingToolbarHelper()
     private val videoViewFactory = VideoPlayerFactory(context)
-    private val htmlRenderer: TextRenderer = RichTextFactory.createRichTextView(
+    private val htmlRenderer: Markwon = RichTextFactory.createRichTextView(
         context
     ) { url -> onNavigateToUrl?.invoke(url) }
 
@@ -141,7 +140,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
     var onAddExerciseToGoal: ((String, IxdaLor) -> Unit)? = null
     var onViewGoal: ((Goal) -> Unit)? = null
     var onNavigateToUrl: ((String) -> Unit)? = null
-    var onFeedbackChange: ((ContentFeedback) -> Unit)? = null
+    var onFeedbackChange: ((ContentFeedback?) -> Unit)? = null
     var onClose: (() -> Unit)? = null
     var favoriteButtonVisible: Boolean = false
     var completed = false
@@ -163,7 +162,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
             // decided only when the item is added.
             view.setPadding(
                 view.paddingLeft,
-                view.paddingTop + dpToPixelSize(16, getDisplayMetrics2(this)),
+                view.paddingTop + dpToPixelSize(16, resources.displayMetrics),
                 view.paddingRight,
                 view.paddingBottom
             )
@@ -232,7 +231,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
         layoutInflater(this).inflate(R.layout.pres_widget_html_text, contentLayout, false)
             .apply {
                 (this as TextView).let {
-                    htmlRenderer.render(it, html)
+                    htmlRenderer.setMarkdown(it, html)
                 }
             }
 
@@ -247,19 +246,19 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
         // This must come first, because every following line reaches views inside this layout.
         inflate(context, R.layout.pres_view_content, this)
 
-        applyStatusBarMargin(toolbar)
+        toolbar.applyStatusBarMargin()
 
         toolbar.setupToolbar(
-            showCallback = { onClose?.invoke() },
-            menuId = R.menu.menu_content_screen,
-            menuItemCallback = { onFavoriteCallback?.invoke() }
+            navigationClickListener = { onClose?.invoke() },
+            menuRes = R.menu.menu_content_screen,
+            menuItemClickListener = { onFavoriteCallback?.invoke() }
         )
 
         collapseController.bind(appBarLayout, collapsingToolbarLayout, toolbar)
         // INVISIBLE hides the audio button while the scrim shows but keeps its space in the
         // layout.
         collapseController.onScrimChange = { scrimShown ->
-            audioPlayButtonContainer.visibility = if (scrimShown) View.INVISIBLE else View.VISIBLE
+            audioPlayButtonContainer.visibility = if (scrimShown == true) View.INVISIBLE else View.VISIBLE
         }
 
         scrollView.setOnScrollChangeListener(this)
@@ -282,7 +281,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
     private fun showContent() {
         // The transition starts before the visibility change so that the overlay fades out instead
         // of vanishing.
-        beginTransition(overlay, FadeTransition())
+        TransitionManager.beginDelayedTransition(overlay, Fade())
 
         overlay.visibility = View.INVISIBLE
         // favoriteButtonVisible is read only here, so changing it later has no effect until the
@@ -371,7 +370,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
     fun setRatingFeedback(feedback: ContentFeedback?) {
         // A null feedback leaves the current rating unchanged.
         feedback?.let {
-            ratingView.feedback = it
+            ratingView.setFeedback(it)
         }
     }
 }
