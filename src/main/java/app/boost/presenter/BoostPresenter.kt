@@ -101,7 +101,7 @@ class BoostPresenter(
         .toV1Observable2()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
-          view()?.setRefreshing(it)
+          view()?.setRefreshing(it as Boolean)
         })
     }
   }
@@ -155,14 +155,14 @@ class BoostPresenter(
       .toFlowable(BackpressureStrategy.LATEST)
       .toV1Observable2()
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe { view()?.setProgressVisible(!it) }
+      .subscribe { view()?.setProgressVisible(!(it as Boolean)) }
     disposables.add(c)
     // Overwrites contentType, so submitFeedback sends whichever value came last: from this stream
     // or from updateFeedback.
     val d = monitorBoostFeedbackUseCase.monitorBoostFeedback(boostId, languageId)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
-        { contentType = it; view()?.showContent(it) },
+        { contentType = it as ContentFeedback?; view()?.showContent(contentType) },
         this::logFeedbackMonitorError
       )
     disposables.add(d)

@@ -11,27 +11,28 @@ import app.content.ContentProgressForUser
 import app.content.audio.AudioConfig
 import app.content.ui.LessonView
 import app.enrollment.CourseStateRepository
-import app.enrollment.EnrollCourseTask
+import app.enrollment.CourseState
+import app.flow2.ProgramEnrollmentTask
 import app.events.EventListener
 import app.mvp.ControllerHolder
 import app.navigation.Screen
 import app.quote.ContentRef
 import app.quote.ViewCourseEvent
-import app.rx.subscribeBy
-import app.ui.extensions.toV1Observable2
+import io.reactivex.rxkotlin.subscribeBy
+import app.ui.extensions.asV2
 import app.user3.UserIdStream
 import callback.ResultCallback
 import com.torrono.app.content.domain.model.Course
 import favorites.CourseFavoriteController
-import favorites.FavoritedContent
+import favorites.FavoriteItem as FavoritedContent
 import favorites.isCourseFavorite
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function4
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function4
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -45,10 +46,12 @@ class CoursePresenter(
     private val audioMetricsEventLogger: AudioMetricsEventLogger,
     private val audioContentConfiguration: AudioConfig,
     private val audioPlayerRouter: AudioLauncher,
-    private val enrollCourseTask: EnrollCourseTask,
+    private val enrollCourseTask: ProgramEnrollmentTask,
     private val userContentState: CourseStateRepository,
-    private val crashLogger: ResultCallback<String>
-) : ControllerHolder<LessonView>() {
+    private val crashLogger: ResultCallback
+) : ControllerHolder() {
+
+    private val view: LessonView? get() = controller as LessonView?
     /**
      * Both ids must be set before loadCourse, observeFavorite, enrollInCourse or
      * onAudioPlayClicked, or reading them throws.
@@ -67,12 +70,12 @@ class CoursePresenter(
                 // emission do nothing.
                 val lesson = currentCourse?.findLessonById(lessonModel.id)
                 if (currentCourse != null && lesson != null) {
-                    controller?.showLesson(currentCourse, lesson)
+                    view?.showLesson(currentCourse, lesson)
                 }
             }
             LessonItemModel.Availability.Reason.EnrollmentUpcoming -> Unit
 
-            LessonItemModel.Availability.Reason.Premium -> controller?.showEmptyState()
+            LessonItemModel.Availability.Reason.Premium -> view?.showEmptyState()
 
         }
     }
@@ -88,7 +91,7 @@ class CoursePresenter(
     }
 
     fun logScreenView() {
-        eventLogger.onEvent(ViewPageAction(screen = Screen.COURSE))
+        eventLogger.onEvent(ViewPageAction(Screen.COURSE))
     }
 
     fun loadCourse(cachedCourse: Course?) {
@@ -97,8 +100,8 @@ class CoursePresenter(
         disposables = CompositeDisposable()
         // A cached course is emitted first while the fresh one loads
         val courseStream = cachedCourse
-            ?.let { monitorCourse.getCourseById(courseId, languageId).startWithItem(it) }
-            ?: monitorCourse.getCourseById(courseId, languageId)
+            ?.let { (monitorCourse.getCourseById(courseId, languageId) as rx.Observable<Course>).asV2().startWith(it) }
+            ?: (monitorCourse.getCourseById(courseId, languageId) as rx.Observable<Course>).asV2()
 
         // A cached course equal to the fresh one is dropped here, so the view event is logged once
         // per distinct course.
@@ -109,18 +112,15 @@ class CoursePresenter(
         // whole stream and is sent to crashLogger.
         disposables.add(
             Flowable.combineLatest(
-                userContentState.observeState(ContentRef(courseId, languageId))
-                    .toFlowable(BackpressureStrategy.LATEST)
-                    .toV1Observable2(),
-                monitorPremiumAccessTask.observeCurrentUser()
-                    .toFlowable(BackpressureStrategy.LATEST)
-                    .toV1Observable2(),
-                monitorLessonProgress.progressFor(courseId, languageId)
+                (userContentState.observeState(ContentRef(courseId, languageId)) as Observable<CourseState>)
+                    .toFlowable(BackpressureStrategy.LATEST),
+                (monitorPremiumAccessTask.observeCurrentUser() as Observable<Boolean>)
+                    .toFlowable(BackpressureStrategy.LATEST),
+                (monitorLessonProgress.progressFor(courseId, languageId) as Observable<List<String>>)
                     .onErrorReturnItem(emptyList())
-                    .toFlowable(BackpressureStrategy.LATEST)
-                    .toV1Observable2(),
-                courseObs,
-                Function4 { enrollmentState, premiumAccess, startedLessonIds, c ->
+                    .toFlowable(BackpressureStrategy.LATEST),
+                courseObs.toFlowable(BackpressureStrategy.LATEST),
+                Function4 { enrollmentState: CourseState, premiumAccess: Boolean, startedLessonIds: List<String>, c: Course ->
                     val isCourseLocked = !c.isPublic && !premiumAccess
                     // Progress errors become an empty list above, so lessons then show as not
                     // started rather than blocking the screen.
@@ -133,15 +133,15 @@ class CoursePresenter(
                                 // Order matters: a premium lock outranks any enrollment lock, so a
                                 // locked course always reports Premium.
                                 isCourseLocked -> LessonItemModel.Availability(LessonItemModel.Availability.Reason.Premium)
-                                // An enrollment course whose intro is not shown keeps every lesson
+                                // An enrollment course the user is not enrolled in keeps every lesson
                                 // locked as upcoming.
-                                c.enrollment.run { enrollmentRequired && !enrollmentState.showEnrollmentIntro } -> LessonItemModel.Availability(
+                                c.enrollment.isEnabled && !enrollmentState.isEnrolled -> LessonItemModel.Availability(
                                     LessonItemModel.Availability.Reason.EnrollmentUpcoming
                                 )
-                                // Once the intro is shown, lessons open up to maxLessonUnlocked
-                                // inclusive; with maxLessonUnlocked = 2, indexes 0 to 2 open and 3
+                                // Once enrolled, lessons open up to the current lesson index
+                                // inclusive; with index 2, indexes 0 to 2 open and 3
                                 // onward stay upcoming.
-                                c.enrollment.run { enrollmentRequired && enrollmentState.showEnrollmentIntro } && index > enrollmentState.maxLessonUnlocked -> LessonItemModel.Availability(
+                                c.enrollment.isEnabled && enrollmentState.isEnrolled && index > enrollmentState.currentLessonIndex -> LessonItemModel.Availability(
                                     LessonItemModel.Availability.Reason.EnrollmentUpcoming
                                 )
                                 else -> null
@@ -159,9 +159,9 @@ class CoursePresenter(
                             description = c.description,
                             imageUrl = c.imageUrl,
                             lessons = lessons,
-                            hasAudio = c.hasActiveLesson && audioContentConfiguration != AudioConfig.NONE,
-                            enrolled = c.enrollment.run { enrollmentRequired && enrollmentStatus },
-                            showEnrollIntro = enrollmentState.showEnrollmentIntro
+                            hasAudio = c.hasActiveLesson() && audioContentConfiguration != AudioConfig.NONE,
+                            enrolled = c.enrollment.isEnabled && enrollmentState.isEnrolled,
+                            showEnrollIntro = c.enrollment.isEnabled && c.enrollment.clientCanEnroll
                         )
                     )
                 }
@@ -170,7 +170,7 @@ class CoursePresenter(
                 .doOnNext { course = it }
                 .map(CourseWithScreenModel::model)
                 .subscribeBy(
-                    onNext = { controller?.showProgress(it) },
+                    onNext = { view?.showProgress(it) },
                     onError = {
                         crashLogger.onSuccess("Error while monitoring course screen model")
                         crashLogger.onError(it)
@@ -179,10 +179,10 @@ class CoursePresenter(
         )
 
         disposables.add(
-            favoritedContentStream.toFlowable(BackpressureStrategy.LATEST).toV1Observable2()
+            favoritedContentStream.toFlowable(BackpressureStrategy.LATEST)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    controller?.setNavigationEnabled(it.isCourseFavorite(courseId, languageId))
+                    view?.setNavigationEnabled(it.isCourseFavorite(courseId, languageId))
                 })
         )
     }
@@ -190,7 +190,7 @@ class CoursePresenter(
     fun enrollInCourse() {
         // This launch is not tied to disposables and keeps running after disposeSubscriptions.
         GlobalScope.launch {
-            enrollCourseTask.run(courseId, languageId)
+            enrollCourseTask.enrollProgram(courseId)
         }
     }
 
@@ -202,15 +202,14 @@ class CoursePresenter(
         disposables.add(
             toggleCourseFavoriteUseCase.toggleCourseFavorite(courseId, languageId)
                 .toFlowable()
-                .toV1Observable2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    controller?.setRefreshing(it)
+                    view?.setRefreshing(it)
                 })
         )
     }
 
     fun onRetry() {
-        controller?.showEmptyState()
+        view?.showEmptyState()
     }
 }

@@ -33,7 +33,7 @@ public final class ResourcesHighlightedContentItem extends BindableItem<Suggesti
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         final SuggestionCardView cardView = viewBinding.getRoot();
         // The note is shown as a text-type suggestion.
-        cardView.setType((SuggestionType)(new SuggestionType.Text(this.model.getNote())));
+        cardView.setType((SuggestionType)(new SuggestionType.Description(this.model.getNote())));
         // getCard() is dereferenced for each field, so a null card makes bind throw
         // NullPointerException.
         cardView.setContentTitle(this.model.getCard().getTitle());

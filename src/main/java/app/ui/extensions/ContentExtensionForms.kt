@@ -2,6 +2,7 @@
 
 package app.ui.extensions
 
+import androidx.annotation.ColorRes
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.Toolbar
 
@@ -17,3 +18,5 @@ fun <T> io.reactivex.Flowable<T>.toV1Observable2(): rx.Observable<T> = RxExtensi
 
 @Suppress("UNCHECKED_CAST")
 fun <T> io.reactivex.Single<T>.toV1Single2(): rx.Single<T> = RxExtensionsKt.toV1Single2(this) as rx.Single<T>
+
+fun android.content.res.Resources.getColorCompat(@ColorRes colorRes: Int): Int = ResourcesExtensionsKt.getColorCompat(this, colorRes)

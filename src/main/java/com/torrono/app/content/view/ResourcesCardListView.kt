@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrono.app.R
 import app.decoration.SpotlightSpacingDecoration
 import app.ui.event.ScreenEvent
-import extensions.displayMetrics
-import extensions.dpToPixelSize
+import app.ui.extensions.displayMetrics
+import app.ui.extensions.dpToPixelSize
 import app.content.resources.ButtonItem
 import app.content.resources.ResourcesCardItem
 import app.content.resources.ResourcesSectionHeaderItem
 import app.content.resources.ResourcesSpotlightSliderItem
-import reactive.Observable
-import recycler.ChecklistAdapter
-import recycler.ItemViewHolder
+import com.xwray.groupie.Group as ItemViewHolder
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
+import io.reactivex.Observable
 import app.subject2.PublishSubject
 import app.screen.state.CardSection
 import app.screen.state.ResourcesCardState

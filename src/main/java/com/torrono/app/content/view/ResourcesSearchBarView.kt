@@ -8,12 +8,12 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.app.R
 import com.torrono.app.`R$id`
-import extensions.hideKeyboard
+import app.ui.extensions.hideKeyboard
 import java.util.concurrent.TimeUnit
-import reactive.Observable
-import rxtextview.editorActions
-import rxtextview.textChanges
-import rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.editorActionEvents
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
 
 class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : ConstraintLayout(context, attributes) {
 
@@ -48,7 +48,7 @@ class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : Cons
     }
 
     private fun imeSearchTexts(editText: EditText) : Observable<String> {
-        return searchInput.editorActions()
+        return searchInput.editorActionEvents()
                 .filter { it.actionId == EditorInfo.IME_ACTION_SEARCH }
                 .doOnNext {
                     editText.hideKeyboard()

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import decoration.SpacingItemDecoration
+import app.ui2.SpacingItemDecoration
 import app.content.resources.ResourcesHighlightedContentItem
-import recycler.ChecklistAdapter
-import recycler.ItemSection
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
+import com.xwray.groupie.Section as ItemSection
 import app.screen.state.ResourcesHighlightedContentState
 
 /**

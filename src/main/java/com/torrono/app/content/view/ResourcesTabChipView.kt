@@ -12,7 +12,7 @@ import app.screen.state.ResourcesTabState
 import app.ui.binding.IconTitleItemBinding
 import app.ui.extensions.displayMetrics
 import app.ui.extensions.dpToPixelSize
-import app.ui.extensions.getColor
+import app.ui.extensions.ContextExtensionsKt.getColor
 import app.ui.extensions.getColorCompat
 import app.ui.extensions.layoutInflater
 import app.ui.extensions.tint
@@ -38,15 +38,15 @@ class ResourcesTabChipView(context: Context, attributes: AttributeSet) : Constra
 
         // Outline color for an unselected chip, taken from strokeColorRes or the default fill
         // color.
-        val fillColorInt = getColor(context, model.content.strokeColorRes ?: defaultFillColor)
-        val textColorInt = getColor(context, model.content.accentColorRes ?: defaultTextColor)
+        val fillColorInt = getColor(context, model.content.unselectedColorResourceId ?: defaultFillColor)
+        val textColorInt = getColor(context, model.content.selectedColorResourceId ?: defaultTextColor)
         // Tint is applied only when an icon exists: white on a selected chip, accent color
         // otherwise.
-        if (model.content.iconRes != null) {
+        if (model.content.iconResourceId != null) {
             if (model.isEnabled) {
-                binding.icon.tint(Color.WHITE)
+                binding.iconView.tint(Color.WHITE)
             } else {
-                binding.icon.tint(textColorInt)
+                binding.iconView.tint(textColorInt)
             }
         }
 
@@ -61,14 +61,14 @@ class ResourcesTabChipView(context: Context, attributes: AttributeSet) : Constra
                         setColor(textColorInt)
                         // Zero width removes the outline while the chip is filled.
                         setStroke(0, textColorInt)
-                        binding.title.setTextColor(Color.WHITE)
+                        binding.titleText.setTextColor(Color.WHITE)
                     }
                     else -> {
                         // A null fill leaves a transparent chip with only the 1dp outline.
                         setColor(null)
                         setStroke(1.dpToPixelSize(displayMetrics), fillColorInt)
                         resources.getColorCompat(R.color.chips_title_text_color).also { color ->
-                            binding.title.setTextColor(color)
+                            binding.titleText.setTextColor(color)
                         }
                     }
                 }
@@ -77,12 +77,12 @@ class ResourcesTabChipView(context: Context, attributes: AttributeSet) : Constra
     }
 
     private fun bindIcon(model: ResourcesTabState) {
-        model.content.iconRes.also {
+        model.content.iconResourceId.also {
             if (it == null) {
-                binding.icon.visibility = View.GONE
+                binding.iconView.visibility = View.GONE
             } else {
-                binding.icon.visibility = View.VISIBLE
-                binding.icon.setImageResource(it)
+                binding.iconView.visibility = View.VISIBLE
+                binding.iconView.setImageResource(it)
             }
         }
     }
@@ -91,11 +91,11 @@ class ResourcesTabChipView(context: Context, attributes: AttributeSet) : Constra
         val text = model.content.title
         // Hidden when there is no title, or when the tab is not enabled and isTitleAlwaysVisible
         // is false.
-        if (text == null || !(model.isEnabled || model.content.isTitleAlwaysVisible)) {
-            binding.title.visibility = View.GONE
+        if (text == null || !(model.isEnabled || model.content.titleVisibleWhileDisabled)) {
+            binding.titleText.visibility = View.GONE
         } else {
-            binding.title.visibility = View.VISIBLE
-            binding.title.bindText(text)
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.bindText(text)
         }
     }
 

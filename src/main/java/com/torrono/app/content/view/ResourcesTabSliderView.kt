@@ -3,8 +3,8 @@ package com.torrono.app.content.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import app.checklist.ChecklistAdapter
-import app.checklist.ItemSection
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
+import com.xwray.groupie.Section as ItemSection
 import app.content.resources.ResourcesTabChipItem
 import app.decoration.SpacingItemDecoration
 import app.screen.state.ResourcesTabState

@@ -28,12 +28,12 @@ class ResourcesView(context: Context, attributes: AttributeSet) : ConstraintLayo
 
     fun getEvents(): Observable<ScreenEvent> {
         return Observable.merge(
-            binding.searchBar.getSearchText()
+            binding.searchBar.searchText
                 .map(ScreenEvent::TypeSearchText),
             binding.tabSlider.tabPresses
                 .map { it.tabId }
                 .map(ScreenEvent::SelectTab),
-            binding.cardList.getEvents(),
+            binding.cardList.events,
             actions
         )
     }
@@ -73,7 +73,7 @@ class ResourcesView(context: Context, attributes: AttributeSet) : ConstraintLayo
     }
 
     private fun renderSlider(state: ResourcesScreenState) {
-        binding.cardList.render(state)
+        binding.cardList.submitModel(state)
     }
 
     private fun renderLoading(state: ResourcesScreenState) {
@@ -87,7 +87,7 @@ class ResourcesView(context: Context, attributes: AttributeSet) : ConstraintLayo
     private fun renderSearchEmpty(state: ResourcesScreenState) {
         if (state.isSearchPlaceholderVisible) {
             binding.emptyStateBinding.titleText.setText(R.string.firetv_no_results_found)
-            binding.emptyStateBinding.subtitleText.setText(R.string.firetv_please_try_with_a_different)
+            binding.emptyStateBinding.messageText.setText(R.string.firetv_please_try_with_a_different)
 
             binding.emptyStateBinding.animationView.setAnimation("empty_search_results.json")
             binding.emptyStateBinding.animationView.playAnimation()
@@ -118,7 +118,7 @@ class ResourcesView(context: Context, attributes: AttributeSet) : ConstraintLayo
             actions.accept(ScreenEvent.Reset)
         }
 
-        binding.topBar.applyStatusBarPadding()
+        applyStatusBarPadding()
 
         setFocusableInTouchMode(true)
     }

@@ -198,7 +198,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
                 // The lambda captures this exerciseId and template, so each view reports its own
                 // exercise.
                 exerciseView.onAddToGoal = { onAddExerciseToGoal?.invoke(exerciseId, ixdaLor) }
-                exerciseView.onViewGoal = { onViewGoal?.invoke(it) }
+                exerciseView.onViewGoal = { onViewGoal?.invoke(it as Goal) }
             }
         } else {
             // An empty placeholder still occupies one child slot, which keeps later insert indices

@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.DrawableCompat
 import app.ui.extensions.displayMetrics
-import app.ui.extensions.dpToPixelSize
-import app.ui.extensions.dpToPixels
+import app.ui.extensions.ColorExtensionsKt.dpToPixelSize
+import app.ui.extensions.DimensionExtensionsKt.dpToPixels
 import com.torrono.app.R
 import kotlin.math.min
 

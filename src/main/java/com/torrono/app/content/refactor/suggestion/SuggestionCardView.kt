@@ -21,11 +21,11 @@ class SuggestionCardView(context: Context, attrs: AttributeSet) : MaterialCardVi
         // With no URL the image keeps the same translucent black fill used as the load
         // placeholder.
         if (url == null) {
-            binding.contentImage.setBackgroundColor(Color.argb(200, 0, 0, 0))
+            binding.imageView.setBackgroundColor(Color.argb(200, 0, 0, 0))
         } else {
             // The background is cleared so the dark fill doesn't stay behind the loaded image.
-            binding.contentImage.setBackgroundColor(Color.TRANSPARENT)
-            binding.contentImage.loadUrl(
+            binding.imageView.setBackgroundColor(Color.TRANSPARENT)
+            binding.imageView.loadUrl(
                 url = url,
                 placeholder = Color.argb(200, 0, 0, 0)
             )
@@ -33,11 +33,11 @@ class SuggestionCardView(context: Context, attrs: AttributeSet) : MaterialCardVi
     }
 
     fun setContentTitle(title: TextOrResId) {
-        binding.contentTitle.bindText(title)
+        binding.titleView.bindText(title)
     }
 
     fun setContentType(type: TextOrResId) {
-        binding.contentType.bindText(type)
+        binding.subtitleView.bindText(type)
     }
 
     fun setIsLocked(locked: Boolean) {
@@ -50,7 +50,7 @@ class SuggestionCardView(context: Context, attrs: AttributeSet) : MaterialCardVi
 
     fun setType(type: SuggestionType) {
         val inflater = LayoutInflater.from(context)
-        val frameLayout = binding.suggestionDescriptionContainer
+        val frameLayout = binding.frameLayout
         // Existing children are cleared so repeated setType calls don't stack descriptions.
         frameLayout.removeAllViews()
         when(type) {
@@ -60,7 +60,7 @@ class SuggestionCardView(context: Context, attrs: AttributeSet) : MaterialCardVi
                 frameLayout.addView(view)
                 // This local binding shadows the card's binding field.
                 val binding = DescriptionTextBinding.bind(view)
-                binding.descriptionTitle.bindText(type.text)
+                binding.text.bindText(type.text)
             }
         }
     }
