@@ -288,6 +288,20 @@ public final class DaggerAppComponent implements AppInjector {
             this.controllerModule = controllerModule;
         }
 
+        // part content_resources
+        @Override
+        public void inject(app.content.ui.CourseCategoryController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.content5.ContentCache courses = new app.content.firebase.FirebaseContentRepository(database,
+                    new app.content.mapper.CourseCategoryMapper(), new app.content.mapper.LessonContentMapper(),
+                    new app.content.mapper.ContentFeedbackMapper());
+            controller.setPresenter(new app.boost.presenter.CourseCategoryPresenter(new app.content.VisibleCoursesLoader(courses),
+                    new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(), new auth.repository.FirebaseAuthRepository(database,
+                            com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper())),
+                    new app.content.CoursesByCategoryUseCase(courses), eventLoggerProvider.get()));
+            controller.setViewExtension(new app.content.ui.CourseCategoryViewExtension(controller.getActivity()));
+        }
+
         // part settings_notifications_background
         @Override
         public void inject(app.notifications2.ReminderSettingsController controller) {

@@ -163,7 +163,7 @@ class BoostPresenter(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { contentType = it as ContentFeedback?; view()?.showContent(contentType) },
-        this::logFeedbackMonitorError
+        { logFeedbackMonitorError(it as Throwable) }
       )
     disposables.add(d)
     // LATEST keeps only the newest favorites list when the main thread falls behind.

@@ -203,8 +203,8 @@ class CoursePresenter(
             toggleCourseFavoriteUseCase.toggleCourseFavorite(courseId, languageId)
                 .toFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer {
-                    view?.setRefreshing(it)
+                .subscribe(Consumer<Any> {
+                    view?.setRefreshing(it as Boolean)
                 })
         )
     }

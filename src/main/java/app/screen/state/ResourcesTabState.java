@@ -27,10 +27,6 @@ public final class ResourcesTabState {
     return this.tabId;
   }
 
-  public final boolean isEnabled() {
-    return this.enabled;
-  }
-
   /**
    * Rejects null content, like the constructor.
    */

@@ -18,6 +18,7 @@ import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
 import io.reactivex.Observable
 import app.subject2.PublishSubject
 import app.screen.state.CardSection
+import app.screen.state.ResourcesHighlightedContentState
 import app.screen.state.ResourcesCardState
 import app.screen.state.ResourcesScreenState
 
@@ -100,7 +101,7 @@ class ResourcesCardListView(context: Context, attributes: AttributeSet) : Recycl
                 }
                 is CardSection.Slider -> {
                     val item = ResourcesSpotlightSliderItem(section.cards).apply {
-                        setItemClickListener { eventSubject.accept(ScreenEvent.TapHighlightedContent(it.contentId)) }
+                        setItemClickListener { eventSubject.accept(ScreenEvent.TapHighlightedContent((it as ResourcesHighlightedContentState).contentId)) }
                     }
                     val sectionHeader = if (section.cards.isNotEmpty()) {
                         section.title?.let(::ResourcesSectionHeaderItem)

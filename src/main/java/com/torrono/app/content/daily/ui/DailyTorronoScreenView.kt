@@ -6,27 +6,27 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.transition.TransitionManager
-import d4.g_2
+import androidx.transition.Fade
 import app.assessment.DailyFlowViewState
 import app.assessment.DailyVideoViewState
 import app.download.VideoProgressTracker
 import app.session3.AssessmentInput
 import app.session3.ChoiceOption
 import app.ui.binding.VideoPlayerBinding
-import com.torrono.app.ui.extensions.addFullSizeViews
-import com.torrono.app.ui.extensions.hideKeyboard
-import com.torrono.app.ui.extensions.layoutInflater
+import app.ui.extensions.ViewGroupExtensionsKt2.addFullSizeViews
+import app.ui.extensions.hideKeyboard
+import app.ui.extensions.layoutInflater
 import app.ui2.FlowLayout2
+import app.ui2.ViewAnimationsKt.createFadeTransition
 import com.torrono.app.ui2.createContentTransition
-import com.torrono.app.ui2.createFadeTransition
-import com.torrono.app.ui2.doOnTransitionCancel
-import com.torrono.app.ui2.doOnTransitionResume
-import com.torrono.app.ui2.fadeIn
-import com.torrono.app.ui2.fadeOut
+import app.ui2.ViewAnimationsKt.doOnTransitionCancel
+import app.ui2.ViewAnimationsKt.doOnTransitionResume
+import app.ui2.ViewAnimationsKt.fadeIn
+import app.ui2.ViewAnimationsKt.fadeOut
 import com.torrono.ixtavio.ui.create.BelroDorCreateFlowView
 import belrodor.ui.BelroDorStepData
 import com.torrono.ui.flow.createFlowView
-import com.google.android.exoplayer2.source.l_2
+import com.google.android.exoplayer2.source.MediaSource
 import org.joda.time.LocalTime
 
 /**
@@ -36,7 +36,7 @@ import org.joda.time.LocalTime
 class DailyTorronoScreenView : FrameLayout {
 
     private var videoProgressTracker: VideoProgressTracker? = null
-    private val binding = VideoPlayerBinding.inflate(layoutInflater(), this)
+    private val binding = VideoPlayerBinding.inflate(layoutInflater, this)
     // Id of the flow currently shown; a different id replaces the flow view instead of updating it
     private var lastStateId: Any? = 0
     var eventCallback: EventCallback? = null
@@ -58,14 +58,14 @@ class DailyTorronoScreenView : FrameLayout {
 
     constructor(context: Context) : super(context) {
         // eventCallback is read when the event fires, so it can be assigned after construction.
-        binding.videoPlayerView.onPlayerError = { eventCallback?.onPlayerError(it) }
-        binding.videoPlayerView.onClose = { eventCallback?.onCloseClicked() }
+        binding.videoPlayer.onPlayerError = { eventCallback?.onPlayerError(it) }
+        binding.videoPlayer.onClose = { eventCallback?.onCloseClicked() }
 
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding.videoPlayerView.onPlayerError = { eventCallback?.onPlayerError(it) }
-        binding.videoPlayerView.onClose = { eventCallback?.onCloseClicked() }
+        binding.videoPlayer.onPlayerError = { eventCallback?.onPlayerError(it) }
+        binding.videoPlayer.onClose = { eventCallback?.onCloseClicked() }
     }
 
     /**
@@ -73,15 +73,15 @@ class DailyTorronoScreenView : FrameLayout {
      * fade ends. The tracker is stopped in either case.
      */
     private fun hideOverlayAndStopTracker() {
-        val controlsHidden = binding.backgroundOverlay.visibility == VISIBLE
+        val controlsHidden = binding.placeholder.visibility == VISIBLE
         if (!controlsHidden) {
-            fadeIn(binding.backgroundOverlay).withEndAction { hideVideoPlayer() }
+            fadeIn(binding.placeholder).withEndAction { hideVideoPlayer() }
         }
         videoProgressTracker?.stop()
     }
 
     private fun hideVideoPlayer() {
-        binding.videoPlayerView.visibility = GONE
+        binding.videoPlayer.visibility = GONE
     }
 
     private fun showContent(view: View,
@@ -92,17 +92,17 @@ class DailyTorronoScreenView : FrameLayout {
 
         // Animate only when replacing the video or existing content
         val transition = when {
-            wasVideoVisible -> createFadeTransition(binding.contentContainer, view)
-            hadViews -> createContentTransition(binding.contentContainer, view)
+            wasVideoVisible -> createFadeTransition(binding.controlsContainer, view)
+            hadViews -> createContentTransition(binding.controlsContainer, view)
             else -> null
         }
 
         if (transition != null) {
-            transition.doOnTransitionCancel(onAnimationCancel)
-            transition.doOnTransitionResume(onAnimationResume)
-            TransitionManager.beginDelayedTransition(binding.contentContainer, transition)
+            doOnTransitionCancel(transition, onAnimationCancel)
+            doOnTransitionResume(transition, onAnimationResume)
+            TransitionManager.beginDelayedTransition(binding.controlsContainer, transition)
         }
-        addFullSizeViews(binding.contentContainer, view)
+        addFullSizeViews(binding.controlsContainer, view)
     }
 
     /**
@@ -111,19 +111,19 @@ class DailyTorronoScreenView : FrameLayout {
     fun release() {
         videoProgressTracker?.stop()
         videoProgressTracker = null
-        binding.videoPlayerView.player.a()
+        binding.videoPlayer.player.a()
     }
 
     fun pause() {
-        binding.videoPlayerView.pausePlayback()
+        binding.videoPlayer.pausePlayback()
     }
 
     fun showState(state: DailyFlowViewState) {
         // Captured before anything changes, so showContent picks its transition from what was
         // shown before this state.
-        val hadViews = binding.contentContainer.childCount != 0
-        val wasVideoVisible = binding.videoPlayerView.visibility == VISIBLE
-        val existingView = binding.contentContainer.children.firstOrNull() as? FlowLayout2
+        val hadViews = binding.controlsContainer.childCount != 0
+        val wasVideoVisible = binding.videoPlayer.visibility == VISIBLE
+        val existingView = binding.controlsContainer.children.firstOrNull() as? FlowLayout2
 
         hideOverlayAndStopTracker()
         val differentScreen = lastStateId != state.id
@@ -172,8 +172,8 @@ class DailyTorronoScreenView : FrameLayout {
     }
 
     fun showBelroDor(screen: AssessmentInput) {
-        val hadViews = binding.contentContainer.childCount != 0
-        val wasVideoVisible = binding.videoPlayerView.visibility == VISIBLE
+        val hadViews = binding.controlsContainer.childCount != 0
+        val wasVideoVisible = binding.videoPlayer.visibility == VISIBLE
 
         hideOverlayAndStopTracker()
 
@@ -199,26 +199,26 @@ class DailyTorronoScreenView : FrameLayout {
 
     }
 
-    fun showVideo(state: DailyVideoViewState, source: l_2, subtitleLanguageId: String, showCloseBtn: Boolean) {
-        binding.videoPlayerView.visibility = VISIBLE
+    fun showVideo(state: DailyVideoViewState, source: MediaSource, subtitleLanguageId: String, showCloseBtn: Boolean) {
+        binding.videoPlayer.visibility = VISIBLE
 
-        binding.videoPlayerView.closeButtonVisible = showCloseBtn
+        binding.videoPlayer.setCloseButtonVisible(showCloseBtn)
 
         // The fade-out runs only when the overlay is showing, and starts after 500 ms.
-        if (binding.backgroundOverlay.visibility == VISIBLE) {
-            fadeOut(binding.backgroundOverlay)
+        if (binding.placeholder.visibility == VISIBLE) {
+            fadeOut(binding.placeholder)
                     .setStartDelay(500)
                     .start()
         }
 
-        TransitionManager.beginDelayedTransition(binding.contentContainer, g_2())
+        TransitionManager.beginDelayedTransition(binding.controlsContainer, Fade())
 
         // An empty container makes the next showState build a fresh flow view, even for the same
         // id.
-        binding.contentContainer.removeAllViews()
-        binding.videoPlayerView.loadSource(source, subtitleLanguageId)
+        binding.controlsContainer.removeAllViews()
+        binding.videoPlayer.loadSource(source, subtitleLanguageId)
 
-        videoProgressTracker = VideoProgressTracker(state, binding.videoPlayerView.player, binding.videoPlayerView) {
+        videoProgressTracker = VideoProgressTracker(state, binding.videoPlayer.player, binding.videoPlayer) {
             eventCallback?.onVideoFinished()
         }
         videoProgressTracker?.run()
