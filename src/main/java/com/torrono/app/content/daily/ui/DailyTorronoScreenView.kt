@@ -111,7 +111,7 @@ class DailyTorronoScreenView : FrameLayout {
     fun release() {
         videoProgressTracker?.stop()
         videoProgressTracker = null
-        binding.videoPlayer.player.a()
+        binding.videoPlayer.player.release()
     }
 
     fun pause() {
@@ -131,10 +131,10 @@ class DailyTorronoScreenView : FrameLayout {
         // The same id with a flow already shown updates that view in place, so no content
         // transition runs.
         if (!differentScreen && existingView != null) {
-            existingView.numberOfScreens = state.numberOfScreens
+            existingView.setNumberOfScreens(state.numberOfScreens)
             state.screen?.let {
                 val holder = buildFlowView(it, existingView)
-                existingView.showScreen(state.currentScreenIndex, holder.view, holder.onTransitionFinish)
+                existingView.showScreen(state.currentScreenIndex, holder.view, holder.onTransitionFinish, true)
             }
 
         } else {
@@ -143,19 +143,19 @@ class DailyTorronoScreenView : FrameLayout {
             // such as after a video or a life assessment.
             val newView = FlowLayout2(context)
             newView.onNext = lambda@{
-                hideKeyboard(newView)
+                newView.hideKeyboard()
                 eventCallback?.onNextClicked()
             }
             newView.onPrevious = lambda@{
-                hideKeyboard(newView)
+                newView.hideKeyboard()
                 eventCallback?.onPreviousClicked()
             }
 
-            newView.numberOfScreens = state.numberOfScreens
+            newView.setNumberOfScreens(state.numberOfScreens)
 
             state.screen?.let {
                 val holder = buildFlowView(it, newView)
-                newView.showScreen(state.currentScreenIndex, holder.view, holder.onTransitionFinish)
+                newView.showScreen(state.currentScreenIndex, holder.view, holder.onTransitionFinish, true)
                 showContent(
                         newView,
                         hadViews,
