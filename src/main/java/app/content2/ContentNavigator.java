@@ -30,8 +30,8 @@ public final class ContentNavigator implements app.content3.ContentNavigator {
         // Metadata that is not a NavigationTarget, including null, is ignored without any
         // feedback.
         if (metadata instanceof NavigationTarget) {
-            // Mask 2: the second argument takes its default value.
-            DeepLinkNavigator.navigateTo$default(this.deepLinkNavigator, (NavigationTarget) metadata, false, 2, null);
+            // dropCurrent keeps its default, false.
+            this.deepLinkNavigator.navigateTo((NavigationTarget) metadata, false);
         }
     }
 
@@ -39,13 +39,13 @@ public final class ContentNavigator implements app.content3.ContentNavigator {
     public void onBack() {
         // fullscreenRouter is invoked on each call, so it is looked up when navigating rather than
         // at construction.
-        HelpCenterController controller = HelpCenterController.FACTORY.defaultController();
+        HelpCenterController controller = HelpCenterController.FACTORY.create(null);
         ((com.bluelinelabs.conductor.Router) this.fullscreenRouter.invoke()).pushController(HelpCenterController.FACTORY.buildRouter(controller));
     }
 
     @Override
     public void onRetry() {
         // Always opens the paywall with source RESOURCES_TAB, whatever the caller was retrying.
-        DeepLinkNavigator.navigateTo$default(this.deepLinkNavigator, new NavigationTarget.Paywall(PaywallSource.RESOURCES_TAB), false, 2, null);
+        this.deepLinkNavigator.navigateTo(new NavigationTarget.Paywall(PaywallSource.RESOURCES_TAB), false);
     }
 }
