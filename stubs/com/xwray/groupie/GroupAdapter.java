@@ -61,20 +61,20 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         clear();
     }
 
+    public GridLayoutManager.SpanSizeLookup X() {
+        return spanSizeLookup;
+    }
+
+    public void i0(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
     public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
         return spanSizeLookup;
     }
 
     public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
-    }
-
-    public GridLayoutManager.SpanSizeLookup X() {
-        return getSpanSizeLookup();
-    }
-
-    public void i0(int spanCount) {
-        setSpanCount(spanCount);
     }
 
     public void j0(Collection<? extends Group> newGroups) {

@@ -302,6 +302,148 @@ public final class DaggerAppComponent implements AppInjector {
             controller.setViewExtension(new app.content.ui.CourseCategoryViewExtension(controller.getActivity()));
         }
 
+        @Override
+        public void inject(app.content.ui.BoostController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.content5.ContentRepository boosts = new app.content.firebase.FirebaseContentFeedbackRepository(database, new app.content.mapper.ContentFeedbackMapper());
+            app.user.MonitorCurrentUserTask currentUser = contentCurrentUser();
+            app.content.BoostFeedbackUseCase feedback = new app.content.BoostFeedbackUseCase(currentUser, boosts);
+            app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controller.getActivity());
+            app.remoteconfig.RemoteConfigValues config = contentConfigValues();
+            app.audio2.AudioLauncher audioLauncher = contentAudioLauncher(controller, config, deepLinkNavigator);
+            app.content.ui.BoostFragmentInjector.injectPresenter(controller, new app.boost.presenter.BoostPresenter(contentPremiumAccess(),
+                    contentGoalFromTemplate(database, config), feedback, new app.content.BoostFeedbackSyncUseCase(currentUser, feedback, eventLoggerProvider.get(), boosts),
+                    eventLoggerProvider.get(), audioLauncher, contentAudioMetrics(database),
+                    new app.content.BoostIxdaLorResolver(new app.ixdalor.FirebaseIxdaLorRepository(database, new rentevio.IxdaLorMapper())),
+                    contentBoostLanguage(database), new favorites.BoostFavoriteController(contentFavoriteToggle(database), eventLoggerProvider.get(), database),
+                    contentFavorites(database), new app.content.BoostCompletionTracker(app.auth2.SessionKt.observeSession(), boosts,
+                            new app.content.firebase.FirebaseUserProgressRepository(database), eventLoggerProvider.get(), resultCallbackProvider.get()),
+                    resultCallbackProvider.get()));
+            app.content.ui.BoostFragmentInjector.injectDeepLinkNavigator(controller, deepLinkNavigator);
+            app.content.ui.BoostFragmentInjector.injectAudioContentConfiguration(controller, new app.di2.ProvidersModule().provideConfig(config));
+            app.content.ui.BoostFragmentInjector.injectAudioPlayerRouter(controller, audioLauncher);
+            app.content.ui.BoostFragmentInjector.injectGoalLimitCoordinator(controller, new app.goal.factories.GoalLimitDialogController(
+                    config.getMaximumFreeGoals(), controller, deepLinkNavigator));
+        }
+
+        @Override
+        public void inject(app.content.ui.LessonController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.content5.ContentCache courses = contentCourses(database);
+            app.user.MonitorCurrentUserTask currentUser = contentCurrentUser();
+            app.content.CourseFeedbackMonitor feedback = new app.content.CourseFeedbackMonitor(currentUser, courses);
+            app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controller.getActivity());
+            app.remoteconfig.RemoteConfigValues config = contentConfigValues();
+            app.audio2.AudioLauncher audioLauncher = contentAudioLauncher(controller, config, deepLinkNavigator);
+            app.content.ui.CourseFragmentInjector.injectPresenter(controller, new app.boost.presenter.CourseLessonPresenter(new app.content.CourseByIdUseCase(courses),
+                    new app.content.CompleteLessonUseCase(contentUsers(database), courses, new app.content.firebase.FirebaseUserProgressRepository(database),
+                            eventLoggerProvider.get()),
+                    new app.content.LessonGoalsUseCase(courses, new app.ixdalor.FirebaseIxdaLorRepository(database, new rentevio.IxdaLorMapper())),
+                    contentGoalFromTemplate(database, config), feedback, contentCourseState(database),
+                    new app.content.CourseFeedbackSubmitter(currentUser, feedback, eventLoggerProvider.get(), courses), new app.review.FeedbackEligibilityChecker(),
+                    eventLoggerProvider.get(), audioLauncher, contentAudioMetrics(database), new app.review.ReviewEventSubject(), resultCallbackProvider.get()));
+            app.content.ui.CourseFragmentInjector.injectDeepLinkNavigator(controller, deepLinkNavigator);
+            app.content.ui.CourseFragmentInjector.injectAudioContentConfiguration(controller, new app.di2.ProvidersModule().provideConfig(config));
+            app.content.ui.CourseFragmentInjector.injectAudioPlayerRouter(controller, audioLauncher);
+            app.content.ui.CourseFragmentInjector.injectGoalLimitCoordinator(controller, new app.goal.factories.GoalLimitDialogController(
+                    config.getMaximumFreeGoals(), controller, deepLinkNavigator));
+        }
+
+        @Override
+        public void inject(app.content.ui.CourseDetailController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controller.getActivity());
+            app.remoteconfig.RemoteConfigValues config = contentConfigValues();
+            app.audio2.AudioLauncher audioLauncher = contentAudioLauncher(controller, config, deepLinkNavigator);
+            app.content.ui.LessonFragmentInjector.injectPresenter(controller, new app.boost.presenter.CoursePresenter(contentPremiumAccess(),
+                    new app.content.ContentProgressForUser(app.auth2.SessionKt.observeSession(), new app.content.firebase.FirebaseUserProgressRepository(database)),
+                    new app.content.CourseByIdUseCase(contentCourses(database)),
+                    new favorites.CourseFavoriteController(contentFavoriteToggle(database), eventLoggerProvider.get(), database), contentFavorites(database),
+                    eventLoggerProvider.get(), contentAudioMetrics(database), new app.di2.ProvidersModule().provideConfig(config), audioLauncher,
+                    new app.flow2.ProgramEnrollmentTask(resultCallbackProvider.get()), contentCourseState(database), resultCallbackProvider.get()));
+            app.content.ui.LessonFragmentInjector.injectDeepLinkNavigator(controller, deepLinkNavigator);
+            app.content.ui.LessonFragmentInjector.injectAudioPlayerRouter(controller, audioLauncher);
+        }
+
+        private app.content.firebase.FirebaseContentRepository contentCourses(com.google.firebase.database.FirebaseDatabase database) {
+            return new app.content.firebase.FirebaseContentRepository(database, new app.content.mapper.CourseCategoryMapper(),
+                    new app.content.mapper.LessonContentMapper(), new app.content.mapper.ContentFeedbackMapper());
+        }
+
+        private auth.repository.FirebaseAuthRepository contentUsers(com.google.firebase.database.FirebaseDatabase database) {
+            return new auth.repository.FirebaseAuthRepository(database, com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+        }
+
+        private app.user.MonitorCurrentUserTask contentCurrentUser() {
+            return new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance()));
+        }
+
+        /** The signed-in user's premium access (the current user's flag). */
+        private app.user3.UserIdStream contentPremiumAccess() {
+            return new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(), contentUsers(com.google.firebase.database.FirebaseDatabase.getInstance()));
+        }
+
+        private app.remoteconfig.RemoteConfigValues contentConfigValues() {
+            return new app.remoteconfig.FirebaseRemoteConfigValues((com.google.firebase.remoteconfig.FirebaseRemoteConfig) firebaseRemoteConfigProvider.get());
+        }
+
+        private app.audio2.AudioLauncher contentAudioLauncher(com.bluelinelabs.conductor.Controller host, app.remoteconfig.RemoteConfigValues config,
+                app.deeplink.DeepLinkNavigator deepLinkNavigator) {
+            return new app.audio2.AudioLauncher(host.getActivity(), host, new app.di2.ProvidersModule().provideConfig(config),
+                    contentPremiumAccess().observeCurrentUser().firstOrError(), deepLinkNavigator);
+        }
+
+        private app.content.MonitorBoostLanguageUseCase contentBoostLanguage(com.google.firebase.database.FirebaseDatabase database) {
+            com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages =
+                    new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(database, new app.localization.data.LanguageMapper());
+            app.settings.firebase2.FirebaseUserSettingsRepository settings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            // The signed-in user's settings: the stored language (English when none), loaded.
+            io.reactivex.Observable userSettings = app.auth2.SessionKt.withUser(app.auth2.SessionKt.observeSession(), scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    settings.fetchTimeZone(((app.auth2.UserScope) scope).getUserId()).map(id -> id != null ? id : "en")
+                            .switchMap(id -> languages.loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
+            return new app.content.MonitorBoostLanguageUseCase(new app.content.firebase.FirebaseContentFeedbackRepository(database,
+                    new app.content.mapper.ContentFeedbackMapper()), new app.content.BoostsLanguageSource(userSettings, languages));
+        }
+
+        private app.audio2.AudioMetricsEventLogger contentAudioMetrics(com.google.firebase.database.FirebaseDatabase database) {
+            return new app.audio2.AudioMetricsEventLogger(eventLoggerProvider.get(), new app.content.CourseByIdUseCase(contentCourses(database)),
+                    contentBoostLanguage(database));
+        }
+
+        /** The signed-in user's favorites. */
+        private io.reactivex.Observable contentFavorites(com.google.firebase.database.FirebaseDatabase database) {
+            return app.auth2.SessionKt.withUser(app.auth2.SessionKt.observeSession(),
+                    scope -> favorites.FavoritesRepositoryKt.observeFavorites(database, ((app.auth2.UserScope) scope).getUserId()));
+        }
+
+        private favorites.FavoriteToggle contentFavoriteToggle(com.google.firebase.database.FirebaseDatabase database) {
+            return new favorites.FavoriteToggle(app.auth2.SessionKt.observeSession(), contentFavorites(database));
+        }
+
+        private app.enrollment.CourseStateRepository contentCourseState(com.google.firebase.database.FirebaseDatabase database) {
+            return new app.enrollment.CourseStateRepository(new app.enrollment.ContentStateStream(
+                    new app.enrollment.ContentStateSource(app.auth2.SessionKt.observeSession(), database)));
+        }
+
+        /** Goals made from a template: the free goal limit against the user's goals and premium access. */
+        private app.goal.complete.CreateGoalFromTemplateUseCase contentGoalFromTemplate(com.google.firebase.database.FirebaseDatabase database,
+                app.remoteconfig.RemoteConfigValues config) {
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
+            app.goal.data.FirebaseGoalRepository goals = new app.goal.data.FirebaseGoalRepository(database, new app.goal.mapper.GoalMapper(taskMapper,
+                    new app.image.mapper.FirebaseImageMapper()), new app.image.mapper.FirebaseImageMapper(), taskMapper,
+                    new app.goal.data.GoalTaskReminderUpdateMapFactory(), new app.goal.mapper.GoalOrderMapper());
+            app.goal.complete.UserGoalsStreamBuilder goalCollections = new app.goal.complete.UserGoalsStreamBuilder(session, goals,
+                    new app.organization.OrganizationRepository(session, database),
+                    new app.goal.complete.GoalsByOrganizationUseCase(contentCurrentUser(), new app.goal.complete.OrganizationGoalIdsSource(database), goals),
+                    resultCallbackProvider.get());
+            return new app.goal.complete.CreateGoalFromTemplateUseCase(contentUsers(database), new ixdalor.GoalBuilder(new ixdalor.GoalTaskBuilder(new ixdalor.ReminderBuilder())),
+                    goals, new app.goal.factories.GoalCreationChecker(config.getMaximumFreeGoals(),
+                            new app.goal.complete.GoalCollectionHolder(goalCollections).getGoalCollection().firstOrError(),
+                            contentPremiumAccess().observeCurrentUser().firstOrError()), eventLoggerProvider.get());
+        }
+
         // part settings_notifications_background
         @Override
         public void inject(app.notifications2.ReminderSettingsController controller) {

@@ -25,7 +25,7 @@ import app.ui2.ViewAnimationsKt.fadeIn
 import app.ui2.ViewAnimationsKt.fadeOut
 import com.torrono.ixtavio.ui.create.BelroDorCreateFlowView
 import belrodor.ui.BelroDorStepData
-import com.torrono.ui.flow.createFlowView
+import ui.flow.FlowViewFactory.createFlowView
 import com.google.android.exoplayer2.source.MediaSource
 import org.joda.time.LocalTime
 
@@ -47,13 +47,13 @@ class DailyTorronoScreenView : FrameLayout {
      * while no callback is set.
      */
     private fun buildFlowView(screen: AssessmentInput, view: FlowLayout2) = createFlowView(screen, context, view,
-        { userInputCallback?.onScreenIndexChanged(it) },
-        { userInputCallback?.onTextChanged(it) },
-        { userInputCallback?.onOptionSelected(it) },
-        { userInputCallback?.onListSelected(it) },
-        { userInputCallback?.onListUpdated(it) },
-        { userInputCallback?.onTimeChanged(it) },
-        { userInputCallback?.onEndTimeChanged(it) }
+        { it: Int -> userInputCallback?.onScreenIndexChanged(it) },
+        { it: String -> userInputCallback?.onTextChanged(it) },
+        { it: ChoiceOption -> userInputCallback?.onOptionSelected(it) },
+        { it: List<Any> -> userInputCallback?.onListSelected(it) },
+        { it: List<Any> -> userInputCallback?.onListUpdated(it) },
+        { it: LocalTime -> userInputCallback?.onTimeChanged(it) },
+        { it: LocalTime -> userInputCallback?.onEndTimeChanged(it) }
     )
 
     constructor(context: Context) : super(context) {
@@ -160,8 +160,8 @@ class DailyTorronoScreenView : FrameLayout {
                         newView,
                         hadViews,
                         wasVideoVisible,
-                        holder.onTransitionStart,
-                        holder.onTransitionFinish
+                        holder.onTransitionStart as () -> Unit,
+                        holder.onTransitionFinish as () -> Unit
                 )
 
             }
@@ -182,12 +182,12 @@ class DailyTorronoScreenView : FrameLayout {
 
         val createView = BelroDorCreateFlowView(context)
         createView.onFinish = {
-            userInputCallback?.onResultsReady(it)
+            userInputCallback?.onResultsReady(it as Map<Any, Any>)
         }
         createView.onRateIndex = { position, value ->
             userInputCallback?.onRateIndex(position, value)
         }
-        createView.stepData = screen.lifeCategories.map { BelroDorStepData(it.title, it.description) }
+        createView.setStepData(screen.lifeCategories.map { BelroDorStepData(it.title, it.description) })
 
 
         showContent(
