@@ -69,6 +69,14 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         this.spanCount = spanCount;
     }
 
+    public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
+        return spanSizeLookup;
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
     public void j0(Collection<? extends Group> newGroups) {
         update(newGroups);
     }

@@ -7,17 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrono.app.R
 import app.decoration.SpotlightSpacingDecoration
 import app.ui.event.ScreenEvent
-import extensions.displayMetrics
-import extensions.dpToPixelSize
+import app.ui.extensions.displayMetrics
+import app.ui.extensions.dpToPixelSize
 import app.content.resources.ButtonItem
 import app.content.resources.ResourcesCardItem
 import app.content.resources.ResourcesSectionHeaderItem
 import app.content.resources.ResourcesSpotlightSliderItem
-import reactive.Observable
-import recycler.ChecklistAdapter
-import recycler.ItemViewHolder
+import com.xwray.groupie.Group as ItemViewHolder
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
+import io.reactivex.Observable
 import app.subject2.PublishSubject
 import app.screen.state.CardSection
+import app.screen.state.ResourcesHighlightedContentState
 import app.screen.state.ResourcesCardState
 import app.screen.state.ResourcesScreenState
 
@@ -100,7 +101,7 @@ class ResourcesCardListView(context: Context, attributes: AttributeSet) : Recycl
                 }
                 is CardSection.Slider -> {
                     val item = ResourcesSpotlightSliderItem(section.cards).apply {
-                        setItemClickListener { eventSubject.accept(ScreenEvent.TapHighlightedContent(it.contentId)) }
+                        setItemClickListener { eventSubject.accept(ScreenEvent.TapHighlightedContent((it as ResourcesHighlightedContentState).contentId)) }
                     }
                     val sectionHeader = if (section.cards.isNotEmpty()) {
                         section.title?.let(::ResourcesSectionHeaderItem)

@@ -7,12 +7,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.app.R
-import extensions.hideKeyboard
+import com.torrono.app.`R$id`
+import app.ui.extensions.hideKeyboard
 import java.util.concurrent.TimeUnit
-import reactive.Observable
-import rxtextview.editorActions
-import rxtextview.textChanges
-import rxview.clicks
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.editorActionEvents
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
 
 class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : ConstraintLayout(context, attributes) {
 
@@ -22,8 +23,8 @@ class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : Cons
 
     init {
         inflate(context, R.layout.resources_search_bar, this)
-        clearButton = findViewById(R.id.resourcesSearchClearButton)
-        searchInput = findViewById(R.id.resourcesSearchInput)
+        clearButton = findViewById(`R$id`.resourcesSearchClearButton)
+        searchInput = findViewById(`R$id`.resourcesSearchInput)
 
         // distinctUntilChanged drops a value equal to the previous one. An IME search followed by
         // the same debounced text emits only once.
@@ -47,7 +48,7 @@ class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : Cons
     }
 
     private fun imeSearchTexts(editText: EditText) : Observable<String> {
-        return searchInput.editorActions()
+        return searchInput.editorActionEvents()
                 .filter { it.actionId == EditorInfo.IME_ACTION_SEARCH }
                 .doOnNext {
                     editText.hideKeyboard()
