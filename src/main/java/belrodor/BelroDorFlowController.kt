@@ -9,6 +9,7 @@ import app.ixtavio.wheel.BelroDor
 import app.focus2.FocusCallback
 import com.bluelinelabs.conductor.Router
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseActivity
 import com.torrono.app.common.presentation.view.BaseController
 import focus.FocusPresenter
@@ -31,14 +32,14 @@ class BelroDorFlowController(bundle: Bundle) : BaseController(bundle), LifeWheel
     override fun onContextAvailable(context: Context) {
         super.onContextAvailable(context)
         (activity as BaseActivity).activityComponent.mainBuilder
-            .focusScreenArgs(
+            .setCallback(
                 FocusScreenArgs(
-                    focusCallback = this,
-                    assessment = assessment,
+                    this,
+                    assessment,
                 )
             )
             .build()
-            .inject(this)
+            .onFocusScreenShown(this)
     }
 
     @Inject
@@ -49,14 +50,14 @@ class BelroDorFlowController(bundle: Bundle) : BaseController(bundle), LifeWheel
     }
 
     override fun onDismissed() {
-        router.M()
+        router.popCurrentController()
     }
 
-    override fun onFocusSelected(selectedFocus: List<String>) {
+    override fun onSubmit(selectedFocus: List<String>) {
         coordinator.submitSelection(selectedFocus)
     }
 
-    override fun onCancelled() {
+    override fun onCancel() {
     }
 
     lateinit var childRouter: Router
@@ -64,7 +65,7 @@ class BelroDorFlowController(bundle: Bundle) : BaseController(bundle), LifeWheel
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.flow_life_assessment, container, false)
         // Child controllers are hosted in the content container of this layout.
-        childRouter = getChildRouter(view.findViewById(R.id.content))
+        childRouter = getChildRouter(view.findViewById(`R$id`.content))
         coordinator.onBack()
         return view
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.rating.AssessmentCompletion;
-import app.rating.RatingSubmitter;
+import app.rating.RatingSubmitterImpl;
 import app.rating.RatingsUpdater;
 import app.ixtavio.wheel.BelroDor;
 
@@ -30,8 +30,8 @@ public final class LifeWheelModule {
    * Yields null when the controller's t1() target is not a LifeWheelCallback, so every consumer of
    * the callback checks for null.
    */
-  public LifeWheelCallback provideCallback(t6.e_2 controller) {
-    t6.e_2 target = controller.t1();
+  public LifeWheelCallback provideCallback(com.bluelinelabs.conductor.Controller controller) {
+    com.bluelinelabs.conductor.Controller target = controller.getTargetController();
     return target instanceof LifeWheelCallback ? (LifeWheelCallback) target : null;
   }
 
@@ -40,7 +40,7 @@ public final class LifeWheelModule {
   }
 
   public Function1<Map<String, Integer>, io.reactivex.Completable> provideSaveAction(
-      RatingSubmitter createLifeWheelAssessmentUseCase, RatingsUpdater updateLifeWheelAssessmentUseCase,
+      RatingSubmitterImpl createLifeWheelAssessmentUseCase, RatingsUpdater updateLifeWheelAssessmentUseCase,
       LifeWheelCallback callback) {
     return ratings -> {
 
@@ -52,17 +52,17 @@ public final class LifeWheelModule {
         Function1 notifyListener = new NotifyListenerAction(callback);
 
         // The second argument of submitRatings keeps its default value.
-        return RatingSubmitter.submitRatings$default(createLifeWheelAssessmentUseCase, ratings, null, 2, null)
-                .s(toAssessment::invoke)
-                .i(notifyListener::invoke)
-                .q();
+        return createLifeWheelAssessmentUseCase.submitRatings(ratings, null)
+                .map(toAssessment::invoke)
+                .doOnSuccess(notifyListener::invoke)
+                .ignoreElement();
       } else {
         // Existing assessment: update it under its id, then report a copy carrying the new
         // ratings.
         rx.Completable completable = updateLifeWheelAssessmentUseCase.updateRatings(assessment.getId(), ratings)
-                .k(() -> {
+                .doOnCompleted(() -> {
                   // Keeps the current id and date and replaces only the ratings.
-                  BelroDor updated = BelroDor.copy$default(assessment, null, null,
+                  BelroDor updated = BelroDor.copyWithDefaults$default(assessment, null, null,
                       ratings.get("-KRnSRNt_2I6J6cQ3Kzt"),
                       ratings.get("-KRnSRNrRBgarVpAVmNf"),
                       ratings.get("-KRnSRNt_2I6J6cQ3Kzu"),
@@ -84,7 +84,7 @@ public final class LifeWheelModule {
    * With no assessment there is no id to complete, so the use case is never called.
    */
   public io.reactivex.Completable provideDeleteAction(AssessmentCompletion deleteBelroDorUseCase) {
-    return assessment == null ? io.reactivex.Completable.i() :
+    return assessment == null ? io.reactivex.Completable.complete() :
         deleteBelroDorUseCase.completeAssessment(assessment.getId());
   }
 }

@@ -19,7 +19,7 @@ public final class FocusNavigator {
   }
 
   public final void dismiss() {
-    hostController.s1().L(hostController);
+    hostController.getRouter().popController(hostController);
   }
 
   /**
@@ -27,14 +27,14 @@ public final class FocusNavigator {
    * their own FadeSlideTransition.
    */
   public final void openFocusScreen() {
-    t6.e_2 transaction = CreateBelroDorController.Companion.create(assessment);
-    transaction.t2(hostController);
+    com.bluelinelabs.conductor.Controller transaction = CreateBelroDorController.Companion.create(assessment);
+    transaction.setTargetController(hostController);
 
-    t6.j_2 request = t6.j_2.g.a(transaction)
-        .h(new FadeSlideTransition())
-        .f(new FadeSlideTransition());
+    com.bluelinelabs.conductor.RouterTransaction request = com.bluelinelabs.conductor.RouterTransaction.with(transaction)
+        .pushChangeHandler(new FadeSlideTransition())
+        .popChangeHandler(new FadeSlideTransition());
 
-    hostController.R2().P(request);
+    hostController.getRouter().pushController(request);
   }
 
 }

@@ -30,9 +30,9 @@ public final class FocusScreenArgs {
     }
 
     /**
-     * Same object as getController, typed as t6.e_2.
+     * Same object as getController, typed as com.bluelinelabs.conductor.Controller.
      */
-    public final t6.e_2 asView() {
+    public final com.bluelinelabs.conductor.Controller asView() {
         return controller;
     }
 
@@ -55,7 +55,7 @@ final class FocusCallbackAdapter implements ResultListener {
         // Dismisses before forwarding, so the target gets the result only after dismissCurrent has
         // run.
         cancelHandler.dismissCurrent();
-        t6.e_2 controller = controllerFrom(screenArgs).t1();
+        com.bluelinelabs.conductor.Controller controller = controllerFrom(screenArgs).getTargetController();
         // Forward the result to the target controller when it listens for results.
         ResultListener listener = controller instanceof ResultListener ? (ResultListener) controller : null;
         // If t1() returns something that is not a ResultListener, the result is dropped silently.

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import app.actions.DailySessionStream;
+import app.actions.DailyTorronoStream;
 import app.agenda.AgendaDataMonitor;
 import app.content2.FlavorMonitor;
 import app.enrollment.ContentStateStream;
@@ -13,8 +13,8 @@ import app.premium.PremiumAccessState;
 import app.provider.usecase.MonitorLifeWheelTaskUseCase;
 import app.provider.usecase.ObservableUseCase;
 import assessments.AssessmentsStore;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import journal2.JournalEntriesSource;
 import journal2.JournalHistorySource;
 import kotlinjvm.Intrinsics;
@@ -41,11 +41,11 @@ public final class AppMonitors {
    private final ProductsStream productsMonitor;
    private final OnboardingStore userKeyValueStore;
    private final AgendaDataMonitor agendaDataMonitor;
-   private final DailySessionStream dailySessionMonitor;
+   private final DailyTorronoStream dailySessionMonitor;
    private final ContentStateStream userContentStateDataMonitor;
    private final CompositeDisposable disposables;
 
-   public AppMonitors(SyncTasksRunner backgroundSyncTask, BackgroundScheduler userSessionMonitor, PremiumAccessState userRoleMonitor, GoalCollectionAdapter goalsMonitor, TodoTaskSource todoTasksMonitor, JournalHistorySource journalEntryMonitor, JournalEntriesSource goalJournalEntryMonitor, MonitorLifeWheelTaskUseCase wheelMonitor, ObservableUseCase wheelAssessmentsMonitor, AssessmentsStore moodMonitor, MoodTagsViewModel moodTagsMonitor, FlavorMonitor appFlavorMonitor, ProductsStream productsMonitor, OnboardingStore userKeyValueStore, AgendaDataMonitor agendaDataMonitor, DailySessionStream dailySessionMonitor, ContentStateStream userContentStateDataMonitor) {
+   public AppMonitors(SyncTasksRunner backgroundSyncTask, BackgroundScheduler userSessionMonitor, PremiumAccessState userRoleMonitor, GoalCollectionAdapter goalsMonitor, TodoTaskSource todoTasksMonitor, JournalHistorySource journalEntryMonitor, JournalEntriesSource goalJournalEntryMonitor, MonitorLifeWheelTaskUseCase wheelMonitor, ObservableUseCase wheelAssessmentsMonitor, AssessmentsStore moodMonitor, MoodTagsViewModel moodTagsMonitor, FlavorMonitor appFlavorMonitor, ProductsStream productsMonitor, OnboardingStore userKeyValueStore, AgendaDataMonitor agendaDataMonitor, DailyTorronoStream dailySessionMonitor, ContentStateStream userContentStateDataMonitor) {
       Intrinsics.g(backgroundSyncTask, "backgroundSyncTask");
       Intrinsics.g(userSessionMonitor, "userSessionMonitor");
       Intrinsics.g(userRoleMonitor, "userRoleMonitor");
@@ -93,24 +93,24 @@ public final class AppMonitors {
       Disposable disposable = this.backgroundSyncTask.createSyncCompletable().subscribe();
       Intrinsics.f(disposable, "subscribe(...)");
       DisposableKt.addTo(disposable, this.disposables);
-      this.userSessionMonitor.start();
-      this.userRoleMonitor.start();
-      this.goalsMonitor.start();
-      this.todoTasksMonitor.start();
-      this.journalEntryMonitor.start();
-      this.goalJournalEntryMonitor.start();
-      this.wheelMonitor.start();
-      this.wheelAssessmentsMonitor.start();
-      this.moodMonitor.start();
-      this.moodTagsMonitor.start();
-      this.appFlavorMonitor.start();
-      this.productsMonitor.start();
+      this.userSessionMonitor.resubscribe();
+      this.userRoleMonitor.resubscribe();
+      this.goalsMonitor.resubscribe();
+      this.todoTasksMonitor.resubscribe();
+      this.journalEntryMonitor.resubscribe();
+      this.goalJournalEntryMonitor.resubscribe();
+      this.wheelMonitor.resubscribe();
+      this.wheelAssessmentsMonitor.resubscribe();
+      this.moodMonitor.resubscribe();
+      this.moodTagsMonitor.resubscribe();
+      this.appFlavorMonitor.resubscribe();
+      this.productsMonitor.resubscribe();
       // The onboarding store has no start(); observing its onboarded flags is its start step, and
       // dispose() in stop() is its matching teardown.
       this.userKeyValueStore.observeOnboardedFlags();
-      this.agendaDataMonitor.start();
-      this.dailySessionMonitor.start();
-      this.userContentStateDataMonitor.start();
+      this.agendaDataMonitor.resubscribe();
+      this.dailySessionMonitor.resubscribe();
+      this.userContentStateDataMonitor.resubscribe();
    }
 
    /**
@@ -119,22 +119,22 @@ public final class AppMonitors {
     * methods.
     */
    public final void stop() {
-      this.disposables.f();
-      this.userSessionMonitor.stop();
-      this.userRoleMonitor.stop();
-      this.goalsMonitor.stop();
-      this.todoTasksMonitor.stop();
-      this.journalEntryMonitor.stop();
-      this.goalJournalEntryMonitor.stop();
-      this.wheelMonitor.stop();
-      this.wheelAssessmentsMonitor.stop();
-      this.moodMonitor.stop();
-      this.moodTagsMonitor.stop();
-      this.appFlavorMonitor.stop();
-      this.productsMonitor.stop();
+      this.disposables.clear();
+      this.userSessionMonitor.dispose();
+      this.userRoleMonitor.dispose();
+      this.goalsMonitor.dispose();
+      this.todoTasksMonitor.dispose();
+      this.journalEntryMonitor.dispose();
+      this.goalJournalEntryMonitor.dispose();
+      this.wheelMonitor.dispose();
+      this.wheelAssessmentsMonitor.dispose();
+      this.moodMonitor.dispose();
+      this.moodTagsMonitor.dispose();
+      this.appFlavorMonitor.dispose();
+      this.productsMonitor.dispose();
       this.userKeyValueStore.dispose();
-      this.agendaDataMonitor.stop();
-      this.dailySessionMonitor.stop();
-      this.userContentStateDataMonitor.stop();
+      this.agendaDataMonitor.dispose();
+      this.dailySessionMonitor.dispose();
+      this.userContentStateDataMonitor.dispose();
    }
 }

@@ -3,9 +3,9 @@ package app.billing2;
 import app.dayplan.widget.DayPlanWidgetSync;
 import app.notification.scheduling.NotificationScheduleController;
 import kotlinjvm.Intrinsics;
-import reactive.Completable;
-import reactive.CompletableSource;
-import reactive.Observable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
 
 /**
  * Runs the notification sync and the day-plan widget sync together, gated by the app state.

@@ -1,18 +1,17 @@
 package app.billing2;
 
-import app.subject2.BehaviorSubject;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import app.ui.extensions.RxExtensionsKt;
 import app.user2.UserInfo;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import zy.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
-import resource.Resource;
-import resources.ResourceFactory;
+import r4.Resource;
 import rxextensions.DisposableKt;
 
 /**
@@ -22,7 +21,7 @@ import rxextensions.DisposableKt;
 public final class UserOptionSyncer {
    private final Observable currentUserStream;
    private final UserAuthHandler handler;
-   private final BehaviorSubject userOptionSubject;
+   private final BehaviorRelay userOptionSubject;
    private final CompositeDisposable disposables;
 
    public UserOptionSyncer(Observable currentUserStream, UserAuthHandler handler) {
@@ -31,11 +30,11 @@ public final class UserOptionSyncer {
       this.currentUserStream = currentUserStream;
       this.handler = handler;
       // The subject starts with an empty resource, which the mapper below treats as "no user".
-      BehaviorSubject subject = BehaviorSubject.createDefault(ResourceFactory.none());
+      BehaviorRelay subject = BehaviorRelay.createDefault(Resource.Empty.INSTANCE);
       Intrinsics.f(subject, "createDefault(...)");
       this.userOptionSubject = subject;
       this.disposables = new CompositeDisposable();
-      Observable currentUsers = this.userOptionSubject.D();
+      Observable currentUsers = this.userOptionSubject.distinctUntilChanged();
       // Syncs the signed-in user, or clears local data when no user is present
       final class UserOptionMapper extends Lambda implements Function1 {
          UserOptionMapper() {
@@ -44,7 +43,7 @@ public final class UserOptionSyncer {
 
          public final CompletableSource map(Resource userOption) {
             Intrinsics.g(userOption, "userOption");
-            UserInfo user = (UserInfo)userOption.getOrNull();
+            UserInfo user = (UserInfo)userOption.getData();
             // Only a non-null user is synced. Every other resource leads to clearing the database.
             return user != null ? RxExtensionsKt.toV2Completable2(UserOptionSyncer.this.handler.syncUser(user)) : RxExtensionsKt.toV2Completable2(UserOptionSyncer.this.handler.clearDatabase());
          }
@@ -55,7 +54,7 @@ public final class UserOptionSyncer {
          }
       }
       Function1 mapper = new UserOptionMapper();
-      currentUsers.K0(o -> mapUserOption(mapper, o)).subscribe();
+      currentUsers.switchMapCompletable(o -> mapUserOption(mapper, o)).subscribe();
    }
 
    private static final CompletableSource mapUserOption(Function1 function, Object value) {
@@ -74,7 +73,7 @@ public final class UserOptionSyncer {
     * the initial empty resource. The subscription is kept in disposables so dispose() can end it.
     */
    public final void observeUserOptions() {
-      Observable currentUsers = this.currentUserStream.D();
+      Observable currentUsers = this.currentUserStream.distinctUntilChanged();
       final class UserOptionConsumer extends Lambda implements Function1 {
          UserOptionConsumer() {
             super(1);
@@ -100,6 +99,6 @@ public final class UserOptionSyncer {
     * The container holds only the subscriptions added by observeUserOptions.
     */
    public final void dispose() {
-      this.disposables.f();
+      this.disposables.clear();
    }
 }

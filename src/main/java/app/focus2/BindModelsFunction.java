@@ -19,7 +19,7 @@ final class BindModelsFunction extends kotlin.jvm.internal.FunctionReferenceImpl
     
     public final void bindModels(@org.jetbrains.annotations.NotNull()
     java.util.List p0) {
-        ((FocusSelectorView) receiver).bindModels(p0);
+        ((FocusSelectorView) receiver).setItems(p0);
     }
     
     @java.lang.Override()

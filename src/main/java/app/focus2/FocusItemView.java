@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ui.binding.ViewBindings;
+import kotterknife.ButterKnifeKt;
 import app.ui.extensions.ViewUtilsKt;
 import app.wheel.DensityKt;
 
@@ -20,8 +20,8 @@ import kotlin.reflect.KProperty;
  * RelativeLayout.
  */
 public final class FocusItemView extends android.widget.RelativeLayout {
-    private final kotlin.properties.ReadOnlyProperty iconView$delegate = ViewBindings.bindView(this, 2131362462);
-    private final kotlin.properties.ReadOnlyProperty titleView$delegate = ViewBindings.bindView(this, 2131363053);
+    private final kotlin.properties.ReadOnlyProperty iconView$delegate = ButterKnifeKt.bindView(this, 2131362462);
+    private final kotlin.properties.ReadOnlyProperty titleView$delegate = ButterKnifeKt.bindView(this, 2131363053);
     /**
      * This is the platform's short animation duration, in milliseconds.
      */
@@ -55,8 +55,8 @@ public final class FocusItemView extends android.widget.RelativeLayout {
         dimmedAlpha = 0.4F;
         selectedAlpha = 1.0F;
         // Offsets are given in dp and converted to pixels for the current display density.
-        iconTranslationY = DensityKt.dpToPx(-4.0F, ViewUtilsKt.getContext(this));
-        titleTranslationY = DensityKt.dpToPx(12.0F, ViewUtilsKt.getContext(this));
+        iconTranslationY = DensityKt.dpToPx(-4.0F, ViewUtilsKt.getDisplayMetrics2(this));
+        titleTranslationY = DensityKt.dpToPx(12.0F, ViewUtilsKt.getDisplayMetrics2(this));
         // Inflating with this view as root attaches the layout's views as its children.
         View.inflate(getContext(), 2131558785, this);
     }

@@ -37,17 +37,17 @@ public final class FocusSelectorController extends com.torrono.app.common.presen
     
     @java.lang.Override()
     public void onComponentInjected(@org.jetbrains.annotations.NotNull()
-    app.di.AppComponent component) {
+    app.di.AppComponent2 component) {
         // Fills stream and consumer. This must have run before createView, whose getters throw
         // otherwise.
         component.focusInjectorProvider().provide().inject(this);
     }
     
     @java.lang.Override()
-    protected void onViewBound(@org.jetbrains.annotations.NotNull()
+    public void onViewCreated(@org.jetbrains.annotations.NotNull()
     android.view.View view) {
-        super.onViewBound(view);
-        setScreenColor(2131100632);
+        super.onViewCreated(view);
+        navigateBackWithResult(2131100632);
     }
     
     @java.lang.Override()

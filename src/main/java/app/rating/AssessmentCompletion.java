@@ -52,7 +52,7 @@ public final class AssessmentCompletion {
                 Intrinsics.checkNotNullParameter(it, "it");
                 UserScope userScope = it.getCurrentUser();
                 // The fixed id is always the second argument, whatever assessmentId is given.
-                return userScope == null ? Completable.complete() : RxExtensionsKt.toV2Completable2(AssessmentCompletion.getWheelRepository(AssessmentCompletion.this).completeAssessment(userScope.getUserId(), "-KRnSRNqjn-H4jC0kLQO", assessmentId));
+                return userScope == null ? Completable.complete() : RxExtensionsKt.toV2Completable2(AssessmentCompletion.getWheelRepository(AssessmentCompletion.this).deleteLifeWheel(userScope.getUserId(), "-KRnSRNqjn-H4jC0kLQO", assessmentId));
             }
 
             @Override

@@ -24,13 +24,13 @@ class RatingSubmitterImpl(
 
         // The access result is read first because saveLifeWheel takes it; when no time is given,
         // the wheel is stamped with the time the access result arrives.
-        return userRepository.getAccessStream().flatMap { premiumAccessResult ->
+        return (userRepository.getAccessStream() as rx.Single<String>).flatMap { premiumAccessResult ->
             wheelRepository.saveLifeWheel(
                 premiumAccessResult,
                 wheelRepository.getUserId(),
                 time ?: DateTime.now(),
                 ratings
-            )
+            ) as rx.Single<String>
         }.doOnSuccess {
             // Logged only after a successful save, tagged with the save's result.
             wheelRepository.getUserId().let { userId ->
@@ -38,6 +38,6 @@ class RatingSubmitterImpl(
                     CreateWheelAssessmentEvent(userId, it)
                 )
             }
-        }.toV2Single2()
+        }.toV2Single2() as Single<String>
     }
 }

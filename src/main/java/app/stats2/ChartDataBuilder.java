@@ -37,11 +37,11 @@ public abstract class ChartDataBuilder {
         Intrinsics.checkNotNullParameter(date, "date");
         switch (range) {
             case WEEK:
-                return buildWeekData(list, new LocalDateRange(date.u(6), date));
+                return buildWeekData(list, new LocalDateRange(date.minusDays(6), date));
             case MONTH:
-                return buildMonthData(list, new LocalDateRange(date.u(29), date));
+                return buildMonthData(list, new LocalDateRange(date.minusDays(29), date));
             case YEAR:
-                return buildYearData(list, new LocalDateRange(date.v(12), date));
+                return buildYearData(list, new LocalDateRange(date.minusMonths(12), date));
             case DAY:
                 return buildDayData(list, date);
             default:
@@ -56,7 +56,7 @@ public abstract class ChartDataBuilder {
     private static final ChartData buildDayData(List list, LocalDate date) {
         DateTime start = date.toDateTimeAtStartOfDay();
         Intrinsics.checkNotNullExpressionValue(start, "toDateTimeAtStartOfDay(...)");
-        DateTime end = DateExtensionsKt.toDateTimeAtEndOfDay(date);
+        DateTime end = DateExtensionsKt.endOfDay(date);
         Intrinsics.checkNotNullExpressionValue(end, "toDateTimeAtEndOfDay(...)");
         return groupByHour(list, new DateTimeHourRange(start, end));
     }
@@ -71,7 +71,7 @@ public abstract class ChartDataBuilder {
         for (Object element : iterable) {
             // Hours.hoursBetween counts whole elapsed hours, so an entry at 09:59 lands in bucket
             // 9.
-            Integer key = Hours.hoursBetween(range.getStart(), ((MoodEntry) element).getDateTime()).E();
+            Integer key = Hours.hoursBetween(range.getStart(), ((MoodEntry) element).getDateTime()).getHours();
             Object result;
 
             if ((result = groups.get(key)) == null) {
@@ -86,7 +86,7 @@ public abstract class ChartDataBuilder {
 
         for (Object o : groups.entrySet()) {
             Map.Entry it = (Map.Entry) o;
-            averageByGroup.put(it.getKey(), MoodRatingsKt.toAverageRating((List) it.getValue()));
+            averageByGroup.put(it.getKey(), MoodRatingsKt.averageRating((List) it.getValue()));
         }
 
         Map result = (Map) averageByGroup;
@@ -111,7 +111,7 @@ public abstract class ChartDataBuilder {
         for (Object element : iterable) {
             // Keys are whole days from the range start. An entry on the start date gets 0, and an
             // entry 3 days later gets 3.
-            Integer key = Days.daysBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).J();
+            Integer key = Days.daysBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).getDays();
             Object result;
 
             if ((result = groups.get(key)) == null) {
@@ -126,7 +126,7 @@ public abstract class ChartDataBuilder {
 
         for (Object o : groups.entrySet()) {
             Map.Entry it = (Map.Entry) o;
-            averageByGroup.put(it.getKey(), MoodRatingsKt.toAverageRating((List) it.getValue()));
+            averageByGroup.put(it.getKey(), MoodRatingsKt.averageRating((List) it.getValue()));
         }
 
         Map result = (Map) averageByGroup;
@@ -155,7 +155,7 @@ public abstract class ChartDataBuilder {
         Map groups = new LinkedHashMap();
 
         for (Object element : iterable) {
-            Integer key = Days.daysBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).J();
+            Integer key = Days.daysBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).getDays();
             Object result;
 
             if ((result = groups.get(key)) == null) {
@@ -170,7 +170,7 @@ public abstract class ChartDataBuilder {
 
         for (Object o : groups.entrySet()) {
             Map.Entry it = (Map.Entry) o;
-            averageByGroup.put(it.getKey(), MoodRatingsKt.toAverageRating((List) it.getValue()));
+            averageByGroup.put(it.getKey(), MoodRatingsKt.averageRating((List) it.getValue()));
         }
 
         Map result = averageByGroup;
@@ -194,7 +194,7 @@ public abstract class ChartDataBuilder {
         for (Object element : iterable) {
             // Months.monthsBetween counts whole months, so an entry one day short of a full month
             // after the start stays in bucket 0.
-            Integer key = Months.monthsBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).E();
+            Integer key = Months.monthsBetween(range.getStart(), ((MoodEntry) element).getDateTime().toLocalDate()).getMonths();
             Object result;
 
             if ((result = groups.get(key)) == null) {
@@ -209,7 +209,7 @@ public abstract class ChartDataBuilder {
 
         for (Object o : groups.entrySet()) {
             Map.Entry it = (Map.Entry) o;
-            averageByGroup.put(it.getKey(), MoodRatingsKt.toAverageRating((List) it.getValue()));
+            averageByGroup.put(it.getKey(), MoodRatingsKt.averageRating((List) it.getValue()));
         }
 
         Map result = (Map) averageByGroup;
@@ -222,12 +222,12 @@ public abstract class ChartDataBuilder {
         }
 
         // Whole months from start to end, minus one. A span of exactly 12 months gives 11.
-        return toChartData(data, 11.0F, Months.monthsBetween(range.getStart(), range.getEndInclusive()).E() - 1.0F);
+        return toChartData(data, 11.0F, Months.monthsBetween(range.getStart(), range.getEndInclusive()).getMonths() - 1.0F);
     }
 
     private static final ChartData toChartData(Map map, float xMax, float yMax) {
         // Only the map and the two bounds vary by range. The values 1, 5 and 0 are passed the same
         // way every time.
-        return new ChartData(map, xMax, Float.valueOf(1.0F), Float.valueOf(5.0F), Float.valueOf(0.0F), Float.valueOf(yMax), null, null, 192, null);
+        return new ChartData(map, xMax, Float.valueOf(1.0F), Float.valueOf(5.0F), Float.valueOf(0.0F), Float.valueOf(yMax), null, null);
     }
 }

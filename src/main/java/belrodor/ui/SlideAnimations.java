@@ -37,14 +37,14 @@ public abstract class SlideAnimations {
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0F, 1.0F});
         AnimatorSet slideOut = new AnimatorSet();
         slideOut.playTogether(slideOutX, fadeOut);
-        slideOut.setInterpolator(new f3.a_2());
+        slideOut.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         slideOut.setDuration(200L);
         // The listener sits on the slide-out set, not the whole swap, so the change happens while
         // the view is fully transparent and before the slide-in begins.
-        AnimatorExtensionsKt.onAnimationEnd(slideOut, new SlideOutRightEnd(modifyView));
+        AnimatorExtensionsKt.onAnimationEnd2(slideOut, new SlideOutRightEnd(modifyView));
         AnimatorSet slideIn = new AnimatorSet();
         slideIn.playTogether(slideInX, fadeIn);
-        slideIn.setInterpolator(new f3.c_2());
+        slideIn.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
         slideIn.setDuration(200L);
         AnimatorSet swapAnimation = new AnimatorSet();
         // Sequential play is what places modifyView between the halves. Playing them together
@@ -67,12 +67,12 @@ public abstract class SlideAnimations {
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0F, 1.0F});
         AnimatorSet slideOut = new AnimatorSet();
         slideOut.playTogether(slideOutX, fadeOut);
-        slideOut.setInterpolator(new f3.a_2());
+        slideOut.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         slideOut.setDuration(200L);
-        AnimatorExtensionsKt.onAnimationEnd(slideOut, new SlideOutLeftEnd(modifyView));
+        AnimatorExtensionsKt.onAnimationEnd2(slideOut, new SlideOutLeftEnd(modifyView));
         AnimatorSet slideIn = new AnimatorSet();
         slideIn.playTogether(slideInX, fadeIn);
-        slideIn.setInterpolator(new f3.c_2());
+        slideIn.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
         slideIn.setDuration(200L);
         AnimatorSet swapAnimation = new AnimatorSet();
         swapAnimation.playSequentially(slideOut, slideIn);

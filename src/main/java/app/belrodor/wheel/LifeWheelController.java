@@ -8,18 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torrono.app.R;
+import com.torrono.app.R$id;
 import com.torrono.app.common.presentation.view.BaseController;
 import com.torrono.app.belrodor.statistics.view.BelroDorStatisticsOverlay;
 import com.torrono.app.belrodor.statistics.view.ValueSelectorSeekBar;
 import com.torrono.ixtavio.ui.WheelView;
 import app.di.AppComponent2;
 import belrodor.BelroDorFlowController;
-import navigation.ControllerTransaction;
+import com.bluelinelabs.conductor.RouterTransaction;
 import nz.p_2;
 import app.transition.FadeSlideTransition;
 import app.ui4.StatusBarUtilsKt;
@@ -31,6 +32,8 @@ import wheel.WheelPresenter;
  */
 public final class LifeWheelController extends BaseController implements LifeWheelContract {
     public WheelPresenter presenter;
+
+    private boolean navigatingAway;
 
     public LifeWheelView viewExtension;
 
@@ -45,9 +48,9 @@ public final class LifeWheelController extends BaseController implements LifeWhe
     }
 
     @Override
-    protected void onViewBound(View view) {
+    public void onViewCreated(View view) {
         p_2.g(view, "view");
-        super.onViewBound(view);
+        super.onViewCreated(view);
 
         // This runs on every bind, including when the user returns from a pushed controller.
         getPresenter().logLifeStatistics();
@@ -79,6 +82,10 @@ public final class LifeWheelController extends BaseController implements LifeWhe
         getPresenter().clear();
     }
 
+    private void setNavigatingAway(boolean navigatingAway) {
+        this.navigatingAway = navigatingAway;
+    }
+
     public final WheelPresenter getPresenter() {
         WheelPresenter presenter = this.presenter;
         if (presenter != null) {
@@ -94,7 +101,7 @@ public final class LifeWheelController extends BaseController implements LifeWhe
 
         // The more-info item opens the same flow as loadStatistics and consumes the event. Other
         // items go to the base class.
-        if (item.getItemId() == R.id.action_more_info) {
+        if (item.getItemId() == R$id.action_more_info) {
             loadStatistics();
             return true;
         }
@@ -116,7 +123,7 @@ public final class LifeWheelController extends BaseController implements LifeWhe
         // Set before the push, and reset in onViewBound when this view binds again.
         setNavigatingAway(true);
 
-        getRouter().pushController(ControllerTransaction.Companion.with(BelroDorFlowController.Companion.createDefault(BelroDorFlowController.Companion, null, 1, null))
+        getRouter().pushController(RouterTransaction.with(BelroDorFlowController.Companion.invoke(null))
             .pushChangeHandler(new FadeSlideTransition())
             .popChangeHandler(new FadeSlideTransition())
         );
@@ -128,22 +135,22 @@ public final class LifeWheelController extends BaseController implements LifeWhe
         p_2.g(container, "container");
         View view = inflater.inflate(R.layout.controller_life_wheel, container, false);
 
-        View statusBarView = view.findViewById(R.id.status_bar_view);
+        View statusBarView = view.findViewById(R$id.status_bar_view);
         p_2.d(statusBarView);
         StatusBarUtilsKt.applyStatusBarPadding(statusBarView);
 
-        ViewGroup rootView = view.findViewById(R.id.root_view);
-        WheelView lifeWheel = view.findViewById(R.id.life_wheel);
-        TextView selectedDateView = view.findViewById(R.id.selected_date_view);
-        ValueSelectorSeekBar seekBar = view.findViewById(R.id.seek_bar);
+        ViewGroup rootView = view.findViewById(R$id.root_view);
+        WheelView lifeWheel = view.findViewById(R$id.life_wheel);
+        TextView selectedDateView = view.findViewById(R$id.selected_date_view);
+        ValueSelectorSeekBar seekBar = view.findViewById(R$id.seek_bar);
 
-        ViewGroup seekBarContainer = view.findViewById(R.id.seek_bar_container);
-        TextView startDateTitle = view.findViewById(R.id.start_date_title);
-        TextView startDateDescription = view.findViewById(R.id.start_date_description);
-        TextView endDateTitle = view.findViewById(R.id.end_date_title);
-        TextView endDateDescription = view.findViewById(R.id.end_date_description);
+        ViewGroup seekBarContainer = view.findViewById(R$id.seek_bar_container);
+        TextView startDateTitle = view.findViewById(R$id.start_date_title);
+        TextView startDateDescription = view.findViewById(R$id.start_date_description);
+        TextView endDateTitle = view.findViewById(R$id.end_date_title);
+        TextView endDateDescription = view.findViewById(R$id.end_date_description);
 
-        BelroDorStatisticsOverlay overlay = view.findViewById(R.id.statistics_overlay);
+        BelroDorStatisticsOverlay overlay = view.findViewById(R$id.statistics_overlay);
 
         // Views must be bound before the presenter is wired, because LifeWheelView setters read
         // the bound fields.
@@ -160,7 +167,7 @@ public final class LifeWheelController extends BaseController implements LifeWhe
             endDateDescription
         );
 
-        Toolbar toolbar = view.findViewById(R.id.toolbar);
+        Toolbar toolbar = view.findViewById(R$id.toolbar);
         p_2.d(toolbar);
         setupToolbar(toolbar);
 
@@ -182,22 +189,22 @@ public final class LifeWheelController extends BaseController implements LifeWhe
      * navigation listener and the title are set in every case.
      */
     private void setupToolbar(Toolbar toolbar) {
-        c_2 activity = getAppCompatActivity();
+        AppCompatActivity activity = getAppCompatActivity();
         if (activity != null) {
-            activity.O(toolbar);
+            activity.setSupportActionBar(toolbar);
         }
-        c_2 iconActivity = getAppCompatActivity();
+        AppCompatActivity iconActivity = getAppCompatActivity();
         if (iconActivity != null) {
-            a_2 actionBar = iconActivity.G();
+            ActionBar actionBar = iconActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.t(R.drawable.ic_arrow_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
             }
         }
-        c_2 homeActivity = getAppCompatActivity();
+        AppCompatActivity homeActivity = getAppCompatActivity();
         if (homeActivity != null) {
-            a_2 actionBar = homeActivity.G();
+            ActionBar actionBar = homeActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         // Back navigation pops only this controller from the router.

@@ -1626,4 +1626,15 @@ public final class R$id {
      */
     private R$id() {
     }
+    // part tracking_mood_lifewheel_insights: the life wheel screen (range 0x7f0a0d40-0x7f0a0d7f)
+    public static final int status_bar_view=0x7f0a0d40;
+    public static final int root_view=0x7f0a0d41;
+    public static final int selected_date_view=0x7f0a0d42;
+    public static final int seek_bar_container=0x7f0a0d43;
+    public static final int start_date_title=0x7f0a0d44;
+    public static final int start_date_description=0x7f0a0d45;
+    public static final int end_date_title=0x7f0a0d46;
+    public static final int end_date_description=0x7f0a0d47;
+    public static final int statistics_overlay=0x7f0a0d48;
+    public static final int action_more_info=0x7f0a0d49;
 }

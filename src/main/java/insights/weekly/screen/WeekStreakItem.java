@@ -39,7 +39,7 @@ public final class WeekStreakItem extends com.xwray.groupie.viewbinding.Bindable
      * ClassCastException here.
      */
     @Override
-    public void x(f4.a_2 binding, int position) {
+    public void x(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewHolder((TextBinding) binding, position);
     }
 }

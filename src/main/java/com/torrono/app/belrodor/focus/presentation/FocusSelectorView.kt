@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.gridlayout.widget.GridLayout
 import app.ui.extensions.childViews
-import app.ui.extensions.dpToPixelSize
+import app.ui.extensions.ColorExtensionsKt.dpToPixelSize
 import app.ui.extensions.getDisplayMetrics2
 import app.focus2.FocusItemModel
 import app.focus2.FocusItemView
@@ -19,7 +19,7 @@ internal class FocusSelectorView(context: Context, attrs: AttributeSet) : GridLa
   }
 
   private fun handleItemClick(view: FocusItemView, index: Int) {
-    view.iconTransitionName = "selectedFocusIcon"
+    view.setIconTransitionName("selectedFocusIcon")
     onItemClick?.invoke(index)
   }
 

@@ -23,7 +23,7 @@ final class MoodStatisticsDividerDecoration extends DividerDecoration {
      */
     public MoodStatisticsDividerDecoration(Context context) {
         // the remaining constructor arguments keep their default values
-        super(context, 0, 0, 6, null);
+        super(context, 0, 0);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
