@@ -14,9 +14,10 @@ import app.ui4.configureToolbar
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.common.presentation.view.createViewBindingDelegate
-import com.torrono.app.databinding.CreateBelroDorControllerBinding
+import app.ui.binding.BelroDorCreateFlowBinding
 import com.torrono.ixtavio.ui.create.BelroDorCreateFlowView
 import javax.inject.Inject
 import javax.inject.Provider
@@ -26,9 +27,9 @@ import javax.inject.Provider
  */
 class CreateBelroDorController(bundle: Bundle) : BaseController(bundle) {
 
-    object CreateBelroDorBinder : (View) -> CreateBelroDorControllerBinding {
-        override fun invoke(p1: View): CreateBelroDorControllerBinding {
-            return CreateBelroDorControllerBinding.bind(p1)
+    object CreateBelroDorBinder : (View) -> BelroDorCreateFlowBinding {
+        override fun invoke(p1: View): BelroDorCreateFlowBinding {
+            return BelroDorCreateFlowBinding.bind(p1)
         }
     }
 
@@ -45,8 +46,8 @@ class CreateBelroDorController(bundle: Bundle) : BaseController(bundle) {
             .bindPresenter(this)
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         navigateUp()
     }
 
@@ -75,22 +76,22 @@ class CreateBelroDorController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
         )[CreateAssessmentViewModel::class.java]
-        binding.root.findViewById<Toolbar>(R.id.toolbar).configureToolbar(
+        binding.root.findViewById<Toolbar>(`R$id`.toolbar).configureToolbar(
             navigationIcon = R.drawable.ic_close,
             navigationIconTint = view.context.getThemeColor(R.attr.colorOnSurface),
             onNavigationIconClicked = { viewModel.cancel() },
             menuRes = if (hasAssessment()) R.menu.create_life_assessment else null,
             onMenuItemClicked = { menuItem ->
                 when (menuItem) {
-                    R.id.create_life_assessment_delete -> viewModel.delete()
+                    `R$id`.create_life_assessment_delete -> viewModel.delete()
                 }
             },
         )
         binding.flowView.run {
-            setOnFinish { ratings ->
+            onFinish = { ratings ->
                 viewModel.complete(ratings)
             }
-            setOnRateIndex { index, rating ->
+            onRateIndex = { index, rating ->
                 viewModel.logRatingChange(index, rating)
             }
             // Prefilled ratings are set before step data arrives. For a new assessment the map is
@@ -98,7 +99,7 @@ class CreateBelroDorController(bundle: Bundle) : BaseController(bundle) {
             setRatings(viewModel.initialRatings)
         }
         // Takes the first component of StepsState, the step list.
-        observe(viewModel.steps) { (steps) ->
+        viewModel.steps.observeViewLifecycle { (steps) ->
             binding.flowView.setStepData(steps)
         }
     }

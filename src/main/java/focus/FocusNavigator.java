@@ -27,7 +27,7 @@ public final class FocusNavigator {
    * their own FadeSlideTransition.
    */
   public final void openFocusScreen() {
-    com.bluelinelabs.conductor.Controller transaction = CreateBelroDorController.Companion.create(assessment);
+    com.bluelinelabs.conductor.Controller transaction = CreateBelroDorController.Companion.invoke(assessment);
     transaction.setTargetController(hostController);
 
     com.bluelinelabs.conductor.RouterTransaction request = com.bluelinelabs.conductor.RouterTransaction.with(transaction)

@@ -6,7 +6,7 @@ import android.view.View;
 import app.constants.Ids;
 import app.graph.chart.AxisFormattersKt;
 import app.graph.chart.ChartDataMappingKt;
-import app.graph.chart.ChartModel;
+import app.graph.chart.ChartDataSet;
 import app.ui.binding.BarGraphCardBinding;
 import app.ui.extensions.ResourcesExtensionsKt;
 
@@ -30,10 +30,10 @@ import org.joda.time.LocalDate;
 public final class ActionChartItem extends BindableItem<BarGraphCardBinding> {
 
     public static final int DEFAULT_SPAN = ChartData.SPAN_COUNT;
-    private final ChartData data;
+    private final ActionsChartData data;
 
-    public ActionChartItem(ChartData data) {
-        super(Ids.chartItemId());
+    public ActionChartItem(ActionsChartData data) {
+        super(Ids.getBaseId());
 
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
@@ -56,7 +56,7 @@ public final class ActionChartItem extends BindableItem<BarGraphCardBinding> {
 
         // Only the value map is passed; the mask 6 leaves the second and third arguments at their
         // defaults.
-        ChartModel chartModel = new ChartModel(destination, null, null, 6, null);
+        ChartDataSet chartModel = new ChartDataSet(destination, null, null);
 
         final BarGraphView graph = binding.graph;
         Resources resources = binding.getRoot().getResources();
@@ -77,7 +77,7 @@ public final class ActionChartItem extends BindableItem<BarGraphCardBinding> {
         View contentView = binding.contentLayout;
         Resources resources2 = binding.getRoot().getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
-        contentView.setBackgroundColor(ResourcesExtensionsKt.getDrawableCompat(resources2, com.torrono.design.R.color.background));
+        contentView.setBackgroundColor(ResourcesExtensionsKt.getColorCompat(resources2, com.torrono.design.R.color.background));
     }
 
     @Override

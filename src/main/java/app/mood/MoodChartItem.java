@@ -28,7 +28,7 @@ public final class MoodChartItem extends BindableItem<LineGraphCardBinding> {
 
     public MoodChartItem(@NonNull MoodChartData data) {
         // Each instance takes a fresh id from Ids.nextId.
-        super(Ids.nextId());
+        super(Ids.getNextId());
 
         Intrinsics.checkNotNullParameter(data, "data");
 
@@ -55,7 +55,7 @@ public final class MoodChartItem extends BindableItem<LineGraphCardBinding> {
     public void bind(@NonNull LineGraphCardBinding binding, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
 
-        ChartViewBindingKt.bindDataSet(binding.lineChart, new ChartDataSet(this.data.getValues(), Float.valueOf(1.0F), Float.valueOf(5.0F)));
+        ChartViewBindingKt.bindDataSet(binding.lineGraph, new ChartDataSet(this.data.getValues(), Float.valueOf(1.0F), Float.valueOf(5.0F)));
 
         binding.valueText.setText(binding.getRoot().getResources().getString(2131953138));
         binding.titleText.setText(binding.getRoot().getResources().getString(2131953137));
@@ -64,7 +64,7 @@ public final class MoodChartItem extends BindableItem<LineGraphCardBinding> {
         View contentLayout = binding.contentLayout;
         Resources resources = binding.getRoot().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        contentLayout.setBackgroundColor(ResourcesExtensionsKt.getDrawableCompat(resources, 2131100580));
+        contentLayout.setBackgroundColor(ResourcesExtensionsKt.getColorCompat(resources, 2131100580));
     }
 
     public boolean equals(Object o) {

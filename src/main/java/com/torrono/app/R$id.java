@@ -1637,4 +1637,9 @@ public final class R$id {
     public static final int end_date_description=0x7f0a0d47;
     public static final int statistics_overlay=0x7f0a0d48;
     public static final int action_more_info=0x7f0a0d49;
+    public static final int create_life_assessment_delete=0x7f0a0d4a;
+    public static final int slider=0x7f0a0d4b;
+    public static final int sliderMinLabel=0x7f0a0d4c;
+    public static final int sliderMaxLabel=0x7f0a0d4d;
+    public static final int stepper=0x7f0a0d4e;
 }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.torrono.ixtavio.R
 import com.torrono.ixtavio.ui.create.BelroDorCreateFlowViewState.StepperState
 import com.torrono.ixtavio.ui.refactor.WheelView
-import slice.defaultSlices
-import extensions.layoutInflater
-import extensions.tint
-import extensions.toHtmlSpanned
-import databinding.LifeAssessmentCreateFlowBinding
+import app.slice.SliceModelsKt.defaultSlices
+import app.ui.extensions.layoutInflater
+import app.ui.extensions.tint
+import app.ui.extensions.toHtmlSpanned
+import app.ui.binding.LifeAssessmentCreateFlowBinding
 import belrodor.ui.BelroDorStepData
 import belrodor.ui.SlideAnimations
 import belrodor.ui.WheelSliceFactory
@@ -124,7 +124,7 @@ class BelroDorCreateFlowView : ConstraintLayout {
     }
 
     private fun render(state: BelroDorCreateFlowViewState) {
-        val wheelModel = WheelSliceFactory.buildSlices(state, resources)
+        val wheelModel = WheelSliceFactory.initSlices(state, resources)
         binding.wheel.setModel(wheelModel)
 
         val previousStep = this.state.currentStepNumber

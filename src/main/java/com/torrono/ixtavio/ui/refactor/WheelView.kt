@@ -17,12 +17,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import kotlin.math.cos
 import kotlin.math.sin
-import viewutils.displayMetricsOf
-import viewutils.dpToPx
-import viewutils.halfHeight
-import viewutils.halfWidth
-import viewutils.scaleAlpha
-import viewutils.toPixelSize
+import app.wheel.ViewKt.displayMetricsOf
+import app.wheel.DensityKt.dpToPx
+import app.wheel.ViewKt.halfHeight
+import app.wheel.ViewKt.halfWidth
+import app.wheel.ColorKt.scaleAlpha
+import app.wheel.ColorKt.toPixelSize
 import app.slice.SliceModel
 import app.slice.WheelModel
 
@@ -257,7 +257,7 @@ class WheelView : View {
         buildSlicePath(innerRadius, outerRadius, sliceAngle)
         updateScaledPath(innerRadius, outerRadius, scale)
         // Alpha follows the scale, so a segment fades in as it grows.
-        fillPaint.color = color.scaleAlpha(scale)
+        fillPaint.color = scaleAlpha(color, scale)
         canvas.drawPath(container, fillPaint)
     }
 
