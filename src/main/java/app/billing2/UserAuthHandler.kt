@@ -4,8 +4,9 @@ import app.analytics.AnalyticsUserProperties
 import android.util.Log
 import app.notifications.NotificationChannelSetup
 import com.google.firebase.database.c_2
-import f40.a_2
-import interop.toV1Completable
+import rx.Completable as a_2
+import app.ui.extensions.toV1Completable
+import kotlinx.coroutines.rx2.rxCompletable
 import notifications.NotificationTopicsSynchronizer
 import app.premium.PremiumAccessRepository
 import app.push.FcmRegistrar
@@ -18,8 +19,8 @@ import timezone.TimeZoneInfo
 import app.user.tasks.TimeZoneChangeUseCase
 import app.user2.UserInfo
 import java.util.TimeZone
-import ux.q_2
-import video.VideoCache
+import io.reactivex.Observable as q_2
+import app.session3.DailyTorronoRepository as VideoCache
 
 private const val TAG = "UserAuthHandler"
 
@@ -43,7 +44,7 @@ class UserAuthHandler(
     private val registerLocalRemindersTask: RegisterLocalRemindersTask
 ) {
 
-    fun clearDatabase(): a_2 = a_2.r {
+    fun clearDatabase(): a_2 = a_2.fromCallable {
         database.i()
     }
 
@@ -51,7 +52,7 @@ class UserAuthHandler(
      * runUserSync is called from inside the lambda given to a_2.i, not at the moment syncUser
      * itself is called.
      */
-    fun syncUser(userInfo: UserInfo): a_2 = a_2.i {
+    fun syncUser(userInfo: UserInfo): a_2 = a_2.defer {
         runUserSync(userInfo)
     }
 
@@ -69,32 +70,32 @@ class UserAuthHandler(
         // and dstSavings 3600000.
         val timeZone = TimeZoneInfo(zone.id, zone.displayName, zone.rawOffset, zone.dstSavings)
         val updateTimeZone = updateUserTimeZoneInfoUseCase.setTimeZone(timeZone)
-            .l { error -> Log.w(TAG, "Failed to update user time zone settings: $error") }
-            .k(this::logTimeZoneUpdated)
-            .v()
+            .doOnError { error -> Log.w(TAG, "Failed to update user time zone settings: $error") }
+            .doOnCompleted(this::logTimeZoneUpdated)
+            .onErrorComplete()
 
         val updateNotificationChannels = updateNotificationChannelsTask.setUpChannels()
-            .l { error -> Log.w(TAG, "Failed to update notification channels: $error") }
-            .k(this::logChannelsUpdated)
-            .v()
+            .doOnError { error -> Log.w(TAG, "Failed to update notification channels: $error") }
+            .doOnCompleted(this::logChannelsUpdated)
+            .onErrorComplete()
 
         val subscribeToTopics = this.subscribeToTopics.syncTopics()
             .toV1Completable()
-            .l { error -> Log.w(TAG, "Failed to subscribe to user topic: $error") }
-            .k(this::logTopicsSubscribed)
-            .v()
+            .doOnError { error -> Log.w(TAG, "Failed to subscribe to user topic: $error") }
+            .doOnCompleted(this::logTopicsSubscribed)
+            .onErrorComplete()
 
         // This step awaits the user settings stream. The premium status refresh below is a
         // separate step.
         val refreshUser = awaitUserSettings()
-            .l { error -> Log.w(TAG, "Failed to refresh user: $error") }
-            .k(this::logUserRefreshed)
-            .v()
+            .doOnError { error -> Log.w(TAG, "Failed to refresh user: $error") }
+            .doOnCompleted(this::logUserRefreshed)
+            .onErrorComplete()
 
         val refreshPremiumStatus = this.refreshUser(userInfo)
-            .l { error -> Log.w(TAG, "Failed to refresh user premium status: $error") }
-            .k(this::logPremiumRefreshed)
-            .v()
+            .doOnError { error -> Log.w(TAG, "Failed to refresh user premium status: $error") }
+            .doOnCompleted(this::logPremiumRefreshed)
+            .onErrorComplete()
 
         val backgroundTasks = listOf(
             updateTimeZone,
@@ -104,14 +105,14 @@ class UserAuthHandler(
             refreshPremiumStatus,
             refreshDeviceTokenUseCase.register().toV1Completable(),
             scheduleBackgroundSyncJobsTask.schedule(),
-            o20.c { inAppReviewHandler.requestReviewInfo() }.toV1Completable(),
-            o20.c { videoCache.loadState() }.toV1Completable(),
-            o20.c { registerUserLastSeenAtTask.updateLastSeen() }.toV1Completable(),
-            o20.c { registerLocalRemindersTask.run() }.toV1Completable(),
-            o20.c { remoteConfigs.refresh() }.toV1Completable()
+            rxCompletable { inAppReviewHandler.requestReviewInfo() }.toV1Completable(),
+            rxCompletable { videoCache.loadState() }.toV1Completable(),
+            rxCompletable { registerUserLastSeenAtTask.updateLastSeen() }.toV1Completable(),
+            rxCompletable { registerLocalRemindersTask.run() }.toV1Completable(),
+            rxCompletable { remoteConfigs.refresh(false) }.toV1Completable()
         )
 
-        return a_2.t(backgroundTasks)
+        return a_2.merge(backgroundTasks)
     }
 
     private fun logUserRefreshed() {
@@ -139,14 +140,14 @@ class UserAuthHandler(
      */
     private fun refreshUser(userInfo: UserInfo): a_2 {
         return userRepository.observeAccess(userInfo.userKey)
-            .V(1)
-            .Z()
-            .i { isPremium -> analyticsUserProperties.setPremium(isPremium) }
-            .x()
+            .take(1)
+            .toSingle()
+            .doOnSuccess { isPremium -> analyticsUserProperties.setPremium(isPremium as Boolean) }
+            .toCompletable()
     }
 
     private fun awaitUserSettings(): a_2 = userSettings
-        .L0(1L)
-        .Z()
+        .take(1L)
+        .ignoreElements()
         .toV1Completable()
 }

@@ -59,4 +59,6 @@ fun io.reactivex.Observable<r4.Resource>.mapResultData(mapper: (Any?) -> Any?): 
 
 fun rx.Completable.toV2Completable2(): io.reactivex.Completable = RxExtensionsKt.toV2Completable2(this)
 
+fun io.reactivex.Completable.toV1Completable(): rx.Completable = RxExtensionsKt.toV1Completable2(this)
+
 fun rx.Single<*>.toV2Single2(): io.reactivex.Single<*> = RxExtensionsKt.toV2Single2(this)
