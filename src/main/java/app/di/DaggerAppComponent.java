@@ -334,6 +334,22 @@ public final class DaggerAppComponent implements AppInjector {
                     resultCallbackProvider.get()));
         }
 
+        @Override
+        public void inject(app.belrodor.wheel.LifeWheelController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            // The app's wheel monitors, started here as payments' AppMonitors (not wired yet) starts them at app start.
+            app.provider.usecase.MonitorLifeWheelTaskUseCase wheelMonitor = new app.provider.usecase.MonitorLifeWheelTaskUseCase(
+                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))));
+            app.provider.usecase.ObservableUseCase assessmentsMonitor = new app.provider.usecase.ObservableUseCase(new app.rating.CurrentWheelSource(session, wheels));
+            wheelMonitor.resubscribe();
+            assessmentsMonitor.resubscribe();
+            controller.presenter = new wheel.WheelPresenter(wheelMonitor.getDistinctStream(), assessmentsMonitor.getDistinctStream(), eventLoggerProvider.get());
+            controller.viewExtension = new app.belrodor.wheel.LifeWheelView(contextProvider.get().getResources());
+        }
+
         private com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages(com.google.firebase.database.FirebaseDatabase database) {
             return new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(database, new app.localization.data.LanguageMapper());
         }
