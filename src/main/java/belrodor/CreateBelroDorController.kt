@@ -76,12 +76,13 @@ class CreateBelroDorController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
         )[CreateAssessmentViewModel::class.java]
-        binding.root.findViewById<Toolbar>(`R$id`.toolbar).configureToolbar(
+        configureToolbar(
+            binding.root.findViewById<Toolbar>(`R$id`.toolbar),
             navigationIcon = R.drawable.ic_close,
             navigationIconTint = view.context.getThemeColor(R.attr.colorOnSurface),
-            onNavigationIconClicked = { viewModel.cancel() },
+            onNavigationClick = { viewModel.cancel() },
             menuRes = if (hasAssessment()) R.menu.create_life_assessment else null,
-            onMenuItemClicked = { menuItem ->
+            onMenuItemClick = { menuItem ->
                 when (menuItem) {
                     `R$id`.create_life_assessment_delete -> viewModel.delete()
                 }

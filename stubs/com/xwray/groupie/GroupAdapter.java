@@ -39,6 +39,11 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         notifyDataSetChanged();
     }
 
+    public void remove(Group group) {
+        groups.remove(group);
+        notifyDataSetChanged();
+    }
+
     public void clear() {
         groups.clear();
         notifyDataSetChanged();

@@ -27,7 +27,7 @@ public final class SyncTasksRunner {
    public final Completable createSyncCompletable() {
       // mergeArray runs both tasks at once. If either fails, the merged completable fails and the
       // other is cancelled. The gate then restarts both together on each return to RUNNING.
-      Completable merged = Completable.mergeArray(new CompletableSource[]{this.syncNotificationsTask.observeNotificationChanges(), this.syncDayPlanWidgetDataTask.observeDayPlan()});
+      Completable merged = Completable.mergeArray(new CompletableSource[]{this.syncNotificationsTask.observeNotificationChanges(), Completable.fromPublisher(this.syncDayPlanWidgetDataTask.observeDayPlan().toFlowable())});
       Intrinsics.f(merged, "mergeArray(...)");
       return AppStateKt.runWhenRunning(merged, this.appState);
    }

@@ -85,6 +85,8 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<app.user.tasks.UserRoleResolver> pinCodeResolverProvider;
     private Provider<app.pincode2.PinCodeLockState> pinCodeLockStateProvider;
     private Provider<app.user.tasks.UserSessionTracker> pinCodeWriterProvider;
+    // part tracking_mood_lifewheel_insights: the app's premium access state (the mood statistics pages lock by it)
+    private Provider premiumAccessProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -148,7 +150,7 @@ public final class DaggerAppComponent implements AppInjector {
         // The PIN code: read and written in the user settings of a user with premium access (one lock state for the app).
         Provider userSettings = app.settings.firebase2.FirebaseUserSettingsRepositoryFactory.create(database,
                 app.settings.firebase.NotificationsSettingMapperProvider.create(app.firebase.FirebaseTimeMapper::new));
-        Provider premiumAccess = MemoizedProvider.wrap(() -> {
+        Provider premiumAccess = premiumAccessProvider = MemoizedProvider.wrap(() -> {
             app.premium.PremiumAccessState state = new app.premium.PremiumAccessState(new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(),
                     new auth.repository.FirebaseAuthRepository((com.google.firebase.database.FirebaseDatabase) database.get(),
                             (com.google.firebase.auth.FirebaseAuth) FirebaseAuthFactory.create(firebaseModule).get(), new mapper.UserMapper())));
@@ -245,6 +247,27 @@ public final class DaggerAppComponent implements AppInjector {
         @Override
         public com.torrono.app.auth.providers.google.GoogleSignInSession getGoogleAuthProvider() {
             return googleSignInSessionProvider.get();
+        }
+
+        // part tracking_mood_lifewheel_insights: the life assessment flow's presenter, built for the flow controller that asks
+        @Override
+        public focus.FocusSelectionListener.FocusListenerBuilder getMainBuilder() {
+            return new focus.FocusSelectionListener.FocusListenerBuilder() {
+                private focus.FocusScreenArgs screenArgs;
+
+                @Override
+                public focus.FocusSelectionListener.FocusListenerBuilder setCallback(focus.FocusScreenArgs screenArgs) {
+                    this.screenArgs = screenArgs;
+                    return this;
+                }
+
+                @Override
+                public focus.FocusSelectionListener build() {
+                    focus.FocusScreenArgs args = screenArgs;
+                    return controller -> controller.setCoordinator(new focus.FocusPresenter(new focus.FocusNavigator(args.getAssessment(), args.getController()),
+                            args.createCallback(new app.flow2.CancelHandler(args.asView()))));
+                }
+            };
         }
 
         @Override
@@ -348,6 +371,56 @@ public final class DaggerAppComponent implements AppInjector {
             assessmentsMonitor.resubscribe();
             controller.presenter = new wheel.WheelPresenter(wheelMonitor.getDistinctStream(), assessmentsMonitor.getDistinctStream(), eventLoggerProvider.get());
             controller.viewExtension = new app.belrodor.wheel.LifeWheelView(contextProvider.get().getResources());
+        }
+
+        @Override
+        public belrodor.LifeWheelComponent.Factory getAnalyticsComponent() {
+            return new belrodor.LifeWheelComponent.Factory() {
+                private belrodor.LifeWheelModule module;
+
+                @Override
+                public belrodor.LifeWheelComponent.Factory withModule(belrodor.LifeWheelModule module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public belrodor.LifeWheelComponent create() {
+                    belrodor.LifeWheelModule module = this.module;
+                    return controller -> belrodor.LifeWheelInjector.injectProvider(controller, () -> {
+                        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+                        app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                                new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+                        io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+                        app.provider.usecase.MonitorLifeWheelTaskUseCase wheelMonitor = new app.provider.usecase.MonitorLifeWheelTaskUseCase(
+                                new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))));
+                        wheelMonitor.resubscribe();
+                        auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database,
+                                com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+                        belrodor.LifeWheelCallback callback = module.provideCallback(controller);
+                        return new belrodor.CreateAssessmentViewModel(wheelMonitor.getDistinctStream(), module.provideAssessment(),
+                                module.provideSaveAction(new app.rating.RatingSubmitterImpl(users, wheels, eventLoggerProvider.get()),
+                                        new app.rating.RatingsUpdater(users, wheels), callback),
+                                module.provideCompletion(callback),
+                                module.provideDeleteAction(new app.rating.AssessmentCompletion(session, wheels)), eventLoggerProvider.get());
+                    });
+                }
+            };
+        }
+
+        @Override
+        public void inject(app.mood.filter.MoodStatisticsController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            assessments.AssessmentsStore entries = new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session,
+                    new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database)), moods));
+            entries.resubscribe();
+            app.mood.filter.MoodStatisticsInjector.setViewModel(controller, new app.core.MoodStatisticsPages(entries.getDistinctStream(),
+                    ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream()));
+            app.mood.filter.MoodStatisticsInjector.setDeepLinkNavigator(controller, new app.deeplink.DeepLinkNavigator(controller.getActivity()));
+            app.mood.filter.MoodStatisticsInjector.setEventLogger(controller, eventLoggerProvider.get());
         }
 
         private com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages(com.google.firebase.database.FirebaseDatabase database) {

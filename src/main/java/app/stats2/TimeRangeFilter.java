@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.keys.MoodEntry;
-import app.time.Moment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +24,7 @@ public abstract class TimeRangeFilter {
         // midnight and with the zone.
         DateTime now = DateTime.now();
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
-        DateTime today = DateExtensionsKt.endOfDay(now);
+        DateTime today = DateExtensionsKt.withEndOfDay(now);
 
         // result aliases resultL; every branch adds to resultL, and the method returns that same
         // list.
@@ -33,12 +32,12 @@ public abstract class TimeRangeFilter {
 
         switch (range) {
             case DAY: {
-                DateTime from = today.x0();
+                DateTime from = today.withTimeAtStartOfDay();
                 result = (List) resultL;
 
                 for (Object item : list) {
                     MoodEntry entry = (MoodEntry) item;
-                    Moment moment = entry.getDateTime();
+                    DateTime moment = entry.getDateTime();
 
                     // Comparing against both bounds keeps entries that fall exactly on from or on
                     // today. An empty input gives an empty list.
@@ -51,12 +50,12 @@ public abstract class TimeRangeFilter {
             }
 
             case WEEK: {
-                DateTime from = today.T(1).x0();
+                DateTime from = today.minusWeeks(1).withTimeAtStartOfDay();
                 result = (List) resultL;
 
                 for (Object item : list) {
                     MoodEntry entry = (MoodEntry) item;
-                    Moment moment = entry.getDateTime();
+                    DateTime moment = entry.getDateTime();
 
                     if (moment.compareTo(from) >= 0 && moment.compareTo(today) <= 0) {
                         ((List) resultL).add(item);
@@ -67,12 +66,12 @@ public abstract class TimeRangeFilter {
             }
 
             case MONTH: {
-                DateTime from = today.R(1).x0();
+                DateTime from = today.minusMonths(1).withTimeAtStartOfDay();
                 result = (List) resultL;
 
                 for (Object item : list) {
                     MoodEntry entry = (MoodEntry) item;
-                    Moment moment = entry.getDateTime();
+                    DateTime moment = entry.getDateTime();
 
                     if (moment.compareTo(from) >= 0 && moment.compareTo(today) <= 0) {
                         ((List) resultL).add(item);
@@ -83,12 +82,12 @@ public abstract class TimeRangeFilter {
             }
 
             case YEAR: {
-                DateTime from = today.V(1).x0();
+                DateTime from = today.minusYears(1).withTimeAtStartOfDay();
                 result = (List) resultL;
 
                 for (Object item : list) {
                     MoodEntry entry = (MoodEntry) item;
-                    Moment moment = entry.getDateTime();
+                    DateTime moment = entry.getDateTime();
 
                     if (moment.compareTo(from) >= 0 && moment.compareTo(today) <= 0) {
                         ((List) resultL).add(item);

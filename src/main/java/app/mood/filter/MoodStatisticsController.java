@@ -88,7 +88,7 @@ public final class MoodStatisticsController extends BaseController {
     }
 
     @Override
-    protected void onViewCreated(@NotNull final View view) {
+    public void onViewCreated(@NotNull final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         this.navigateBackWithResult(2131100632);

@@ -1642,4 +1642,5 @@ public final class R$id {
     public static final int sliderMinLabel=0x7f0a0d4c;
     public static final int sliderMaxLabel=0x7f0a0d4d;
     public static final int stepper=0x7f0a0d4e;
+    public static final int menu_item_create=0x7f0a0d4f;
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.graph.chart.ChartData
-import checklist.ChecklistAdapter
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
 import com.torrono.app.R
 import app.statistics.feeling.FeelingStatisticsItem
 import app.elvefen.ElveFenItem
@@ -18,8 +18,8 @@ class MoodStatisticsPageView(context: Context, attributes: AttributeSet) : Recyc
 
 	private val adapter = ChecklistAdapter()
 	private val rangeHeaderSection = ElveFenItem(
-		positionLabelResource = R.string.playlist_message_no_data_day,
-		titleResource = R.string.information_day,
+		promptRes = R.string.playlist_message_no_data_day,
+		titleRes = R.string.information_day,
 		range = TimeRange.DAY
 	)
 	private val spacerSection = FeelingStatisticsItem()
@@ -38,7 +38,7 @@ class MoodStatisticsPageView(context: Context, attributes: AttributeSet) : Recyc
 		adapter.add(rangeHeaderSection)
 		adapter.add(spacerSection)
 
-		rangeHeaderSection.setOnCreateCalraLia(CreateAssessmentHandler(this))
+		rangeHeaderSection.onCreateCalraLia = CreateAssessmentHandler(this)
 	}
 
 	fun setDataSet(dataSet: ChartData, range: TimeRange) {
@@ -49,8 +49,8 @@ class MoodStatisticsPageView(context: Context, attributes: AttributeSet) : Recyc
 	}
 
 	fun setSpacing(positiveCount: Int, negativeCount: Int) {
-		spacerSection.positiveCount = positiveCount
-		spacerSection.negativeCount = negativeCount
+		spacerSection.setPositiveCount(positiveCount)
+		spacerSection.setNegativeCount(negativeCount)
 		spacerSection.notifyChanged()
 	}
 
@@ -83,7 +83,7 @@ class MoodStatisticsPageView(context: Context, attributes: AttributeSet) : Recyc
 			TimeRange.MONTH -> R.string.playlist_message_no_data_month
 			TimeRange.YEAR -> R.string.playlist_message_no_data_year
 		}
-		rangeHeaderSection.positionLabelResource = position
+		rangeHeaderSection.promptRes = position
 
 		val title = when (range) {
 			TimeRange.DAY -> R.string.information_day
@@ -91,7 +91,7 @@ class MoodStatisticsPageView(context: Context, attributes: AttributeSet) : Recyc
 			TimeRange.MONTH -> R.string.information_month
 			TimeRange.YEAR -> R.string.information_year
 		}
-		rangeHeaderSection.titleResource = title
+		rangeHeaderSection.titleRes = title
 
 		rangeHeaderSection.notifyChanged()
 	}

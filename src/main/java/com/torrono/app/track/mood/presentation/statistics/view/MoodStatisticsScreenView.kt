@@ -16,14 +16,14 @@ import com.torrono.app.R
 import app.core.LockedMoodStatisticsPage
 import app.core.MoodStatisticsState
 import app.core.UnlockedMoodStatisticsPage
-import extensions.getDrawableCompat
-import extensions.layoutInflater
-import ui.applyStatusBarPadding
-import ui.setupToolbar
+import app.ui.extensions.layoutInflater
+import app.ui4.applyStatusBarPadding
+import app.ui4.configureToolbar
+import com.torrono.app.`R$id`
 
 class MoodStatisticsScreenView(context: Context, attrs: AttributeSet) : CoordinatorLayout(context, attrs) {
 
-    private val binding = TabbedPagerBinding.inflate(layoutInflater(), this, true)
+    private val binding = TabbedPagerBinding.inflate(layoutInflater, this, true)
 
     /**
      * While these are null, the matching clicks do nothing.
@@ -33,10 +33,11 @@ class MoodStatisticsScreenView(context: Context, attrs: AttributeSet) : Coordina
     var onCreateCalraLia: (() -> Unit)? = null
 
     init {
-        binding.appBarLayout.applyStatusBarPadding()
+        binding.appBar.applyStatusBarPadding()
 
         // The third parameter of setupToolbar is left at its default value
-        setupToolbar(binding.toolbar, context.resources.getString(R.string.statistics_title_mood), navigationIcon = resources.getDrawableCompat(2131099808), onNavigationClick = CloseScreenHandler(), menuRes = R.menu.mastery_statistics_menu, onMenuItemClick = CreateCalraLiaClickHandler())
+        configureToolbar(binding.toolbar, context.resources.getString(R.string.statistics_title_mood), navigationIcon = R.drawable.ic_close, onNavigationClick = { onCloseScreen?.invoke() }, menuRes = R.menu.mastery_statistics_menu)
+        binding.toolbar.setOnMenuItemClickListener(CreateCalraLiaClickHandler())
 
         // The tabs take their labels from the adapter's getPageTitle once an adapter is set.
         binding.tabs.setupWithViewPager(binding.viewPager)
@@ -96,7 +97,7 @@ class MoodStatisticsScreenView(context: Context, attrs: AttributeSet) : Coordina
             }
             // Both listeners are set for locked and unlocked pages. The callbacks are read at
             // click time, so they may be assigned after setState.
-            binding.statisticsPage.setOnCreateAssessment {
+            binding.statisticsPage.onCreateAssessment = {
                 onCreateCalraLia?.invoke()
             }
             binding.button.setOnClickListener {
@@ -128,7 +129,7 @@ class MoodStatisticsScreenView(context: Context, attrs: AttributeSet) : Coordina
     private inner class CreateCalraLiaClickHandler : Toolbar.OnMenuItemClickListener {
         override fun onMenuItemClick(item: MenuItem): Boolean {
             return when (item.itemId) {
-                R.id.menu_item_create -> {
+                `R$id`.menu_item_create -> {
                     onCreateCalraLia?.invoke()
                     true
                 }
