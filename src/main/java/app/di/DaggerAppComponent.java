@@ -436,6 +436,65 @@ public final class DaggerAppComponent implements AppInjector {
                             .switchMap(id -> languages(database).loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
         }
 
+        /** The signed-in user's language (English when none is stored). */
+        private io.reactivex.Observable language(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            return userSettings(database, session).map(settings -> ((timezone.TimezoneSettings) settings).getLanguage());
+        }
+
+        // part payments (paywall host, by tracking): the paywall's view model over the products, the sale and the launch tracker;
+        // the billing stand-in answers unpaid.
+        @Override
+        public paywall2.PaywallComponent.Builder detailComponentFactory() {
+            return new paywall2.PaywallComponent.Builder() {
+                private paywall2.PaywallLaunchModule module;
+
+                @Override
+                public paywall2.PaywallComponent.Builder launchSource(paywall2.PaywallLaunchModule module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public paywall2.PaywallComponent build() {
+                    paywall2.PaywallLaunchModule module = this.module;
+                    return analytics -> {
+                        paywall2.PaywallMembersInjector.injectRemoteConfigs(analytics, (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get());
+                        paywall2.PaywallMembersInjector.injectLaunchProvider(analytics, () -> paywallViewModel(module));
+                    };
+                }
+            };
+        }
+
+        @Override
+        public void inject(paywall2.Analytics controller) {
+            // The paywall host injects itself through detailComponentFactory with its own launch source.
+            controller.onComponentInjected(this);
+        }
+
+        private paywall.PaywallViewModel paywallViewModel(paywall2.PaywallLaunchModule module) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            io.reactivex.Observable language = language(database, session);
+            app.remoteconfig.RemoteConfigStore remoteConfigs = (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get();
+            app.paywall.products.ProductsStream products = new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language,
+                    remoteConfigs, billingClientProvider.get(), resultCallbackProvider.get()));
+            products.resubscribe();
+            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database,
+                    com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+            io.reactivex.Observable account = app.auth2.SessionKt.withUser(session, scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    users.observeAccessFor(((app.auth2.UserScope) scope).getUserId())).map(app.common.ResultUtilsKt::loading));
+            app.sale.SaleStream sale = new app.sale.SaleStream(account, language, products.getDistinctStream(),
+                    app.billing.di.RemoteConfigExtensionsKt.saleRemoteConfig(remoteConfigs), resultCallbackProvider.get());
+            io.reactivex.Observable configuration = new paywall2.PaywallStreams(products.getDistinctStream(), sale.getSaleStream(), remoteConfigs,
+                    resultCallbackProvider.get()).paywallStream();
+            paywall2.PaywallLaunchTracker tracker = new paywall2.PaywallLaunchTracker(module.getLaunchSource(),
+                    new com.torrono.app.route.launch.PaywallRecorder(new com.torrono.app.route.launch.LaunchRecordRepository(appDatabaseProvider.get().launchPromptDao())),
+                    eventLoggerProvider.get(), resultCallbackProvider.get());
+            return new paywall.PaywallViewModel(io.reactivex.rxjava3.core.Observable.fromPublisher(configuration.toFlowable(io.reactivex.BackpressureStrategy.LATEST)),
+                    new app.billing.PurchaseManager(billingClientProvider.get(), (io.reactivex.Observable) products.getDistinctStream(), (app.inject.SelnodexManager) selnodexProvider.get(),
+                            resultCallbackProvider.get()), module.bindTracker(tracker));
+        }
+
         // part launch_auth_onboarding
         @Override
         public void inject(app.auth.ui.AuthController controller) {

@@ -14,7 +14,7 @@ import app.deeplink.DeepLinkNavigator;
 import app.deeplink.NavigationTarget;
 import app.di.AppComponent2;
 import app.events.EventListener;
-import app.calralia.EveningController;
+import app.picker.CalraLiaController;
 import app.navigation.Screen;
 import app.paywall.PaywallSource;
 
@@ -70,7 +70,7 @@ public final class MoodStatisticsController extends BaseController {
     }
 
     private final void navigateToCreateMood() {
-        BaseControllerKt.applyTransaction(this, EveningController.Companion.create());
+        BaseControllerKt.applyTransaction(this, CalraLiaController.Factory.createWithRating(null, null));
     }
 
     private final void openMoodStatisticsDeepLink() {

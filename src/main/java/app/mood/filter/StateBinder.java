@@ -26,7 +26,7 @@ final class StateBinder extends FunctionReference implements Function1 {
 
     public final void renderState(@NotNull MoodStatisticsState p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((MoodStatisticsScreenView)this.receiver).bindState(p0);
+        ((MoodStatisticsScreenView)this.receiver).setState(p0);
     }
 
     StateBinder(Object receiver) {

@@ -1,6 +1,6 @@
 package com.torrono.app.track.mood.presentation.statistics.view;
 
-import com.torrono.app.R;
+import com.torrono.app.R$id;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ final class CreateCalraLiaClickHandler extends Lambda<Unit> implements Function1
      * Any other menu id is ignored, and a null callback does nothing.
      */
     public final void handleMenuItem(int i) {
-        if (i == R.id.createAssessmentMenuItem) {
+        if (i == R$id.menu_item_create) {
             Function0<Unit> function0 = this.$screenView.getOnCreateCalraLia();
             if (function0 != null) {
                 function0.invoke();
