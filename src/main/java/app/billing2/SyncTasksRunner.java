@@ -3,9 +3,9 @@ package app.billing2;
 import app.dayplan.widget.DayPlanWidgetSync;
 import app.notification.scheduling.NotificationScheduleController;
 import kotlinjvm.Intrinsics;
-import reactive.Completable;
-import reactive.CompletableSource;
-import reactive.Observable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
 
 /**
  * Runs the notification sync and the day-plan widget sync together, gated by the app state.
@@ -27,7 +27,7 @@ public final class SyncTasksRunner {
    public final Completable createSyncCompletable() {
       // mergeArray runs both tasks at once. If either fails, the merged completable fails and the
       // other is cancelled. The gate then restarts both together on each return to RUNNING.
-      Completable merged = Completable.mergeArray(new CompletableSource[]{this.syncNotificationsTask.observeNotificationChanges(), this.syncDayPlanWidgetDataTask.observeDayPlan()});
+      Completable merged = Completable.mergeArray(new CompletableSource[]{this.syncNotificationsTask.observeNotificationChanges(), Completable.fromPublisher(this.syncDayPlanWidgetDataTask.observeDayPlan().toFlowable())});
       Intrinsics.f(merged, "mergeArray(...)");
       return AppStateKt.runWhenRunning(merged, this.appState);
    }

@@ -92,6 +92,8 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider languageChangeProvider;
     private Provider premiumAccessProvider;
     private Provider preferencesProvider;
+    // part tracking_mood_lifewheel_insights: the app's premium access state (the mood statistics pages lock by it)
+    private Provider premiumAccessProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -155,7 +157,7 @@ public final class DaggerAppComponent implements AppInjector {
         // The PIN code: read and written in the user settings of a user with premium access (one lock state for the app).
         Provider userSettings = app.settings.firebase2.FirebaseUserSettingsRepositoryFactory.create(database,
                 app.settings.firebase.NotificationsSettingMapperProvider.create(app.firebase.FirebaseTimeMapper::new));
-        Provider premiumAccess = MemoizedProvider.wrap(() -> {
+        Provider premiumAccess = premiumAccessProvider = MemoizedProvider.wrap(() -> {
             app.premium.PremiumAccessState state = new app.premium.PremiumAccessState(new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(),
                     new auth.repository.FirebaseAuthRepository((com.google.firebase.database.FirebaseDatabase) database.get(),
                             (com.google.firebase.auth.FirebaseAuth) FirebaseAuthFactory.create(firebaseModule).get(), new mapper.UserMapper())));
@@ -439,6 +441,27 @@ public final class DaggerAppComponent implements AppInjector {
         @Override
         public com.torrono.app.auth.providers.google.GoogleSignInSession getGoogleAuthProvider() {
             return googleSignInSessionProvider.get();
+        }
+
+        // part tracking_mood_lifewheel_insights: the life assessment flow's presenter, built for the flow controller that asks
+        @Override
+        public focus.FocusSelectionListener.FocusListenerBuilder getMainBuilder() {
+            return new focus.FocusSelectionListener.FocusListenerBuilder() {
+                private focus.FocusScreenArgs screenArgs;
+
+                @Override
+                public focus.FocusSelectionListener.FocusListenerBuilder setCallback(focus.FocusScreenArgs screenArgs) {
+                    this.screenArgs = screenArgs;
+                    return this;
+                }
+
+                @Override
+                public focus.FocusSelectionListener build() {
+                    focus.FocusScreenArgs args = screenArgs;
+                    return controller -> controller.setCoordinator(new focus.FocusPresenter(new focus.FocusNavigator(args.getAssessment(), args.getController()),
+                            args.createCallback(new app.flow2.CancelHandler(args.asView()))));
+                }
+            };
         }
 
         @Override
@@ -749,6 +772,72 @@ public final class DaggerAppComponent implements AppInjector {
                     resultCallbackProvider.get()));
         }
 
+        @Override
+        public void inject(app.belrodor.wheel.LifeWheelController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            // The app's wheel monitors, started here as payments' AppMonitors (not wired yet) starts them at app start.
+            app.provider.usecase.MonitorLifeWheelTaskUseCase wheelMonitor = new app.provider.usecase.MonitorLifeWheelTaskUseCase(
+                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))));
+            app.provider.usecase.ObservableUseCase assessmentsMonitor = new app.provider.usecase.ObservableUseCase(new app.rating.CurrentWheelSource(session, wheels));
+            wheelMonitor.resubscribe();
+            assessmentsMonitor.resubscribe();
+            controller.presenter = new wheel.WheelPresenter(wheelMonitor.getDistinctStream(), assessmentsMonitor.getDistinctStream(), eventLoggerProvider.get());
+            controller.viewExtension = new app.belrodor.wheel.LifeWheelView(contextProvider.get().getResources());
+        }
+
+        @Override
+        public belrodor.LifeWheelComponent.Factory getAnalyticsComponent() {
+            return new belrodor.LifeWheelComponent.Factory() {
+                private belrodor.LifeWheelModule module;
+
+                @Override
+                public belrodor.LifeWheelComponent.Factory withModule(belrodor.LifeWheelModule module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public belrodor.LifeWheelComponent create() {
+                    belrodor.LifeWheelModule module = this.module;
+                    return controller -> belrodor.LifeWheelInjector.injectProvider(controller, () -> {
+                        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+                        app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                                new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+                        io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+                        app.provider.usecase.MonitorLifeWheelTaskUseCase wheelMonitor = new app.provider.usecase.MonitorLifeWheelTaskUseCase(
+                                new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))));
+                        wheelMonitor.resubscribe();
+                        auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database,
+                                com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+                        belrodor.LifeWheelCallback callback = module.provideCallback(controller);
+                        return new belrodor.CreateAssessmentViewModel(wheelMonitor.getDistinctStream(), module.provideAssessment(),
+                                module.provideSaveAction(new app.rating.RatingSubmitterImpl(users, wheels, eventLoggerProvider.get()),
+                                        new app.rating.RatingsUpdater(users, wheels), callback),
+                                module.provideCompletion(callback),
+                                module.provideDeleteAction(new app.rating.AssessmentCompletion(session, wheels)), eventLoggerProvider.get());
+                    });
+                }
+            };
+        }
+
+        @Override
+        public void inject(app.mood.filter.MoodStatisticsController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            assessments.AssessmentsStore entries = new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session,
+                    new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database)), moods));
+            entries.resubscribe();
+            app.mood.filter.MoodStatisticsInjector.setViewModel(controller, new app.core.MoodStatisticsPages(entries.getDistinctStream(),
+                    ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream()));
+            app.mood.filter.MoodStatisticsInjector.setDeepLinkNavigator(controller, new app.deeplink.DeepLinkNavigator(controller.getActivity()));
+            app.mood.filter.MoodStatisticsInjector.setEventLogger(controller, eventLoggerProvider.get());
+        }
+
         private com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages(com.google.firebase.database.FirebaseDatabase database) {
             return new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(database, new app.localization.data.LanguageMapper());
         }
@@ -760,6 +849,65 @@ public final class DaggerAppComponent implements AppInjector {
             return app.auth2.SessionKt.withUser(session, scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
                     settings.fetchTimeZone(((app.auth2.UserScope) scope).getUserId()).map(id -> id != null ? id : "en")
                             .switchMap(id -> languages(database).loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
+        }
+
+        /** The signed-in user's language (English when none is stored). */
+        private io.reactivex.Observable language(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            return userSettings(database, session).map(settings -> ((timezone.TimezoneSettings) settings).getLanguage());
+        }
+
+        // part payments (paywall host, by tracking): the paywall's view model over the products, the sale and the launch tracker;
+        // the billing stand-in answers unpaid.
+        @Override
+        public paywall2.PaywallComponent.Builder detailComponentFactory() {
+            return new paywall2.PaywallComponent.Builder() {
+                private paywall2.PaywallLaunchModule module;
+
+                @Override
+                public paywall2.PaywallComponent.Builder launchSource(paywall2.PaywallLaunchModule module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public paywall2.PaywallComponent build() {
+                    paywall2.PaywallLaunchModule module = this.module;
+                    return analytics -> {
+                        paywall2.PaywallMembersInjector.injectRemoteConfigs(analytics, (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get());
+                        paywall2.PaywallMembersInjector.injectLaunchProvider(analytics, () -> paywallViewModel(module));
+                    };
+                }
+            };
+        }
+
+        @Override
+        public void inject(paywall2.Analytics controller) {
+            // The paywall host injects itself through detailComponentFactory with its own launch source.
+            controller.onComponentInjected(this);
+        }
+
+        private paywall.PaywallViewModel paywallViewModel(paywall2.PaywallLaunchModule module) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            io.reactivex.Observable language = language(database, session);
+            app.remoteconfig.RemoteConfigStore remoteConfigs = (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get();
+            app.paywall.products.ProductsStream products = new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language,
+                    remoteConfigs, billingClientProvider.get(), resultCallbackProvider.get()));
+            products.resubscribe();
+            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database,
+                    com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+            io.reactivex.Observable account = app.auth2.SessionKt.withUser(session, scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    users.observeAccessFor(((app.auth2.UserScope) scope).getUserId())).map(app.common.ResultUtilsKt::loading));
+            app.sale.SaleStream sale = new app.sale.SaleStream(account, language, products.getDistinctStream(),
+                    app.billing.di.RemoteConfigExtensionsKt.saleRemoteConfig(remoteConfigs), resultCallbackProvider.get());
+            io.reactivex.Observable configuration = new paywall2.PaywallStreams(products.getDistinctStream(), sale.getSaleStream(), remoteConfigs,
+                    resultCallbackProvider.get()).paywallStream();
+            paywall2.PaywallLaunchTracker tracker = new paywall2.PaywallLaunchTracker(module.getLaunchSource(),
+                    new com.torrono.app.route.launch.PaywallRecorder(new com.torrono.app.route.launch.LaunchRecordRepository(appDatabaseProvider.get().launchPromptDao())),
+                    eventLoggerProvider.get(), resultCallbackProvider.get());
+            return new paywall.PaywallViewModel(io.reactivex.rxjava3.core.Observable.fromPublisher(configuration.toFlowable(io.reactivex.BackpressureStrategy.LATEST)),
+                    new app.billing.PurchaseManager(billingClientProvider.get(), (io.reactivex.Observable) products.getDistinctStream(), (app.inject.SelnodexManager) selnodexProvider.get(),
+                            resultCallbackProvider.get()), module.bindTracker(tracker));
         }
 
         // part launch_auth_onboarding
