@@ -88,12 +88,10 @@ public final class DaggerAppComponent implements AppInjector {
     // part settings_notifications_background: the sign-out's auth repository and Facebook step (the settings screens sign out)
     private Provider<app.auth4.AuthRepository> authRepositoryProvider;
     private Provider<com.torrono.app.auth.providers.facebook.FacebookSignInViewModel> facebookSignInProvider;
-    // the account settings screen's language change, premium access and language cache
+    // the account settings screen's language change, premium access (also the mood statistics pages') and language cache
     private Provider languageChangeProvider;
     private Provider premiumAccessProvider;
     private Provider preferencesProvider;
-    // part tracking_mood_lifewheel_insights: the app's premium access state (the mood statistics pages lock by it)
-    private Provider premiumAccessProvider;
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -157,7 +155,7 @@ public final class DaggerAppComponent implements AppInjector {
         // The PIN code: read and written in the user settings of a user with premium access (one lock state for the app).
         Provider userSettings = app.settings.firebase2.FirebaseUserSettingsRepositoryFactory.create(database,
                 app.settings.firebase.NotificationsSettingMapperProvider.create(app.firebase.FirebaseTimeMapper::new));
-        Provider premiumAccess = premiumAccessProvider = MemoizedProvider.wrap(() -> {
+        Provider premiumAccess = MemoizedProvider.wrap(() -> {
             app.premium.PremiumAccessState state = new app.premium.PremiumAccessState(new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(),
                     new auth.repository.FirebaseAuthRepository((com.google.firebase.database.FirebaseDatabase) database.get(),
                             (com.google.firebase.auth.FirebaseAuth) FirebaseAuthFactory.create(firebaseModule).get(), new mapper.UserMapper())));
