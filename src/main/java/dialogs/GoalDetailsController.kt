@@ -27,7 +27,7 @@ import app.goals2.GoalJournalEntry
 import app.image.ControllerImagePicker
 import app.journal.events.JournalEventMapper
 import app.journal.events.JournalItemDecoration
-import app.mvp.Presenter
+import rx.Observable as Presenter
 import app.rx.ActionRelay
 import app.transition.FadeSlideTransition
 import app.timeline.Journal

@@ -3,7 +3,7 @@ package dialogs
 import android.animation.Animator
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.extensions.onAnimationEnd
+import app.ui.extensions.AnimatorExtensionsKt
 import com.torrono.app.R
 import com.torrono.app.goal.details.presentation.view.GoalTaskView
 import goal.screen.GoalScreenTaskModel
@@ -26,7 +26,7 @@ class GoalScreenItemAnimator : DefaultItemAnimator() {
         preInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
-        if (oldHolder.r() == R.layout.goal_task_view && preInfo is GoalTaskItemHolderInfo && postInfo is GoalTaskItemHolderInfo) {
+        if (oldHolder.itemViewType == R.layout.goal_task_view && preInfo is GoalTaskItemHolderInfo && postInfo is GoalTaskItemHolderInfo) {
             val holder = (oldHolder.itemView as GoalTaskView)
 
             val preModel = preInfo.taskInfo?.model
@@ -39,7 +39,7 @@ class GoalScreenItemAnimator : DefaultItemAnimator() {
                 cancelAnimator(oldHolder)?.end()
                 holder.animateChange(preModel, postModel).apply {
                     // Drop the map entry once it finishes, so finished holders are not kept.
-                    onAnimationEnd { cancelAnimator(oldHolder) }
+                    AnimatorExtensionsKt.onAnimationEnd2(this) { cancelAnimator(oldHolder) }
                     start()
                     animators[oldHolder] = this
                     // Returning here skips the default change animation for this holder.
@@ -55,7 +55,7 @@ class GoalScreenItemAnimator : DefaultItemAnimator() {
 
     private fun cancelAnimator(holder: RecyclerView.ViewHolder): Animator? =
         animators.remove(holder)?.also {
-            D(holder, true)
+            dispatchChangeFinished(holder, true)
         }
 
     override fun recordPreLayoutInformation(
@@ -66,7 +66,7 @@ class GoalScreenItemAnimator : DefaultItemAnimator() {
     ): RecyclerView.ItemAnimator.ItemHolderInfo {
         // This cast throws if the base info is not a GoalTaskItemHolderInfo.
         return (super.recordPreLayoutInformation(state, viewHolder, changeFlags, payloads) as GoalTaskItemHolderInfo).apply {
-            if (viewHolder.r() == R.layout.goal_task_view) {
+            if (viewHolder.itemViewType == R.layout.goal_task_view) {
                 val holder = viewHolder.itemView as GoalTaskView
                 // Capture the model before layout so animateChange can compare it with the
                 // post-layout one.
@@ -80,14 +80,14 @@ class GoalScreenItemAnimator : DefaultItemAnimator() {
         viewHolder: RecyclerView.ViewHolder
     ): RecyclerView.ItemAnimator.ItemHolderInfo {
         return (super.recordPostLayoutInformation(state, viewHolder) as GoalTaskItemHolderInfo).apply {
-            if (viewHolder.r() == R.layout.goal_task_view) {
+            if (viewHolder.itemViewType == R.layout.goal_task_view) {
                 val holder = viewHolder.itemView as GoalTaskView
                 taskInfo = GoalTaskItemHolderInfo.GoalTaskInfo(holder.model)
             }
         }
     }
 
-    override fun r(): RecyclerView.ItemAnimator.ItemHolderInfo = GoalTaskItemHolderInfo()
+    override fun obtainHolderInfo(): RecyclerView.ItemAnimator.ItemHolderInfo = GoalTaskItemHolderInfo()
 
     private class GoalTaskItemHolderInfo : RecyclerView.ItemAnimator.ItemHolderInfo() {
         var taskInfo: GoalTaskInfo? = null
@@ -97,6 +97,6 @@ class GoalScreenItemAnimator : DefaultItemAnimator() {
 
     override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder, payloads: MutableList<Any>): Boolean {
         // Task and journey rows keep one holder, so old and new models reach the same view.
-        return if (viewHolder.r() == R.layout.goal_task_view || viewHolder.r() == R.layout.item_journey_entry) true else super.f(viewHolder)
+        return if (viewHolder.itemViewType == R.layout.goal_task_view || viewHolder.itemViewType == R.layout.item_journey_entry) true else super.canReuseUpdatedViewHolder(viewHolder)
     }
 }

@@ -2,10 +2,10 @@ package dialogs
 
 import android.net.Uri
 import app.goals2.GoalJournalEntry
-import app.mvp.Router
+import app.mvp.MvpView
 import app.timeline.TimelineItem
-import goaldata.Goal
-import mvi.Presenter
+import goal.Goal
+import rx.Observable
 import goal.GoalTask
 import goal.screen.GoalScreenTaskModel
 import goal.screen.GoalViewState
@@ -13,8 +13,8 @@ import goal.screen.GoalViewState
 /**
  * Screen-level navigation and UI calls for the goal screen.
  */
-interface GoalScreenRouter : Router {
-    val events: Presenter
+interface GoalScreenRouter : MvpView {
+    fun getEvents(): Observable<GoalScreenAction>
     fun showToast(message: String)
 
     fun closeScreen()

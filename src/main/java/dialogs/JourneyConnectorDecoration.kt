@@ -3,12 +3,12 @@ package dialogs
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.isDragged
+import app.common.ViewExtensionsKt
 import app.goal6.TaskItem
 import app.ui.extensions.childViews
 import app.ui.extensions.dpToPixelSizeFromContext
 import app.ui2.DividerDecoration
-import adapter.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import com.torrono.app.R
 import kotlin.math.min
 
@@ -25,7 +25,7 @@ class JourneyConnectorDecoration(
     15.dpToPixelSizeFromContext(context)
 ) {
 
-    override val dividerResId: Int = R.drawable.on_journey_connector
+    override fun getDividerResId(): Int = R.drawable.on_journey_connector
 
     private fun isOverlapping(view: View, other: View): Boolean {
         // The range is inset by 1px so rows that only touch edges don't count. For y=100 and
@@ -47,18 +47,18 @@ class JourneyConnectorDecoration(
     }
 
     override fun shouldDrawDivider(parent: RecyclerView, child: View): Boolean {
-        val holder = parent.i0(child) as? ItemViewHolder ?: return false
+        val holder = parent.getChildViewHolder(child) as? ItemViewHolder ?: return false
         if (test(holder).not()) return false
 
         val index = parent.indexOfChild(child)
 
         // There is no connector after the last visible child, or before a row failing test.
         parent.childViews.elementAtOrNull(index + 1)?.let { nextChild ->
-            (parent.i0(nextChild) as? ItemViewHolder)?.let { nextHolder ->
+            (parent.getChildViewHolder(nextChild) as? ItemViewHolder)?.let { nextHolder ->
                 if (test(nextHolder).not()) return false
             } ?: return false
 
-            return isOverlapping(nextChild, child).not() && child.isDragged.not()
+            return isOverlapping(nextChild, child).not() && ViewExtensionsKt.isDragged(child).not()
         } ?: return false
     }
 }

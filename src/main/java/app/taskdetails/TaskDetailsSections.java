@@ -18,7 +18,7 @@ import app.ui.extensions.DimensionExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 import app.ui.sections.ListBuilder;
 import app.ui.sections.ListEntry;
-import app.ui.sections.Spacer;
+import app.ui.sections.CardItem;
 import app.util.time.Weekday;
 
 import com.torrono.goal.R;
@@ -47,7 +47,7 @@ public abstract class TaskDetailsSections {
         // Entries render in the order added. The 48dp spacer keeps the first section clear of
         // whatever sits above the list.
         return ListBuilder.create((ListEntry.Group g) -> {
-            ListEntry.Group.addItem$default(g, new Spacer(DimensionExtensionsKt.dpToPixelSize(48, ViewUtilsKt.getDisplayMetrics(screen))), null, 2, null);
+            ListEntry.Group.addItem$default(g, new CardItem(DimensionExtensionsKt.dpToPixelSize(48, ViewUtilsKt.getDisplayMetrics(screen))), null, 2, null);
             ListEntry.Group.addSection$default(g, screen.getInfoSection(), null, 2, null);
             ListEntry.Group.addItem$default(g, screen.getNotesItem(), null, 2, null);
             ListEntry.Group.addSection$default(g, screen.getLinkSection(), null, 2, null);

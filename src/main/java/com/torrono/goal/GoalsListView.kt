@@ -8,17 +8,18 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DraggableItemCallback
-import app.common.markDraggable
+import app.common.ViewExtensionsKt
 import app.goal2.GoalCollectionExpandableHeaderItem
 import app.goal2.GoalData
 import app.goal2.GoalRowItem
 import app.goal2.GoalSection
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.ui.extensions.dpToPixelSize
 import app.ui.extensions.dpToPixelSizeFromContext
 import app.ui.extensions.getDisplayMetrics2
-import app.ui.groups.ChecklistAdapter
-import app.ui.sections.ListEntry
-import app.ui.sections.SpacerItem
+import app.ui.sections.CardItem
 import app.ui.sections.groupieLayout
 
 class GoalsListView(
@@ -30,7 +31,7 @@ class GoalsListView(
 
     var onUpdateSections: ((List<GoalSection>) -> Unit) = {}
 
-    private val groupAdapter = ChecklistAdapter()
+    private val groupAdapter = GroupAdapter<GroupieViewHolder>()
 
     private var sections: List<GoalSection> = emptyList()
 
@@ -57,7 +58,7 @@ class GoalsListView(
                 {
                     groupAdapter.update(buildSectionItems(draggedSections))
                 },
-                {
+                { _: Any?, _: Any? ->
                     sections = draggedSections
                     onUpdateSections(draggedSections)
                 }
@@ -67,7 +68,7 @@ class GoalsListView(
         itemTouchHelper.attachToRecyclerView(this)
     }
 
-    private fun buildSectionItems(sections: List<GoalSection>): List<ListEntry> {
+    private fun buildSectionItems(sections: List<GoalSection>): List<Group> {
         return sections.map { buildSection(it) }.flatten()
     }
 
@@ -75,7 +76,7 @@ class GoalsListView(
      * A section is an optional header, its rows (none when collapsed), then a 16dp spacer that is
      * always added, even for a collapsed section without a title.
      */
-    private fun buildSection(section: GoalSection): List<ListEntry> {
+    private fun buildSection(section: GoalSection): List<Group> {
         val header = buildSectionHeader(section)
         val rows = buildSectionRows(section)
         return groupieLayout {
@@ -83,8 +84,8 @@ class GoalsListView(
                 addItem(header)
             }
             rows.forEach { addItem(it) }
-            addItem(SpacerItem(size = 16.dpToPixelSize(this@GoalsListView.getDisplayMetrics2())))
-        }.flatten()
+            addItem(CardItem(16.dpToPixelSize(this@GoalsListView.getDisplayMetrics2())))
+        }
     }
 
     private fun buildSectionRows(section: GoalSection): List<GoalRowItem> {
@@ -97,8 +98,8 @@ class GoalsListView(
                 title = goal.title,
                 imageUrl = goal.imageUrl
             ).apply {
-                markDraggable()
-                setClickListener {
+                ViewExtensionsKt.markDraggable(this)
+                clickListener = {
                     onGoalClick(goal)
                 }
             }
@@ -107,10 +108,10 @@ class GoalsListView(
 
     private fun buildSectionHeader(section: GoalSection): GoalCollectionExpandableHeaderItem {
         return GoalCollectionExpandableHeaderItem(
-            id = section.id,
-            title = section.title,
-            count = section.goals.size,
-            expand = section.isExpanded
+            section.id,
+            section.title,
+            section.goals.size,
+            section.isExpanded
         )
     }
 

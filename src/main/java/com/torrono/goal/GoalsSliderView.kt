@@ -30,7 +30,7 @@ class GoalsSliderView(
 
     init {
         inflate(context, R.layout.view_goals_slider, this)
-        pager = findViewById(R.id.goalsSliderViewPager)
+        pager = findViewById(`R$id`.goalsSliderViewPager)
 
         pager.adapter = ItemAdapter()
         // Keeps three pages on each side of the current one laid out, so neighbouring pages exist
@@ -42,8 +42,8 @@ class GoalsSliderView(
         val combinedTransformer = CompositePageTransformer().apply {
             addTransformer(
                 PageOffsetTransformer(
-                    offscreenOffset = 0,
-                    visibleOffset = 24.dpToPixelSizeFromContext(context)
+                    0,
+                    24.dpToPixelSizeFromContext(context)
                 )
             )
             addTransformer(

@@ -4,20 +4,20 @@ import com.google.android.material.tabs.TabLayout;
 
 import nz.p_2;
 
-public final class GoalsTabSelectionListener implements TabLayout.d_2 {
+public final class GoalsTabSelectionListener implements TabLayout.OnTabSelectedListener {
    final GoalsTabToolbar toolbar;
 
    @Override
-   public void a(TabLayout.g_2 tab) {
+   public void onTabReselected(TabLayout.Tab tab) {
       p_2.g(tab, "tab");
    }
 
    @Override
-   public void b(TabLayout.g_2 tab) {
+   public void onTabSelected(TabLayout.Tab tab) {
       p_2.g(tab, "tab");
       GoalsTabToolbar.TabMode mode;
       // Only 0 selects Active. Every other value, including any further tab, selects Completed.
-      if (tab.g() == 0) {
+      if (tab.getPosition() == 0) {
          mode = GoalsTabToolbar.TabMode.Active;
       } else {
          mode = GoalsTabToolbar.TabMode.Completed;
@@ -30,7 +30,7 @@ public final class GoalsTabSelectionListener implements TabLayout.d_2 {
    }
 
    @Override
-   public void c(TabLayout.g_2 tab) {
+   public void onTabUnselected(TabLayout.Tab tab) {
       p_2.g(tab, "tab");
    }
 

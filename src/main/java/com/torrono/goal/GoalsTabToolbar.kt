@@ -62,15 +62,15 @@ class GoalsTabToolbar(
     init {
         inflate(context, R.layout.toolbar_goals_tab, this)
 
-        closeButton = findViewById(R.id.closeButton)
-        tabLayout = findViewById(R.id.tabLayout)
-        displayModeButton = findViewById(R.id.toggleDisplayModeButton)
-        helpButton = findViewById(R.id.helpButton)
+        closeButton = findViewById(`R$id`.closeButton)
+        tabLayout = findViewById(`R$id`.tabLayout)
+        displayModeButton = findViewById(`R$id`.toggleDisplayModeButton)
+        helpButton = findViewById(`R$id`.helpButton)
 
         val contextRef = context
         // The background comes from the theme's colorSurface; the status bar padding is applied
         // after it.
-        this.setBackgroundColor(getThemeColor(contextRef, R.attr.colorSurface))
+        this.setBackgroundColor(contextRef.getThemeColor(R.attr.colorSurface))
         applyStatusBarPadding()
 
         // Tabs are added in the same order as TabMode: Active at index 0, Completed at index 1.

@@ -42,10 +42,10 @@ class GoalsTabView(
 
     init {
         inflate(context, R.layout.view_goals_tab, this)
-        toolbar = findViewById(R.id.goalsToolbar)
-        listView = findViewById(R.id.goalsListView)
-        sliderView = findViewById(R.id.goalsSliderView)
-        background = findViewById(R.id.goalsTabBackground)
+        toolbar = findViewById(`R$id`.goalsToolbar)
+        listView = findViewById(`R$id`.goalsListView)
+        sliderView = findViewById(`R$id`.goalsSliderView)
+        background = findViewById(`R$id`.goalsTabBackground)
 
         setBackgroundColor(context.getThemeColor(android.R.attr.colorBackground))
 
@@ -116,7 +116,7 @@ class GoalsTabView(
                 val goals = goalSection.goals.filter { goal ->
                     !goal.isCompleted
                 }
-                goalSection.copy(goals = goals)
+                goalSection.copy(goalSection.id, goalSection.title, goals, goalSection.isTitleVisible, goalSection.isExpanded)
             }
             .filter { it.goals.isNotEmpty() }
     }
@@ -127,7 +127,7 @@ class GoalsTabView(
                 val goals = goalSection.goals.filter { goal ->
                     goal.isCompleted
                 }
-                goalSection.copy(goals = goals)
+                goalSection.copy(goalSection.id, goalSection.title, goals, goalSection.isTitleVisible, goalSection.isExpanded)
             }
             .filter { it.goals.isNotEmpty() }
     }
@@ -167,9 +167,11 @@ class GoalsTabView(
      * The mode applied afterwards decides which view and toolbar icon are shown.
      */
     fun setState(state: GoalsTabViewState) {
-        updateGoals(state.sections)
+        @Suppress("UNCHECKED_CAST")
+        updateGoals(state.sections as List<GoalSection>)
         applyDisplayMode(state.displayMode)
-        goals = state.sections
+        @Suppress("UNCHECKED_CAST")
+        goals = state.sections as List<GoalSection>
     }
 
     fun setCloseButtonVisible(isVisible: Boolean) {
