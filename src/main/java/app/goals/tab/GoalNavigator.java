@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.transition.FadeSlideTransition;
 
-import t6.i_2;
-import t6.j_2;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 /**
  * Opens the details screen for a goal found in the goal list that goalsMonitor currently holds.
  */
 public final class GoalNavigator {
-    private final i_2 router;
+    private final Router router;
     private final GoalCollectionAdapter goalsMonitor;
 
     public GoalNavigator(
-            i_2 router,
+            Router router,
             GoalCollectionAdapter goalsMonitor
     ) {
         super();
@@ -37,20 +37,20 @@ public final class GoalNavigator {
 
     public final void openGoal(String goalId) {
         Intrinsics.checkNotNullParameter(goalId, "goalId");
-        List goals = (List) this.goalsMonitor.getGoals();
+        List goals = (List) this.goalsMonitor.getLatestValue();
         Goal goal = null;
         // If no goals are loaded yet, or no goal matches the id, openGoal does nothing.
         if (goals != null) {
-            goal = GoalLookup.findGoal(goals, goalId);
+            goal = GoalLookup.findGoalById(goals, goalId);
         }
 
         if (goal != null) {
-            var details = GoalDetailsController.Companion.newInstance(goal.getSourceId(), goal.getId());
+            var details = GoalDetailsController.Factory.newInstance(goal.getSourceId(), goal.getId());
             // The details screen is opened with its own source id and goal id, so both must be set
             // on the goal that was found.
-            this.router.P(j_2.g.a(details)
-                    .h(new FadeSlideTransition())
-                    .f(new FadeSlideTransition()));
+            this.router.pushController(RouterTransaction.with(details)
+                    .pushChangeHandler(new FadeSlideTransition())
+                    .popChangeHandler(new FadeSlideTransition()));
         }
 
     }
