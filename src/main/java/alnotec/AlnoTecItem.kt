@@ -46,7 +46,7 @@ data class AlnoTecItem(
                     .getString(R.string.task_details_auto_plan_week_hint)
                 viewBinding.dayPicker.visibility = View.VISIBLE
                 Weekday.values().forEach { day ->
-                    viewBinding.dayPicker.setDayChecked(day = day, checked = day in model.values)
+                    viewBinding.dayPicker.setDayPicked(day = day, isPicked = day in model.days)
                 }
                 viewBinding.planSwitch.isChecked = true
             }
@@ -64,8 +64,8 @@ data class AlnoTecItem(
             }
         }
         // Picking and unpicking a day are both reported to the same listener
-        viewBinding.dayPicker.setOnDayPicked { dayPickedListener?.invoke(it) }
-        viewBinding.dayPicker.setOnDayUnpicked { dayPickedListener?.invoke(it) }
+        viewBinding.dayPicker.onDayPicked = { dayPickedListener?.invoke(it) }
+        viewBinding.dayPicker.onDayUnpicked = { dayPickedListener?.invoke(it) }
     }
 
     /**
@@ -76,7 +76,7 @@ data class AlnoTecItem(
         return when (val oldModel = model) {
             is AlnoTecState.Days -> when (val newModel = (newItem as? AlnoTecItem)?.model) {
                 is AlnoTecState.Days ->
-                    if (oldModel.values != newModel.values) UiState.Loading else super.getChangePayload(newItem)
+                    if (oldModel.days != newModel.days) UiState.Loading else super.getChangePayload(newItem)
 
                 else -> super.getChangePayload(newItem)
             }

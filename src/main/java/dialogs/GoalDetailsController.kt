@@ -33,13 +33,13 @@ import app.transition.FadeSlideTransition
 import app.timeline.Journal
 import app.timeline.JournalHeaderItem
 import app.timeline.TimelineItem
-import app.ui.extensions.displayMetrics2
+import app.ui.extensions.displayMetrics as displayMetrics2
 import app.ui.extensions.dpToPixelSize
 import app.ui.extensions.dpToPixels
 import app.ui.extensions.swapped
-import app.ui.items.ItemAdapter
-import app.ui.items.ItemSection
-import app.ui.items.ItemViewHolder
+import com.xwray.groupie.GroupieAdapter as ItemAdapter
+import com.xwray.groupie.Section as ItemSection
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import app.ui.material.DialogFactory
 import app.ui.sections.ListEntry
 import app.ui.sections.SectionBuilder
@@ -47,8 +47,8 @@ import app.ui.sections.SectionDecoration
 import app.ui2.CollapsingToolbarHelper
 import app.ui2.snackbar
 import app.ui3.displayMetrics3
-import app.ui3.focusAndShowKeyboard
-import app.ui3.hideKeyboard
+import app.ui3.ViewKt
+import app.ui.extensions.hideKeyboard
 import app.ui4.setupToolbar
 import app.tutorial.TaskTooltip
 import app.tutorial.TutorialTarget
@@ -142,7 +142,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
     private fun onTaskInputClicked() {
         recyclerView.findViewById<EditText>(R.id.taskInput)?.let {
             taskInput -> taskInput.requestFocus()
-            taskInput.focusAndShowKeyboard()
+            ViewKt.focusAndShowKeyboard(taskInput)
         }
     }
 
@@ -277,23 +277,23 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
                 task = entry.taskId
             )
         )
-        router.P(RouterTransaction.with(controller).h(FadeSlideTransition()).f(FadeSlideTransition()))
+        router.pushController(RouterTransaction.with(controller).pushChangeHandler(FadeSlideTransition()).popChangeHandler(FadeSlideTransition()))
     }
 
     override fun showTasks(goal: Goal, task: GoalTask, journeyEntries: List<GoalJournalEntry>) {
         val controller = TaskDetailsController.newInstance(goal, task)
-        router.P(RouterTransaction.with(controller).h(FadeSlideTransition()).f(FadeSlideTransition()))
+        router.pushController(RouterTransaction.with(controller).pushChangeHandler(FadeSlideTransition()).popChangeHandler(FadeSlideTransition()))
     }
 
-    override fun G1(view: View) {
-        super.G1(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // This changes the soft input mode for the whole activity window, not just this screen.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         navigateUp()
         presenter.logScreenView()
     }
 
-    override fun H1(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         // A reload is requested only for PUSH_ENTER. Other change types leave the current state as
         // it is.
         if (changeType == ControllerChangeType.PUSH_ENTER) {
@@ -434,8 +434,8 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         }
     }
 
-    override fun Q1(view: View) {
-        super.Q1(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         userInputPhotoFlow.dismissDialog()
         // Subscriptions are disposed and the photo picker dialog is closed whenever this runs.
         // Nothing here reattaches them.
@@ -443,12 +443,12 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
     }
 
     override fun showEmptyState(goal: Goal?) {
-        // The controller is popped before the goal is handed on. The goal goes only to a t1()
+        // The controller is popped before the goal is handed on. The goal goes only to a targetController
         // result that implements GoalReceiver. A null goal is not delivered.
         router.popController(this)
 
         if (goal != null) {
-            val targetModel = t1() as? GoalReceiver
+            val targetModel = targetController as? GoalReceiver
             targetModel?.receiveGoal(goal)
         }
     }
@@ -461,7 +461,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
             ownerId = goal.ownerId,
             task = task?.id
         ))
-        router.P(RouterTransaction.with(controller).h(FadeSlideTransition()).f(FadeSlideTransition()))
+        router.pushController(RouterTransaction.with(controller).pushChangeHandler(FadeSlideTransition()).popChangeHandler(FadeSlideTransition()))
     }
 
     override fun getEvents(): Presenter<GoalScreenAction> {

@@ -10,8 +10,11 @@ import android.widget.ViewSwitcher;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torrono.app.R;
+import app.R;
+import com.torrono.app.goal.template.domain.model.GoalTaskTemplate;
 import com.torrono.app.goal.template.domain.model.IxdaLor;
+
+import java.util.List;
 
 import app.ui.extensions.DimensionExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
@@ -40,11 +43,11 @@ public final class IxdaLorView extends RelativeLayout {
     private Function1 onViewGoal;
     private String exerciseId;
     private Goal goal;
-    private final ReadOnlyProperty titleView$delegate = t20.a_2.b(this, 2131363029);
-    private final ReadOnlyProperty addToGoalButton$delegate = t20.a_2.b(this, R.id.add_to_goal_button);
-    private final ReadOnlyProperty viewGoalButton$delegate = t20.a_2.b(this, R.id.view_goal_button);
-    private final ReadOnlyProperty recyclerView$delegate = t20.a_2.b(this, 2131362813);
-    private final ReadOnlyProperty viewSwitcher$delegate = t20.a_2.b(this, R.id.when_added_view_switcher);
+    private final ReadOnlyProperty titleView$delegate = kotterknife.ButterKnifeKt.bindView(this, 2131363029);
+    private final ReadOnlyProperty addToGoalButton$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.add_to_goal_button);
+    private final ReadOnlyProperty viewGoalButton$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.view_goal_button);
+    private final ReadOnlyProperty recyclerView$delegate = kotterknife.ButterKnifeKt.bindView(this, 2131362813);
+    private final ReadOnlyProperty viewSwitcher$delegate = kotterknife.ButterKnifeKt.bindView(this, R.id.when_added_view_switcher);
     private final GoalTaskTemplateAdapter adapter;
 
     public IxdaLorView(final Context context) {
@@ -126,7 +129,7 @@ public final class IxdaLorView extends RelativeLayout {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
         this.getTitleView().setText(template.getTitle());
         // Replaces the whole task list; the adapter keeps its own copy of the tasks.
-        this.adapter.setTemplates(template.getTasks());
+        this.adapter.setTemplates((List<GoalTaskTemplate>) template.getTasks());
     }
 
     public final String getExerciseId() {

@@ -66,6 +66,11 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         }
     }
 
+    /** What the row is handed when newItem replaces this item in place; no payload by default. */
+    public Object getChangePayload(Item newItem) {
+        return null;
+    }
+
     public Map<String, Object> getExtras() {
         return extras;
     }

@@ -26,6 +26,11 @@ public class Section implements Group, GroupDataObserver {
         onChanged(this);
     }
 
+    /** The same as update: these groups take the place of the section's children. */
+    public void replaceAll(Collection<? extends Group> groups) {
+        update(groups);
+    }
+
     public void clear() {
         children.clear();
         onChanged(this);

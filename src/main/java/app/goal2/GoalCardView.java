@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torrono.goal.R;
+import com.torrono.goal.R$id;
 
 import internal.Intrinsics;
 
@@ -25,8 +26,8 @@ public final class GoalCardView extends FrameLayout {
   private final ImageView imageView;
 
   public GoalCardView(Context context) {
-    Intrinsics.checkNotNullParameter(context, "context");
     super(context);
+    Intrinsics.checkNotNullParameter(context, "context");
 
     // Style "L-" means a long date and no time part.
     this.dateFormatter = DateTimeFormat.forStyle("L-");
@@ -35,13 +36,13 @@ public final class GoalCardView extends FrameLayout {
     // the layout lacks that id.
     View.inflate(getContext(), R.layout.view_goal_card, this);
 
-    View viewFindViewById = findViewById(R.id.goalCardTitle);
+    View viewFindViewById = findViewById(R$id.goalCardTitle);
     Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
     this.titleView = (TextView) viewFindViewById;
-    View viewFindViewById2 = findViewById(R.id.goalCardSubtitle);
+    View viewFindViewById2 = findViewById(R$id.goalCardSubtitle);
     Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
     this.subtitleView = (TextView) viewFindViewById2;
-    View viewFindViewById3 = findViewById(R.id.goalCardImage);
+    View viewFindViewById3 = findViewById(R$id.goalCardImage);
     Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
     this.imageView = (ImageView) viewFindViewById3;
   }
@@ -54,6 +55,6 @@ public final class GoalCardView extends FrameLayout {
     this.titleView.setText(data.getTitle());
     this.subtitleView.setText(getResources().getString(R.string.goals_started_at, this.dateFormatter.print(data.getStartedAt())));
     // mask 6: the two trailing optional arguments take their defaults
-    ImageViewExtensionsKt.loadUrl(this.imageView, data.getImageUrl(), null, null, 6, null);
+    ImageViewExtensionsKt.loadUrl$default(this.imageView, data.getImageUrl(), null, null, 6, null);
   }
 }

@@ -3,13 +3,13 @@ package app.goal6;
 import android.animation.Animator;
 import android.widget.TextView;
 
-import com.torrono.app.R;
+import app.R;
 import com.torrono.app.common.presentation.view.ProgressBarView;
 import com.torrono.app.common.presentation.view.ToggleableItem;
 
 import nz.p_2;
 
-import pz.a_2;
+import kotlin.math.MathKt;
 
 import com.xwray.groupie.GroupieViewHolder;
 
@@ -25,7 +25,7 @@ public final class GoalProgressItem extends ToggleableItem {
     }
 
     @Override
-    public int k() {
+    public int getLayout() {
         return R.layout.goal_progress_item;
     }
 
@@ -58,10 +58,10 @@ public final class GoalProgressItem extends ToggleableItem {
     }
 
     @Override
-    public void b(GroupieViewHolder itemViewHolder, int i) {
+    public void bind(GroupieViewHolder itemViewHolder, int i) {
         p_2.g(itemViewHolder, "viewHolder");
-        ProgressBarView progressBarView = (ProgressBarView) itemViewHolder.X().findViewById(R.id.progressBar);
-        TextView textView = (TextView) itemViewHolder.X().findViewById(R.id.progressText);
+        ProgressBarView progressBarView = (ProgressBarView) itemViewHolder.itemView.findViewById(R.id.progressBar);
+        TextView textView = (TextView) itemViewHolder.itemView.findViewById(R.id.progressText);
         Animator previousAnimator = this.animator;
         // A running animation is ended first, so the new one starts from the bar's current value
         // and two never run at once.
@@ -71,8 +71,8 @@ public final class GoalProgressItem extends ToggleableItem {
         Animator createProgressAnimator = progressBarView.createProgressAnimator(progressBarView.getProgress(), this.progress);
         this.animator = createProgressAnimator;
         createProgressAnimator.start();
-        // progress is treated as a fraction, so 0.5 is scaled to 50 before a_2.d and the "%"
+        // progress is treated as a fraction, so 0.5 is scaled to 50 before roundToInt and the "%"
         // suffix.
-        textView.setText(a_2.d(this.progress * 100.0f) + "%");
+        textView.setText(MathKt.roundToInt(this.progress * 100.0f) + "%");
     }
 }

@@ -12,18 +12,20 @@ import goal.screen.GoalScreenTaskModel;
 
 import nz.p_2;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import zy.x_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Goal task row. equals and hashCode follow the whole task model, while i() follows only the task
  * id.
  */
-public final class TaskItem extends a_2 {
-    private mz.a_2 onChecked;
-    private mz.a_2 onTap;
-    private mz.a_2 onUnchecked;
+public final class TaskItem extends BindableItem {
+    private Function0 onChecked;
+    private Function0 onTap;
+    private Function0 onUnchecked;
     private final GoalScreenTaskModel task;
 
     public TaskItem(GoalScreenTaskModel goalScreenTaskModel) {
@@ -37,11 +39,11 @@ public final class TaskItem extends a_2 {
         return R.layout.goal_task_row;
     }
 
-    public final mz.a_2 getOnChecked() {
+    public final Function0 getOnChecked() {
         return this.onChecked;
     }
 
-    public final mz.a_2 getOnUnchecked() {
+    public final Function0 getOnUnchecked() {
         return this.onUnchecked;
     }
 
@@ -57,11 +59,11 @@ public final class TaskItem extends a_2 {
         return bind;
     }
 
-    public final void setOnChecked(mz.a_2 function0) {
+    public final void setOnChecked(Function0 function0) {
         this.onChecked = function0;
     }
 
-    public final void setOnTap(mz.a_2 function0) {
+    public final void setOnTap(Function0 function0) {
         this.onTap = function0;
     }
 
@@ -76,7 +78,7 @@ public final class TaskItem extends a_2 {
     }
 
     @Override
-    public long i() {
+    public long getId() {
         // Derived from the id alone, so an edited task keeps this value while equals still sees
         // the change. Two ids with equal hashCode give the same value.
         return (long) this.task.getId().hashCode();
@@ -98,24 +100,24 @@ public final class TaskItem extends a_2 {
         p_2.g(goalTaskRowBinding, "binding");
         goalTaskRowBinding.getRoot().setOnClickListener(view -> handleClick(this, view));
         goalTaskRowBinding.taskView.setOnChecked(() -> {
-            mz.a_2 function0 = getOnChecked();
+            Function0 function0 = getOnChecked();
             if (function0 != null) {
                 function0.invoke();
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         goalTaskRowBinding.taskView.setOnUnchecked(() -> {
-            mz.a_2 function0 = getOnUnchecked();
+            Function0 function0 = getOnUnchecked();
             if (function0 != null) {
                 function0.invoke();
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         goalTaskRowBinding.taskView.bindTask(this.task);
     }
 
     @Override
-    public void x(f4.a_2 binding, int i) {
+    public void x(androidx.viewbinding.ViewBinding binding, int i) {
         bindItem((GoalTaskRowBinding) binding, i);
     }
 
@@ -123,7 +125,7 @@ public final class TaskItem extends a_2 {
      * With no tap callback set, a tap does nothing.
      */
     private static final void handleClick(TaskItem taskItem, View view) {
-        mz.a_2 function0 = taskItem.onTap;
+        Function0 function0 = taskItem.onTap;
         if (function0 != null) {
             function0.invoke();
         }

@@ -5,7 +5,7 @@ import app.goal.details.SimpleLinkItem;
 import app.goal5.ListItem;
 import app.journal.events.ClickableListItem;
 import app.journal.events.JournalEventMapper;
-import app.reminder.Reminder;
+import reminder.Reminder;
 import app.taskdetails.items.AddReminderItem;
 import app.taskdetails.items.RecurringReminderItem;
 import app.taskdetails.items.ReminderHeader;
@@ -47,15 +47,15 @@ public abstract class TaskDetailsSections {
         // Entries render in the order added. The 48dp spacer keeps the first section clear of
         // whatever sits above the list.
         return ListBuilder.create((ListEntry.Group g) -> {
-            ListEntry.Group.addItem$default(g, new CardItem(DimensionExtensionsKt.dpToPixelSize(48, ViewUtilsKt.getDisplayMetrics(screen))), null, 2, null);
-            ListEntry.Group.addSection$default(g, screen.getInfoSection(), null, 2, null);
-            ListEntry.Group.addItem$default(g, screen.getNotesItem(), null, 2, null);
-            ListEntry.Group.addSection$default(g, screen.getLinkSection(), null, 2, null);
-            ListEntry.Group.addItem$default(g, screen.getChecklistItem(), null, 2, null);
-            ListEntry.Group.addSection$default(g, screen.getSettingsSection(), null, 2, null);
-            ListEntry.Group.addSection$default(g, screen.getJournalSection(), null, 2, null);
+            g.addItem(new CardItem(DimensionExtensionsKt.dpToPixelSize(48, ViewUtilsKt.getDisplayMetrics(screen))), null);
+            g.addSection(screen.getInfoSection(), null);
+            g.addItem(screen.getNotesItem(), null);
+            g.addSection(screen.getLinkSection(), null);
+            g.addItem(screen.getChecklistItem(), null);
+            g.addSection(screen.getSettingsSection(), null);
+            g.addSection(screen.getJournalSection(), null);
             return Unit.INSTANCE;
-        }).build();
+        });
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class TaskDetailsSections {
                 });
         return ListBuilder.create((ListEntry.Group $this$groupieLayout) -> {
             String header = screen.getResources().getString(R.string.journal_description_goal_task);
-            ListEntry.Group.addItem$default($this$groupieLayout, new JournalHeaderItem(header), null, 2, null);
+            $this$groupieLayout.addItem(new JournalHeaderItem(header), null);
             for (ClickableListItem it : items) {
                 $this$groupieLayout.addItem(it, (ListEntry.Item $this$item) -> {
                     // Each journal row gets 8dp horizontal insets; the header above is added with
@@ -88,7 +88,7 @@ public abstract class TaskDetailsSections {
                 });
             }
             return Unit.INSTANCE;
-        }).build();
+        });
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class TaskDetailsSections {
                 }
             }
             return Unit.INSTANCE;
-        }).build();
+        });
     }
 
     private static ReminderHeader buildReminderHeader(final TaskDetailsScreenView screen, final List<Reminder> reminders) {

@@ -16,18 +16,19 @@ import app.transition.FadeSlideTransition
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.common.presentation.view.createComposeView
 import javax.inject.Inject
-import t6.e_2
-import t6.j_2
-import w.b0_2
+import androidx.compose.foundation.lazy.rememberLazyListState
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.RouterTransaction
+import javax.inject.Provider
 
 class GoalGalleryController() : BaseController() {
     init {
-        r2(e_2.f_2.RETAIN_DETACH)
+        retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
     }
 
     @Inject lateinit var navigator: GoalSettingFlowProvider
     @Inject lateinit var deepLinkNavigator: DeepLinkNavigator
-    @Inject lateinit var viewModelProvider: yy.a_2<GalleryViewModel>
+    @Inject lateinit var viewModelProvider: Provider<GalleryViewModel>
     /**
      * Assigned in createView. Reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -42,10 +43,10 @@ class GoalGalleryController() : BaseController() {
      */
     private fun reloadData() {
         val flow = GoalSettingFlow()
-        s1()
-            .P(j_2.g.a(flow)
-                .h(FadeSlideTransition())
-                .f(FadeSlideTransition()))
+        router
+            .pushController(RouterTransaction.with(flow)
+                .pushChangeHandler(FadeSlideTransition())
+                .popChangeHandler(FadeSlideTransition()))
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -66,24 +67,24 @@ class GoalGalleryController() : BaseController() {
         return createComposeView(this, container) {
 
             // Seeded from the saved positions so a recreated view resumes at the same place.
-            val scrollState = b0_2.a(viewModel.selectedPosition, viewModel.scrollPosition)
+            val scrollState = rememberLazyListState(viewModel.selectedPosition, viewModel.scrollPosition)
             // Store the list position in the view model when the content leaves composition
             DisposableEffect(null) {
                 // The null key never changes, so the effect never restarts on recomposition.
                 // Dispose runs once, when the content leaves composition.
                 onDispose {
-                    viewModel.selectedPosition = scrollState.l()
-                    viewModel.scrollPosition = scrollState.m()
+                    viewModel.saveSelectedPosition(scrollState.firstVisibleItemIndex)
+                    viewModel.saveScrollPosition(scrollState.firstVisibleItemScrollOffset)
                 }
             }
 
             GoalGallery(
                 items = viewModel.items,
                 onItemClicked = {
-                    deepLinkNavigator.navigateTo(NavigationTarget.LanmeRo(it.languageId, it.id))
+                    deepLinkNavigator.navigateTo(NavigationTarget.IxdaLor(it.languageId, it.id))
                 },
                 onReloadClicked = { reloadData() },
-                onCreateManualGoalClicked = { s1().M() },
+                onCreateManualGoalClicked = { router.popCurrentController() },
                 scrollSource = scrollState
             )
         }

@@ -19,7 +19,7 @@ import app.todo.TaskLookup;
 import app.todo.TaskRemover;
 import app.todo.TaskRenamer;
 import app.todo.TodoTaskDeleter;
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Creates the actions that work on a single task.
@@ -109,7 +109,7 @@ public final class DayPlanItemActions {
         };
     }
 
-    public final q_2 createItemFlow(TaskLookup useCase) {
+    public final Observable createItemFlow(TaskLookup useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         // The lookup is started once, when this method is called, not when the returned stream is
         // used.

@@ -14,7 +14,10 @@ import app.planning.PlanItemType
 import app.popups.PopupPreferences
 import app.ui.extensions.toV2Completable2
 import app.ui.extensions.toV2Single2
-import com.torrono.goal.task.ui.GoalTaskView
+import com.torrono.goal.task.ui.PageState as GoalTaskView
+import app.timeline.Journal
+import goal.Goal
+import io.reactivex.Observable
 import kotlinx.coroutines.rx2.await
 import org.joda.time.DateTime
 
@@ -45,30 +48,30 @@ class GoalTaskViewBuilder(private val ownerId: String,
     val goalStream = monitorGoalUseCase.getGoalStream(ownerId, goalId)
     return GoalTaskView(
       lifecycle,
-      journalStream = journalStreamBuilder.observeTaskViewState(ownerId, goalId, taskId),
-      contentLinksStream = monitorContentLinksUseCase.monitorTaskLinks(ownerId, goalId, taskId),
-      goalTaskId = taskId,
-      goalStream = goalStream,
-      createGoalJournalEntry = {
+      journalStream = journalStreamBuilder.observeTaskViewState(ownerId, goalId, taskId) as Observable<Journal>,
+      linksStream = monitorContentLinksUseCase.monitorTaskLinks(ownerId, goalId, taskId),
+      taskId = taskId,
+      goalStream = goalStream as Observable<Goal>,
+      checkTaskUseCase = {
         checkInGoalTaskUseCase.completeTaskById(ownerId, goalId, taskId, DateTime.now(), PlanItemType.GOAL).toV2Single2().await().let {
           // Completion time is read when the action runs, not when the view is built. Only a
-          // Completed result yields a journal entry; any other outcome gives null.
+          // Success result yields a journal entry; any other outcome gives null.
           when (it) {
-            is TaskCompletionHandler.TaskCompletionResult.Completed -> it.journeyEntry
+            is TaskCompletionHandler.TaskCompletionResult.Success -> it.journeyEntryCreated
             else -> null
           }
         }
       },
-      updateTask = { tasks -> updateGoalTaskUseCase.saveTasks(ownerId, goalId, taskId, tasks) },
-      deleteTask = { deleteGoalTaskUseCase.removeTask(ownerId, goalId, taskId).toV2Completable2().await() },
-      deleteEntry = { deleteJournalEntryUseCase.fetchGoalEntry(ownerId, goalId, it).toV2Completable2().await() },
-      createSingleDateReminder = singleDateReminderFactory::create,
-      createRecurringReminder = recurringReminderFactory::create,
-      popupTip = object : DismissibleView {
+      updateTaskUseCase = { tasks -> updateGoalTaskUseCase.saveTasks(ownerId, goalId, taskId, tasks) },
+      deleteTaskUseCase = { deleteGoalTaskUseCase.removeTask(ownerId, goalId, taskId).toV2Completable2().await() },
+      deleteJournalEntryUseCase = { deleteJournalEntryUseCase.fetchGoalEntry(ownerId, goalId, it).toV2Completable2().await() },
+      singleDateReminderFactory = singleDateReminderFactory::createDateTimeEntry,
+      recurringReminderFactory = recurringReminderFactory::createTimeEntry,
+      onboardingDialog = object : DismissibleView {
         override fun dismiss() = popupRepository.setGoalTaskPopupSeen(true)
         // Read from preferences on every access, so the tip stays hidden once dismiss has stored
         // it as seen.
-        override val isVisible: Boolean get() = popupRepository.isGoalTaskPopupSeen().not()
+        override fun isVisible(): Boolean = popupRepository.isGoalTaskPopupSeen().not()
       })
   }
 }

@@ -24,7 +24,7 @@ import com.torrono.goal.task.ui.CheckinDestination
 import com.torrono.goal.task.ui.GoalTaskInfo
 import com.torrono.goal.task.ui.JournalDestination
 import com.torrono.goal.task.ui.ScreenDestination
-import com.torrono.goal.task.ui.TaskDetailsViewModel
+import com.torrono.goal.task.ui.PageState as TaskDetailsViewModel
 import domain.Goal
 import goal.Frequency
 import goal.GoalTask
@@ -37,10 +37,10 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import pickers.createDatePickerDialog
 import pickers.createTimePickerDialog
-import t6.e_2
-import t6.f_2
-import t6.g_2
-import yx.b_2
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.ControllerChangeType
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Task details controller. It is responsible for showing task information
@@ -48,7 +48,7 @@ import yx.b_2
  */
 class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     init {
-        r2(e_2.f_2.RETAIN_DETACH)
+        retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
     }
 
     companion object Factory {
@@ -76,16 +76,16 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var viewModel: TaskDetailsViewModel
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private var binding: TaskDetailsScreenBinding? = null
 
     override fun onComponentInjected(component: AppComponent2) {
         // These keys must match the ones written in create; the `!!` throws if a controller is
         // built from a bundle that lacks any of them.
-        val ownerId = e1().getString("owner_id")!!
-        val goalId = e1().getString("goal_id")!!
-        val taskId = e1().getString("task_id")!!
+        val ownerId = args.getString("owner_id")!!
+        val goalId = args.getString("goal_id")!!
+        val taskId = args.getString("task_id")!!
         // The three ids scope the injected component, so viewModel is built for this one task;
         // injection must finish before any viewModel stream is observed in createView.
         component.reminderComponent().setModule(GoalTaskViewBuilder(ownerId, goalId, taskId))
@@ -93,23 +93,23 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
             .inject(this)
     }
 
-    override fun G1(view: View) {
-        super.G1(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
         directTo()
-        // The page view is logged on every G1 call, not once per controller instance.
+        // The page view is logged on every attach, not once per controller instance.
         eventLogger.onEvent(ViewPageAction(Screen.GOAL_TASK_DETAILS))
     }
 
-    override fun H1(changeHandler: f_2, changeType: g_2) {
-        super.H1(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
 
         // Loaded state is bound only on push or pop entry, never on exit; if the view is already
         // gone, binding is null and nothing is observed.
-        if (changeType == g_2.PUSH_ENTER || changeType == g_2.POP_ENTER) {
+        if (changeType == ControllerChangeType.PUSH_ENTER || changeType == ControllerChangeType.POP_ENTER) {
             binding?.let {
                 val screen = it.screen
-                viewModel.loaded()
+                viewModel.isLoaded
                     .observeViewLifecycle { isLoaded -> screen.bindLoaded(isLoaded) }
             }
         }
@@ -119,9 +119,9 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
      * After this, binding is null, so every show* helper below returns early instead of opening a
      * dialog on a dead view.
      */
-    override fun Q1(view: View) {
-        super.Q1(view)
-        disposables.f()
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        disposables.clear()
         binding = null
     }
 
@@ -132,22 +132,22 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
         val screen = newBinding.screen
 
-        viewModel.onboardingVisible()
+        viewModel.showOnboarding
             .observeViewLifecycle(screen::setOnboardingVisible)
 
         viewModel.deleteSnackbarRequests()
             .observeViewLifecycle { showSnackbar() }
 
-        viewModel.screenDestinations()
+        viewModel.checkinNavigation
             .observeViewLifecycle { handleScreenEvent(it) }
 
-        viewModel.viewEffects()
+        viewModel.navigation
             .observeViewLifecycle { handleViewEffect(it) }
 
-        viewModel.completionState()
+        viewModel.goalState
             .observeViewLifecycle { screen.bindInfo(it) }
 
-        viewModel.completionState().observeViewLifecycle { completion ->
+        viewModel.goalState.observeViewLifecycle { completion ->
             screen.bindInfo(completion)
             val completed = completion is GoalTaskInfo.Completed
             // Both Completed and NotCompleted get no settings; any other completion state gets all
@@ -168,19 +168,19 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
             screen.setToolbarMenu(if (completed) R.menu.menu_task_completed else R.menu.menu_task_not_completed)
         }
 
-        viewModel.checkbox()
+        viewModel.checkbox
             .observeViewLifecycle { screen.bindCheckbox(it) }
 
-        viewModel.title()
+        viewModel.taskTitle
             .observeViewLifecycle { screen.bindTitle(it) }
 
-        viewModel.notes()
+        viewModel.taskNotes
             .observeViewLifecycle { screen.bindNotes(it) }
 
-        viewModel.checklist()
+        viewModel.checklistItems
             .observeViewLifecycle { screen.bindChecklist(it) }
 
-        viewModel.links()
+        viewModel.links
             .observeViewLifecycle { links ->
                 screen.setLinks(links.map { it.model })
                 // The handler is replaced on each emission, so clicks resolve against the latest
@@ -219,7 +219,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
 
-        viewModel.target()
+        viewModel.taskSchedule
             .observeViewLifecycle {
                 screen.setTarget(it)
                 screen.onTargetRepeatClick = {
@@ -227,7 +227,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
 
-        viewModel.period()
+        viewModel.taskPeriod
             .observeViewLifecycle { period ->
                 screen.setPeriod(
                     startDate = period.startDate,
@@ -238,43 +238,43 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                 // start date, or today if it is null.
                 screen.onStartDateClick = {
                     showDatePicker(period.startDate) {
-                        viewModel.setStartDate(it)
+                        viewModel.updateStartDate(it)
                     }
                 }
 
                 screen.onEndDateClick = {
                     showDatePicker(period.endDate) {
-                        viewModel.setEndDate(it)
+                        viewModel.updateEndDate(it)
                     }
                 }
             }
 
-        viewModel.alnoTec()
+        viewModel.alnoTecState
             .observeViewLifecycle { alnoTec ->
                 screen.setAlnoTec(alnoTec)
                 screen.onAlnoTecToggle = {
-                    viewModel.toggleAlnoTec(it)
+                    viewModel.setAlnoTecEnabled(it)
                 }
                 screen.onAlnoTecDayToggle = {
-                    viewModel.toggleAlnoTecDay(it)
+                    viewModel.goalDayChanged(it)
                 }
             }
 
-        viewModel.reminders()
+        viewModel.reminders
             .observeViewLifecycle { reminders ->
                 screen.setReminders(reminders)
                 screen.onSingleReminderDateClick = {
                     showDatePicker(it.dateTime.toLocalDate()) { date ->
                         val newDateTime = it.dateTime.withDate(date)
                         val updatedReminder = it.copy(dateTime = newDateTime)
-                        viewModel.updateReminder(updatedReminder)
+                        viewModel.updateSingleDateReminder(updatedReminder)
                     }
                 }
                 screen.onSingleReminderTimeClick = {
                     showTimePicker(it.dateTime.toLocalTime()) { time ->
                         val newDateTime = it.dateTime.withTime(time)
                         val updatedReminder = it.copy(dateTime = newDateTime)
-                        viewModel.updateReminder(updatedReminder)
+                        viewModel.updateSingleDateReminder(updatedReminder)
                     }
                 }
                 screen.onRecurringReminderDayChange = { reminder, days ->
@@ -288,23 +288,23 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
 
-        viewModel.journal()
+        viewModel.journal
             .observeViewLifecycle { items ->
                 screen.bindJournal(items)
             }
 
         // The handler is fetched from the view model on every update rather than cached when the
         // view is created.
-        screen.onNotesUpdate = { viewModel.notesUpdateHandler().invoke(it) }
-        screen.onChecklistUpdate = { viewModel.checklistUpdateHandler().invoke(it) }
-        screen.onClearDatesClick = { viewModel.clearDates() }
+        screen.onNotesUpdate = { viewModel.onNotesEdit.invoke(it) }
+        screen.onChecklistUpdate = { viewModel.onListEdit.invoke(it) }
+        screen.onClearDatesClick = { viewModel.dismissOnboarding() }
         // A single-shot target is stored as a null repeat, the same value used when no frequency
         // is set.
-        screen.onTargetSingleClick = { viewModel.setRepeat(null) }
+        screen.onTargetSingleClick = { viewModel.updateSchedule(null) }
         screen.onAddReminderClick = { showDeleteDialog() }
-        screen.onClearRemindersClick = { viewModel.clearReminders() }
-        screen.onTaskCheck = { viewModel.toggleCheck() }
-        screen.onJournalItemClick = { viewModel.openJournalEntry(it) }
+        screen.onClearRemindersClick = { viewModel.clearCheckins() }
+        screen.onTaskCheck = { viewModel.checkIn() }
+        screen.onJournalItemClick = { viewModel.openTimelineItem(it) }
 
         screen.onMenuItemClick = {
             when (it) {
@@ -324,12 +324,12 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
         screen.onTitleClick = { showTitleEditor(it) }
 
-        screen.onDismissOnboardingDialog = { viewModel.dismissOnboarding() }
+        screen.onDismissOnboardingDialog = { viewModel.dismissDialog() }
         return newBinding.root
     }
 
     private fun isClosable(): Boolean {
-        return s1().L(this)
+        return router.popController(this)
     }
 
     /**
@@ -375,8 +375,8 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     private fun handleScreenEvent(destination: CheckinDestination) {
         when(destination) {
             CheckinDestination.CheckinScreen -> {
-                // The toast is skipped when c1() gives null.
-                c1()?.apply {
+                // The toast is skipped when there is no activity.
+                activity?.apply {
                     Toast.makeText(this, R.string.task_checked_info, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -400,7 +400,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         createReminderTypeDialog(
             context = context,
             onSingle = {
-                viewModel.addSingleReminder()
+                viewModel.add()
             },
             onRecurring = {
                 viewModel.addRecurringReminder()
@@ -438,7 +438,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         // A null frequency is passed to the dialog unchanged, and only a confirmed choice reaches
         // setRepeat.
         TargetPickerDialog(context, frequency).apply {
-            onConfirm = { viewModel.setRepeat(it) }
+            onConfirm = { viewModel.updateSchedule(it) }
             onCancel = { }
             show()
         }
@@ -459,7 +459,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         createTitleInputDialog(
             context = context,
             currentTitle = title,
-            onTitleSave = { viewModel.updateTitle(it.toString()) },
+            onTitleSave = { viewModel.setTaskTitle(it.toString()) },
             onCancel = {  }
         ).show()
     }

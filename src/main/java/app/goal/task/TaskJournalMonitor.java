@@ -39,7 +39,7 @@ public final class TaskJournalMonitor {
         Intrinsics.checkNotNullParameter(ownerId, "ownerId");
         Intrinsics.checkNotNullParameter(goalId, "goalId");
         Intrinsics.checkNotNullParameter(taskId, "taskId");
-        vy.c_2 ioScheduler = vy.c_2.a;
+        io.reactivex.rxkotlin.Observables ioScheduler = io.reactivex.rxkotlin.Observables.INSTANCE;
         // combineLatest emits only after both streams have emitted once. After that, each new goal
         // or entry list rebuilds the timeline from the latest value of both.
         Observable combined = Observable.combineLatest(

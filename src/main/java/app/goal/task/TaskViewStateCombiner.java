@@ -1,6 +1,6 @@
 package app.goal.task;
 
-import app.goal.model.Goal;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 import app.journey.TaskTimelineBuilder;
 import app.timeline.Journal;

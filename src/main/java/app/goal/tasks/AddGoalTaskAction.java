@@ -1,7 +1,7 @@
 package app.goal.tasks;
 
 import app.goal4.GoalTaskCompleter;
-import app.goals.Goal;
+import goal.Goal;
 import app.journey.reducer.SetInteractableAction;
 import app.tooltip.TooltipPreferences;
 import goal.GoalTask;
@@ -32,22 +32,22 @@ public final class AddGoalTaskAction {
 
     /**
      * The tooltip action is emitted only when the captured goal had no tasks and the tooltip state
-     * is not yet shown. Otherwise the stream from f40.e_2.t() is returned.
+     * is not yet shown. Otherwise an empty stream is returned.
      */
-    private static final f40.e_2 showTooltipIfEmpty(AddGoalTaskAction this$0) {
+    private static final rx.Observable showTooltipIfEmpty(AddGoalTaskAction this$0) {
         p_2.g(this$0, "this$0");
-        return this$0.goal.getTasks().isEmpty() && !this$0.tooltipRepository.getTooltipState().isShown() ? f40.e_2.y(new SetInteractableAction()) : f40.e_2.t();
+        return this$0.goal.getTasks().isEmpty() && !this$0.tooltipRepository.getTooltipState().getHasSeenGoalAddTaskTooltip() ? rx.Observable.just(new SetInteractableAction()) : rx.Observable.empty();
     }
 
-    public f40.e_2 execute() {
+    public rx.Observable execute() {
 
-        // 8184 is the default-argument mask for the optional task fields
-        GoalTask task = new GoalTask("", DateTime.W(), this.title, null, null, null, null, null, null, null, null, null, null, 8184, null);
+        // The optional task fields take GoalTask's defaults
+        GoalTask task = new GoalTask("", DateTime.now(), this.title, null, null, null, null, null, GoalTask.AlnoTecStrategy.Disabled.INSTANCE, kotlin.collections.MapsKt.emptyMap(), kotlin.collections.CollectionsKt.emptyList(), null, kotlin.collections.CollectionsKt.emptyList());
 
-        f40.e_2 result = this.addGoalTaskUseCase
+        rx.Observable result = this.addGoalTaskUseCase
                 .completeTask(this.userId, this.goal.getId(), task)
-                .x()
-                .b(f40.e_2.n(() -> showTooltipIfEmpty(this)));
+                .toCompletable()
+                .andThen(rx.Observable.defer(() -> showTooltipIfEmpty(this)));
 
         p_2.f(result, "andThen(...)");
         return result;

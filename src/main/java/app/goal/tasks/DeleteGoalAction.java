@@ -1,7 +1,7 @@
 package app.goal.tasks;
 
 import app.goal.complete.SaveGoalUseCase;
-import app.goals.Goal;
+import goal.Goal;
 import nz.p_2;
 
 /**
@@ -20,9 +20,9 @@ public final class DeleteGoalAction {
         this.deleteGoalUseCase = deleteGoalUseCase;
     }
 
-    public f40.e_2 execute() {
+    public rx.Observable execute() {
 
-        f40.e_2 result = this.deleteGoalUseCase.saveGoal(this.goal).H();
+        rx.Observable result = this.deleteGoalUseCase.saveGoal(this.goal).toObservable();
         p_2.f(result, "toObservable(...)");
         return result;
     }

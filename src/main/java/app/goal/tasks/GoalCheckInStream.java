@@ -1,7 +1,8 @@
 package app.goal.tasks;
 
 import app.goal4.TaskCompletionHandler;
-import app.goals.Goal;
+import app.observable.ObservableExtensions;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 import app.journey.reducer.CheckInTaskAction;
 import app.journey.reducer.SetEntryAction;
@@ -12,9 +13,9 @@ import goal.screen.GoalScreenState;
 import goal.screen.GoalScreenTaskModel;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 import nz.p_2;
-import nz.r_2;
+import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
 
 /**
@@ -36,7 +37,7 @@ public final class GoalCheckInStream {
         this.checkInGoalTaskUseCase = checkInGoalTaskUseCase;
     }
 
-    private static final Action mapToGoalCheckIn(l_2 mapper, Object value) {
+    private static final Action mapToGoalCheckIn(Function1 mapper, Object value) {
         p_2.g(mapper, "$tmp0");
         return (Action)mapper.invoke(value);
     }
@@ -44,46 +45,46 @@ public final class GoalCheckInStream {
     /**
      * Requires the current state to hold a latest goal. If the task is not in that goal, or the
      * journey entries are not loaded, the completion use case is never called and the stream from
-     * f40.e_2.t() is returned.
+     * rx.Observable.t() is returned.
      */
-    private final f40.e_2 buildCheckInStream(final GoalScreenTaskModel taskModel) {
+    private final rx.Observable buildCheckInStream(final GoalScreenTaskModel taskModel) {
 
         Goal goal = currentState.getLatestGoal();
         p_2.d(goal);
 
-        GoalTask task = goal.getTask(taskModel.getId());
+        GoalTask task = goal.findTask(taskModel.getId());
 
         List journeyEntries = currentState.getLatestJourneyEntries();
 
-        f40.e_2 stream;
+        rx.Observable stream;
 
         if (task != null && journeyEntries != null) {
-            f40.e_2 result = checkInGoalTaskUseCase
-                    .completeTask(goal, task, journeyEntries, DateTime.W(), PlanItemType.GOAL)
-                    .p((value) -> mapToGoalCheckIn(GoalCheckInStream.GoalCheckInResultMapper.INSTANCE, value))
-                    .y();
+            rx.Observable result = checkInGoalTaskUseCase
+                    .completeTask(goal, task, journeyEntries, DateTime.now(), PlanItemType.GOAL)
+                    .map((value) -> mapToGoalCheckIn(GoalCheckInStream.GoalCheckInResultMapper.INSTANCE, value))
+                    .toObservable();
 
             p_2.f(result, "toObservable(...)");
-            stream = q40.a_2.a(result);
+            stream = ObservableExtensions.filterNonNull(result);
 
         } else {
-            stream = f40.e_2.t();
+            stream = rx.Observable.empty();
             p_2.d(stream);
         }
 
         return stream;
     }
 
-    public f40.e_2 observeCheckIn() {
+    public rx.Observable observeCheckIn() {
 
         // The CheckInTaskAction for the task is placed ahead of the completion results, so it
         // comes first even when completion is skipped.
-        f40.e_2 result = buildCheckInStream(taskModel).N(new CheckInTaskAction(taskModel));
+        rx.Observable result = buildCheckInStream(taskModel).startWith(new CheckInTaskAction(taskModel));
         p_2.f(result, "startWith(...)");
         return result;
     }
 
-    static final class GoalCheckInResultMapper extends r_2 implements l_2 {
+    static final class GoalCheckInResultMapper extends Lambda implements Function1 {
         public static final GoalCheckInStream.GoalCheckInResultMapper INSTANCE = new GoalCheckInStream.GoalCheckInResultMapper();
 
         GoalCheckInResultMapper() {
@@ -91,16 +92,16 @@ public final class GoalCheckInStream {
         }
 
         /**
-         * Only a Completed result that carries a journey entry yields a SetEntryAction. A
-         * Completed result without an entry, TaskNotFound and Skipped all map to null. Any other
+         * Only a Success result that carries a journey entry yields a SetEntryAction. A
+         * Success result without an entry, TaskNotFound and Skipped all map to null. Any other
          * result subtype throws NoWhenBranchMatchedException, so a new result kind needs its own
          * branch here.
          */
         public final Action mapResult(TaskCompletionHandler.TaskCompletionResult result) {
             SetEntryAction action;
-            if (result instanceof TaskCompletionHandler.TaskCompletionResult.Completed) {
+            if (result instanceof TaskCompletionHandler.TaskCompletionResult.Success) {
 
-                GoalJournalEntry entry = ((TaskCompletionHandler.TaskCompletionResult.Completed) result).getJourneyEntry();
+                GoalJournalEntry entry = ((TaskCompletionHandler.TaskCompletionResult.Success) result).getJourneyEntryCreated();
                 action = entry != null ? new SetEntryAction(entry) : null;
             } else if (result instanceof TaskCompletionHandler.TaskCompletionResult.Ignored.TaskNotFound) {
 

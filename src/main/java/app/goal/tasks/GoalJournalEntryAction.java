@@ -1,7 +1,7 @@
 package app.goal.tasks;
 
 import app.goal4.TaskCompletionTracker;
-import app.goals.Goal;
+import goal.Goal;
 import app.goals2.GoalJournalEntry;
 import app.goals3.GoalJournalEntryUseCase;
 import goal.screen.GoalScreenState;
@@ -31,7 +31,7 @@ public final class GoalJournalEntryAction {
         this.markActiveUseCase = markGoalTaskAsActiveUseCase;
     }
 
-    public f40.e_2 execute() {
+    public rx.Observable execute() {
 
         final Goal goal = this.currentState.getLatestGoal();
         List journeyEntries = this.currentState.getLatestJourneyEntries();
@@ -50,7 +50,7 @@ public final class GoalJournalEntryAction {
             }
         }
 
-        f40.e_2 result;
+        rx.Observable result;
 
         if (targetEntry != null) {
 
@@ -59,20 +59,20 @@ public final class GoalJournalEntryAction {
             // Once a matching entry is found, the latest goal must be present, because its user id
             // and goal id address both calls.
             p_2.d(goal);
-            f40.a_2 deleteCompletable = deleteUseCase.fetchGoalEntry(goal.getUserId(),
+            rx.Completable deleteCompletable = deleteUseCase.fetchGoalEntry(goal.getUserId(),
                     goal.getId(), deleteEntry.getId());
 
             // This call uses the entry's task id rather than entryId, with TaskSource.GOAL as the
             // source.
-            f40.a_2 markActive = this.markActiveUseCase
+            rx.Completable markActive = this.markActiveUseCase
                     .recordTaskCompletion(goal.getUserId(), goal.getId(), deleteEntry.getTaskId(), TaskCompletionTracker.TaskSource.GOAL);
 
-            result = deleteCompletable.a(markActive).H();
+            result = deleteCompletable.andThen(markActive).toObservable();
             p_2.d(result);
 
 
         } else {
-            result = f40.e_2.t();
+            result = rx.Observable.empty();
             p_2.d(result);
         }
 

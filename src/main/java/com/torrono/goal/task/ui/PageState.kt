@@ -47,7 +47,7 @@ class PageState(
     linksStream: Observable<List<Goal>>,
     private val taskId: String,
     goalStream: Observable<Goal>,
-    private val checkTaskUseCase: suspend () -> GoalJournalEntry,
+    private val checkTaskUseCase: suspend () -> GoalJournalEntry?,
     private val updateTaskUseCase: suspend (List<GoalTaskEdit>) -> Unit,
     private val deleteTaskUseCase: suspend () -> Unit,
     private val deleteJournalEntryUseCase: suspend (String) -> Unit,
