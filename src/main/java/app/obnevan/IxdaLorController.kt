@@ -5,30 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import app.banner.Banner
+import counters.Counter as Banner
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.NavigationTarget
 import app.di.AppComponent2
-import app.goal.Goal
+import goal.Goal
 import app.goal.factories.GoalLimitDialogController
 import app.paywall.PaywallSource
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.createViewBindingDelegate
+import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
 import com.torrono.app.databinding.ControllerIxdaLorBinding
 import com.torrono.app.goal.template.domain.model.IxdaLor
 import favorites.showFavoriteToast
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import pickers.LocalDatePickerDialog
-import ux.q_2
-import app.subject2.c_2
+import io.reactivex.Observable as q_2
+import com.jakewharton.rxrelay2.PublishRelay as c_2
 
 class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
 
-  private val intents: c_2<IxdaLorView.Event> = c_2.R0()
+  private val intents: c_2<IxdaLorView.Event> = c_2.create()
 
   override val events: q_2<IxdaLorView.Event>
     get() = intents
@@ -57,8 +57,8 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
     component.inject(this)
   }
 
-  override fun onViewReady(view: View) {
-    super.onViewReady(view)
+  override fun onAttach(view: View) {
+    super.onAttach(view)
     navigateUp()
     presenter.openHelp()
   }

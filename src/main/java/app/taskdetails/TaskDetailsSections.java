@@ -13,7 +13,7 @@ import app.taskdetails.items.SingleReminderItem;
 import app.timeline.Journal;
 import app.timeline.JournalHeaderItem;
 import app.timeline.TimelineItem;
-import app.ui.bindable.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.extensions.DimensionExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 import app.ui.sections.ListBuilder;

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import app.R
 import app.analytics.events.ViewPageAction
 import app.content.ui.BoostController
 import app.content.ui.CourseDetailController
 import app.di.AppComponent2
 import app.events.EventListener
 import app.goal.gallery.GoalGalleryController
-import app.calralia.EveningController
+import app.belvomex.EveningController
 import app.navigation.Screen
 import app.ui.binding.TaskDetailsScreenBinding
 import app.ui.dialogs.TargetPickerDialog
@@ -19,13 +20,13 @@ import app.ui.dialogs.createReminderTypeDialog
 import app.ui.dialogs.createTitleInputDialog
 import app.ui2.snackbar
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.applyTransaction
+import com.torrono.app.common.presentation.view.BaseControllerKt.applyTransaction
 import com.torrono.goal.task.ui.CheckinDestination
-import com.torrono.goal.task.ui.GoalTaskInfo
+import com.torrono.goal.task.ui.CompletionState as GoalTaskInfo
 import com.torrono.goal.task.ui.JournalDestination
 import com.torrono.goal.task.ui.ScreenDestination
 import com.torrono.goal.task.ui.PageState as TaskDetailsViewModel
-import domain.Goal
+import goal.Goal
 import goal.Frequency
 import goal.GoalTask
 import goal.Reference
@@ -108,9 +109,9 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         // gone, binding is null and nothing is observed.
         if (changeType == ControllerChangeType.PUSH_ENTER || changeType == ControllerChangeType.POP_ENTER) {
             binding?.let {
-                val screen = it.screen
+                val screen = it.screenView
                 viewModel.isLoaded
-                    .observeViewLifecycle { isLoaded -> screen.bindLoaded(isLoaded) }
+                    .observeViewLifecycle { isLoaded -> screen.setRecyclerVisible(isLoaded) }
             }
         }
     }
@@ -130,7 +131,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
             TaskDetailsScreenBinding.inflate(inflater, container, false)
         binding = newBinding
 
-        val screen = newBinding.screen
+        val screen = newBinding.screenView
 
         viewModel.showOnboarding
             .observeViewLifecycle(screen::setOnboardingVisible)
@@ -145,12 +146,12 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
             .observeViewLifecycle { handleViewEffect(it) }
 
         viewModel.goalState
-            .observeViewLifecycle { screen.bindInfo(it) }
+            .observeViewLifecycle { screen.setCompletion(it) }
 
         viewModel.goalState.observeViewLifecycle { completion ->
-            screen.bindInfo(completion)
-            val completed = completion is GoalTaskInfo.Completed
-            // Both Completed and NotCompleted get no settings; any other completion state gets all
+            screen.setCompletion(completion)
+            val completed = completion is GoalTaskInfo.Completion
+            // Both Completion and NotCompleted get no settings; any other completion state gets all
             // four journal destinations.
             val settings =  when {
                 completed -> emptyList()
@@ -169,16 +170,16 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         }
 
         viewModel.checkbox
-            .observeViewLifecycle { screen.bindCheckbox(it) }
+            .observeViewLifecycle { screen.setProgress(it) }
 
         viewModel.taskTitle
-            .observeViewLifecycle { screen.bindTitle(it) }
+            .observeViewLifecycle { screen.setTitle(it) }
 
         viewModel.taskNotes
-            .observeViewLifecycle { screen.bindNotes(it) }
+            .observeViewLifecycle { screen.setNotes(it.orEmpty()) }
 
         viewModel.checklistItems
-            .observeViewLifecycle { screen.bindChecklist(it) }
+            .observeViewLifecycle { screen.setChecklist(it) }
 
         viewModel.links
             .observeViewLifecycle { links ->
@@ -201,13 +202,13 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                             Reference.Deferred -> {
                                 ScreenDestination.SettingsScreen
                             }
-                            is Reference.Boost2 -> {
+                            is Reference.Boost -> {
                                 ScreenDestination.BoostScreen(
                                     boostId = this.boostId,
                                     languageId = this.languageId
                                 )
                             }
-                            is Reference.Course2 -> {
+                            is Reference.Course -> {
                                 ScreenDestination.CourseScreen(
                                     courseId = this.courseId,
                                     languageId = this.languageId
@@ -229,10 +230,11 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
         viewModel.taskPeriod
             .observeViewLifecycle { period ->
+                period ?: return@observeViewLifecycle
                 screen.setPeriod(
                     startDate = period.startDate,
                     endDate = period.endDate,
-                    showEndDatePicker = period.isEndDateVisible
+                    showEndDate = period.isEndDateVisible
                 )
                 // The handler is reassigned per emission, so the picker opens at this emission's
                 // start date, or today if it is null.
@@ -290,7 +292,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
         viewModel.journal
             .observeViewLifecycle { items ->
-                screen.bindJournal(items)
+                screen.setJournal(items)
             }
 
         // The handler is fetched from the view model on every update rather than cached when the
@@ -340,18 +342,18 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     private fun handleViewEffect(viewEffect: ScreenDestination) {
         when(viewEffect) {
             is ScreenDestination.BoostScreen -> {
-             // BoostController takes languageId before boostId, while CourseDetailController takes
+             // BoostController takes boostId before languageId, as CourseDetailController takes
              // courseId before languageId.
-             applyTransaction(this, BoostController.newInstance(viewEffect.languageId, viewEffect.boostId))
+             applyTransaction(this, BoostController.newInstance(viewEffect.boostId, viewEffect.languageId))
             }
             is ScreenDestination.CourseScreen -> {
                 applyTransaction(this, CourseDetailController.newInstanceFromIds(viewEffect.courseId, viewEffect.languageId))
             }
             ScreenDestination.ReviewScreen -> {
-                applyTransaction(this, EveningController.newInstance())
+                applyTransaction(this, EveningController())
             }
             ScreenDestination.SettingsScreen -> {
-                applyTransaction(this, BelroDorFlowController.newInstance())
+                applyTransaction(this, BelroDorFlowController())
             }
             ScreenDestination.HomeScreen -> {
                 applyTransaction(this, GoalGalleryController())
@@ -386,7 +388,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     private fun showDatePicker(currentDate: LocalDate?, onChange: (LocalDate) -> Unit) {
         // A null current date falls back to today, so the picker always opens on a concrete day.
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         createDatePickerDialog(
             context = context,
             currentDate = currentDate ?: LocalDate.now(),
@@ -396,7 +398,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun showDeleteDialog() {
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         createReminderTypeDialog(
             context = context,
             onSingle = {
@@ -412,7 +414,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     private fun showSnackbar() {
 
         val safeBinding = binding ?: return
-        val screen = safeBinding.screen
+        val screen = safeBinding.screenView
 
         snackbar(screen) {
             // dismissOnAction is false, so Yes leaves dismissal to whatever deleteConfirmed
@@ -434,7 +436,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun showRepeatDialog(frequency: Frequency?) {
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         // A null frequency is passed to the dialog unchanged, and only a confirmed choice reaches
         // setRepeat.
         TargetPickerDialog(context, frequency).apply {
@@ -446,7 +448,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun showTimePicker(time: LocalTime, onChange: (LocalTime) -> Unit) {
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         createTimePickerDialog(context, time, onChange).apply {
             setOnDismissListener { }
             show()
@@ -455,7 +457,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun showTitleEditor(title: String) {
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         createTitleInputDialog(
             context = context,
             currentTitle = title,

@@ -14,11 +14,11 @@ import app.ui.dialogs.createReminderTypeDialog
 import app.ui.dialogs.createTitleInputDialog
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.createViewBindingDelegate
+import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
 import com.torrono.app.databinding.ControllerTodoTaskBinding
 import com.torrono.goal.task.ui.JournalDestination
 import com.torrono.goal.task.ui.TaskDetailsScreenView
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
@@ -28,7 +28,7 @@ import pickers.createTimePickerDialog
 class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
 
     private val binding: ControllerTodoTaskBinding by createViewBindingDelegate(
-        ControllerTodoTaskBinding::bind
+        this, ControllerTodoTaskBinding::bind
     )
     @Inject lateinit var viewModelProvider: Provider<TodoDetailViewModel>
 
@@ -47,8 +47,8 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
         return inflater.inflate(R.layout.controller_todo_task, container, false)
     }
 
-    override fun onViewReady(view: View) {
-        super.onViewReady(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
         navigateToHome()
     }
