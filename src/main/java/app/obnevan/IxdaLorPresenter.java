@@ -4,7 +4,7 @@ import app.analytics.events.ViewPageAction;
 
 import az.s_2;
 
-import banner.TemplateDetails;
+import counters.Counter;
 
 import callback.ResultCallback;
 
@@ -27,7 +27,7 @@ import app.ui.extensions.RxExtensionsKt;
 import favorites.FavoriteLookupKt;
 import favorites.FavoriteToggler;
 
-import goalcreation.GoalCreationResult;
+import app.goal3.GoalResult;
 
 import ixdalor.GoalFromTemplateCreator;
 import ixdalor.IxdaLorCounterSource;
@@ -42,7 +42,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.mvp.ControllerHolder;
 
-import mz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.Screen;
 
@@ -60,11 +60,11 @@ import app.goal.template.TapIxdaLorTask;
 
 import app.user3.UserIdStream;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yx.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import zy.m_2;
+import kotlin.Pair;
 
 /**
  * Presenter for the goal template screen. It loads a template, builds the screen model, reflects
@@ -81,7 +81,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
     private final GoalFromTemplateCreator createGoalFromTemplateUseCase;
     private final IxdaLorInteractor monitorIxdaLorUseCase;
     private final UserIdStream monitorPremiumAccessTask;
-    private final q_2 favoritedContentStream;
+    private final Observable favoritedContentStream;
     private final FavoriteToggler toggleFavoritesUseCase;
     private final IxdaLorCounterSource bannerStreamBuilder;
     private final RemoteConfigValues configRepository;
@@ -93,7 +93,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
      */
     public String templateId;
     public String languageId;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private IxdaLor ixdaLor;
     /**
      * Set only by showModel. Accepting reads its start date, so accept depends on a model having
@@ -104,7 +104,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
     public IxdaLorPresenter(GoalFromTemplateCreator createGoalFromTemplate,
                                  IxdaLorInteractor monitorIxdaLorUseCase,
                                  UserIdStream monitorPremiumAccessTask,
-                                 q_2 favoritedContentStream,
+                                 Observable favoritedContentStream,
                                  FavoriteToggler toggleIxdaLorToFavoritesUseCase,
                                  IxdaLorCounterSource ixdaLorScreenBannerStreamBuilder,
                                  RemoteConfigValues configRepository,
@@ -147,17 +147,17 @@ public final class IxdaLorPresenter extends ControllerHolder {
      * Successful results go to handleGoalCreationResult. Errors are left to the caller's
      * subscription, which routes them to CreationErrorHandler.
      */
-    private final ux.b_2 createGoal(IxdaLor ixdaLor, LocalDate startDate) {
+    private final io.reactivex.Completable createGoal(IxdaLor ixdaLor, LocalDate startDate) {
         ux.x_2 flatMap =
                 this.createGoalFromTemplateUseCase.createGoalFromTemplate(ixdaLor, startDate)
                         .t(xx.a_2.a());
-        final l_2 function1 = new CreationResultHandler(this);
+        final Function1 function1 = new CreationResultHandler(this);
         ux.x_2 doOnSuccess =
                 flatMap.i(value -> IxdaLorPresenter.consumeCreateGoal(function1, value));
         return doOnSuccess.E();
     }
 
-    private static final void consumeCreateGoal(l_2 function1, Object value) {
+    private static final void consumeCreateGoal(Function1 function1, Object value) {
         p_2.g(function1, "$tmp0");
         function1.invoke(value);
     }
@@ -301,24 +301,24 @@ public final class IxdaLorPresenter extends ControllerHolder {
         this.currentModel = it;
         IxdaLorView ixdaLorView = (IxdaLorView) getController();
         if (ixdaLorView != null) {
-            ixdaLorView.showModel(it);
+            ixdaLorView.render(it);
         }
     }
 
     /**
      * Failures other than NoGoal reach no view method here.
      */
-    private final void handleGoalCreationResult(GoalCreationResult goalResult) {
-        if (goalResult instanceof GoalCreationResult.Success) {
+    private final void handleGoalCreationResult(GoalResult goalResult) {
+        if (goalResult instanceof GoalResult.Success) {
             IxdaLorView ixdaLorView = (IxdaLorView) getController();
             if (ixdaLorView != null) {
-                ixdaLorView.onGoalCreated(((GoalCreationResult.Success) goalResult).getGoal());
+                ixdaLorView.onGoalCreated(((GoalResult.Success) goalResult).getGoal());
             }
-        } else if (goalResult instanceof GoalCreationResult.Failure.NoGoal) {
+        } else if (goalResult instanceof GoalResult.Failure.NoGoal) {
 
             IxdaLorView ixdaLorView2 = (IxdaLorView) getController();
             if (ixdaLorView2 != null) {
-                ixdaLorView2.showNoGoalError();
+                ixdaLorView2.showGoalLimit();
             }
         }
     }
@@ -332,14 +332,14 @@ public final class IxdaLorPresenter extends ControllerHolder {
         this.crashLogger.onError(throwable);
         IxdaLorView ixdaLorView = (IxdaLorView) getController();
         if (ixdaLorView != null) {
-            ixdaLorView.showCreationError();
+            ixdaLorView.showErrorMessage();
         }
     }
 
     /**
      * These static bridges let the separate handler classes reach the private handlers.
      */
-    public static final void handleCreationResultOf(IxdaLorPresenter presenter, GoalCreationResult goalResult) {
+    public static final void handleCreationResultOf(IxdaLorPresenter presenter, GoalResult goalResult) {
         presenter.handleGoalCreationResult(goalResult);
     }
 
@@ -351,33 +351,33 @@ public final class IxdaLorPresenter extends ControllerHolder {
      * Returns null only when a start-date click arrives with no view attached. The caller ignores
      * the value.
      */
-    private final zy.x_2 handleEvent(final IxdaLorView.Event ixdaLorEvent) {
+    private final kotlin.Unit handleEvent(final IxdaLorView.Event ixdaLorEvent) {
 
-        zy.x_2 unit;
+        kotlin.Unit unit;
 
         if (ixdaLorEvent instanceof IxdaLorView.Event.AcceptClick) {
             onAcceptClicked();
-            unit = zy.x_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else if (ixdaLorEvent instanceof IxdaLorView.Event.StartDateClick) {
             this.eventLogger.onEvent(new TapIxdaLorStartDateButton());
             IxdaLorView ixdaLorView = (IxdaLorView) getController();
             if (ixdaLorView != null) {
                 ixdaLorView.showStartDatePicker();
-                unit = zy.x_2.a;
+                unit = kotlin.Unit.INSTANCE;
             } else {
                 unit = null;
             }
 
         } else if (ixdaLorEvent instanceof IxdaLorView.Event.TaskClick) {
             this.eventLogger.onEvent(new TapIxdaLorTask());
-            unit = zy.x_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else if (ixdaLorEvent instanceof IxdaLorView.Event.SetStartDate) {
             // Picking a date rebuilds the whole model, which requires the template to be loaded
             // already.
             IxdaLor template = this.ixdaLor;
             p_2.d(template);
             this.showModel(this.buildModel(template, ((IxdaLorView.Event.SetStartDate) ixdaLorEvent).getStartDate()));
-            unit = zy.x_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             // Any event type not handled above throws.
             if (!(ixdaLorEvent instanceof IxdaLorView.Event.FavoriteClick)) {
@@ -387,7 +387,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
             // The toggle result updates the view directly. Its subscription joins disposables, so
             // dispose also cancels a pending toggle.
             final ux.x_2 single = this.toggleFavoritesUseCase.toggleFavorite(this.getTemplateId(), this.getLanguageId());
-            final class FavoriteToggleObserver extends nz.r_2 implements l_2 {
+            final class FavoriteToggleObserver extends kotlin.jvm.internal.Lambda implements Function1 {
 
                 public final void accept(Boolean value) {
                     IxdaLorView p2 = (IxdaLorView) IxdaLorPresenter.this.getController();
@@ -404,47 +404,47 @@ public final class IxdaLorPresenter extends ControllerHolder {
                 @Override
                 public Object invoke(Object p1) {
                     this.accept((Boolean) p1);
-                    return zy.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            l_2 function4 = new FavoriteToggleObserver();
-            yx.c_2 disposable = single.y(value -> consumeFavoriteEvent(function4, value));
+            Function1 function4 = new FavoriteToggleObserver();
+            io.reactivex.disposables.Disposable disposable = single.subscribe(value -> consumeFavoriteEvent(function4, value));
             p_2.f(disposable, "subscribe(...)");
             vy.a_2.a(disposable, this.disposables);
-            unit = zy.x_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
 
         return unit;
     }
 
-    private static final void consumeFavoriteEvent(l_2 function4, Object value) {
+    private static final void consumeFavoriteEvent(Function1 function4, Object value) {
         p_2.g(function4, "$tmp0");
         function4.invoke(value);
     }
 
-    private static final ux.f_2 flatMapAccept(l_2 function5, Object p0) {
+    private static final io.reactivex.CompletableSource flatMapAccept(Function1 function5, Object p0) {
         p_2.g(function5, "$tmp0");
         p_2.g(p0, "p0");
-        return (ux.f_2) function5.invoke(p0);
+        return (io.reactivex.CompletableSource) function5.invoke(p0);
     }
 
-    private static final ux.t_2 flatMapTemplate(l_2 function6, Object p0) {
+    private static final io.reactivex.ObservableSource flatMapTemplate(Function1 function6, Object p0) {
         p_2.g(function6, "$tmp0");
         p_2.g(p0, "p0");
-        return (ux.t_2) function6.invoke(p0);
+        return (io.reactivex.ObservableSource) function6.invoke(p0);
     }
 
-    private static final void consumeTemplate(l_2 function7, Object value) {
+    private static final void consumeTemplate(Function1 function7, Object value) {
         p_2.g(function7, "$tmp0");
         function7.invoke(value);
     }
 
-    private static final void consumeFavorites(l_2 function8, Object value) {
+    private static final void consumeFavorites(Function1 function8, Object value) {
         p_2.g(function8, "$tmp0");
         function8.invoke(value);
     }
 
-    private static final void consumeEvent(l_2 function9, Object value) {
+    private static final void consumeEvent(Function1 function9, Object value) {
         p_2.g(function9, "$tmp0");
         function9.invoke(value);
     }
@@ -469,12 +469,12 @@ public final class IxdaLorPresenter extends ControllerHolder {
      * twice: once to store and render the template, and once to drive the participant banner.
      */
     public final void subscribe2() {
-        q_2 shared =
+        Observable shared =
                 RxExtensionsKt.extractSuccessValues(this.monitorIxdaLorUseCase.observeTemplateDistinct(this.getTemplateId(), this.getLanguageId()))
                         .t0().R0(2);
 
-        q_2 observeOnTemplate = shared.n0(xx.a_2.a());
-        final class LoadErrorHandler extends nz.r_2 implements l_2 {
+        Observable observeOnTemplate = shared.observeOn(xx.a_2.a());
+        final class LoadErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
             /**
              * Shows the error and then closes the screen. Both steps need a view attached at that
@@ -484,7 +484,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
                 p_2.g(it, "it");
                 IxdaLorView ixdaLorView = (IxdaLorView) getController();
                 if (ixdaLorView != null) {
-                    ixdaLorView.showError();
+                    ixdaLorView.showErrorMessage();
                 }
                 IxdaLorView p1 = (IxdaLorView) getController();
                 if (p1 != null) {
@@ -499,11 +499,11 @@ public final class IxdaLorPresenter extends ControllerHolder {
             @Override
             public Object invoke(Object p1) {
                 this.invoke((Throwable) p1);
-                return zy.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        final class TemplateLoadHandler extends nz.r_2 implements l_2 {
+        final class TemplateLoadHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             public final void accept(IxdaLor template) {
                 // The template is stored before the model is built, so later accepts and date
                 // changes see it. The initial start date is today.
@@ -526,23 +526,23 @@ public final class IxdaLorPresenter extends ControllerHolder {
             @Override
             public Object invoke(Object p1) {
                 this.accept((IxdaLor) p1);
-                return zy.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
         vy.a_2.a(vy.e_2.h(observeOnTemplate, new LoadErrorHandler(), null, new TemplateLoadHandler(), 2, null), this.disposables);
 
-        final class BannerMapper extends nz.r_2 implements l_2 {
+        final class BannerMapper extends kotlin.jvm.internal.Lambda implements Function1 {
 
-            public final ux.t_2 toBannerStream(IxdaLor it) {
-                q_2 banner2;
+            public final io.reactivex.ObservableSource toBannerStream(IxdaLor it) {
+                Observable banner2;
                 p_2.g(it, "it");
                 // Counts that are not public map to an empty result, so the banner receives no
                 // counter data.
                 if (it.isNumberOfParticipantsPublic()) {
                     banner2 = bannerStreamBuilder.observeCounter(new ContentRef(getTemplateId(), getLanguageId()));
                 } else {
-                    banner2 = q_2.d0(ResultUtilsKt.emptyResult());
+                    banner2 = Observable.just(ResultUtilsKt.emptyResult());
                     p_2.d(banner2);
                 }
                 return banner2;
@@ -557,16 +557,16 @@ public final class IxdaLorPresenter extends ControllerHolder {
                 return this.toBannerStream((IxdaLor) p1);
             }
         }
-        l_2 function12 = new BannerMapper();
+        Function1 function12 = new BannerMapper();
 
-        q_2 streamMapped = shared.I0(value -> flatMapTemplate(function12, value)).n0(xx.a_2.a());
+        Observable streamMapped = shared.switchMap(value -> flatMapTemplate(function12, value)).observeOn(xx.a_2.a());
 
-        final class TemplateDataConsumer extends nz.r_2 implements l_2 {
+        final class TemplateDataConsumer extends kotlin.jvm.internal.Lambda implements Function1 {
 
-            public final void accept(r4.a_2 counter) {
+            public final void accept(r4.Resource counter) {
                 IxdaLorView ixdaLorView = (IxdaLorView) getController();
                 if (ixdaLorView != null) {
-                    ixdaLorView.showTemplateData((TemplateDetails) counter.e());
+                    ixdaLorView.setBanner((Counter) counter.getData());
                 }
             }
 
@@ -576,22 +576,22 @@ public final class IxdaLorPresenter extends ControllerHolder {
 
             @Override
             public Object invoke(Object p1) {
-                this.accept((r4.a_2) p1);
-                return zy.x_2.a;
+                this.accept((r4.Resource) p1);
+                return kotlin.Unit.INSTANCE;
             }
         }
-        l_2 setTemplateData = new TemplateDataConsumer();
-        yx.c_2 disposable = streamMapped.D0(value -> consumeTemplate(setTemplateData, value));
+        Function1 setTemplateData = new TemplateDataConsumer();
+        io.reactivex.disposables.Disposable disposable = streamMapped.subscribe(value -> consumeTemplate(setTemplateData, value));
         p_2.f(disposable, "subscribe(...)");
         vy.a_2.a(disposable, this.disposables);
 
-        q_2 favoriteStream = this.favoritedContentStream.n0(xx.a_2.a());
-        final class FavoritesConsumer extends nz.r_2 implements l_2 {
+        Observable favoriteStream = this.favoritedContentStream.observeOn(xx.a_2.a());
+        final class FavoritesConsumer extends kotlin.jvm.internal.Lambda implements Function1 {
             public final void accept(List favorites) {
                 IxdaLorView ixdaLorView = (IxdaLorView) getController();
                 if (ixdaLorView != null) {
                     p_2.d(favorites);
-                    ixdaLorView.setFavorites(FavoriteLookupKt.isTemplateFavorite(favorites, getTemplateId(), getLanguageId()));
+                    ixdaLorView.setFavorite(FavoriteLookupKt.isTemplateFavorite(favorites, getTemplateId(), getLanguageId()));
                 }
             }
 
@@ -602,23 +602,23 @@ public final class IxdaLorPresenter extends ControllerHolder {
             @Override
             public Object invoke(Object p1) {
                 this.accept((List) p1);
-                return zy.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        l_2 function15 = new FavoritesConsumer();
-        disposable = favoriteStream.D0(value -> consumeFavorites(function15, value));
+        Function1 function15 = new FavoritesConsumer();
+        disposable = favoriteStream.subscribe(value -> consumeFavorites(function15, value));
         p_2.f(disposable, "subscribe(...)");
         vy.a_2.a(disposable, this.disposables);
         IxdaLorView ixdaLorView = (IxdaLorView) getController();
         // Events are wired only if a view is attached when subscribe2 runs. A view attached later
         // sends no events here.
         if (ixdaLorView != null) {
-            q_2 source = ixdaLorView.events();
+            Observable source = ixdaLorView.getEvents();
             if (source != null) {
-                q_2 observeOn = source.n0(xx.a_2.a());
+                Observable observeOn = source.observeOn(xx.a_2.a());
                 if (observeOn != null) {
 
-                    final class EventConsumer extends nz.r_2 implements l_2 {
+                    final class EventConsumer extends kotlin.jvm.internal.Lambda implements Function1 {
                         public final void accept(IxdaLorView.Event event) {
                             IxdaLorPresenter ixdaLorPresenter = IxdaLorPresenter.this;
                             p_2.d(event);
@@ -633,12 +633,12 @@ public final class IxdaLorPresenter extends ControllerHolder {
                         @Override
                         public Object invoke(Object p1) {
                             this.accept((IxdaLorView.Event) p1);
-                            return zy.x_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
 
-                    l_2 function16 = new EventConsumer();
-                    yx.c_2 eventDisposable = observeOn.D0(value -> consumeEvent(function16, value));
+                    Function1 function16 = new EventConsumer();
+                    io.reactivex.disposables.Disposable eventDisposable = observeOn.subscribe(value -> consumeEvent(function16, value));
                     if (eventDisposable != null) {
                         vy.a_2.a(eventDisposable, this.disposables);
                     }
@@ -664,7 +664,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
 
     private final void onAcceptClicked() {
 
-        ux.b_2 maybeCreate;
+        io.reactivex.Completable maybeCreate;
         this.eventLogger.onEvent(new TapIxdaLorAcceptButton());
 
         IxdaLor ixdaLor = this.ixdaLor;
@@ -683,26 +683,26 @@ public final class IxdaLorPresenter extends ControllerHolder {
         } else {
             // Premium templates first combine the remote premium-templates flag with the current
             // user's access.
-            q_2 templatesEnabledStream = RxExtensionsKt.toV2Single2(this.configRepository.observePremiumObneVanEnabled()).G();
+            Observable templatesEnabledStream = RxExtensionsKt.toV2Single2(this.configRepository.observePremiumObneVanEnabled()).G();
 
-            q_2 premiumAccessTask = this.monitorPremiumAccessTask.observeCurrentUser().L0(1L);
+            Observable premiumAccessTask = this.monitorPremiumAccessTask.observeCurrentUser().L0(1L);
             mz.p_2 premiumCombiner = PremiumStateCombiner.INSTANCE;
-            q_2 premiumFlagsStream =
-                    q_2.l(templatesEnabledStream, premiumAccessTask, (first, second) -> combinePremiumFlags(premiumCombiner, first, second));
+            Observable premiumFlagsStream =
+                    Observable.l(templatesEnabledStream, premiumAccessTask, (first, second) -> combinePremiumFlags(premiumCombiner, first, second));
             ux.x_2 singleFlags = premiumFlagsStream.z0().t(xx.a_2.a());
-            final class PremiumAccessFlow extends nz.r_2 implements l_2 {
+            final class PremiumAccessFlow extends kotlin.jvm.internal.Lambda implements Function1 {
 
 
-                public final ux.f_2 createCompletable(m_2 p) {
+                public final io.reactivex.CompletableSource createCompletable(Pair p) {
                     p_2.g(p, "<name for destructuring parameter 0>");
                     Boolean premiumTemplatesEnabled = (Boolean) p.a();
                     Boolean userHasPremiumAccess = (Boolean) p.b();
                     p_2.d(premiumTemplatesEnabled);
-                    ux.b_2 appCompletable;
+                    io.reactivex.Completable appCompletable;
                     // The premium dialog appears only when premium templates are enabled and the
                     // user lacks access. When the flag is off, creation proceeds for every user.
                     if (premiumTemplatesEnabled && !userHasPremiumAccess) {
-                        appCompletable = ux.b_2.s(() -> showPremium(IxdaLorPresenter.this));
+                        appCompletable = io.reactivex.Completable.s(() -> showPremium(IxdaLorPresenter.this));
                     } else {
                         IxdaLor template = IxdaLorPresenter.this.getIxdaLor();
                         p_2.d(template);
@@ -722,16 +722,16 @@ public final class IxdaLorPresenter extends ControllerHolder {
 
                 @Override
                 public Object invoke(Object p1) {
-                    return this.createCompletable((m_2) p1);
+                    return this.createCompletable((Pair) p1);
                 }
 
                 private static final Object showPremium(IxdaLorPresenter presenter) {
-                    zy.x_2 p1;
+                    kotlin.Unit p1;
                     p_2.g(presenter, "this$0");
                     IxdaLorView ixdaLorView = (IxdaLorView) presenter.getController();
                     if (ixdaLorView != null) {
-                        ixdaLorView.showPremiumDialog();
-                        p1 = zy.x_2.a;
+                        ixdaLorView.openObneVan();
+                        p1 = kotlin.Unit.INSTANCE;
                     } else {
                         p1 = null;
                     }
@@ -739,7 +739,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
                 }
             }
 
-            l_2 flatMapper = new PremiumAccessFlow();
+            Function1 flatMapper = new PremiumAccessFlow();
             maybeCreate = singleFlags.n(value -> flatMapAccept(flatMapper, value));
 
         }
@@ -747,16 +747,16 @@ public final class IxdaLorPresenter extends ControllerHolder {
         p_2.d(maybeCreate);
 
         // Creation errors from either branch are logged and shown by handleShowGoalCreationError.
-        yx.c_2 errorDisposable = vy.e_2.g(maybeCreate, new CreationErrorHandler(this), null, 2, null);
+        io.reactivex.disposables.Disposable errorDisposable = vy.e_2.g(maybeCreate, new CreationErrorHandler(this), null, 2, null);
         vy.a_2.a(errorDisposable, this.disposables);
 
 
     }
 
-    private static final m_2 combinePremiumFlags(mz.p_2 function3, Object p0, Object p1) {
+    private static final Pair combinePremiumFlags(mz.p_2 function3, Object p0, Object p1) {
         p_2.g(function3, "$tmp0");
         p_2.g(p0, "p0");
         p_2.g(p1, "p1");
-        return (m_2) function3.invoke(p0, p1);
+        return (Pair) function3.invoke(p0, p1);
     }
 }
