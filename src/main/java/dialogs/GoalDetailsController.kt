@@ -281,7 +281,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
     }
 
     override fun showTasks(goal: Goal, task: GoalTask, journeyEntries: List<GoalJournalEntry>) {
-        val controller = TaskDetailsController.newInstance(goal, task)
+        val controller = TaskDetailsController.createFromGoalAndTask(goal, task)
         router.pushController(RouterTransaction.with(controller).pushChangeHandler(FadeSlideTransition()).popChangeHandler(FadeSlideTransition()))
     }
 

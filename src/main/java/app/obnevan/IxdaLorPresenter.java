@@ -15,7 +15,7 @@ import com.torrono.goal.template.IxdaLorScreenTask;
 
 import app.common.Duration2;
 import app.common.ImageData;
-import app.common.RepeatingOccurrence;
+import app.common.RepeatingOccurence;
 import app.common.ResultUtilsKt;
 
 import app.quote.ContentRef;
@@ -148,13 +148,13 @@ public final class IxdaLorPresenter extends ControllerHolder {
      * subscription, which routes them to CreationErrorHandler.
      */
     private final io.reactivex.Completable createGoal(IxdaLor ixdaLor, LocalDate startDate) {
-        ux.x_2 flatMap =
+        io.reactivex.Single flatMap =
                 this.createGoalFromTemplateUseCase.createGoalFromTemplate(ixdaLor, startDate)
-                        .t(xx.a_2.a());
+                        .observeOn(xx.a_2.a());
         final Function1 function1 = new CreationResultHandler(this);
-        ux.x_2 doOnSuccess =
-                flatMap.i(value -> IxdaLorPresenter.consumeCreateGoal(function1, value));
-        return doOnSuccess.E();
+        io.reactivex.Single doOnSuccess =
+                flatMap.doOnSuccess(value -> IxdaLorPresenter.consumeCreateGoal(function1, value));
+        return doOnSuccess.toCompletable();
     }
 
     private static final void consumeCreateGoal(Function1 function1, Object value) {
@@ -257,32 +257,32 @@ public final class IxdaLorPresenter extends ControllerHolder {
             }
             int index3 = index;
             GoalTaskTemplate taskTemplateT = (GoalTaskTemplate) tip;
-            IxdaLorScreenTask.Period2 template;
+            IxdaLorScreenTask.Period template;
             // A task without a target is one-off. It is dated relative to the chosen start date,
             // or left undated when it has no start offset.
             if (taskTemplateT.getTarget() == null) {
                 LocalDate taskDate = taskTemplateT.getStartDate() == null
-                        ? null : startDate.D(taskTemplateT.getStartDate().intValue());
-                template = new IxdaLorScreenTask.Period2.Single(taskDate);
+                        ? null : startDate.plusDays(taskTemplateT.getStartDate().intValue());
+                template = new IxdaLorScreenTask.Period.Single(taskDate);
             } else {
-                Frequency.Interval interval = taskTemplateT.getTarget().getInterval();
-                RepeatingOccurrence.IntervalUnit intervalUnit;
+                Frequency.Unit interval = taskTemplateT.getTarget().getUnit();
+                RepeatingOccurence.RepeatUnit intervalUnit;
                 // Any interval other than daily, weekly or monthly throws.
                 switch (interval) {
                     case DAILY:
-                        intervalUnit = RepeatingOccurrence.IntervalUnit.DAYS;
+                        intervalUnit = RepeatingOccurence.RepeatUnit.DAYS;
                         break;
                     case WEEKLY:
-                        intervalUnit = RepeatingOccurrence.IntervalUnit.WEEKS;
+                        intervalUnit = RepeatingOccurence.RepeatUnit.WEEKS;
                         break;
                     case MONTHLY:
-                        intervalUnit = RepeatingOccurrence.IntervalUnit.MONTHS;
+                        intervalUnit = RepeatingOccurence.RepeatUnit.MONTHS;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                template = new IxdaLorScreenTask.Period2.Repeating(
-                        new RepeatingOccurrence(taskTemplateT.getTarget().getValue(), intervalUnit));
+                template = new IxdaLorScreenTask.Period.Repeating(
+                        new RepeatingOccurence(taskTemplateT.getTarget().getValue(), intervalUnit));
             }
             String valueOf = String.valueOf(index3);
             String title2 = taskTemplateT.getTitle();
@@ -371,12 +371,12 @@ public final class IxdaLorPresenter extends ControllerHolder {
         } else if (ixdaLorEvent instanceof IxdaLorView.Event.TaskClick) {
             this.eventLogger.onEvent(new TapIxdaLorTask());
             unit = kotlin.Unit.INSTANCE;
-        } else if (ixdaLorEvent instanceof IxdaLorView.Event.SetStartDate) {
+        } else if (ixdaLorEvent instanceof IxdaLorView.Event.SetGoalStartDate) {
             // Picking a date rebuilds the whole model, which requires the template to be loaded
             // already.
             IxdaLor template = this.ixdaLor;
             p_2.d(template);
-            this.showModel(this.buildModel(template, ((IxdaLorView.Event.SetStartDate) ixdaLorEvent).getStartDate()));
+            this.showModel(this.buildModel(template, ((IxdaLorView.Event.SetGoalStartDate) ixdaLorEvent).getStartDate()));
             unit = kotlin.Unit.INSTANCE;
         } else {
             // Any event type not handled above throws.
@@ -386,7 +386,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
 
             // The toggle result updates the view directly. Its subscription joins disposables, so
             // dispose also cancels a pending toggle.
-            final ux.x_2 single = this.toggleFavoritesUseCase.toggleFavorite(this.getTemplateId(), this.getLanguageId());
+            final io.reactivex.Single single = this.toggleFavoritesUseCase.toggleFavorite(this.getTemplateId(), this.getLanguageId());
             final class FavoriteToggleObserver extends kotlin.jvm.internal.Lambda implements Function1 {
 
                 public final void accept(Boolean value) {
@@ -454,7 +454,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
      * events.
      */
     public final void dispose() {
-        this.disposables.f();
+        this.disposables.clear();
     }
 
     /**
@@ -471,7 +471,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
     public final void subscribe2() {
         Observable shared =
                 RxExtensionsKt.extractSuccessValues(this.monitorIxdaLorUseCase.observeTemplateDistinct(this.getTemplateId(), this.getLanguageId()))
-                        .t0().R0(2);
+                        .publish().autoConnect(2);
 
         Observable observeOnTemplate = shared.observeOn(xx.a_2.a());
         final class LoadErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
@@ -683,26 +683,26 @@ public final class IxdaLorPresenter extends ControllerHolder {
         } else {
             // Premium templates first combine the remote premium-templates flag with the current
             // user's access.
-            Observable templatesEnabledStream = RxExtensionsKt.toV2Single2(this.configRepository.observePremiumObneVanEnabled()).G();
+            Observable templatesEnabledStream = this.configRepository.observePremiumObneVanEnabled().toObservable();
 
-            Observable premiumAccessTask = this.monitorPremiumAccessTask.observeCurrentUser().L0(1L);
-            mz.p_2 premiumCombiner = PremiumStateCombiner.INSTANCE;
+            Observable premiumAccessTask = this.monitorPremiumAccessTask.observeCurrentUser().take(1L);
+            kotlin.jvm.functions.Function2 premiumCombiner = PremiumStateCombiner.INSTANCE;
             Observable premiumFlagsStream =
-                    Observable.l(templatesEnabledStream, premiumAccessTask, (first, second) -> combinePremiumFlags(premiumCombiner, first, second));
-            ux.x_2 singleFlags = premiumFlagsStream.z0().t(xx.a_2.a());
+                    Observable.combineLatest(templatesEnabledStream, premiumAccessTask, (first, second) -> combinePremiumFlags(premiumCombiner, first, second));
+            io.reactivex.Single singleFlags = premiumFlagsStream.singleOrError().observeOn(xx.a_2.a());
             final class PremiumAccessFlow extends kotlin.jvm.internal.Lambda implements Function1 {
 
 
                 public final io.reactivex.CompletableSource createCompletable(Pair p) {
                     p_2.g(p, "<name for destructuring parameter 0>");
-                    Boolean premiumTemplatesEnabled = (Boolean) p.a();
-                    Boolean userHasPremiumAccess = (Boolean) p.b();
+                    Boolean premiumTemplatesEnabled = (Boolean) p.component1();
+                    Boolean userHasPremiumAccess = (Boolean) p.component2();
                     p_2.d(premiumTemplatesEnabled);
                     io.reactivex.Completable appCompletable;
                     // The premium dialog appears only when premium templates are enabled and the
                     // user lacks access. When the flag is off, creation proceeds for every user.
                     if (premiumTemplatesEnabled && !userHasPremiumAccess) {
-                        appCompletable = io.reactivex.Completable.s(() -> showPremium(IxdaLorPresenter.this));
+                        appCompletable = io.reactivex.Completable.fromCallable(() -> showPremium(IxdaLorPresenter.this));
                     } else {
                         IxdaLor template = IxdaLorPresenter.this.getIxdaLor();
                         p_2.d(template);
@@ -740,7 +740,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
             }
 
             Function1 flatMapper = new PremiumAccessFlow();
-            maybeCreate = singleFlags.n(value -> flatMapAccept(flatMapper, value));
+            maybeCreate = singleFlags.flatMapCompletable(value -> flatMapAccept(flatMapper, value));
 
         }
 
@@ -753,7 +753,7 @@ public final class IxdaLorPresenter extends ControllerHolder {
 
     }
 
-    private static final Pair combinePremiumFlags(mz.p_2 function3, Object p0, Object p1) {
+    private static final Pair combinePremiumFlags(kotlin.jvm.functions.Function2 function3, Object p0, Object p1) {
         p_2.g(function3, "$tmp0");
         p_2.g(p0, "p0");
         p_2.g(p1, "p1");

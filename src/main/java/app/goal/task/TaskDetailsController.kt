@@ -52,7 +52,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
     }
 
-    companion object Factory {
+    companion object factory {
         fun createFromGoalAndTask(goal: Goal, task: GoalTask): TaskDetailsController = create(
             ownerId = goal.ownerId,
             goalId = goal.id,
