@@ -19,7 +19,7 @@ import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
 import com.torrono.app.databinding.ControllerIxdaLorBinding
 import com.torrono.app.goal.template.domain.model.IxdaLor
-import favorites.showFavoriteToast
+import favorites.FavoritesUiKt.showFavoriteToast
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import pickers.LocalDatePickerDialog
@@ -149,14 +149,14 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
   }
 
   override fun openObneVan() {
-    deepLinkNavigator.navigateTo(NavigationTarget.PaywallLink(source = PaywallSource.GOAL_TEMPLATE))
+    deepLinkNavigator.navigateTo(NavigationTarget.Paywall(launchSource = PaywallSource.GOAL_TEMPLATE))
   }
 
   override fun onGoalCreated(goal: Goal) {
     // Goal details opens without keeping this screen on the back stack, and this controller closes
     // as well.
-    deepLinkNavigator.navigateTo(NavigationTarget.GoalDetails(goal.id, goal.key), skipBackStack = true)
-    closeSelf()
+    deepLinkNavigator.navigateTo(NavigationTarget.Goal(goal.ownerId, goal.id), dropCurrent = true)
+    close()
   }
 
   override fun showGoalLimit() {
