@@ -56,11 +56,11 @@ class GoalsListView(
                     draggedSections = sections
                 },
                 {
-                    groupAdapter.update(buildSectionItems(draggedSections))
-                },
-                { _: Any?, _: Any? ->
                     sections = draggedSections
                     onUpdateSections(draggedSections)
+                },
+                { _: Any?, _: Any? ->
+                    groupAdapter.update(buildSectionItems(draggedSections))
                 }
             )
         )
