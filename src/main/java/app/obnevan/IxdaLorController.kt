@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
-import com.torrono.app.databinding.ControllerIxdaLorBinding
+import app.ui.binding.IxdaLorScreenBinding as ControllerIxdaLorBinding
 import com.torrono.app.goal.template.domain.model.IxdaLor
 import favorites.FavoritesUiKt.showFavoriteToast
 import org.joda.time.DateTimeConstants
@@ -99,7 +99,7 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
     // Everything the presenter is given here is set before subscribe is called.
     presenter.controller = this
 
-    presenter.subscribe()
+    presenter.subscribe2()
   }
 
   override fun onDestroyView(view: View) {
@@ -192,7 +192,7 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
             // sheet has already been dismissed.
             val localDatePickerDialog = LocalDatePickerDialog(it, LocalDate.now()).apply {
               setOnDatePickedListener { localDate ->
-                intents.accept(IxdaLorView.Event.SetGoalStartDate(localDate))
+                intents.accept(IxdaLorView.Event.SetGoalStartDate(localDate as LocalDate))
               }
             }
             localDatePickerDialog.show()
