@@ -58,7 +58,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.material.appbar.AppBarLayout
-import com.torrono.app.R
+import app.R
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.design.CollapsingHeaderView
 import com.torrono.design.CustomCollapsingToolbarLayout
@@ -271,10 +271,10 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
     override fun showGoalEditor(goal: Goal, entry: GoalJournalEntry) {
         val controller = JournalEntryController.create(
             mode = JournalEntryMode.EditGoalEntry(
-                goalJournalEntryId = entry.id,
+                entryId = entry.id,
                 goalId = goal.id,
                 ownerId = goal.ownerId,
-                task = entry.taskId
+                taskId = entry.taskId
             )
         )
         router.pushController(RouterTransaction.with(controller).pushChangeHandler(FadeSlideTransition()).popChangeHandler(FadeSlideTransition()))
@@ -362,9 +362,9 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         // from earlier states would accumulate.
         toolbar.menu.clear()
         if (model.isCompleted) {
-            toolbar.x(R.menu.goal_completed_menu)
+            toolbar.inflateMenu(R.menu.goal_completed_menu)
         } else {
-            toolbar.x(R.menu.goal_active_menu)
+            toolbar.inflateMenu(R.menu.goal_active_menu)
         }
     }
 
@@ -456,10 +456,10 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
     override fun showCreateJourneyEntryScreen(goal: Goal, task: GoalTask?) {
 
         val controller = JournalEntryController.create(
-            mode = JournalEntryMode.CreateGoalEntry(
+            mode = JournalEntryMode.CreateNewGoalEntry(
             goalId = goal.id,
             ownerId = goal.ownerId,
-            task = task?.id
+            taskId = task?.id
         ))
         router.pushController(RouterTransaction.with(controller).pushChangeHandler(FadeSlideTransition()).popChangeHandler(FadeSlideTransition()))
     }
@@ -505,19 +505,19 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
     override fun openCamera() {
         activity?.let {
             val dialog = MaterialDialog(it)
-            dialog.p(R.string.common_create_title)
+            dialog.title(R.string.common_create_title)
 
-            showDialog(dialog.u(R.string.common_ok))
+            showDialog(dialog.positiveButton(R.string.common_ok))
         }
     }
 
     override fun openGallery() {
         val alertDialog = AlertDialog.Builder(activity!!)
-                .e(resources!!.getString(R.string.common_does_not_apply_to_this_journey))
-                .h(resources!!.getString(R.string.common_ok)) { dialog, which ->
+                .setMessage(resources!!.getString(R.string.common_does_not_apply_to_this_journey))
+                .setPositiveButton(resources!!.getString(R.string.common_ok)) { dialog, which ->
                     onDeleteConfirmed(dialog, which)
                 }
-                .f(resources!!.getString(R.string.common_no)) { dialog, which -> onDeleteCancelled(dialog, which) }
+                .setNegativeButton(resources!!.getString(R.string.common_no)) { dialog, which -> onDeleteCancelled(dialog, which) }
                 .create()
 
         showDialog(alertDialog)

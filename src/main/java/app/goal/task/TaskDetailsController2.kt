@@ -15,7 +15,7 @@ import app.ui.dialogs.createTitleInputDialog
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
-import com.torrono.app.databinding.ControllerTodoTaskBinding
+import app.ui.binding.TaskDetailsScreenBinding2 as ControllerTodoTaskBinding
 import com.torrono.goal.task.ui.JournalDestination
 import com.torrono.goal.task.ui.TaskDetailsScreenView
 import javax.inject.Provider
