@@ -66,14 +66,14 @@ interface GoalScreenRouter : MvpView {
     }
 
     fun showGoalEditor(goal: Goal, journalEntry: GoalJournalEntry)
-    fun showTasks(goal: Goal, task: GoalTask, tasks: List<GoalScreenTaskModel>)
+    fun showTasks(goal: Goal, task: GoalTask, journeyEntries: List<GoalJournalEntry>)
 
     fun showTaskDialog(state: GoalViewState)
     fun showError(errorMessage: String)
 
     fun showLoading()
 
-    fun showEmptyState(goal: Goal)
+    fun showEmptyState(goal: Goal?)
 
     /**
      * With the default null task, the entry is opened for the goal alone.
