@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import app.R
 import app.analytics.events.ViewPageAction
 import app.content.ui.BoostController
 import app.content.ui.CourseDetailController
 import app.di.AppComponent2
 import app.events.EventListener
 import app.goal.gallery.GoalGalleryController
-import app.calralia.EveningController
+import app.belvomex.EveningController
 import app.navigation.Screen
 import app.ui.binding.TaskDetailsScreenBinding
 import app.ui.dialogs.TargetPickerDialog
@@ -19,13 +20,13 @@ import app.ui.dialogs.createReminderTypeDialog
 import app.ui.dialogs.createTitleInputDialog
 import app.ui2.snackbar
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.applyTransaction
+import com.torrono.app.common.presentation.view.BaseControllerKt.applyTransaction
 import com.torrono.goal.task.ui.CheckinDestination
-import com.torrono.goal.task.ui.GoalTaskInfo
+import com.torrono.goal.task.ui.CompletionState as GoalTaskInfo
 import com.torrono.goal.task.ui.JournalDestination
 import com.torrono.goal.task.ui.ScreenDestination
-import com.torrono.goal.task.ui.TaskDetailsViewModel
-import domain.Goal
+import com.torrono.goal.task.ui.PageState as TaskDetailsViewModel
+import goal.Goal
 import goal.Frequency
 import goal.GoalTask
 import goal.Reference
@@ -37,10 +38,10 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import pickers.createDatePickerDialog
 import pickers.createTimePickerDialog
-import t6.e_2
-import t6.f_2
-import t6.g_2
-import yx.b_2
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.ControllerChangeType
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Task details controller. It is responsible for showing task information
@@ -48,10 +49,10 @@ import yx.b_2
  */
 class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     init {
-        r2(e_2.f_2.RETAIN_DETACH)
+        retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
     }
 
-    companion object Factory {
+    companion object factory {
         fun createFromGoalAndTask(goal: Goal, task: GoalTask): TaskDetailsController = create(
             ownerId = goal.ownerId,
             goalId = goal.id,
@@ -76,16 +77,16 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var viewModel: TaskDetailsViewModel
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private var binding: TaskDetailsScreenBinding? = null
 
     override fun onComponentInjected(component: AppComponent2) {
         // These keys must match the ones written in create; the `!!` throws if a controller is
         // built from a bundle that lacks any of them.
-        val ownerId = e1().getString("owner_id")!!
-        val goalId = e1().getString("goal_id")!!
-        val taskId = e1().getString("task_id")!!
+        val ownerId = args.getString("owner_id")!!
+        val goalId = args.getString("goal_id")!!
+        val taskId = args.getString("task_id")!!
         // The three ids scope the injected component, so viewModel is built for this one task;
         // injection must finish before any viewModel stream is observed in createView.
         component.reminderComponent().setModule(GoalTaskViewBuilder(ownerId, goalId, taskId))
@@ -93,24 +94,24 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
             .inject(this)
     }
 
-    override fun G1(view: View) {
-        super.G1(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
         directTo()
-        // The page view is logged on every G1 call, not once per controller instance.
+        // The page view is logged on every attach, not once per controller instance.
         eventLogger.onEvent(ViewPageAction(Screen.GOAL_TASK_DETAILS))
     }
 
-    override fun H1(changeHandler: f_2, changeType: g_2) {
-        super.H1(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
 
         // Loaded state is bound only on push or pop entry, never on exit; if the view is already
         // gone, binding is null and nothing is observed.
-        if (changeType == g_2.PUSH_ENTER || changeType == g_2.POP_ENTER) {
+        if (changeType == ControllerChangeType.PUSH_ENTER || changeType == ControllerChangeType.POP_ENTER) {
             binding?.let {
-                val screen = it.screen
-                viewModel.loaded()
-                    .observeViewLifecycle { isLoaded -> screen.bindLoaded(isLoaded) }
+                val screen = it.screenView
+                viewModel.isLoaded
+                    .observeViewLifecycle { isLoaded -> screen.setRecyclerVisible(isLoaded) }
             }
         }
     }
@@ -119,9 +120,9 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
      * After this, binding is null, so every show* helper below returns early instead of opening a
      * dialog on a dead view.
      */
-    override fun Q1(view: View) {
-        super.Q1(view)
-        disposables.f()
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        disposables.clear()
         binding = null
     }
 
@@ -130,27 +131,27 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
             TaskDetailsScreenBinding.inflate(inflater, container, false)
         binding = newBinding
 
-        val screen = newBinding.screen
+        val screen = newBinding.screenView
 
-        viewModel.onboardingVisible()
+        viewModel.showOnboarding
             .observeViewLifecycle(screen::setOnboardingVisible)
 
         viewModel.deleteSnackbarRequests()
             .observeViewLifecycle { showSnackbar() }
 
-        viewModel.screenDestinations()
+        viewModel.checkinNavigation
             .observeViewLifecycle { handleScreenEvent(it) }
 
-        viewModel.viewEffects()
+        viewModel.navigation
             .observeViewLifecycle { handleViewEffect(it) }
 
-        viewModel.completionState()
-            .observeViewLifecycle { screen.bindInfo(it) }
+        viewModel.goalState
+            .observeViewLifecycle { screen.setCompletion(it) }
 
-        viewModel.completionState().observeViewLifecycle { completion ->
-            screen.bindInfo(completion)
-            val completed = completion is GoalTaskInfo.Completed
-            // Both Completed and NotCompleted get no settings; any other completion state gets all
+        viewModel.goalState.observeViewLifecycle { completion ->
+            screen.setCompletion(completion)
+            val completed = completion is GoalTaskInfo.Completion
+            // Both Completion and NotCompleted get no settings; any other completion state gets all
             // four journal destinations.
             val settings =  when {
                 completed -> emptyList()
@@ -168,19 +169,19 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
             screen.setToolbarMenu(if (completed) R.menu.menu_task_completed else R.menu.menu_task_not_completed)
         }
 
-        viewModel.checkbox()
-            .observeViewLifecycle { screen.bindCheckbox(it) }
+        viewModel.checkbox
+            .observeViewLifecycle { screen.setProgress(it) }
 
-        viewModel.title()
-            .observeViewLifecycle { screen.bindTitle(it) }
+        viewModel.taskTitle
+            .observeViewLifecycle { screen.setTitle(it) }
 
-        viewModel.notes()
-            .observeViewLifecycle { screen.bindNotes(it) }
+        viewModel.taskNotes
+            .observeViewLifecycle { screen.setNotes(it.orEmpty()) }
 
-        viewModel.checklist()
-            .observeViewLifecycle { screen.bindChecklist(it) }
+        viewModel.checklistItems
+            .observeViewLifecycle { screen.setChecklist(it) }
 
-        viewModel.links()
+        viewModel.links
             .observeViewLifecycle { links ->
                 screen.setLinks(links.map { it.model })
                 // The handler is replaced on each emission, so clicks resolve against the latest
@@ -201,13 +202,13 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                             Reference.Deferred -> {
                                 ScreenDestination.SettingsScreen
                             }
-                            is Reference.Boost2 -> {
+                            is Reference.Boost -> {
                                 ScreenDestination.BoostScreen(
                                     boostId = this.boostId,
                                     languageId = this.languageId
                                 )
                             }
-                            is Reference.Course2 -> {
+                            is Reference.Course -> {
                                 ScreenDestination.CourseScreen(
                                     courseId = this.courseId,
                                     languageId = this.languageId
@@ -219,7 +220,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
 
-        viewModel.target()
+        viewModel.taskSchedule
             .observeViewLifecycle {
                 screen.setTarget(it)
                 screen.onTargetRepeatClick = {
@@ -227,54 +228,55 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
 
-        viewModel.period()
+        viewModel.taskPeriod
             .observeViewLifecycle { period ->
+                period ?: return@observeViewLifecycle
                 screen.setPeriod(
                     startDate = period.startDate,
                     endDate = period.endDate,
-                    showEndDatePicker = period.isEndDateVisible
+                    showEndDate = period.isEndDateVisible
                 )
                 // The handler is reassigned per emission, so the picker opens at this emission's
                 // start date, or today if it is null.
                 screen.onStartDateClick = {
                     showDatePicker(period.startDate) {
-                        viewModel.setStartDate(it)
+                        viewModel.updateStartDate(it)
                     }
                 }
 
                 screen.onEndDateClick = {
                     showDatePicker(period.endDate) {
-                        viewModel.setEndDate(it)
+                        viewModel.updateEndDate(it)
                     }
                 }
             }
 
-        viewModel.alnoTec()
+        viewModel.alnoTecState
             .observeViewLifecycle { alnoTec ->
                 screen.setAlnoTec(alnoTec)
                 screen.onAlnoTecToggle = {
-                    viewModel.toggleAlnoTec(it)
+                    viewModel.setAlnoTecEnabled(it)
                 }
                 screen.onAlnoTecDayToggle = {
-                    viewModel.toggleAlnoTecDay(it)
+                    viewModel.goalDayChanged(it)
                 }
             }
 
-        viewModel.reminders()
+        viewModel.reminders
             .observeViewLifecycle { reminders ->
                 screen.setReminders(reminders)
                 screen.onSingleReminderDateClick = {
                     showDatePicker(it.dateTime.toLocalDate()) { date ->
                         val newDateTime = it.dateTime.withDate(date)
                         val updatedReminder = it.copy(dateTime = newDateTime)
-                        viewModel.updateReminder(updatedReminder)
+                        viewModel.updateSingleDateReminder(updatedReminder)
                     }
                 }
                 screen.onSingleReminderTimeClick = {
                     showTimePicker(it.dateTime.toLocalTime()) { time ->
                         val newDateTime = it.dateTime.withTime(time)
                         val updatedReminder = it.copy(dateTime = newDateTime)
-                        viewModel.updateReminder(updatedReminder)
+                        viewModel.updateSingleDateReminder(updatedReminder)
                     }
                 }
                 screen.onRecurringReminderDayChange = { reminder, days ->
@@ -288,23 +290,23 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
 
-        viewModel.journal()
+        viewModel.journal
             .observeViewLifecycle { items ->
-                screen.bindJournal(items)
+                screen.setJournal(items)
             }
 
         // The handler is fetched from the view model on every update rather than cached when the
         // view is created.
-        screen.onNotesUpdate = { viewModel.notesUpdateHandler().invoke(it) }
-        screen.onChecklistUpdate = { viewModel.checklistUpdateHandler().invoke(it) }
-        screen.onClearDatesClick = { viewModel.clearDates() }
+        screen.onNotesUpdate = { viewModel.onNotesEdit.invoke(it) }
+        screen.onChecklistUpdate = { viewModel.onListEdit.invoke(it) }
+        screen.onClearDatesClick = { viewModel.dismissOnboarding() }
         // A single-shot target is stored as a null repeat, the same value used when no frequency
         // is set.
-        screen.onTargetSingleClick = { viewModel.setRepeat(null) }
+        screen.onTargetSingleClick = { viewModel.updateSchedule(null) }
         screen.onAddReminderClick = { showDeleteDialog() }
-        screen.onClearRemindersClick = { viewModel.clearReminders() }
-        screen.onTaskCheck = { viewModel.toggleCheck() }
-        screen.onJournalItemClick = { viewModel.openJournalEntry(it) }
+        screen.onClearRemindersClick = { viewModel.clearCheckins() }
+        screen.onTaskCheck = { viewModel.checkIn() }
+        screen.onJournalItemClick = { viewModel.openTimelineItem(it) }
 
         screen.onMenuItemClick = {
             when (it) {
@@ -324,12 +326,12 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
         screen.onTitleClick = { showTitleEditor(it) }
 
-        screen.onDismissOnboardingDialog = { viewModel.dismissOnboarding() }
+        screen.onDismissOnboardingDialog = { viewModel.dismissDialog() }
         return newBinding.root
     }
 
     private fun isClosable(): Boolean {
-        return s1().L(this)
+        return router.popController(this)
     }
 
     /**
@@ -340,18 +342,18 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     private fun handleViewEffect(viewEffect: ScreenDestination) {
         when(viewEffect) {
             is ScreenDestination.BoostScreen -> {
-             // BoostController takes languageId before boostId, while CourseDetailController takes
+             // BoostController takes boostId before languageId, as CourseDetailController takes
              // courseId before languageId.
-             applyTransaction(this, BoostController.newInstance(viewEffect.languageId, viewEffect.boostId))
+             applyTransaction(this, BoostController.newInstance(viewEffect.boostId, viewEffect.languageId))
             }
             is ScreenDestination.CourseScreen -> {
                 applyTransaction(this, CourseDetailController.newInstanceFromIds(viewEffect.courseId, viewEffect.languageId))
             }
             ScreenDestination.ReviewScreen -> {
-                applyTransaction(this, EveningController.newInstance())
+                applyTransaction(this, EveningController())
             }
             ScreenDestination.SettingsScreen -> {
-                applyTransaction(this, BelroDorFlowController.newInstance())
+                applyTransaction(this, BelroDorFlowController())
             }
             ScreenDestination.HomeScreen -> {
                 applyTransaction(this, GoalGalleryController())
@@ -375,8 +377,8 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     private fun handleScreenEvent(destination: CheckinDestination) {
         when(destination) {
             CheckinDestination.CheckinScreen -> {
-                // The toast is skipped when c1() gives null.
-                c1()?.apply {
+                // The toast is skipped when there is no activity.
+                activity?.apply {
                     Toast.makeText(this, R.string.task_checked_info, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -386,7 +388,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     private fun showDatePicker(currentDate: LocalDate?, onChange: (LocalDate) -> Unit) {
         // A null current date falls back to today, so the picker always opens on a concrete day.
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         createDatePickerDialog(
             context = context,
             currentDate = currentDate ?: LocalDate.now(),
@@ -396,11 +398,11 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun showDeleteDialog() {
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         createReminderTypeDialog(
             context = context,
             onSingle = {
-                viewModel.addSingleReminder()
+                viewModel.add()
             },
             onRecurring = {
                 viewModel.addRecurringReminder()
@@ -412,7 +414,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     private fun showSnackbar() {
 
         val safeBinding = binding ?: return
-        val screen = safeBinding.screen
+        val screen = safeBinding.screenView
 
         snackbar(screen) {
             // dismissOnAction is false, so Yes leaves dismissal to whatever deleteConfirmed
@@ -434,11 +436,11 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun showRepeatDialog(frequency: Frequency?) {
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         // A null frequency is passed to the dialog unchanged, and only a confirmed choice reaches
         // setRepeat.
         TargetPickerDialog(context, frequency).apply {
-            onConfirm = { viewModel.setRepeat(it) }
+            onConfirm = { viewModel.updateSchedule(it) }
             onCancel = { }
             show()
         }
@@ -446,7 +448,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun showTimePicker(time: LocalTime, onChange: (LocalTime) -> Unit) {
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         createTimePickerDialog(context, time, onChange).apply {
             setOnDismissListener { }
             show()
@@ -455,11 +457,11 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun showTitleEditor(title: String) {
         val safeBinding = binding ?: return
-        val context = safeBinding.screen.context
+        val context = safeBinding.screenView.context
         createTitleInputDialog(
             context = context,
             currentTitle = title,
-            onTitleSave = { viewModel.updateTitle(it.toString()) },
+            onTitleSave = { viewModel.setTaskTitle(it.toString()) },
             onCancel = {  }
         ).show()
     }
