@@ -8,15 +8,15 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import t6.e_2;
-import t6.j_2;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 public abstract class DeepLinkItems {
-    public static final List appendTo(List list, e_2 routerTransaction) {
+    public static final List<RouterTransaction> appendTo(List list, Controller routerTransaction) {
         return appendToList(list, routerTransaction);
     }
 
-    public static final List asList(e_2 routerTransaction) {
+    public static final List<RouterTransaction> asList(Controller routerTransaction) {
         return singletonList(routerTransaction);
     }
 
@@ -24,35 +24,35 @@ public abstract class DeepLinkItems {
      * The transaction gets two separate FadeSlideTransition instances, one through h and one
      * through f.
      */
-    private static final j_2 buildItem(e_2 routerTransaction) {
-        return j_2.g.a(routerTransaction).h(new FadeSlideTransition()).f(new FadeSlideTransition());
+    private static final RouterTransaction buildItem(Controller routerTransaction) {
+        return RouterTransaction.with(routerTransaction).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition());
     }
 
-    public static final j_2 toItem(e_2 routerTransaction) {
+    public static final RouterTransaction toItem(Controller routerTransaction) {
         return buildItem(routerTransaction);
     }
 
-    private static final List singletonList(e_2 routerTransaction) {
+    private static final List<RouterTransaction> singletonList(Controller routerTransaction) {
         return CollectionsKt.listOf(buildItem(routerTransaction));
     }
 
     // An empty back stack gets the home screen below the new entry.
-    private static final List appendToList(List list, e_2 routerTransaction) {
-        List plus;
-        e_2 previous = null;
+    private static final List<RouterTransaction> appendToList(List list, Controller routerTransaction) {
+        List<RouterTransaction> plus;
+        Controller previous = null;
         if (list.isEmpty()) {
-            plus = CollectionsKt.listOf((Object[]) new j_2[]{buildItem(HomeController.Companion.newInstance$default(HomeController.Companion, null, 1, null)), buildItem(routerTransaction)});
+            plus = CollectionsKt.listOf(new RouterTransaction[]{buildItem(HomeController.Companion.newInstance(null)), buildItem(routerTransaction)});
         } else {
             // plus returns a new list, so the caller's list is left unchanged.
             plus = CollectionsKt.plus((Collection) list, buildItem(routerTransaction));
         }
         // The list holds at least two items here, so this is always the entry directly below the
         // new one.
-        j_2 goalCreationRequest = (j_2) CollectionsKt.getOrNull(plus, CollectionsKt.getLastIndex(plus) - 1);
+        RouterTransaction goalCreationRequest = (RouterTransaction) CollectionsKt.getOrNull(plus, CollectionsKt.getLastIndex(plus) - 1);
         if (goalCreationRequest != null) {
-            previous = goalCreationRequest.a();
+            previous = goalCreationRequest.controller();
         }
-        routerTransaction.t2(previous);
+        routerTransaction.setTargetController(previous);
         return plus;
     }
 }

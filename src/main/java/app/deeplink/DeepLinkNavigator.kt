@@ -3,7 +3,7 @@ package app.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.actions.DailyCourseController
+import app.actions.DailyTorronoController
 import app.content.ui.BoostController
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
@@ -27,6 +27,7 @@ import journal3.JournalEntryController
 import journal3.JournalEntryMode
 import belrodor.BelroDorFlowController
 import paywall2.Analytics
+import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 
@@ -64,7 +65,7 @@ class DeepLinkNavigator(private val activity: Activity) {
         is NavigationTarget.Feed -> currentBackstack + HomeController.newInstance(HomeDestination.Agenda(true))
         is NavigationTarget.NewGoalGallery -> currentBackstack + GoalGalleryController()
         is NavigationTarget.Evening -> currentBackstack + EveningController()
-        is NavigationTarget.BelroDor -> currentBackstack + BelroDorFlowController.newInstance()
+        is NavigationTarget.BelroDor -> currentBackstack + BelroDorFlowController()
         is NavigationTarget.LifeWheel -> currentBackstack + LifeWheelController()
         is NavigationTarget.MoodPatterns -> currentBackstack + MoodStatisticsController()
         is NavigationTarget.WeeklyInsights -> currentBackstack + WeeklyInsightsController.create(link.report)
@@ -85,7 +86,7 @@ class DeepLinkNavigator(private val activity: Activity) {
         is NavigationTarget.ConsumeToken -> DeepLinkItems.asList(HomeController.newInstance())
 
         is NavigationTarget.Settings -> currentBackstack + SettingsController()
-        is NavigationTarget.DailyCourse -> currentBackstack + DailyCourseController()
+        is NavigationTarget.DailyCourse -> currentBackstack + DailyTorronoController()
         is NavigationTarget.TodoTask -> currentBackstack + TaskDetailsController2.newInstance(link.taskId)
         is NavigationTarget.Goal -> currentBackstack + GoalDetailsController.newInstance(link.ownerId, link.goalId)
         is NavigationTarget.GoalTask -> currentBackstack + TaskDetailsController.create(link.ownerId,
@@ -93,7 +94,12 @@ class DeepLinkNavigator(private val activity: Activity) {
         is NavigationTarget.EditJournalEntry -> currentBackstack + JournalEntryController.create(
             mode = JournalEntryMode.EditGoalEntry(link.entryId, link.goalId, link.ownerId,
                 link.taskId))
+        // Targets with no screen of their own in the tree leave the backstack as it is.
+        else -> currentBackstack
     }
+
+    private operator fun List<RouterTransaction>.plus(controller: Controller): List<RouterTransaction> =
+        DeepLinkItems.appendTo(this, controller)
 
     /**
      * Navigate to a [NavigationTarget].
@@ -130,7 +136,7 @@ class DeepLinkNavigator(private val activity: Activity) {
         // the resolved list is applied unchanged.
         if (currentHomeController != null && newHomeController != null) {
             // A controller that is no longer alive is not reused, so the newly created one stays.
-            if (newHomeController.isAlive()
+            if (!newHomeController.isDestroyed
             ) {
                 // Reuse the existing home controller in place of the newly created one.
                 if (currentHomeController.currentTab != newHomeController.currentTab) {
@@ -145,7 +151,7 @@ class DeepLinkNavigator(private val activity: Activity) {
                 }
                 // Puts the existing controller's transaction at the new one's position, so its
                 // state survives and the fresh instance is discarded.
-                newBackstack[currentHomeControllerIndex] = newHomeController.item()
+                newBackstack[currentHomeControllerIndex] = DeepLinkItems.toItem(newHomeController)
             }
         }
         // The whole list is replaced in one call, with a single transition.

@@ -8,7 +8,7 @@ import stats.InsightsReport
  * Sealed, so a `when` over targets can be exhaustive at compile time, and adding a subclass forces
  * every such `when` to handle it.
  */
-internal sealed class NavigationTarget {
+sealed class NavigationTarget {
     /**
      * Paywall() with no argument reports UNKNOWN as its launch source.
      */
@@ -29,6 +29,8 @@ internal sealed class NavigationTarget {
 
     // The targets the routes give and DeepLinkNavigator opens.
     object Agenda : NavigationTarget()
+    object Me : NavigationTarget()
+    object DailyCourse : NavigationTarget()
     object Feed : NavigationTarget()
     object NewGoalGallery : NavigationTarget()
     object Evening : NavigationTarget()

@@ -19,7 +19,7 @@ final class ActionButtonInfoState extends Lambda implements Function1 {
      */
     public final void configure(StateMachineBuilder.StateBuilder $this$state) {
         Intrinsics.checkNotNullParameter($this$state, "$this$state");
-        OnboardingState.Next nextEvent = OnboardingState.Next.instance;
+        OnboardingLoading.OnboardingLoadingState nextEvent = OnboardingLoading.OnboardingLoadingState.INSTANCE;
         // Schedules Next two seconds later, so this step ends on its own even when next is never
         // called.
         $this$state.after(nextEvent, 2L, TimeUnit.SECONDS);

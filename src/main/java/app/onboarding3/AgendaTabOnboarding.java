@@ -23,7 +23,7 @@ public final class AgendaTabOnboarding {
     public final Observable mapState() {
         Observable stream = this.agendaTabStream;
         Function1 mapper = (Function1) AgendaTabStateMapper.INSTANCE;
-        Observable mapped = stream.f0(o -> applyMapper$lambda$1(mapper, o));
+        Observable mapped = stream.map(o -> applyMapper$lambda$1(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -24,14 +24,14 @@ final class AgendaTabStateMapper extends Lambda implements Function1 {
 
         // When the current date passes this check against today, the result is Finished without
         // looking at pages.
-        if (it.getCurrentDate().i(LocalDate.now())) {
+        if (it.getCurrentDate().isBefore(LocalDate.now())) {
             state = AgendaTabState.Finished;
         } else {
             // A date with no page gives null, which falls through to Finished below.
             DayPlanState pageState = (DayPlanState) it.getPages().get(it.getCurrentDate());
             // Only a loaded plan without items asks for the action button hint.
             if (pageState instanceof DayPlanState.Loaded) {
-                state = ((DayPlanState.Loaded) pageState).getDayPlan().getItems().isEmpty() ? AgendaTabState.ActionButtonInfo : AgendaTabState.Finished;
+                state = ((DayPlanState.Loaded) pageState).getDayPlan().getTasks().isEmpty() ? AgendaTabState.ActionButtonInfo : AgendaTabState.Finished;
             } else {
                 state = AgendaTabState.Finished;
             }

@@ -19,7 +19,7 @@ final class FilterBarState extends Lambda implements Function1 {
 
    public final void configure(StateMachineBuilder.StateBuilder stateBuilder) {
       Intrinsics.g(stateBuilder, "$this$state");
-      TourEvent.OnboardingEmptyState event = TourEvent.OnboardingEmptyState.INSTANCE;
+      OnboardingEmpty.OnboardingEmptyState event = OnboardingEmpty.OnboardingEmptyState.INSTANCE;
       // The same event is passed to after for 2 seconds and also mapped to Finished.
       stateBuilder.after(event, 2L, TimeUnit.SECONDS);
       // Whether it comes from after or from reset, this event ends the tour.

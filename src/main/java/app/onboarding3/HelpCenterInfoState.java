@@ -18,7 +18,7 @@ final class HelpCenterInfoState extends Lambda implements Function1 {
 
     public final void configure(StateMachineBuilder.StateBuilder $this$state) {
         Intrinsics.checkNotNullParameter($this$state, "$this$state");
-        $this$state.on(OnboardingState.Next.instance, ActionButtonInfoTransition.INSTANCE);
+        $this$state.on(OnboardingLoading.OnboardingLoadingState.INSTANCE, ActionButtonInfoTransition.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ final class HelpCenterState extends Lambda implements Function1 {
 
    public final void configure(StateMachineBuilder.StateBuilder stateBuilder) {
       Intrinsics.g(stateBuilder, "$this$state");
-      stateBuilder.on(TourEvent.OnboardingEmptyState.INSTANCE, GoToFilterBar.INSTANCE);
+      stateBuilder.on(OnboardingEmpty.OnboardingEmptyState.INSTANCE, GoToFilterBar.INSTANCE);
    }
 
    @Override

@@ -13,7 +13,7 @@ final class JournalMarkCompletedAction extends FunctionReferenceImpl implements 
     }
 
     public final void run() {
-        ((JournalTabOnboarding) this.b).next();
+        ((JournalTabOnboarding) this.receiver).next();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class JournalTabOnboarding {
     }
 
     public final void next() {
-        this.fsm.handleEvent(OnboardingState.Next.instance);
+        this.fsm.handleEvent(OnboardingLoading.OnboardingLoadingState.INSTANCE);
         // Removing the flag means the next instance built starts at Finished.
         this.storage.clearTab(Tab.JOURNAL);
     }

@@ -13,7 +13,7 @@ final class ResourcesMarkCompletedAction extends FunctionReferenceImpl implement
     }
 
     public final void run() {
-        ((TourController) this.b).next();
+        ((TourController) this.receiver).next();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.onboarding3;
 
 import app.common.StateMachineBuilder;
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
-import nz.Lambda;
-import zy.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Configures the TabInfo step. Only OnboardingEmptyState leaves it, and no other event is mapped
@@ -20,12 +20,12 @@ final class ResourcesTabInfoState extends Lambda implements Function1 {
    public final void configure(StateMachineBuilder.StateBuilder stateBuilder) {
       Intrinsics.g(stateBuilder, "$this$state");
       // The same event advances every step, so each delivery moves the tour exactly one step.
-      stateBuilder.on(TourEvent.OnboardingEmptyState.INSTANCE, GoToHelpCenter.INSTANCE);
+      stateBuilder.on(OnboardingEmpty.OnboardingEmptyState.INSTANCE, GoToHelpCenter.INSTANCE);
    }
 
    @Override
    public Object invoke(Object stateBuilder) {
       this.configure((StateMachineBuilder.StateBuilder)stateBuilder);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

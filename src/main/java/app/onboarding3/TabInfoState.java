@@ -19,7 +19,7 @@ final class TabInfoState extends Lambda implements Function1 {
 
     public final void configure(StateMachineBuilder.StateBuilder $this$state) {
         Intrinsics.checkNotNullParameter($this$state, "$this$state");
-        $this$state.on(OnboardingState.Next.instance, HelpCenterInfoTransition.INSTANCE);
+        $this$state.on(OnboardingLoading.OnboardingLoadingState.INSTANCE, HelpCenterInfoTransition.INSTANCE);
     }
 
     @Override

@@ -83,19 +83,19 @@ public final class TabOnboardingCoordinator {
                 switch (tab) {
                     case ME:
                         // Tabs without onboarding emit one empty result.
-                        stream = Observable.d0(ResultUtilsKt.emptyResult());
+                        stream = Observable.just(ResultUtilsKt.emptyResult());
                         break;
                     case AGENDA:
-                        stream = agendaTabOnboarding.getState().f0(o -> toEffect$lambda$3(AgendaTabEffect.INSTANCE, o));
+                        stream = agendaTabOnboarding.getState().map(o -> toEffect$lambda$3(AgendaTabEffect.INSTANCE, o));
                         break;
                     case GOALS:
-                        stream = Observable.d0(ResultUtilsKt.emptyResult());
+                        stream = Observable.just(ResultUtilsKt.emptyResult());
                         break;
                     case JOURNAL:
-                        stream = journalTabOnboarding.stateStream().f0(o -> toEffect$lambda$3(JournalTabEffect.INSTANCE, o));
+                        stream = journalTabOnboarding.stateStream().map(o -> toEffect$lambda$3(JournalTabEffect.INSTANCE, o));
                         break;
                     case RESOURCES:
-                        stream = resourcesTabOnboarding.getState().f0(o -> toEffect$lambda$3(ResourcesTabEffect.INSTANCE, o));
+                        stream = resourcesTabOnboarding.getState().map(o -> toEffect$lambda$3(ResourcesTabEffect.INSTANCE, o));
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -112,8 +112,8 @@ public final class TabOnboardingCoordinator {
         // The dispatcher runs before the mapping to the tab's stream, so cleanupAction already
         // matches the tab whose effects get forwarded.
         Observable effects = selectedTabStream
-            .J(o -> dispatch$lambda$0(dispatcher, o))
-            .I0(o -> mapToStream$lambda$1(tabEffectMapper, o));
+            .doOnNext(o -> dispatch$lambda$0(dispatcher, o))
+            .switchMap(o -> mapToStream$lambda$1(tabEffectMapper, o));
 
         Function1 effectDispatcher = new Function1() {
             public void dispatchEffect(r4.Resource effect) {
@@ -127,7 +127,7 @@ public final class TabOnboardingCoordinator {
             }
         };
 
-        Disposable subscription = effects.D0(o -> dispatchEvent$lambda$2(effectDispatcher, o));
+        Disposable subscription = effects.subscribe(o -> dispatchEvent$lambda$2(effectDispatcher, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         a_2.a(subscription, this.disposables);
     }
@@ -137,13 +137,13 @@ public final class TabOnboardingCoordinator {
      * the journal and resources onboarding shut down.
      */
     public final void close() {
-        this.disposables.f();
+        this.disposables.dispose();
         this.journalTabOnboarding.stop();
         this.resourcesTabOnboarding.dispose();
     }
 
     public final Observable selectedTabChanges() {
-        Observable changes = this.selectedTabSubject.D();
+        Observable changes = this.selectedTabSubject.distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(changes, "distinctUntilChanged(...)");
         return changes;
     }

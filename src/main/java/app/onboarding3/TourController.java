@@ -31,10 +31,10 @@ public final class TourController {
       return this.fsm.getStateSubject();
    }
 
-   public final void reset() {
+   public final void next() {
       // The event is sent before the tab flag is cleared, so the step change does not depend on
       // the new storage value.
-      this.fsm.handleEvent(TourEvent.OnboardingEmptyState.INSTANCE);
+      this.fsm.handleEvent(OnboardingEmpty.OnboardingEmptyState.INSTANCE);
       this.storage.clearTab(Tab.RESOURCES);
    }
 }

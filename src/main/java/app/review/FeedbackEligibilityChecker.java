@@ -10,7 +10,7 @@ public final class FeedbackEligibilityChecker {
     public final Single check(ContentFeedback feedback) {
         p_2.g(feedback, "feedback");
         // Only ratings of 4 or more qualify; a rating of 3 yields false.
-        Single result = Single.r(feedback.getRating() > 3);
+        Single result = Single.just(feedback.getRating() > 3);
         p_2.f(result, "just(...)");
         return result;
     }

@@ -72,14 +72,14 @@ class AppLifecycleObserver(
         userAuthenticationMonitor.observeUserOptions()
         localAppNotificationSynchronizer.start()
 
-        activity.lifecycleScope.f {
+        activity.lifecycleScope.launchWhenStarted {
             appResumeHandler.run()
             registerLastSeenAtTask.updateLastSeen()
         }
 
         registerUserConnectedTask
             .observeConnection()
-            .y()
+            .subscribe()
 
         val account = GoogleSignIn.getAccountForExtension(activity, FitDataOptionsHolder.fitOptions)
         // Without Google Fit permissions, the token is refreshed instead of syncing. When they are
@@ -95,7 +95,7 @@ class AppLifecycleObserver(
                 }
             }
         } else {
-            SyncGoogleFitDataWorker.start(activity, true)
+            SyncGoogleFitDataWorker.schedule(activity, true)
         }
     }
 

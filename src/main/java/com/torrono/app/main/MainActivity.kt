@@ -21,22 +21,22 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.torrono.app.common.presentation.view.BaseActivity
-import com.torrono.app.common.presentation.view.createTransaction
+import com.torrono.app.common.presentation.view.BaseControllerKt.createTransaction
 import com.torrono.app.lifecycle.AppLifecycleObserver
 import com.torrono.app.pincode.AppPinCodeLockObserver
 import com.torrono.app.route.launch.AppLaunchBackstackBuilder
 import com.torrono.app.route.launch.AppLaunchDescription
 import com.torrono.app.route.launch.AppLaunchParameters
 import com.torrono.app.route.launch.LaunchRoute
-import com.torrono.app.route.launch.parseLaunchDescription
-import com.torrono.app.route.launch.parseLaunchParameters
+import com.torrono.app.route.launch.AppLaunchIntentsKt.parseLaunchDescription
+import com.torrono.app.route.launch.AppLaunchParamsKt.parseLaunchParameters
 import app.ui.binding.RootFrameLayoutBinding
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.DeepLinkSource
-import dialogs.createConfirmDialog
-import extensions.anyMatch
-import extensions.getThemeColor
-import extensions.setDarkStatusBar
+import app.dialogs.ConfirmDialogKt.createConfirmDialog
+import app.ui.extensions.CollectionExtensionsKt.anyMatch
+import app.ui.extensions.getThemeColor
+import app.ui.extensions.WindowExtensionsKt.setDarkStatusBar
 import app.home2.HomeController
 import app.onboarding.OnboardingController
 import javax.inject.Inject
@@ -48,8 +48,8 @@ import kotlinx.coroutines.rx2.await
 import language.LanguageSetting
 import app.injection.ValidatePinCodeController
 import app.ui5.ViewExtensionsKt.requireReceiver
-import reminder.showDayReminder
-import reminder.showTaskReminder
+import app.agenda2.TaskPopupKt.showDayReminder
+import app.agenda2.TaskPopupKt.showTaskReminder
 import app.review.InAppReviewManager
 import app.billing2.BillingGate
 import app.launch.LaunchArgs
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
         // App theme style resource
         setTheme(2132017578)
 
-        window?.setDarkStatusBar(getThemeColor(android.R.attr.colorBackground))
+        window?.let { setDarkStatusBar(it, getThemeColor(android.R.attr.colorBackground)) }
 
         binding = RootFrameLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
                     LaunchArgs(AppLaunchParameters(), null)
                 } else {
                     val appLaunchDescription = parseLaunchDescription(intent)
-                    val appLaunchParameters = parseLaunchParameters(intent).await()
+                    val appLaunchParameters = parseLaunchParameters(intent).await() as AppLaunchParameters
 
                     LaunchArgs(appLaunchParameters, appLaunchDescription)
                 }
@@ -270,9 +270,9 @@ class MainActivity : BaseActivity(), DeepLinkSource {
     }
 
     private fun showExitDialog() {
-        createConfirmDialog(this, onOk = {
+        createConfirmDialog(this) {
             finish()
-        }).show()
+        }.show()
     }
 
     private fun handleScreenResult(screen: MainRoute.Home) {
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
                 openRoute(screen.deepLink)
             }
             else -> navigator?.let { navigator ->
-                val isRootRoute = navigator.backstack.anyMatch { it.controller is HomeController }
+                val isRootRoute = anyMatch(navigator.backstack) { it.controller is HomeController }
 
                 if (!isRootRoute) {
                     val transaction = RouterTransaction
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
     }
 
     private fun showInfoScreen() {
-        navigator?.setRoot(OnboardingController().createTransaction())
+        navigator?.setRoot(createTransaction(OnboardingController()))
     }
 
     private fun showScreen(screen: MainRoute) {
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
         val lockNavigator = this.lockNavigator ?: return
 
         val lockTransition = RouterTransaction
-            .with(ValidatePinCodeController.newInstance())
+            .with(ValidatePinCodeController.create())
             .pushChangeHandler(FadeSlideTransition())
 
         lockNavigator.setRoot(lockTransition)
@@ -348,7 +348,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
     }
 
     private fun showPrimaryScreen() {
-        navigator?.setRoot(AuthController().createTransaction())
+        navigator?.setRoot(createTransaction(AuthController()))
     }
 
     private fun openLaunchDescription(description: AppLaunchDescription) {
@@ -367,6 +367,7 @@ class MainActivity : BaseActivity(), DeepLinkSource {
             is LaunchRoute.ViewTodoTaskReminder -> {
                 showDayReminder(this, route)
             }
+            else -> {}
         }
     }
 
