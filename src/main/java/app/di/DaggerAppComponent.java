@@ -365,5 +365,21 @@ public final class DaggerAppComponent implements AppInjector {
             app.injection.SessionInjector.setSession(controller, new app.flow.PinCodeSetupPresenter(contextProvider.get(),
                     pinCodeResolverProvider.get(), pinCodeWriterProvider.get(), eventLoggerProvider.get()));
         }
+
+        @Override
+        public void inject(app.onboarding.OnboardingController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            controller.setAppOnboarding(app.onboarding.OnboardingViewModelProvider.newInstance(app.auth2.SessionKt.observeSession(),
+                    app.onboarding.OnboardingRepositoryProvider.newInstance(database)));
+            controller.setCreateAssessmentUseCase(new app.rating.RatingSubmitterImpl(
+                    new auth.repository.FirebaseAuthRepository(database, auth, new mapper.UserMapper()), wheels, eventLoggerProvider.get()));
+            controller.setSetLifeFocusUseCase(new app.focus.SetLifeFocusUseCase(
+                    new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(auth)), wheels, database));
+            controller.setRemoteConfigs((app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get());
+            controller.setEventLogger(new app.onboarding.OnboardingAnalyticsImpl(eventLoggerProvider.get()));
+        }
     }
 }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.ui.text.font.FontWeight;
+import composecalls.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,8 +36,8 @@ final class SplashTitleLambda extends Lambda implements Function2 {
             }
             // The resource id is used as a raw number, with no R constant.
             String stringResource = StringResources_androidKt.stringResource(2131951722, $composer, 6);
-            TextStyle titleStyle = e0.a1_2.a.c($composer, e0.a1_2.b).g();
-            e0.i2_2.b(stringResource, null, 0L, 0L, null, z1.q_2.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getH3();
+            TextKt.b(stringResource, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 196608, 0, 65502);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
