@@ -37,9 +37,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ixtavio.wheel.GoalKind
-import lifewheel.categoryCircleIcons
-import lifewheel.categoryColors
-import lifewheel.categoryTitles
+import app.ixtavio.wheel.LifeWheelCatalog
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.rive.Screen
 
 @Composable
@@ -68,7 +68,7 @@ fun IxtaVioFocusScreen(
                 // Index 0 shows the title and index 1 shows the body; any other index shows
                 // neither.
                 AnimatedVisibility(visible = initialIndex == 0) {
-                    FocusTitle()
+                    (IxtaVioFocusComposables.focusTitle as ComposableLambda).invoke(this, currentComposer, 0)
                 }
                 Spacer(modifier = Modifier.height(32.dp))
                 // Categories are laid out two per row
@@ -82,14 +82,14 @@ fun IxtaVioFocusScreen(
                         // number of values; an odd count leaves a one-element last chunk.
                         LifeCategoryCard(
                             goal = pair[0],
-                            selected = pair[0].id() in selectedCategories,
+                            selected = pair[0].key in selectedCategories,
                             onClick = {
-                                selectedCategories = if (pair[0].id() in selectedCategories) {
+                                selectedCategories = if (pair[0].key in selectedCategories) {
                                     // Assigning a new set, rather than changing the old one, is
                                     // what makes the state change trigger recomposition.
-                                    selectedCategories - pair[0].id()
+                                    selectedCategories - pair[0].key
                                 } else {
-                                    selectedCategories + pair[0].id()
+                                    selectedCategories + pair[0].key
                                 }
                                 onSelectionChanged(selectedCategories)
                             },
@@ -97,12 +97,12 @@ fun IxtaVioFocusScreen(
                         )
                         LifeCategoryCard(
                             goal = pair[1],
-                            selected = pair[1].id() in selectedCategories,
+                            selected = pair[1].key in selectedCategories,
                             onClick = {
-                                selectedCategories = if (pair[1].id() in selectedCategories) {
-                                    selectedCategories - pair[1].id()
+                                selectedCategories = if (pair[1].key in selectedCategories) {
+                                    selectedCategories - pair[1].key
                                 } else {
-                                    selectedCategories + pair[1].id()
+                                    selectedCategories + pair[1].key
                                 }
                                 onSelectionChanged(selectedCategories)
                             },
@@ -111,7 +111,7 @@ fun IxtaVioFocusScreen(
                     }
                 }
                 AnimatedVisibility(visible = initialIndex == 1) {
-                    FocusBody()
+                    (IxtaVioFocusComposables.focusBody as ComposableLambda).invoke(this, currentComposer, 0)
                 }
                 Spacer(modifier = Modifier.height(128.dp))
             }
@@ -121,6 +121,8 @@ fun IxtaVioFocusScreen(
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Suppress("DEPRECATION_ERROR")
 @Composable
 private fun LifeCategoryCard(
     goal: GoalKind,
@@ -133,13 +135,13 @@ private fun LifeCategoryCard(
     val borderWidth by animateDpAsState(targetValue = if (selected) 3.dp else 0.dp)
 
     // Cards use their own ripple theme
-    CompositionLocalProvider(LocalRippleTheme provides CardRippleTheme) {
+    CompositionLocalProvider(LocalRippleTheme provides FlowRippleTheme.INSTANCE) {
         Surface(
             modifier = modifier.scale(scale).alpha(alpha),
             onClick = onClick,
-            border = if (selected) BorderStroke(borderWidth, colorResource(categoryColors[goal.id()]!!)) else null,
+            border = if (selected) BorderStroke(borderWidth, colorResource(LifeWheelCatalog.getCategoryColors()[goal.key]!!)) else null,
             elevation = 0.dp,
-            color = colorResource(id = categoryColors[goal.id()]!!).copy(alpha = 0.3f)
+            color = colorResource(id = LifeWheelCatalog.getCategoryColors()[goal.key]!!).copy(alpha = 0.3f)
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -148,10 +150,10 @@ private fun LifeCategoryCard(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // The icon has no content description because the title text beside it names
                     // the category.
-                    Image(painter = painterResource(id = categoryCircleIcons[goal.id()]!!), contentDescription = null)
+                    Image(painter = painterResource(id = LifeWheelCatalog.getCategoryCircleIcons()[goal.key]!!), contentDescription = null)
                     Spacer(modifier = Modifier.width(12.dp))
                     Text(
-                        text = stringResource(categoryTitles[goal.id()]!!),
+                        text = stringResource(LifeWheelCatalog.getCategoryTitles()[goal.key]!!),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
                     )

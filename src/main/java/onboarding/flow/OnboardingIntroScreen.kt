@@ -33,8 +33,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.OnboardingBackground
-import components.OnboardingTextBlock
+import app.rive.Background
+import app.rive.ConversationView2
 
 @Composable
 fun OnboardingIntroScreen(
@@ -75,7 +75,7 @@ fun OnboardingIntroScreen(
     LaunchedEffect(page) { // Report each page that is shown
         onViewScreen(page)
     }
-    OnboardingBackground {
+    Background {
         Column {
             // Header images stacked on top of each other, faded in page by page
             Box {
@@ -148,9 +148,9 @@ fun OnboardingIntroScreen(
                         1 -> stringResource(2131952854)
                         else -> throw IllegalStateException()
                     }
-                    OnboardingTextBlock(
+                    ConversationView2(
                         expanded = page % 2 == 1,
-                        title = {
+                        text1 = {
                             Crossfade(targetState = dimTitle) { dimmed ->
                                 val color = if (dimmed) {
                                     // Dimmed titles keep the current content color at 20% opacity.
@@ -167,7 +167,7 @@ fun OnboardingIntroScreen(
                                 )
                             }
                         },
-                        body = {
+                        text2 = {
                             Text(
                                 text = body,
                                 textAlign = TextAlign.Center,

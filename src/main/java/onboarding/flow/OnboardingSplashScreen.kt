@@ -26,8 +26,12 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.rive.ConversationView
 import app.rive.Screen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import com.torrono.app.R
 import kotlinx.coroutines.delay
 
 @Composable
@@ -163,8 +167,8 @@ fun OnboardingSplashScreen() {
 
                 // Splash titles
                 ConversationView(
-                    titleLabel = OnboardingSplashComposables.splashTitle,
-                    subTitleLabel = OnboardingSplashComposables.splashSubtitle,
+                    text1 = { (OnboardingSplashComposables.splashTitle as ComposableLambda).invoke(currentComposer, 0) },
+                    text2 = { (OnboardingSplashComposables.splashSubtitle as ComposableLambda).invoke(currentComposer, 0) },
                 )
                 // Leftover height is split 0.5 : 0.1 : 1 across the three spacers. This keeps the
                 // portrait in the upper part of the screen on any height.
