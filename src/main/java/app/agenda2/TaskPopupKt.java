@@ -1,6 +1,6 @@
 package app.agenda2;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import com.torrono.app.route.launch.LaunchRoute.ViewGoalTaskReminder;
 import com.torrono.app.route.launch.LaunchRoute.ViewTodoTaskReminder;
@@ -14,29 +14,29 @@ public abstract class TaskPopupKt {
     /**
      * Opens the popup for a goal task reminder, dated today in the device's default time zone.
      */
-    public static final void showTaskReminder(h_2 host, ViewGoalTaskReminder reminder) {
+    public static final void showTaskReminder(FragmentActivity host, ViewGoalTaskReminder reminder) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(reminder, "reminder");
-        TaskPopupConfig.Factory factory = TaskPopupConfig.FACTORY;
+        TaskPopupConfig.Companion factory = TaskPopupConfig.Companion;
         LocalDate date = LocalDate.now();
         Intrinsics.checkNotNullExpressionValue(date, "now(...)");
         showTaskPopup(host, factory.createGoalTask(date, reminder.getData().getGoalId(), reminder.getData().getTaskId(), reminder.getData().getDayPlanItemId()));
     }
 
-    public static final void showDayReminder(h_2 host, ViewTodoTaskReminder reminder) {
+    public static final void showDayReminder(FragmentActivity host, ViewTodoTaskReminder reminder) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(reminder, "reminder");
-        TaskPopupConfig.Factory factory = TaskPopupConfig.FACTORY;
+        TaskPopupConfig.Companion factory = TaskPopupConfig.Companion;
         LocalDate date = LocalDate.now();
         Intrinsics.checkNotNullExpressionValue(date, "now(...)");
         showTaskPopup(host, factory.createTodoTask(date, reminder.getData().getTaskId()));
     }
 
-    public static final void showTaskPopup(h_2 host, TaskPopupConfig config) {
+    public static final void showTaskPopup(FragmentActivity host, TaskPopupConfig config) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(config, "config");
         // Every popup uses the tag "task-popup", whatever config it shows.
-        TaskPopupFragment.FACTORY.newInstance(config).V1(host.u(), "task-popup");
+        TaskPopupFragment.Companion.newInstance(config).show(host.getSupportFragmentManager(), "task-popup");
     }
 
     // Adapts a Kotlin function to a lifecycle Observer.

@@ -4,7 +4,7 @@ import android.util.Log
 import app.analytics.AnalyticsUserProperties
 import app.remoteconfig.RemoteConfigStore
 import app.remoteconfig.RemoteConfigValues
-import app.util.languageCode
+import app.util.LocaleKt
 import java.util.Locale
 
 class ConfigInitializer(
@@ -29,9 +29,9 @@ class ConfigInitializer(
             storage.saveInitialLaunch()
 
             val locale = Locale.getDefault()
-            analyticsUserProperties.setAppLanguage(locale.languageCode)
+            analyticsUserProperties.setAppLanguage(LocaleKt.languageCode(locale))
 
-            remoteConfigs.refresh(force = true)
+            remoteConfigs.refresh(true)
         } else {
             remoteConfigs.fetch2()
         }

@@ -252,6 +252,63 @@ public final class DaggerAppComponent implements AppInjector {
             return new ControllerComponentBuilder();
         }
 
+        // part launch_auth_onboarding: the start's remote config set-up and MainActivity's injector
+        @Override
+        public app.billing2.ConfigInitializer getCoreRepository() {
+            return new app.billing2.ConfigInitializer(new app.billing2.InitialLaunchStore((android.content.SharedPreferences)
+                    SharedPreferencesFactory.create(systemServiceModule, contextProvider).get()), (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get(),
+                    new app.remoteconfig.FirebaseRemoteConfigValues((com.google.firebase.remoteconfig.FirebaseRemoteConfig) firebaseRemoteConfigProvider.get()),
+                    (app.analytics.AnalyticsUserProperties) analyticsUserPropertiesProvider.get());
+        }
+
+        @Override
+        public com.torrono.app.main.MainActivityInjector.MainActivityInjectorBuilder getMainActivityBuilder() {
+            return new com.torrono.app.main.MainActivityInjector.MainActivityInjectorBuilder() {
+                private app.launch.LaunchArgs launchArgs;
+
+                @Override
+                public com.torrono.app.main.MainActivityInjector.MainActivityInjectorBuilder module(app.launch.LaunchArgs module) {
+                    launchArgs = module;
+                    return this;
+                }
+
+                @Override
+                public com.torrono.app.main.MainActivityInjector build() {
+                    return instance -> injectMainActivity(instance, launchArgs);
+                }
+            };
+        }
+
+        private void injectMainActivity(com.torrono.app.main.MainActivity instance, app.launch.LaunchArgs launchArgs) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(activityProvider.get());
+            app.launch.MainActivityInjector.injectCallbacks(instance, new app.billing2.BillingGate(appCompatActivityProvider.get(), billingClientProvider.get()));
+            app.launch.MainActivityInjector.injectPinCodeLockObserver(instance, new com.torrono.app.pincode.AppPinCodeLockObserver(
+                    pinCodeResolverProvider.get(), pinCodeLockStateProvider.get()));
+            app.launch.MainActivityInjector.injectLaunchRouter(instance, new com.torrono.app.route.launch.AppLaunchBackstackBuilder(deepLinkNavigator, resultCallbackProvider.get()));
+            app.launch.MainActivityInjector.injectReviewController(instance, deepLinkNavigator);
+            app.launch.MainActivityInjector.injectInAppReviewHandler(instance, new app.review.InAppReviewManager(appDatabaseProvider.get().inAppReviewDao(),
+                    com.google.android.play.core.review.ReviewManagerFactory.create(contextProvider.get())));
+            app.launch.MainActivityInjector.injectSecondProvider(instance, app.launch.LaunchFlowProvider.create(launchArgs::getLaunchParameters,
+                    launchArgs::getLaunchDescription, app.auth2.SessionKt::observeSession, () -> new app.store2.TokenConsumer(resultCallbackProvider.get()),
+                    pinCodeLockStateProvider, app.review.ReviewEventSubject::new, authEventBusProvider,
+                    () -> app.onboarding.OnboardingViewModelProvider.newInstance(app.auth2.SessionKt.observeSession(), app.onboarding.OnboardingRepositoryProvider.newInstance(database)),
+                    () -> new app.mood.usecase.MonitorMoodTagsLanguageTask(userLanguageSettings(database), new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(
+                            database, new app.localization.data.LanguageMapper())).monitorMoodTagsLanguage(),
+                    () -> new com.torrono.app.route.launch.LaunchEventHandler(resultCallbackProvider.get(), eventLoggerProvider.get())));
+        }
+
+        /** The signed-in user's language setting (English when none), as the language task reads it. */
+        private io.reactivex.Observable userLanguageSettings(com.google.firebase.database.FirebaseDatabase database) {
+            app.settings.firebase2.FirebaseUserSettingsRepository settings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages = new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(
+                    database, new app.localization.data.LanguageMapper());
+            return app.auth2.SessionKt.withUser(app.auth2.SessionKt.observeSession(), scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    settings.fetchTimeZone(((app.auth2.UserScope) scope).getUserId()).map(id -> id != null ? id : "en")
+                            .switchMap(id -> languages.loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
+        }
+
         @Override
         public void injectActivity(BaseActivity instance) {
             BaseActivityInjector.injectGoogleSignInHandler(instance, GoogleSignInHandlerFactory.createHandler(contextProvider.get()));

@@ -14,7 +14,7 @@ import com.torrono.app.route.launch.AppLaunchBackstackBuilder;
  * for example injectCallbacks sets appInitializer.
  */
 public abstract class MainActivityInjector {
-  public static void injectProvider(MainActivity instance, yy.a_2 provider) {
+  public static void injectProvider(MainActivity instance, javax.inject.Provider provider) {
     instance.agendaViewModelProvider = provider;
   }
   
@@ -46,7 +46,7 @@ public abstract class MainActivityInjector {
    * Takes the same type as injectProvider but sets viewModelProvider, so mixing the two up still
    * compiles.
    */
-  public static void injectSecondProvider(MainActivity instance, yy.a_2 provider) {
+  public static void injectSecondProvider(MainActivity instance, javax.inject.Provider provider) {
     instance.viewModelProvider = provider;
   }
 }

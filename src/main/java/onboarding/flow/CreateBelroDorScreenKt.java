@@ -21,17 +21,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ixtavio.CategoryResources;
-import ixtavio.LifeCategory;
+import app.ixtavio.wheel.GoalKind;
+import app.ixtavio.wheel.LifeWheelCatalog;
 
-import stepper.StepData;
+import belrodor.ui.BelroDorStepData;
 
 /**
  * Category order here fixes step order in the flow view. RateCategoryCallback relies on the same
  * order to map a step index back to a category key.
  */
 public abstract class CreateBelroDorScreenKt {
-    private static final LifeCategory[] categories = LifeCategory.values();
+    private static final GoalKind[] categories = GoalKind.values();
 
     private static final int getSelectedValue(MutableState mutableState) {
         return ((Number) mutableState.getValue()).intValue();
@@ -87,12 +87,12 @@ public abstract class CreateBelroDorScreenKt {
             if (rememberedValue == companion.getEmpty()) {
                 // The state is seeded from rateIndex only on first composition. Later changes to
                 // rateIndex don't reset it; ViewUpdate compares against it instead.
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Integer.valueOf(rateIndex), null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Integer.valueOf(rateIndex), SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(rememberedValue);
             }
             $composer2.endReplaceableGroup();
             final MutableState selected = (MutableState) rememberedValue;
-            Modifier viewModifier = androidx.compose.foundation.layout.v_2.f(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.c(modifier), 0.0f, 1, null);
+            Modifier viewModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(modifier), 1.0f);
             $composer2.startReplaceableGroup(2074466524);
             // The factory is rebuilt only when a different onRateCategory instance arrives, so the
             // view's callback refers to the current one.
@@ -111,19 +111,19 @@ public abstract class CreateBelroDorScreenKt {
                         view.setOnRateIndex(new RateCategoryCallback(callback));
                         view.setStepperBarVisible(false);
                         // Steps are added in categories order, so step i is categories[i].
-                        LifeCategory[] allCategories = CreateBelroDorScreenKt.getCategories();
+                        GoalKind[] allCategories = CreateBelroDorScreenKt.getCategories();
                         int length = allCategories.length;
-                        ArrayList<StepData> list = new ArrayList<>(length);
-                        for (LifeCategory category : allCategories) {
-                            Object titleRes = CategoryResources.getTitles().get(category.getKey());
+                        ArrayList<BelroDorStepData> list = new ArrayList<>(length);
+                        for (GoalKind category : allCategories) {
+                            Object titleRes = LifeWheelCatalog.getCategoryTitles().get(category.getKey());
                             // Throws if a category has no title resource.
                             Intrinsics.checkNotNull(titleRes);
                             String title = ctx.getString(((Number) titleRes).intValue());
-                            Object descriptionRes = CategoryResources.getDescriptions().get(category.getKey());
+                            Object descriptionRes = LifeWheelCatalog.getCategoryDescriptions().get(category.getKey());
                             // Throws if a category has no description resource.
                             Intrinsics.checkNotNull(descriptionRes);
                             String description = ctx.getString(((Number) descriptionRes).intValue());
-                            list.add(new StepData(title, description));
+                            list.add(new BelroDorStepData(title, description));
                         }
                         view.setStepData(list);
                         return view;
@@ -211,7 +211,7 @@ public abstract class CreateBelroDorScreenKt {
         setSelectedValue($this$rateIndex$iv, rateIndex);
     }
 
-    public static final LifeCategory[] getCategories() {
+    public static final GoalKind[] getCategories() {
         return categories;
     }
 }

@@ -180,7 +180,7 @@ public abstract class FlowKt {
    }
 
    // Each route spans as many pages as its weight
-   private static final FlowRoute findRouteAt(List<FlowRoute> $this$findRouteAt, int index) {
+   static final FlowRoute findRouteAt(List<FlowRoute> $this$findRouteAt, int index) {
       // Walks the cumulative weights and returns the route whose span holds index. With weights
       // [2, 1, 3], index 0-1 gives the first, 2 the second, 3-5 the third, and 6 or more gives
       // null. A negative index returns the first route, which is the only case where a weight-0

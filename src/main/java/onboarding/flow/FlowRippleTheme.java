@@ -1,12 +1,15 @@
 package onboarding.flow;
 
-import z0.n1_2;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.runtime.ComposerKt;
+import composecalls.Color;
+import composecalls.RippleTheme;
 
 /**
  * Shared single instance. Each getter opens a group with e() and closes it with O() before
  * returning.
  */
-final class FlowRippleTheme implements i0.o_2 {
+final class FlowRippleTheme extends RippleTheme {
    public static final FlowRippleTheme INSTANCE = new FlowRippleTheme();
 
    private FlowRippleTheme() {
@@ -14,35 +17,35 @@ final class FlowRippleTheme implements i0.o_2 {
 
    @Override
    public long a(androidx.compose.runtime.Composer $composer, int $changed) {
-      $composer.e(97395870);
-      if (j0.n_2.I()) {
-         j0.n_2.T(97395870, $changed, -1, "com.example.app.onboarding.flow.RippleCustomTheme.defaultColor (IxtaVioFocusScreen.kt:137)");
+      $composer.startReplaceableGroup(97395870);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(97395870, $changed, -1, "com.example.app.onboarding.flow.RippleCustomTheme.defaultColor (IxtaVioFocusScreen.kt:137)");
       }
 
       // Built from fixed inputs with the flag true, so the result does not depend on any state
       // read here.
-      long color = i0.o_2.a.b(n1_2.b.g(), true);
-      if (j0.n_2.I()) {
-         j0.n_2.S();
+      long color = RippleTheme.a.b(Color.b.g(), true);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.O();
+      $composer.endReplaceableGroup();
       return color;
    }
 
    @Override
-   public i0.f_2 b(androidx.compose.runtime.Composer $composer, int $changed) {
-      $composer.e(-10987037);
-      if (j0.n_2.I()) {
-         j0.n_2.T(-10987037, $changed, -1, "com.example.app.onboarding.flow.RippleCustomTheme.rippleAlpha (IxtaVioFocusScreen.kt:144)");
+   public RippleAlpha b(androidx.compose.runtime.Composer $composer, int $changed) {
+      $composer.startReplaceableGroup(-10987037);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-10987037, $changed, -1, "com.example.app.onboarding.flow.RippleCustomTheme.rippleAlpha (IxtaVioFocusScreen.kt:144)");
       }
 
-      i0.f_2 alpha = i0.o_2.a.a(n1_2.b.a(), true);
-      if (j0.n_2.I()) {
-         j0.n_2.S();
+      RippleAlpha alpha = RippleTheme.a.a(Color.b.a(), true);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.O();
+      $composer.endReplaceableGroup();
       return alpha;
    }
 }

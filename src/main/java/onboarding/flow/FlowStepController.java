@@ -21,7 +21,7 @@ public final class FlowStepController {
     private final MutableState busy$delegate;
 
     private final MutableState forwardEnabled$delegate;
-    private final p3.s_2 navController;
+    private final androidx.navigation.NavHostController navController;
     private final MutableState stepIndex$delegate;
     private List<FlowRoute> steps;
 
@@ -29,13 +29,13 @@ public final class FlowStepController {
      * busy starts false and forward starts enabled. stepIndex and backEnabled come from the
      * caller.
      */
-    public FlowStepController(p3.s_2 navController, int stepIndex, boolean backEnabled) {
+    public FlowStepController(androidx.navigation.NavHostController navController, int stepIndex, boolean backEnabled) {
         this.navController = navController;
-        this.stepIndex$delegate = SnapshotStateKt.mutableStateOf$default(Integer.valueOf(stepIndex), (SnapshotMutationPolicy) null, 2, (Object) null);
-        this.backEnabled$delegate = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(backEnabled), (SnapshotMutationPolicy) null, 2, (Object) null);
+        this.stepIndex$delegate = SnapshotStateKt.mutableStateOf(Integer.valueOf(stepIndex), SnapshotStateKt.structuralEqualityPolicy());
+        this.backEnabled$delegate = SnapshotStateKt.mutableStateOf(Boolean.valueOf(backEnabled), SnapshotStateKt.structuralEqualityPolicy());
         Boolean valueOf = Boolean.FALSE;
-        this.busy$delegate = SnapshotStateKt.mutableStateOf$default(valueOf, (SnapshotMutationPolicy) null, 2, (Object) null);
-        this.forwardEnabled$delegate = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, (SnapshotMutationPolicy) null, 2, (Object) null);
+        this.busy$delegate = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.forwardEnabled$delegate = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.steps = CollectionsKt.emptyList();
     }
 
@@ -60,7 +60,7 @@ public final class FlowStepController {
         return ((Number) this.stepIndex$delegate.getValue()).intValue();
     }
 
-    public final p3.s_2 getNavController() {
+    public final androidx.navigation.NavHostController getNavController() {
         return this.navController;
     }
 
@@ -78,7 +78,7 @@ public final class FlowStepController {
     public final void goForward() {
         updateState(getStepIndex() + 1);
         FlowRoute route = FlowKt.findRouteAt(this.steps, getStepIndex());
-        NavBackStackEntry currentBackStackEntry = this.navController.B();
+        NavBackStackEntry currentBackStackEntry = this.navController.getCurrentBackStackEntry();
         NavDestination destination;
         String currentRoute;
         // With no current entry, currentRoute stays null, and any route with a non-null name is
@@ -91,7 +91,7 @@ public final class FlowStepController {
         // Navigation happens only when the target route differs from the current destination, so
         // stepping within the same route changes only the index.
         if (route != null && !Intrinsics.areEqual(route.getRoute(), currentRoute)) {
-            this.navController.N(route.getRoute(), new NavigateToRouteLambda(route));
+            this.navController.navigate(route.getRoute(), new NavigateToRouteLambda(route));
         }
     }
 
@@ -102,7 +102,7 @@ public final class FlowStepController {
     public final void goBack() {
         updateState(getStepIndex() - 1);
         FlowRoute route = FlowKt.findRouteAt(this.steps, getStepIndex());
-        NavBackStackEntry currentBackStackEntry = this.navController.B();
+        NavBackStackEntry currentBackStackEntry = this.navController.getCurrentBackStackEntry();
         NavDestination destination;
         String currentRoute;
         if (currentBackStackEntry != null && (destination = currentBackStackEntry.getDestination()) != null) {
@@ -111,7 +111,7 @@ public final class FlowStepController {
             currentRoute = null;
         }
         if (route != null && !Intrinsics.areEqual(route.getRoute(), currentRoute)) {
-            this.navController.U();
+            this.navController.popBackStack();
         }
     }
 

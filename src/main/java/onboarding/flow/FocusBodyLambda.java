@@ -12,6 +12,11 @@ import com.torrono.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.font.FontWeight;
+import composecalls.TextAlign;
+import composecalls.Dp;
+import composecalls.PaddingKt;
+import composecalls.TextKt;
 
 /**
  * The body of the IxtaVioFocusScreen.
@@ -36,9 +41,9 @@ final class FocusBodyLambda extends Lambda implements Function3 {
         {
             String stringResource = StringResources_androidKt.stringResource(R.string.life_balance_focus_discovery, $composer, 6);
             // 24 matches the inset the focus title uses; 56 is passed as the second value.
-            Modifier paddedModifier = androidx.compose.foundation.layout.q_2.j(Modifier.Companion, h2.h_2.l(24), h2.h_2.l(56));
-            int center = f2.j_2.b.a();
-            e0.i2_2.b(stringResource, paddedModifier, 0L, TextUnitKt.getSp(20), null, z1.q_2.b.a(), null, 0L, null, f2.j_2.g(center), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130516);
+            Modifier paddedModifier = PaddingKt.j(Modifier.Companion, Dp.l(24), Dp.l(56));
+            int center = TextAlign.b.a();
+            TextKt.b(stringResource, paddedModifier, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBlack(), null, 0L, null, TextAlign.g(center), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130516);
         }
 
         if (ComposerKt.isTraceInProgress()) {

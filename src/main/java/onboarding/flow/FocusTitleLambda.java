@@ -25,6 +25,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.font.FontWeight;
+import composecalls.SkippableUpdater;
+import composecalls.Updater;
+import composecalls.TextAlign;
+import composecalls.Dp;
+import composecalls.PaddingKt;
+import composecalls.TextKt;
 
 /**
  * The title and body text of the IxtaVioFocusScreen.
@@ -74,9 +81,9 @@ final class FocusTitleLambda extends Lambda implements Function3 {
             } else {
                 $composer.useNode();
             }
-            Composer updater = j0.p3_2.a($composer);
-            j0.p3_2.b(updater, measurePolicy, composeNode.getSetMeasurePolicy());
-            j0.p3_2.b(updater, localMap, composeNode.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a($composer);
+            Updater.b(updater, measurePolicy, composeNode.getSetMeasurePolicy());
+            Updater.b(updater, localMap, composeNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = composeNode.getSetCompositeKeyHash();
             // The hash is written only on insert or when it differs from the remembered value.
             // This skips a redundant setCompositeKeyHash call on every recomposition.
@@ -85,21 +92,21 @@ final class FocusTitleLambda extends Lambda implements Function3 {
                 updater.apply(Integer.valueOf(localCompositeKeyHash), setCompositeKeyHash);
             }
             // The modifier is materialized before any children are emitted into the column.
-            materializerOf.invoke(j0.m2_2.a(j0.m2_2.b($composer)), $composer, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnscopeinstance = ColumnScopeInstance.INSTANCE;
             // Title and body both use this value, which keeps their horizontal insets equal.
             float horizontalPadding = 24;
-            Modifier titleModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.q_2.k(modifier, h2.h_2.l(horizontalPadding), 0.0f, 2, null), 0.0f, h2.h_2.l(56), 0.0f, h2.h_2.l(32), 5, null);
+            Modifier titleModifier = PaddingKt.m(PaddingKt.k(modifier, Dp.l(horizontalPadding), 0.0f, 2, null), 0.0f, Dp.l(56), 0.0f, Dp.l(32), 5, null);
             String stringResource = StringResources_androidKt.stringResource(R.string.life_balance_focus_title, $composer, 6);
-            int center = f2.j_2.b.a();
-            z1.q_2 bold = z1.q_2.b.a();
+            int center = TextAlign.b.a();
+            FontWeight bold = FontWeight.Companion.getBlack();
             // The title is drawn at 20 sp, bold and centered. The body below passes none of these,
             // so it keeps the default text style.
-            e0.i2_2.b(stringResource, titleModifier, 0L, TextUnitKt.getSp(20), null, bold, null, 0L, null, f2.j_2.g(center), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130516);
-            Modifier bodyModifier = androidx.compose.foundation.layout.q_2.k(modifier, h2.h_2.l(horizontalPadding), 0.0f, 2, null);
+            TextKt.b(stringResource, titleModifier, 0L, TextUnitKt.getSp(20), null, bold, null, 0L, null, TextAlign.g(center), 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130516);
+            Modifier bodyModifier = PaddingKt.k(modifier, Dp.l(horizontalPadding), 0.0f, 2, null);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.life_balance_focus_body, $composer, 6);
-            e0.i2_2.b(stringResource2, bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
+            TextKt.b(stringResource2, bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
             // Closes the 2058660585 group, then the node, then the two outer groups, in reverse
             // order of opening.
             $composer.endReplaceableGroup();

@@ -12,6 +12,10 @@ import com.torrono.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import composecalls.TextAlign;
+import composecalls.Dp;
+import composecalls.PaddingKt;
+import composecalls.TextKt;
 
 /**
  * The content of the IxtaVioIntroScreen.
@@ -60,7 +64,7 @@ final class IntroContentLambda extends Lambda implements Function4 {
         }
         // Whichever title was picked is drawn with the same 24 inset, the instance_text_primary
         // color and centered alignment.
-        e0.i2_2.b(stringResource, androidx.compose.foundation.layout.q_2.k(Modifier.Companion, h2.h_2.l(24), 0.0f, 2, null), ColorResources_androidKt.colorResource(R.color.instance_text_primary, $composer, 6), 0L, null, null, null, 0L, null, f2.j_2.g(f2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 130552);
+        TextKt.b(stringResource, PaddingKt.k(Modifier.Companion, Dp.l(24), 0.0f, 2, null), ColorResources_androidKt.colorResource(R.color.instance_text_primary, $composer, 6), 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.b.a()), 0L, 0, false, 0, 0, null, null, $composer, 48, 0, 130552);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -42,15 +42,15 @@ fun OnboardingScreen(
 
             page(route = "intro", pageCount = 4, canGoBack = false, previousRoute = "splash") {
                 OnboardingIntroScreen(
-                    isVisible = isVisible,
-                    onPageSelected = eventLogger::viewIntroScreen
+                    page = offset,
+                    onViewScreen = eventLogger::onPageSelected
                 )
             }
 
             page(route = "life-balance-intro", pageCount = 3) {
                 IxtaVioIntroScreen(
-                    isVisible = isVisible,
-                    onScrollTo = eventLogger::viewIxtaVioIntroScreen
+                    page = offset,
+                    onScrollTo = eventLogger::onScrollTo
                 )
             }
 
@@ -58,9 +58,9 @@ fun OnboardingScreen(
                 LaunchedEffect(true) {
                     eventLogger.onFinish()
                 }
-                BelroDorCreateScreen(
-                    isVisible = isVisible,
-                    onRouteChanged = { categoryId, current ->
+                CreateBelroDorScreen(
+                    rateIndex = offset,
+                    onRateCategory = { categoryId, current ->
                         eventLogger.onRouteChanged(categoryId, current)
                         pages = pages + (categoryId to current)
                     },
@@ -72,9 +72,9 @@ fun OnboardingScreen(
             if (showIxtaVioFocus) {
                 page(route = "life-balance-focus", pageCount = 2) {
                     IxtaVioFocusScreen(
-                        isVisible = isVisible,
-                        onSelectionSuccess = eventLogger::viewIxtaVioFocusScreen,
-                        onCompleted = {
+                        initialIndex = offset,
+                        onIndexChanged = eventLogger::onJump,
+                        onSelectionChanged = {
                             completed = it
                         }
                     )
@@ -88,12 +88,12 @@ fun OnboardingScreen(
                 }
                 // The result holds pages and completed as they stand when finish is tapped.
                 OnboardingEndScreen(
-                    onFinish = {
+                    onNextClick = {
                         eventLogger.onSkip()
                         onFinish(
                             OnboardingResult(
-                                jumpAt = pages,
-                                completed = completed
+                                pages,
+                                completed
                             )
                         )
                     }

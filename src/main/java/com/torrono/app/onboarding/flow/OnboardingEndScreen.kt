@@ -33,8 +33,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.torrono.app.R
-import components.PrimaryButton
-import components.ScreenBackground
+import androidx.compose.runtime.currentComposer
+import app.rive.Background
+import app.rive.RaisedButtonKt
 
 @Composable
 fun OnboardingEndScreen(onNextClick: () -> Unit) {
@@ -85,7 +86,7 @@ fun OnboardingEndScreen(onNextClick: () -> Unit) {
         screenState = ScreenState.End
     }
 
-    ScreenBackground {
+    Background {
         Column(
             modifier =
                 Modifier
@@ -144,11 +145,10 @@ fun OnboardingEndScreen(onNextClick: () -> Unit) {
 
             Spacer(Modifier.weight(1f))
 
-            PrimaryButton(
-                text = stringResource(id = R.string.next),
-                modifier = Modifier.fillMaxWidth(),
-                onClick = onNextClick,
-            )
+            RaisedButtonKt.RaisedButton(stringResource(id = R.string.next), Modifier.fillMaxWidth(), false, onNextClick, currentComposer, 48, 4)
         }
     }
 }
+
+/** The reveal animation's two states: hidden and lowered, then in place. */
+private enum class ScreenState { Start, End }
