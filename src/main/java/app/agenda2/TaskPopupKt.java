@@ -20,7 +20,7 @@ public abstract class TaskPopupKt {
         TaskPopupConfig.Companion factory = TaskPopupConfig.Companion;
         LocalDate date = LocalDate.now();
         Intrinsics.checkNotNullExpressionValue(date, "now(...)");
-        showTaskPopup(host, factory.createGoalTask(date, reminder.getData().getGoalId(), reminder.getData().getTaskId(), reminder.getData().getDayPlanItemId()));
+        showTaskPopup(host, factory.createGoalTask(date, reminder.getData().getUserId(), reminder.getData().getGoalId(), reminder.getData().getTaskId()));
     }
 
     public static final void showDayReminder(FragmentActivity host, ViewTodoTaskReminder reminder) {
