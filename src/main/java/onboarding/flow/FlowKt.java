@@ -1,26 +1,52 @@
 package onboarding.flow;
 
-import components.BackHandlerKt;
-import components.PrimaryButtonKt;
-import components.SecondaryButtonKt;
+import app.rive.BackPressHandlerKt;
+import app.rive.RaisedIconButtonKt;
+import app.rive.StrokedIconButtonKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import composecalls.AnimationSpecKt;
+import composecalls.Dp;
+import composecalls.NavGraphBuilderKt;
+import composecalls.NavHostKt;
+import composecalls.PaddingKt;
+import composecalls.SkippableUpdater;
+import composecalls.Updater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-import j0.d2_2;
-import j0.k2_2;
-import j0.m2_2;
-import j0.p3_2;
-import j0.v_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import m1.f0_2;
-import m1.w_2;
 
-import p3.y_2;
 
-import app.ui.layout.g0_2;
-import app.ui.layout.i0_2;
-import app.ui.layout.k0_2;
 
 import kotlin.Unit;
 
@@ -36,26 +62,26 @@ public abstract class FlowKt {
     */
    public static final void FlowContent(FlowStepController flowController, kotlin.jvm.functions.Function3 block, androidx.compose.runtime.Composer composer, int changed) {
       int dirty = changed;
-      nz.p_2.g(flowController, "flowController");
-      nz.p_2.g(block, "block");
-      androidx.compose.runtime.Composer restartComposer = composer.q(-427366752);
+      Intrinsics.checkNotNullParameter(flowController, "flowController");
+      Intrinsics.checkNotNullParameter(block, "block");
+      androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-427366752);
       // Work out the changed flags the caller left open
       if ((changed & 14) == 0) {
          // Bit 4 marks flowController as changed and 2 marks it as the same. This is only worked
          // out when the caller left those bits at zero.
-         dirty = (restartComposer.R(flowController) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(flowController) ? 4 : 2) | changed;
       }
 
       // Same for block, using 32 for changed and 16 for the same.
       if ((changed & 112) == 0) {
-         dirty |= restartComposer.l(block) ? 32 : 16;
+         dirty |= restartComposer.changedInstance(block) ? 32 : 16;
       }
 
       // The body runs unless both arguments are marked the same (dirty & 91 equals 18) and t()
       // permits skipping. Otherwise A() skips it.
-      if ((dirty & 91) != 18 || !restartComposer.t()) {
-         if (j0.n_2.I()) {
-            j0.n_2.T(-427366752, dirty, -1, "com.example.app.onboarding.flow.Flow (Flow.kt:90)");
+      if ((dirty & 91) != 18 || !restartComposer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-427366752, dirty, -1, "com.example.app.onboarding.flow.Flow (Flow.kt:90)");
          }
 
          FlowBuilder builder = new FlowBuilder();
@@ -63,100 +89,100 @@ public abstract class FlowKt {
          block.invoke(builder, restartComposer, dirty & 112 | 8);
          List pages = builder.getPages();
          // The pages are set on the controller before anything built below reads from it.
-         flowController.setPages(pages);
-         restartComposer.e(733328855);
-         androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
-         u0.b_2.a_2 alignment = u0.b_2.a;
-         f0_2 boxPolicy = androidx.compose.foundation.layout.h_2.h(alignment.m(), false, restartComposer, 0);
-         restartComposer.e(-1323940314);
-         int boxHash = j0.j_2.a(restartComposer, 0);
-         v_2 boxLocals = restartComposer.F();
-         o1.g_2.a_2 node = o1.g_2.s;
-         kotlin.jvm.functions.Function0 boxFactory = node.a();
-         kotlin.jvm.functions.Function3 boxContent = w_2.a(modifier);
-         if (!(restartComposer.v() instanceof j0.f_2)) {
-            j0.j_2.c();
+         flowController.setSteps(pages);
+         restartComposer.startReplaceableGroup(733328855);
+         Modifier.Companion modifier = Modifier.Companion;
+         Alignment.Companion alignment = Alignment.Companion;
+         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+         kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(modifier);
+         if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         restartComposer.s();
-         if (restartComposer.n()) {
-            restartComposer.m(boxFactory);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(boxFactory);
          } else {
-            restartComposer.I();
+            restartComposer.useNode();
          }
 
-         androidx.compose.runtime.Composer boxUpdater = p3_2.a(restartComposer);
-         p3_2.b(boxUpdater, boxPolicy, node.e());
-         p3_2.b(boxUpdater, boxLocals, node.g());
-         kotlin.jvm.functions.Function2 boxSetHash = node.b();
+         androidx.compose.runtime.Composer boxUpdater = Updater.a(restartComposer);
+         Updater.b(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+         Updater.b(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 boxSetHash = node.getSetCompositeKeyHash();
          // The stored hash is rewritten only when n() is true or the stored value differs from
          // boxHash.
-         if (boxUpdater.n() || !nz.p_2.b(boxUpdater.f(), boxHash)) {
-            boxUpdater.K(boxHash);
-            boxUpdater.J(boxHash, boxSetHash);
+         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, boxSetHash);
          }
 
-         boxContent.invoke(m2_2.a(m2_2.b(restartComposer)), restartComposer, 0);
-         restartComposer.e(2058660585);
-         androidx.compose.foundation.layout.i_2 boxScope = androidx.compose.foundation.layout.i_2.a;
+         boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // The start destination is the first route's name. An empty page list throws
          // IndexOutOfBoundsException here.
-         o9.a_2.a(flowController.getNavController(), ((FlowRoute)pages.get(0)).getRoute(), null, null, null, null, null, null, null, new AnimatedNavHostContent(pages, flowController), restartComposer, 8, 508);
-         restartComposer.e(-483455358);
-         f0_2 columnPolicy = androidx.compose.foundation.layout.j_2.a(androidx.compose.foundation.layout.d_2.a.f(), alignment.j(), restartComposer, 0);
-         restartComposer.e(-1323940314);
-         int columnHash = j0.j_2.a(restartComposer, 0);
-         v_2 columnLocals = restartComposer.F();
-         kotlin.jvm.functions.Function0 columnFactory = node.a();
-         kotlin.jvm.functions.Function3 columnContent = w_2.a(modifier);
-         if (!(restartComposer.v() instanceof j0.f_2)) {
-            j0.j_2.c();
+         NavHostKt.NavHost(flowController.getNavController(), ((FlowRoute)pages.get(0)).getRoute(), null, null, null, null, null, null, null, new AnimatedNavHostContent(pages, flowController), restartComposer, 8, 508);
+         restartComposer.startReplaceableGroup(-483455358);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifier);
+         if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         restartComposer.s();
-         if (restartComposer.n()) {
-            restartComposer.m(columnFactory);
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(columnFactory);
          } else {
-            restartComposer.I();
+            restartComposer.useNode();
          }
 
-         androidx.compose.runtime.Composer columnUpdater = p3_2.a(restartComposer);
-         p3_2.b(columnUpdater, columnPolicy, node.e());
-         p3_2.b(columnUpdater, columnLocals, node.g());
-         kotlin.jvm.functions.Function2 columnSetHash = node.b();
-         if (columnUpdater.n() || !nz.p_2.b(columnUpdater.f(), columnHash)) {
-            columnUpdater.K(columnHash);
-            columnUpdater.J(columnHash, columnSetHash);
+         androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
+         Updater.b(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         Updater.b(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 columnSetHash = node.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+            columnUpdater.updateRememberedValue(columnHash);
+            columnUpdater.apply(columnHash, columnSetHash);
          }
 
-         columnContent.invoke(m2_2.a(m2_2.b(restartComposer)), restartComposer, 0);
-         restartComposer.e(2058660585);
-         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
-         k0_2.a(androidx.compose.foundation.layout.ColumnScope.a(columnScope, modifier, 1.0F, false, 2, null), restartComposer, 0);
+         columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+         SpacerKt.Spacer(columnScope.weight(modifier, 1.0F, true), restartComposer, 0);
          // The bar shows and hides with isNavigationVisible(). Both animations use 300 with
          // unchanged offsets, where page changes use 400.
-         androidx.compose.animation.AnimatedVisibilityKt.c(columnScope, flowController.isNavigationVisible(), null, androidx.compose.animation.EnterExitTransitionKt.H(androidx.compose.animation.core.AnimationSpecKt.i(300, 0, null, 6, null), ScrollOffsetLambda.INSTANCE), androidx.compose.animation.EnterExitTransitionKt.L(androidx.compose.animation.core.AnimationSpecKt.i(300, 0, null, 6, null), ScrollTargetLambda.INSTANCE), null, q0.c_2.b(restartComposer, -275555724, true, new AnimatedVisibilityContent(flowController)), restartComposer, 1572870, 18);
+         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(columnScope, flowController.isBackEnabled(), null, EnterExitTransitionKt.slideInVertically(AnimationSpecKt.i(300, 0, null, 6, null), ScrollOffsetLambda.INSTANCE), EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.i(300, 0, null, 6, null), ScrollTargetLambda.INSTANCE), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(restartComposer, -275555724, true, new AnimatedVisibilityContent(flowController)), restartComposer, 1572870, 18);
          // These close the groups and nodes opened above, innermost first: six e() calls matched
          // by O() and two s() calls matched by P(). Adding or removing a group needs a matching
          // close here.
-         restartComposer.O();
-         restartComposer.P();
-         restartComposer.O();
-         restartComposer.O();
-         restartComposer.O();
-         restartComposer.P();
-         restartComposer.O();
-         restartComposer.O();
-         if (j0.n_2.I()) {
-            j0.n_2.S();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         restartComposer.A();
+         restartComposer.skipToGroupEnd();
       }
 
       // x() is null when nothing can restart this call. Otherwise the lambda reruns FlowContent
       // with the original arguments.
-      k2_2 updateScope = restartComposer.x();
+      ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
       if (updateScope != null) {
          final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RecomposeLambda() {
@@ -165,7 +191,7 @@ public abstract class FlowKt {
 
             public final void recompose(androidx.compose.runtime.Composer recomposer, int updatedChanged) {
                // This passes the caller's changed with bit 1 set, not dirty.
-               FlowKt.FlowContent(flowController, block, recomposer, d2_2.a(changed | 1));
+               FlowKt.FlowContent(flowController, block, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
@@ -174,7 +200,7 @@ public abstract class FlowKt {
                return Unit.INSTANCE;
             }
          }
-         updateScope.a(new RecomposeLambda());
+         updateScope.updateScope(new RecomposeLambda());
       }
 
    }
@@ -212,32 +238,32 @@ public abstract class FlowKt {
    public static final FlowStepController rememberFlowController(androidx.compose.runtime.Composer composer, int changed) {
       // The controller is created once, starting at index 0. A back handler is installed only
       // while the controller can go back.
-      composer.e(1680305146);
-      if (j0.n_2.I()) {
-         j0.n_2.T(1680305146, changed, -1, "com.example.app.onboarding.flow.rememberFlowController (Flow.kt:76)");
+      composer.startReplaceableGroup(1680305146);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1680305146, changed, -1, "com.example.app.onboarding.flow.rememberFlowController (Flow.kt:76)");
       }
 
-      p3.s_2 navController = o9.c_2.a(new y_2[0], composer, 8);
-      composer.e(-492369756);
-      Object remembered = composer.f();
-      androidx.compose.runtime.Composer.a_2 composerCompanion = androidx.compose.runtime.Composer.a;
+      NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
+      composer.startReplaceableGroup(-492369756);
+      Object remembered = composer.rememberedValue();
+      androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
       // Built only on first use; later calls return the stored instance. A navController from
       // later compositions is never passed in.
-      if (remembered == composerCompanion.a()) {
+      if (remembered == composerCompanion.getEmpty()) {
          remembered = new FlowStepController(navController, 0, false);
-         composer.K(remembered);
+         composer.updateRememberedValue(remembered);
       }
 
-      composer.O();
+      composer.endReplaceableGroup();
       FlowStepController controller = (FlowStepController)remembered;
       // This group brackets only the branch, so the handler's slots come and go with canGoBack().
-      if (controller.canGoBack()) {
-         composer.e(1281845038);
-         boolean invalid = composer.R(controller);
-         Object onBack = composer.f();
+      if (controller.isBusy()) {
+         composer.startReplaceableGroup(1281845038);
+         boolean invalid = composer.changed(controller);
+         Object onBack = composer.rememberedValue();
          // The lambda is rebuilt when R reports the controller changed. Otherwise the stored one
          // is reused.
-         if (invalid || onBack == composerCompanion.a()) {
+         if (invalid || onBack == composerCompanion.getEmpty()) {
             final class BackHandlerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                BackHandlerLambda() {
                   super(0);
@@ -250,23 +276,23 @@ public abstract class FlowKt {
                }
 
                public final void onBack() {
-                  controller.back();
+                  controller.goBack();
                }
             }
             onBack = new BackHandlerLambda();
-            composer.K(onBack);
+            composer.updateRememberedValue(onBack);
          }
 
          kotlin.jvm.functions.Function0 onBackPressed = (kotlin.jvm.functions.Function0)onBack;
-         composer.O();
-         BackHandlerKt.BackHandler(null, onBackPressed, composer, 0, 1);
+         composer.endReplaceableGroup();
+         BackPressHandlerKt.BackPressHandler(null, onBackPressed, composer, 0, 1);
       }
 
-      if (j0.n_2.I()) {
-         j0.n_2.S();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.O();
+      composer.endReplaceableGroup();
       return controller;
    }
 
@@ -279,7 +305,7 @@ public abstract class FlowKt {
 
       while(iterator.hasNext()) {
          FlowRoute entry = iterator.next();
-         if (nz.p_2.b(entry.getRoute(), route)) {
+         if (Intrinsics.areEqual(entry.getRoute(), route)) {
             return index;
          }
 
@@ -303,17 +329,17 @@ public abstract class FlowKt {
          this.flowController = flowController;
       }
 
-      public final void buildGraph(p3.q_2 $this$AnimatedNavHost) {
-         nz.p_2.g($this$AnimatedNavHost, "$this$AnimatedNavHost");
+      public final void buildGraph(NavGraphBuilder $this$AnimatedNavHost) {
+         Intrinsics.checkNotNullParameter($this$AnimatedNavHost, "$this$AnimatedNavHost");
          for (FlowRoute route : this.pages) {
-            o9.b_2.b($this$AnimatedNavHost, route.getRoute(), null, null, EnterTransitionLambda.INSTANCE, ExitTransitionLambda.INSTANCE, PopEnterTransitionLambda.INSTANCE, PopExitTransitionLambda.INSTANCE, q0.c_2.c(202637060, true, new FlowPageContent(this.flowController, this.pages, route)), 6, null);
+            NavGraphBuilderKt.composable$default($this$AnimatedNavHost, route.getRoute(), null, null, EnterTransitionLambda.INSTANCE, ExitTransitionLambda.INSTANCE, PopEnterTransitionLambda.INSTANCE, PopExitTransitionLambda.INSTANCE, ComposableLambdaKt.composableLambdaInstance(202637060, true, new FlowPageContent(this.flowController, this.pages, route)), 6, null);
          }
 
       }
 
       @Override
       public Object invoke(Object graphBuilder) {
-         this.buildGraph((p3.q_2)graphBuilder);
+         this.buildGraph((NavGraphBuilder)graphBuilder);
          return Unit.INSTANCE;
       }
    }
@@ -330,96 +356,96 @@ public abstract class FlowKt {
          this.flowController = flowController;
       }
 
-      public final void content(q.j_2 $this$AnimatedVisibility, androidx.compose.runtime.Composer composer, int changed) {
-         nz.p_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
-         if (j0.n_2.I()) {
-            j0.n_2.T(-275555724, changed, -1, "com.example.app.onboarding.flow.Flow.<anonymous>.<anonymous>.<anonymous> (Flow.kt:138)");
+      public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, androidx.compose.runtime.Composer composer, int changed) {
+         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-275555724, changed, -1, "com.example.app.onboarding.flow.Flow.<anonymous>.<anonymous>.<anonymous> (Flow.kt:138)");
          }
 
-         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-         androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.q_2.i(companion, h2.h_2.l(24));
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier rowModifier = PaddingKt.i(companion, Dp.l(24));
          FlowStepController controller = this.flowController;
-         composer.e(693286680);
-         f0_2 rowPolicy = androidx.compose.foundation.layout.t_2.a(androidx.compose.foundation.layout.d_2.a.e(), u0.b_2.a.k(), composer, 0);
-         composer.e(-1323940314);
-         int rowHash = j0.j_2.a(composer, 0);
-         v_2 rowLocals = composer.F();
-         o1.g_2.a_2 node = o1.g_2.s;
-         kotlin.jvm.functions.Function0 rowFactory = node.a();
-         kotlin.jvm.functions.Function3 rowContent = w_2.a(rowModifier);
-         if (!(composer.v() instanceof j0.f_2)) {
-            j0.j_2.c();
+         composer.startReplaceableGroup(693286680);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+         kotlin.jvm.functions.Function3 rowContent = LayoutKt.materializerOf(rowModifier);
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.s();
-         if (composer.n()) {
-            composer.m(rowFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowFactory);
          } else {
-            composer.I();
+            composer.useNode();
          }
 
-         androidx.compose.runtime.Composer rowUpdater = p3_2.a(composer);
-         p3_2.b(rowUpdater, rowPolicy, node.e());
-         p3_2.b(rowUpdater, rowLocals, node.g());
-         kotlin.jvm.functions.Function2 rowSetHash = node.b();
-         if (rowUpdater.n() || !nz.p_2.b(rowUpdater.f(), rowHash)) {
-            rowUpdater.K(rowHash);
-            rowUpdater.J(rowHash, rowSetHash);
+         androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
+         Updater.b(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         Updater.b(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 rowSetHash = node.getSetCompositeKeyHash();
+         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+            rowUpdater.updateRememberedValue(rowHash);
+            rowUpdater.apply(rowHash, rowSetHash);
          }
 
-         rowContent.invoke(m2_2.a(m2_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         i0_2 rowScope = i0_2.a;
+         rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // This group wraps the optional Back button so the slots after it line up whether or not
          // the button is emitted.
-         composer.e(-1053124823);
-         if (controller.canGoBack()) {
-            d1.f_2 backIcon = h0.b_2.a(f0.b_2.a);
-            composer.e(1281847399);
+         composer.startReplaceableGroup(-1053124823);
+         if (controller.isBusy()) {
+            ImageVector backIcon = androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+            composer.startReplaceableGroup(1281847399);
             // Both click lambdas are cached and rebuilt only when R reports the controller
             // changed.
-            boolean backInvalid = composer.R(controller);
-            Object backClick = composer.f();
-            if (backInvalid || backClick == androidx.compose.runtime.Composer.a.a()) {
+            boolean backInvalid = composer.changed(controller);
+            Object backClick = composer.rememberedValue();
+            if (backInvalid || backClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                backClick = new BackClickLambda(controller);
-               composer.K(backClick);
+               composer.updateRememberedValue(backClick);
             }
 
             kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0)backClick;
-            composer.O();
-            SecondaryButtonKt.SecondaryButton(backIcon, "Back", onBackClick, composer, 48);
+            composer.endReplaceableGroup();
+            StrokedIconButtonKt.StrokedIconButton(VectorPainterKt.rememberVectorPainter(backIcon, composer, 0), "Back", onBackClick, composer, 48);
          }
 
-         composer.O();
-         k0_2.a(g0_2.a(rowScope, companion, 1.0F, false, 2, null), composer, 0);
-         d1.f_2 nextIcon = h0.d_2.a(f0.b_2.a);
-         boolean nextEnabled = controller.isNextEnabled();
-         composer.e(1281847792);
-         boolean nextInvalid = composer.R(controller);
-         Object nextClick = composer.f();
-         if (nextInvalid || nextClick == androidx.compose.runtime.Composer.a.a()) {
+         composer.endReplaceableGroup();
+         SpacerKt.Spacer(rowScope.weight(companion, 1.0F, true), composer, 0);
+         ImageVector nextIcon = androidx.compose.material.icons.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+         boolean nextEnabled = controller.isForwardEnabled();
+         composer.startReplaceableGroup(1281847792);
+         boolean nextInvalid = composer.changed(controller);
+         Object nextClick = composer.rememberedValue();
+         if (nextInvalid || nextClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             nextClick = new NextClickLambda(controller);
-            composer.K(nextClick);
+            composer.updateRememberedValue(nextClick);
          }
 
          kotlin.jvm.functions.Function0 onNextClick = (kotlin.jvm.functions.Function0)nextClick;
-         composer.O();
-         PrimaryButtonKt.PrimaryButton(nextIcon, "Next", null, nextEnabled, onNextClick, composer, 48, 4);
+         composer.endReplaceableGroup();
+         RaisedIconButtonKt.RaisedIconButton(VectorPainterKt.rememberVectorPainter(nextIcon, composer, 0), "Next", null, nextEnabled, onNextClick, composer, 48, 4);
          // These close, innermost first, the groups opened at 320, 293 and 291 and the node opened
          // by s().
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
-         if (j0.n_2.I()) {
-            j0.n_2.S();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }
 
       @Override
       public Object invoke(Object scope, Object composer, Object changed) {
-         this.content((q.j_2)scope, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
+         this.content((AnimatedVisibilityScope)scope, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
          return Unit.INSTANCE;
       }
    }
@@ -436,8 +462,8 @@ public abstract class FlowKt {
       }
 
       public final androidx.compose.animation.EnterTransition transition(androidx.compose.animation.AnimatedContentTransitionScope $this$composable) {
-         nz.p_2.g($this$composable, "$this$composable");
-         return androidx.compose.animation.EnterExitTransitionKt.E(androidx.compose.animation.core.AnimationSpecKt.i(400, 0, null, 6, null), IdentityIndexLambda.INSTANCE);
+         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+         return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.i(400, 0, null, 6, null), IdentityIndexLambda.INSTANCE);
       }
 
       @Override
@@ -474,8 +500,8 @@ public abstract class FlowKt {
       }
 
       public final androidx.compose.animation.EnterTransition transition(androidx.compose.animation.AnimatedContentTransitionScope $this$composable) {
-         nz.p_2.g($this$composable, "$this$composable");
-         return androidx.compose.animation.EnterExitTransitionKt.E(androidx.compose.animation.core.AnimationSpecKt.i(400, 0, null, 6, null), NegatedIndexLambda.INSTANCE);
+         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+         return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.i(400, 0, null, 6, null), NegatedIndexLambda.INSTANCE);
       }
 
       @Override
@@ -516,28 +542,28 @@ public abstract class FlowKt {
          this.route = route;
       }
 
-      public final void content(q.j_2 $this$composable, p3.g_2 it, androidx.compose.runtime.Composer composer, int changed) {
-         nz.p_2.g($this$composable, "$this$composable");
-         nz.p_2.g(it, "it");
-         if (j0.n_2.I()) {
-            j0.n_2.T(202637060, changed, -1, "com.example.app.onboarding.flow.Flow.<anonymous>.<anonymous>.<anonymous> (Flow.kt:124)");
+      public final void content(AnimatedVisibilityScope $this$composable, NavBackStackEntry it, androidx.compose.runtime.Composer composer, int changed) {
+         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+         Intrinsics.checkNotNullParameter(it, "it");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(202637060, changed, -1, "com.example.app.onboarding.flow.Flow.<anonymous>.<anonymous>.<anonymous> (Flow.kt:124)");
          }
 
          // Position inside this route's own pages, kept within its weight
-         int offset = tz.m_2.m(this.flowController.getCurrentIndex() - FlowKt.indexOfRoute(this.pages, this.route.getRoute()), tz.m_2.t(0, this.route.getWeight()));
+         int offset = RangesKt.coerceIn(this.flowController.getStepIndex() - FlowKt.indexOfRoute(this.pages, this.route.getRoute()), RangesKt.until(0, this.route.getWeight()));
          // Example: with current index 4 and a route starting at 3 with weight 3, this gives 1. A
          // route that does not hold the current page gets a clamped value; for instance, current
          // index 0 gives 0 for that route.
          this.route.getBuilder().invoke(new PageOffset(offset), composer, 0);
-         if (j0.n_2.I()) {
-            j0.n_2.S();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }
 
       @Override
       public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-         this.content((q.j_2)scope, (p3.g_2)entry, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
+         this.content((AnimatedVisibilityScope)scope, (NavBackStackEntry)entry, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
          return Unit.INSTANCE;
       }
    }
@@ -551,7 +577,7 @@ public abstract class FlowKt {
       }
 
       public final void onClick() {
-         this.flowController.next();
+         this.flowController.goForward();
       }
 
       @Override
@@ -607,7 +633,7 @@ public abstract class FlowKt {
       }
 
       public final void onClick() {
-         this.flowController.back();
+         this.flowController.goBack();
       }
 
       @Override
@@ -625,8 +651,8 @@ public abstract class FlowKt {
       }
 
       public final androidx.compose.animation.ExitTransition transition(androidx.compose.animation.AnimatedContentTransitionScope $this$composable) {
-         nz.p_2.g($this$composable, "$this$composable");
-         return androidx.compose.animation.EnterExitTransitionKt.J(androidx.compose.animation.core.AnimationSpecKt.i(400, 0, null, 6, null), NegatedIndexLambda.INSTANCE);
+         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+         return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.i(400, 0, null, 6, null), NegatedIndexLambda.INSTANCE);
       }
 
       @Override
@@ -660,8 +686,8 @@ public abstract class FlowKt {
       }
 
       public final androidx.compose.animation.ExitTransition transition(androidx.compose.animation.AnimatedContentTransitionScope $this$composable) {
-         nz.p_2.g($this$composable, "$this$composable");
-         return androidx.compose.animation.EnterExitTransitionKt.J(androidx.compose.animation.core.AnimationSpecKt.i(400, 0, null, 6, null), IdentityIndexLambda.INSTANCE);
+         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+         return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.i(400, 0, null, 6, null), IdentityIndexLambda.INSTANCE);
       }
 
       @Override
