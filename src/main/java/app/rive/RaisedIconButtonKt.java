@@ -16,9 +16,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.layout.v_2;
+import composecalls.SizeKt;
 
 import nz.p_2;
+import composecalls.IconKt;
+import composecalls.FloatingActionButtonKt;
+import composecalls.MaterialTheme;
+import composecalls.FloatingActionButtonDefaults;
+import androidx.compose.material.FloatingActionButtonElevation;
 
 /* compiled from: RaisedIconButton.kt */
 public abstract class RaisedIconButtonKt {
@@ -86,10 +91,10 @@ public abstract class RaisedIconButtonKt {
             }
             // The alpha comes after the 64dp size, so the whole button is drawn at 0.5 when
             // disabled.
-            Modifier alphaModifier = AlphaKt.alpha(v_2.n(resolvedModifier, Dp.l(64)), resolvedEnabled ? 1.0f : 0.5f);
+            Modifier alphaModifier = AlphaKt.alpha(SizeKt.n(resolvedModifier, Dp.l(64)), resolvedEnabled ? 1.0f : 0.5f);
             // All four elevation values drop to 0dp when disabled.
-            r0_2 elevation = q0_2.a.a(Dp.l(resolvedEnabled ? 4 : 0), Dp.l(resolvedEnabled ? 8 : 0), Dp.l(resolvedEnabled ? 6 : 0), Dp.l(resolvedEnabled ? 6 : 0), restartComposer, q0_2.b << 12, 0);
-            long containerColor = a1_2.a.a(restartComposer, a1_2.b).j();
+            FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.a.a(Dp.l(resolvedEnabled ? 4 : 0), Dp.l(resolvedEnabled ? 8 : 0), Dp.l(resolvedEnabled ? 6 : 0), Dp.l(resolvedEnabled ? 6 : 0), restartComposer, FloatingActionButtonDefaults.b << 12, 0);
+            long containerColor = MaterialTheme.a.a(restartComposer, MaterialTheme.b).j();
             long contentColor = ColorResources_androidKt.colorResource(R.color.textPrimaryOnPrimary, restartComposer, 0);
             restartComposer.startReplaceableGroup(-905538929);
             // The handler captures resolvedEnabled and onClick, and invalid is computed from both.
@@ -141,13 +146,13 @@ public abstract class RaisedIconButtonKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-988887521, innerChanged, -1, "com.torrono.design.composables.RaisedIconButton.<anonymous> (RaisedIconButton.kt:46)");
                     }
-                    u0_2.b(icon, contentDescription, null, 0L, innerComposer, 0, 12);
+                    IconKt.b(icon, contentDescription, null, 0L, innerComposer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
-            s0_2.b(clickHandler, alphaModifier, null, null, containerColor, contentColor, elevation, ComposableLambdaKt.composableLambda(restartComposer, -988887521, true, new IconContent()), restartComposer, 12582912, 12);
+            FloatingActionButtonKt.b(clickHandler, alphaModifier, null, null, containerColor, contentColor, elevation, ComposableLambdaKt.composableLambda(restartComposer, -988887521, true, new IconContent()), restartComposer, 12582912, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -27,9 +27,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.layout.v_2;
+import composecalls.SizeKt;
 
 import nz.p_2;
+import kotlin.jvm.functions.Function3;
+import composecalls.SurfaceKt;
+import composecalls.Color;
+import composecalls.IconKt;
+import composecalls.MaterialTheme;
 
 /* compiled from: StrokedIconButton.kt */
 public abstract class StrokedIconButtonKt {
@@ -64,9 +69,9 @@ public abstract class StrokedIconButtonKt {
                 ComposerKt.traceEventStart(1003180044, dirty, -1, "com.torrono.design.composables.StrokedIconButton (StrokedIconButton.kt:25)");
             }
             final RoundedCornerShape shape = RoundedCornerShapeKt.f();
-            final long backgroundColor = n1_2.b.e();
-            final a1_2 theme = a1_2.a;
-            int stable = a1_2.b;
+            final long backgroundColor = Color.b.e();
+            final MaterialTheme theme = MaterialTheme.a;
+            int stable = MaterialTheme.b;
             // The same theme value is read again for the border below.
             long primaryColor = theme.a(restartComposer, stable).j();
             final class IconContent extends Lambda implements Function2 {
@@ -99,7 +104,7 @@ public abstract class StrokedIconButtonKt {
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0 factory = node.getConstructor();
-                    q_2 modifierContent = LayoutKt.materializerOf(companion);
+                    Function3 modifierContent = LayoutKt.materializerOf(companion);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -121,7 +126,7 @@ public abstract class StrokedIconButtonKt {
                     innerComposer.startReplaceableGroup(2058660585);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // contentDescription is given to the icon, not to the button.
-                    u0_2.b(iconToShow, label, null, 0L, innerComposer, 0, 12);
+                    IconKt.b(iconToShow, label, null, 0L, innerComposer, 0, 12);
                     innerComposer.endReplaceableGroup();
                     innerComposer.endNode();
                     innerComposer.endReplaceableGroup();
@@ -133,7 +138,7 @@ public abstract class StrokedIconButtonKt {
             }
             // (dirty >> 6) & 14 moves the onClick slot (bits 7-9) into the first slot, matching
             // onClick's first position in this call.
-            w1_2.b(onClick, BorderKt.f(v_2.n(Modifier.Companion, Dp.l(64)), Dp.l(2), theme.a(restartComposer, stable).j(), RoundedCornerShapeKt.f()), false, shape, backgroundColor, primaryColor, null, 0.0f, null, ComposableLambdaKt.composableLambda(restartComposer, -1364224621, true, new IconContent()), restartComposer, ((dirty >> 6) & 14) | 805330944, 452);
+            SurfaceKt.b(onClick, BorderKt.f(SizeKt.n(Modifier.Companion, Dp.l(64)), Dp.l(2), theme.a(restartComposer, stable).j(), RoundedCornerShapeKt.f()), false, shape, backgroundColor, primaryColor, null, 0.0f, null, ComposableLambdaKt.composableLambda(restartComposer, -1364224621, true, new IconContent()), restartComposer, ((dirty >> 6) & 14) | 805330944, 452);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
