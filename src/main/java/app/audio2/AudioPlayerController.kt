@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.audio.AudioContentSourceBundles
+import app.R
 import app.audio.MediaRoot
+import app.audio.player.AudioPlayerScreenModel
 import app.audio.player.PlaybackUpdate.SeekCommand.SeekTo
 import app.di.AppComponent2
 import com.torrono.app.common.presentation.view.BaseController
@@ -78,17 +80,17 @@ class AudioPlayerController(bundle: Bundle) : BaseController(bundle) {
                 }
             }
             // Kept in disposables so this subscription ends when onDestroyView2 clears them.
-            userProgressChanges
+            getUserProgressChanges()
                     .map(::SeekTo)
                     .subscribe { event -> viewModel.seekTo(event.position) }
                     .addTo(disposables)
         }
 
-        viewState(viewModel.state()) { playerScreen.bindModel(it) }
+        viewModel.viewState.observeViewLifecycle { playerScreen.bindModel(it as AudioPlayerScreenModel) }
     }
 
-    override fun onViewCreated11(view: View) {
-        super.onViewCreated11(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         navigateToLogin()
         // A source is set only when the arguments carry media, while the service is started either
         // way.
@@ -137,7 +139,7 @@ class AudioPlayerController(bundle: Bundle) : BaseController(bundle) {
      * Returns true so the back press is consumed here, since close() already pops this controller
      * itself.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         close()
         return true
     }

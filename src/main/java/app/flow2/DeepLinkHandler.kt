@@ -4,7 +4,7 @@ import app.deeplink.DeepLinkNavigator
 import app.deeplink.DeepLinkParser
 import app.deeplink.NavigationTarget
 import app.focus2.FocusSelectorController
-import app.renvonor.RenvoNorTransaction
+import app.renvonor.GoalSettingFlow
 import app.onboarding2.MelreRioSheet
 import app.picker.CalraLiaController
 import app.transition.FadeSlideTransition
@@ -14,8 +14,8 @@ import journal3.JournalEntryMode
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import belrodor.BelroDorFlowController
-import t6.Controller
-import t6.RouterTransaction
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.RouterTransaction
 
 /**
  * Turns a deep link string into navigation and suspends until the step reports how it ended.
@@ -34,11 +34,11 @@ class DeepLinkHandler(
     private val channel = Channel<EndReason>()
 
     fun cancel() {
-        channel.l(EndReason.CANCELED)
+        channel.trySend(EndReason.CANCELED)
     }
 
     fun finish() {
-        channel.l(EndReason.FINISHED)
+        channel.trySend(EndReason.FINISHED)
     }
 
     /**
@@ -66,16 +66,16 @@ class DeepLinkHandler(
 
                 // Handled like "day-planner", except the result is always FINISHED, even if the
                 // sheet was cancelled.
-                if (target is NavigationTarget.PlainTarget7) {
+                if (target is NavigationTarget.Feed) {
                     openMelreRio()
                     return EndReason.FINISHED
                 }
 
                 // These targets report back through the channel; the others only get a short delay.
-                val isFlows = target is NavigationTarget.PlainTarget2
-                        || target is NavigationTarget.PlainTarget5
-                        || target is NavigationTarget.PlainTarget4
-                        || target is NavigationTarget.PlainTarget3
+                val isFlows = target is NavigationTarget.NewGoalGallery
+                        || target is NavigationTarget.NewJournalEntry
+                        || target is NavigationTarget.BelroDor
+                        || target is NavigationTarget.Evening
                         || target is NavigationTarget.Flow
 
                 deepLinkNavigator.navigateTo(target)
@@ -88,7 +88,7 @@ class DeepLinkHandler(
     }
 
     private suspend fun showJournal(): EndReason {
-        deepLinkNavigator.navigateTo(NavigationTarget.PlainTarget9)
+        deepLinkNavigator.navigateTo(NavigationTarget.Journal)
         delay(300)
         return EndReason.FINISHED
     }
@@ -108,14 +108,14 @@ class DeepLinkHandler(
     private suspend fun navigateTo(controller: Controller): EndReason {
         // The pushed controller gets the host as its target controller before the push.
         controller.targetController = hostController
-        hostController.router.P(RouterTransaction.with(controller)
-                .h(FadeSlideTransition())
-                .f(FadeSlideTransition()))
+        hostController.router.pushController(RouterTransaction.with(controller)
+                .pushChangeHandler(FadeSlideTransition())
+                .popChangeHandler(FadeSlideTransition()))
         return awaitFlowStep()
     }
 
     private suspend fun openCreateGoal(): EndReason {
-        return navigateTo(RenvoNorTransaction())
+        return navigateTo(GoalSettingFlow())
     }
 
     private suspend fun openCreateJournalEntry(): EndReason {
@@ -123,21 +123,18 @@ class DeepLinkHandler(
     }
 
     private suspend fun openCreateBelroDor(): EndReason {
-        return navigateTo(BelroDorFlowController.newInstance())
+        return navigateTo(BelroDorFlowController())
     }
 
     private suspend fun openCreateCalraLia(): EndReason {
-        return navigateTo(CalraLiaController.create())
+        return navigateTo(CalraLiaController.createWithRating())
     }
 
     private suspend fun openMelreRio(): EndReason {
         // With no activity attached, nothing is shown, yet the call still waits on the channel
         // below.
         hostController.activity?.let { activity ->
-            planDayBottomSheetHandler.show(
-                activity = activity,
-                callback = { finish() }
-            )
+            MelreRioSheet.showWithDefaults(planDayBottomSheetHandler, activity, null, { finish() }, 2, null)
         }
         return awaitFlowStep()
     }
@@ -149,5 +146,5 @@ class DeepLinkHandler(
     /**
      * Suspends until cancel() or finish() supplies the reason.
      */
-    private suspend fun awaitFlowStep(): EndReason = channel.h()
+    private suspend fun awaitFlowStep(): EndReason = channel.receive()
 }

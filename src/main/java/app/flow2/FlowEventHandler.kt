@@ -5,6 +5,9 @@ import app.events.Event
 import app.events.EventListener
 import app.firebase.DataSyncer
 import app.flow.parcel.FlowContext
+import app.flow2.FlowKeys.goalIdKey
+import app.flow2.FlowKeys.ownerIdKey
+import goal.Goal
 import app.goal.complete.CreateGoalUseCase
 import app.goal.image.GoalImageUploader
 import app.image.ActivityImagePicker
@@ -51,8 +54,8 @@ class FlowEventHandler(
             is FlowAction.Effect.SendMachineEvent -> {
                 val machineEvent = event.payload
                 sendStateMachineEventTask.syncData(
-                    machineId = event.machineId,
-                    event = machineEvent
+                    event = event.machineId,
+                    params = machineEvent
                 )
 
 
@@ -104,13 +107,13 @@ class FlowEventHandler(
                 val goal = createCustomGoalUseCase
                     .createGoalForCurrentUser(title, description, goalImage == null)
                     .toV2Single2()
-                    .await()
+                    .await() as Goal
 
                 if (goalImage != null) {
                     // Don't wait for goal image post to complete
                     postGoalImageUseCase.uploadGoalImage(
                         goal.ownerId,
-                        goal.goalId,
+                        goal.id,
                         Uri.parse(goalImage)
                     )
                         .toV2Completable2()
@@ -122,7 +125,7 @@ class FlowEventHandler(
                 state.copy(
                     data = state.data +
                             (ownerIdKey(event) to goal.ownerId) +
-                            (goalIdKey(event) to goal.goalId)
+                            (goalIdKey(event) to goal.id)
                 )
 
             }

@@ -1,6 +1,8 @@
 package app.flow2
 
-import outcomes.success
+import app.common.ResultUtilsKt.success
+import app.flow.parcel.ContentScreenData as FlowScreen
+import r4.Resource as Outcome
 import app.flow.parcel.FlowContext
 import com.torrono.flow.view.ContentFlowController
 
@@ -9,7 +11,7 @@ class FlowInjector(
     private val url: String?,
     private val context: FlowContext
 ) {
-    fun createFlow(fetchScreensFromUrlTask: FlowContextRepository): suspend () -> Outcome<List<FlowScreen>> {
+    fun createFlow(fetchScreensFromUrlTask: FlowContextRepository): suspend () -> Outcome {
         return when {
             screens != null -> suspend { success(screens) }
             url != null -> suspend { fetchScreensFromUrlTask.loadFlowContext(url, context) }
@@ -17,7 +19,7 @@ class FlowInjector(
         }
     }
 
-    fun createViewModel(screenFetcher: suspend () -> Outcome<List<FlowScreen>>, navigator: BackNavigator, actionHandler: FlowEventHandler): ContentFlowController {
-        return ContentFlowController(context, navigator, actionHandler::handleAppAction, screenFetcher)
+    fun createViewModel(screenFetcher: suspend () -> Outcome, navigator: BackNavigator, actionHandler: FlowEventHandler): ContentFlowController {
+        return ContentFlowController(context, navigator, actionHandler::handleEvent, screenFetcher)
     }
 }

@@ -22,9 +22,10 @@ import com.torrono.flow.view.FlowTransition
 import com.torrono.flow.view.GenericContentFlowView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import t6.Controller.RetainViewMode
-import vy.addTo
-import yx.CompositeDisposable
+import app.R
+import com.bluelinelabs.conductor.Controller.RetainViewMode
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Arguments come only from create or createForScreens. They are read during injection, before any
@@ -64,16 +65,16 @@ class FlowScreenController(bundle: Bundle) : BaseController(bundle), CancelListe
         preferencesComponent.flowInjector(
             FlowInjector(
                 screens = readFlowScreens(),
-                jsonUrl = readFlowJsonUrl(),
-                flowContext = readFlowContext()
+                url = readFlowJsonUrl(),
+                context = readFlowContext()
             )
         )
             .build()
             .inject(this)
     }
 
-    override fun onViewCreated2(view: View) {
-        super.onViewCreated2(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         navigateBack()
     }
 
@@ -83,12 +84,12 @@ class FlowScreenController(bundle: Bundle) : BaseController(bundle), CancelListe
     override fun onDestroyView2(view: View) {
         super.onDestroyView2(view)
         flowView.clear()
-        disposables.f()
-        viewModel.transitions.o(viewModelObserver)
+        disposables.clear()
+        viewModel.transitions.removeObserver(viewModelObserver)
     }
 
-    override fun onSaveViewState(outState: Bundle) {
-        super.onSaveViewState(outState)
+    override fun onSaveViewState(view: View, outState: Bundle) {
+        super.onSaveViewState(view, outState)
         viewModel.saveState(outState)
     }
 
@@ -103,9 +104,10 @@ class FlowScreenController(bundle: Bundle) : BaseController(bundle), CancelListe
         val toolbar: Toolbar = root.findViewById(R.id.fs_toolbar)
         val flowView: GenericContentFlowView = root.findViewById(R.id.fs_flow_view)
 
-        toolbar.configureToolbar(
-            navIcon = R.drawable.ic_close,
-            onNavClicked = screenNavigator::close
+        configureToolbar(
+            toolbar,
+            navigationIcon = R.drawable.ic_close,
+            onNavigationClick = screenNavigator::close
         )
 
         // Each view event is handled in its own coroutine on lifecycleScope, so the handling stops
@@ -120,11 +122,11 @@ class FlowScreenController(bundle: Bundle) : BaseController(bundle), CancelListe
         // the field.
         this.flowView = flowView
 
-        observeViewLifecycle(viewModel.transitions) {
+        viewModel.transitions.observeViewLifecycle {
             flowView.transitionTo(lifecycleScope, it)
         }
-        observeViewLifecycle(viewModel.flowContext) {
-            flowView.updateFlowContext(it)
+        viewModel.flowContext.observeViewLifecycle {
+            it?.let(flowView::updateFlowContext)
         }
         viewModel.observeLifecycle(lifecycle)
 
@@ -143,7 +145,7 @@ class FlowScreenController(bundle: Bundle) : BaseController(bundle), CancelListe
      * Back is always consumed. When the flow has no earlier step, the pending deep link is
      * cancelled and the screen closes.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         if (!viewModel.goBack()) {
             deepLinkHandler.cancel()
             screenNavigator.close()

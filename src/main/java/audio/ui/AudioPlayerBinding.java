@@ -14,11 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torrono.audio.R;
+import com.torrono.audio.R$id;
 
 import eightbitlab.com.blurview.BlurView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the audio player screen. Every field is non-null once bind
@@ -121,97 +122,97 @@ public final class AudioPlayerBinding implements ViewBinding {
     // Every null lookup breaks out of this block, and only a complete set of views returns from
     // inside it. Reaching the code after the block therefore means a view was missing.
     missingId: {
-      id = R.id.audioErrorContainer;
+      id = R$id.audioErrorContainer;
       MaterialCardView audioErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (audioErrorContainer == null) {
         break missingId;
       }
 
-      id = R.id.audioErrorText;
+      id = R$id.audioErrorText;
       TextView audioErrorText = ViewBindings.findChildViewById(rootView, id);
       if (audioErrorText == null) {
         break missingId;
       }
 
-      id = R.id.backgroundImage;
+      id = R$id.backgroundImage;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R.id.blurView;
+      id = R$id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = R.id.forwardButton;
+      id = R$id.forwardButton;
       ImageView forwardButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
-      id = R.id.nextButton;
+      id = R$id.nextButton;
       ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.id.playButton;
+      id = R$id.playButton;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.id.playbackContainer;
+      id = R$id.playbackContainer;
       ConstraintLayout playbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (playbackContainer == null) {
         break missingId;
       }
 
-      id = R.id.previousButton;
+      id = R$id.previousButton;
       ImageView previousButton = ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
-      id = R.id.replayButton;
+      id = R$id.replayButton;
       ImageView replayButton = ViewBindings.findChildViewById(rootView, id);
       if (replayButton == null) {
         break missingId;
       }
 
-      id = R.id.seekBar;
+      id = R$id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.id.subtitleText;
+      id = R$id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.timePlayedText;
+      id = R$id.timePlayedText;
       TextView timePlayedText = ViewBindings.findChildViewById(rootView, id);
       if (timePlayedText == null) {
         break missingId;
       }
 
-      id = R.id.timeRemainingText;
+      id = R$id.timeRemainingText;
       TextView timeRemainingText = ViewBindings.findChildViewById(rootView, id);
       if (timeRemainingText == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = R$id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.toolbar;
+      id = R$id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

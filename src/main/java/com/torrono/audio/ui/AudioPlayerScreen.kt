@@ -4,25 +4,25 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import b40.e_2
+import org.joda.time.format.PeriodFormatterBuilder
 import com.torrono.audio.R
-import d4.g_2
-import d4.y_2
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 import audio.ui.AudioPlayerBinding
-import extensions.getThemeColor
-import extensions.isVisible
-import extensions.layoutInflater
-import image.loadUrl
+import app.ui.extensions.getThemeColor
+import androidx.core.view.isVisible
+import app.ui.extensions.layoutInflater
+import app.image2.loadUrl
 import org.joda.time.Duration
 import app.audio.player.AudioPlayerScreenModel
-import app.ui.seekbar.a_2
-import app.ui.seekbar.f_2
-import app.ui.seekbar.h_2
-import app.ui.seekbar.i_2
-import app.ui.seekbar.j_2
-import ui.applyStatusBarPadding
-import ui.configureToolbar
-import ux.q_2
+import com.jakewharton.rxbinding3.widget.SeekBarChangeEvent as f_2
+import com.jakewharton.rxbinding3.widget.SeekBarProgressChangeEvent as h_2
+import com.jakewharton.rxbinding3.widget.SeekBarStartChangeEvent as i_2
+import com.jakewharton.rxbinding3.widget.SeekBarStopChangeEvent as j_2
+import com.jakewharton.rxbinding3.widget.changeEvents
+import app.ui4.applyStatusBarPadding
+import app.ui4.configureToolbar
+import io.reactivex.Observable as q_2
 
 class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -49,8 +49,8 @@ class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: Attri
         setBackgroundColor(context.getThemeColor(android.R.attr.windowBackground))
 
         binding.toolbar.applyStatusBarPadding()
-        binding.toolbar.configureToolbar(
-            closeHandler = AudioPlayerCloseHandler(this)
+        configureToolbar(
+            binding.toolbar, onNavigationClick = AudioPlayerCloseHandler(this)
         )
 
         binding.replayButton.setOnClickListener { onSkipBackward?.invoke() }
@@ -63,7 +63,7 @@ class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private object ProgressMapper {
-        fun getProgressValue(it: f_2) = it.a().progress
+        fun getProgressValue(it: f_2) = it.view.progress
     }
 
     private object StopEventPredicate {
@@ -75,8 +75,8 @@ class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: Attri
      * progress value is emitted per j_2 event.
      */
     fun getUserProgressChanges(): q_2<Int> =
-        a_2.a(binding.seekBar)
-            .J {
+        binding.seekBar.changeEvents()
+            .doOnNext {
                 if (it is h_2) {
                     this@AudioPlayerScreen.updateTimeLabels()
                 }  else if (it is i_2) {
@@ -85,8 +85,8 @@ class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: Attri
                     this@AudioPlayerScreen.userSeeking = false
                 }
             }
-            .O(StopEventPredicate::test)
-            .f0(ProgressMapper::getProgressValue)
+            .filter(StopEventPredicate::test)
+            .map(ProgressMapper::getProgressValue)
 
     /**
      * The transition on the playback container runs only while it is hidden, so later binds do not
@@ -94,8 +94,8 @@ class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun bindModel(model: AudioPlayerScreenModel) {
         if (!binding.playbackContainer.isVisible) {
-            y_2.b(
-                this@AudioPlayerScreen, g_2())
+            TransitionManager.beginDelayedTransition(
+                this@AudioPlayerScreen, Fade())
             binding.playbackContainer.visibility = View.VISIBLE
         }
         // When audio is disabled every control is greyed out and the error text is shown, whatever
@@ -156,25 +156,25 @@ class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun updateTimeLabels() {
-        val timeFormat = e_2()
-            .v()
-            .u(2)
-            .g()
-            .k(":")
-            .i()
-            .w()
+        val timeFormat = PeriodFormatterBuilder()
+            .printZeroAlways()
+            .minimumPrintedDigits(2)
+            .appendMinutes()
+            .appendSeparator(":")
+            .appendSeconds()
+            .toFormatter()
 
         // Progress and max are read as milliseconds. For example, max 180000 and progress 60000
         // give 60000 ms played and 120000 ms remaining.
         val position = Duration(binding.seekBar.progress.toLong())
         val remaining = Duration(binding.seekBar.max - binding.seekBar.progress.toLong())
 
-        binding.timePlayedText.text = timeFormat.i(position.c())
-        binding.timeRemainingText.text = timeFormat.i(remaining.c())
+        binding.timePlayedText.text = timeFormat.print(position.toPeriod())
+        binding.timeRemainingText.text = timeFormat.print(remaining.toPeriod())
     }
 
     private fun setAlbumArtUri(uri: String?) {
-        binding.backgroundImage.loadUrl(uri)
+        uri?.let { binding.backgroundImage.loadUrl(it) }
     }
 
     private fun setDuration(value: Int) {

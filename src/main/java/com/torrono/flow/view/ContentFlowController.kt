@@ -5,21 +5,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import app.common.BundleConverter
-import app.common.whenPresent
+import app.common.ResultUtilsKt.whenPresent
 import app.flow.parcel.ContentScreenData
 import app.flow.parcel.ContentScreenDataParcel
 import app.flow.parcel.FlowContext
-import app.resource.Resource
+import r4.Resource
 import app.ui.Navigator
 import com.torrono.flow.data.FlowAction
-import com.torrono.flow.data.entriesOf
-import com.torrono.flow.data.keysOf
+import com.torrono.flow.data.nonNullUpdates
+import com.torrono.flow.data.nullUpdateKeys
 
-internal class ContentFlowController(
+class ContentFlowController(
     context: FlowContext,
     private val navigator: Navigator,
-    private val handleAppAction: suspend (FlowAction, FlowContext) -> FlowContext?,
-    private val fetchScreens: suspend () -> Resource<List<ContentScreenData>>
+    private val handleAppAction: suspend (FlowAction.Effect, FlowContext) -> FlowContext?,
+    private val fetchScreens: suspend () -> Resource
 ) {
 
     val transitions: MutableLiveData<FlowTransition> = MutableLiveData()
@@ -91,7 +91,7 @@ internal class ContentFlowController(
                 }
             }
             is FlowAction.ContextAction.Cancel -> {
-                navigator.cancel(flowContextHolder.value!!)
+                navigator.navigate(flowContextHolder.value!!)
             }
             is FlowAction.ContextAction.Dismiss -> {
                 navigator.close()
@@ -107,8 +107,8 @@ internal class ContentFlowController(
                 val newData = flowContextHolder.value?.let {
                     // The action's keys are dropped before its entries are added, so a key listed
                     // without an entry ends up removed instead of keeping its old value.
-                    val withoutKeys = it.data - keysOf(action)
-                    val withKeyValues = withoutKeys + entriesOf(action)
+                    val withoutKeys = it.data - action.nullUpdateKeys
+                    val withKeyValues = withoutKeys + action.nonNullUpdates
                     it.copy(data = withKeyValues)
                 }
                 // When there is no context, it stays null.
@@ -129,7 +129,7 @@ internal class ContentFlowController(
         if (screens == null) {
             lifecycle.coroutineScope.launchWhenStarted {
                 whenPresent(fetchScreens()) {
-                    screens = it
+                    screens = it as List<ContentScreenData>
                     // first() throws on an empty screen list.
                     postTransition(FlowTransition(it.first(), null, flowContext.value!!))
                 }
@@ -145,7 +145,7 @@ internal class ContentFlowController(
                 it as ContentScreenDataParcel
             }?.map { it.data }?.toList()
         val flowContext = bundle.getBundle("flowContext")?.let {
-            BundleConverter.toMap(it)
+            BundleConverter.toMap(it) as Map<String, Any?>
         } ?: mapOf()
         val restoredContext = FlowContext(flowContext)
         flowContextHolder.value = restoredContext

@@ -8,16 +8,17 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import app.flow.parcel.ContentScreenData
 import app.flow.parcel.FlowContext
 import app.ui.FlowLayout2
 import app.ui.awaitAnimation
 import app.ui.extensions.childViews
 import app.ui.extensions.displayMetrics
-import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.torrono.flow.data.FlowAction
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -97,7 +98,7 @@ class GenericContentFlowView(context: Context, attrs: AttributeSet) : FrameLayou
         // eventRelay.
         disposables.clear()
         newView.events.subscribe(eventRelay::accept).addTo(disposables)
-        newView.bind(transition.screen, transition.context)
+        newView.bind(transition.screen as ContentScreenData, transition.context)
         // Only the settled view sits at translationX 0; views that are sliding out, or were slid
         // off, sit away from 0 and are skipped.
         val previousItem = childViews.find { it.translationX == 0f }
