@@ -9,6 +9,7 @@ public class Section implements Group, GroupDataObserver {
 
     private final List<Group> children = new ArrayList<>();
     private GroupDataObserver parentDataObserver;
+    private Group header;
 
     public void add(Group group) {
         group.registerGroupDataObserver(this);
@@ -31,12 +32,39 @@ public class Section implements Group, GroupDataObserver {
         onChanged(this);
     }
 
+    /** Shows the group first, before the section's other children, in place of an earlier header. */
+    public void setHeader(Group group) {
+        if (header != null) {
+            children.remove(header);
+        }
+        header = group;
+        group.registerGroupDataObserver(this);
+        children.add(0, group);
+        onChanged(this);
+    }
+
+    public void removeHeader() {
+        if (header != null) {
+            children.remove(header);
+            header = null;
+            onChanged(this);
+        }
+    }
+
     public void l(Group group) {
         add(group);
     }
 
     public void T(Collection<? extends Group> groups) {
         update(groups);
+    }
+
+    public void Q(Group group) {
+        setHeader(group);
+    }
+
+    public void P() {
+        removeHeader();
     }
 
     public void y() {

@@ -58,9 +58,9 @@ public final class AudioLauncher {
      * condition.
      */
     private final void openPlayer(MediaRoot source) {
-        if (this.hostController.x1()) {
+        if (this.hostController.isAttached()) {
             AudioPlayerController controller = AudioPlayerController.Companion.newInstance(source);
-            this.hostController.s1().P(RouterTransaction.g.a(controller).h(new FadeSlideTransition()).f(new FadeSlideTransition()));
+            this.hostController.getRouter().pushController(RouterTransaction.with(controller).pushChangeHandler(new FadeSlideTransition()).popChangeHandler(new FadeSlideTransition()));
         }
     }
 
@@ -74,7 +74,7 @@ public final class AudioLauncher {
      * onUpsellAccepted to the audio-content paywall.
      */
     private final void showUpsellDialog() {
-        if (this.hostController.x1()) {
+        if (this.hostController.isAttached()) {
             Dialog createPaywallDialog = PaywallDialogKt.createPaywallDialog(this.activity, new Function0() {
                 @Override
                 public Object invoke() {

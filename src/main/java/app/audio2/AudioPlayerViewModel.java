@@ -41,15 +41,15 @@ public final class AudioPlayerViewModel extends ViewModel {
         p_2.g(playbackSupportChecker, "audioPlaybackSupportChecker");
         this.connection = connection;
         this.playbackSupportChecker = playbackSupportChecker;
-        // Mask 2047 leaves all eleven fields at their defaults, so the first state has no source
+        // All eleven fields at their defaults, so the first state has no source
         // and no title.
-        BehaviorRelay stateRelay = BehaviorRelay.S0(new AudioPlayerInternalState(null, null, false, false, 0L, null, null, null, null, 0, 0, 2047, null));
+        BehaviorRelay stateRelay = BehaviorRelay.createDefault(new AudioPlayerInternalState(null, null, false, false, 0L, null, null, null, null, 1, 1));
         p_2.f(stateRelay, "createDefault(...)");
         this.state = stateRelay;
         Function1 readyFilter = obj -> isReadyToShow((AudioPlayerInternalState) obj);
         Function1 viewStateMapper = obj -> toViewState((AudioPlayerInternalState) obj);
         // readyFilter keeps states without a title away from toViewState, which needs a title.
-        Observable viewStates = stateRelay.O(obj -> filterReady(readyFilter, obj)).f0(obj -> mapViewState(viewStateMapper, obj));
+        Observable viewStates = stateRelay.filter(obj -> filterReady(readyFilter, obj)).map(obj -> mapViewState(viewStateMapper, obj));
         p_2.f(viewStates, "map(...)");
         this.viewState = RxExtensionsKt.toLiveData(viewStates);
         this.disposables = new CompositeDisposable();
@@ -68,12 +68,12 @@ public final class AudioPlayerViewModel extends ViewModel {
         // source from being loaded again while the connection already has one.
         Function1 loadSource = newState -> {
             MediaRoot source = ((AudioPlayerInternalState) newState).getSource();
-            if (source != null && !this.connection.isLoaded()) {
-                this.connection.load(source);
+            if (source != null && !this.connection.isConnected()) {
+                this.connection.sendEvent(source);
             }
             return Unit.INSTANCE;
         };
-        subscriptions[1] = this.state.D0(obj -> onStateChanged(loadSource, obj));
+        subscriptions[1] = this.state.subscribe(obj -> onStateChanged(loadSource, obj));
         this.disposables.addAll(subscriptions);
     }
 
@@ -112,25 +112,24 @@ public final class AudioPlayerViewModel extends ViewModel {
     }
 
     /**
-     * Each copy mask keeps the fields whose bit is set. Stop uses 2043, so only the third field
-     * changes, to true. Playback state uses 2023, replacing the fourth and fifth fields (playing
-     * flag and position). Metadata uses 31, keeping the first five fields and replacing the last
-     * six. Any other update returns the state unchanged.
+     * Each copy keeps the other fields. Stop changes only the third field, to true. Playback state
+     * replaces the fourth and fifth fields (playing flag and position). Metadata keeps the first
+     * five fields and replaces the last six. Any other update returns the state unchanged.
      */
     private final AudioPlayerInternalState reduce(AudioPlayerInternalState internalState, PlaybackUpdate playbackUpdate) {
         if (playbackUpdate instanceof PlaybackUpdate.Stop) {
-            return AudioPlayerInternalState.copy$default(internalState, null, null, true, false, 0L, null, null, null, null, 0, 0, 2043, null);
+            return internalState.copy(internalState.getSource(), internalState.getData(), true, internalState.isPlaying(), internalState.getCurrentPosition(), internalState.getTitle(), internalState.getSubtitle(), internalState.getAlbumArtUri(), internalState.getDuration(), internalState.getTrackNumber(), internalState.getNumberOfTracks());
         }
         if (playbackUpdate instanceof PlaybackUpdate.UpdatePlaybackState) {
             PlaybackUpdate.UpdatePlaybackState updatePlaybackState = (PlaybackUpdate.UpdatePlaybackState) playbackUpdate;
             long currentPosition = updatePlaybackState.getCurrentPosition();
-            return AudioPlayerInternalState.copy$default(internalState, null, null, false, updatePlaybackState.isPlaying(), currentPosition, null, null, null, null, 0, 0, 2023, null);
+            return internalState.copy(internalState.getSource(), internalState.getData(), internalState.isConnected(), updatePlaybackState.isPlaying(), currentPosition, internalState.getTitle(), internalState.getSubtitle(), internalState.getAlbumArtUri(), internalState.getDuration(), internalState.getTrackNumber(), internalState.getNumberOfTracks());
         }
         if (!(playbackUpdate instanceof PlaybackUpdate.UpdateMetadata)) {
             return internalState;
         }
         PlaybackUpdate.UpdateMetadata updateMetadata = (PlaybackUpdate.UpdateMetadata) playbackUpdate;
-        return AudioPlayerInternalState.copy$default(internalState, null, null, false, false, 0L, updateMetadata.getTitle(), updateMetadata.getSubtitle(), updateMetadata.getAlbumArtUri(), updateMetadata.getDuration(), updateMetadata.getTrackNumber(), updateMetadata.getNumberOfTracks(), 31, null);
+        return internalState.copy(internalState.getSource(), internalState.getData(), internalState.isConnected(), internalState.isPlaying(), internalState.getCurrentPosition(), updateMetadata.getTitle(), updateMetadata.getSubtitle(), updateMetadata.getAlbumArtUri(), updateMetadata.getDuration(), updateMetadata.getTrackNumber(), updateMetadata.getNumberOfTracks());
     }
 
     private static AudioPlayerScreenModel mapViewState(Function1 mapper, Object audioPlayerInternalState) {
@@ -141,7 +140,7 @@ public final class AudioPlayerViewModel extends ViewModel {
 
     private static boolean isReadyToShow(AudioPlayerInternalState audioPlayerInternalState) {
         p_2.g(audioPlayerInternalState, "it");
-        return audioPlayerInternalState.isReady() && audioPlayerInternalState.getTitle() != null;
+        return audioPlayerInternalState.isConnected() && audioPlayerInternalState.getTitle() != null;
     }
 
     private static final boolean filterReady(Function1 predicate, Object obj) {
@@ -192,13 +191,13 @@ public final class AudioPlayerViewModel extends ViewModel {
     }
 
     /**
-     * Mask 2046 replaces only the source. The resulting state change is what lets loadSource start
+     * The copy replaces only the source. The resulting state change is what lets loadSource start
      * loading it.
      */
     public final void setSource(MediaRoot mediaRoot) {
         AudioPlayerInternalState state = (AudioPlayerInternalState) this.state.getValue();
         p_2.d(state);
-        this.state.accept(AudioPlayerInternalState.copy$default(state, mediaRoot, null, false, false, 0L, null, null, null, null, 0, 0, 2046, null));
+        this.state.accept(state.copy(mediaRoot, state.getData(), state.isConnected(), state.isPlaying(), state.getCurrentPosition(), state.getTitle(), state.getSubtitle(), state.getAlbumArtUri(), state.getDuration(), state.getTrackNumber(), state.getNumberOfTracks()));
     }
 
     public final void skipNext() {

@@ -36,7 +36,7 @@ public abstract class NotificationIntents {
         // description.
         intent.replaceExtras(MainActivity.Companion.createExtras(new AppLaunchDescription(route, new LaunchPromptAction.Notification2(null, notification))));
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent activity = PendingIntent.getActivity(context, notification.getType(), intent, 335544320);
+        PendingIntent activity = PendingIntent.getActivity(context, notification.getId(), intent, 335544320);
         p_2.f(activity, "getActivity(...)");
         return activity;
     }

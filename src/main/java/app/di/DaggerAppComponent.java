@@ -193,6 +193,36 @@ public final class DaggerAppComponent implements AppInjector {
         jobs.injection.RemoteConfigSyncJobInjector.injectLocalStore(instance, resultCallbackProvider.get());
     }
 
+    // part daily_flows_media
+    @Override
+    public void injectMediaService(com.torrono.app.audio.presentation.TorronoContentMediaService instance) {
+        instance.setUseCase(new app.content.audio.ContentSource(firebaseModule.database(), RemoteConfigValuesFactory.remoteConfigValues(new RepositoryModule2(),
+                new app.remoteconfig.FirebaseRemoteConfigValues((com.google.firebase.remoteconfig.FirebaseRemoteConfig) firebaseRemoteConfigProvider.get()))));
+        instance.setAnalytics(lessonAudioEvents());
+    }
+
+    /** Playback ends of lessons and boosts: marks lessons done and logs the audio metrics. */
+    private app.audio2.LessonAudioEventDispatcher lessonAudioEvents() {
+        com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
+        app.content.firebase.FirebaseContentRepository courses = new app.content.firebase.FirebaseContentRepository(database,
+                app.content.mapper.CourseCategoryMapperFactory.createMapper(), app.content.mapper.LessonContentMapperFactory.createMapper(),
+                app.content.mapper.ContentFeedbackMapperFactory.createMapper());
+        com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages =
+                new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(database, new app.localization.data.LanguageMapper());
+        app.settings.firebase2.FirebaseUserSettingsRepository settings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+        // The signed-in user's settings: the stored language (English when none), loaded.
+        io.reactivex.Observable userSettings = app.auth2.SessionKt.withUser(app.auth2.SessionKt.observeSession(), scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                settings.fetchTimeZone(((app.auth2.UserScope) scope).getUserId()).map(id -> id != null ? id : "en")
+                        .switchMap(id -> languages.loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
+        return new app.audio2.LessonAudioEventDispatcher(eventLoggerProvider.get(),
+                new app.content.CompleteLessonUseCase(new auth.repository.FirebaseAuthRepository(database, com.google.firebase.auth.FirebaseAuth.getInstance(),
+                        new mapper.UserMapper()), courses, new app.content.firebase.FirebaseUserProgressRepository(database), eventLoggerProvider.get()),
+                new app.audio2.AudioMetricsEventLogger(eventLoggerProvider.get(), new app.content.CourseByIdUseCase(courses),
+                        new app.content.MonitorBoostLanguageUseCase(new app.content.firebase.FirebaseContentFeedbackRepository(database,
+                                app.content.mapper.ContentFeedbackMapperFactory.createMapper()), new app.content.BoostsLanguageSource(userSettings, languages))));
+    }
+
     public static final class Builder {
         private ApplicationModule applicationModule;
 
@@ -286,6 +316,16 @@ public final class DaggerAppComponent implements AppInjector {
 
         private ControllerComponentImpl(ControllerModule controllerModule) {
             this.controllerModule = controllerModule;
+        }
+
+        // part daily_flows_media
+        @Override
+        public void inject(app.audio2.AudioPlayerController controller) {
+            com.torrono.app.common.presentation.view.BaseController screen = controllerModule.controller();
+            controller.viewModelProvider = () -> new app.audio2.AudioPlayerViewModel(
+                    new app.media.ActivityPlaybackClient(screen.getActivity()), new app.audio.AudioAvailabilityChecker(
+                            (android.app.ActivityManager) contextProvider.get().getSystemService(Context.ACTIVITY_SERVICE)));
+            controller.navigator = lessonAudioEvents();
         }
 
         // part settings_notifications_background

@@ -29,7 +29,7 @@ public final class BackNavigator implements Navigator {
     private final void simpleBackNavigation() {
         // Searches from the top of the backstack down for the last entry whose a() is a
         // FlowScreenController; entries above it are kept.
-        List<RouterTransaction> transactions = hostController.s1().i();
+        List<RouterTransaction> transactions = hostController.getRouter().getBackstack();
         Intrinsics.checkNotNullExpressionValue(transactions, "getBackstack(...)");
         ListIterator<RouterTransaction> iterator = transactions.listIterator(transactions.size());
         RouterTransaction object;
@@ -37,7 +37,7 @@ public final class BackNavigator implements Navigator {
         while (true) {
             if (iterator.hasPrevious()) {
                 object = iterator.previous();
-                if (object.a() instanceof FlowScreenController) {
+                if (object.controller() instanceof FlowScreenController) {
                     break;
                 }
             } else {
@@ -50,13 +50,13 @@ public final class BackNavigator implements Navigator {
         RouterTransaction transaction = object;
 
         if (transaction != null) {
-            List oldBackstack = hostController.s1().i();
+            List oldBackstack = hostController.getRouter().getBackstack();
             Intrinsics.checkNotNullExpressionValue(oldBackstack, "getBackstack(...)");
             // The backstack is read again here, and minus drops only the first occurrence of the
             // found entry.
             List newBackstack = CollectionsKt.minus(oldBackstack, transaction);
 
-            hostController.s1().X(newBackstack, new FadeSlideTransition());
+            hostController.getRouter().setBackstack(newBackstack, new FadeSlideTransition());
         }
     }
 

@@ -49,7 +49,7 @@ public final class PlaylistAdapter extends Section {
             return Unit.INSTANCE;
          }
       }
-      this.filterSection = new FilterSpinnerItem(0, new OnFilterSelected(), 1, null);
+      this.filterSection = new FilterSpinnerItem(0, new OnFilterSelected());
       this.Q(this.filterSection);
       this.l(this.entryAdapter);
    }

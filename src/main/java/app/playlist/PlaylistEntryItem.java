@@ -34,11 +34,11 @@ public final class PlaylistEntryItem extends BindableItem {
 
    public void bindEntry(MoodEntryViewBinding binding, int position) {
       p_2.g(binding, "binding");
-      binding.entryView.setEntry(this.entry);
+      binding.entryView.bind(this.entry);
    }
 
    @Override
-   public void x(f4.a_2 binding, int position) {
+   public void x(androidx.viewbinding.ViewBinding binding, int position) {
       // The cast assumes this binding is the one created by C.
       bindEntry((MoodEntryViewBinding) binding, position);
    }

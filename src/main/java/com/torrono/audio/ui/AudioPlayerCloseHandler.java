@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a close request to the audio player screen.
  */
-final class AudioPlayerCloseHandler extends Lambda implements Function0<Unit> {
+final class AudioPlayerCloseHandler extends Lambda<Unit> implements Function0<Unit> {
     final AudioPlayerScreen $screen;
 
     AudioPlayerCloseHandler(AudioPlayerScreen audioPlayerScreen) {

@@ -20,13 +20,13 @@ class TorronoContentMediaService : MediaPlaybackService() {
   override fun onCreate() {
     // Inject before super.onCreate(): the bound references below read the lateinit fields when
     // evaluated and throw UninitializedPropertyAccessException if injection has not happened yet.
-    BaseContext.appComponent(this).inject(this)
+    BaseContext.obtainComponent(this).injectMediaService(this)
     super.onCreate()
   }
 
-  override fun getStreamBuilder() = useCase::build
+  override fun getStreamBuilder() = useCase::observe
 
-  override fun getPlaybackEndCallback() = analytics::logPlaybackEnd
+  override fun getPlaybackEndCallback() = analytics::dispatch
 
   override fun getLaunchIntent(): PendingIntent = NotificationIntents.createContentIntent(this)
 }

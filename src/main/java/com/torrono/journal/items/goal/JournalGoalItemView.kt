@@ -3,7 +3,7 @@ package com.torrono.journal.items.goal
 import android.content.Context
 import android.util.AttributeSet
 import app.image2.loadUrl
-import app.timeline.createDefaultChart
+import app.timeline.ChartValuesKt.createDefaultChart
 import app.ui.extensions.dpToPixels
 import app.ui.extensions.getColor
 import app.ui.extensions.getDisplayMetrics2
@@ -28,29 +28,29 @@ class JournalGoalItemView(context: Context, attrs: AttributeSet) :
     ) {
         // Null text hides c; otherwise the renderer fills it.
         if (text == null) {
-            binding.c.visibility = GONE
+            binding.textAttachmentView.visibility = GONE
         } else {
-            binding.c.visibility = VISIBLE
-            textRenderer.render(binding.c, text)
+            binding.textAttachmentView.visibility = VISIBLE
+            textRenderer.setMarkdown(binding.textAttachmentView, text)
         }
 
         // showAttachment keeps b visible even without an imageUrl; otherwise b shows only when a
         // URL exists.
         if (showAttachment) {
-            binding.b.visibility = VISIBLE
+            binding.imageAttachmentView.visibility = VISIBLE
         } else {
             if (imageUrl == null) {
-                binding.b.visibility = GONE
+                binding.imageAttachmentView.visibility = GONE
             } else {
-                binding.b.visibility = VISIBLE
+                binding.imageAttachmentView.visibility = VISIBLE
             }
         }
 
         // Loads only for a non-null URL, using backgroundLight as fallback.
         imageUrl?.let {
-            binding.b.loadUrl(
+            binding.imageAttachmentView.loadUrl(
                 imageUrl,
-                fallback = getColor(context, R.color.backgroundLight)
+                placeholder = context.getColor(R.color.backgroundLight)
             )
         }
     }
