@@ -7,26 +7,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.common.createExitDialog
+import app.common.DialogsKt.createExitDialog
 import app.di.AppComponent2
 import app.image.ControllerImagePicker
 import app.ui.extensions.hideKeyboard
-import app.ui.extensions.observeFlowableOnDefault
+import app.ui.extensions.observeOnDefault as observeFlowableOnDefault
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.createViewBindingDelegate
+import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
 import com.torrono.app.databinding.ControllerJournalEntryBinding
-import com.torrono.app.journal.presentation.state.JournalEntryScreenUserEvent
+import app.journal.entry.JournalUserAction as JournalEntryScreenUserEvent
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import pickers.LocalDatePickerDialog
 import pickers.TimePickerDialogProvider
-import ux.q_2
-import yx.b_2
+import io.reactivex.Observable as q_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Mode and log time travel in the argument bundle, so both can be rebuilt from args when the
@@ -66,7 +66,8 @@ class JournalEntryController(
     @Inject
     lateinit var state: q_2<JournalEntryScreenState>
 
-    private val binding: ControllerJournalEntryBinding by createViewBindingDelegate(ControllerJournalEntryBinding::bind)
+    private val bindingDelegate = createViewBindingDelegate(this, ControllerJournalEntryBinding::bind)
+    private val binding get() = bindingDelegate.getValue(this, ::bindingDelegate) as ControllerJournalEntryBinding
 
     private val disposables = b_2()
 
@@ -81,16 +82,16 @@ class JournalEntryController(
         // A camera result carries both a file path and a URI, while a gallery pick carries only a
         // URI.
         userInputPhotoFlow.setResultCallback { filePath, uri ->
-            eventHandler.handle(
+            eventHandler.onEvent(
                 JournalEntryScreenUserEvent.SetImageAttachmentFromCamera(
                     filePath = filePath,
-                    imageUri = uri
+                    contentUri = uri
                 )
             )
         }
 
         userInputPhotoFlow.setUriCallback { uri ->
-            eventHandler.handle(JournalEntryScreenUserEvent.SetImageAttachmentFromGallery(uri))
+            eventHandler.onEvent(JournalEntryScreenUserEvent.SetImageAttachmentFromGallery(uri))
         }
     }
 
@@ -101,8 +102,8 @@ class JournalEntryController(
         userInputPhotoFlow.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         navigateToSettings()
     }
 
@@ -118,26 +119,26 @@ class JournalEntryController(
 
     override fun onViewCreated(view: View) {
         with(binding.entryScreen) {
-            setOnAttachCamera {
+            onAttachCamera = {
                 userInputPhotoFlow.showChooser(this@JournalEntryController)
             }
 
-            setOnImageRemoved {
-                eventHandler.handle(JournalEntryScreenUserEvent.CancelImageAttachment)
+            onImageRemoved = {
+                eventHandler.onEvent(JournalEntryScreenUserEvent.CancelImageAttachment)
             }
 
-            setOnClose {
+            onClose = {
                 confirmClose(context)
             }
 
             // Both subscriptions live in disposables and are disposed in onDestroyView2, so they
             // last only as long as the view.
-            disposables.c(events.D0(eventHandler::handle))
+            disposables.add(getEvents().subscribe(eventHandler::onEvent))
 
-            disposables.c(
+            disposables.add(
                 this@JournalEntryController.state
                     .observeFlowableOnDefault()
-                    .D0(this@JournalEntryController::bind)
+                    .subscribe(this@JournalEntryController::bind)
             )
         }
     }
@@ -152,7 +153,7 @@ class JournalEntryController(
         view.hideKeyboard()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // With no activity the press is not consumed, so default back handling runs.
         val activity = activity ?: return false
         confirmClose(activity)
@@ -169,7 +170,7 @@ class JournalEntryController(
         if (binding.entryScreen.notes.isBlank()) {
             navigator.dismiss()
         } else {
-            createExitDialog(context) {
+            createExitDialog(context, null) {
                 navigator.dismiss()
             }.show()
         }
@@ -180,14 +181,14 @@ class JournalEntryController(
      * than the first one.
      */
     private fun bind(state: JournalEntryScreenState) {
-        JournalScreenStateBinder.bind(binding.entryScreen, state)
+        JournalScreenStateBinder.bindState(binding.entryScreen, state)
 
         with(binding.entryScreen) {
-            setOnSelectDate {
+            onSelectDate = {
                 showDatePicker(state.datetime.toLocalDate())
             }
 
-            setOnSelectTime {
+            onSelectTime = {
                 showTimePicker(state.datetime.toLocalTime())
             }
         }
@@ -197,7 +198,7 @@ class JournalEntryController(
         activity?.let {
             LocalDatePickerDialog(it, date).apply {
                 setOnDatePickedListener {
-                    eventHandler.handle(JournalEntryScreenUserEvent.SetLogDate(it))
+                    eventHandler.onEvent(JournalEntryScreenUserEvent.SetLogDate(it))
                 }
             }.show()
         }
@@ -206,7 +207,7 @@ class JournalEntryController(
     private fun showTimePicker(time: LocalTime) {
         activity?.let { activity ->
             TimePickerDialogProvider().createTimePickerDialog(activity, time) {
-                eventHandler.handle(JournalEntryScreenUserEvent.SetLogTime(it))
+                eventHandler.onEvent(JournalEntryScreenUserEvent.SetLogTime(it))
             }.show()
         }
     }

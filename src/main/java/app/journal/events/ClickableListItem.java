@@ -2,7 +2,7 @@ package app.journal.events;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class ClickableListItem extends xw.a_2 {
+public abstract class ClickableListItem extends com.xwray.groupie.viewbinding.BindableItem {
     /**
      * This is null until set. toItems assigns one to every item it builds.
      */

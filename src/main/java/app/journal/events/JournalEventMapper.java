@@ -23,9 +23,7 @@ import app.ui.extensions.ResourcesExtensionsKt;
 
 import az.s_2;
 
-import com.torrono.journal.R$color;
-import com.torrono.journal.R$drawable;
-import com.torrono.journal.R$string;
+import com.torrono.journal.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -113,7 +111,7 @@ public abstract class JournalEventMapper {
         String date = formatTime(config.getTimestampMode(), resources, entry.getCreatedAt());
         // Mask 8 has only bit 3 set, so the fourth EventInfo argument takes its default and the
         // null passed for it is ignored.
-        EventInfo eventInfo = new EventInfo(R$drawable.event_entry, ResourcesExtensionsKt.getDrawableCompat(resources, R$color.journalEvent), date, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_entry, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), date, null, 8, null);
         return new EntryItem(entry.getId(), eventInfo, entry.getImageUrl(), entry.isImageLoading(), entry.getNotes());
     }
 
@@ -129,27 +127,27 @@ public abstract class JournalEventMapper {
             time = formatTime(config.getTimestampMode(), resources, goalEvent.getCreatedAt());
         }
 
-        EventInfo eventInfo = new EventInfo(R$drawable.event_creation, ResourcesExtensionsKt.getDrawableCompat(resources, R$color.journalEvent), time, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_creation, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), time, null, 8, null);
         String title;
         JournalEventItem item;
-        // All goal events share the creation icon and differ only in title. Mask 48 sets bits 4
-        // and 5, so the last two item arguments take their defaults.
+        // All goal events share the creation icon and differ only in title. The last two item
+        // arguments are left empty.
         if (goalEvent instanceof GoalCreated) {
-            title = resources.getString(R$string.journal_goal_created);
+            title = resources.getString(R.string.journal_goal_created);
             p_2.f(title, "getString(...)");
-            item = new JournalEventItem(goalEvent.getId(), eventInfo, title, goalDate, null, null, 48, null);
+            item = new JournalEventItem(goalEvent.getId(), eventInfo, title, goalDate, null, null);
         } else if (goalEvent instanceof GoalCompleted) {
-            title = resources.getString(R$string.journal_goal_completed);
+            title = resources.getString(R.string.journal_goal_completed);
             p_2.f(title, "getString(...)");
-            item = new JournalEventItem(goalEvent.getId(), eventInfo, title, goalDate, null, null, 48, null);
+            item = new JournalEventItem(goalEvent.getId(), eventInfo, title, goalDate, null, null);
         } else if (goalEvent instanceof GoalTaskCreated) {
-            title = resources.getString(R$string.journal_goal_task_created);
+            title = resources.getString(R.string.journal_goal_task_created);
             p_2.f(title, "getString(...)");
-            item = new JournalEventItem(goalEvent.getId(), eventInfo, title, goalDate, null, null, 48, null);
+            item = new JournalEventItem(goalEvent.getId(), eventInfo, title, goalDate, null, null);
         } else if (goalEvent instanceof GoalTaskCompleted) {
-            title = resources.getString(R$string.journal_goal_task_completed);
+            title = resources.getString(R.string.journal_goal_task_completed);
             p_2.f(title, "getString(...)");
-            item = new JournalEventItem(goalEvent.getId(), eventInfo, title, goalDate, null, null, 48, null);
+            item = new JournalEventItem(goalEvent.getId(), eventInfo, title, goalDate, null, null);
         } else {
             // An unknown GoalEvent subtype throws instead of being skipped, so each new subtype
             // needs a branch here.
@@ -157,12 +155,12 @@ public abstract class JournalEventMapper {
                 throw new NoWhenBranchMatchedException();
             }
 
-            title = resources.getString(R$string.journal_start_of_day);
+            title = resources.getString(R.string.journal_start_of_day);
             p_2.f(title, "getString(...)");
             // Mask 14 sets bits 1 to 3, so those fields are kept from eventInfo and only the icon
             // is replaced.
-            EventInfo startOfDayInfo = EventInfo.copy$default(eventInfo, R$drawable.event_start_of_day, 0, null, null, 14, null);
-            item = new JournalEventItem(goalEvent.getId(), startOfDayInfo, title, goalDate, null, null, 48, null);
+            EventInfo startOfDayInfo = EventInfo.copy$default(eventInfo, R.drawable.event_start_of_day, 0, null, null, 14, null);
+            item = new JournalEventItem(goalEvent.getId(), startOfDayInfo, title, goalDate, null, null);
         }
 
         return item;
@@ -175,33 +173,33 @@ public abstract class JournalEventMapper {
         String time = formatTime(config.getTimestampMode(), resources, goal.getCreatedAt());
         String taskTitle = goal.getTaskTitle();
         String goalDate = formatDate(config.getSubtitleMode(), resources, goal.getCreatedAt());
-        EventInfo eventInfo = new EventInfo(R$drawable.event_goal, ResourcesExtensionsKt.getDrawableCompat(resources, R$color.journalEvent), time, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_goal, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), time, null, 8, null);
         return new JournalEventItem(goal.getId(), eventInfo, taskTitle, goalDate, goal.getImageUrl(), goal.getNotes());
     }
 
     private static final ClickableListItem ixtaVioItem(IxtaVio ixtaVio, JournalConfig config, Resources resources) {
         String date = formatTime(config.getTimestampMode(), resources, ixtaVio.getCreatedAt());
-        EventInfo eventInfo = new EventInfo(R$drawable.event_life_balance, ResourcesExtensionsKt.getDrawableCompat(resources, R$color.journalEvent), date, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_life_balance, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), date, null, 8, null);
         return new LifeBalanceItem(ixtaVio.getId(), eventInfo, ixtaVio.getAssessment(), ixtaVio.getPreviousAssessment());
     }
 
     private static final ClickableListItem moodItem(Mood mood, JournalConfig config, Resources resources) {
         String date = formatTime(config.getTimestampMode(), resources, mood.getCreatedAt());
-        EventInfo eventInfo = new EventInfo(R$drawable.event_mood, ResourcesExtensionsKt.getDrawableCompat(resources, R$color.journalEvent), date, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_mood, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), date, null, 8, null);
         return new MoodItem(mood.getId(), eventInfo, mood.getRating(), mood.getTags(), mood.getNotes());
     }
 
     private static final ClickableListItem goalSummaryItem(TodoTask todoTask, JournalConfig config, Resources resources) {
         String time = formatTime(config.getTimestampMode(), resources, todoTask.getCreatedAt());
         String goalDate = formatDate(config.getSubtitleMode(), resources, todoTask.getCreatedAt());
-        EventInfo eventInfo = new EventInfo(R$drawable.event_goal, ResourcesExtensionsKt.getDrawableCompat(resources, R$color.journalEvent), time, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_goal, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), time, null, 8, null);
         String title = todoTask.getTitle();
         // A task without a title still gets a row, with an empty title, rather than being dropped.
         if (title == null) {
             title = "";
         }
 
-        return new JournalEventItem(todoTask.getId(), eventInfo, title, goalDate, null, null, 48, null);
+        return new JournalEventItem(todoTask.getId(), eventInfo, title, goalDate, null, null);
     }
 
     /**
@@ -249,7 +247,7 @@ public abstract class JournalEventMapper {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ExtractEffect extends Lambda implements Function1<PageEvent.UiStateChanged, InsightsUiState> {
+final class ExtractEffect extends Lambda<InsightsUiState> implements Function1<PageEvent.UiStateChanged, InsightsUiState> {
    public static final ExtractEffect INSTANCE = new ExtractEffect();
 
    ExtractEffect() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ExtractPayload extends Lambda implements Function1<PageEvent.ScreenModelReady, WeeklyInsightsScreenModel> {
+final class ExtractPayload extends Lambda<WeeklyInsightsScreenModel> implements Function1<PageEvent.ScreenModelReady, WeeklyInsightsScreenModel> {
    public static final ExtractPayload INSTANCE = new ExtractPayload();
 
    ExtractPayload() {

@@ -17,7 +17,7 @@ final class EntryContentsComparator extends Lambda implements Function2 {
     public final Boolean areContentsSame(Triple old, Triple newValue) {
         Intrinsics.checkNotNullParameter(old, "old");
         Intrinsics.checkNotNullParameter(newValue, "new");
-        return Intrinsics.areEqual(old.d(), newValue.d()) && Intrinsics.areEqual(old.e(), newValue.e());
+        return Intrinsics.areEqual(old.getFirst(), newValue.getFirst()) && Intrinsics.areEqual(old.getSecond(), newValue.getSecond());
     }
 
     @Override

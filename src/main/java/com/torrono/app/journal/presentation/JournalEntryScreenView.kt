@@ -13,18 +13,18 @@ import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import app.date.dateFormatterForStyle
-import app.image.toHighResUri
+import app.date.DateFormatsKt
+import app.image2.GoogleImageUrlsKt
 import journal3.EntryAction
 import app.journal.entry.JournalUserAction
-import app.relay.EventRelay
-import app.toolbar.configureToolbar
+import com.jakewharton.rxrelay2.PublishRelay as EventRelay
+import app.ui4.configureToolbar
 import app.ui.extensions.displayMetrics
 import app.ui.extensions.dpToPixels
-import app.ui.extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import app.ui.extensions.showKeyboard
-import app.ui.text.textChanges
-import com.torrono.app.R
+import com.jakewharton.rxbinding3.widget.textChanges
+import app.R
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormatter
@@ -57,8 +57,8 @@ class JournalEntryScreenView(context: Context, attributes: AttributeSet)
       timeView.text = timeFormatter.print(field)
     }
 
-  private val dateFormatter: DateTimeFormatter = resources.dateFormatterForStyle("M-")
-  private val timeFormatter: DateTimeFormatter = resources.dateFormatterForStyle("-S")
+  private val dateFormatter: DateTimeFormatter = DateFormatsKt.forStyle(resources, "M-")
+  private val timeFormatter: DateTimeFormatter = DateFormatsKt.forStyle(resources, "-S")
 
   private val toolbar: Toolbar
     get() = findViewById(R.id.toolbar)
@@ -93,7 +93,7 @@ class JournalEntryScreenView(context: Context, attributes: AttributeSet)
     // the inflated layout.
     View.inflate(context, R.layout.journal_entry_screen, this)
 
-    ViewCompat.setElevation(bottomBarContainer, dpToPixels(6f, displayMetrics))
+    ViewCompat.setElevation(bottomBarContainer, 6f.dpToPixels(displayMetrics))
 
     cameraButton.setOnClickListener {
       onAttachCamera?.invoke()
@@ -111,10 +111,10 @@ class JournalEntryScreenView(context: Context, attributes: AttributeSet)
 
     configureToolbar(
         toolbar,
-        icon = R.drawable.ic_close_icon,
-        iconColor = context.getColorCompat(R.color.rmnt_black),
-        onClose = { onClose?.invoke() },
-        onMenuItemClicked = this::handleMenuItemId
+        navigationIcon = R.drawable.ic_close_icon,
+        navigationIconTint = context.getColorCompat(R.color.rmnt_black),
+        onNavigationClick = { onClose?.invoke() },
+        onMenuItemClick = this::handleMenuItemId
     )
   }
 
@@ -165,7 +165,7 @@ class JournalEntryScreenView(context: Context, attributes: AttributeSet)
     imageAttachment.visibility = View.VISIBLE
 
     // Load the high-resolution form of the image URI rather than the one passed in.
-    val uri = imageUri.toUri().toHighResUri().toString()
+    val uri = GoogleImageUrlsKt.toHighResUri(imageUri.toUri()).toString()
 
     imageAttachment.loadImage(uri)
   }
