@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.journal.events.ClickableListItem
 import app.journal.events.EventInfo
 import app.journal.events.EventInfoBinder
-import com.torrono.journal.R
+import app.R
 import viewbinding.GoalEventBinding
 
 /**
@@ -18,7 +18,7 @@ data class JournalEventItem(
     private val subtitle: String? = null,
     private val imageUrl: String? = null,
     private val notes: String? = null
-) : ClickableListItem(id.hashCode()) {
+) : ClickableListItem<GoalEventBinding>(id.hashCode().toLong()) {
 
     /**
      * Reused across binds; bindLayout clones the current layout first, which overwrites any
@@ -48,10 +48,10 @@ data class JournalEventItem(
         // The card is shown when an image or notes exist; either one passed to bind may still be
         // null.
         if (imageUrl == null && notes == null) {
-            viewBinding.card.visibility = View.GONE
+            viewBinding.goalItemView.visibility = View.GONE
         } else {
-            viewBinding.card.visibility = View.VISIBLE
-            viewBinding.card.bind(imageUrl, notes)
+            viewBinding.goalItemView.visibility = View.VISIBLE
+            viewBinding.goalItemView.bind(imageUrl, notes)
         }
     }
 
@@ -82,7 +82,7 @@ data class JournalEventItem(
     private fun bindLayout(viewBinding: GoalEventBinding) {
         if (subtitle == null) {
             constraintSet.clone(viewBinding.containerLayout)
-            constraintSet.f(R.id.eventTitle, R.id.eventIcon)
+            constraintSet.centerVertically(R.id.eventTitle, R.id.eventIcon)
             constraintSet.connect(
                 R.id.card, ConstraintSet.TOP,
                 R.id.eventTitle, ConstraintSet.BOTTOM
@@ -107,7 +107,7 @@ data class JournalEventItem(
      * Each bind sets every view's text and visibility because a reused view may still hold a
      * previous item's state.
      */
-    override fun bindView(viewBinding: GoalEventBinding, @Suppress("UNUSED_PARAMETER") position: Int) {
+    override fun bind(viewBinding: GoalEventBinding, @Suppress("UNUSED_PARAMETER") position: Int) {
         bindLayout(viewBinding)
         EventInfoBinder.bindEventInfo(viewBinding.eventIconBinding.root, eventInfo)
         bindDate(viewBinding)
@@ -118,9 +118,9 @@ data class JournalEventItem(
         viewBinding.root.setOnClickListener(this::handleCardClick)
     }
 
-    override fun getLayoutResId(): Int = R.layout.item_journal_event
+    override fun getLayout(): Int = R.layout.goal_event
 
-    override fun createViewBinding(view: View): GoalEventBinding {
+    override fun initializeViewBinding(view: View): GoalEventBinding {
         return GoalEventBinding.bind(view)
     }
 }

@@ -2,7 +2,7 @@ package app.journal.events;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class ClickableListItem extends com.xwray.groupie.viewbinding.BindableItem {
+public abstract class ClickableListItem<T extends androidx.viewbinding.ViewBinding> extends com.xwray.groupie.viewbinding.BindableItem<T> {
     /**
      * This is null until set. toItems assigns one to every item it builds.
      */

@@ -23,15 +23,15 @@ public final class EffectStreams {
       final Function1 extractPayload = ExtractPayload.INSTANCE;
       // startWith gives every subscriber a default screen model before any ScreenModelReady
       // arrives.
-      Observable screenModels = screenModelEvents.map(p0 -> toScreenModel(extractPayload, p0)).startWith((Object)(new WeeklyInsightsScreenModel(false, null, null, null, null, null, 63, null)));
+      Observable screenModels = screenModelEvents.map(p0 -> toScreenModel(extractPayload, p0)).startWith((Object)(new WeeklyInsightsScreenModel()));
       Intrinsics.f(screenModels, "startWith(...)");
       // The shared stream replays the latest model to late subscribers.
-      this.states = ShareKt.share(screenModels).n0(xx.a_2.a());
+      this.states = ShareKt.share(screenModels).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       Observable uiStateEvents = sideEffects.ofType(PageEvent.UiStateChanged.class);
       Intrinsics.c(uiStateEvents, "ofType(R::class.java)");
       final Function1 extractEffect = ExtractEffect.INSTANCE;
       // This stream is not shared, so each subscriber runs its own ofType and map chain.
-      this.actions = uiStateEvents.map(p0 -> toUiState(extractEffect, p0)).n0(xx.a_2.a());
+      this.actions = uiStateEvents.map(p0 -> toUiState(extractEffect, p0)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
    }
 
    public final Observable getActions() {

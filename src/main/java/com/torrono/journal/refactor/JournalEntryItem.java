@@ -40,7 +40,7 @@ public final class JournalEntryItem extends BindableItem<JournalEntryViewBinding
 
     @Override
     public int getLayout() {
-        return R.layout.item_journal_entry2;
+        return R.layout.journal_entry_view;
     }
 
     @Override

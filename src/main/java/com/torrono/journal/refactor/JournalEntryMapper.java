@@ -48,7 +48,7 @@ public abstract class JournalEntryMapper {
             Intrinsics.checkNotNull(string);
             // Unlike the completed case, a created goal also uses the goal image as the row's main
             // image.
-            return new JournalEntryItem(new JournalEntry(id, string, format, (List) tags, (String) null, (String) null, (String) null, goalImageUrl, (JournalEntry.IxtaVio) null, 368, (DefaultConstructorMarker) null));
+            return new JournalEntryItem(new JournalEntry(id, string, format, (List) tags, (String) null, (String) null, (String) null, goalImageUrl, (JournalEntry.IxtaVio) null));
         } else if (item instanceof TimelineItem.GoalEvent.GoalCompleted) {
             long id2 = item.getId().hashCode();
             String string2 = context.getString(R.string.journal_entry_completed_goal_title);
@@ -60,7 +60,7 @@ public abstract class JournalEntryMapper {
                 tags2.add(new JournalEntryTag(((TimelineItem.GoalEvent.GoalCompleted) item).getGoalTitle(), new JournalEntryTag.TagImage.RemoteUrl((String) imageUrl2)));
             }
             // Completed goals show the goal only as a tag; the row image stays null.
-            return new JournalEntryItem(new JournalEntry(id2, string2, format2, (List) tags2, (String) null, (String) null, (String) null, (String) null, (JournalEntry.IxtaVio) null, 496, (DefaultConstructorMarker) null));
+            return new JournalEntryItem(new JournalEntry(id2, string2, format2, (List) tags2, (String) null, (String) null, (String) null, (String) null, (JournalEntry.IxtaVio) null));
         } else if (item instanceof TimelineItem.Entry) {
             long id3 = item.getId().hashCode();
             // Freestyle entries are titled by content: an attached image takes priority over
@@ -72,13 +72,13 @@ public abstract class JournalEntryMapper {
             }
             Intrinsics.checkNotNull(title);
             // No tags or subtitle here; only the notes and the optional image fill the row.
-            JournalEntry journalEntry = new JournalEntry(id3, title, timeFormatter.print(item.getCreatedAt()), (List) null, (String) null, ((TimelineItem.Entry) item).getNotes(), (String) null, ((TimelineItem.Entry) item).getImageUrl(), (JournalEntry.IxtaVio) null, 344, (DefaultConstructorMarker) null);
+            JournalEntry journalEntry = new JournalEntry(id3, title, timeFormatter.print(item.getCreatedAt()), CollectionsKt.emptyList(), (String) null, ((TimelineItem.Entry) item).getNotes(), (String) null, ((TimelineItem.Entry) item).getImageUrl(), (JournalEntry.IxtaVio) null);
             return new JournalEntryItem(journalEntry);
         } else if (item instanceof TimelineItem.TodoTask) {
             long id4 = item.getId().hashCode();
             String string3 = context.getString(R.string.journal_entry_todo_checkin_title);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            return new JournalEntryItem(new JournalEntry(id4, string3, timeFormatter.print(item.getCreatedAt()), (List) null, ((TimelineItem.TodoTask) item).getTitle(), (String) null, (String) null, (String) null, (JournalEntry.IxtaVio) null, 488, (DefaultConstructorMarker) null));
+            return new JournalEntryItem(new JournalEntry(id4, string3, timeFormatter.print(item.getCreatedAt()), CollectionsKt.emptyList(), ((TimelineItem.TodoTask) item).getTitle(), (String) null, (String) null, (String) null, (JournalEntry.IxtaVio) null));
         } else if (item instanceof TimelineItem.Goal) {
             long id5 = item.getId().hashCode();
             // Check-in titles are chosen in order: a task title wins, then an attached image, then
@@ -98,7 +98,7 @@ public abstract class JournalEntryMapper {
                 tags3.add(new JournalEntryTag(((TimelineItem.Goal) item).getGoalTitle(), new JournalEntryTag.TagImage.RemoteUrl((String) imageUrl3)));
             }
             // The task title, when present, becomes the subtitle under the check-in title.
-            return new JournalEntryItem(new JournalEntry(id5, checkInTitle, format3, (List) tags3, ((TimelineItem.Goal) item).getTaskTitle(), ((TimelineItem.Goal) item).getNotes(), (String) null, ((TimelineItem.Goal) item).getImageUrl(), (JournalEntry.IxtaVio) null, 320, (DefaultConstructorMarker) null));
+            return new JournalEntryItem(new JournalEntry(id5, checkInTitle, format3, (List) tags3, ((TimelineItem.Goal) item).getTaskTitle(), ((TimelineItem.Goal) item).getNotes(), (String) null, ((TimelineItem.Goal) item).getImageUrl(), (JournalEntry.IxtaVio) null));
         } else if (item instanceof TimelineItem.Mood) {
             TimelineItem.Mood mood = (TimelineItem.Mood) item;
             // The rating always becomes the first tag, showing its numeric value and its mood
@@ -108,20 +108,20 @@ public abstract class JournalEntryMapper {
             Collection tags4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(moodTags, 10));
             for (Object moodTag : moodTags) {
                 // User tags follow the rating without images and keep their original order.
-                tags4.add(new JournalEntryTag(((TimelineItem.Mood.Tag) moodTag).getTitle(), (JournalEntryTag.TagImage) null, 2, (DefaultConstructorMarker) null));
+                tags4.add(new JournalEntryTag(((TimelineItem.Mood.Tag) moodTag).getTitle(), (JournalEntryTag.TagImage) null));
             }
             String moodTitle = context.getString(R.string.journal_entry_mood_assessment_title);
             Intrinsics.checkNotNull(moodTitle);
             // With no user tags the list holds just the rating tag, so a mood row always has at
             // least one tag.
-            return new JournalEntryItem(new JournalEntry(item.getId().hashCode(), moodTitle, timeFormatter.print(item.getCreatedAt()), (List) CollectionsKt.plus((Collection) CollectionsKt.listOf(assessment), (Iterable) tags4), (String) null, ((TimelineItem.Mood) item).getNotes(), (String) null, (String) null, (JournalEntry.IxtaVio) null, 464, (DefaultConstructorMarker) null));
+            return new JournalEntryItem(new JournalEntry(item.getId().hashCode(), moodTitle, timeFormatter.print(item.getCreatedAt()), (List) CollectionsKt.plus((Collection) CollectionsKt.listOf(assessment), (Iterable) tags4), (String) null, ((TimelineItem.Mood) item).getNotes(), (String) null, (String) null, (JournalEntry.IxtaVio) null));
         } else if (item instanceof TimelineItem.IxtaVio) {
             long id6 = item.getId().hashCode();
             String string4 = context.getString(R.string.journal_entry_life_assessment_title);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             // Both the current and the previous assessment are passed on, so the view can show
             // them side by side.
-            return new JournalEntryItem(new JournalEntry(id6, string4, timeFormatter.print(item.getCreatedAt()), (List) null, (String) null, (String) null, (String) null, (String) null, new JournalEntry.IxtaVio(((TimelineItem.IxtaVio) item).getAssessment(), ((TimelineItem.IxtaVio) item).getPreviousAssessment()), 248, (DefaultConstructorMarker) null));
+            return new JournalEntryItem(new JournalEntry(id6, string4, timeFormatter.print(item.getCreatedAt()), CollectionsKt.emptyList(), (String) null, (String) null, (String) null, (String) null, new JournalEntry.IxtaVio(((TimelineItem.IxtaVio) item).getAssessment(), ((TimelineItem.IxtaVio) item).getPreviousAssessment())));
         } else if (!(item instanceof TimelineItem.GoalEvent.StartOfDay)) {
             return null;
         } else {
@@ -130,7 +130,7 @@ public abstract class JournalEntryMapper {
             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             // Start-of-day rows have no time text. The body, author and image come from the day's
             // quote.
-            return new JournalEntryItem(new JournalEntry(id7, string5, (String) null, (List) null, (String) null, ((TimelineItem.GoalEvent.StartOfDay) item).getQuoteBody(), ((TimelineItem.GoalEvent.StartOfDay) item).getQuoteAuthor(), ((TimelineItem.GoalEvent.StartOfDay) item).getQuoteImageUrl(), (JournalEntry.IxtaVio) null, 280, (DefaultConstructorMarker) null));
+            return new JournalEntryItem(new JournalEntry(id7, string5, (String) null, CollectionsKt.emptyList(), (String) null, ((TimelineItem.GoalEvent.StartOfDay) item).getQuoteBody(), ((TimelineItem.GoalEvent.StartOfDay) item).getQuoteAuthor(), ((TimelineItem.GoalEvent.StartOfDay) item).getQuoteImageUrl(), (JournalEntry.IxtaVio) null));
         }
     }
 }

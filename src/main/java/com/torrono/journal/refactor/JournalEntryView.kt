@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.torrono.journal.R
-import extensions.dpToPixelSizeFromContext
-import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.layoutInflater
-import image.loadUrl
-import image.toHighResUrl
+import app.ui.extensions.dpToPixelSizeFromContext
+import app.ui.extensions.dpToPx
+import app.ui.extensions.getColor as getColorCompat
+import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
+import app.image2.loadUrl
+import app.image2.GoogleImageUrlsKt.toHighResUrl
 import app.ixtavio.wheel.BelroDor
 import org.apmem.tools.layouts.FlowLayout
-import slice.slicesFor
+import app.slice.SliceModelsKt.slicesFor
 import tag.TagView
 import app.timeline.IxtaVioStatisticsModel
-import timeline.createDefaultChart
+import app.timeline.ChartValuesKt.createDefaultChart
 import viewbinding.JournalEntryBinding
 
 /**
@@ -97,11 +97,11 @@ class JournalEntryView(context: Context, attrs: AttributeSet) : MaterialCardView
             binding.ixtaVioContainer.isVisible = true
 
             val ixtaVioWheelViewModel = slicesFor(context.resources, assessment, false)
-            binding.ixtaVioWheelView.bind(ixtaVioWheelViewModel, false)
+            binding.ixtaVioWheelView.setModel(ixtaVioWheelViewModel, false)
 
             // Rows show in this fixed order. Each category always keeps the icon and color given
             // in its own item function.
-            binding.ixtaVioStatisticsView.setItems(
+            binding.ixtaVioStatisticsView.updateModels(
                 listOf(
                     loveItem(assessment, previousAssessment),
                     healthItem(assessment, previousAssessment),
@@ -122,7 +122,7 @@ class JournalEntryView(context: Context, attrs: AttributeSet) : MaterialCardView
         } else {
             binding.journalEntryBodyView.isVisible = true
             // Body text goes through textRenderer rather than being assigned as plain text.
-            textRenderer.b(binding.journalEntryBodyView, text)
+            textRenderer.setMarkdown(binding.journalEntryBodyView, text)
         }
     }
 
@@ -138,12 +138,12 @@ class JournalEntryView(context: Context, attrs: AttributeSet) : MaterialCardView
 
     fun setImage(url: String?) {
         if (url == null) {
-            binding.journalEntryImage.isVisible = false
+            binding.journalEntryImageView.isVisible = false
         } else {
-            binding.journalEntryImage.isVisible = true
+            binding.journalEntryImageView.isVisible = true
             // The URL is converted with toHighResUrl before loading, with the backgroundDark color
             // passed as colorDrawable.
-            binding.journalEntryImage.loadUrl(url.toHighResUrl(), colorDrawable = context.getColorCompat(R.color.backgroundDark))
+            binding.journalEntryImageView.loadUrl(toHighResUrl(url), placeholder = context.getColorCompat(R.color.backgroundDark))
         }
     }
 

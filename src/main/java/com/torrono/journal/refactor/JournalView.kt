@@ -8,11 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.torrono.journal.R
-import date.forStyle
-import extensions.childViews
-import extensions.getThemeColor
+import app.date.DateFormatsKt.forStyle
+import app.ui.extensions.childViews
+import app.ui.extensions.getThemeColor
+import com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
+import com.xwray.groupie.GroupAdapter
+import io.reactivex.Observable
 import org.joda.time.LocalDate
-import time.isAfterOrOverlapping
+import app.util.time.DateExtensionsKt.isAfterOrOverlapping
 import app.timeline.Journal
 import app.timeline.TimelineItem
 
@@ -39,25 +43,25 @@ class JournalView : RecyclerView {
      * with the journal title and an empty subtitle.
      */
     val header = createHeaderFlow()
-            .B0(Triple(false, title, ""))
-            .E { a, b -> EntryContentsComparator.isSameContent(a, b) }
+            .startWith(Triple(false, title, ""))
+            .distinctUntilChanged { a, b -> EntryContentsComparator.INSTANCE.areContentsSame(a, b) }
 
-    private val adapter = ww.e_2()
+    private val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
     private val timeFormatter = forStyle(resources, "-S")
 
 
-    private fun createHeaderFlow(): ux.q_2<Triple<Boolean, String, String?>> {
-        val events = rj.a_2.b(this)
+    private fun createHeaderFlow(): Observable<Triple<Boolean, String, String?>> {
+        val events = scrollEvents()
         val mapper = object {
-            fun headerFor(event: rj.e_2): Triple<Boolean, String, String?> {
-                val scrollingDown = event.a() < event.b()
+            fun headerFor(event: RecyclerViewScrollEvent): Triple<Boolean, String, String?> {
+                val scrollingDown = event.dx < event.dy
 
                 val result = Triple(scrollingDown, title, filterText)
 
-                childViews(this@JournalView).firstOrNull()?.let { view ->
+                this@JournalView.childViews().firstOrNull()?.let { view ->
 
-                    for (position in (g0(view) - 1) downTo 0) {
-                        val item = adapter.T(position)
+                    for (position in (getChildAdapterPosition(view) - 1) downTo 0) {
+                        val item = adapter.getItem(position)
                         if (item is JournalHeaderItem) {
                             return Triple(scrollingDown, item.title, item.subtitle)
                         }
@@ -70,14 +74,14 @@ class JournalView : RecyclerView {
             }
         }
 
-        return events.f0 {
+        return events.map {
             event -> mapper.headerFor(event)
         }
     }
 
     fun showJournal(journal: Journal) {
         val dates = journal.items
-                .groupBy { it.createdAt.l0() }
+                .groupBy { it.createdAt.toLocalDate() }
                 .entries.sortedWith(DateDescComparator())
 
         // Each group becomes its header followed by its entries. Items the mapper returns null for
@@ -94,23 +98,23 @@ class JournalView : RecyclerView {
             JournalHeaderItem.create(context, entry.key).apply {
                 // The group key is stored under "date" because scrollToDate reads it back as a
                 // LocalDate.
-                h()["date"] = entry.key
+                extras["date"] = entry.key
             }.let(::listOf) + items
         }.flatten()
 
-        adapter.l0(journalItems)
+        adapter.update(journalItems)
     }
 
     fun scrollToDate(date: LocalDate) {
         // Does nothing while no child view is laid out.
-        val firstViewIndex = childViews(this).firstOrNull()?.let(::g0)
+        val firstViewIndex = this.childViews().firstOrNull()?.let(::getChildAdapterPosition)
         if (firstViewIndex != null) {
             // Targets the first header whose date isAfterOrOverlapping the given date. If there is
             // none, the last item is used.
             val targetIndex = (0 until adapter.itemCount).firstOrNull {
-                val item = adapter.T(it)
+                val item = adapter.getItem(it)
 
-                item is JournalHeaderItem && (item.h()["date"] as LocalDate).isAfterOrOverlapping(date)
+                item is JournalHeaderItem && isAfterOrOverlapping(item.extras["date"] as LocalDate, date)
             } ?: (adapter.itemCount - 1)
 
             // The jump leaves the target 4000px off on the side it is approached from. The smooth
@@ -136,7 +140,7 @@ class JournalView : RecyclerView {
     private class DateScroller : LinearSmoothScroller {
         constructor(context: Context) : super(context)
 
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }
