@@ -198,7 +198,7 @@ class JournalEntryController(
         activity?.let {
             LocalDatePickerDialog(it, date).apply {
                 setOnDatePickedListener {
-                    eventHandler.onEvent(JournalEntryScreenUserEvent.SetLogDate(it))
+                    eventHandler.onEvent(JournalEntryScreenUserEvent.SetLogDate(it as LocalDate))
                 }
             }.show()
         }
@@ -207,7 +207,7 @@ class JournalEntryController(
     private fun showTimePicker(time: LocalTime) {
         activity?.let { activity ->
             TimePickerDialogProvider().createTimePickerDialog(activity, time) {
-                eventHandler.onEvent(JournalEntryScreenUserEvent.SetLogTime(it))
+                eventHandler.onEvent(JournalEntryScreenUserEvent.SetLogTime(it as LocalTime))
             }.show()
         }
     }

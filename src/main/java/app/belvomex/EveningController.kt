@@ -7,13 +7,12 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.assessment.VideoContent
-import app.common.createExitDialog
+import app.common.DialogsKt.createExitDialog
 import app.di.AppComponent2
 import app.download.VideoSourceFactory
-import app.evening.events.CalraLiaViewModel
-import app.evening.events.MoodViewState
+import app.calralia.CalraLiaViewModel
+import app.calralia.MoodEvent as MoodViewState
 import app.session3.ChoiceOption
-import app.session3.Rating
 import app.ui.binding.DailyScreenBinding
 import app.ui.extensions.getThemeColor
 import app.ui4.configureToolbar
@@ -21,7 +20,7 @@ import callback.ResultCallback
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.createViewBindingDelegate
+import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
 import com.torrono.app.content.daily.ui.DailyTorronoScreenView
 import javax.inject.Inject
 import javax.inject.Provider
@@ -35,7 +34,8 @@ class EveningController : BaseController(), DailyTorronoScreenView.EventCallback
     DailyTorronoScreenView.UserInputCallback {
 
     private lateinit var viewModel: CalraLiaViewModel
-    private val binding by createViewBindingDelegate(DailyScreenBinding::bind)
+    private val bindingDelegate = createViewBindingDelegate(this, DailyScreenBinding::bind)
+    private val binding get() = bindingDelegate.getValue(this, ::bindingDelegate) as DailyScreenBinding
     @Inject
     lateinit var viewModelProvider: Provider<CalraLiaViewModel>
 
@@ -46,7 +46,7 @@ class EveningController : BaseController(), DailyTorronoScreenView.EventCallback
     lateinit var crashLogger: ResultCallback
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View =
-        inflater.inflate(R.layout.app_daily_screen, container, false)
+        inflater.inflate(R.layout.daily_screen, container, false)
 
     override fun onComponentInjected(component: AppComponent2) {
         component.inject(this)
@@ -61,7 +61,7 @@ class EveningController : BaseController(), DailyTorronoScreenView.EventCallback
 
     override fun onViewCreated(view: View) = with(binding) {
         val nextColor = view.context.getThemeColor(R.attr.colorEvening2)
-        toolbar.configureToolbar(nextClicked = this@EveningController::onContinue, nextColor = nextColor)
+        configureToolbar(toolbar, navigationIconTint = nextColor, onNavigationClick = this@EveningController::onCloseClicked)
         // The factory builds only CalraLiaViewModel and throws for any other class, so the
         // unchecked cast can't return the wrong type.
         viewModel = ViewModelProvider(
@@ -76,97 +76,97 @@ class EveningController : BaseController(), DailyTorronoScreenView.EventCallback
         ).get(CalraLiaViewModel::class.java)
         // Both callbacks are set before observing state, so the screen's first events reach this
         // controller.
-        dailyTorronoScreen.userInputCallback = this@EveningController
-        dailyTorronoScreen.eventCallback = this@EveningController
-        observeViewLifecycle(viewModel.viewState) { state ->
+        screenView.userInputCallback = this@EveningController
+        screenView.eventCallback = this@EveningController
+        viewModel.viewState.observeViewLifecycle { state ->
             when (state) {
-                is MoodViewState.SessionState -> {
+                is MoodViewState.Session -> {
                     when (state.viewState) {
-                        is VideoContent.UrlContent -> dailyTorronoScreen.showUrl(state.viewState.url)
-                        is VideoContent.ImageContent -> dailyTorronoScreen.showImage(state.viewState.image)
+                        is VideoContent.UrlContent -> screenView.showBelroDor(state.viewState.url)
+                        is VideoContent.ImageContent -> screenView.showState(state.viewState.image)
                         is VideoContent.LocalVideoContent -> {
                             // Local videos are built on the injected download cache rather than
                             // given a plain URL.
                             val mediaSource =
-                                VideoSourceFactory.createMediaSource(view.context, downloadCache, state.viewState.video.source)
-                            dailyTorronoScreen.showLocalVideo(state.viewState.video, mediaSource, state.subtitleLanguageId, true)
+                                VideoSourceFactory.createMediaSource(view.context, downloadCache, state.viewState.videoState.videoData)
+                            screenView.showVideo(state.viewState.videoState, mediaSource, state.subtitleLanguageId, true)
                         }
                     }
                 }
-                is MoodViewState.Dismissed -> router.popController(this@EveningController)
+                is MoodViewState.Idle -> router.popController(this@EveningController)
             }
         }
         // Clear the screen before the exit dialog; confirming it ends the session early.
-        observeViewLifecycle(viewModel.completionSignal) {
-            dailyTorronoScreen.reset()
-            createExitDialog(view.context, onExitConfirmed = {
-                viewModel.completeSession(early = true)
-            }).show()
+        viewModel.closeEvent.observeViewLifecycle {
+            screenView.release()
+            createExitDialog(view.context, null) {
+                viewModel.finishAssessment(true)
+            }.show()
         }
     }
 
-    override fun onContinue() {
-        viewModel.completeSession()
+    override fun onCloseClicked() {
+        viewModel.finishAssessment()
     }
 
     /**
-     * Retry and an explicit step request both re-show the current step.
+     * Previous goes one step back, next one step on.
      */
-    override fun onRetry() {
-        viewModel.showCurrentStep()
+    override fun onPreviousClicked() {
+        viewModel.startAssessment()
     }
 
-    override fun onStepRequested() {
-        viewModel.showCurrentStep()
+    override fun onNextClicked() {
+        viewModel.continueAssessment()
     }
 
     /**
      * Start and end time choices are ignored on this screen.
      */
-    override fun onTimeSelected(time: LocalTime) {
+    override fun onTimeChanged(time: LocalTime) {
     }
 
     override fun onOptionSelected(option: ChoiceOption) {
-        viewModel.addItem(option)
+        viewModel.selectItem(option)
     }
 
-    override fun onOptionsChanged(options: List<ChoiceOption>) {
-        viewModel.submitOptions(options)
+    override fun onListSelected(options: List<Any>) {
+        viewModel.selectItems(options as List<ChoiceOption>)
     }
 
-    override fun onRatingsChanged(ratings: Map<Rating, Int>) {
-        viewModel.submitRatings(ratings)
+    override fun onResultsReady(ratings: Map<Any, Any>) {
+        viewModel.applyRatings(ratings as Map<String, Int>)
     }
 
-    override fun onInputChanged(input: String) {
-        viewModel.submitInput(input)
+    override fun onTextChanged(input: String) {
+        viewModel.submitText(input)
     }
 
-    override fun onItemsChanged(items: List<ChoiceOption>) {
-        viewModel.addItems(items)
+    override fun onListUpdated(items: List<Any>) {
+        viewModel.replaceItems(items as List<ChoiceOption>)
     }
 
-    override fun onEndTimeSelected(time: LocalTime) {
+    override fun onEndTimeChanged(time: LocalTime) {
     }
 
-    override fun onRangeChanged(minimum: Int, maximum: Int) {
-        viewModel.logWheelRating(minimum, maximum)
+    override fun onRateIndex(minimum: Int, maximum: Int) {
+        viewModel.logWheelScore(minimum, maximum)
     }
 
     /**
-     * Finished playback starts the interpreter.
+     * Finished playback moves on to the next step.
      */
-    override fun onPlaybackFinished() {
-        viewModel.startInterpreter()
+    override fun onVideoFinished() {
+        viewModel.continueAssessment()
     }
 
-    override fun onPlayerError(exception: Exception) {
+    override fun onPlayerError(e: Exception) {
         // The message is logged before the exception so it comes ahead of it.
         crashLogger.onSuccess("Error in video player")
-        crashLogger.onError(exception)
+        crashLogger.onError(e)
     }
 
-    override fun onProgressChanged(progress: Int) {
-        viewModel.selectOption(progress)
+    override fun onScreenIndexChanged(progress: Int) {
+        viewModel.chooseOption(progress)
     }
 }

@@ -80,7 +80,7 @@ class JournalView : RecyclerView {
     }
 
     fun showJournal(journal: Journal) {
-        val dates = journal.items
+        val dates = (journal.items as List<TimelineItem>)
                 .groupBy { it.createdAt.toLocalDate() }
                 .entries.sortedWith(DateDescComparator())
 
