@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 /**
  * Each method only assigns one field of the controller, and a later call overwrites it.
- * injectEvents writes screenState, and injectEntryStore writes photoInputFlow.
+ * injectEvents writes state, and injectEntryStore writes userInputPhotoFlow.
  */
 public abstract class JournalScreenInjector {
     public static final void injectEventListener(JournalEntryController journalEntryController, EventListener eventListener) {
@@ -18,10 +18,10 @@ public abstract class JournalScreenInjector {
     }
 
     public static final void injectEvents(JournalEntryController journalEntryController, Observable observable) {
-        journalEntryController.screenState = observable;
+        journalEntryController.state = observable;
     }
 
     public static final void injectEntryStore(JournalEntryController journalEntryController, ControllerImagePicker controllerImagePicker) {
-        journalEntryController.photoInputFlow = controllerImagePicker;
+        journalEntryController.userInputPhotoFlow = controllerImagePicker;
     }
 }

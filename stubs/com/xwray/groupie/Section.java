@@ -59,14 +59,6 @@ public class Section implements Group, GroupDataObserver {
         update(groups);
     }
 
-    public void Q(Group group) {
-        setHeader(group);
-    }
-
-    public void P() {
-        removeHeader();
-    }
-
     public void y() {
         clear();
     }

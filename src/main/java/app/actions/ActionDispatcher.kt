@@ -9,7 +9,7 @@ import app.goals3.CreateJournalEntryUseCase
 import app.keys.MoodEntry
 import app.keys.MoodScore
 import app.mood.usecase.SubmitAssessmentUseCase
-import app.rating.RatingSubmitter
+import app.rating.RatingSubmitterImpl
 import app.session3.ResultCallback
 import app.todo.TaskUpdater
 import kotlinx.coroutines.GlobalScope
@@ -21,27 +21,27 @@ import org.joda.time.LocalTime
 class ActionDispatcher(
     private val createJournalEntryUseCase: CreateJournalEntryUseCase,
     private val createCalraLiaUseCase: SubmitAssessmentUseCase,
-    private val createLifeWheelAssessmentUseCase: RatingSubmitter,
+    private val createLifeWheelAssessmentUseCase: RatingSubmitterImpl,
     private val createTodoTaskUseCase: TaskUpdater,
     private val createCustomGoalUseCase: CreateGoalUseCase,
     private val updateNotificationSettingUseCase: DailyNotificationUpdater,
     private val setLifeFocusUseCase: SetLifeFocusUseCase,
 ):ResultCallback {
 
-    override fun onResult(actions: List<DailyAction?>) {
+    override fun onResult(actions: List<*>) {
         actions.forEach {
             // Null entries match no branch and are skipped.
             when (it) {
                 is DailyAction.CreateGoal -> {
-                    createCustomGoalUseCase.createGoalForCurrentUser(it.title).s()
+                    createCustomGoalUseCase.createGoalForCurrentUser(it.title, null, true).subscribe()
 
                 }
                 is DailyAction.CreateJournalEntry -> {
                     createJournalEntryUseCase.createJournalEntry(
-                        dateTime = it.loggedAt,
-                        note = it.notes,
-                        sectionKey = null
-                    ).y()
+                        it.loggedAt,
+                        it.notes,
+                        null
+                    ).subscribe()
 
                 }
                 is DailyAction.CreateCalraLia -> {
@@ -50,20 +50,20 @@ class ActionDispatcher(
                     // entries, which take the action's loggedAt.
                     val now = DateTime.now()
                     createCalraLiaUseCase.submit(
-                        entry = MoodEntry(
-                            entryId = "",
-                            score = moodScore,
-                            loggedAt = now,
-                            tags = it.tags,
+                        MoodEntry(
+                            id = "",
+                            mood = moodScore,
+                            dateTime = now,
+                            moodTags = it.tags,
                             notes = it.notes,
-                        )
-                    ).y()
+                        ), null
+                    ).subscribe()
                 }
                 is DailyAction.CreateBelroDor -> {
                     createLifeWheelAssessmentUseCase.submitRatings(
-                        loggedAt = it.loggedAt,
+                        time = it.loggedAt,
                         ratings = it.ratings
-                    ).x()
+                    ).subscribe()
                 }
                 is DailyAction.CreateTasks -> {
                     // Saving runs outside any lifecycle, so onResult returns before the tasks are
@@ -83,12 +83,12 @@ class ActionDispatcher(
                     var userNotificationSettings = UserNotificationSettings.default
 
                     // Missing times fall back to the default settings' times
-                    val ms = userNotificationSettings.morningSetting.copy(time = it.endTime ?: userNotificationSettings.morningSetting.time)
+                    val ms = userNotificationSettings.morningSetting.copy(it.endTime ?: userNotificationSettings.morningSetting.time, userNotificationSettings.morningSetting.isActive)
                     // The range's start sets the evening reminder and its end sets the morning
                     // one.
-                    val es = userNotificationSettings.eveningSetting.copy(time = it.startTime ?: userNotificationSettings.eveningSetting.time)
-                    val copy = userNotificationSettings.copySettings(ms, es)
-                    updateNotificationSettingUseCase.applySetting(copy).y()
+                    val es = userNotificationSettings.eveningSetting.copy(it.startTime ?: userNotificationSettings.eveningSetting.time, userNotificationSettings.eveningSetting.isActive)
+                    val copy = userNotificationSettings.copy(ms, es)
+                    updateNotificationSettingUseCase.applySetting(copy).subscribe()
 
                 }
                 is DailyAction.SetFocus -> {

@@ -201,6 +201,17 @@ public final class DaggerAppComponent implements AppInjector {
         instance.setAnalytics(lessonAudioEvents());
     }
 
+    private com.google.android.exoplayer2.upstream.cache.Cache mediaCache;
+
+    /** The app's one download cache (a cache folder takes one SimpleCache at a time). */
+    private synchronized com.google.android.exoplayer2.upstream.cache.Cache mediaCache() {
+        if (mediaCache == null) {
+            app.actions.MediaCacheModule module = new app.actions.MediaCacheModule();
+            mediaCache = module.provideCache(module.provideMediaProvider(contextProvider.get()));
+        }
+        return mediaCache;
+    }
+
     /** Playback ends of lessons and boosts: marks lessons done and logs the audio metrics. */
     private app.audio2.LessonAudioEventDispatcher lessonAudioEvents() {
         com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
@@ -326,6 +337,191 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.media.ActivityPlaybackClient(screen.getActivity()), new app.audio.AudioAvailabilityChecker(
                             (android.app.ActivityManager) contextProvider.get().getSystemService(Context.ACTIVITY_SERVICE)));
             controller.navigator = lessonAudioEvents();
+        }
+
+        @Override
+        public void inject(app.belvomex.EveningController controller) {
+            com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+            io.reactivex.Observable settings = userSettings(database, session);
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(auth));
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            // The mood tags of the user's language, as the mood repository holds them.
+            io.reactivex.Observable moodTags = new app.data.di.RepositoryModule().provideProgressStream(new app.mood.usecase.MoodTagsViewModel(
+                    new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)))));
+            io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
+            io.reactivex.Observable language = settings.map(current -> ((timezone.TimezoneSettings) current).getLanguage());
+            app.actions.ActionDispatcher actions = new app.actions.ActionDispatcher(new app.goals3.CreateJournalEntryUseCase(
+                    app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor()),
+                    new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper())),
+                    new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()),
+                    new app.images.ImageCache(), eventLoggerProvider.get()),
+                    new app.mood.usecase.SubmitAssessmentUseCase(flowUserRepository(database), moods, eventLoggerProvider.get()),
+                    new app.rating.RatingSubmitterImpl(flowUserRepository(database), wheels, eventLoggerProvider.get()),
+                    new app.todo.TaskUpdater(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()),
+                            new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper()), eventLoggerProvider.get()),
+                    new app.goal.complete.CreateGoalUseCase(flowUserRepository(database), flowGoalRepository(database), eventLoggerProvider.get()),
+                    new app.dailyreminder.DailyNotificationUpdater(new app.auth3.FirebaseAuthRepository(auth), new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                            new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()))),
+                    new app.focus.SetLifeFocusUseCase(currentUser, wheels, database));
+            app.belvomex.PlayerInjector.injectViewModelProvider(controller, app.evening.events.EveningSessionFactory.create(() -> flowV3(moodTags),
+                    () -> flowV3(wheel), () -> flowV3(language), () -> actions, app.di.ResourceStoreFactory.create(new app.di.RepositoryModule(),
+                            () -> new app.common.StringResolver(contextProvider.get())), eventLoggerProvider));
+            app.belvomex.PlayerInjector.injectDownloadCache(controller, mediaCache());
+            app.belvomex.PlayerInjector.injectCrashLogger(controller, resultCallbackProvider.get());
+        }
+
+        /** An RxJava 2 stream as the RxJava 3 one the Kotlin view models take. */
+        private io.reactivex.rxjava3.core.Observable flowV3(io.reactivex.Observable stream) {
+            return io.reactivex.rxjava3.core.Observable.fromPublisher(stream.toFlowable(io.reactivex.BackpressureStrategy.LATEST));
+        }
+
+        @Override
+        public journal3.JournalRenderer.Factory journalEntryComponent() {
+            return new JournalRendererFactory();
+        }
+
+        /** The level of one journal entry screen: its mode and log time (JournalEntryController2) and the entry presenters. */
+        private final class JournalRendererFactory implements journal3.JournalRenderer.Factory {
+            private journal3.JournalEntryController2 screen;
+
+            @Override
+            public journal3.JournalRenderer.Factory withController(journal3.JournalEntryController2 controller) {
+                this.screen = (journal3.JournalEntryController2) Preconditions.requireNonNull(controller);
+                return this;
+            }
+
+            @Override
+            public journal3.JournalRenderer build() {
+                Preconditions.requireSet(screen, journal3.JournalEntryController2.class);
+                journal3.JournalEntryController2 module = screen;
+                return controller -> {
+                    com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
+                    io.reactivex.Observable user = app.ui.extensions.RxExtensionsKt.toV2Observable2(new app.user.MonitorCurrentUserTask(
+                            new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance())).monitor());
+                    io.reactivex.Observable events = journal3.EventsProvider.provideEvents(module);
+                    journal3.FlowNavigator navigator = journal3.FlowNavigatorProvider.provideFlowNavigator(controllerModule.view(),
+                            new app.flow2.CancelHandler(controllerModule.view()));
+                    com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository entries = new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(
+                            database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper()));
+                    com.torrono.app.journal.data.firebase.FirebaseJournalRepository goalEntries = new com.torrono.app.journal.data.firebase.FirebaseJournalRepository(
+                            database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper()));
+                    app.storage.images.FirebaseImageUploader images = new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(),
+                            com.google.firebase.storage.FirebaseStorage.getInstance());
+                    app.images.ImageCache imageCache = new app.images.ImageCache();
+                    app.auth.OrganizationMembershipChecker membership = new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance());
+                    app.goals3.UnsetGoalJournalEntryImageUseCase unsetImage = new app.goals3.UnsetGoalJournalEntryImageUseCase(flowUserRepository(database), goalEntries);
+                    io.reactivex.Observable state = journal3.SaveResultProvider.provideSaveResult(module,
+                            new app.journal.entry.JournalEntryPresenter(events, new app.goals3.CreateJournalEntryUseCase(user, entries, images, imageCache,
+                                    eventLoggerProvider.get()), navigator),
+                            new app.journal.entry.GoalJournalEntryPresenter(events, app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(goalEntries,
+                                    new app.goals3.SetGoalJournalEntryImageUseCase(membership, images, goalEntries), unsetImage, eventLoggerProvider.get(),
+                                    resultCallbackProvider.get()), navigator),
+                            new app.journal.entry.JournalEntryPresenter2(events, new app.goals3.UpdateJournalEntryUseCase(user, entries, images, imageCache,
+                                    eventLoggerProvider.get()), new app.goals3.JournalEntryFetchUseCase(user, entries),
+                                    new app.goals3.DeleteJournalEntryUseCase(user, entries), navigator),
+                            new app.journal.entry.GoalJournalEntryPresenter2(events, new app.goal.complete.GetGoalStreamUseCase(flowGoalRepository(database)),
+                                    new app.goals3.GoalEntryLinkUseCase(user, goalEntries), new app.goals3.GoalJournalEntryUseCase(goalEntries),
+                                    new app.goals3.SaveGoalJournalEntryWithImageUseCase(goalEntries, new app.goals3.SetGoalJournalEntryImageUseCase(membership,
+                                            images, goalEntries), unsetImage, eventLoggerProvider.get(), resultCallbackProvider.get()), navigator));
+                    journal3.JournalScreenInjector.injectEventListener(controller, journal3.EventListenerProvider.provideEventListener(module));
+                    journal3.JournalScreenInjector.injectFlowNavigator(controller, navigator);
+                    journal3.JournalScreenInjector.injectEvents(controller, state);
+                    journal3.JournalScreenInjector.injectEntryStore(controller, new app.image.ControllerImagePicker(controllerModule.view().getActivity(),
+                            ImageFileManagerFactory.create(contextProvider, resultCallbackProvider).get(), ImageGalleryFactory.create(),
+                            ImageSourceFactory.create(), resultCallbackProvider.get()));
+                };
+            }
+        }
+
+        @Override
+        public app.flow2.FlowComponent.Builder getPreferencesComponent() {
+            return new FlowComponentBuilder();
+        }
+
+        /** The level of one flow screen: the screens, URL and context of its FlowInjector, over this controller level. */
+        private final class FlowComponentBuilder implements app.flow2.FlowComponent.Builder {
+            private app.flow2.FlowInjector flowInjector;
+
+            @Override
+            public app.flow2.FlowComponent.Builder flowInjector(app.flow2.FlowInjector module) {
+                this.flowInjector = (app.flow2.FlowInjector) Preconditions.requireNonNull(module);
+                return this;
+            }
+
+            @Override
+            public app.flow2.FlowComponent build() {
+                Preconditions.requireSet(flowInjector, app.flow2.FlowInjector.class);
+                app.flow2.FlowInjector injector = flowInjector;
+                return screen -> {
+                    com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
+                    io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+                    Provider<com.bluelinelabs.conductor.Controller> host = controllerModule::view;
+                    Provider<app.flow2.DeepLinkHandler> deepLinks = app.flow2.FourArgProvider.create(host, () -> dayPlanSheet(database, session),
+                            () -> new app.deeplink.DeepLinkNavigator(controllerModule.view().getActivity()), resultCallbackProvider);
+                    Provider<app.flow2.FlowEventHandler> events = app.flow2.EightArgProvider.create(() -> new app.firebase.DataSyncer(session, database),
+                            () -> new app.goal.complete.CreateGoalUseCase(flowUserRepository(database), flowGoalRepository(database), eventLoggerProvider.get()),
+                            () -> new app.goal.image.GoalImageUploader(new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(),
+                                    com.google.firebase.storage.FirebaseStorage.getInstance()), flowGoalRepository(database),
+                                    new app.jobs.imageupload.ImageUploadedJobQueue(database, new app.image.mapper.FirebaseImageMapper()),
+                                    new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance()), new app.images.ImageCache()),
+                            () -> new app.flow2.ProgramEnrollmentTask(resultCallbackProvider.get()), deepLinks,
+                            // The activity's own picker, the one that receives the pick results.
+                            () -> ((com.torrono.app.common.presentation.view.BaseActivity) controllerModule.view().getActivity()).getPhotoPicker(),
+                            () -> new app.onboarding4.OnboardingStore(session, database), eventLoggerProvider);
+                    Provider<kotlin.jvm.functions.Function1> routes = app.flow2.RouteProvider.create(injector, () -> new app.flow2.FlowContextRepository(
+                            HttpClientFactory.provideHttpClient(new NetworkModule(), contextProvider.get()), userSettings(database, session), resultCallbackProvider.get()));
+                    app.flow2.FieldInjector.injectPresenter(screen, deepLinks.get());
+                    app.flow2.FieldInjector.injectLocalizer(screen, eventLoggerProvider.get());
+                    app.flow2.FieldInjector.injectCoordinator(screen, app.flow2.BackNavigatorProvider.create(host).get());
+                    app.flow2.FieldInjector.injectViewFactory(screen, app.flow2.ViewProvider.create(injector, routes, app.flow2.BackNavigatorProvider.create(host), events).get());
+                };
+            }
+        }
+
+        private auth.repository.FirebaseAuthRepository flowUserRepository(com.google.firebase.database.FirebaseDatabase database) {
+            return new auth.repository.FirebaseAuthRepository(database, com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+        }
+
+        private app.goal.data.FirebaseGoalRepository flowGoalRepository(com.google.firebase.database.FirebaseDatabase database) {
+            app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
+            return new app.goal.data.FirebaseGoalRepository(database, new app.goal.mapper.GoalMapper(taskMapper, new app.image.mapper.FirebaseImageMapper()),
+                    new app.image.mapper.FirebaseImageMapper(), taskMapper, new app.goal.data.GoalTaskReminderUpdateMapFactory(), new app.goal.mapper.GoalOrderMapper());
+        }
+
+        /** The plan-your-day sheet that a flow's deep link opens: the signed-in user's day plan, tasks, goals and goal journal. */
+        private app.onboarding2.MelreRioSheet dayPlanSheet(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            auth.repository.FirebaseAuthRepository users = flowUserRepository(database);
+            app.todo.data.FirebaseTodoTaskRepository tasks = new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper());
+            app.dayplan.firebase.FirebaseUserDayPlanRepository dayPlans = new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper());
+            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance()));
+            app.goal.data.FirebaseGoalRepository goals = flowGoalRepository(database);
+            app.organization.OrganizationRepository organizations = new app.organization.OrganizationRepository(session, database);
+            app.goal.complete.OrganizationGoalIdsSource organizationGoals = new app.goal.complete.OrganizationGoalIdsSource(database);
+            app.goal.complete.UserGoalsStreamBuilder goalCollections = new app.goal.complete.UserGoalsStreamBuilder(session, goals, organizations,
+                    new app.goal.complete.GoalsByOrganizationUseCase(currentUser, organizationGoals, goals), resultCallbackProvider.get());
+            app.goals3.GoalStreamProvider journal = new app.goals3.GoalStreamProvider(session, organizations, organizationGoals,
+                    new com.torrono.app.journal.data.firebase.FirebaseJournalRepository(database, new app.data.factory.FirebaseJournalEntryMapper(
+                            new app.image.mapper.FirebaseImageMapper())), resultCallbackProvider.get());
+            app.melrerio.DayStateProvider dayState = new app.melrerio.DayStateProvider(goalCollections.monitorGoalsForCurrentUser(),
+                    new app.todo.TaskQueryService(session, tasks).currentUserTasks(), journal.streamForCurrentUser(),
+                    new app.agenda.AgendaDataTask(session, dayPlans).observeDayPlans(), new app.agenda3.DayAgendaBuilder(new app.agenda3.DayEntryFilter(),
+                            new app.agenda3.TodoFinder(), new app.agenda3.GoalTaskPartitioner(), new app.agenda3.TodayTaskSplitter()));
+            // The signed-in user's account as a Resource (Empty while signed out or not stored).
+            io.reactivex.Observable accounts = session.switchMap(current -> {
+                app.auth2.UserScope scope = ((app.auth2.Session) current).getCurrentUser();
+                return scope == null ? io.reactivex.Observable.just(app.common.ResultUtilsKt.loading(null))
+                        : app.ui.extensions.RxExtensionsKt.toV2Observable2(users.observeAccessFor(scope.getUserId()).map(app.common.ResultUtilsKt::loading));
+            });
+            return new app.onboarding2.MelreRioSheet(new app.torridex.MelreRioViewModel(new app.todo.TaskUpdater(session, tasks, dayPlans, eventLoggerProvider.get()),
+                    new app.todo.TodoTaskDeleter(session, tasks), new app.todo.TaskDeletionService(users, tasks), new app.melrerio.DayPlanUpdater(currentUser, dayPlans),
+                    dayState, new app.popups.PopupPreferences(SharedPreferencesFactory.provideSharedPreferences(systemServiceModule, contextProvider.get())),
+                    eventLoggerProvider.get(), new app.onboarding2.AgendaOnboarding(accounts, new app.onboarding4.OnboardingStore(session, database)),
+                    resultCallbackProvider.get()));
         }
 
         // part settings_notifications_background

@@ -50,7 +50,7 @@ public final class PlaylistAdapter extends Section {
          }
       }
       this.filterSection = new FilterSpinnerItem(0, new OnFilterSelected());
-      this.Q(this.filterSection);
+      this.setHeader(this.filterSection);
       this.l(this.entryAdapter);
    }
 
@@ -74,12 +74,12 @@ public final class PlaylistAdapter extends Section {
    }
 
    private final void rebuild(List entries) {
-      this.P();
+      this.removeHeader();
       // Receives the filtered count, not the total; for example, 10 entries with 3 matching gives
       // 3.
       this.filterSection.setFilterMode(entries.size());
       this.filterSection.notifyChanged();
-      this.Q(this.filterSection);
+      this.setHeader(this.filterSection);
       Iterable items = (Iterable) entries;
       Collection entryItems = new ArrayList(s_2.x(items, 10));
       Iterator iterator = items.iterator();

@@ -15,6 +15,6 @@ public abstract class ChartValuesKt {
         Intrinsics.g(context, "context");
         // Six fixed values, the first largest and the last four equal. The nulls and 12 are passed
         // through unchanged.
-        return MarkdownFactory.createChart$default(context, s_2.o(1.53f, 1.27f, 1.13f, 1.13f, 1.13f, 1.13f), null, null, 12, null);
+        return MarkdownFactory.createMarkwon$default(context, s_2.o(1.53f, 1.27f, 1.13f, 1.13f, 1.13f, 1.13f), null, null, 12, null);
     }
 }

@@ -1,14 +1,15 @@
 package app.evening.events;
 
+import app.calralia.CalraLiaViewModel;
 import app.common.FormattedStringProvider;
 
 import app.events.EventListener;
 
 import app.session3.ResultCallback;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 @SuppressWarnings("all")
 public final class EveningSessionFactory implements Provider<CalraLiaViewModel> {
