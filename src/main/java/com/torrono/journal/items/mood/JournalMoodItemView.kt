@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ChecklistAdapter
-import app.adapter.ItemSection
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
+import com.xwray.groupie.Section as ItemSection
 import app.common.MarginItemDecoration
 import app.keys.MoodScore
 import app.mood.MoodTagItem
@@ -40,7 +40,7 @@ class JournalMoodItemView(context: Context, attrs: AttributeSet) : CardView(cont
         )
         // The section is added once; each setMood call replaces its items rather than adding a
         // section.
-        adapter.addSection(tagsController)
+        adapter.add(tagsController)
     }
 
     fun setMood(
@@ -69,6 +69,6 @@ class JournalMoodItemView(context: Context, attrs: AttributeSet) : CardView(cont
 
         binding.c.setImageResource(moodDrawable)
         // Replaces all tags, so an empty list clears the row.
-        tagsController.setItems(tags.map { MoodTagItem(it) })
+        tagsController.update(tags.map { MoodTagItem(it) })
     }
 }
