@@ -49,10 +49,10 @@ public final class JournalMoodItemBinding implements ViewBinding {
   @NonNull
   public static JournalMoodItemBinding bind(@NonNull View rootView) {
     return new JournalMoodItemBinding((LinearLayout) rootView,
-        ViewBindings.findChildViewById(rootView, R.id.journalMoodPlaceholderView),
-        ViewBindings.findChildViewById(rootView, R.id.journalMoodIconView),
-        ViewBindings.findChildViewById(rootView, R.id.journalMoodTagsView),
-        ViewBindings.findChildViewById(rootView, R.id.journalMoodNotesView));
+        ViewBindings.findChildViewById(rootView, app.R.id.journalMoodPlaceholderView),
+        ViewBindings.findChildViewById(rootView, app.R.id.journalMoodIconView),
+        ViewBindings.findChildViewById(rootView, app.R.id.journalMoodTagsView),
+        ViewBindings.findChildViewById(rootView, app.R.id.journalMoodNotesView));
   }
 
   @Override

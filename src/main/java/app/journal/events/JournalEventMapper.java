@@ -111,7 +111,7 @@ public abstract class JournalEventMapper {
         String date = formatTime(config.getTimestampMode(), resources, entry.getCreatedAt());
         // Mask 8 has only bit 3 set, so the fourth EventInfo argument takes its default and the
         // null passed for it is ignored.
-        EventInfo eventInfo = new EventInfo(R.drawable.event_entry, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), date, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_entry, ResourcesExtensionsKt.getColorCompat(resources, R.color.journalEvent), date, null, 8, null);
         return new EntryItem(entry.getId(), eventInfo, entry.getImageUrl(), entry.isImageLoading(), entry.getNotes());
     }
 
@@ -127,7 +127,7 @@ public abstract class JournalEventMapper {
             time = formatTime(config.getTimestampMode(), resources, goalEvent.getCreatedAt());
         }
 
-        EventInfo eventInfo = new EventInfo(R.drawable.event_creation, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), time, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_creation, ResourcesExtensionsKt.getColorCompat(resources, R.color.journalEvent), time, null, 8, null);
         String title;
         JournalEventItem item;
         // All goal events share the creation icon and differ only in title. The last two item
@@ -173,26 +173,26 @@ public abstract class JournalEventMapper {
         String time = formatTime(config.getTimestampMode(), resources, goal.getCreatedAt());
         String taskTitle = goal.getTaskTitle();
         String goalDate = formatDate(config.getSubtitleMode(), resources, goal.getCreatedAt());
-        EventInfo eventInfo = new EventInfo(R.drawable.event_goal, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), time, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_goal, ResourcesExtensionsKt.getColorCompat(resources, R.color.journalEvent), time, null, 8, null);
         return new JournalEventItem(goal.getId(), eventInfo, taskTitle, goalDate, goal.getImageUrl(), goal.getNotes());
     }
 
     private static final ClickableListItem ixtaVioItem(IxtaVio ixtaVio, JournalConfig config, Resources resources) {
         String date = formatTime(config.getTimestampMode(), resources, ixtaVio.getCreatedAt());
-        EventInfo eventInfo = new EventInfo(R.drawable.event_life_balance, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), date, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_life_balance, ResourcesExtensionsKt.getColorCompat(resources, R.color.journalEvent), date, null, 8, null);
         return new LifeBalanceItem(ixtaVio.getId(), eventInfo, ixtaVio.getAssessment(), ixtaVio.getPreviousAssessment());
     }
 
     private static final ClickableListItem moodItem(Mood mood, JournalConfig config, Resources resources) {
         String date = formatTime(config.getTimestampMode(), resources, mood.getCreatedAt());
-        EventInfo eventInfo = new EventInfo(R.drawable.event_mood, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), date, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_mood, ResourcesExtensionsKt.getColorCompat(resources, R.color.journalEvent), date, null, 8, null);
         return new MoodItem(mood.getId(), eventInfo, mood.getRating(), mood.getTags(), mood.getNotes());
     }
 
     private static final ClickableListItem goalSummaryItem(TodoTask todoTask, JournalConfig config, Resources resources) {
         String time = formatTime(config.getTimestampMode(), resources, todoTask.getCreatedAt());
         String goalDate = formatDate(config.getSubtitleMode(), resources, todoTask.getCreatedAt());
-        EventInfo eventInfo = new EventInfo(R.drawable.event_goal, ResourcesExtensionsKt.getDrawableCompat(resources, R.color.journalEvent), time, null, 8, null);
+        EventInfo eventInfo = new EventInfo(R.drawable.event_goal, ResourcesExtensionsKt.getColorCompat(resources, R.color.journalEvent), time, null, 8, null);
         String title = todoTask.getTitle();
         // A task without a title still gets a row, with an empty title, rather than being dropped.
         if (title == null) {

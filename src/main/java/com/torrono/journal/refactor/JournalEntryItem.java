@@ -70,7 +70,7 @@ public final class JournalEntryItem extends BindableItem<JournalEntryViewBinding
         JournalEntryView journalEntryView = viewBinding.journalEntryView;
         journalEntryView.setTitle(this.entry.getTitle());
         journalEntryView.setTime(this.entry.getTime());
-        journalEntryView.setTitle2(this.entry.getSubtitle());
+        journalEntryView.setTitle2(this.entry.getTitle2());
         journalEntryView.setBody(this.entry.getBody());
         journalEntryView.setBodyAuthor(this.entry.getBodyAuthor());
         journalEntryView.setImage(this.entry.getImageUrl());
