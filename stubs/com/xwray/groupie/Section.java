@@ -9,6 +9,7 @@ public class Section implements Group, GroupDataObserver {
 
     private final List<Group> children = new ArrayList<>();
     private GroupDataObserver parentDataObserver;
+    private Group header;
 
     public void add(Group group) {
         group.registerGroupDataObserver(this);
@@ -34,6 +35,25 @@ public class Section implements Group, GroupDataObserver {
     public void clear() {
         children.clear();
         onChanged(this);
+    }
+
+    /** Shows the group first, before the section's other children, in place of an earlier header. */
+    public void setHeader(Group group) {
+        if (header != null) {
+            children.remove(header);
+        }
+        header = group;
+        group.registerGroupDataObserver(this);
+        children.add(0, group);
+        onChanged(this);
+    }
+
+    public void removeHeader() {
+        if (header != null) {
+            children.remove(header);
+            header = null;
+            onChanged(this);
+        }
     }
 
     public void l(Group group) {
