@@ -611,7 +611,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         // because the Loaded branch uses both.
         val initialModel = args.getParcelable<GoalViewState>("extras_key_initial_model")
         initialModel?.let { showTaskDialog(it) }
-        presenter.attachView(this)
+        presenter.setController(this)
         // Both ids are required here. Both factory methods always put them in the bundle.
         presenter.setGoalId(args.getString("extras_key_goal")!!)
         presenter.setOwnerId(args.getString("extras_key_owner")!!)
