@@ -36,20 +36,21 @@ import app.timeline.TimelineItem
 import app.ui.extensions.displayMetrics as displayMetrics2
 import app.ui.extensions.dpToPixelSize
 import app.ui.extensions.dpToPixels
-import app.ui.extensions.swapped
+import app.ui.extensions.CollectionExtensionsKt
 import com.xwray.groupie.GroupieAdapter as ItemAdapter
 import com.xwray.groupie.Section as ItemSection
 import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import app.ui.material.DialogFactory
 import app.ui.sections.ListEntry
-import app.ui.sections.SectionBuilder
+import app.ui.sections.groupieLayout
 import app.ui.sections.SectionDecoration
 import app.ui2.CollapsingToolbarHelper
-import app.ui2.snackbar
-import app.ui3.displayMetrics3
+import app.ui2.SnackbarBuilder
+import app.ui2.ViewDsl
+import app.ui3.DisplayKt
 import app.ui3.ViewKt
 import app.ui.extensions.hideKeyboard
-import app.ui4.setupToolbar
+import app.ui4.configureToolbar
 import app.tutorial.TaskTooltip
 import app.tutorial.TutorialTarget
 import com.afollestad.materialdialogs.MaterialDialog
@@ -75,7 +76,7 @@ import journal3.JournalEntryMode
 class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreenRouter {
 
     /**
-     * This receives the goal passed on by showEmptyState when this controller is popped.
+     * This receives the goal passed on by showBackToMain when this controller is popped.
      */
     interface GoalReceiver {
         fun receiveGoal(goal: Goal)
@@ -114,8 +115,8 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
      * last description and progress carry over.
      */
     private val titleItem: GoalDescriptionItem = GoalDescriptionItem().apply {
-        setOnClick {
-            actions.accept(GoalScreenAction.ShowGoalMenu())
+        onClick = {
+            actions.accept(GoalScreenAction.CreateJourneyEntry())
         }
     }
     private val progressItem: GoalProgressItem = GoalProgressItem(0f)
@@ -140,7 +141,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
      * This does nothing if the input row is not currently laid out in the list.
      */
     private fun onTaskInputClicked() {
-        recyclerView.findViewById<EditText>(R.id.taskInput)?.let {
+        recyclerView.findViewById<EditText>(R.id.input)?.let {
             taskInput -> taskInput.requestFocus()
             ViewKt.focusAndShowKeyboard(taskInput)
         }
@@ -151,7 +152,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
      * input row is not laid out.
      */
     private fun focusTaskInput() {
-        recyclerView.findViewById<EditText>(R.id.taskInput)?.let {
+        recyclerView.findViewById<EditText>(R.id.input)?.let {
             taskInput -> taskInput.requestFocus()
             taskInput.hideKeyboard()
         }
@@ -175,7 +176,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         // This makes repeated Loaded states with the tooltip flag set idempotent: only one
         // add-task popup exists at a time.
         if (addTaskTooltip == null) {
-            val addTaskItem = recyclerView.findViewById<View>(R.id.addTaskBtn)
+            val addTaskItem = recyclerView.findViewById<View>(R.id.add_button)
             if (addTaskItem != null) {
                 showAddTaskPopup(addTaskItem)
             } else {
@@ -184,7 +185,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
                     // The anchor row may not be laid out yet; try again once after the next layout pass.
                     observer.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
-                            val item = recyclerView.findViewById<View>(R.id.addTaskBtn)
+                            val item = recyclerView.findViewById<View>(R.id.add_button)
                             // The tooltip may already have been attached between registering and
                             // this layout pass. Rechecking keeps the popup from being shown twice.
                             if (item != null && addTaskTooltip == null) {
@@ -212,11 +213,11 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
             when (interaction) {
                 TutorialTarget.Interaction.CLICK -> {
                     onTaskInputClicked()
-                    dispatchAction(GoalScreenAction.SimpleAction.Dismiss)
+                    dispatchAction(GoalScreenAction.SimpleAction.GoalTooltipTapped)
                 }
                 // Clicking the highlight dispatches Dismiss after focusing the input. Dismissing
                 // it dispatches Back instead.
-                TutorialTarget.Interaction.DISMISS -> dispatchAction(GoalScreenAction.SimpleAction.Back)
+                TutorialTarget.Interaction.DISMISS -> dispatchAction(GoalScreenAction.SimpleAction.GoalTooltipClosed)
             }
         }
     }
@@ -257,8 +258,8 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         focusTaskInput()
         tapTaskTooltip = tapTaskHighlighter.show(view) { interaction ->
             when (interaction) {
-                TutorialTarget.Interaction.CLICK -> dispatchAction(GoalScreenAction.SimpleAction.Retry)
-                TutorialTarget.Interaction.DISMISS -> dispatchAction(GoalScreenAction.SimpleAction.Refresh)
+                TutorialTarget.Interaction.CLICK -> dispatchAction(GoalScreenAction.SimpleAction.TaskTooltipTapped)
+                TutorialTarget.Interaction.DISMISS -> dispatchAction(GoalScreenAction.SimpleAction.TaskTooltipClosed)
             }
         }
     }
@@ -383,15 +384,15 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         return tasks.map(::buildTaskItem)
     }
 
-    private fun Context.buildJournalItems(journal: Journal): List<ListEntry> {
-        return SectionBuilder.group {
+    private fun Context.buildJournalItems(journal: Journal): List<com.xwray.groupie.Group> {
+        return groupieLayout {
             val journalTitle = this@buildJournalItems.resources.getString(R.string.journal_journal_header_title)
-            addHeader(JournalHeaderItem(journalTitle))
+            addItem(JournalHeaderItem(journalTitle))
 
             // The add-task button sits directly under the journal header, ahead of all journal
             // events.
             addItem(addTaskItem) {
-                setHorizontalInsets(LIST_SPACING.dpToPixels(this@buildJournalItems.displayMetrics3))
+                setHorizontalInsets(LIST_SPACING.dpToPixelSize(DisplayKt.getDisplayMetrics(this@buildJournalItems)))
             }
 
             val items = JournalEventMapper.toItems(journal, this@buildJournalItems.resources) {
@@ -402,19 +403,18 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
             }
 
             items.forEach {
-                addItem(it) {
-                    setHorizontalInsets(LIST_SPACING.dpToPixels(this@buildJournalItems.displayMetrics3))
+                addItem(it as com.xwray.groupie.Item<*>) {
+                    setHorizontalInsets(LIST_SPACING.dpToPixelSize(DisplayKt.getDisplayMetrics(this@buildJournalItems)))
                 }
             }
 
         }
-            .flatten()
     }
 
     override fun showError(currentTitle: String) {
         (activity)?.let {
             val dialog = InputDialogs.showRenameDialogNoDismiss(it, currentTitle) { newName ->
-                actions.accept(GoalScreenAction.RenameGoal(newName))
+                actions.accept(GoalScreenAction.RenameGoal(newName as String))
             }
             showDialog(dialog)
         }
@@ -442,7 +442,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         presenter.disposeSubscriptions()
     }
 
-    override fun showEmptyState(goal: Goal?) {
+    override fun showBackToMain(goal: Goal?) {
         // The controller is popped before the goal is handed on. The goal goes only to a targetController
         // result that implements GoalReceiver. A null goal is not delivered.
         router.popController(this)
@@ -471,16 +471,16 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
     override fun showToast(currentDescription: String) {
         (activity)?.let {
             val dialog = InputDialogs.showRenameDialog(it, currentDescription) { newName ->
-                actions.accept(GoalScreenAction.ChangeGoalDescription(newName))
+                actions.accept(GoalScreenAction.ChangeGoalDescription(newName as String))
             }
             showDialog(dialog)
         }
     }
 
     override fun closeScreen() {
-        rootContainer.snackbar {
+        ViewDsl.build(rootContainer) { (it as SnackbarBuilder).run {
             // The snackbar stays up for 3000 ms, the window in which undo is offered.
-            duration = 3000
+            setDuration(3000)
             setText(R.string.goal_screen_task_delete_message)
             setPositiveAction(R.string.common_undo) {
                 actions.accept(GoalScreenAction.UndoDelete())
@@ -488,10 +488,10 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
             setNegativeAction(R.string.goal_screen_scroll_to_message) {
                 actions.accept(GoalScreenAction.ScrollToTop())
             }
-        }.show()
+        } }.show()
     }
 
-    override fun showDiscardDialog() {
+    override fun showPhotoOptions() {
         userInputPhotoFlow.showChooser(this)
     }
 
@@ -502,7 +502,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         return true
     }
 
-    override fun openCamera() {
+    override fun showPhotoNotAllowed() {
         activity?.let {
             val dialog = MaterialDialog(it)
             dialog.title(R.string.common_create_title)
@@ -511,7 +511,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         }
     }
 
-    override fun openGallery() {
+    override fun showAllTasksCompleted() {
         val alertDialog = AlertDialog.Builder(activity!!)
                 .setMessage(resources!!.getString(R.string.common_does_not_apply_to_this_journey))
                 .setPositiveButton(resources!!.getString(R.string.common_ok)) { dialog, which ->
@@ -531,16 +531,16 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         headerView = view.findViewById(R.id.collapsingLayoutHeaderView)
         recyclerView = view.findViewById(R.id.list)
 
-        toolbar.setupToolbar(
+        configureToolbar(toolbar,
             onNavigationClick = { actions.accept(GoalScreenAction.CloseScreen) },
-            menuResId = R.menu.goal_active_menu,
+            menuRes = R.menu.goal_active_menu,
             onMenuItemClick = { itemId ->
                 when (itemId) {
                     R.id.delete_photo -> actions.accept(GoalScreenAction.PhotoCancelled())
                     R.id.change_photo -> actions.accept(GoalScreenAction.ShowJourneyList())
                     R.id.action_image -> actions.accept(GoalScreenAction.DismissSheet())
                     R.id.nav_gallery -> actions.accept(GoalScreenAction.ImagePickCancelled())
-                    R.id.mark_as_done -> actions.accept(GoalScreenAction.TapAddTask())
+                    R.id.mark_as_done -> actions.accept(GoalScreenAction.RequestPhoto())
                     R.id.goal_screen_menu_back -> actions.accept(GoalScreenAction.TapBack())
                 }
             }
@@ -556,14 +556,14 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         section.add(progressItem)
         section.add(taskRowsSection)
         section.add(TaskTitleInputItem { title ->
-            actions.accept(GoalScreenAction.CreateTask(title))
+            actions.accept(GoalScreenAction.CreateTask(title as String))
         })
         taskSection = section
         journalSection = ItemSection()
 
         recyclerView.adapter = taskAdapter
         recyclerView.itemAnimator = GoalScreenItemAnimator()
-        recyclerView.i(JourneyConnectorDecoration(recyclerView.context))
+        recyclerView.addItemDecoration(JourneyConnectorDecoration(recyclerView.context))
 
         // This is the drag-time copy of the task order. It is empty outside a drag and holds the
         // snapshot of tasks taken when the drag starts.
@@ -571,8 +571,8 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
 
         // Rows are reordered locally while dragging; the new order is sent once the drag ends.
         val itemTouchHelper = ItemTouchHelper(DraggableItemCallback(
-            initiateOperationCallback = { workingTaskList = tasks },
-            endOperationCallback = {
+            { workingTaskList = tasks },
+            {
                 if (workingTaskList != tasks) {
                     val taskIds = workingTaskList.map { it.task.id }
                     actions.accept(GoalScreenAction.ChangeTaskOrder(taskIds))
@@ -580,14 +580,14 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
                 tasks = workingTaskList
                 workingTaskList = listOf()
             },
-            onMoveCallback = { fromHolder, toHolder ->
+            { fromHolder: Any?, toHolder: Any? ->
                 val firstItem = (fromHolder as ItemViewHolder).item as TaskItem
                 val secondItem = (toHolder as ItemViewHolder).item as TaskItem
 
                 val firstIndex = workingTaskList.indexOf(firstItem)
                 val secondIndex = workingTaskList.indexOf(secondItem)
 
-                workingTaskList = workingTaskList.swapped(firstIndex, secondIndex)
+                workingTaskList = CollectionExtensionsKt.swapped(workingTaskList, firstIndex, secondIndex)
                 taskRowsSection.update(workingTaskList)
             }
         ))
@@ -603,8 +603,8 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
             actions.accept(GoalScreenAction.ImagePicked(imageUri))
         }
 
-        recyclerView.i(JournalItemDecoration(view.context, 32f.dpToPixelSize(view.displayMetrics2)))
-        recyclerView.i(SectionDecoration(view.context))
+        recyclerView.addItemDecoration(JournalItemDecoration(view.context, 32f.dpToPixels(view.displayMetrics2)))
+        recyclerView.addItemDecoration(SectionDecoration(view.context))
 
         // The initial model is present only when built by newInstanceForGoal. It is rendered
         // before the presenter attaches, and only after taskSection and journalSection exist,

@@ -19,11 +19,11 @@ interface GoalScreenRouter : MvpView {
 
     fun closeScreen()
 
-    fun showDiscardDialog()
+    fun showPhotoOptions()
 
-    fun openCamera()
+    fun showPhotoNotAllowed()
 
-    fun openGallery()
+    fun showAllTasksCompleted()
 
     /**
      * Plain classes compare by identity, so two TapBack() instances are never equal. The objects
@@ -31,11 +31,11 @@ interface GoalScreenRouter : MvpView {
      */
     sealed class GoalScreenAction {
         class TapBack : GoalScreenAction()
-        class TapAddTask : GoalScreenAction()
+        class RequestPhoto : GoalScreenAction()
         class PhotoCancelled : GoalScreenAction()
         class ImagePickCancelled : GoalScreenAction()
         class DismissSheet : GoalScreenAction()
-        class ShowGoalMenu : GoalScreenAction()
+        class CreateJourneyEntry : GoalScreenAction()
         class ShowJourneyList : GoalScreenAction()
         class ShowTaskList : GoalScreenAction()
         class CreateJourney : GoalScreenAction()
@@ -58,10 +58,10 @@ interface GoalScreenRouter : MvpView {
         data class ChangeTaskOrder(val order: List<*>) : GoalScreenAction()
 
         sealed class SimpleAction : GoalScreenAction() {
-            object Refresh : SimpleAction()
-            object Retry : SimpleAction()
-            object Dismiss : SimpleAction()
-            object Back : SimpleAction()
+            object TaskTooltipClosed : SimpleAction()
+            object TaskTooltipTapped : SimpleAction()
+            object GoalTooltipTapped : SimpleAction()
+            object GoalTooltipClosed : SimpleAction()
         }
     }
 
@@ -73,7 +73,7 @@ interface GoalScreenRouter : MvpView {
 
     fun showLoading()
 
-    fun showEmptyState(goal: Goal?)
+    fun showBackToMain(goal: Goal?)
 
     /**
      * With the default null task, the entry is opened for the goal alone.

@@ -39,7 +39,7 @@ public interface AppComponent2 {
 
   app.settings.SettingsInjector.Factory settingsInjectorFactory();
 
-  void inject(app.renvonor.PickerController controller);
+  void inject(app.renvonor.GoalSettingFlow controller);
 
   void inject(app.content.ui.BoostController controller);
 

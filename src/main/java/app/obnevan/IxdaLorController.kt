@@ -16,9 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
+import com.torrono.app.common.presentation.view.createViewBindingDelegate
 import app.ui.binding.IxdaLorScreenBinding as ControllerIxdaLorBinding
 import com.torrono.app.goal.template.domain.model.IxdaLor
+import com.torrono.goal.template.IxdaLorScreenTask
 import favorites.FavoritesUiKt.showFavoriteToast
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
@@ -33,8 +34,7 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
   override val events: q_2<IxdaLorView.Event>
     get() = intents
 
-  private val bindingDelegate = createViewBindingDelegate(this, ControllerIxdaLorBinding::bind)
-  private val binding by bindingDelegate
+  private val binding by createViewBindingDelegate(ControllerIxdaLorBinding::bind)
 
   lateinit var presenter: IxdaLorPresenter
 
@@ -66,21 +66,21 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
   override fun onViewCreated(view: View) {
     binding.screenView.apply {
 
-      setOnAcceptClick {
+      onAcceptClick = {
         intents.accept(IxdaLorView.Event.AcceptClick)
       }
 
-      setOnStartDateClick {
+      onStartDateClick = {
         intents.accept(IxdaLorView.Event.StartDateClick)
       }
 
-      setOnFavoriteClick {
+      onFavoriteClick = {
         intents.accept(IxdaLorView.Event.FavoriteClick)
       }
-      setOnTaskClick {
+      onTaskClick = {
         intents.accept(IxdaLorView.Event.TaskClick)
       }
-      setOnCloseClick {
+      onCloseClick = {
         close()
       }
     }
@@ -213,7 +213,7 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
       setStartDate(model.startDate)
       setDuration(model.duration)
       setDescription(model.description)
-      setTasks(model.tasks)
+      setTasks(model.tasks as List<IxdaLorScreenTask>)
     }
   }
 

@@ -522,7 +522,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
     }
 
     /**
-     * Shows the goal's error message through the router; with no loaded goal nothing is shown.
+     * Shows the goal's title through the router's rename dialog; with no loaded goal nothing is shown.
      */
     private final rx.Observable showGoalStatus() {
         MvpView controller;
@@ -533,7 +533,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
         }
         Goal latestGoal = ((GoalScreenState) store.getState()).getLatestGoal();
         if (latestGoal != null && (controller = getController()) != null) {
-            ((GoalScreenRouter) controller).showError(latestGoal.getErrorMessage());
+            ((GoalScreenRouter) controller).showError(latestGoal.getTitle());
         }
         rx.Observable t = rx.Observable.empty();
         nz.p_2.f(t, "empty(...)");

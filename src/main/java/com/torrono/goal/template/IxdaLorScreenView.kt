@@ -5,14 +5,15 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui2.CollapsingToolbarHelper
-import banner.GoalBanner
+import counters.Counter as GoalBanner
 import com.torrono.goal.R
+import com.torrono.goal.`R$id`
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.common.Duration2
-import extensions.layoutInflater
+import app.ui.extensions.layoutInflater
 import org.joda.time.LocalDate
-import ui.setupToolbar
+import app.ui4.configureToolbar
 import app.viewbinding.IxdaLorScreenBinding
 
 /**
@@ -40,7 +41,7 @@ class IxdaLorScreenView(context: Context, attrs: AttributeSet) : CoordinatorLayo
     var onTaskClick: (IxdaLorScreenTask) -> Unit = {}
 
     init {
-        binding = IxdaLorScreenBinding.inflate(layoutInflater(), this)
+        binding = IxdaLorScreenBinding.inflate(layoutInflater, this)
 
         acceptItem = AcceptButtonItem()
         acceptItem.onAcceptClick = { onAcceptClick() }
@@ -54,14 +55,14 @@ class IxdaLorScreenView(context: Context, attrs: AttributeSet) : CoordinatorLayo
         val adapter = GroupieAdapter()
         binding.recyclerView.adapter = adapter
         val toolbar = binding.toolbar
-        toolbar.setupToolbar(
-                closeClickListener = { onCloseClick() },
+        configureToolbar(toolbar,
+                onNavigationClick = { onCloseClick() },
                 menuRes = R.menu.goal_template,
-                favoriteClickListener = { onFavoriteClick() })
+                onMenuItemClick = { if (it == `R$id`.action_favorite) onFavoriteClick() })
 
         with(toolbarHelper) {
             val appBar = binding.appBarLayout
-            val collapsing = binding.collapsingToolbarLayout
+            val collapsing = binding.collapsingToolbar
             bind(appBar, collapsing, toolbar)
         }
 
@@ -102,14 +103,14 @@ class IxdaLorScreenView(context: Context, attrs: AttributeSet) : CoordinatorLayo
 
     fun setFavoriteStatus(favorite: Boolean) {
         if (favorite) {
-            toolbarHelper.setMenuItemIcon(R.id.action_favorite, R.drawable.ic_bookmarked)
+            toolbarHelper.setMenuItemIcon(`R$id`.action_favorite, R.drawable.ic_bookmarked)
         } else {
-            toolbarHelper.setMenuItemIcon(R.id.action_favorite, R.drawable.ic_bookmark)
+            toolbarHelper.setMenuItemIcon(`R$id`.action_favorite, R.drawable.ic_bookmark)
         }
     }
 
     fun setHeaderImage(url: String) {
-        binding.header.load(url)
+        binding.header.loadImage(url)
     }
 
     fun setStartDate(date: LocalDate) {
@@ -121,7 +122,7 @@ class IxdaLorScreenView(context: Context, attrs: AttributeSet) : CoordinatorLayo
         val items = tasks.map { task ->
             TaskItem(task).apply {
                 // Each item captures its own task, so a click reports the task it shows.
-                setOnClickListener2 {
+                setOnClickListener {
                     onTaskClick(task)
                 }
             }
@@ -132,7 +133,7 @@ class IxdaLorScreenView(context: Context, attrs: AttributeSet) : CoordinatorLayo
     fun setTitle(title: String) {
         // The title goes to both the expanded header and the collapsed toolbar so it shows in
         // either state.
-        binding.header.setTitle(title)
+        binding.header.title = title
         toolbarHelper.setTitle(title)
     }
 }

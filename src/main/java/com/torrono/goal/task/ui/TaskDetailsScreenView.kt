@@ -27,14 +27,14 @@ import app.goal5.GoalTaskCheckbox
 import app.goal5.TaskDetailsItemAnimator
 import groups.ChecklistAdapter
 import groups.ItemSection
-import journal.JournalItemDecoration
+import app.journal.events.JournalItemDecoration
 import notes.NotesItem
 import app.ui2.OnboardingDialog
 import org.joda.time.LocalDate
 import app.task.PeriodPickerItem
 import progress.ProgressState
 import sections.SectionBuilder
-import sections.SectionDecoration
+import app.ui.sections.SectionDecoration
 import target.TargetItem
 import taskdetails.SettingsHeader
 import app.taskdetails.TaskDetailsSections
