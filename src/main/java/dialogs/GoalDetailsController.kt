@@ -43,7 +43,7 @@ import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import app.ui.material.DialogFactory
 import app.ui.sections.ListEntry
 import app.ui.sections.groupieLayout
-import app.ui.sections.SectionDecoration
+import app.ui.sections.SectionDividerDecoration
 import app.ui2.CollapsingToolbarHelper
 import app.ui2.SnackbarBuilder
 import app.ui2.ViewDsl
@@ -604,7 +604,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         }
 
         recyclerView.addItemDecoration(JournalItemDecoration(view.context, 32f.dpToPixels(view.displayMetrics2)))
-        recyclerView.addItemDecoration(SectionDecoration(view.context))
+        recyclerView.addItemDecoration(SectionDividerDecoration(view.context, 0, 0))
 
         // The initial model is present only when built by newInstanceForGoal. It is rendered
         // before the presenter attaches, and only after taskSection and journalSection exist,

@@ -1201,6 +1201,59 @@ public final class DaggerAppComponent implements AppInjector {
                             resultCallbackProvider.get()), module.bindTracker(tracker));
         }
 
+        // part goals_data (goal screens): the goal screen (GoalDetailsController, through getRegistrationComponent) with its presenter
+        // over the goal, task, journal and image repositories, and the goal-setting flow host
+        @Override
+        public app.ui.banner.StateListener.Factory getRegistrationComponent() {
+            return () -> this::injectGoalDetails;
+        }
+
+        private void injectGoalDetails(dialogs.GoalDetailsController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.events.EventListener events = eventLoggerProvider.get();
+            android.content.SharedPreferences preferences = SharedPreferencesFactory.provideSharedPreferences(systemServiceModule, contextProvider.get());
+            app.goal.data.FirebaseGoalRepository goals = goalRepository();
+            app.goal.complete.GetGoalStreamUseCase goalStream = new app.goal.complete.GetGoalStreamUseCase(goals);
+            app.goal.data2.FirebaseGoalTaskRepository tasks = new app.goal.data2.FirebaseGoalTaskRepository(database,
+                    new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper()));
+            app.goal4.TaskDetailsTracker markCompleted = new app.goal4.TaskDetailsTracker(tasks, events);
+            com.torrono.app.journal.data.firebase.FirebaseJournalRepository journal = dayPlanJournalRepository();
+            app.storage.images.FirebaseImageUploader images = new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(),
+                    com.google.firebase.storage.FirebaseStorage.getInstance());
+            app.auth.OrganizationMembershipChecker membership = new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance());
+            app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
+                    new app.goals3.SetGoalJournalEntryImageUseCase(membership, images, journal),
+                    new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), events, resultCallbackProvider.get());
+            app.goals3.GoalStreamProvider journalStreams = dayPlanJournalStreams();
+            controller.presenter = new goal.detail.GoalDetailPresenter(preferences, contentCurrentUser(),
+                    new app.goal.complete.GoalCollectionAdapter(new app.goal.complete.GoalCollectionHolder(userGoalsStream())),
+                    new app.journey2.GoalMapper(new app.journey2.JourneyEntryMapper(), new app.journey.GoalTimelineBuilder()),
+                    new app.goal.image.GoalImageUploader(images, goals, new app.jobs.imageupload.ImageUploadedJobQueue(database, new app.image.mapper.FirebaseImageMapper()),
+                            membership, new app.images.ImageCache()),
+                    goalStream, new app.goals3.GoalJournalEntryUseCase(journal), new app.goal.complete.UpdateGoalTaskOrderUseCase(goals),
+                    new app.goal.complete.UpdateGoalTitleUseCase(dayPlanUserRepository(), goals), new app.goal.complete.UpdateGoalDescriptionUseCase(goals),
+                    new app.goal4.TaskCompletionHandler(goalStream, journalStreams, new app.goal4.GoalJournalLogger(journal, events), saveEntry, markCompleted),
+                    new app.goal4.TaskCompletionTracker(tasks, events), new app.goal.complete.CompleteGoalUseCase2(goals, events),
+                    new app.goal.complete.CompleteGoalUseCase(goals, events), new app.goal.complete.SaveGoalUseCase(goals), journalStreams,
+                    new app.goal4.GoalTaskCompleter(tasks, events), new app.tooltip.TooltipPreferences(preferences), resultCallbackProvider.get(), events);
+            android.app.Activity activity = controller.getActivity();
+            controller.userInputPhotoFlow = new app.image.ControllerImagePicker(activity, ImageFileManagerFactory.create(contextProvider, resultCallbackProvider).get(),
+                    ImageGalleryFactory.create(), ImageSourceFactory.create(), resultCallbackProvider.get());
+            float radius = 40 * activity.getResources().getDisplayMetrics().density;
+            controller.addTaskHighlighter = new app.tutorial.TutorialTapTarget(activity, activity.getString(app.R.string.goal_screen_tooltip_add_task_title),
+                    activity.getString(app.R.string.goal_screen_tooltip_add_task_description), radius);
+            controller.tapTaskHighlighter = new app.tutorial.TutorialTapTarget(activity, activity.getString(app.R.string.goal_screen_tooltip_tap_task_title),
+                    activity.getString(app.R.string.goal_screen_tooltip_tap_task_description), radius);
+        }
+
+        @Override
+        public void inject(app.renvonor.GoalSettingFlow controller) {
+            app.renvonor.FlowBinder.setDataModel(controller, app.flow2.CancelHandlerProvider.provide(controller));
+            app.renvonor.FlowBinder.setFlowProvider(controller, new app.renvonor.GoalSettingFlowProvider(controller.getActivity(),
+                    new app.onboarding4.OnboardingStore(app.auth2.SessionKt.observeSession(), com.google.firebase.database.FirebaseDatabase.getInstance()),
+                    resultCallbackProvider.get()));
+        }
+
         // part launch_auth_onboarding
         @Override
         public void inject(app.auth.ui.AuthController controller) {

@@ -51,7 +51,7 @@ public final class HostNavigator {
     public final void showGoalTasks(String ownerId, String goalId) {
         p_2.g(ownerId, "ownerId");
         p_2.g(goalId, "goalId");
-        ControllerKt.connectController(hostController, GoalDetailsController.Companion.create(ownerId, goalId));
+        ControllerKt.connectController(hostController, GoalDetailsController.Factory.newInstance(ownerId, goalId));
     }
 
     public final void showTask(String ownerId, String goalId, String taskId) {

@@ -27,14 +27,14 @@ import app.goal5.GoalTaskCheckbox
 import app.goal5.TaskDetailsItemAnimator
 import groups.ChecklistAdapter
 import groups.ItemSection
-import app.journal.events.JournalItemDecoration
+import journal.JournalItemDecoration
 import notes.NotesItem
 import app.ui2.OnboardingDialog
 import org.joda.time.LocalDate
 import app.task.PeriodPickerItem
 import progress.ProgressState
 import sections.SectionBuilder
-import app.ui.sections.SectionDecoration
+import sections.SectionDecoration
 import target.TargetItem
 import taskdetails.SettingsHeader
 import app.taskdetails.TaskDetailsSections
