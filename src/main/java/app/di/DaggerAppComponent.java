@@ -1247,6 +1247,24 @@ public final class DaggerAppComponent implements AppInjector {
         }
 
         @Override
+        public void inject(app.obnevan.IxdaLorController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.remoteconfig.RemoteConfigValues config = contentConfigValues();
+            app.events.EventListener events = eventLoggerProvider.get();
+            app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controller.getActivity());
+            app.goal.factories.GoalCreationChecker goalCreationGate = new app.goal.factories.GoalCreationChecker(config.getMaximumFreeGoals(),
+                    new app.goal.complete.GoalCollectionHolder(userGoalsStream()).getGoalCollection().firstOrError(),
+                    contentPremiumAccess().observeCurrentUser().firstOrError());
+            controller.presenter = new app.obnevan.IxdaLorPresenter(new ixdalor.GoalFromTemplateCreator(contentUsers(database), goalRepository(),
+                    new ixdalor.GoalBuilder(new ixdalor.GoalTaskBuilder(new ixdalor.ReminderBuilder())), goalCreationGate, events),
+                    new ixdalor.IxdaLorInteractor(new app.ixdalor.FirebaseIxdaLorRepository(database, new rentevio.IxdaLorMapper())), contentPremiumAccess(),
+                    contentFavorites(database), new favorites.FavoriteToggler(contentFavoriteToggle(database), events, database),
+                    new ixdalor.IxdaLorCounterSource(database), config, events, resultCallbackProvider.get());
+            controller.deepLinkNavigator = deepLinkNavigator;
+            controller.goalLimitCoordinator = new app.goal.factories.GoalLimitDialogController(config.getMaximumFreeGoals(), controller, deepLinkNavigator);
+        }
+
+        @Override
         public void inject(app.renvonor.GoalSettingFlow controller) {
             app.renvonor.FlowBinder.setDataModel(controller, app.flow2.CancelHandlerProvider.provide(controller));
             app.renvonor.FlowBinder.setFlowProvider(controller, new app.renvonor.GoalSettingFlowProvider(controller.getActivity(),
