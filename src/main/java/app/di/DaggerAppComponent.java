@@ -1265,6 +1265,24 @@ public final class DaggerAppComponent implements AppInjector {
         }
 
         @Override
+        public void inject(app.goal.gallery.GoalGalleryController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.ixdalor.FirebaseIxdaLorRepository templates = new app.ixdalor.FirebaseIxdaLorRepository(database, new rentevio.IxdaLorMapper());
+            io.reactivex.Observable templateLists = language(database, session).switchMap(language -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    templates.observeTemplates(((app.common.Language) language).getId())));
+            io.reactivex.Observable focus = new app.focus.FocusRepository(contentCurrentUser(), new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper()),
+                    database).observeFocus();
+            io.reactivex.Observable roles = ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
+            controller.navigator = new app.renvonor.GoalSettingFlowProvider(controller.getActivity(), new app.onboarding4.OnboardingStore(session, database),
+                    resultCallbackProvider.get());
+            controller.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controller.getActivity());
+            controller.viewModelProvider = () -> new app.goal.gallery.GalleryViewModel(new app.goal.gallery.GalleryStreamBuilder(flowV3(roles),
+                    flowV3(templateLists), flowV3(focus)));
+        }
+
+        @Override
         public void inject(app.renvonor.GoalSettingFlow controller) {
             app.renvonor.FlowBinder.setDataModel(controller, app.flow2.CancelHandlerProvider.provide(controller));
             app.renvonor.FlowBinder.setFlowProvider(controller, new app.renvonor.GoalSettingFlowProvider(controller.getActivity(),

@@ -82,6 +82,25 @@ public final class FirebaseIxdaLorRepository extends FirebaseRepository implemen
    }
 
    /**
+    * Every goal template of the language, from "/goal-templates/<languageId>", as one list per snapshot (for the
+    * gallery); a child that parses to null is left out.
+    */
+   public Observable observeTemplates(final String languageId) {
+      DatabaseReference templatesRef = this.getReference("/goal-templates/" + languageId);
+      Observable snapshots = RxExtensionsKt.toV1Observable2(DatabaseExtensionsKt.observe(templatesRef).toFlowable(BackpressureStrategy.LATEST));
+      return snapshots.map(o -> {
+         java.util.List<IxdaLor> templates = new java.util.ArrayList<>();
+         for (com.google.firebase.database.DataSnapshot child : ((com.google.firebase.database.DataSnapshot) o).getChildren()) {
+            FirebaseIxdaLor template = IxdaLorSnapshotParser.INSTANCE.invoke(child);
+            if (template != null) {
+               templates.add(this.ixdaLorMapper.toDomainIxdaLor(template, languageId));
+            }
+         }
+         return templates;
+      });
+   }
+
+   /**
     * Uses the exercise path, not the goal-template path, and does not call keepSynced. An absent
     * exercise ends the result with an error from ExerciseSnapshotMapper.
     */
