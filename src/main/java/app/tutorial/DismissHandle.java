@@ -14,6 +14,6 @@ public final class DismissHandle implements TaskTooltip {
 
 	@Override
 	public void dismiss() {
-		tapTargetView.j(true);
+		tapTargetView.dismiss(true);
 	}
 }

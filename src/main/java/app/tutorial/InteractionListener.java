@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import nz.Intrinsics;
 
 /**
- * Maps the view's callbacks to Interaction values: a and b both report DISMISS, and only c reports
+ * Maps the view's callbacks to Interaction values: an outer-circle click and a cancel both report DISMISS, and only a target click reports
  * CLICK.
  */
 public final class InteractionListener extends TapTargetView.Listener {
@@ -18,19 +18,19 @@ public final class InteractionListener extends TapTargetView.Listener {
 	}
 
 	@Override
-	public void a(TapTargetView view) {
+	public void onOuterCircleClick(TapTargetView view) {
 		Intrinsics.g(view, "view");
 		this.onInteraction.invoke(TutorialTarget.Interaction.DISMISS);
 	}
 
 	@Override
-	public void b(TapTargetView view) {
+	public void onTargetCancel(TapTargetView view) {
 		Intrinsics.g(view, "view");
 		this.onInteraction.invoke(TutorialTarget.Interaction.DISMISS);
 	}
 
 	@Override
-	public void c(TapTargetView view) {
+	public void onTargetClick(TapTargetView view) {
 		Intrinsics.g(view, "view");
 		this.onInteraction.invoke(TutorialTarget.Interaction.CLICK);
 	}

@@ -37,6 +37,6 @@ public final class TutorialTapTarget implements TutorialTarget {
         Intrinsics.g(onInteraction, "onInteraction");
         // The radius is passed through pxToDp before it reaches the tap target, so callers give it
         // in pixels. The returned handle closes the same view that showFor created.
-        return new DismissHandle(TapTargetView.showFor(this.activity, TapTarget.forView(view, this.title, this.description).b(true).o(true).l(ViewKt.pxToDp(this.radius)), new InteractionListener(onInteraction)));
+        return new DismissHandle(TapTargetView.showFor(this.activity, TapTarget.forView(view, this.title, this.description).cancelable(true).transparentTarget(true).targetRadius(ViewKt.pxToDp(this.radius)), new InteractionListener(onInteraction)));
     }
 }
