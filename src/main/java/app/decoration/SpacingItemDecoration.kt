@@ -36,8 +36,8 @@ class SpacingItemDecoration(
      */
     private fun getSpanSize(recyclerView: RecyclerView, pos: Int): Int {
         return when (val layoutManager = recyclerView.layoutManager) {
-            is GridLayoutManager -> layoutManager.f3()
-                .f(pos)
+            is GridLayoutManager -> layoutManager.spanSizeLookup
+                .getSpanSize(pos)
             is StaggeredGridLayoutManager,
             is LinearLayoutManager -> 1
             else -> -1
@@ -49,8 +49,8 @@ class SpacingItemDecoration(
      */
     private fun getColumnIndex(recyclerView: RecyclerView, pos: Int): Int {
         return when (val layoutManager = recyclerView.layoutManager) {
-            is GridLayoutManager -> layoutManager.f3()
-                .e(pos, spanCount)
+            is GridLayoutManager -> layoutManager.spanSizeLookup
+                .getSpanIndex(pos, spanCount)
             is StaggeredGridLayoutManager -> pos % spanCount
             is LinearLayoutManager -> 0
             else -> -1
@@ -59,17 +59,17 @@ class SpacingItemDecoration(
 
     private fun getFirstVisiblePosition(recyclerView: RecyclerView): Int {
         return when (val layoutManager = recyclerView.layoutManager) {
-            is LinearLayoutManager -> layoutManager.s2()
-            is GridLayoutManager -> layoutManager.s2()
-            is StaggeredGridLayoutManager -> layoutManager.v2()
+            is LinearLayoutManager -> layoutManager.orientation
+            is GridLayoutManager -> layoutManager.orientation
+            is StaggeredGridLayoutManager -> layoutManager.orientation
             else -> RecyclerView.VERTICAL
         }
     }
 
     private fun lookupSpanCount(recyclerView: RecyclerView): Int {
         return when (val layoutManager = recyclerView.layoutManager) {
-            is GridLayoutManager -> layoutManager.b3()
-            is StaggeredGridLayoutManager -> layoutManager.w2()
+            is GridLayoutManager -> layoutManager.spanCount
+            is StaggeredGridLayoutManager -> layoutManager.spanCount
             is LinearLayoutManager -> 1
             else -> RecyclerView.NO_POSITION
         }
@@ -90,9 +90,9 @@ class SpacingItemDecoration(
 
         // Throws if the RecyclerView has no layout manager.
         val layoutManager = parent.layoutManager!!
-        val itemCount = layoutManager.Z()
-        var index = parent.g0(view)
-        if (index == RecyclerView.NO_POSITION) index = parent.h0(view)
+        val itemCount = layoutManager.itemCount
+        var index = parent.getChildAdapterPosition(view)
+        if (index == RecyclerView.NO_POSITION) index = parent.getChildLayoutPosition(view)
         val spanSize = getSpanSize(parent, index)
         val column = getColumnIndex(parent, index)
 

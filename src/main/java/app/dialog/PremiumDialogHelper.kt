@@ -43,7 +43,7 @@ class PremiumDialogHelper(
                 buildDialog(
                     activity
                 ) {
-                    deepLinkNavigator.navigate(
+                    deepLinkNavigator.navigateTo(
                         NavigationTarget.Paywall(
                             PaywallSource.JOURNAL_DATE_SELECTION
                         )

@@ -14,7 +14,7 @@ import app.events.EventListener
 import app.goals.tab.GoalsTabViewModel as GoalViewModel
 import app.helpcenter.HelpCenterController
 import app.home.HomeViewModel as MeViewModel
-import app.me.MeTabDialog
+import insights.WeeklyInsightReportListFragment as MeTabDialog
 import app.onboarding2.MelreRioSheet
 import app.onboarding3.AgendaTabState
 import app.onboarding3.JournalTabState
@@ -30,11 +30,12 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.createViewBindingDelegate
+import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
 import com.torrono.app.databinding.ControllerHomeBinding
-import com.torrono.app.home.banner.bindHomeBanner
+import app.home.banner.BannerBindingKt.bindAgendaTab as bindHomeBanner
+import app.home.banner.HomeBanner
 import com.torrono.app.home.presentation.view.HomeScreenView
-import com.torrono.app.home.tabs.agenda.state.AgendaTabEvent
+import agenda.PlannerEvent
 import com.torrono.app.home.tabs.journal.JournalViewModel
 import app.deeplink.DeepLinkNavigator
 import com.torrono.app.route.launch.LaunchPaywallCheck
@@ -42,6 +43,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import javax.inject.Provider
+import agenda.AgendaTabScreenState
+import app.screen.state.ResourcesScreenState
+import com.torrono.goal.GoalsTabViewState
+import r4.Resource
+import app.timeline.Journal
+import kotlinx.coroutines.launch
 
 class HomeController(
     bundle: Bundle
@@ -63,7 +70,7 @@ class HomeController(
     }
 
     @Inject
-    lateinit var appLaunchLinks: LaunchPaywallCheck
+    internal lateinit var appLaunchLinks: LaunchPaywallCheck
 
     @Inject
     lateinit var preferences: EventListener
@@ -98,8 +105,8 @@ class HomeController(
     lateinit var resourcesViewModelProvider: Provider<ContentViewModel>
     lateinit var resourcesViewModel: ContentViewModel
 
-    private val bindingDelegate = createViewBindingDelegate(ControllerHomeBinding::bind)
-    private val binding by bindingDelegate
+    private val bindingDelegate = createViewBindingDelegate(this, ControllerHomeBinding::bind)
+    private val binding get() = bindingDelegate.getValue(this, ::bindingDelegate) as ControllerHomeBinding
 
     /**
      * Cleared with clear() rather than dispose() in onDetach, so the same container accepts new
@@ -191,7 +198,7 @@ class HomeController(
     private fun setActionMenuVisible(view: HomeScreenView, visible: Boolean) {
         if (visible) {
             val tooltip = Tooltip(view.context, PopupPlacement.END)
-            tooltip.menu {
+            tooltip.addMenu {
                 addItem(
                     R.string.insights_link_art,
                     R.drawable.ic_menu_insights
@@ -298,7 +305,7 @@ class HomeController(
                     tooltip.addText(R.string.resources_popup_filterbar_text)
                     actionMenu = tooltip
                     // The cast throws if the resources tab has no view with this id.
-                    val filterBar = view.resourcesTab.findViewById(R.id.contentFilterBar) as View
+                    val filterBar = view.resourcesTab.findViewById(app.R.id.contentFilterBar) as View
                     tooltip.attachTo(filterBar)
                     view.popupOverlay.hide()
                 }
@@ -341,14 +348,14 @@ class HomeController(
     override fun onAttach(view: View) {
         super.onAttach(view)
         // The support action bar is cleared on every attach, not only the first.
-        appCompatActivity?.setSupportActionBar(null)
+        getAppCompatActivity()?.setSupportActionBar(null)
 
         binding.homeScreen.actionButton.setOnClickListener {
             homeViewModel.onBackPressed()
         }
 
         // Tabs without a case here are ignored.
-        binding.homeScreen.setOnTabSelected { tab ->
+        binding.homeScreen.onTabSelected = { tab ->
             when (tab) {
                 Tab.ME -> showMeTab()
                 Tab.AGENDA -> showAgendaTab()
@@ -363,18 +370,18 @@ class HomeController(
         // are not handled twice.
         binding.homeScreen.agendaTab.events
             .subscribe {
-                homeViewModel.handleAgendaTabEvent(it)
+                homeViewModel.sendOnboardingEvent(it)
             }
             .addTo(disposables)
 
-        binding.homeScreen.journalTab.events
+        binding.homeScreen.journalTab.getEvents()
             .subscribe {
-                journalViewModel.event(it)
+                journalViewModel.handleEvent(it)
             }
             .addTo(disposables)
 
         // Back is ignored here; Reset maps to onBack and Close to onRetry on the view model.
-        binding.homeScreen.resourcesTab.events.subscribe {
+        binding.homeScreen.resourcesTab.getEvents().subscribe {
             when (it) {
                 ScreenEvent.Back -> {
                     // Ignored
@@ -401,7 +408,7 @@ class HomeController(
         }.addTo(disposables)
 
         // Sent on every attach, after the subscriptions above are in place.
-        homeViewModel.handleAgendaTabEvent(AgendaTabEvent.View.Dismiss)
+        homeViewModel.sendOnboardingEvent(PlannerEvent.UserAction.Dismiss)
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
@@ -421,13 +428,13 @@ class HomeController(
                     }
                 },
                 {
-                    deepLinkNavigator.navigate(it)
+                    deepLinkNavigator.navigateTo(it)
                 }
             )
         }
 
         // Hands the links the app was launched with to the deep link navigator
-        lifecycleScope.f {
+        lifecycleScope.launch {
             deepLinkNavigator.navigateLinks(appLaunchLinks.fetchLaunchEvents())
         }
 
@@ -442,7 +449,7 @@ class HomeController(
 
         val screen = binding.homeScreen
         // A destination whose tab is not in Tabs.TABS selects index 0.
-        screen.bottomBar.setSelectedIndex(indexOfOrNull(Tabs.TABS, screenExtra.toHomeTab()) ?: 0)
+        screen.bottomBar.selectButton(indexOfOrNull(Tabs.TABS, screenExtra.toHomeTab()) ?: 0)
 
         // Destinations other than these four only get the bottom bar selection above.
         val extraDestination = screenExtra
@@ -451,7 +458,7 @@ class HomeController(
             // The day planner is skipped when the controller has no activity.
             if (extraDestination.isMelreRioVisible) {
                 activity?.let {
-                    planDayBottomSheetHandler.show(it)
+                    MelreRioSheet.showWithDefaults(planDayBottomSheetHandler, it, null, null, 6, null)
                 }
             }
         } else if (extraDestination is HomeDestination.Journal) {
@@ -463,68 +470,68 @@ class HomeController(
             // key leaves the view model's selection as it is.
             screen.showResourcesTab(extraDestination.selectedTab)
             extraDestination.selectedTab?.let { resources ->
-                resourcesViewModel.selectTab(tabId = resources.hashCode())
+                resourcesViewModel.selectTab(resources.hashCode().toLong())
             }
         }
 
         homeViewModel.bottomSheetVisible.observeViewLifecycle {
-            setActionMenuVisible(binding.homeScreen, it)
+            setActionMenuVisible(binding.homeScreen, it as Boolean)
         }
 
         homeViewModel.onboardingState.observeViewLifecycle {
-            showScreenState(binding.homeScreen, it.e())
+            showScreenState(binding.homeScreen, (it as Resource).data as OnboardingTab?)
         }
 
         homeViewModel.tabs.observeViewLifecycle {
-            binding.homeScreen.showActionButton(it)
+            binding.homeScreen.handleActionButton(it as QuickAction?)
         }
 
         val agendaTab = binding.homeScreen.agendaTab
         homeViewModel.bannerState.observeViewLifecycle {
-            agendaTab.bindHomeBanner(it)
+            bindHomeBanner(agendaTab, it as HomeBanner?)
         }
 
         goalViewModel.state.observeViewLifecycle {
-            binding.homeScreen.goalsTab.setState(it)
+            binding.homeScreen.goalsTab.setState(it as GoalsTabViewState)
         }
 
         val goalsTab = binding.homeScreen.goalsTab
-        goalsTab.setOnTabSelected {
-            goalViewModel.selectTab(it)
+        goalsTab.onTabSelected = {
+            goalViewModel.selectTab(GoalsTabViewState.SelectedTab.values()[it.ordinal])
         }
-        goalsTab.setOnGoalClick {
+        goalsTab.onGoalClick = {
             goalViewModel.openGoal(it)
         }
-        goalsTab.setOnGoalsReordered {
-            goalViewModel.reorderGoals(it)
+        goalsTab.onGoalsReordered = {
+            goalViewModel.reorderGoals(it.flatMap { section -> section.goals })
 
         }
-        goalsTab.setOnHelpClick {
+        goalsTab.onHelpClick = {
             activity?.let {
                 // The activity check only guards the push; the activity itself is not used.
                 router.pushController(HelpCenterController.FACTORY.buildRouter(HelpCenterController.FACTORY.goals()))
             }
         }
-        goalsTab.setOnDisplayModeChanged {
+        goalsTab.onDisplayModeChanged = {
             goalViewModel.setDisplayMode(it)
         }
 
         val journalTab = binding.homeScreen.journalTab
-        journalViewModel.stream.observeViewLifecycle {
-            journalTab.bind(it)
+        journalViewModel.journal.observeViewLifecycle {
+            journalTab.setJournal(it as Journal)
         }
 
-        journalViewModel.dateSelection.observeViewLifecycle {
+        journalViewModel.getDateSelection().observeViewLifecycle {
             journalTab.scrollToDate(it)
         }
 
         homeViewModel.agendaState.observeViewLifecycle {
-            binding.homeScreen.agendaTab.render(it)
+            binding.homeScreen.agendaTab.render(it as AgendaTabScreenState)
         }
 
         val resourcesTab = binding.homeScreen.resourcesTab
         resourcesViewModel.state.observeViewLifecycle {
-            resourcesTab.bind(it)
+            resourcesTab.render(it as ResourcesScreenState)
         }
     }
 
@@ -542,7 +549,7 @@ class HomeController(
      */
     fun showAgendaTab() {
         val view = view ?: return
-        binding.homeScreen.bottomBar.setSelectedIndex(
+        binding.homeScreen.bottomBar.selectButton(
             indexOfOrNull(Tabs.TABS, Tab.AGENDA) ?: 0
         )
         binding.homeScreen.showAgendaTab()
@@ -552,7 +559,7 @@ class HomeController(
 
     fun showGoalsTab() {
         val view = view ?: return
-        binding.homeScreen.bottomBar.setSelectedIndex(
+        binding.homeScreen.bottomBar.selectButton(
             indexOfOrNull(Tabs.TABS, Tab.GOALS) ?: 0
         )
         binding.homeScreen.showGoalsTab()
@@ -562,7 +569,7 @@ class HomeController(
 
     fun showJournalTab() {
         val view = view ?: return
-        binding.homeScreen.bottomBar.setSelectedIndex(
+        binding.homeScreen.bottomBar.selectButton(
             indexOfOrNull(Tabs.TABS, Tab.JOURNAL) ?: 0
         )
         binding.homeScreen.showJournalTab()
@@ -572,7 +579,7 @@ class HomeController(
 
     fun showMeTab() {
         val view = view ?: return
-        binding.homeScreen.bottomBar.setSelectedIndex(
+        binding.homeScreen.bottomBar.selectButton(
             indexOfOrNull(Tabs.TABS, Tab.ME) ?: 0
         )
         binding.homeScreen.showMeTab()
@@ -581,7 +588,7 @@ class HomeController(
 
     fun showResourcesTab(selectedTabKey: String? = null) {
         val view = view ?: return
-        binding.homeScreen.bottomBar.setSelectedIndex(
+        binding.homeScreen.bottomBar.selectButton(
             indexOfOrNull(Tabs.TABS, Tab.RESOURCES) ?: 0
         )
         binding.homeScreen.showResourcesTab(selectedTabKey)

@@ -3,7 +3,7 @@ package app.home2
 import androidx.compose.foundation.lazy.LazyListState
 import app.deeplink.NavigationTarget
 import app.home.HomeViewModel
-import app.home.PageState
+import app.home.NavigationAction as PageState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WeeklyInsightsCollector(

@@ -49,16 +49,16 @@ class HomeScreenView(
         get() = binding.journalTab
 
     val resourcesTab: ResourcesView
-        get() = binding.resourcesTab
+        get() = binding.resourcesView
 
     val actionButton: FloatingActionButton
-        get() = binding.actionButton
+        get() = binding.addButton
 
     val popupOverlay: PopupOverlay
         get() = binding.popupOverlay
 
     val meTab: ComposeView
-        get() = binding.meTab
+        get() = binding.composeView
 
     /**
      * Callback invoked when user selects a tab.
@@ -84,11 +84,11 @@ class HomeScreenView(
     fun setupBottomBar() {
         // Button positions follow the order of Tabs.tabs, so the click handler below can map a
         // clicked index straight back to its tab.
-        Tabs.tabs.forEachIndexed { index, tab ->
+        Tabs.TABS.forEachIndexed { index, tab ->
             when (tab) {
                 Tab.ME -> bottomBar.setButton(
                     index,
-                    app.ui.R.drawable.vector_torrono_logo,
+                    app.R.drawable.vector_torrono_logo,
                     context.getString(R.string.tab_me)
                 )
                 Tab.AGENDA -> bottomBar.setButton(
@@ -98,25 +98,25 @@ class HomeScreenView(
                 )
                 Tab.GOALS -> bottomBar.setButton(
                     index,
-                    app.ui.R.drawable.vector_goals,
+                    app.R.drawable.vector_goals,
                     context.getString(R.string.tab_goals)
                 )
                 Tab.JOURNAL -> bottomBar.setButton(
                     index,
-                    app.ui.R.drawable.vector_journal,
+                    app.R.drawable.vector_journal,
                     context.getString(R.string.journal)
                 )
                 Tab.RESOURCES -> bottomBar.setButton(
                     index,
-                    app.ui.R.drawable.vector_resources,
+                    app.R.drawable.vector_resources,
                     context.getString(R.string.tab_resources)
                 )
             }
         }
 
         // A clicked index outside Tabs.tabs is ignored instead of throwing.
-        bottomBar.setOnButtonClick { index ->
-            Tabs.tabs.getOrNull(index)?.let { tab ->
+        bottomBar.onButtonClick = { index ->
+            Tabs.TABS.getOrNull(index)?.let { tab ->
                 onTabSelected(tab)
             }
         }
@@ -125,44 +125,44 @@ class HomeScreenView(
     fun handleActionButton(quickAction: QuickAction?) {
         when (quickAction) {
             // No quick action hides the button; every listed action shows it.
-            null -> binding.actionButton.hide()
+            null -> binding.addButton.hide()
             QuickAction.PlanDay, QuickAction.CreateGoal, QuickAction.JournalMenu -> {
-                binding.actionButton.show()
+                binding.addButton.show()
             }
         }
     }
 
     fun showTooltip(title: CharSequence, body: CharSequence, onClick: () -> Unit) {
-        val tooltipDialog = binding.tooltipDialog
-        CardAnimations.bindCard(tooltipDialog, title, body, onClick)
+        val tooltipDialog = binding.tooltipBinding
+        CardAnimations.setContent(tooltipDialog, title, body, onClick)
         // Content is rebound on every call, but the entry animation runs only when the card is not
         // already showing, so repeated calls just update the text.
         val isShowing = tooltipDialog.root.visibility == VISIBLE
         if (!isShowing) {
             tooltipDialog.root.visibility = VISIBLE
-            CardAnimations.showCardAnimated(tooltipDialog)
+            CardAnimations.showContent(tooltipDialog)
         }
     }
 
     fun dismissTooltip() {
-        val tooltipDialog = binding.tooltipDialog
-        CardAnimations.hideCard(tooltipDialog)
+        val tooltipDialog = binding.tooltipBinding
+        CardAnimations.hideContent(tooltipDialog)
     }
 
     fun showSecondTooltip(title: CharSequence?, body: CharSequence, onClick: () -> Unit) {
-        val tooltipDialog = binding.tooltipDialog2
-        CardAnimations.bindLayout(tooltipDialog, title, body, onClick)
+        val tooltipDialog = binding.cornerTooltipBinding
+        CardAnimations.setMessage(tooltipDialog, title, body, onClick)
         // Same rule as the first tooltip: always rebind, animate only when hidden.
         val isShowing = tooltipDialog.root.visibility == VISIBLE
         if (!isShowing) {
             tooltipDialog.root.visibility = VISIBLE
-            CardAnimations.showLayoutAnimated(tooltipDialog)
+            CardAnimations.showMessage(tooltipDialog)
         }
     }
 
     fun dismissSecondTooltip() {
-        val tooltipDialog = binding.tooltipDialog2
-        CardAnimations.hideLayout(tooltipDialog)
+        val tooltipDialog = binding.cornerTooltipBinding
+        CardAnimations.hideMessage(tooltipDialog)
     }
 
     /**

@@ -29,11 +29,11 @@ class JournalTabView @JvmOverloads constructor(
     private val disposables = CompositeDisposable()
 
     init {
-        binding.appBarLayout.applyStatusBarPadding()
+        binding.appBar.applyStatusBarPadding()
 
         binding.toolbarLayout.root.setOnClickListener { eventSubject.accept(JournalEvent.OpenNewEntry) }
         binding.iconImage.setOnClickListener { eventSubject.accept(JournalEvent.OpenDatePicker) }
-        binding.journalView.setOnItemClick { eventSubject.accept(JournalEvent.ShowEntry(it)) }
+        binding.journalView.onItemClick = { eventSubject.accept(JournalEvent.ShowEntry(it)) }
     }
 
     override fun onAttachedToWindow() {
@@ -111,7 +111,7 @@ class JournalTabView @JvmOverloads constructor(
     }
 
     fun setJournal(journal: Journal) {
-        binding.journalView.setJournal(journal)
+        binding.journalView.showJournal(journal)
     }
 
     fun scrollToDate(date: LocalDate) {
