@@ -14,13 +14,13 @@ import app.ui4.setStatusBarTransparent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.createViewBindingDelegate
-import com.torrono.app.databinding.HelpCenterControllerBinding
+import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
+import app.ui.binding.HelpCenterSheetBinding as HelpCenterControllerBinding
 import com.torrono.app.helpcenter.HelpCenterViewModel
-import d4.a0_2
-import d4.g_2
-import d4.v_2
-import d4.w_2
+import androidx.transition.TransitionSet as a0_2
+import androidx.transition.Fade as g_2
+import androidx.transition.Slide as v_2
+import androidx.transition.Transition as w_2
 import javax.inject.Inject
 import javax.inject.Provider
 import app.transition.b_2
@@ -76,7 +76,8 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
     @Inject
     lateinit var deepLinkNavigator: DeepLinkNavigator
 
-    private val binding by createViewBindingDelegate { HelpCenterControllerBinding.bind(it) }
+    private val bindingDelegate = createViewBindingDelegate(this) { HelpCenterControllerBinding.bind(it) }
+    private val binding get() = bindingDelegate.getValue(this, ::bindingDelegate) as HelpCenterControllerBinding
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(R.layout.help_center_controller, container, false)
@@ -88,8 +89,8 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
      */
     override fun onComponentInjected(component: AppComponent2) {
         val args = HelpCenterArgs(
-            config = HelpCenterConfig(
-                initialNodeId = this.args.getString(CONFIG_KEY_INITIAL_NODE_ID)
+            HelpCenterConfig(
+                this.args.getString(CONFIG_KEY_INITIAL_NODE_ID)
             )
         )
         component.getQuizComponent()
@@ -98,9 +99,8 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
             .inject(this)
     }
 
-    override fun onViewCreatedInternal(view: View) {
-        super.onViewCreatedInternal(view)
-        activity?.let { setStatusBarTransparent(it) }
+    private fun onViewCreatedInternal(view: View) {
+        activity?.let { it.setStatusBarTransparent() }
         val surfaceColor = view.context.getThemeColor(R.attr.app_global_surface)
         val backdropColor = view.context.getThemeColor(R.attr.app_global_backdrop)
         // Starts false, so the first slide that reaches offset 1 applies the surface color.
@@ -140,6 +140,7 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
      * is asked for a new one only when none is stored.
      */
     override fun onViewCreated(view: View) {
+        onViewCreatedInternal(view)
         val viewModel =
             ViewModelProvider(this, object : ViewModelProvider.Factory {
 
@@ -154,13 +155,13 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
             }).get(HelpCenterViewModel::class.java)
 
         binding.contentView.setOnClickListener(this::onBackClicked)
-        binding.bottomSheet.setOnLinkClick {
+        binding.bottomSheet.onLinkClick = {
             deepLinkNavigator.openUrl(it)
         }
-        binding.bottomSheet.setOnNodeClick {
+        binding.bottomSheet.onNodeClick = {
             viewModel.navigateTo(it)
         }
-        binding.bottomSheet.setOnBack {
+        binding.bottomSheet.onBack = {
             viewModel.navigateBack()
         }
 
@@ -188,7 +189,7 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
      * The sheet gets the first chance to handle back, for example by stepping back through its
      * nodes.
      */
-    override fun handleBackPress(): Boolean = binding.bottomSheet.consumeBackPress()
+    override fun handleBack(): Boolean = binding.bottomSheet.performBack()
 
     class HelpCenterSheetTransition : b_2() {
 
@@ -210,20 +211,20 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
             // With no view the returned group holds no animations.
             if (view != null) {
                 // The animated view must contain both R.id.backdrop and R.id.container.
-                val backdrop = view.findViewById<View>(R.id.backdrop)
-                val sheet = view.findViewById<View>(R.id.container)
+                val backdrop = view.findViewById<View>(app.R.id.backdrop)
+                val sheet = view.findViewById<View>(app.R.id.bottom_sheet_container)
 
                 val backdropAnimation = g_2()
-                backdropAnimation.c(backdrop)
+                backdropAnimation.addTarget(backdrop)
 
-                group.n0(backdropAnimation)
+                group.addTransition(backdropAnimation)
 
                 val sheetAnimation = a0_2()
-                sheetAnimation.c(sheet)
-                sheetAnimation.n0(v_2())
-                sheetAnimation.n0(g_2())
+                sheetAnimation.addTarget(sheet)
+                sheetAnimation.addTransition(v_2())
+                sheetAnimation.addTransition(g_2())
 
-                group.n0(sheetAnimation)
+                group.addTransition(sheetAnimation)
             }
             return group
         }
