@@ -15,18 +15,20 @@ import animation.resetAlpha
 import com.google.android.material.appbar.AppBarLayout
 import com.torrono.app.R
 import app.ui.binding.HomeScreenBinding2
-import dates.isToday
-import dates.isTomorrow
+import app.util.time.DateExtensionsKt.isToday
+import app.util.time.DateExtensionsKt.isTomorrow
 import app.dayplan.model.DayPlanState
-import extensions.childViews
-import extensions.dpToPixelSizeFromContext
-import extensions.layoutInflater
-import formatting.forStyle
+import app.ui.extensions.childViews
+import app.ui.extensions.dpToPixelSizeFromContext
+import app.ui.extensions.layoutInflater
+import app.date.DateFormatsKt.forStyle
 import java.util.concurrent.TimeUnit
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import app.paywall.PaywallSource
-import pickers.createDatePickerDialog
+import pickers.DatePickerDialogKt.createDatePickerDialog
+import agenda.view.CalendarPagerAdapter
+import agenda.view.DayPlanView as AgendaTabPageView
 
 class AgendaTabView : CoordinatorLayout {
 
@@ -40,8 +42,8 @@ class AgendaTabView : CoordinatorLayout {
     private var ready = false
 
     private val binding = HomeScreenBinding2.inflate(layoutInflater, this)
-    private val eventsSubject = vj.c_2.R0<PlannerEvent.UserAction>()
-    private val adapter = CalendarPagerAdapter(context = context)
+    private val eventsSubject = com.jakewharton.rxrelay2.PublishRelay.create<PlannerEvent.UserAction>()
+    private val adapter = CalendarPagerAdapter(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         bindListeners()
@@ -50,12 +52,12 @@ class AgendaTabView : CoordinatorLayout {
         ready = true
     }
 
-    private fun createDebouncedEvents(pager: ViewPager): ux.q_2<PlannerEvent.UserAction> {
+    private fun createDebouncedEvents(pager: ViewPager): io.reactivex.Observable<PlannerEvent.UserAction> {
         return sj.a_2.a(pager)
-                .R0()
-                .f0 { PlannerEvent.UserAction.SelectDateIndex(it) }
-                .y(50, TimeUnit.MILLISECONDS)
-                .h(PlannerEvent.UserAction::class.java)
+                .skipInitialValue()
+                .map { PlannerEvent.UserAction.SelectDateIndex(it) }
+                .debounce(50, TimeUnit.MILLISECONDS)
+                .cast(PlannerEvent.UserAction::class.java)
     }
 
     private fun hideContent() {
@@ -63,7 +65,7 @@ class AgendaTabView : CoordinatorLayout {
 
         // The transition starts before the visibility change so it animates, and only
         // contentLayout is tracked.
-        val transition: Transition = d4.g_2()
+        val transition: Transition = androidx.transition.Fade()
         transition.addTarget(binding.contentLayout)
         TransitionManager.beginDelayedTransition(this@AgendaTabView, transition)
 
@@ -74,7 +76,7 @@ class AgendaTabView : CoordinatorLayout {
         binding.headerImage.setOnClickListener {
             val newDate = LocalDate.now()
             createDatePickerDialog(context, newDate) { date ->
-                eventsSubject.accept(PlannerEvent.UserAction.SelectDate(date))
+                eventsSubject.accept(PlannerEvent.UserAction.SelectDate(date as LocalDate))
             }.show()
         }
 
@@ -91,17 +93,17 @@ class AgendaTabView : CoordinatorLayout {
             eventsSubject.accept(PlannerEvent.UserAction.Back)
         }
 
-        binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.g_2 {
+        binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // Starts true to match the initial layout. Callbacks fire only when the state flips,
             // not on every offset.
             private var expanded = true
-            override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // For example, with totalScrollRange 200 and verticalOffset -150, toolbarOffset is
                 // 50 and alpha is 0.25. When fully collapsed, both are 0.
                 val toolbarOffset = Math.max(0, appBarLayout.totalScrollRange - Math.abs(verticalOffset))
                 val alpha = Math.min(1f, toolbarOffset.toFloat() / appBarLayout.totalScrollRange)
                 binding.headerImage.alpha = alpha
-                binding.datePickerRowTitle.alpha = alpha
+                binding.headerTitle.alpha = alpha
                 binding.subtitle.alpha = alpha
 
                 binding.toolbarLayout.root.alpha = alpha
@@ -132,7 +134,7 @@ class AgendaTabView : CoordinatorLayout {
 
     private fun setupPageTransformer() {
         // Pages that are not AgendaTabPageView are left untouched.
-        binding.meTabViewPager.setPageTransformer(false) { page, position ->
+        binding.pager.setPageTransformer(false) { page, position ->
             (page as? AgendaTabPageView)?.setProgressAlpha(position)
         }
     }
@@ -155,10 +157,10 @@ class AgendaTabView : CoordinatorLayout {
     /**
      * Custom getter: every access builds a new combined stream.
      */
-    val events get() = binding.meTabViewPager.let { eventsSubject.l0(createDebouncedEvents(it)).l0(adapter.eventsSubject) }
+    val events get() = binding.pager.let { eventsSubject.mergeWith(createDebouncedEvents(it)).mergeWith(adapter.eventsSubject as io.reactivex.Observable<PlannerEvent.UserAction>) }
 
     private fun updateDayPages(state: AgendaTabScreenState) {
-        childViews(binding.meTabViewPager).forEach { pageView ->
+        binding.pager.childViews.forEach { pageView ->
             val date = pageView.tag as LocalDate
 
             // Pages with no state for their date render Idle instead of keeping their previous
@@ -190,38 +192,38 @@ class AgendaTabView : CoordinatorLayout {
                 adapter.startDate = state.startDate
                 adapter.endDate = state.endDate
                 adapter.notifyDataSetChanged()
-                binding.meTabViewPager.adapter = adapter
-                binding.datePicker.setOnDateSelected { newDate ->
+                binding.pager.adapter = adapter
+                binding.datePicker.onDateSelected = { newDate ->
                     eventsSubject.accept(PlannerEvent.UserAction.SelectDate(newDate))
                 }
-                binding.meTabViewPager.setCurrentItem(index, false)
+                binding.pager.setCurrentItem(index, false)
             }
             // Covers the in-place path, where the range is unchanged but currentDate moved.
-            if (binding.meTabViewPager.currentItem != index) {
-                binding.meTabViewPager.currentItem = index
+            if (binding.pager.currentItem != index) {
+                binding.pager.currentItem = index
             }
 
             val newDate = state.currentDate
             val newTitle = when {
-                newDate.isToday() -> context.getString(R.string.today_title_agenda)
-                newDate.isTomorrow() -> context.getString(R.string.tomorrow_title_agenda)
+                isToday(newDate) -> context.getString(R.string.today_title_agenda)
+                isTomorrow(newDate) -> context.getString(R.string.tomorrow_title_agenda)
                 // The day before today is labelled yesterday.
-                newDate.plusDays(1).isToday() -> context.getString(R.string.yesterday_title_agenda)
+                isToday(newDate.plusDays(1)) -> context.getString(R.string.yesterday_title_agenda)
                 else -> {
-                    val formatter = context.resources.forStyle("M-")
+                    val formatter = forStyle(context.resources, "M-")
                     formatter.print(newDate)
                 }
             }
 
             // An unchanged title keeps its current alpha on re-render.
-            if (newTitle != binding.datePickerRowTitle.text) {
-                binding.datePickerRowTitle.resetAlpha()
-                binding.datePickerRowTitle.text = newTitle
+            if (newTitle != binding.headerTitle.text) {
+                binding.headerTitle.resetAlpha()
+                binding.headerTitle.text = newTitle
             }
 
             binding.datePicker.visibility = View.VISIBLE
-            binding.datePicker.setRange(state.startDate, state.endDate)
-            binding.datePicker.date = newDate
+            binding.datePicker.setDateRange(state.startDate, state.endDate)
+            binding.datePicker.selectDate(newDate)
 
             // Begun before the visibility toggles so they fade over 150 ms. INVISIBLE keeps layout
             // space, so the header height stays fixed.
@@ -230,7 +232,7 @@ class AgendaTabView : CoordinatorLayout {
             transition.addTarget(binding.subtitle)
             transition.setDuration(150)
             TransitionManager.beginDelayedTransition(binding.appBar, transition)
-            if (newDate.isToday()) {
+            if (isToday(newDate)) {
                 binding.headerImage.visibility = View.VISIBLE
                 binding.subtitle.visibility = View.INVISIBLE
             } else {
@@ -242,7 +244,7 @@ class AgendaTabView : CoordinatorLayout {
     }
 
     fun resetScrollState() {
-        childViews(binding.meTabViewPager).forEach { view ->
+        binding.pager.childViews.forEach { view ->
             (view as? AgendaTabPageView)?.scrollToTop()
         }
         // Expands without animation.
