@@ -15,9 +15,9 @@ import nz.p_2;
  * Every method except openHome opens its screen by connecting a new controller to hostController.
  */
 public final class HostNavigator {
-    private final t6.e_2 hostController;
+    private final com.bluelinelabs.conductor.Controller hostController;
 
-    public HostNavigator(t6.e_2 hostController) {
+    public HostNavigator(com.bluelinelabs.conductor.Controller hostController) {
         p_2.g(hostController, "hostController");
         this.hostController = hostController;
     }
@@ -28,43 +28,43 @@ public final class HostNavigator {
         p_2.g(entryId, "entryId");
         // taskId is the only unchecked argument, so it may be null. EditGoalEntry takes entryId,
         // goalId, ownerId, taskId, which is not the method's order.
-        ControllerKt.connectController(hostController, JournalEntryController.Companion.create(JournalEntryController.Companion, new JournalEntryMode.EditGoalEntry(entryId, goalId, ownerId, taskId), (String) null, 2, (Object) null));
+        ControllerKt.connectController(hostController, JournalEntryController.Companion.create(new JournalEntryMode.EditGoalEntry(entryId, goalId, ownerId, taskId), org.joda.time.DateTime.now()));
     }
 
     public final void openGoal(String id) {
         p_2.g(id, "id");
         // This opens the id as a plain journal entry edit, not a goal screen. showGoalTasks is the
         // method that opens GoalDetailsController.
-        ControllerKt.connectController(hostController, JournalEntryController.Companion.create(JournalEntryController.Companion, new JournalEntryMode.EditEntry(id), (String) null, 2, (Object) null));
+        ControllerKt.connectController(hostController, JournalEntryController.Companion.create(new JournalEntryMode.EditEntry(id), org.joda.time.DateTime.now()));
     }
 
     public final void showAssessment(BelroDor assessment) {
         p_2.g(assessment, "assessment");
-        ControllerKt.connectController(hostController, BelroDorFlowController.Companion.create(assessment));
+        ControllerKt.connectController(hostController, BelroDorFlowController.Companion.invoke(assessment));
     }
 
     public final void showDetails(String id) {
         p_2.g(id, "id");
-        ControllerKt.connectController(hostController, CalraLiaController.factory.create(id));
+        ControllerKt.connectController(hostController, CalraLiaController.Factory.createForAssessment(id));
     }
 
     public final void showGoalTasks(String ownerId, String goalId) {
         p_2.g(ownerId, "ownerId");
         p_2.g(goalId, "goalId");
-        ControllerKt.connectController(hostController, GoalDetailsController.Companion.create(ownerId, goalId));
+        ControllerKt.connectController(hostController, GoalDetailsController.Factory.newInstance(ownerId, goalId));
     }
 
     public final void showTask(String ownerId, String goalId, String taskId) {
         p_2.g(ownerId, "ownerId");
         p_2.g(goalId, "goalId");
         p_2.g(taskId, "taskId");
-        ControllerKt.connectController(hostController, TaskDetailsController.factory.create(ownerId, goalId, taskId));
+        ControllerKt.connectController(hostController, TaskDetailsController.Factory.create(ownerId, goalId, taskId));
     }
 
     public final void openHome() {
         HelpCenterController journal = HelpCenterController.FACTORY.journal();
         // This connects no child controller. It passes a router, built around the journal
         // help-center controller, to hostController.s1().P.
-        hostController.s1().P(HelpCenterController.FACTORY.buildRouter(journal));
+        hostController.getRouter().pushController(HelpCenterController.FACTORY.buildRouter(journal));
     }
 }

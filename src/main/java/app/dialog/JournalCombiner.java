@@ -46,7 +46,7 @@ public final class JournalCombiner {
         // goes through n0(wy.a_2.a()) first, and the combined result through n0(xx.a_2.a()).
         Observable timelineStream = Observable.combineLatest(this.journalEntriesStream.observeOn(wy.a_2.a()), this.goalJournalEntriesStream.observeOn(wy.a_2.a()), this.goalCollectionsStream.observeOn(wy.a_2.a()), this.todoTasksStream.observeOn(wy.a_2.a()), this.moodAssessmentsStream.observeOn(wy.a_2.a()), this.wheelAssessmentsStream.observeOn(wy.a_2.a()), new Function6() {
             @Override
-            public final Object a(Object journalEntries, Object goalJournalEntries, Object goalCollections, Object todoTasks, Object moodAssessments, Object wheelAssessments) {
+            public final Object apply(Object journalEntries, Object goalJournalEntries, Object goalCollections, Object todoTasks, Object moodAssessments, Object wheelAssessments) {
                 // Flattens the goals of all collections into one list
                 ArrayList goals = new ArrayList<>();
                 // goalCollections must be a List of GoalCollection, or the cast fails. An empty

@@ -13,11 +13,11 @@ import com.torrono.goal.R;
 
 import goal.Frequency;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Edits a Frequency target. Cancelling and the negative button both report the initial target,
@@ -64,7 +64,7 @@ public final class TargetPickerDialog extends AlertDialog implements DialogInter
             if (function1 != null) {
                 function1.invoke(it);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         // Back press or outside tap cancels without reaching onClick, so onCancel is also routed
         // through here.
