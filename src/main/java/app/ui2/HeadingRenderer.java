@@ -6,21 +6,21 @@ import android.util.DisplayMetrics;
 
 import app.ui.extensions.ColorExtensionsKt;
 
-import jx.l_2;
+import io.noties.markwon.MarkwonVisitor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kx.b_2;
+import io.noties.markwon.core.CoreProps;
 
 import org.jetbrains.annotations.NotNull;
 
-import v30.i_2;
-import v30.r_2;
+import org.commonmark.node.Heading;
+import org.commonmark.node.Node;
 
 /**
  * Draws heading nodes and, where the visitor reports it, appends a short spacer line after them.
  */
-final class HeadingRenderer implements l_2.c_2 {
+final class HeadingRenderer implements MarkwonVisitor.NodeVisitor {
    final Context context;
 
    HeadingRenderer(Context context) {
@@ -28,31 +28,31 @@ final class HeadingRenderer implements l_2.c_2 {
    }
 
    @Override
-   public void a(l_2 visitor, r_2 node) {
+   public void visit(MarkwonVisitor visitor, Node node) {
       // Only valid for v30.i_2 nodes; any other node type fails this cast.
-      this.render(visitor, (i_2)node);
+      this.render(visitor, (Heading)node);
    }
 
-   public final void render(@NotNull l_2 visitor, @NotNull i_2 heading) {
+   public final void render(@NotNull MarkwonVisitor visitor, @NotNull Heading heading) {
       Intrinsics.checkNotNullParameter(visitor, "visitor");
       Intrinsics.checkNotNullParameter(heading, "heading");
-      visitor.u();
+      visitor.ensureNewLine();
       // Length before the children are visited; start marks where this heading's text begins.
       int start = visitor.length();
-      visitor.q(heading);
-      b_2.d.e(visitor.D(), heading.n());
-      visitor.C(heading, start);
-      if (visitor.x(heading)) {
+      visitor.visitChildren(heading);
+      CoreProps.HEADING_LEVEL.set(visitor.renderProps(), heading.getLevel());
+      visitor.setSpansForNodeOptional(heading, start);
+      if (visitor.hasNext(heading)) {
          // An 8dp high line separates the heading from what follows
          int spacerStart = visitor.length();
-         visitor.u();
-         visitor.r();
+         visitor.ensureNewLine();
+         visitor.forceNewLine();
          DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
          Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
          // AbsoluteSizeSpan takes pixels here, so 8dp is converted first; at density 2.0 this is
          // 16px.
          int spacerSize = ColorExtensionsKt.dpToPixelSize(8, displayMetrics);
-         visitor.b(spacerStart, new AbsoluteSizeSpan(spacerSize));
+         visitor.setSpans(spacerStart, new AbsoluteSizeSpan(spacerSize));
       }
 
    }
