@@ -11,16 +11,24 @@ import com.torrono.design.R;
 import java.util.Collection;
 import java.util.List;
 
-import jx.e_2;
-import jx.g_2;
-import jx.j_2;
-import jx.s_2;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
+import io.noties.markwon.core.MarkwonTheme;
+import io.noties.markwon.core.spans.LastLineSpacingSpan;
+import io.noties.markwon.ext.tables.TablePlugin;
+import io.noties.markwon.linkify.LinkifyPlugin;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import nx.i_2;
+import io.noties.markwon.image.ImageSizeResolver;
+import org.commonmark.node.Heading;
+import org.commonmark.node.ListItem;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,26 +38,26 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class MarkdownFactory {
    @NotNull
-   public static e_2 createMarkwon(@NotNull Context context, @NotNull List headingSizes, @Nullable Function1 linkClickListener, @Nullable i_2 linkResolver) {
+   public static Markwon createMarkwon(@NotNull Context context, @NotNull List headingSizes, @Nullable Function1 linkClickListener, @Nullable ImageSizeResolver linkResolver) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(headingSizes, "headingSizes");
-      e_2.a_2 markwonBuilder = e_2.a(context).b(px.a_2.l(context)).b(new s_2());
+      Markwon.Builder markwonBuilder = Markwon.builder(context).usePlugin(TablePlugin.create(context)).usePlugin(new SoftBreakAddsNewLinePlugin());
       Intrinsics.checkNotNullExpressionValue(markwonBuilder, "usePlugin(...)");
-      markwonBuilder.b(new jx.a_2() {
+      markwonBuilder.usePlugin(new AbstractMarkwonPlugin() {
          @Override
-         public void j(@NotNull kx.c_2.a_2 builder) {
+         public void configureTheme(@NotNull MarkwonTheme.Builder builder) {
             Intrinsics.checkNotNullParameter(builder, "builder");
             // headingSizes goes in as a float array in list order, together with a bold default
             // typeface, the theme divider color and 1dp in pixels.
-            builder.C(0).D(CollectionsKt.toFloatArray((Collection)headingSizes)).E(Typeface.DEFAULT_BOLD).F(ContextExtensionsKt.getThemeColor(context, R.attr.dividerColor)).G(ColorExtensionsKt.dpToPixelSizeFromContext(1, context));
+            builder.headingBreakHeight(0).headingTextSizeMultipliers(CollectionsKt.toFloatArray((Collection)headingSizes)).headingTypeface(Typeface.DEFAULT_BOLD).thematicBreakColor(ContextExtensionsKt.getThemeColor(context, R.attr.dividerColor)).thematicBreakHeight(ColorExtensionsKt.dpToPixelSizeFromContext(1, context));
          }
 
          @Override
-         public void h(@NotNull g_2.b_2 builder) {
+         public void configureConfiguration(@NotNull MarkwonConfiguration.Builder builder) {
             Intrinsics.checkNotNullParameter(builder, "builder");
             // Link taps are forwarded only when a listener was given; otherwise this handler
             // ignores them.
-            builder.k((view, link) -> {
+            builder.linkResolver((view, link) -> {
                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                Intrinsics.checkNotNullParameter(link, "link");
                if (linkClickListener != null) {
@@ -58,35 +66,35 @@ public abstract class MarkdownFactory {
             });
             // The resolver is only replaced when one is supplied.
             if (linkResolver != null) {
-               builder.j(linkResolver);
+               builder.imageSizeResolver(linkResolver);
             }
 
          }
 
          @Override
-         public void f(@NotNull j_2.a_2 builder) {
+         public void configureSpansFactory(@NotNull MarkwonSpansFactory.Builder builder) {
             Intrinsics.checkNotNullParameter(builder, "builder");
-            builder.c(v30.q_2.class, (configuration, props) -> {
+            builder.setFactory(ListItem.class, (configuration, props) -> {
                Intrinsics.checkNotNullParameter(configuration, "<anonymous parameter 0>");
                Intrinsics.checkNotNullParameter(props, "<anonymous parameter 1>");
-               // Each v30.q_2 node gets its own object built with 16dp in pixels.
-               return new mx.g_2(ColorExtensionsKt.dpToPixelSizeFromContext(16, context));
+               // Each ListItem node gets its own object built with 16dp in pixels.
+               return new LastLineSpacingSpan(ColorExtensionsKt.dpToPixelSizeFromContext(16, context));
             });
          }
 
          @Override
-         public void a(@NotNull jx.l_2.b_2 builder) {
+         public void configureVisitor(@NotNull MarkwonVisitor.Builder builder) {
             Intrinsics.checkNotNullParameter(builder, "builder");
             // Heading nodes are drawn by HeadingRenderer, which also adds its spacer line.
-            builder.b(v30.i_2.class, new HeadingRenderer(context));
+            builder.on(Heading.class, new HeadingRenderer(context));
          }
       });
       // This plugin is added only when no link listener is given.
       if (linkClickListener == null) {
-         markwonBuilder.b(qx.a_2.l());
+         markwonBuilder.usePlugin(LinkifyPlugin.create());
       }
 
-      e_2 markwon = markwonBuilder.a();
+      Markwon markwon = markwonBuilder.build();
       Intrinsics.checkNotNullExpressionValue(markwon, "build(...)");
       return markwon;
    }
@@ -96,7 +104,7 @@ public abstract class MarkdownFactory {
     * For example, mask 14 keeps only the context. The default sizes are six entries from 2.0 down
     * to 0.67, largest first.
     */
-   public static e_2 createMarkwon$default(Context context, List headingSizes, Function1 linkClickListener, i_2 linkResolver, int mask, Object marker) {
+   public static Markwon createMarkwon$default(Context context, List headingSizes, Function1 linkClickListener, ImageSizeResolver linkResolver, int mask, Object marker) {
       if ((mask & 2) != 0) {
          headingSizes = CollectionsKt.listOf(new Float[]{2.0F, 1.5F, 1.17F, 1.0F, 0.83F, 0.67F});
       }
