@@ -23,11 +23,11 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
 
-  private val adapter = GroupAdapter()
+  private val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
   private val smoothScroller = DaySmoothScroller(context)
 
-  private var startDate = LocalDate.now().u(10)
-  private var endDate = startDate.F(1)
+  private var startDate = LocalDate.now().minusDays(10)
+  private var endDate = startDate.plusWeeks(1)
   private var selectedDate = LocalDate.now()
   private var days = listOf<DayItem>()
   var onDateSelected: (LocalDate) -> Unit = {}
@@ -48,7 +48,7 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
    */
   private fun createDays(startDate: LocalDate, endDate: LocalDate): List<DayItem> {
     val today = LocalDate.now()
-    return LocalDateRange(startDate, endDate).map { date ->
+    return LocalDateRange(startDate, endDate).map { it as LocalDate }.map { date ->
       val style = when {
         date == selectedDate -> DayStyle.FILLED
         date == today -> DayStyle.OUTLINED
@@ -64,20 +64,20 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
   }
 
   private fun scrollToDate(date: LocalDate) {
-    val selectedDateIndex = Days.daysBetween(startDate, selectedDate).J()
+    val selectedDateIndex = Days.daysBetween(startDate, selectedDate).days
     // Clamped to the last adapter position, so a date after endDate scrolls to the final day.
-    val targetDateIndex = Math.min(adapter.n() - 1, Days.daysBetween(startDate, date).J())
+    val targetDateIndex = Math.min(adapter.itemCount - 1, Days.daysBetween(startDate, date).days)
 
     // Far away targets are positioned directly before the smooth scroll starts.
     if (Math.abs(selectedDateIndex - targetDateIndex) > 100) {
       if (selectedDateIndex < targetDateIndex) {
-        smoothScroller.p(targetDateIndex)
-        (layoutManager as LinearLayoutManager).F2(targetDateIndex, 3000)
+        smoothScroller.targetPosition = targetDateIndex
+        (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(targetDateIndex, 3000)
       } else {
-        (layoutManager as LinearLayoutManager).F2(targetDateIndex, -3000)
+        (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(targetDateIndex, -3000)
       }
     }
-    smoothScroller.p(targetDateIndex)
+    smoothScroller.targetPosition = targetDateIndex
     layoutManager?.startSmoothScroll(smoothScroller)
   }
 
@@ -88,7 +88,7 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
   fun selectDate(date: LocalDate) {
     val today = LocalDate.now()
     if (selectedDate != date) {
-      val prevIndex = Days.daysBetween(startDate, selectedDate).J()
+      val prevIndex = Days.daysBetween(startDate, selectedDate).days
       val item = days[Math.min(prevIndex, days.lastIndex)]
       item.setStyle(DayStyle.EMPTY)
       item.s()
@@ -96,12 +96,12 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
     // Today was drawn filled while selected, and the step above cleared it to empty, so its
     // outline is put back here.
     if (selectedDate == today && date != today) {
-      val currentIndex = Days.daysBetween(startDate, today).J()
+      val currentIndex = Days.daysBetween(startDate, today).days
       val item = days[currentIndex]
       item.setStyle(DayStyle.OUTLINED)
       item.s()
     }
-    val index = Days.daysBetween(startDate, date).J()
+    val index = Days.daysBetween(startDate, date).days
     if (index != -1) {
       val item = days[Math.min(index, days.lastIndex)]
       item.setStyle(DayStyle.FILLED)
@@ -124,7 +124,7 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
       this.days = createDays(startDate, endDate)
       adapter.R()
       adapter.Q(days)
-      m1(Days.daysBetween(startDate, selectedDate).J())
+      scrollToPosition(Days.daysBetween(startDate, selectedDate).days)
     }
   }
 
@@ -139,7 +139,7 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
     override fun k(): Int = R.layout.item_date_picker_row_day
 
     override fun x(binding: DatePickerRowBinding, position: Int) {
-      binding.rootView.apply {
+      binding.root.apply {
         val res = when (style) {
           DayStyle.OUTLINED -> R.drawable.date_picker_row_day_bg_outlined
           DayStyle.FILLED -> R.drawable.date_picker_row_day_bg_filled
@@ -161,7 +161,7 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
       // "Mo".
       binding.datePickerRowDayText1.text = dateTimeFormatter1.print(date).take(2)
       binding.datePickerRowDayText2.text = dateTimeFormatter2.print(date)
-      binding.rootView.setOnClickListener {
+      binding.root.setOnClickListener {
         onClick()
       }
     }

@@ -10,11 +10,11 @@ import android.widget.RelativeLayout
 
 import com.airbnb.lottie.LottieAnimationView
 
-import bindings.bindView
+import kotterknife.bindView
 import app.ui.extensions.DimensionExtensionsKt.dpToPixels
 import app.ui.extensions.getDisplayMetrics2
 
-import checkstate.ButtonModel
+import app.goal5.GoalTaskCheckbox as ButtonModel
 import checkstate.setupCheckAnimation
 
 class MultiCheckButton(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
