@@ -63,7 +63,7 @@ fun MeTabScreen(
     onDailyReflectionClick: () -> Unit,
     onViewMoodStatistics: () -> Unit,
     onRateMood: () -> Unit,
-    onViewWeeklyInsightReport: (com.torrono.app.goal.domain.model.WeeklyInsightReport?) -> Unit,
+    onViewWeeklyInsightReport: (app.report.WeekState?) -> Unit,
     onViewAllWeeklyInsightReports: () -> Unit,
     onViewLifeWheelStatistics: () -> Unit,
     onConnectGoogleFit: () -> Unit,

@@ -5,7 +5,7 @@ import app.deeplink.NavigationTarget
 /**
  * Either open a target or go back; sealed, so a when over it must handle both.
  */
-internal sealed class NavigationAction {
+sealed class NavigationAction {
   data class NavigateTo(val link: NavigationTarget) : NavigationAction()
   object Back : NavigationAction()
 }

@@ -9,7 +9,7 @@ import app.deeplink.NavigationTarget
 import app.home.HomeViewModel
 import app.home.MeTabScreen
 import app.paywall.PaywallSource
-import app.rive.collectStateFlowAsState
+import androidx.compose.runtime.collectAsState
 import app.util.time.LocalDateRange
 import stats.InsightsReport
 
@@ -19,11 +19,11 @@ fun HomeMeTab(
     onViewWeeklyInsights: () -> Unit,
     onNavigateTo: (NavigationTarget) -> Unit,
 ) {
-    val homeState by collectStateFlowAsState(viewModel.uiState)
+    val homeState by viewModel.uiState.collectAsState()
     // Restored from the view model. The values are saved back below once scrolling stops.
     val listState: LazyListState = rememberLazyListState(
-        viewModel.getSelectedDayIndex(),
-        viewModel.getSelectedWeekOffset(),
+        viewModel.selectedDayIndex,
+        viewModel.selectedWeekOffset,
     )
     // Keyed on a constant, so it collects once per composition, and the collector keeps the
     // callbacks from the first composition.
@@ -42,24 +42,24 @@ fun HomeMeTab(
         // restored position unchanged.
         if (!listState.isScrollInProgress) {
             // Index and offset are saved together as the pair that restores the list.
-            viewModel.setSelectedDayIndex(listState.firstVisibleItemIndex)
-            viewModel.setSelectedWeekOffset(listState.firstVisibleItemScrollOffset)
+            viewModel.selectedDayIndex = listState.firstVisibleItemIndex
+            viewModel.selectedWeekOffset = listState.firstVisibleItemScrollOffset
         }
     }
 
     MeTabScreen(
-        uiState = homeState,
-        listState = listState,
-        onClickDevelopmentStory = { onNavigateTo(NavigationTarget.DevelopmentStory) },
-        onClickGoogleFitPermission = { viewModel.requestGoogleFitPermission() },
-        onClickAccount = { onNavigateTo(NavigationTarget.Account) },
-        onClickAddData = { onNavigateTo(NavigationTarget.AddData) },
-        onClickPastWeekInsights = { onNavigateTo(NavigationTarget.WeeklyInsights(InsightsReport(LocalDateRange(it.startDate, it.endDate)))) },
-        onViewWeeklyInsights = onViewWeeklyInsights,
-        onClickReminderSettings = { onNavigateTo(NavigationTarget.ReminderSettings) },
-        onClickConnectGoogleFit = { viewModel.connectGoogleFit() },
-        onClickSettings = { onNavigateTo(NavigationTarget.Settings) },
-        onClickPremium = { onNavigateTo(NavigationTarget.Paywall(PaywallSource.ME_TAB)) }
+        state = homeState,
+        lazyListState = listState,
+        onAgendaCardClick = { onNavigateTo(NavigationTarget.Agenda) },
+        onDailyReflectionClick = { onNavigateTo(NavigationTarget.DailyCourse) },
+        onViewMoodStatistics = { onNavigateTo(NavigationTarget.MoodPatterns) },
+        onRateMood = { onNavigateTo(NavigationTarget.Evening) },
+        onViewWeeklyInsightReport = { onNavigateTo(NavigationTarget.WeeklyInsights(it?.let { week -> InsightsReport(LocalDateRange(week.startDate, week.endDate)) })) },
+        onViewAllWeeklyInsightReports = onViewWeeklyInsights,
+        onViewLifeWheelStatistics = { onNavigateTo(NavigationTarget.LifeWheel) },
+        onConnectGoogleFit = { viewModel.connectGoogleFit() },
+        onSettingsClick = { onNavigateTo(NavigationTarget.Settings) },
+        onBannerClick = { onNavigateTo(NavigationTarget.Paywall(PaywallSource.ME_TAB)) }
     )
 }
 

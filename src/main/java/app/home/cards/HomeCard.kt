@@ -2,7 +2,7 @@ package app.home.cards
 
 import app.deeplink.NavigationTarget
 
-internal sealed class HomeCard {
+sealed class HomeCard {
 
     abstract fun cardType(): String
 
