@@ -2,9 +2,9 @@ package app.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
-import app.common.emptyResult
-import app.common.success
+import r4.Resource
+import app.common.ResultUtilsKt.emptyResult
+import app.common.ResultUtilsKt.success
 import app.melrerio.DayStateProvider
 import app.deeplink.NavigationTarget
 import app.googlefit.GoogleFitIntegration
@@ -22,12 +22,12 @@ import app.stats.TaskStatisticsProvider
 import app.stats2.ChartDataBuilder
 import app.stats2.TimeRange
 import app.ui.extensions.withDefault
-import app.util.time.firstDayOfWeek
-import app.util.time.lastDayOfWeek
+import app.util.time.DateExtensionsKt.firstDayOfWeek
+import app.util.time.DateExtensionsKt.lastDayOfWeek
 import callback.ResultCallback
 import com.torrono.app.integrations.googlefit.GoogleFitClient
 import io.reactivex.Observable
-import app.subject2.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +42,7 @@ import org.joda.time.LocalDate
 @OptIn(kotlinx.coroutines.FlowPreview::class)
 class HomeViewModel(
     private val userInboxCards: Observable<List<HomeCard>>,
-    private val homeBannerStream: Observable<Resource<HomeBanner>>,
+    private val homeBannerStream: Observable<Resource>,
     private val monitorUserDayPlanUseCase: DayStateProvider,
     private val monitorLatestLifeWheelAssessmentUseCase: WheelUserSource,
     private val moodAssessments: Observable<List<MoodEntry>>,
@@ -89,9 +89,9 @@ class HomeViewModel(
     private fun buildWeeklyFitSummary(date: LocalDate, integration: GoogleFitIntegration): HomeState.HealthStatistics {
         val targetDate = date
         return HomeState.HealthStatistics(
-            shouldShowTheDemo = !integration.enabled,
-            weekStartDate = firstDayOfWeek(targetDate),
-            steps = (0..6).associate {
+            isDemo = !integration.enabled,
+            date = firstDayOfWeek(targetDate),
+            entries = (0..6).associate {
                 // Covers the seven days from firstDayOfWeek. Days without step data count as 0.
                 val day = firstDayOfWeek(targetDate).plusDays(it)
                 day to (integration.data.stepsByDate[day] ?: 0)
@@ -117,9 +117,9 @@ class HomeViewModel(
         // With no entries, the chart shows the demo sequence instead.
         if (list.isEmpty()) {
             return HomeState.MoodStatistics(
-                isDemoData = true,
-                moodStartDate = firstDayOfWeek(targetDate),
-                moodData = ChartDataBuilder.buildChartData(
+                isPlaceholderVisible = true,
+                date = firstDayOfWeek(targetDate),
+                dataSet = ChartDataBuilder.buildChartData(
                     moodSequence.mapIndexed { i, mood ->
                         MoodEntry(
                             i.toString(), mood, firstDayOfWeek(targetDate).plusDays(i).toDateTimeAtStartOfDay()
@@ -133,9 +133,9 @@ class HomeViewModel(
         // Entries are passed unfiltered, and the chart is bounded by lastDayOfWeek.
         val chartData = ChartDataBuilder.buildChartData(list, TimeRange.WEEK, lastDayOfWeek(targetDate))
         return HomeState.MoodStatistics(
-            isDemoData = false,
-            moodStartDate = firstDayOfWeek(targetDate),
-            moodData = chartData
+            isPlaceholderVisible = false,
+            date = firstDayOfWeek(targetDate),
+            dataSet = chartData
         )
     }
 
@@ -148,9 +148,9 @@ class HomeViewModel(
         // targetDate maps to 7.
         if (map.values.none { it.totalCompleted > 0 }) {
             return HomeState.TaskStatistics(
-                isDemoData = true,
-                startDate = targetDate,
-                tasksCompletedData = mapOf(
+                isPlaceholderVisible = true,
+                date = targetDate,
+                entries = mapOf(
                     targetDate.minusDays(6) to 5,
                     targetDate.minusDays(5) to 4,
                     targetDate.minusDays(4) to 3,
@@ -162,9 +162,9 @@ class HomeViewModel(
             )
         }
         return HomeState.TaskStatistics(
-            isDemoData = false,
-            startDate = firstDayOfWeek(targetDate),
-            tasksCompletedData = (0..6).associate {
+            isPlaceholderVisible = false,
+            date = firstDayOfWeek(targetDate),
+            entries = (0..6).associate {
                 val day = firstDayOfWeek(targetDate).plusDays(it)
                 // Days with no statistics entry count as 0.
                 day to (map[day]?.totalCompleted ?: 0)
@@ -196,10 +196,10 @@ class HomeViewModel(
             if (card.isCompleted) {
                 return@combineLatest emptyResult()
             }
-            HomeState.DailyReflectionState(
+            success(HomeState.DailyReflectionState(
                 isInProgress = card.isInProgress,
                 isTapTargetActive = !grantedPermission && lst.lastOrNull()?.isHighlighted == true
-            ).success()
+            ))
         }
 
         // switchMap drops the previous day's subscription when the date changes, so a plan for an
@@ -225,14 +225,14 @@ class HomeViewModel(
             fitSummary
         ) { bannerState, dayPlan, reflectionResult, wheelResult, mood, insightsList, tasks, fit ->
             HomeState.Loaded(
-                banner = bannerState.data,
-                assessment = wheelResult.data?.let(LifeWheelCatalog::toBelroDorOrSelf),
+                banner = bannerState.data as HomeBanner?,
+                latestBelroDor = wheelResult.data?.let(LifeWheelCatalog::toBelroDorOrSelf),
                 agendaState = dayPlan,
                 dailyReflectionState = reflectionResult.data,
-                moodState = mood,
-                taskState = tasks,
-                healthState = fit,
-                weeklyInsights = insightsList
+                moodStatistics = mood,
+                taskStatistics = tasks,
+                healthStatistics = fit,
+                weeklyInsightReports = insightsList
                     .sortedByDescending { it.endDate },
             )
         }
