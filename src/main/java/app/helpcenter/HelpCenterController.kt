@@ -23,7 +23,7 @@ import androidx.transition.Slide as v_2
 import androidx.transition.Transition as w_2
 import javax.inject.Inject
 import javax.inject.Provider
-import app.transition.b_2
+import com.bluelinelabs.conductor.changehandler.androidxtransition.TransitionChangeHandler as b_2
 import com.bluelinelabs.conductor.RouterTransaction
 
 /**
@@ -193,9 +193,9 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
 
     class HelpCenterSheetTransition : b_2() {
 
-        override fun m(): Boolean = false
+        override fun removesFromViewOnPush(): Boolean = false
 
-        override fun r(
+        override fun getTransition(
             container: ViewGroup,
             currentView: View?,
             nextView: View?,

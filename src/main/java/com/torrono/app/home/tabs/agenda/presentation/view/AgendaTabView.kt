@@ -1,5 +1,6 @@
 package com.torrono.app.home.tabs.agenda.presentation.view
 
+import com.jakewharton.rxbinding3.viewpager.pageSelections
 import agenda.AgendaTabScreenState
 import agenda.PlannerEvent
 import android.content.Context
@@ -53,7 +54,7 @@ class AgendaTabView : CoordinatorLayout {
     }
 
     private fun createDebouncedEvents(pager: ViewPager): io.reactivex.Observable<PlannerEvent.UserAction> {
-        return sj.a_2.a(pager)
+        return pager.pageSelections()
                 .skipInitialValue()
                 .map { PlannerEvent.UserAction.SelectDateIndex(it) }
                 .debounce(50, TimeUnit.MILLISECONDS)
