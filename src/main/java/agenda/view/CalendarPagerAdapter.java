@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 import app.dayplan.model.DayPlanState;
 import app.date.DateFormatsKt;
 import app.util.time.DateExtensionsKt;
@@ -15,15 +15,15 @@ import nz.p_2;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import io.reactivex.Observable;
-import xy.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Shows one page per day counted from startDate. Pages are built on demand, and each page holds
  * its date as its view tag.
  */
-public final class CalendarPagerAdapter extends a_2 {
+public final class CalendarPagerAdapter extends PagerAdapter {
     private final Context context;
-    private final b_2 eventsSubject;
+    private final PublishSubject eventsSubject;
     private LocalDate selectedDate;
     private LocalDate startDate;
     private LocalDate endDate;
@@ -33,8 +33,8 @@ public final class CalendarPagerAdapter extends a_2 {
         super();
         p_2.g(context, "context");
         this.context = context;
-        this.selectedDate = LocalDate.B();
-        b_2 subject = b_2.R0();
+        this.selectedDate = LocalDate.now();
+        PublishSubject subject = PublishSubject.create();
         p_2.f(subject, "create(...)");
         this.eventsSubject = subject;
     }
@@ -81,31 +81,31 @@ public final class CalendarPagerAdapter extends a_2 {
      * Removes the page view that h added to the container.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         p_2.g(container, "container");
         p_2.g(object, "object");
         container.removeView((View)object);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
 
         // The page count comes from Days.G over startDate and endDate, and it is 0 until both
         // dates are set.
         if (startDate != null && endDate != null) {
-            return Days.G(startDate, endDate).J();
+            return Days.daysBetween(startDate, endDate).getDays();
         }
 
         return 0;
     }
 
     @Override
-    public String f(int position) {
+    public String getPageTitle(int position) {
 
         String result;
         // The labels are checked in this order: today, tomorrow, then the day whose next day is
         // today. Any other day is formatted with the "L-" style.
-        LocalDate day = startDate.D(position);
+        LocalDate day = startDate.plusDays(position);
         p_2.d(day);
 
         if (DateExtensionsKt.isToday(day)) {
@@ -116,7 +116,7 @@ public final class CalendarPagerAdapter extends a_2 {
             p_2.f(result, "getString(...)");
         } else {
 
-            LocalDate nextDay = day.D(1);
+            LocalDate nextDay = day.plusDays(1);
             p_2.f(nextDay, "plusDays(...)");
             if (DateExtensionsKt.isToday(nextDay)) {
                 result = context.getString(2131951852);
@@ -124,7 +124,7 @@ public final class CalendarPagerAdapter extends a_2 {
             } else {
                 Resources resources = this.context.getResources();
                 p_2.f(resources, "getResources(...)");
-                result = DateFormatsKt.forStyle(resources, "L-").h(day);
+                result = DateFormatsKt.forStyle(resources, "L-").print(day);
                 p_2.f(result, "print(...)");
             }
         }
@@ -133,12 +133,12 @@ public final class CalendarPagerAdapter extends a_2 {
     }
 
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         p_2.g(container, "container");
 
         // The date is derived from startDate and position exactly as in the title, which keeps
         // each page aligned with its title.
-        LocalDate date = ((LocalDate)startDate).D(position);
+        LocalDate date = ((LocalDate)startDate).plusDays(position);
         Context context = container.getContext();
         p_2.f(context, "getContext(...)");
         DayPlanView dayPlanView = new DayPlanView(context);
@@ -146,7 +146,7 @@ public final class CalendarPagerAdapter extends a_2 {
         dayPlanView.setTag(date);
         // Every page forwards its events into the single shared subject that getEventsSubject
         // exposes.
-        dayPlanView.getEvents().e(this.eventsSubject);
+        dayPlanView.getEvents().subscribe(this.eventsSubject);
         Map pages;
         if (dayDecorations != null) {
             pages = dayDecorations.getPages();
@@ -171,7 +171,7 @@ public final class CalendarPagerAdapter extends a_2 {
      * that object.
      */
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         p_2.g(view, "view");
         p_2.g(object, "object");
         return p_2.b(view, object);

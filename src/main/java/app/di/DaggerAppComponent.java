@@ -347,6 +347,58 @@ public final class DaggerAppComponent implements AppInjector {
                             .switchMap(id -> languages(database).loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
         }
 
+        // part home_shell
+        @Override
+        public app.helpcenter.HelpCenterComponent.HelpCenterBuilder getQuizComponent() {
+            return new app.helpcenter.HelpCenterComponent.HelpCenterBuilder() {
+                private app.helpcenter.HelpCenterArgs args;
+
+                @Override
+                public app.helpcenter.HelpCenterComponent.HelpCenterBuilder args(app.helpcenter.HelpCenterArgs args) {
+                    this.args = (app.helpcenter.HelpCenterArgs) Preconditions.requireNonNull(args);
+                    return this;
+                }
+
+                @Override
+                public app.helpcenter.HelpCenterComponent build() {
+                    Preconditions.requireSet(args, app.helpcenter.HelpCenterArgs.class);
+                    return controller -> {
+                        app.helpcenter.HelpCenterMembersInjector.injectRouter(controller, deepLinkNavigator());
+                        app.helpcenter.HelpCenterMembersInjector.injectEvents(controller,
+                                (javax.inject.Provider) () -> new com.torrono.app.helpcenter.HelpCenterViewModel(args.getConfig()));
+                    };
+                }
+            };
+        }
+
+        @Override
+        public app.home2.HomeComponent.Builder plusStatsComponent() {
+            return new app.home2.HomeComponent.Builder() {
+                private app.home2.HomeModule module;
+
+                @Override
+                public app.home2.HomeComponent.Builder module(app.home2.HomeModule module) {
+                    this.module = (app.home2.HomeModule) Preconditions.requireNonNull(module);
+                    return this;
+                }
+
+                @Override
+                public app.home2.HomeComponent build() {
+                    Preconditions.requireSet(module, app.home2.HomeModule.class);
+                    return controller -> {
+                        app.deeplink.DeepLinkNavigator deepLinkNavigator = deepLinkNavigator();
+                        app.home2.HomeInjector.setDeepLinkNavigator(controller, deepLinkNavigator);
+                        app.home2.HomeInjector.setEventLogger(controller, eventLoggerProvider.get());
+                    };
+                }
+            };
+        }
+
+        /** The navigator over the controller's activity (the activity is a DeepLinkSource). */
+        private app.deeplink.DeepLinkNavigator deepLinkNavigator() {
+            return new app.deeplink.DeepLinkNavigator(controllerModule.controller().getActivity());
+        }
+
         // part launch_auth_onboarding
         @Override
         public void inject(app.auth.ui.AuthController controller) {

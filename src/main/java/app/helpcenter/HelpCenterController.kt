@@ -76,7 +76,7 @@ class HelpCenterController(bundle: Bundle) : BaseController(bundle) {
     @Inject
     lateinit var deepLinkNavigator: DeepLinkNavigator
 
-    private val bindingDelegate = createViewBindingDelegate(this) { HelpCenterControllerBinding.bind(it) }
+    private val bindingDelegate = createViewBindingDelegate(this, HelpCenterControllerBinding::bind)
     private val binding get() = bindingDelegate.getValue(this, ::bindingDelegate) as HelpCenterControllerBinding
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {

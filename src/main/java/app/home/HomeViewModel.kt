@@ -15,13 +15,15 @@ import app.home.cards.HomeCard
 import app.keys.MoodEntry
 import app.keys.MoodScore
 import app.ixtavio.wheel.LifeWheelCatalog
+import app.ixtavio.wheel.WheelAssessment
+import app.planner.model.UserDayPlan
 import app.rating.WheelUserSource
 import app.report.WeekState
 import app.stats.TaskStatistics
 import app.stats.TaskStatisticsProvider
 import app.stats2.ChartDataBuilder
 import app.stats2.TimeRange
-import app.ui.extensions.withDefault
+import app.ui.extensions.RxExtensionsKt.`dateSequence$default` as withDefault
 import app.util.time.DateExtensionsKt.firstDayOfWeek
 import app.util.time.DateExtensionsKt.lastDayOfWeek
 import callback.ResultCallback
@@ -64,7 +66,7 @@ class HomeViewModel(
     private val permissionRequested = BehaviorSubject.createDefault(false)
     private val _eventsState = MutableStateFlow<List<NavigationAction>>(emptyList())
     val eventsState: StateFlow<List<NavigationAction>> = _eventsState
-    private val selectedDate = withDefault<LocalDate>()
+    private val selectedDate = withDefault(null, 1, null) as Observable<LocalDate>
 
     fun removeEvents(removedEvents: List<NavigationAction>) {
         // minus removes every occurrence of each removed event. Events that are not listed stay
@@ -94,7 +96,7 @@ class HomeViewModel(
             entries = (0..6).associate {
                 // Covers the seven days from firstDayOfWeek. Days without step data count as 0.
                 val day = firstDayOfWeek(targetDate).plusDays(it)
-                day to (integration.data.stepsByDate[day] ?: 0)
+                day to (integration.data.steps[day] ?: 0)
             },
         )
     }
@@ -179,7 +181,7 @@ class HomeViewModel(
 
         val tasksCompleted = Observable.combineLatest(
             selectedDate,
-            tasksCompletedStatistics.observeStatistics(),
+            tasksCompletedStatistics.observeStatistics() as Observable<Map<LocalDate, TaskStatistics>>,
             ::buildLifeWheelSummary
         )
 
@@ -205,7 +207,7 @@ class HomeViewModel(
         // switchMap drops the previous day's subscription when the date changes, so a plan for an
         // earlier selection cannot overwrite the current one.
         val dayPlanStream = selectedDate.switchMap { day ->
-            monitorUserDayPlanUseCase.observeDayState(day)
+            monitorUserDayPlanUseCase.observeDayState(day) as Observable<UserDayPlan>
         }.map { plan ->
             val size = plan.plannedTasks.size
             val count = plan.plannedTasks.count { it.hasStartTime() }
@@ -218,7 +220,7 @@ class HomeViewModel(
             homeBannerStream,
             dayPlanStream,
             reflectionState,
-            monitorLatestLifeWheelAssessmentUseCase.currentWheel,
+            monitorLatestLifeWheelAssessmentUseCase.currentWheel as Observable<Resource>,
             moodSummary,
             weeklyInsightsStream,
             tasksCompleted,
@@ -226,9 +228,9 @@ class HomeViewModel(
         ) { bannerState, dayPlan, reflectionResult, wheelResult, mood, insightsList, tasks, fit ->
             HomeState.Loaded(
                 banner = bannerState.data as HomeBanner?,
-                latestBelroDor = wheelResult.data?.let(LifeWheelCatalog::toBelroDorOrSelf),
+                latestBelroDor = (wheelResult.data as WheelAssessment?)?.let(LifeWheelCatalog::toBelroDorOrSelf),
                 agendaState = dayPlan,
-                dailyReflectionState = reflectionResult.data,
+                dailyReflectionState = reflectionResult.data as HomeState.DailyReflectionState?,
                 moodStatistics = mood,
                 taskStatistics = tasks,
                 healthStatistics = fit,

@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import com.torrono.app.home.banner.HomeBannerView;
 import com.torrono.app.home.tabs.agenda.presentation.view.AgendaTabView;
 
-import h5.h_2;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,24 +33,24 @@ public abstract class BannerBindingKt {
             spacerFill.setVisibility(0);
             spacerLeft.setVisibility(0);
             spacerRight.setVisibility(0);
-        } else if (homeBanner instanceof HomeBanner.CampaignBanner) {
+        } else if (homeBanner instanceof HomeBanner.Campaign) {
             $this$bindBanner.setEnabled(true);
             logoView.setVisibility(8);
             $this$bindBanner.setVisibility(0);
-            $this$bindBanner.setText(((HomeBanner.CampaignBanner)homeBanner).getTitle());
+            $this$bindBanner.setText(((HomeBanner.Campaign)homeBanner).getTitle());
             spacerFill.setVisibility(0);
             spacerLeft.setVisibility(0);
             spacerRight.setVisibility(0);
-        } else if (homeBanner instanceof HomeBanner.CompanyBanner) {
+        } else if (homeBanner instanceof HomeBanner.Company) {
             // A company banner is disabled and shows its logo from getLogoUrl, with all three
             // spacers gone.
             $this$bindBanner.setEnabled(false);
             logoView.setVisibility(0);
             ImageView imageView = logoView;
             Intrinsics.checkNotNull(imageView);
-            String logoUrl = ((HomeBanner.CompanyBanner)homeBanner).getLogoUrl();
-            w4.a_2.a(imageView.getContext()).b(new h_2.a_2(imageView.getContext())
-                    .d(logoUrl).o(imageView).a());
+            String logoUrl = ((HomeBanner.Company)homeBanner).getLogoUrl();
+            Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext())
+                    .data(logoUrl).target(imageView).build());
             $this$bindBanner.setVisibility(0);
             spacerFill.setVisibility(8);
             spacerLeft.setVisibility(8);
@@ -79,10 +80,10 @@ public abstract class BannerBindingKt {
         if (Intrinsics.areEqual(homeBanner, HomeBanner.HiddenBanner.INSTANCE)) {
             arrow.setVisibility(0);
             arrow.setImageResource(2131231351);
-        } else if (homeBanner instanceof HomeBanner.CampaignBanner) {
+        } else if (homeBanner instanceof HomeBanner.Campaign) {
             arrow.setVisibility(0);
             arrow.setImageResource(2131231351);
-        } else if (homeBanner instanceof HomeBanner.CompanyBanner) {
+        } else if (homeBanner instanceof HomeBanner.Company) {
             // INVISIBLE keeps the arrow's space, so the layout does not shift. Null uses GONE and
             // frees that space.
             arrow.setVisibility(4);

@@ -179,7 +179,7 @@ class AgendaTabView : CoordinatorLayout {
             showContent()
         } else {
             hideContent()
-            adapter.dayDecorations = state
+            adapter.setDayDecorations(state)
 
             // For example, if startDate is 10 days before currentDate, the index is 10.
             val index = Days.daysBetween(state.startDate, state.currentDate).days
