@@ -28,6 +28,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,15 +42,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.torrono.app.home.banner.HomeBannerView
 import app.home.banner.Banner
-import app.home.banner.bindBanner
+import app.home.banner.BannerBindingKt.bindBanner
 import app.home.components.AgendaSection
 import app.home.components.DailyReflectionSection
-import app.home.components.HealthStatisticsSection
-import app.home.components.LifeWheelOverview
-import app.home.components.MoodStatisticsSection
+import app.home.components.HealthStatisticsSectionKt.HealthStatisticsSection
+import app.home.components.LifeWheelKt.LifeWheel as LifeWheelOverview
+import app.home.components.MoodStatisticsSectionKt.MoodStatisticsSection
 import app.home.components.TapTargetOverlay
-import app.home.components.TaskStatisticsSection
-import app.home.components.WeeklyInsightsSection
+import app.home.components.TaskStatisticsComposables.TaskStatisticsSection
+import app.home.components.WeeklyInsightsSectionKt.WeeklyInsightsSection
 import app.home.components.rememberTapTargetState
 import app.ui.AppScreen
 import kotlinx.coroutines.delay
@@ -129,7 +130,7 @@ fun MeTabScreen(
                         val interactionSource = remember { MutableInteractionSource() }
                         // The overview is shown in every state. It receives null whenever the
                         // state is not Loaded.
-                        val lifeWheel = if (state is HomeState.Loaded) state.lifeWheel else null
+                        val lifeWheel = if (state is HomeState.Loaded) state.latestBelroDor else null
                         LifeWheelOverview(
                             Modifier
                                 .padding(top = 32.dp)
@@ -140,6 +141,7 @@ fun MeTabScreen(
                                     onClick = { onViewLifeWheelStatistics() }
                                 ),
                             lifeWheel,
+                            currentComposer, 0, 0,
                         )
                         Row(
                             modifier = Modifier
@@ -186,12 +188,14 @@ fun MeTabScreen(
                         state.moodStatistics,
                         onViewMoodStatistics,
                         onRateMood,
+                        currentComposer, 0, 0,
                     )
                 }
                 item {
                     TaskStatisticsSection(
                         Modifier.padding(horizontal = 20.dp),
                         state.taskStatistics,
+                        currentComposer, 0, 0,
                     )
                 }
                 item {
@@ -199,6 +203,7 @@ fun MeTabScreen(
                         Modifier.padding(horizontal = 20.dp),
                         state.healthStatistics,
                         onConnectGoogleFit,
+                        currentComposer, 0, 0,
                     )
                 }
                 item {
@@ -207,6 +212,7 @@ fun MeTabScreen(
                         state.weeklyInsightReports,
                         onViewWeeklyInsightReport,
                         onViewAllWeeklyInsightReports,
+                        currentComposer, 0, 0,
                     )
                 }
             } else if (state is HomeState.Loading) {

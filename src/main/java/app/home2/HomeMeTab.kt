@@ -14,7 +14,7 @@ import app.util.time.LocalDateRange
 import stats.InsightsReport
 
 @Composable
-fun HomeMeTab(
+internal fun HomeMeTab(
     viewModel: HomeViewModel,
     onViewWeeklyInsights: () -> Unit,
     onNavigateTo: (NavigationTarget) -> Unit,
