@@ -8,10 +8,10 @@ import app.deeplink.DeepLinkNavigator
 import app.deeplink.NavigationTarget
 import app.di.AppComponent
 import app.report.WeekState
-import app.rive.collectFlowAsState
+import app.rive.LifecycleAwareStateKt.collectFlowAsState
 import app.util.time.LocalDateRange
 import com.torrono.app.common.presentation.view.BaseBottomSheetDialogFragment
-import com.torrono.app.common.presentation.view.createComposeView
+import com.torrono.app.common.presentation.view.BottomSheetComposeKt.createComposeView
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.asFlow
@@ -33,16 +33,16 @@ class WeeklyInsightReportListFragment : BaseBottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = createComposeView {
+    ) = createComposeView(this) { composer, _ ->
         // Until the stream first emits, the list is empty and the sheet shows no rows. Each later
         // emission recomposes and re-sorts the list.
-        extractInsightList(weeklyInsightsStream.asFlow().collectFlowAsState(initial = emptyList()))
+        extractInsightList(collectFlowAsState(weeklyInsightsStream.asFlow(), emptyList<WeekState>(), null, composer, 0, 2) as State<List<WeekState>>)
             .sortedWith(InsightDateComparator())
             .InsightList { weekState ->
                 deepLinkNavigator.navigateTo(
-                    target = NavigationTarget.WeeklyInsights(
+                    link = NavigationTarget.WeeklyInsights(
                         report = InsightsReport(
-                            range = LocalDateRange(weekState.startDate, weekState.endDate)
+                            dateRange = LocalDateRange(weekState.startDate, weekState.endDate)
                         )
                     )
                 )
