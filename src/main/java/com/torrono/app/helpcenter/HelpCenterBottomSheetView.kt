@@ -16,7 +16,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.torrono.app.R
 import app.ui.binding.FrameContainerBinding
-import extensions.layoutInflater
+import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
 import listitems.BindableItem
 
 class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -27,12 +27,12 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
 
     var onBack: () -> Unit = { }
 
-    private val binding: FrameContainerBinding = FrameContainerBinding.inflate(layoutInflater(), this)
+    private val binding: FrameContainerBinding = FrameContainerBinding.inflate(layoutInflater(this), this)
 
     var currentBackstackCount = 0
 
     init {
-        binding.includedLayout.backButton.setOnClickListener {performBack() }
+        binding.includedLayout.icon.setOnClickListener {performBack() }
         // Start at one so that a first state with a single entry plays no slide.
         currentBackstackCount = 1
     }
@@ -50,9 +50,9 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
         // More than one entry means there is a screen to return to; otherwise the button closes
         // the sheet.
         if(state.backstack.size > 1) {
-            binding.includedLayout.backButton.setImageResource(R.drawable.ic_arrow_back)
+            binding.includedLayout.icon.setImageResource(R.drawable.ic_arrow_back)
         } else {
-            binding.includedLayout.backButton.setImageResource(R.drawable.ic_close_24dp)
+            binding.includedLayout.icon.setImageResource(R.drawable.ic_close_24dp)
         }
         // The transition must begin before renderCategory or renderContent swaps the views.
         // beginDelayedTransition captures the current scene and animates later changes. Equal
@@ -77,7 +77,7 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
     }
 
     private fun renderCategory(state: ScreenState.CategoryScreen) {
-        binding.includedLayout.titleText.text = state.category.title
+        binding.includedLayout.text.setText(state.category.title)
         val items = state.children.map {
             val item = when (it) {
                 is HelpCenterItem.HelpCategory -> ActionCardItem(it.title, it.subtitle, it.icon)
@@ -95,8 +95,8 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
         }
         // Each render replaces the container's views with a new RecyclerView. The old views become
         // the outgoing transition targets.
-        binding.screenContainer.removeAllViews()
-        binding.screenContainer.addView(recyclerView)
+        binding.container.removeAllViews()
+        binding.container.addView(recyclerView)
         recyclerView.adapter = adapter
         // The description, if any, is shown above the child items
         val descriptionItem = state.category.description?.let {
@@ -106,15 +106,15 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
     }
 
     private fun renderContent(state: ScreenState.ContentScreen) {
-        binding.includedLayout.titleText.text = state.content.title
+        binding.includedLayout.text.setText(state.content.title)
         val adapter = ChecklistAdapter()
         val recyclerView = RecyclerView(context).apply {
             layoutParams =
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutManager = LinearLayoutManager(context)
         }
-        binding.screenContainer.removeAllViews()
-        binding.screenContainer.addView(recyclerView)
+        binding.container.removeAllViews()
+        binding.container.addView(recyclerView)
         recyclerView.adapter = adapter
         val items: List<BindableItem> = state.content.content.map {
             when (it) {
@@ -135,14 +135,14 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
             // before the container is cleared.
             addTransition(Slide(Gravity.END))
             addTransition(Fade())
-            binding.screenContainer.children.forEach { child -> run {
+            binding.container.children.forEach { child -> run {
                 addTarget(child)
             }}
         }.also { out ->
             TransitionSet().apply {
                 addTransition(Slide(Gravity.START))
                 addTransition(Fade())
-                binding.screenContainer.children.forEach { child -> run {
+                binding.container.children.forEach { child -> run {
                     // Excluding the outgoing views leaves this set to act only on views added
                     // afterwards.
                     excludeTarget(child, true)
@@ -154,7 +154,7 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
                     addTransition(out)
                     addTransition(`in`)
                 }.also {
-                    TransitionManager.beginDelayedTransition(binding.screenContainer, it)
+                    TransitionManager.beginDelayedTransition(binding.container, it)
                 }
             }
         }
@@ -170,14 +170,14 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
         TransitionSet().apply {
             addTransition(Slide(Gravity.START))
             addTransition(Fade())
-            binding.screenContainer.children.forEach { child -> run {
+            binding.container.children.forEach { child -> run {
                 addTarget(child)
             }}
         }.also { out ->
             TransitionSet().apply {
                 addTransition(Slide(Gravity.END))
                 addTransition(Fade())
-                binding.screenContainer.children.forEach { child -> run {
+                binding.container.children.forEach { child -> run {
                     excludeTarget(child, true)
                 } }
             }.also { `in` ->
@@ -185,7 +185,7 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
                     addTransition(out)
                     addTransition(`in`)
                 }.also {
-                    TransitionManager.beginDelayedTransition(binding.screenContainer, it)
+                    TransitionManager.beginDelayedTransition(binding.container, it)
                 }
             }
         }
