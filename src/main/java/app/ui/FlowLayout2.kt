@@ -20,32 +20,32 @@ class FlowLayout2(
         context: Context
 ) : CoordinatorLayout(context) {
 
-    private val binding = GenericContentScreenBinding.inflate(layoutInflater(), this)
+    private val binding = GenericContentScreenBinding.inflate(layoutInflater(this), this)
     private var state: ContentScreenData? = null
-    private val eventRelay = vj.c_2.R0<FlowAction>()
+    private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<FlowAction>()
 
-    val events: ux.q_2<FlowAction> get() = eventRelay
+    val events: io.reactivex.Observable<FlowAction> get() = eventRelay
 
     fun bind(data: ContentScreenData, context: FlowContext) {
         // Drops views from an earlier bind, so child index matches the entryActions index, which
         // updateButtonStates relies on.
         binding.constraintLayout.removeAllViews()
 
-        val views = data.entryActions.map { createItemView(it, context) }
+        val views = data.rows.filterNotNull().map { createItemView(it, context) }
         views.forEach(binding.constraintLayout::addView)
         // Views must already be children with ids set in createItemView before the chain can
         // reference them.
-        val set = binding.constraintLayout.createVerticalChain(views)
+        val set = createVerticalChain(binding.constraintLayout, views)
         // Only the last view gets the bottom margin, and with no entry actions nothing is added.
         views.lastOrNull()?.let { view ->
-            set.z(view.id, ConstraintSet.BOTTOM, view.resources.getDimension(R.dimen.generic_content_screen_bottom_margin).toInt())
+            set.setMargin(view.id, ConstraintSet.BOTTOM, view.resources.getDimension(R.dimen.generic_content_screen_bottom_margin).toInt())
         }
-        set.c(binding.constraintLayout)
+        set.applyTo(binding.constraintLayout)
 
         setOnClickListener(::onRootClicked)
 
         // Every row is emitted straight away on each bind, before state is replaced.
-        data.rows.forEach {
+        data.entryActions.forEach {
             eventRelay.accept(it)
         }
         state = data
@@ -54,14 +54,14 @@ class FlowLayout2(
     private fun createItemView(element: FlowElement, context: FlowContext): View {
         val parent = binding.constraintLayout
         val view = when (element) {
-            is FlowElement.Space2 -> FlowViews.createSpace(parent, element)
+            is FlowElement.Space -> FlowViews.createSpace(parent, element)
             is FlowElement.Image -> FlowViews.createImage(parent, element)
-            is FlowElement.Button2 -> FlowViews.createButton(parent, element, context, eventRelay::accept)
+            is FlowElement.Button -> FlowViews.createButton(parent, element, context, eventRelay::accept)
             is FlowElement.Markdown -> FlowViews.createMarkdown(parent, element).apply {
                 setOnClickListener(::onItemClicked)
             }
             is FlowElement.DayPicker -> FlowViews.createDayPicker(parent, element)
-            is FlowElement.TimePicker2 -> FlowViews.createTimePicker(parent, element)
+            is FlowElement.TimePicker -> FlowViews.createTimePicker(parent, element)
             is FlowElement.DurationPicker -> FlowViews.createDurationPicker(parent, element)
             is FlowElement.InputField -> FlowViews.createInputField(parent, element, context, eventRelay::accept)
         }
@@ -71,7 +71,7 @@ class FlowLayout2(
         val oldLp = view.layoutParams as ConstraintLayout.LayoutParams
         // In ConstraintLayout a size of 0 means match-constraint, so the height comes from
         // constraints.
-        val newLp = if (element.fillsWidth()) {
+        val newLp = if (element.expand) {
             ConstraintLayout.LayoutParams(view.layoutParams.width, 0)
         } else {
             ConstraintLayout.LayoutParams(view.layoutParams.width, view.layoutParams.height)
@@ -98,10 +98,10 @@ class FlowLayout2(
 
     fun updateButtonStates(context: FlowContext) {
         // Before the first bind there is nothing to update.
-        val elements = state?.entryActions ?: return
+        val elements = state?.rows?.filterNotNull() ?: return
 
         elements.forEachIndexed { index, element ->
-            if (element !is FlowElement.Button2) return@forEachIndexed
+            if (element !is FlowElement.Button) return@forEachIndexed
             // Children that are not a Button are skipped rather than failing.
             val view = binding.constraintLayout.getChildAt(index) as? Button ?: return@forEachIndexed
             FlowViews.bindButton(view, element, context)
