@@ -113,7 +113,7 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
   override fun createView(inflater: LayoutInflater, container: ViewGroup) =
       inflater
           .inflate(
-              R.layout.goal_template_screen,
+              R.layout.controller_goal_template,
               container,
               false
           )
