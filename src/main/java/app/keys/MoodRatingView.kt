@@ -1,6 +1,5 @@
 package app.keys
 
-import a6.i_2
 import android.animation.Animator
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
@@ -10,14 +9,15 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.extensions.childViews
-import app.ui.extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import app.ui.extensions.isVisible
 import app.ui.extensions.layoutInflater
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import com.google.android.material.slider.Slider
 import com.torrono.mood.R
 import com.torrono.mood.databinding.MoodRatingBinding
-import f6.e_2
 
 /**
  * Exactly one emoji view is visible once a rating is set.
@@ -101,14 +101,14 @@ internal class MoodRatingView @JvmOverloads constructor(context: Context) :
             }
             start()
         }.also {
-            lottieAnimationView.h(
-                e_2("base Outlines", "Group 1", "Color"),
-                i_2.a,
+            lottieAnimationView.addValueCallback(
+                KeyPath("base Outlines", "Group 1", "Color"),
+                LottieProperty.COLOR,
                 { currentColor }
             )
-            lottieAnimationView.h(
-                e_2("base Outlines", "Color"),
-                i_2.a,
+            lottieAnimationView.addValueCallback(
+                KeyPath("base Outlines", "Color"),
+                LottieProperty.COLOR,
                 { currentColor }
             )
         }
@@ -171,6 +171,13 @@ internal class MoodRatingView @JvmOverloads constructor(context: Context) :
 
     fun setTitle(@StringRes titleRes: Int) {
         binding.title.setText(titleRes)
+    }
+
+    companion object {
+        /** The form MoodSliderListener calls. */
+        @JvmStatic
+        fun onSliderChanged(view: MoodRatingView, slider: Slider, value: Float, fromUser: Boolean) =
+            view.handleSliderChange(slider, value, fromUser)
     }
 
     /**

@@ -37,7 +37,7 @@ public final class GridPickerItem extends BindableItem {
     this.onChecked = DefaultOnChecked.INSTANCE;
   }
 
-  public final String getId() {
+  public final String getTagId() {
     return this.id;
   }
 
@@ -92,7 +92,7 @@ public final class GridPickerItem extends BindableItem {
     this_apply.getRoot().performHapticFeedback(0);
     ToggleButton root = this_apply.getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-    ViewAnimationsKt.fadeTo$default(root, 0.0F, 1, (Object)null);
+    ViewAnimationsKt.animateNudge$default(root, 0.0F, 1, (Object)null);
     // Stored before notifying, so a later rebind shows the latest state.
     this$0.selected = checked;
     this$0.onChecked.invoke(checked);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.extensions.ColorExtensionsKt;
 import app.ui.extensions.ViewGroupExtensionsKt;
-import app.ui.sections.SectionsKt;
+import sections.SectionHelper;
 import app.viewbinding2.ChoiceListBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class GridPickerView extends ConstraintLayout {
     this.binding.choiceRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
     this.binding.choiceRecyclerView.setAdapter(this.adapter);
     // The 64 dp value is converted to pixels for the current display density.
-    this.binding.choiceRecyclerView.i(new GridDividerDecoration());
+    this.binding.choiceRecyclerView.addItemDecoration(new GridDividerDecoration());
     // With no item animator, row updates redraw without animation.
     this.binding.choiceRecyclerView.setItemAnimator(null);
     this.adapter.P(this.headerAdapter);
@@ -122,7 +122,7 @@ public final class GridPickerView extends ConstraintLayout {
             ChoiceRowItem it = (ChoiceRowItem)rows.next();
             // With mask 7, copy$default keeps the first three fields from the row's item and sets
             // the fourth to false.
-            it.setItem(ChoiceListItem.copy$default(it.getItem(), (String)null, (String)null, (String)null, false, 7, (Object)null));
+            it.setItem(it.getItem().copy(it.getItem().getLabel(), it.getItem().getIconResId(), it.getItem().getIconTint(), false));
             it.notifyChanged();
           }
 
@@ -139,7 +139,7 @@ public final class GridPickerView extends ConstraintLayout {
       }
       item.setOnCheckedChange(new RowCheckedListener());
       if (index != CollectionsKt.getLastIndex(items)) {
-        SectionsKt.notifyItemChanged$default(item, 0, 0, 3, (Object)null);
+        SectionHelper.configure$default(item, 0, 0, 3, (Object)null);
       }
 
       destination.add(item);
@@ -174,14 +174,14 @@ public final class GridPickerView extends ConstraintLayout {
   public final class GridDividerDecoration extends DividerDecoration {
 
     public GridDividerDecoration() {
-      super(GridPickerView.this.getContext(), ColorExtensionsKt.dpToPixelSizeFromContext(64, GridPickerView.this.getContext()), 0, 4, null);
+      super(GridPickerView.this.getContext(), ColorExtensionsKt.dpToPixelSizeFromContext(64, GridPickerView.this.getContext()), 0);
     }
 
     @Override
     public boolean shouldDrawDivider(RecyclerView parent, View child) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(child, "child");
-      RecyclerView.ViewHolder holder = parent.i0(child);
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
 
       RecyclerView.ViewHolder itemHolder;
       if (holder instanceof GroupieViewHolder) {
@@ -196,7 +196,7 @@ public final class GridPickerView extends ConstraintLayout {
       } else {
         // Only GroupieViewHolder holders can get a divider. With an empty list, lastIndex is -1, so no
         // non-negative value passes.
-        return itemHolder.n() < CollectionsKt.getLastIndex(GridPickerView.getItems(GridPickerView.this)) ? true : result;
+        return itemHolder.getAdapterPosition() < CollectionsKt.getLastIndex(GridPickerView.getItems(GridPickerView.this)) ? true : result;
       }
     }
   }

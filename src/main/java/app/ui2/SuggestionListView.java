@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.extensions.ViewGroupExtensionsKt;
-import app.ui.sections.SectionSpacing;
+import sections.SectionHelper;
 import app.viewbinding2.ChoiceListBinding;
 
 import com.torrono.design.R;
@@ -89,7 +89,7 @@ public final class SuggestionListView extends ConstraintLayout {
          }));
          // Spacing goes under every row but the last; with three items, only rows 0 and 1 get it.
          if (index != CollectionsKt.getLastIndex(items)) {
-            SectionSpacing.insertSpacing$default(row, 0, 0, 3, (Object)null);
+            SectionHelper.configure$default(row, 0, 0, 3, (Object)null);
          }
 
          rows.add(row);
@@ -160,7 +160,7 @@ public final class SuggestionListView extends ConstraintLayout {
       this.onItemsUpdated = (Function1)NoOpListCallback.INSTANCE;
       this.binding.choiceRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       this.binding.choiceRecyclerView.setAdapter(this.itemAdapter);
-      this.binding.choiceRecyclerView.i(new SuggestionListView.FlowSpacingDecoration());
+      this.binding.choiceRecyclerView.addItemDecoration(new SuggestionListView.FlowSpacingDecoration());
       // Items are registered before the add row, so positions 0..n-1 are item rows and the add
       // row, when present, is position n.
       this.itemAdapter.P(this.itemsSection);
@@ -192,7 +192,7 @@ public final class SuggestionListView extends ConstraintLayout {
     */
    public final class FlowSpacingDecoration extends DividerDecoration {
       public FlowSpacingDecoration() {
-         super(SuggestionListView.this.getContext(), (int)SuggestionListView.this.getContext().getResources().getDimension(R.dimen.flow_margin), 0, 4, (DefaultConstructorMarker)null);
+         super(SuggestionListView.this.getContext(), (int)SuggestionListView.this.getContext().getResources().getDimension(R.dimen.flow_margin), 0);
       }
 
       @Override
@@ -200,7 +200,7 @@ public final class SuggestionListView extends ConstraintLayout {
          Intrinsics.checkNotNullParameter(parent, "parent");
          Intrinsics.checkNotNullParameter(child, "child");
          boolean shouldDraw = false;
-         RecyclerView.ViewHolder holder = parent.i0(child);
+         RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
          Object matchedHolder;
          if (holder instanceof GroupieViewHolder) {
             matchedHolder = holder;
@@ -213,9 +213,9 @@ public final class SuggestionListView extends ConstraintLayout {
          if (viewHolder == null) {
             return false;
          } else {
-            int adapterPosition = viewHolder.n();
+            int adapterPosition = viewHolder.getAdapterPosition();
             // Every row but the last gets a divider; with the add row shown, the last item row does too
-            if (SuggestionListView.access$getAddItemSection(SuggestionListView.this).a() == 0) {
+            if (SuggestionListView.access$getAddItemSection(SuggestionListView.this).getItemCount() == 0) {
                // Example: three items and no add row give a last index of 2, so positions 0 and 1
                // get dividers.
                if (adapterPosition < CollectionsKt.getLastIndex(SuggestionListView.access$getItems$p(SuggestionListView.this))) {

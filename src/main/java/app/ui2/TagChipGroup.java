@@ -42,7 +42,7 @@ public final class TagChipGroup extends ConstraintLayout {
      */
     private List<GridPickerItem> items;
 
-    final class SelectionNotifier extends Lambda implements Function1<Boolean, Unit> {
+    final class SelectionNotifier extends Lambda<Unit> implements Function1<Boolean, Unit> {
         SelectionNotifier() {
             super(1);
         }
@@ -63,7 +63,7 @@ public final class TagChipGroup extends ConstraintLayout {
     }
 
     // Shows every item once the "show more" entry is clicked
-    final class ShowMoreAction extends Lambda implements Function0<Unit> {
+    final class ShowMoreAction extends Lambda<Unit> implements Function0<Unit> {
         ShowMoreAction() {
             super(0);
         }
@@ -83,7 +83,7 @@ public final class TagChipGroup extends ConstraintLayout {
     /**
      * Default listener that drops selection changes until a real one is set.
      */
-    static final class EmptySelectionListener extends Lambda implements Function1<List<? extends String>, Unit> {
+    static final class EmptySelectionListener extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
         public static final EmptySelectionListener INSTANCE = new EmptySelectionListener();
 
         EmptySelectionListener() {
@@ -105,7 +105,7 @@ public final class TagChipGroup extends ConstraintLayout {
         super(context);
         Intrinsics.g(context, "context");
         this.onSelectedItemsChange = EmptySelectionListener.INSTANCE;
-        GridPickerBinding grid = GridPickerBinding.inflate(ViewGroupExtensionsKt.getLayoutInflater(this), this);
+        GridPickerBinding grid = GridPickerBinding.inflate(ViewGroupExtensionsKt.layoutInflater(this), this);
         Intrinsics.f(grid, "inflate(...)");
         this.binding = grid;
         this.adapter = new GroupAdapter();
@@ -117,10 +117,10 @@ public final class TagChipGroup extends ConstraintLayout {
         this.showMoreItem = showMoreItem;
         // Three columns. SpacingItemDecoration then pads every cell by 4dp on each side.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridLayoutManager.k3(this.adapter.X());
+        gridLayoutManager.setSpanSizeLookup(this.adapter.X());
         grid.gridPickerRecyclerView.setLayoutManager(gridLayoutManager);
         grid.gridPickerRecyclerView.setAdapter(this.adapter);
-        grid.gridPickerRecyclerView.i(new SpacingItemDecoration());
+        grid.gridPickerRecyclerView.addItemDecoration(new SpacingItemDecoration());
         // Sections are added in this order, so the show-more cell always follows the tags.
         this.adapter.P(this.selectedAdapter);
         this.adapter.P(this.moreAdapter);
@@ -145,7 +145,7 @@ public final class TagChipGroup extends ConstraintLayout {
         ArrayList arrayList2 = new ArrayList(CollectionsKt.x(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((GridPickerItem) it.next()).getId());
+            arrayList2.add(((GridPickerItem) it.next()).getTagId());
         }
         return arrayList2;
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ui.sections.SectionSpacing;
+import sections.SectionHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ final class TextSubmitAction extends Lambda implements Function1 {
    public final void invoke(@NotNull CharSequence it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // The new entry uses the entered text as its label and starts checked.
-      ChoiceRowItem newRow = new ChoiceRowItem(new ChoiceListItem(it.toString(), (Integer)null, (Integer)null, true, 6, (DefaultConstructorMarker)null), true);
+      ChoiceRowItem newRow = new ChoiceRowItem(new ChoiceListItem(it.toString(), (Integer)null, (Integer)null, true), true);
       // plus returns a new list, so the field is replaced and the previous list is left unchanged.
       SuggestionListView.access$setItems$p(this.suggestionList, CollectionsKt.plus((Collection)SuggestionListView.access$getItems$p(this.suggestionList), newRow));
       Iterable rows = (Iterable)SuggestionListView.access$getItems$p(this.suggestionList);
@@ -50,7 +50,7 @@ final class TextSubmitAction extends Lambda implements Function1 {
       for(Iterator iterator = rows.iterator(); iterator.hasNext(); ++index) {
          ChoiceRowItem row = (ChoiceRowItem)iterator.next();
          if (index != CollectionsKt.getLastIndex(SuggestionListView.access$getItems$p(this.suggestionList))) {
-            SectionSpacing.insertSpacing$default(row, 0, 0, 3, (Object)null);
+            SectionHelper.configure$default(row, 0, 0, 3, (Object)null);
          }
       }
 

@@ -81,7 +81,7 @@ public abstract class FlowViewFactory {
     }
 
     /**
-     * Maps each AssessmentInput subtype to its view and wires the matching callbacks. Video2
+     * Maps each AssessmentInput subtype to its view and wires the matching callbacks. Video
      * throws IllegalArgumentException and any unhandled subtype throws
      * NoWhenBranchMatchedException. The parent's buttons end up enabled only for SingleChoice.
      */
@@ -103,7 +103,7 @@ public abstract class FlowViewFactory {
         // This runs before any type check, so the buttons are disabled even when the input then
         // throws.
         flowLayout.disableButtons();
-        if (assessmentInput instanceof AssessmentInput.Video2) {
+        if (assessmentInput instanceof AssessmentInput.Video) {
             throw new IllegalArgumentException("Cannot show videos in flows");
         }
         if (assessmentInput instanceof AssessmentInput.MoodRating) {
@@ -224,7 +224,7 @@ public abstract class FlowViewFactory {
             }
             suggestionListView.setTitle(multipleChoice.getTitle());
             suggestionListView.setItems(arrayList2);
-            suggestionListView.setShowAddItem(multipleChoice.isUserCanAddItems());
+            suggestionListView.setShowAddItem(multipleChoice.getUserCanAddItems());
             suggestionListView.setOnItemsUpdated(new Function1() {
                 @Override // kotlin.jvm.functions.Function1
                 public Object invoke(Object obj) {
