@@ -371,7 +371,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
         Intrinsics.checkNotNullParameter(ixdaLor, "template");
         LessonExerciseCreationSource lessonExerciseCreationSource = new LessonExerciseCreationSource(exerciseId, getCourseId(), getLessonId(), getLanguageId());
         CompositeSubscription subscriptions = this.disposables;
-        Single goalCreation = RxExtensionsKt.toV1Single(this.createGoalFromExerciseUseCase.createGoal(ixdaLor, lessonExerciseCreationSource)).observeOn(AndroidSchedulers.mainThread());
+        Single goalCreation = RxExtensionsKt.toV1Single2(this.createGoalFromExerciseUseCase.createGoal(ixdaLor, lessonExerciseCreationSource)).observeOn(AndroidSchedulers.mainThread());
         final class GoalResultConsumer extends Lambda implements Function1 {
             GoalResultConsumer() {
                 super(1);
