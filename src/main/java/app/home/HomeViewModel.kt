@@ -2,9 +2,9 @@ package app.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
-import app.common.emptyResult
-import app.common.success
+import r4.Resource
+import app.common.ResultUtilsKt.emptyResult
+import app.common.ResultUtilsKt.success
 import app.melrerio.DayStateProvider
 import app.deeplink.NavigationTarget
 import app.googlefit.GoogleFitIntegration
@@ -15,19 +15,21 @@ import app.home.cards.HomeCard
 import app.keys.MoodEntry
 import app.keys.MoodScore
 import app.ixtavio.wheel.LifeWheelCatalog
+import app.ixtavio.wheel.WheelAssessment
+import app.planner.model.UserDayPlan
 import app.rating.WheelUserSource
 import app.report.WeekState
 import app.stats.TaskStatistics
 import app.stats.TaskStatisticsProvider
 import app.stats2.ChartDataBuilder
 import app.stats2.TimeRange
-import app.ui.extensions.withDefault
-import app.util.time.firstDayOfWeek
-import app.util.time.lastDayOfWeek
+import app.ui.extensions.RxExtensionsKt.`dateSequence$default` as withDefault
+import app.util.time.DateExtensionsKt.firstDayOfWeek
+import app.util.time.DateExtensionsKt.lastDayOfWeek
 import callback.ResultCallback
 import com.torrono.app.integrations.googlefit.GoogleFitClient
 import io.reactivex.Observable
-import app.subject2.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +44,7 @@ import org.joda.time.LocalDate
 @OptIn(kotlinx.coroutines.FlowPreview::class)
 class HomeViewModel(
     private val userInboxCards: Observable<List<HomeCard>>,
-    private val homeBannerStream: Observable<Resource<HomeBanner>>,
+    private val homeBannerStream: Observable<Resource>,
     private val monitorUserDayPlanUseCase: DayStateProvider,
     private val monitorLatestLifeWheelAssessmentUseCase: WheelUserSource,
     private val moodAssessments: Observable<List<MoodEntry>>,
@@ -64,7 +66,7 @@ class HomeViewModel(
     private val permissionRequested = BehaviorSubject.createDefault(false)
     private val _eventsState = MutableStateFlow<List<NavigationAction>>(emptyList())
     val eventsState: StateFlow<List<NavigationAction>> = _eventsState
-    private val selectedDate = withDefault<LocalDate>()
+    private val selectedDate = withDefault(null, 1, null) as Observable<LocalDate>
 
     fun removeEvents(removedEvents: List<NavigationAction>) {
         // minus removes every occurrence of each removed event. Events that are not listed stay
@@ -89,12 +91,12 @@ class HomeViewModel(
     private fun buildWeeklyFitSummary(date: LocalDate, integration: GoogleFitIntegration): HomeState.HealthStatistics {
         val targetDate = date
         return HomeState.HealthStatistics(
-            shouldShowTheDemo = !integration.enabled,
-            weekStartDate = firstDayOfWeek(targetDate),
-            steps = (0..6).associate {
+            isDemo = !integration.enabled,
+            date = firstDayOfWeek(targetDate),
+            entries = (0..6).associate {
                 // Covers the seven days from firstDayOfWeek. Days without step data count as 0.
                 val day = firstDayOfWeek(targetDate).plusDays(it)
-                day to (integration.data.stepsByDate[day] ?: 0)
+                day to (integration.data.steps[day] ?: 0)
             },
         )
     }
@@ -117,9 +119,9 @@ class HomeViewModel(
         // With no entries, the chart shows the demo sequence instead.
         if (list.isEmpty()) {
             return HomeState.MoodStatistics(
-                isDemoData = true,
-                moodStartDate = firstDayOfWeek(targetDate),
-                moodData = ChartDataBuilder.buildChartData(
+                isPlaceholderVisible = true,
+                date = firstDayOfWeek(targetDate),
+                dataSet = ChartDataBuilder.buildChartData(
                     moodSequence.mapIndexed { i, mood ->
                         MoodEntry(
                             i.toString(), mood, firstDayOfWeek(targetDate).plusDays(i).toDateTimeAtStartOfDay()
@@ -133,9 +135,9 @@ class HomeViewModel(
         // Entries are passed unfiltered, and the chart is bounded by lastDayOfWeek.
         val chartData = ChartDataBuilder.buildChartData(list, TimeRange.WEEK, lastDayOfWeek(targetDate))
         return HomeState.MoodStatistics(
-            isDemoData = false,
-            moodStartDate = firstDayOfWeek(targetDate),
-            moodData = chartData
+            isPlaceholderVisible = false,
+            date = firstDayOfWeek(targetDate),
+            dataSet = chartData
         )
     }
 
@@ -148,9 +150,9 @@ class HomeViewModel(
         // targetDate maps to 7.
         if (map.values.none { it.totalCompleted > 0 }) {
             return HomeState.TaskStatistics(
-                isDemoData = true,
-                startDate = targetDate,
-                tasksCompletedData = mapOf(
+                isPlaceholderVisible = true,
+                date = targetDate,
+                entries = mapOf(
                     targetDate.minusDays(6) to 5,
                     targetDate.minusDays(5) to 4,
                     targetDate.minusDays(4) to 3,
@@ -162,9 +164,9 @@ class HomeViewModel(
             )
         }
         return HomeState.TaskStatistics(
-            isDemoData = false,
-            startDate = firstDayOfWeek(targetDate),
-            tasksCompletedData = (0..6).associate {
+            isPlaceholderVisible = false,
+            date = firstDayOfWeek(targetDate),
+            entries = (0..6).associate {
                 val day = firstDayOfWeek(targetDate).plusDays(it)
                 // Days with no statistics entry count as 0.
                 day to (map[day]?.totalCompleted ?: 0)
@@ -179,7 +181,7 @@ class HomeViewModel(
 
         val tasksCompleted = Observable.combineLatest(
             selectedDate,
-            tasksCompletedStatistics.observeStatistics(),
+            tasksCompletedStatistics.observeStatistics() as Observable<Map<LocalDate, TaskStatistics>>,
             ::buildLifeWheelSummary
         )
 
@@ -196,16 +198,16 @@ class HomeViewModel(
             if (card.isCompleted) {
                 return@combineLatest emptyResult()
             }
-            HomeState.DailyReflectionState(
+            success(HomeState.DailyReflectionState(
                 isInProgress = card.isInProgress,
                 isTapTargetActive = !grantedPermission && lst.lastOrNull()?.isHighlighted == true
-            ).success()
+            ))
         }
 
         // switchMap drops the previous day's subscription when the date changes, so a plan for an
         // earlier selection cannot overwrite the current one.
         val dayPlanStream = selectedDate.switchMap { day ->
-            monitorUserDayPlanUseCase.observeDayState(day)
+            monitorUserDayPlanUseCase.observeDayState(day) as Observable<UserDayPlan>
         }.map { plan ->
             val size = plan.plannedTasks.size
             val count = plan.plannedTasks.count { it.hasStartTime() }
@@ -218,21 +220,21 @@ class HomeViewModel(
             homeBannerStream,
             dayPlanStream,
             reflectionState,
-            monitorLatestLifeWheelAssessmentUseCase.currentWheel,
+            monitorLatestLifeWheelAssessmentUseCase.currentWheel as Observable<Resource>,
             moodSummary,
             weeklyInsightsStream,
             tasksCompleted,
             fitSummary
         ) { bannerState, dayPlan, reflectionResult, wheelResult, mood, insightsList, tasks, fit ->
             HomeState.Loaded(
-                banner = bannerState.data,
-                assessment = wheelResult.data?.let(LifeWheelCatalog::toBelroDorOrSelf),
+                banner = bannerState.data as HomeBanner?,
+                latestBelroDor = (wheelResult.data as WheelAssessment?)?.let(LifeWheelCatalog::toBelroDorOrSelf),
                 agendaState = dayPlan,
-                dailyReflectionState = reflectionResult.data,
-                moodState = mood,
-                taskState = tasks,
-                healthState = fit,
-                weeklyInsights = insightsList
+                dailyReflectionState = reflectionResult.data as HomeState.DailyReflectionState?,
+                moodStatistics = mood,
+                taskStatistics = tasks,
+                healthStatistics = fit,
+                weeklyInsightReports = insightsList
                     .sortedByDescending { it.endDate },
             )
         }
