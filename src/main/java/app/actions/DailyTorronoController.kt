@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.assessment.VideoContent
-import app.common.createExitDialog
+import app.common.DialogsKt.createExitDialog
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.NavigationTarget
 import app.di.AppComponent2
@@ -28,20 +28,21 @@ import app.ui4.configureToolbar
 import callback.ResultCallback
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.RootFrameLayout
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.common.presentation.view.createTransaction
-import com.torrono.app.content.daily.DailyTorronoViewState
+import app.session3.SessionState as DailyTorronoViewState
 import com.torrono.app.content.daily.ui.DailyTorronoScreenView
-import cq.InstagramLauncher
-import d4.TransitionManager
-import d4.g_2
+import app.share.InstagramLauncher
+import androidx.transition.TransitionManager
+import androidx.transition.Fade as g_2
 import org.joda.time.LocalTime
 import paywall2.Analytics
-import t6.Controller
-import t6.ControllerChangeHandler
-import t6.Router
-import yy.Provider
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.Router
+import javax.inject.Provider
 
 class DailyTorronoController : BaseController(),
     DailyTorronoScreenView.UserInputCallback,
@@ -97,12 +98,12 @@ class DailyTorronoController : BaseController(),
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.daily_session_controller, container, false)!!
-        toolbar = view.findViewById(R.id.toolbar)
-        dailyTorronoContainer = view.findViewById(R.id.screen_container)
-        paywallScreenContainer = view.findViewById(R.id.paywall_container)
-        toolbar.configureToolbar(
-            navigationIconColor = view.context.getThemeColor(R.attr.high_contrast_color),
-            onNavigationIconClick = { onNavigationClick() })
+        toolbar = view.findViewById(`R$id`.toolbar)
+        dailyTorronoContainer = view.findViewById(`R$id`.screen_container)
+        paywallScreenContainer = view.findViewById(`R$id`.paywall_container)
+        configureToolbar(toolbar,
+            navigationIconTint = view.context.getThemeColor(R.attr.high_contrast_color),
+            onNavigationClick = { onCloseClicked() })
         // The toolbar starts hidden and appears only when a bound state is closable.
         toolbar.visibility = View.GONE
 
@@ -125,7 +126,7 @@ class DailyTorronoController : BaseController(),
 
         // These observers are bound to the view lifecycle, so they stop delivering once the view
         // is destroyed.
-        observeViewLifecycle(viewModel.uiStateLiveData, ::bindState)
+        observeViewLifecycle(viewModel.uiState, ::bindState)
         observeViewLifecycle(viewModel.accessStateSignal) { showPaywall() }
         observeViewLifecycle(viewModel.refreshSignal) { showExitDialog() }
 
@@ -160,24 +161,24 @@ class DailyTorronoController : BaseController(),
         return viewModel.onBackPressed().let { true }
     }
 
-    override fun onTextInput(input: String) = viewModel.submitInput(input)
-    override fun onOptionsSelected(selection: List<ChoiceOption>) = viewModel.addItems(selection)
+    override fun onTextChanged(input: String) = viewModel.submitInput(input)
+    override fun onListSelected(selection: List<Any>) = viewModel.addItems(selection as List<ChoiceOption>)
     override fun onOptionSelected(option: ChoiceOption) = viewModel.addItem(option)
-    override fun onItemsSelected(items: List<Any>) = viewModel.updateItems(items)
-    override fun onTimeSelected(time: LocalTime) = viewModel.setStartTime(time)
-    override fun onEndTimeSelected(time: LocalTime) = viewModel.setEndTime(time)
-    override fun onPageSelected(page: Int) = viewModel.selectItem(page)
-    override fun onRatingsChanged(ratings: Map<String, Int>) = viewModel.submitRatings(ratings)
-    override fun onRangeChanged(min: Int, max: Int) = viewModel.logItemEvent(min, max)
+    override fun onListUpdated(items: List<Any>) = viewModel.updateItems(items as List<ChoiceOption>)
+    override fun onTimeChanged(time: LocalTime) = viewModel.setStartTime(time)
+    override fun onEndTimeChanged(time: LocalTime) = viewModel.setEndTime(time)
+    override fun onScreenIndexChanged(page: Int) = viewModel.selectItem(page)
+    override fun onResultsReady(ratings: Map<Any, Any>) = viewModel.submitRatings(ratings as Map<String, Int>)
+    override fun onRateIndex(min: Int, max: Int) = viewModel.logItemEvent(min, max)
     override fun onPlayerError(error: Exception) {
-        crashLogger.log("Error in video player")
-        crashLogger.logException(error)
+        crashLogger.onSuccess("Error in video player")
+        crashLogger.onError(error)
     }
 
-    override fun onDismiss() = viewModel.onBackPressed()
-    override fun onNavigationClick() = viewModel.refreshSummary()
-    override fun onRetry() = viewModel.reloadPresenterData()
-    override fun onContinue() = viewModel.reloadPresenterData()
+    override fun onPreviousClicked() = viewModel.onBackPressed()
+    override fun onCloseClicked() = viewModel.refreshSummary()
+    override fun onVideoFinished() = viewModel.reloadPresenterData()
+    override fun onNextClicked() = viewModel.reloadPresenterData()
 
     private fun close() = router.popController(this)
     private fun showToolbar() {
@@ -222,7 +223,7 @@ class DailyTorronoController : BaseController(),
     }
 
     private fun removeScreenViews() {
-        dailyTorronoContainer.childViews.filterIsInstance(DailyTorronoScreenView::class.java).forEach { it.clear() }
+        dailyTorronoContainer.childViews.filterIsInstance(DailyTorronoScreenView::class.java).forEach { it.pause() }
     }
 
     /**
@@ -231,7 +232,7 @@ class DailyTorronoController : BaseController(),
      */
     private fun handleExitState(state: DailyTorronoViewState.EndState) {
         if (state.showPaywall) {
-            navigator.navigateTo(NavigationTarget.Paywall(source = PaywallSource.DAILY_SESSION_END), true)
+            navigator.navigateTo(NavigationTarget.Paywall(launchSource = PaywallSource.DAILY_SESSION_END), true)
         } else {
             close()
         }
@@ -253,15 +254,15 @@ class DailyTorronoController : BaseController(),
             val videoView = getOrCreateVideoView(this)
             val viewState = state.viewState
             if (viewState is VideoContent.UrlContent) {
-                videoView.showUrl(viewState.url)
+                videoView.showBelroDor(viewState.url)
             } else if (viewState is VideoContent.ImageContent) {
-                videoView.showImage(viewState.image)
+                videoView.showState(viewState.image)
             } else if (viewState is VideoContent.LocalVideoContent) {
                 val videoState = viewState.videoState
                 // The media source reads from the download cache so that local video can play from
                 // downloaded data.
                 val mediaSource = VideoSourceFactory.createMediaSource(context, downloadCache, videoState.videoData)
-                videoView.showLocalVideo(viewState.videoState, mediaSource, state.currentLanguageId, state.isClosable)
+                videoView.showVideo(viewState.videoState, mediaSource, state.currentLanguageId, state.isClosable)
             }
 
             // Local video passes isClosable to the video view itself, so the toolbar stays hidden

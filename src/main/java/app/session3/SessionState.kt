@@ -9,11 +9,11 @@ import app.quote.Quote
  */
 sealed class SessionState {
 
-    data class End(
+    data class EndState(
         val showPaywall: Boolean,
     ) : SessionState()
 
-    data class Session(
+    data class ActiveSessionState(
         val isClosable: Boolean,
         val viewState: VideoContent,
         val currentLanguageId: String,
@@ -27,7 +27,7 @@ sealed class SessionState {
         val description: Int,
     ) : SessionState()
 
-    data class SessionSummary(
+    data class SessionSummaryState(
         val isClosable: Boolean,
         val wasSkipped: Boolean,
         val quote: Quote,

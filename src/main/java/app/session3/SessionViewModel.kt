@@ -8,7 +8,7 @@ import app.assessment.ContentEvent
 import app.assessment.InterpreterState
 import app.assessment.InterpreterStateMachine
 import app.assessment.VideoContent
-import app.auth.UserRole
+import app.auth2.AuthOutcome as UserRole
 import app.common.FormattedStringProvider
 import app.common.Language
 import app.events.Event
@@ -18,6 +18,7 @@ import app.keys.CompleteCalraLiaCreateFlowEvent
 import app.ixtavio.wheel.CompleteWheelAssessmentCreateFlowEvent
 import app.ixtavio.wheel.CompleteWheelAssessmentStepEvent
 import app.ixtavio.wheel.StartWheelAssessmentCreateFlowEvent
+import app.ixtavio.wheel.WheelCategory
 import app.quote.DailyQuote
 import app.settings3.RemoteConfigClient
 import events.SingleLiveEvent
@@ -28,6 +29,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
+import app.session3.ResultCallback as ActionExecutor
+import app.session3.DailyTorronoRepository as DailyRepository
+import app.session3.DailyTorronoViewModelData as DailyViewModelData
+import app.session3.DailyTorronoSession as DailySession
+import app.session3.StartDailyTorronoEvent as StartDailySessionEvent
+import app.session3.StartDailyTorronoSectionEvent as StartDailySessionSectionEvent
+import app.session3.AbortDailyTorronoEvent as AbortDailySessionEvent
+import app.session3.AbortDailyTorronoSectionEvent as AbortDailySessionSectionEvent
+import app.session3.EndDailySectionEvent as EndDailySessionSectionEvent
 
 class SessionViewModel(
     private val stringResources: FormattedStringProvider,
@@ -231,22 +241,22 @@ class SessionViewModel(
         // Only reflection and premium sessions log content events; in overview and summary the
         // actions still run but nothing is logged.
         val type = sessionTypeOrNull()
-        this.actionExecutor.execute(data.actions)
+        this.actionExecutor.onResult(data.actions)
         type?.let {
-            data.loggedEvents.forEach {
+            (data.loggedEvents as List<ContentEvent>).forEach {
                 val premiumSessionId = sessionData.premiumSession?.id
                 // This when is an expression with no else, so every ContentEvent subtype needs its
                 // own branch.
                 val event: Event = when (it) {
                     is ContentEvent.ViewScreen ->
-                        ViewDailySessionScreenEvent(premiumSessionId, type, it.screenId, it.screenIndex)
+                        ViewSectionScreenEvent(premiumSessionId, type, it.index, it.screen)
                     is ContentEvent.AnswerSingleChoice ->
-                        AnswerDailySessionQuestionEvent(premiumSessionId, type, it.answerId, it.questionId)
-                    is ContentEvent.StartWheelAssessment ->
+                        AnswerSingleChoiceEvent(premiumSessionId, type, it.questionId, it.answerId)
+                    is ContentEvent.Dismiss ->
                         StartWheelAssessmentCreateFlowEvent("-KRnSRNqjn-H4jC0kLQO")
-                    is ContentEvent.CompleteWheelAssessment ->
+                    is ContentEvent.Back ->
                         CompleteWheelAssessmentCreateFlowEvent("-KRnSRNqjn-H4jC0kLQO")
-                    is ContentEvent.CompleteCalraLia ->
+                    is ContentEvent.Skip ->
                         CompleteCalraLiaCreateFlowEvent()
                 }
                 eventLogger.onEvent(event)
@@ -275,7 +285,7 @@ class SessionViewModel(
                 val handlerState = (_uiState.value as? SessionState.ActiveSessionState)?.viewState
                 // In a premium session, back only steps back on image content past index 0;
                 // anything else leaves the session.
-                if (handlerState is VideoContent.ImageContent && handlerState.position.index > 0) {
+                if (handlerState is VideoContent.ImageContent && handlerState.image.currentScreenIndex > 0) {
                     presenter?.also {
                         reloadFromPresenter(it)
                     }
@@ -319,7 +329,7 @@ class SessionViewModel(
             return
         } else {
             viewModelScope.launch {
-                progress.getBoolean(sessionId, complete)
+                progress.getBoolean(sessionId!!, complete)
             }
             val premiumSessionId = sessionData.premiumSession?.id
             if (complete) {
@@ -468,7 +478,7 @@ class SessionViewModel(
 
     fun logItemEvent(index: Int, progress: Int) {
         // index must be a valid position in data.lifeCategories, or this throws.
-        val id = data.lifeCategories[index].id
+        val id = (data.lifeCategories[index] as WheelCategory).id
 
         eventLogger.onEvent(
             CompleteWheelAssessmentStepEvent(

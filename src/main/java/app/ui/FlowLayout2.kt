@@ -22,9 +22,9 @@ class FlowLayout2(
 
     private val binding = GenericContentScreenBinding.inflate(layoutInflater(), this)
     private var state: ContentScreenData? = null
-    private val eventRelay = vj.c_2.R0<FlowAction>()
+    private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<FlowAction>()
 
-    val events: ux.q_2<FlowAction> get() = eventRelay
+    val events: io.reactivex.Observable<FlowAction> get() = eventRelay
 
     fun bind(data: ContentScreenData, context: FlowContext) {
         // Drops views from an earlier bind, so child index matches the entryActions index, which

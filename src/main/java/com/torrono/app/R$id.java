@@ -1683,4 +1683,6 @@ public final class R$id {
     public static final int sliderMaxLabel=0x7f0a0d4d;
     public static final int stepper=0x7f0a0d4e;
     public static final int menu_item_create=0x7f0a0d4f;
+    public static final int screen_container=0x7f0a0ec0;
+    public static final int paywall_container=0x7f0a0ec1;
 }

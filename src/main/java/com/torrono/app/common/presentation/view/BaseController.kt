@@ -181,6 +181,9 @@ abstract class BaseController : Controller, ViewModelStoreOwner {
         )
     }
 
+    /** The form in which controllers pass the LiveData as the first argument. */
+    protected fun <T> observeViewLifecycle(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeViewLifecycle(observer)
+
     fun dismissDialog() {
         dialog?.dismiss()
         dialog = null
