@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.firebase.ServerValues;
+import com.google.firebase.database.ServerValue;
 import app.session3.DailyTorronoUserState;
 import app.session3.PremiumSessionState;
 import app.session3.ReflectionState;
@@ -61,7 +61,7 @@ public final class FirebaseDailyTorronoRepository implements LocalStore {
     @Override
     public void put(String userId, String sessionId) {
         DatabaseReference reference = database.getReference("/daily-torrono/user-state/" + userId + "/premiumSessionState/" + sessionId);
-        reference.updateChildren(MapsKt.mapOf(TuplesKt.<String, Object>to("completedAt", ServerValues.TIMESTAMP)));
+        reference.updateChildren(MapsKt.mapOf(TuplesKt.<String, Object>to("completedAt", ServerValue.TIMESTAMP)));
     }
 
     /**
@@ -71,7 +71,7 @@ public final class FirebaseDailyTorronoRepository implements LocalStore {
     @Override
     public void remove(String userId) {
         DatabaseReference reference = database.getReference("/daily-torrono/user-state/" + userId + "/reflectionState").push();
-        reference.updateChildren(MapsKt.mapOf(TuplesKt.<String, Object>to("completedAt", ServerValues.TIMESTAMP)));
+        reference.updateChildren(MapsKt.mapOf(TuplesKt.<String, Object>to("completedAt", ServerValue.TIMESTAMP)));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class FirebaseDailyTorronoRepository implements LocalStore {
     @Override
     public void clear(String userId) {
         DatabaseReference reference = database.getReference("/daily-torrono/user-state/" + userId + "/lastPremiumSessionSkippedAt");
-        reference.setValue(ServerValues.TIMESTAMP);
+        reference.setValue(ServerValue.TIMESTAMP);
     }
 
     // Reads the stored user state, falling back to an empty state when nothing is stored.
@@ -95,7 +95,7 @@ public final class FirebaseDailyTorronoRepository implements LocalStore {
             FirebaseDailyTorronoUserState state = snap.getValue(FirebaseDailyTorronoUserState.class);
             // Returning a default here means the model mapper never receives null.
             if (state == null) {
-                return new FirebaseDailyTorronoUserState(null, null, null, 7, null);
+                return new FirebaseDailyTorronoUserState();
             }
             return state;
         }

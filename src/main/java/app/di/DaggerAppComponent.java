@@ -771,11 +771,9 @@ public final class DaggerAppComponent implements AppInjector {
         public void inject(app.belvomex.EveningController controller) {
             com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
-            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
             io.reactivex.Observable settings = userSettings(database, session);
             app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
                     new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
-            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(auth));
             app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
                     new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
             // The mood tags of the user's language, as the mood repository holds them.
@@ -783,7 +781,20 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)))));
             io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
             io.reactivex.Observable language = settings.map(current -> ((timezone.TimezoneSettings) current).getLanguage());
-            app.actions.ActionDispatcher actions = new app.actions.ActionDispatcher(new app.goals3.CreateJournalEntryUseCase(
+            app.actions.ActionDispatcher actions = sessionActions(database, session, moods, wheels);
+            app.belvomex.PlayerInjector.injectViewModelProvider(controller, app.evening.events.EveningSessionFactory.create(() -> flowV3(moodTags),
+                    () -> flowV3(wheel), () -> flowV3(language), () -> actions, app.di.ResourceStoreFactory.create(new app.di.RepositoryModule(),
+                            () -> new app.common.StringResolver(contextProvider.get())), eventLoggerProvider));
+            app.belvomex.PlayerInjector.injectDownloadCache(controller, mediaCache());
+            app.belvomex.PlayerInjector.injectCrashLogger(controller, resultCallbackProvider.get());
+        }
+
+        /** What the daily and evening sessions' steps do: journal entries, moods, life wheels, tasks, goals, reminders, focus. */
+        private app.actions.ActionDispatcher sessionActions(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session,
+                app.mood.firebase.FirebaseMoodRepository moods, app.belrodor.data.FirebaseWheelAssessmentRepository wheels) {
+            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(auth));
+            return new app.actions.ActionDispatcher(new app.goals3.CreateJournalEntryUseCase(
                     app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor()),
                     new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper())),
                     new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()),
@@ -796,11 +807,58 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.dailyreminder.DailyNotificationUpdater(new app.auth3.FirebaseAuthRepository(auth), new app.settings.firebase2.FirebaseUserSettingsRepository(database,
                             new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()))),
                     new app.focus.SetLifeFocusUseCase(currentUser, wheels, database));
-            app.belvomex.PlayerInjector.injectViewModelProvider(controller, app.evening.events.EveningSessionFactory.create(() -> flowV3(moodTags),
-                    () -> flowV3(wheel), () -> flowV3(language), () -> actions, app.di.ResourceStoreFactory.create(new app.di.RepositoryModule(),
-                            () -> new app.common.StringResolver(contextProvider.get())), eventLoggerProvider));
-            app.belvomex.PlayerInjector.injectDownloadCache(controller, mediaCache());
-            app.belvomex.PlayerInjector.injectCrashLogger(controller, resultCallbackProvider.get());
+        }
+
+        // part daily_flows_media: the daily session: SessionViewModel over the day's session (the context stream through
+        // DailyTorronoModule), the paywall configuration, the mood tags and the life wheel; its steps' actions as the evening's
+        @Override
+        public void inject(app.actions.DailyTorronoController controller) {
+            com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            io.reactivex.Observable settings = userSettings(database, session);
+            app.actions.DailyTorronoModule module = new app.actions.DailyTorronoModule();
+            app.settings3.LocalStore dailyStates = module.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database));
+            app.premium.PremiumAccessState roles = new app.premium.PremiumAccessState(new app.user3.UserIdStream(session, flowUserRepository(database)));
+            roles.resubscribe();
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
+            io.reactivex.Observable moodTags = new app.data.di.RepositoryModule().provideProgressStream(new app.mood.usecase.MoodTagsViewModel(
+                    new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)))));
+            app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, roles.getDistinctStream(), dailyStates,
+                    new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(), wheel);
+            io.reactivex.Observable day = module.provideMonitorStream(new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
+                    module.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger())));
+            io.reactivex.Observable data = new app.session3.DailyTorronoDataCombiner(day, dailyPaywallConfiguration(database, session), moodTags, wheel).combineStreams();
+            app.actions.ActionDispatcher actions = sessionActions(database, session, moods, wheels);
+            app.settings3.RemoteConfigClient progress = module.provideSessionRepository(new app.actions.ReviewPromptTrigger(session, dailyStates,
+                    new app.review.RecentActivityChecker(session, dailyStates), new app.review.ReviewEventSubject()));
+            app.actions.DailyTorronoInjector.injectRepository(controller, () -> app.session3.DailyTorronoViewModelProvider.provideInstance(
+                    new app.common.StringResolver(contextProvider.get()), settings.map(current -> ((timezone.TimezoneSettings) current).getLanguage()),
+                    roles.getDistinctStream(), data, module.provideExecutor(actions), progress, new app.session3.SessionReminderHandler(contextProvider.get(), day),
+                    eventLoggerProvider.get()));
+            app.actions.DailyTorronoInjector.injectMediaCache(controller, mediaCache());
+            app.actions.DailyTorronoInjector.injectNetworkClient(controller, new app.share.InstagramLauncher());
+            app.actions.DailyTorronoInjector.injectPreferences(controller, new app.deeplink.DeepLinkNavigator(controller.getActivity()));
+            app.actions.DailyTorronoInjector.injectAnalyticsTracker(controller, resultCallbackProvider.get());
+        }
+
+        /** The paywall's configuration (as the paywall's view model reads it) for the daily session's trial offer. */
+        private io.reactivex.Observable dailyPaywallConfiguration(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            io.reactivex.Observable language = language(database, session);
+            app.remoteconfig.RemoteConfigStore remoteConfigs = (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get();
+            app.paywall.products.ProductsStream products = new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language,
+                    remoteConfigs, billingClientProvider.get(), resultCallbackProvider.get()));
+            products.resubscribe();
+            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database,
+                    com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+            io.reactivex.Observable account = app.auth2.SessionKt.withUser(session, scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    users.observeAccessFor(((app.auth2.UserScope) scope).getUserId())).map(app.common.ResultUtilsKt::loading));
+            app.sale.SaleStream sale = new app.sale.SaleStream(account, language, products.getDistinctStream(),
+                    app.billing.di.RemoteConfigExtensionsKt.saleRemoteConfig(remoteConfigs), resultCallbackProvider.get());
+            return new paywall2.PaywallStreams(products.getDistinctStream(), sale.getSaleStream(), remoteConfigs, resultCallbackProvider.get()).paywallStream();
         }
 
         /** An RxJava 2 stream as the RxJava 3 one the Kotlin view models take. */

@@ -17,10 +17,9 @@ class RecentActivityChecker(
         val currentSession = session.c()
         // With no signed-in user the answer is false.
         val userId = currentSession.currentUser?.userId ?: return false
-        val dailyUserState = repository.observe(userId).c()
+        val dailyUserState = repository.observe(userId).c() as app.session3.DailyTorronoUserState
         val today = LocalDate.now()
-        val lastTwoRecords = dailyUserState
-            .reflectionState
+        val lastTwoRecords = (dailyUserState.reflectionState as List<app.session3.ReflectionState>)
             .filter { state -> Days.daysBetween(state.dateTime.toLocalDate(), today).days < 2 }
         return lastTwoRecords.map { it.dateTime }.size > 1
     }

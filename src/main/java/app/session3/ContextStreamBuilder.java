@@ -80,10 +80,10 @@ public final class ContextStreamBuilder {
         // state, o2 is wheel and o3 is assessments.
         return Observable.combineLatest(this.role, this.repository.observe(userId), this.wheel, this.lifeAssessments, new Function4() {
             @Override
-            public final Object a(Object o, Object o1, Object o2, Object o3) {
+            public final Object apply(Object o, Object o1, Object o2, Object o3) {
                 List assessments = (List) o3;
                 Wheel currentWheel = (Wheel) o2;
-                DailyUserState userState = (DailyUserState) o1;
+                DailyTorronoUserState userState = (DailyTorronoUserState) o1;
                 AuthOutcome authOutcome = (AuthOutcome) o;
                 // Latest wheel assessment by date
                 Iterator assessmentIterator = ((Iterable) assessments).iterator();
@@ -95,10 +95,10 @@ public final class ContextStreamBuilder {
                 } else {
                     latestAssessment = assessmentIterator.next();
                     if (assessmentIterator.hasNext()) {
-                        Comparable latestDate = ((WheelAssessment) latestAssessment).getDate();
+                        Comparable latestDate = ((WheelAssessment) latestAssessment).getCreatedAt();
                         do {
                             Object next = assessmentIterator.next();
-                            Comparable nextDate = ((WheelAssessment) next).getDate();
+                            Comparable nextDate = ((WheelAssessment) next).getCreatedAt();
                             // A strict comparison means that on equal dates the earlier element in
                             // iteration order is kept.
                             if (latestDate.compareTo(nextDate) < 0) {
@@ -111,12 +111,12 @@ public final class ContextStreamBuilder {
                 WheelAssessment lastAssessment = (WheelAssessment) latestAssessment;
                 DateTime lastAssessmentDate;
                 if (lastAssessment != null) {
-                    lastAssessmentDate = lastAssessment.getDate();
+                    lastAssessmentDate = lastAssessment.getCreatedAt();
                 } else {
                     lastAssessmentDate = null;
                 }
                 // Latest history entry by date
-                Iterator historyIterator = ((Iterable) userState.getHistory()).iterator();
+                Iterator historyIterator = ((Iterable) userState.getReflectionState()).iterator();
                 Object latestEntry;
                 // With an empty history, lastEntryDate is null and historyToday becomes false.
                 if (!historyIterator.hasNext()) {
@@ -124,10 +124,10 @@ public final class ContextStreamBuilder {
                 } else {
                     latestEntry = historyIterator.next();
                     if (historyIterator.hasNext()) {
-                        Comparable latestDate = ((HistoryEntry) latestEntry).getDate();
+                        Comparable latestDate = ((ReflectionState) latestEntry).getDateTime();
                         do {
                             Object next = historyIterator.next();
-                            Comparable nextDate = ((HistoryEntry) next).getDate();
+                            Comparable nextDate = ((ReflectionState) next).getDateTime();
                             if (latestDate.compareTo(nextDate) < 0) {
                                 latestEntry = next;
                                 latestDate = nextDate;
@@ -135,31 +135,31 @@ public final class ContextStreamBuilder {
                         } while (historyIterator.hasNext());
                     }
                 }
-                HistoryEntry lastEntry = (HistoryEntry) latestEntry;
+                ReflectionState lastEntry = (ReflectionState) latestEntry;
                 DateTime lastEntryDate;
                 if (lastEntry != null) {
-                    lastEntryDate = lastEntry.getDate();
+                    lastEntryDate = lastEntry.getDateTime();
                 } else {
                     lastEntryDate = null;
                 }
                 // HasDataPredicate tests each section entry's date with isToday; the entries'
                 // dates are all it looks at.
-                boolean sectionDoneToday = CollectionExtensionsKt.matches(userState.getSectionEntries().values(), HasDataPredicate.INSTANCE);
+                boolean sectionDoneToday = CollectionExtensionsKt.anyMatch(userState.getPremiumSessionState().values(), HasDataPredicate.INSTANCE);
                 boolean historyToday = lastEntryDate != null ? DateExtensionsKt.isToday(lastEntryDate) : false;
-                DayType dayType = DayType.Companion.fromDay(date.v());
+                Phase dayType = Phase.Companion.fromIndex(date.getDayOfWeek());
                 TimeOfDay.Companion timeOfDayFactory = TimeOfDay.Companion;
                 LocalTime localTime = date.toLocalTime();
                 Intrinsics.checkNotNullExpressionValue(localTime, "toLocalTime(...)");
-                TimeOfDay timeOfDay = timeOfDayFactory.fromLocalTime(localTime);
+                TimeOfDay timeOfDay = timeOfDayFactory.fromTime(localTime);
                 // Only history decides INITIAL here; section entries are ignored, unlike
                 // hasHistory below, which counts either.
-                ContextKind kind = userState.getHistory().isEmpty() ? ContextKind.INITIAL : ContextKind.GENERIC;
+                SessionMode kind = userState.getReflectionState().isEmpty() ? SessionMode.INITIAL : SessionMode.GENERIC;
                 // Whole days between the l0() values: 6 days gives false and 7 gives true; a
                 // missing assessment is always due.
-                boolean assessmentDue = lastAssessmentDate == null || Days.daysBetween(lastAssessmentDate.l0(), date.l0()).getDays() >= 7;
-                boolean scheduledDay = date.v() == 1 || date.v() == 4 || date.v() == 7;
+                boolean assessmentDue = lastAssessmentDate == null || Days.daysBetween(lastAssessmentDate.toLocalDate(), date.toLocalDate()).getDays() >= 7;
+                boolean scheduledDay = date.getDayOfWeek() == 1 || date.getDayOfWeek() == 4 || date.getDayOfWeek() == 7;
                 // Skips leading sections whose entry was recorded on another day
-                Iterable sections = (Iterable) DailySections.getAll();
+                Iterable sections = (Iterable) DayCatalog.getDays();
                 ArrayList remainingSections = new ArrayList<>();
                 boolean found = false;
                 // Once a section is kept, every later section is kept regardless of its entry;
@@ -170,10 +170,10 @@ public final class ContextStreamBuilder {
                         continue;
                     }
                     Pair section = (Pair) item;
-                    DatedEntry entry = (DatedEntry) userState.getSectionEntries().get(section.getFirst());
+                    PremiumSessionState entry = (PremiumSessionState) userState.getPremiumSessionState().get(section.getFirst());
                     // A section with no entry, or with an entry on the same l0() day as date, ends
                     // the skipping.
-                    if (entry != null && !Intrinsics.areEqual(entry.getDate().l0(), date.l0())) {
+                    if (entry != null && !Intrinsics.areEqual(entry.getDate().toLocalDate(), date.toLocalDate())) {
                         continue;
                     }
                     remainingSections.add(item);
@@ -188,14 +188,14 @@ public final class ContextStreamBuilder {
                 } else {
                     currentSectionKey = null;
                 }
-                boolean hasHistory = !((Collection) userState.getHistory()).isEmpty() || !userState.getSectionEntries().isEmpty();
+                boolean hasHistory = !((Collection) userState.getReflectionState()).isEmpty() || !userState.getPremiumSessionState().isEmpty();
                 // A null currentSectionKey is not equal to "day0", so a Default outcome with no
                 // remaining section gives true.
-                boolean defaultOutcomeAfterDay0 = Intrinsics.areEqual(authOutcome, AuthOutcome.Default.INSTANCE) && !Intrinsics.areEqual(currentSectionKey, "day0");
-                List wheelItems = currentWheel.getItems();
+                boolean defaultOutcomeAfterDay0 = Intrinsics.areEqual(authOutcome, AuthOutcome.Signed.INSTANCE) && !Intrinsics.areEqual(currentSectionKey, "day0");
+                List wheelItems = currentWheel.getCategories();
                 // The seed comes from the date, so two contexts built from equal x0().g() values
                 // draw the same random sequence.
-                Random random = RandomKt.Random(date.x0().g());
+                Random random = RandomKt.Random(date.withTimeAtStartOfDay().getMillis());
                 return new DailyTorronoContext(kind, dayType, timeOfDay, assessmentDue, scheduledDay, hasHistory, currentSectionKey, defaultOutcomeAfterDay0, wheelItems, sectionDoneToday, historyToday, random);
             }
         });

@@ -1,7 +1,7 @@
 package app.session3;
 
 import app.common.ResultUtilsKt;
-import app.resource.Resource;
+import r4.Resource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -58,7 +58,6 @@ public final class ContextStreamStore {
              */
             public final ObservableSource forOverride(Resource overridingData) {
                 Intrinsics.checkNotNullParameter(overridingData, "overridingData");
-                android.support.v4.media.a_2.a(overridingData.getData());
                 Observable contextStream = ContextStreamStore.access$getBuilder(ContextStreamStore.this).contextStream();
                 Function1 passThrough = new ContextPassThrough(null);
                 return contextStream.map(o -> applyMapper(passThrough, o));

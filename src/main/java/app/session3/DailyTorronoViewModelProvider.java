@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new SessionViewModel on each get(). Go by the casts in get(): sessionDataProvider
  * yields the FormattedStringProvider, trackerProvider the RemoteConfigClient,
- * viewModelStateProvider the HomeItem and analyticsProvider the EventListener.
+ * viewModelStateProvider the DailyTorronoRepository and analyticsProvider the EventListener.
  */
 public final class DailyTorronoViewModelProvider implements Provider {
 
@@ -37,7 +37,7 @@ public final class DailyTorronoViewModelProvider implements Provider {
         return new DailyTorronoViewModelProvider(sessionDataProvider, contextStreamProvider, paywallStreamProvider, moodTagsProvider, resultCallbackProvider, trackerProvider, viewModelStateProvider, analyticsProvider);
     }
 
-    public static SessionViewModel provideInstance(FormattedStringProvider stringResources, Observable contextStream, Observable paywallStream, Observable moodTagsStream, ResultCallback resultCallback, RemoteConfigClient remoteConfigClient, HomeItem homeItem, EventListener eventListener) {
+    public static SessionViewModel provideInstance(FormattedStringProvider stringResources, Observable contextStream, Observable paywallStream, Observable moodTagsStream, ResultCallback resultCallback, RemoteConfigClient remoteConfigClient, DailyTorronoRepository homeItem, EventListener eventListener) {
         return new SessionViewModel(stringResources, contextStream, paywallStream, moodTagsStream, resultCallback, remoteConfigClient, homeItem, eventListener);
     }
 
@@ -53,7 +53,7 @@ public final class DailyTorronoViewModelProvider implements Provider {
                 (Observable) moodTagsProvider.get(),
                 (ResultCallback) resultCallbackProvider.get(),
                 (RemoteConfigClient) trackerProvider.get(),
-                (HomeItem) viewModelStateProvider.get(),
+                (DailyTorronoRepository) viewModelStateProvider.get(),
                 (EventListener) analyticsProvider.get()
         );
     }

@@ -18,13 +18,13 @@ final class HasDataPredicate extends Lambda implements Function1 {
     /**
      * True only when the entry's date is today; a null entry fails the parameter check.
      */
-    public final Boolean invoke(DatedEntry it) {
+    public final Boolean invoke(PremiumSessionState it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(DateExtensionsKt.isToday(it.getDate()));
     }
 
     @Override
     public Object invoke(Object o) {
-        return invoke((DatedEntry) o);
+        return invoke((PremiumSessionState) o);
     }
 }
