@@ -103,7 +103,7 @@ public abstract class FlowViewFactory {
         // This runs before any type check, so the buttons are disabled even when the input then
         // throws.
         flowLayout.disableButtons();
-        if (assessmentInput instanceof AssessmentInput.Video2) {
+        if (assessmentInput instanceof AssessmentInput.Video) {
             throw new IllegalArgumentException("Cannot show videos in flows");
         }
         if (assessmentInput instanceof AssessmentInput.MoodRating) {
