@@ -829,8 +829,10 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)))));
             app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, roles.getDistinctStream(), dailyStates,
                     new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(), wheel);
-            io.reactivex.Observable day = module.provideMonitorStream(new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
-                    module.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger())));
+            app.actions.DailyTorronoStream sessions = new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
+                    module.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger()));
+            sessions.resubscribe(); // what payments' AppMonitors (not in yet) does for the app's monitors at start
+            io.reactivex.Observable day = module.provideMonitorStream(sessions);
             io.reactivex.Observable data = new app.session3.DailyTorronoDataCombiner(day, dailyPaywallConfiguration(database, session), moodTags, wheel).combineStreams();
             app.actions.ActionDispatcher actions = sessionActions(database, session, moods, wheels);
             app.settings3.RemoteConfigClient progress = module.provideSessionRepository(new app.actions.ReviewPromptTrigger(session, dailyStates,
