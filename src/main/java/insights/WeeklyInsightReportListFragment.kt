@@ -38,7 +38,7 @@ class WeeklyInsightReportListFragment : BaseBottomSheetDialogFragment() {
         // emission recomposes and re-sorts the list.
         extractInsightList(collectFlowAsState(weeklyInsightsStream.asFlow(), emptyList<WeekState>(), null, composer, 0, 2) as State<List<WeekState>>)
             .sortedWith(InsightDateComparator())
-            .InsightList { weekState ->
+            .InsightList(composer) { weekState ->
                 deepLinkNavigator.navigateTo(
                     link = NavigationTarget.WeeklyInsights(
                         report = InsightsReport(

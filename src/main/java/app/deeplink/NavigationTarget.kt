@@ -31,6 +31,7 @@ sealed class NavigationTarget {
     object Agenda : NavigationTarget()
     object Me : NavigationTarget()
     object DailyCourse : NavigationTarget()
+    object GoogleFitPermission : NavigationTarget()
     object Feed : NavigationTarget()
     object NewGoalGallery : NavigationTarget()
     object Evening : NavigationTarget()

@@ -1,6 +1,6 @@
 package com.torrono.app.helpcenter
 
-import adapters.ChecklistAdapter
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -17,7 +17,7 @@ import androidx.transition.TransitionSet
 import com.torrono.app.R
 import app.ui.binding.FrameContainerBinding
 import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
-import listitems.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -102,7 +102,7 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
         val descriptionItem = state.category.description?.let {
             TextItem(it.toInt())
         }
-        adapter.items = listOfNotNull(descriptionItem) + items
+        adapter.update(listOfNotNull(descriptionItem) + items)
     }
 
     private fun renderContent(state: ScreenState.ContentScreen) {
@@ -116,7 +116,7 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
         binding.container.removeAllViews()
         binding.container.addView(recyclerView)
         recyclerView.adapter = adapter
-        val items: List<BindableItem> = state.content.content.map {
+        val items: List<BindableItem<*>> = state.content.content.map<HelpBlock, BindableItem<*>> {
             when (it) {
                 is HelpBlock.Markdown -> HelpCenterTextItem(context, it.markdown)
                 is HelpBlock.Carousel -> ContentImageListItem(it.images)
@@ -125,7 +125,7 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
                 } }
             }
         }
-        adapter.items = items
+        adapter.update(items)
     }
 
     private fun animateForward() {

@@ -50,7 +50,7 @@ class JournalTabView @JvmOverloads constructor(
         disposables.dispose()
     }
 
-    private fun updateHeader(topText: String, bottomText: String, up: Boolean) {
+    private fun updateHeader(topText: String, bottomText: String?, up: Boolean) {
         val currentTopText = binding.text3.text
         val currentBottomText = binding.text1.text
 
