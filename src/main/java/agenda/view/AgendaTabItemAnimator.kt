@@ -3,9 +3,10 @@ package agenda.view
 import android.animation.Animator
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.extensions.anyMatch
-import app.ui.extensions.onAnimationEnd
+import app.ui.extensions.AnimatorExtensionsKt.onAnimationEnd2
+import app.ui.extensions.CollectionExtensionsKt.anyMatch
 import com.torrono.app.R
+import com.torrono.app.`R$id`
 import com.torrono.app.common.presentation.view.ProgressBarView
 import com.torrono.app.content.daily.ui.DailyTorronoCardView
 
@@ -19,7 +20,7 @@ class AgendaTabItemAnimator : DefaultItemAnimator() {
   override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder, payloads: MutableList<Any>): Boolean {
     return when {
       viewHolder.itemViewType == R.layout.agenda_new_prompt_item_view -> true
-      payloads.anyMatch { it is AgendaTabPayload } -> true
+      anyMatch(payloads) { it is AgendaTabPayload } -> true
       else -> super.canReuseUpdatedViewHolder(viewHolder)
     }
   }
@@ -51,7 +52,7 @@ class AgendaTabItemAnimator : DefaultItemAnimator() {
     preInfo.payloads.forEach {
       when (it) {
         is AgendaTabPayload.SlideOutPayload -> {
-          val view = oldHolder.itemView.findViewById<DailyTorronoCardView>(R.id.card)
+          val view = oldHolder.itemView.findViewById<DailyTorronoCardView>(`R$id`.card)
           view.createExpandAnimator().apply {
             // Waits 200 ms before the card animation starts.
             startDelay = 200
@@ -62,7 +63,7 @@ class AgendaTabItemAnimator : DefaultItemAnimator() {
           }
         }
         is AgendaTabPayload.FadeInPayload -> {
-          val view = oldHolder.itemView.findViewById<DailyTorronoCardView>(R.id.card)
+          val view = oldHolder.itemView.findViewById<DailyTorronoCardView>(`R$id`.card)
           view.createCollapseAnimator().apply {
             startDelay = 200
             start()
@@ -70,16 +71,16 @@ class AgendaTabItemAnimator : DefaultItemAnimator() {
           }
         }
         is AgendaTabPayload.PulsePayload -> {
-          val view = oldHolder.itemView.findViewById<DailyTorronoCardView>(R.id.card)
+          val view = oldHolder.itemView.findViewById<DailyTorronoCardView>(`R$id`.card)
           view.createShowAnimator().apply {
             start()
             pendingAnimations[oldHolder] = this
           }
         }
         is AgendaTabPayload.ProgressUpdate -> {
-          val view = oldHolder.itemView.findViewById<ProgressBarView>(R.id.progressView)
+          val view = oldHolder.itemView.findViewById<ProgressBarView>(app.R.id.progressView)
           view.createProgressAnimator(it.from, it.to).apply {
-            onAnimationEnd {
+            onAnimationEnd2(this) {
               removeAnimator(oldHolder)
             }
             start()

@@ -20,9 +20,9 @@ import java.util.List;
 
 import nz.p_2;
 
-import ww.j_2;
+import com.xwray.groupie.Item;
 
-import xw.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.Unit;
 
@@ -30,10 +30,10 @@ import kotlin.Unit;
  * Row inside the day plan card. bindItem and handleClick invoke the getters' results directly, so
  * all three callbacks must be set before binding or tapping.
  */
-public final class DayPlanTaskItem extends a_2 {
-    public mz.a_2 onChecked;
-    public mz.a_2 onTap;
-    public mz.a_2 onUnchecked;
+public final class DayPlanTaskItem extends BindableItem {
+    public kotlin.jvm.functions.Function0 onChecked;
+    public kotlin.jvm.functions.Function0 onTap;
+    public kotlin.jvm.functions.Function0 onUnchecked;
     private final DayPlanTaskModel task;
 
     public DayPlanTaskItem(DayPlanTaskModel dayPlanTaskModel) {
@@ -53,8 +53,8 @@ public final class DayPlanTaskItem extends a_2 {
         return R.layout.goal_task_item;
     }
 
-    public final mz.a_2 getOnChecked() {
-        mz.a_2 function0 = this.onChecked;
+    public final kotlin.jvm.functions.Function0 getOnChecked() {
+        kotlin.jvm.functions.Function0 function0 = this.onChecked;
         if (function0 != null) {
             return function0;
         }
@@ -62,8 +62,8 @@ public final class DayPlanTaskItem extends a_2 {
         return null;
     }
 
-    public final mz.a_2 getOnTap() {
-        mz.a_2 function0 = this.onTap;
+    public final kotlin.jvm.functions.Function0 getOnTap() {
+        kotlin.jvm.functions.Function0 function0 = this.onTap;
         if (function0 != null) {
             return function0;
         }
@@ -71,8 +71,8 @@ public final class DayPlanTaskItem extends a_2 {
         return null;
     }
 
-    public final mz.a_2 getOnUnchecked() {
-        mz.a_2 function0 = this.onUnchecked;
+    public final kotlin.jvm.functions.Function0 getOnUnchecked() {
+        kotlin.jvm.functions.Function0 function0 = this.onUnchecked;
         if (function0 != null) {
             return function0;
         }
@@ -92,17 +92,17 @@ public final class DayPlanTaskItem extends a_2 {
         return bind;
     }
 
-    public final void setOnChecked(mz.a_2 function0) {
+    public final void setOnChecked(kotlin.jvm.functions.Function0 function0) {
         p_2.g(function0, "<set-?>");
         this.onChecked = function0;
     }
 
-    public final void setOnTap(mz.a_2 function0) {
+    public final void setOnTap(kotlin.jvm.functions.Function0 function0) {
         p_2.g(function0, "<set-?>");
         this.onTap = function0;
     }
 
-    public final void setOnUnchecked(mz.a_2 function0) {
+    public final void setOnUnchecked(kotlin.jvm.functions.Function0 function0) {
         p_2.g(function0, "<set-?>");
         this.onUnchecked = function0;
     }
@@ -123,7 +123,7 @@ public final class DayPlanTaskItem extends a_2 {
      * gives null.
      */
     @Override
-    public Object f(j_2 newItem) {
+    public Object getChangePayload(Item newItem) {
         p_2.g(newItem, "newItem");
         if (newItem instanceof DayPlanTaskItem) {
             DayPlanTaskItem dayPlanTaskItem = (DayPlanTaskItem) newItem;
@@ -152,8 +152,8 @@ public final class DayPlanTaskItem extends a_2 {
         // Old callbacks are cleared before the view is updated, so a listener fired by
         // bindCheckbox or the other setters cannot reach the callbacks of a previously bound item.
         // They are attached again at the end.
-        goalTaskView.setOnChecked((mz.a_2) null);
-        goalTaskView.setOnUnchecked((mz.a_2) null);
+        goalTaskView.setOnChecked((kotlin.jvm.functions.Function0) null);
+        goalTaskView.setOnUnchecked((kotlin.jvm.functions.Function0) null);
         goalTaskView.setOnClickListener((View.OnClickListener) null);
         goalTaskView.setTitle(this.task.getTitle());
         goalTaskView.setDescription(this.task.getSubtitle());
@@ -187,7 +187,7 @@ public final class DayPlanTaskItem extends a_2 {
     }
 
     @Override
-    public void x(f4.a_2 binding, int i) {
+    public void x(androidx.viewbinding.ViewBinding binding, int i) {
         bindItem((GoalTaskItemBinding) binding, i);
     }
 

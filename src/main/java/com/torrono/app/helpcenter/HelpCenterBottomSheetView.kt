@@ -116,7 +116,7 @@ class HelpCenterBottomSheetView(context: Context, attrs: AttributeSet) : Constra
         binding.container.removeAllViews()
         binding.container.addView(recyclerView)
         recyclerView.adapter = adapter
-        val items: List<BindableItem<*>> = state.content.content.map<HelpBlock, BindableItem<*>> {
+        val items: List<BindableItem<*>> = (state.content.content as List<HelpBlock>).map {
             when (it) {
                 is HelpBlock.Markdown -> HelpCenterTextItem(context, it.markdown)
                 is HelpBlock.Carousel -> ContentImageListItem(it.images)

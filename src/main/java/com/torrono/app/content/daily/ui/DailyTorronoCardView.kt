@@ -9,16 +9,16 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.date.forStyle
-import app.image2.loadResource
+import app.date.DateFormatsKt.forStyle
+import app.image2.GoogleImageUrlsKt.toHighResUrl
+import app.image2.ImageViewExtensionsKt.loadResource
 import app.image2.loadUrl
-import app.image2.toHighResUrl
 import app.ui.binding.ActionCardItemBinding
 import app.ui.extensions.displayMetrics
 import app.ui.extensions.dpToPixels
 import app.ui.extensions.layoutInflater
-import app.ui.extensions.onAnimationEnd
-import app.ui.extensions.onAnimationStart
+import app.ui.extensions.AnimatorExtensionsKt.onAnimationEnd2
+import app.ui.extensions.AnimatorExtensionsKt.onAnimationStart2
 import com.google.android.material.card.MaterialCardView
 import com.torrono.app.R
 import org.joda.time.DateTime
@@ -35,7 +35,7 @@ class DailyTorronoCardView @JvmOverloads constructor(
     /**
      * 64dp is converted to pixels. For example, at density 2.0 this is 128px.
      */
-    private val expandedHeight = dpToPixels(64f, displayMetrics)
+    private val expandedHeight = 64f.dpToPixels(displayMetrics)
     private val collapsedHeight = resources.getDimension(R.dimen.daily_torrono_progress_height)
 
 
@@ -61,7 +61,7 @@ class DailyTorronoCardView @JvmOverloads constructor(
                 binding.footerContainer.alpha = value
                 binding.actionButton.alpha = value
             }
-            onAnimationEnd { footerEnd ->
+            onAnimationEnd2(this) { footerEnd ->
                 binding.footerContainer.visibility = View.GONE
                 binding.actionButton.visibility = View.GONE
             }
@@ -75,7 +75,7 @@ class DailyTorronoCardView @JvmOverloads constructor(
                 binding.footerContainer.alpha = value
                 binding.actionButton.alpha = value
             }
-            onAnimationStart { footerStart ->
+            onAnimationStart2(this) { footerStart ->
                 binding.footerContainer.visibility = View.VISIBLE
                 binding.actionButton.visibility = View.VISIBLE
             }
@@ -95,12 +95,12 @@ class DailyTorronoCardView @JvmOverloads constructor(
                 binding.separator.alpha = value
                 binding.contentContainer.alpha = value
             }
-            onAnimationStart { revealStart ->
+            onAnimationStart2(this) { revealStart ->
                 binding.contentContainer.visibility = View.VISIBLE
                 binding.separator.visibility = View.VISIBLE
             }
-            onAnimationEnd {
-                binding.dailyTorronoCardImage.visibility = View.INVISIBLE
+            onAnimationEnd2(this) {
+                binding.iconImage.visibility = View.INVISIBLE
             }
         }
 
@@ -116,10 +116,10 @@ class DailyTorronoCardView @JvmOverloads constructor(
                 binding.separator.alpha = value
                 binding.contentContainer.alpha = value
             }
-            onAnimationStart { revealStart ->
-                binding.dailyTorronoCardImage.visibility = View.VISIBLE
+            onAnimationStart2(this) { revealStart ->
+                binding.iconImage.visibility = View.VISIBLE
             }
-            onAnimationEnd {
+            onAnimationEnd2(this) {
                 binding.contentContainer.visibility = View.GONE
                 binding.separator.visibility = View.GONE
             }
@@ -147,7 +147,7 @@ class DailyTorronoCardView @JvmOverloads constructor(
                 val value = it.animatedValue as Float
                 binding.timeText.alpha = value
             }
-            onAnimationEnd {
+            onAnimationEnd2(this) {
                 binding.timeText.visibility = View.GONE
             }
         }
@@ -160,7 +160,7 @@ class DailyTorronoCardView @JvmOverloads constructor(
                 val value = it.animatedValue as Float
                 binding.timeText.alpha = value
             }
-            onAnimationStart {
+            onAnimationStart2(this) {
                 binding.timeText.visibility = View.VISIBLE
             }
         }
@@ -236,11 +236,11 @@ class DailyTorronoCardView @JvmOverloads constructor(
     }
 
     fun setImageResource(@DrawableRes id: Int) {
-        binding.dailyTorronoCardImage.loadResource(id)
+        loadResource(binding.iconImage, id, emptyList())
     }
 
     /**
      * The URL is passed through toHighResUrl before it is loaded.
      */
-    fun setImageUrl(url: String) = binding.dailyTorronoCardImage.loadUrl(url.toHighResUrl())
+    fun setImageUrl(url: String) = binding.iconImage.loadUrl(toHighResUrl(url))
 }
