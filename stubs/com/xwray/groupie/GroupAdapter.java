@@ -163,6 +163,11 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     }
 
     @Override
+    public void onItemChanged(Group group, int position, Object payload) {
+        notifyItemChanged(offsetOf(group) + position, payload);
+    }
+
+    @Override
     public void onChanged(Group group) {
         notifyDataSetChanged();
     }

@@ -9,6 +9,11 @@ public interface GroupDataObserver {
 
     void onItemChanged(Group group, int position);
 
+    /** The row changed in a way the payload tells. */
+    default void onItemChanged(Group group, int position, Object payload) {
+        onItemChanged(group, position);
+    }
+
     /** The group's rows changed as a whole. */
     void onChanged(Group group);
 }

@@ -66,6 +66,13 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         }
     }
 
+    /** Asks the list to bind this item's row again with the payload. */
+    public void notifyChanged(Object payload) {
+        if (parentDataObserver != null) {
+            parentDataObserver.onItemChanged(this, 0, payload);
+        }
+    }
+
     /** What the row is handed when newItem replaces this item in place; no payload by default. */
     public Object getChangePayload(Item newItem) {
         return null;

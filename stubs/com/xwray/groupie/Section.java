@@ -120,6 +120,11 @@ public class Section implements Group, GroupDataObserver {
     }
 
     @Override
+    public void onItemChanged(Group group, int position, Object payload) {
+        if (parentDataObserver != null) parentDataObserver.onItemChanged(this, offsetOf(group) + position, payload);
+    }
+
+    @Override
     public void onChanged(Group group) {
         if (parentDataObserver != null) parentDataObserver.onChanged(this);
     }

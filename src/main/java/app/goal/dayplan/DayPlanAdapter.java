@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 
 import nz.p_2;
 
-import ww.j_2;
-import ww.o_2;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.Section;
 
 import kotlin.Unit;
 
@@ -34,30 +34,30 @@ import kotlin.Unit;
  * Sections are added in a fixed order: header and progress bar, then task rows, then the closing
  * card.
  */
-public final class DayPlanAdapter extends o_2 {
+public final class DayPlanAdapter extends Section {
     private final ProgressBarItem dayPlanState;
-    private final o_2 dayPlanItems = new o_2();
+    private final Section dayPlanItems = new Section();
     private Function0 onDragEnd;
     private Function1 onTaskChecked;
     private Function1 onTaskTapped;
     private Function1 onTaskUnchecked;
     private final ReportRowItem progressItem;
-    private final o_2 taskItems = new o_2();
+    private final Section taskItems = new Section();
 
     public DayPlanAdapter(Context context) {
         p_2.g(context, "context");
         this.progressItem = HeaderItems.createTitleItem(context);
-        this.dayPlanState = new ProgressBarItem(0, 0, false, 7, null);
-        l(this.dayPlanItems);
-        l(this.taskItems);
-        l(new DayPlanCardItem(ColorExtensionsKt.dpToPixelSize(8, DisplayKt.getDisplayMetrics(context))));
+        this.dayPlanState = new ProgressBarItem();
+        add(this.dayPlanItems);
+        add(this.taskItems);
+        add(new DayPlanCardItem(ColorExtensionsKt.dpToPixelSize(8, DisplayKt.getDisplayMetrics(context))));
     }
 
     /**
      * Each callback keeps the model it was built from and looks up the adapter listener when the
      * event fires. A null listener is ignored.
      */
-    private final j_2 createTaskItem(DayPlanTaskModel dayPlanTaskModel) {
+    private final Item createTaskItem(DayPlanTaskModel dayPlanTaskModel) {
         DayPlanTaskItem dayPlanTaskItem = new DayPlanTaskItem(dayPlanTaskModel);
         dayPlanTaskItem.setOnChecked(() -> {
             Function1 function1 = getOnTaskChecked();
@@ -93,14 +93,14 @@ public final class DayPlanAdapter extends o_2 {
         int max = this.dayPlanState.getMax();
         int countCompleted = dayPlan.countCompleted();
         int taskCount = dayPlan.getTaskCount();
-        boolean isVisible = this.dayPlanState.isVisible();
+        boolean isVisible = this.dayPlanState.getVisible();
         boolean shouldBeVisible = taskCount > 0 && countCompleted > 0;
         // With max 0 this is NaN or infinity. NaN never equals anything, so a change from an empty
         // state always counts as a changed ratio.
         float oldFraction = ((float) progress) / max;
         float newFraction = ((float) countCompleted) / ((float) taskCount);
         boolean needsFullUpdate = progress != countCompleted || max != taskCount;
-        AgendaTabPayload.ProgressPayload progressPayload = null;
+        AgendaTabPayload.ProgressUpdate progressPayload = null;
         if (needsFullUpdate) {
             this.dayPlanState.setProgress(countCompleted);
             this.dayPlanState.setMax(taskCount);
@@ -110,7 +110,7 @@ public final class DayPlanAdapter extends o_2 {
             this.progressItem.s();
             // A changed ratio is animated through a payload instead of a full rebind
             if (oldFraction != newFraction) {
-                progressPayload = new AgendaTabPayload.ProgressPayload(oldFraction, newFraction);
+                progressPayload = new AgendaTabPayload.ProgressUpdate(oldFraction, newFraction);
                 needsFullUpdate = false;
             }
         }
@@ -120,7 +120,7 @@ public final class DayPlanAdapter extends o_2 {
             this.dayPlanState.setVisible(shouldBeVisible);
         } else if (!needsFullUpdate) {
             if (progressPayload != null) {
-                this.dayPlanState.t(progressPayload);
+                this.dayPlanState.notifyChanged(progressPayload);
                 return;
             }
             return;
@@ -132,13 +132,13 @@ public final class DayPlanAdapter extends o_2 {
      * Every call builds new rows with fresh callbacks bound to the new models.
      */
     private final void updateTaskItems(List<DayPlanTaskModel> list) {
-        o_2 itemSection = this.taskItems;
+        Section itemSection = this.taskItems;
         Iterable<DayPlanTaskModel> iterable = list;
         Collection arrayList = new ArrayList(s_2.x(iterable, 10));
         for (DayPlanTaskModel task : iterable) {
             arrayList.add(createTaskItem(task));
         }
-        itemSection.T(arrayList);
+        itemSection.update(arrayList);
     }
 
     public final Function1 getOnTaskChecked() {
@@ -158,10 +158,10 @@ public final class DayPlanAdapter extends o_2 {
         // An empty plan removes the header and bar and skips updateProgress, so the stored counts
         // stay as they were until the next non-empty plan.
         if (dayPlan.getTasks().isEmpty()) {
-            this.dayPlanItems.T(s_2.l());
+            this.dayPlanItems.update(s_2.l());
         } else {
             updateProgress(dayPlan);
-            this.dayPlanItems.T(s_2.o(this.progressItem, this.dayPlanState));
+            this.dayPlanItems.update(s_2.o(this.progressItem, this.dayPlanState));
         }
         updateTaskItems(dayPlan.getTasks());
     }

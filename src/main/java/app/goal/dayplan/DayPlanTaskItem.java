@@ -43,8 +43,8 @@ public final class DayPlanTaskItem extends BindableItem {
         p_2.g(dayPlanTaskModel, "task");
         this.task = dayPlanTaskModel;
         // Same card tags as DayPlanCardItem, but without CARD_TYPE.
-        h().put("CARD", "DAY_PLAN");
-        h().put("INSET_LEFT", "INSET");
+        getExtras().put("CARD", "DAY_PLAN");
+        getExtras().put("INSET_LEFT", "INSET");
         ViewExtensionsKt.markDraggable(this);
     }
 
@@ -157,7 +157,7 @@ public final class DayPlanTaskItem extends BindableItem {
         goalTaskView.setOnClickListener((View.OnClickListener) null);
         goalTaskView.setTitle(this.task.getTitle());
         goalTaskView.setDescription(this.task.getSubtitle());
-        goalTaskView.bindCheckbox(new GoalScreenTaskModel.CheckState.Single(this.task.isChecked()), this.task.isChecked());
+        goalTaskView.bindCheckbox(new GoalScreenTaskModel.CheckInMode.Single(this.task.isChecked()), this.task.isChecked());
         goalTaskView.setActive(!this.task.isChecked());
         // Checked tasks get an empty icon list. Otherwise the note icon comes before the subtasks
         // icon.

@@ -15,7 +15,7 @@ import app.ui3.DisplayKt;
 import app.ui.extensions.ColorExtensionsKt;
 import app.ui.extensions.DimensionExtensionsKt;
 
-import image.ImageTransformation;
+import app.image2.ImageTransformation;
 import app.image2.ImageViewExtensionsKt;
 
 import az.s_2;
@@ -68,17 +68,17 @@ final class ContentImageItem extends BindableItem {
 
                 ImageView childImage = binding.iconImage;
                 p_2.f(childImage, "childImage");
-                ImageViewExtensionsKt.loadUrl(childImage, image.getUrl(), null, null, 6, null);
+                ImageViewExtensionsKt.loadUrl$default(childImage, image.getUrl(), null, null, 6, null);
 
                 break;
             case DeviceFrame:
                 View framedRoot = binding.container;
                 binding.container.setBackgroundResource(R.drawable.image_frame);
 
-                int start = ColorExtensionsKt.dpToPixelSizeFromContext(8,  binding.a().getContext());
-                int top = ColorExtensionsKt.dpToPixelSizeFromContext(20,  binding.a().getContext());
-                int end = ColorExtensionsKt.dpToPixelSizeFromContext(8,  binding.a().getContext());
-                int bottom = ColorExtensionsKt.dpToPixelSizeFromContext(20,  binding.a().getContext());
+                int start = ColorExtensionsKt.dpToPixelSizeFromContext(8,  binding.getRoot().getContext());
+                int top = ColorExtensionsKt.dpToPixelSizeFromContext(20,  binding.getRoot().getContext());
+                int end = ColorExtensionsKt.dpToPixelSizeFromContext(8,  binding.getRoot().getContext());
+                int bottom = ColorExtensionsKt.dpToPixelSizeFromContext(20,  binding.getRoot().getContext());
                 framedRoot.setPadding(start, top, end, bottom);
 
                 ImageView framedChildImage = binding.iconImage;
@@ -86,8 +86,8 @@ final class ContentImageItem extends BindableItem {
 
                 // Only the framed style rounds corners. The 16 dp radius is converted to pixels
                 // for this context.
-                float cornersRadius = DimensionExtensionsKt.dpToPx(16.0f, binding.a().getContext());
-                ImageViewExtensionsKt.loadUrl(framedChildImage, image.getUrl(), null, s_2.e(new ImageTransformation.RoundedCornersTransformation(cornersRadius)), 2, null);
+                float cornersRadius = DimensionExtensionsKt.dpToPx(16.0f, binding.getRoot().getContext());
+                ImageViewExtensionsKt.loadUrl$default(framedChildImage, image.getUrl(), null, s_2.e(new ImageTransformation.RoundedCorners(cornersRadius)), 2, null);
 
                 break;
         }

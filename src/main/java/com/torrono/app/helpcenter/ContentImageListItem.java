@@ -45,14 +45,14 @@ final class ContentImageListItem extends BindableItem {
         // time.
         com.xwray.groupie.GroupAdapter adapter = new com.xwray.groupie.GroupAdapter();
 
-        int spacing = ColorExtensionsKt.dpToPixelSizeFromContext(16,  binding.a().getContext());
+        int spacing = ColorExtensionsKt.dpToPixelSizeFromContext(16,  binding.getRoot().getContext());
         // The count check stops repeated binds from stacking another MarginItemDecoration on the
         // same list, which would multiply the 16 dp spacing.
-        if (binding.a().getItemDecorationCount() == 0) {
-            binding.a().i(new MarginItemDecoration(spacing, spacing, spacing, spacing, spacing));
+        if (binding.getRoot().getItemDecorationCount() == 0) {
+            binding.getRoot().addItemDecoration(new MarginItemDecoration(spacing, spacing, spacing, spacing, spacing));
         }
 
-        binding.a().setAdapter(adapter);
+        binding.getRoot().setAdapter(adapter);
         // One ContentImageItem per image, in list order; an empty list gives an empty nested list.
         Collection<ContentImageItem> items = new ArrayList<>(s_2.x(this.images, 10));
         for (ContentImage image : this.images) {

@@ -9,7 +9,7 @@ import app.ui.binding.SingleTextViewBinding;
 
 import com.torrono.app.R;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import nz.Intrinsics;
 
@@ -33,7 +33,7 @@ final class HelpCenterTextItem extends BindableItem {
 
     public void bindText(SingleTextViewBinding binding, int position) {
         Intrinsics.g(binding, "binding");
-        this.clickSubject.b(binding.getRoot(), binding.getRoot().getResources().getString(this.textResId));
+        this.clickSubject.setMarkdown(binding.getRoot(), binding.getRoot().getResources().getString(this.textResId));
     }
 
     @Override
