@@ -1243,6 +1243,15 @@ public final class DaggerAppComponent implements AppInjector {
                         app.deeplink.DeepLinkNavigator deepLinkNavigator = deepLinkNavigator();
                         app.home2.HomeInjector.setDeepLinkNavigator(controller, deepLinkNavigator);
                         app.home2.HomeInjector.setEventLogger(controller, eventLoggerProvider.get());
+                        // The launch paywall check over the account, the role, the launch log and the remote config.
+                        app.home2.HomeInjector.setRouteLauncher(controller, new com.torrono.app.route.launch.LaunchPaywallCheck(accountStream(),
+                                (io.reactivex.Observable) ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream(),
+                                new com.torrono.app.route.launch.PaywallGate(new com.torrono.app.route.launch.LaunchRecordRepository(appDatabaseProvider.get().launchPromptDao())),
+                                (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get()));
+                        // The plan-your-day sheet the flows' block builds, and the home navigator over it.
+                        app.onboarding2.MelreRioSheet sheet = dayPlanSheet(com.google.firebase.database.FirebaseDatabase.getInstance(), app.auth2.SessionKt.observeSession());
+                        app.home2.HomeInjector.setBottomSheetHandler(controller, sheet);
+                        app.home2.HomeInjector.setNavigatorInstance(controller, module.provideNavigator(sheet));
                     };
                 }
             };
