@@ -41,9 +41,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.torrono.app.home.banner.HomeBannerView
-import app.home.banner.Banner
+import app.home.banner.HomeBanner
 import app.home.banner.BannerBindingKt.bindBanner
-import app.home.components.AgendaSection
+import app.home.components.AgendaComponents.AgendaCard as AgendaSection
 import app.home.components.DailyReflectionSection
 import app.home.components.HealthStatisticsSectionKt.HealthStatisticsSection
 import app.home.components.LifeWheelKt.LifeWheel as LifeWheelOverview
@@ -52,7 +52,7 @@ import app.home.components.TapTargetOverlay
 import app.home.components.TaskStatisticsComposables.TaskStatisticsSection
 import app.home.components.WeeklyInsightsSectionKt.WeeklyInsightsSection
 import app.home.components.rememberTapTargetState
-import app.ui.AppScreen
+import app.rive.Screen as AppScreen
 import kotlinx.coroutines.delay
 
 @Composable
@@ -90,7 +90,7 @@ fun MeTabScreen(
                             // The background image uses matchParentSize, so it never changes the
                             // Box's size. Its height comes from the 56 dp banner plus the status
                             // bar inset.
-                            if (state.banner is Banner.MindsetBanner || state.banner is Banner.ImageBanner) {
+                            if (state.banner is HomeBanner.Campaign || state.banner is HomeBanner.Company) {
                                 Image(
                                     painter = painterResource(id = 2131231351),
                                     contentDescription = null,
@@ -165,19 +165,20 @@ fun MeTabScreen(
                     AgendaSection(
                         Modifier.padding(horizontal = 20.dp),
                         false,
-                        state.agenda.title,
-                        state.agenda.cards,
+                        state.agendaState.numberOfTasks,
+                        state.agendaState.numberOfCompletedTasks,
                         onAgendaCardClick,
+                        currentComposer, 0, 0,
                     )
                 }
                 // With no daily reflection, this item is left out, and the tap target overlay
                 // below is never shown.
-                if (state.dailyReflection != null) {
+                if (state.dailyReflectionState != null) {
                     item {
                         DailyReflectionSection(
                             Modifier.padding(horizontal = 20.dp),
                             tapTargetState,
-                            state.dailyReflection.content,
+                            state.dailyReflectionState.isInProgress,
                             onDailyReflectionClick,
                         )
                     }
@@ -222,7 +223,7 @@ fun MeTabScreen(
             }
         }
 
-        if (state is HomeState.Loaded && state.dailyReflection != null && state.dailyReflection.showTapTarget) {
+        if (state is HomeState.Loaded && state.dailyReflectionState != null && state.dailyReflectionState.isTapTargetActive) {
             // Full-screen layer that swallows touches while the tap target is shown
             Box(
                 modifier = Modifier
