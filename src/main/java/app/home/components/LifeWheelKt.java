@@ -2,8 +2,8 @@ package app.home.components;
 
 import android.content.res.Resources;
 
-import androidx.compose.foundation.layout.AspectRatioKt;
-import androidx.compose.foundation.layout.SizeKt;
+import composecalls.AspectRatioKt;
+import composecalls.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
@@ -12,10 +12,10 @@ import app.slice.SliceModelsKt;
 
 import com.torrono.ixtavio.ui.refactor.WheelView;
 
-import j0.Composer;
-import j0.ComposerKt;
-import j0.RecomposeScopeImplKt;
-import j0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,15 +35,15 @@ public abstract class LifeWheelKt {
      * replaces the modifier with the empty one.
      */
     public static final void LifeWheel(Modifier modifier, final BelroDor belroDor, Composer composer, final int changed, final int defaults) {
-        Composer restartComposer = composer.q(-1903718626);
+        Composer restartComposer = composer.startRestartGroup(-1903718626);
         if ((defaults & 1) != 0) {
-            modifier = Modifier.a_5;
+            modifier = Modifier.Companion;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T(-1903718626, changed, -1, "com.torrono.app.home.tabs.me.composables.LifeWheel (LifeWheel.kt:16)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1903718626, changed, -1, "com.torrono.app.home.tabs.me.composables.LifeWheel (LifeWheel.kt:16)");
         }
         // The 1.0 ratio is applied after the width, so the wheel's height equals its width.
-        Modifier wheelModifier = AspectRatioKt.b(SizeKt.h(modifier, 0.0f, 1, null), 1.0f, false, 2, null);
+        Modifier wheelModifier = AspectRatioKt.b(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), 1.0f, false, 2, null);
 
         class UpdateWheel extends Lambda implements Function1 {
             UpdateWheel() {
@@ -60,11 +60,11 @@ public abstract class LifeWheelKt {
                 if (assessment == null) {
                     Resources resources = view.getContext().getResources();
                     Intrinsics.f(resources, "getResources(...)");
-                    WheelView.setSlices(view, SliceModelsKt.defaultSlices(resources), false, 2, null);
+                    view.setModel(SliceModelsKt.defaultSlices(resources), true);
                 } else {
                     Resources resources = view.getContext().getResources();
                     Intrinsics.f(resources, "getResources(...)");
-                    WheelView.setSlices(view, SliceModelsKt.assessmentSlices(resources, assessment, false, 4, null), false, 2, null);
+                    view.setModel(SliceModelsKt.slicesFor$default(resources, assessment, false, 4, null), true);
                 }
             }
 
@@ -77,11 +77,11 @@ public abstract class LifeWheelKt {
 
         // The shared factory creates the view. UpdateWheel is rebuilt on each call, so it always
         // sees the current belroDor.
-        AndroidView_androidKt.a(WheelViewFactory.instance, wheelModifier, new UpdateWheel(), restartComposer, 6, 0);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        AndroidView_androidKt.AndroidView(WheelViewFactory.instance, wheelModifier, new UpdateWheel(), restartComposer, 6, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = modifier;
             class RestartLifeWheel extends Lambda implements Function2 {
@@ -92,7 +92,7 @@ public abstract class LifeWheelKt {
                 public final void invoke(Composer composer, int flags) {
                     // The restart passes the same modifier, assessment and defaults, with the low
                     // bit of changed set.
-                    LifeWheelKt.LifeWheel(restartModifier, belroDor, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    LifeWheelKt.LifeWheel(restartModifier, belroDor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -102,7 +102,7 @@ public abstract class LifeWheelKt {
                 }
             }
 
-            scope.a(new RestartLifeWheel());
+            scope.updateScope(new RestartLifeWheel());
         }
     }
 }
