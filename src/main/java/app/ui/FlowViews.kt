@@ -10,75 +10,78 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import app.flow.parcel.FlowContext
-import app.image2.ImageViewExtensionsKt
+import com.bumptech.glide.Glide
 import com.torrono.flow.data.FlowAction
 import com.torrono.flow.data.FlowElement
 import io.noties.markwon.Markwon
 
 /**
- * The views FlowLayout2 builds for a flow screen's elements. Each carries ConstraintLayout params,
- * whose width, height and margins FlowLayout2 takes over into its chain.
+ * Builds the view of each FlowElement for FlowLayout2: full width, wrapping its height (Space
+ * takes its own), with ConstraintLayout params so FlowLayout2 can chain them.
  */
 object FlowViews {
 
-    private fun <T : View> T.withParams(height: Int = ViewGroup.LayoutParams.WRAP_CONTENT): T = apply {
-        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-    }
+    private fun ConstraintLayout.dp(value: Int) = (value * resources.displayMetrics.density).toInt()
 
-    fun createSpace(parent: ViewGroup, element: FlowElement.Space): View = View(parent.context).apply {
-        element.backgroundColor?.let(::setBackgroundColor)
-    }.withParams(element.height ?: 0)
-
-    fun createImage(parent: ViewGroup, element: FlowElement.Image): View = ImageView(parent.context).apply {
-        adjustViewBounds = true
-        ImageViewExtensionsKt.loadUrl(this, element.imageUrl, null, emptyList())
-    }.withParams()
-
-    /** The button sends its action when clicked; bindButton sets whether it is enabled. */
-    fun createButton(parent: ViewGroup, element: FlowElement.Button, context: FlowContext, onAction: (FlowAction) -> Unit): Button {
-        val button = when (element.style) {
-            FlowElement.Button.ButtonStyle.RAISED -> Button(parent.context)
-            FlowElement.Button.ButtonStyle.DISCRETE -> Button(parent.context, null, android.R.attr.borderlessButtonStyle)
+    private fun <V : View> ConstraintLayout.params(view: V, height: Int = ViewGroup.LayoutParams.WRAP_CONTENT, sideMargin: Int = dp(16)): V {
+        view.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height).apply {
+            setMargins(sideMargin, 0, sideMargin, 0)
         }
-        button.text = element.label
-        button.setOnClickListener { element.action?.let(onAction) }
-        bindButton(button, element, context)
-        return button.withParams()
+        return view
     }
 
-    /** A button with an enabledContextKey is enabled only while the context holds a value for that key. */
+    fun createSpace(parent: ConstraintLayout, element: FlowElement.Space): View {
+        val view = View(parent.context)
+        element.backgroundColor?.let(view::setBackgroundColor)
+        return parent.params(view, element.height?.let { parent.dp(it) } ?: 0, 0)
+    }
+
+    fun createImage(parent: ConstraintLayout, element: FlowElement.Image): View {
+        val view = ImageView(parent.context).apply { adjustViewBounds = true }
+        Glide.with(view).load(element.imageUrl).into(view)
+        return parent.params(view, sideMargin = 0)
+    }
+
+    fun createButton(parent: ConstraintLayout, element: FlowElement.Button, context: FlowContext, onAction: (FlowAction) -> Unit): View {
+        val view = Button(parent.context)
+        view.text = element.label
+        view.setOnClickListener { element.action?.let(onAction) }
+        bindButton(view, element, context)
+        return parent.params(view)
+    }
+
+    /** A button whose enabledContextKey has no value in the context stays disabled. */
     fun bindButton(view: Button, element: FlowElement.Button, context: FlowContext) {
-        view.isEnabled = element.enabledContextKey?.let { !context.data[it]?.toString().isNullOrBlank() } ?: true
+        view.isEnabled = element.enabledContextKey?.let { context.data[it] != null } ?: true
     }
 
-    fun createMarkdown(parent: ViewGroup, element: FlowElement.Markdown): TextView = TextView(parent.context).apply {
-        gravity = when (element.textAlign) {
+    fun createMarkdown(parent: ConstraintLayout, element: FlowElement.Markdown): View {
+        val view = TextView(parent.context)
+        view.gravity = when (element.textAlign) {
             FlowElement.Markdown.TextAlign.CENTER -> Gravity.CENTER_HORIZONTAL
             FlowElement.Markdown.TextAlign.LEFT -> Gravity.START
             FlowElement.Markdown.TextAlign.RIGHT -> Gravity.END
         }
-        Markwon.create(parent.context).setMarkdown(this, element.markdown)
-    }.withParams()
+        Markwon.create(parent.context).setMarkdown(view, element.markdown)
+        return parent.params(view)
+    }
 
-    // The pickers show their title and value: FlowLayout2 hands them no callback to report a choice.
-    fun createDayPicker(parent: ViewGroup, element: FlowElement.DayPicker): View = TextView(parent.context).apply {
-        text = element.title
-    }.withParams()
+    fun createDayPicker(parent: ConstraintLayout, element: FlowElement.DayPicker): View =
+        parent.params(TextView(parent.context).apply { text = element.title })
 
-    fun createTimePicker(parent: ViewGroup, element: FlowElement.TimePicker): View = TextView(parent.context).apply {
-        text = "${element.title} ${element.time.toString("HH:mm")}"
-    }.withParams()
+    fun createTimePicker(parent: ConstraintLayout, element: FlowElement.TimePicker): View =
+        parent.params(TextView(parent.context).apply { text = "${element.title} ${element.time.toString("HH:mm")}" })
 
-    fun createDurationPicker(parent: ViewGroup, element: FlowElement.DurationPicker): View = TextView(parent.context).apply {
-        text = "${element.title} ${element.duration.standardMinutes} min"
-    }.withParams()
+    fun createDurationPicker(parent: ConstraintLayout, element: FlowElement.DurationPicker): View =
+        parent.params(TextView(parent.context).apply { text = "${element.title} ${element.duration.standardMinutes} min" })
 
-    /** The field starts from the context's value for its row and writes each edit back into the context. */
-    fun createInputField(parent: ViewGroup, element: FlowElement.InputField, context: FlowContext, onAction: (FlowAction) -> Unit): EditText =
-        EditText(parent.context).apply {
-            hint = element.hint
-            minLines = element.lineCount
-            setText(context.data[element.rowId] as? String)
-            doAfterTextChanged { onAction(FlowAction.ContextAction.UpdateContext(mapOf(element.rowId to it?.toString()))) }
-        }.withParams()
+    /** Each edit puts the text into the context under the field's rowId. */
+    fun createInputField(parent: ConstraintLayout, element: FlowElement.InputField, context: FlowContext, onAction: (FlowAction) -> Unit): View {
+        val view = EditText(parent.context)
+        view.hint = element.hint
+        view.setLines(element.lineCount)
+        (context.data[element.rowId] as? String)?.let(view::setText)
+        view.doAfterTextChanged { onAction(FlowAction.ContextAction.UpdateContext(mapOf(element.rowId to it?.toString()))) }
+        return parent.params(view)
+    }
 }
