@@ -1104,7 +1104,7 @@ public final class DaggerAppComponent implements AppInjector {
                         auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database,
                                 com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
                         belrodor.LifeWheelCallback callback = module.provideCallback(controller);
-                        return new belrodor.CreateAssessmentViewModel(wheelMonitor.getDistinctStream(), module.provideAssessment(),
+                        return new belrodor.CreateAssessmentViewModel((io.reactivex.Observable) wheelMonitor.getDistinctStream(), module.provideAssessment(),
                                 module.provideSaveAction(new app.rating.RatingSubmitterImpl(users, wheels, eventLoggerProvider.get()),
                                         new app.rating.RatingsUpdater(users, wheels), callback),
                                 module.provideCompletion(callback),
@@ -1123,8 +1123,8 @@ public final class DaggerAppComponent implements AppInjector {
             assessments.AssessmentsStore entries = new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session,
                     new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database)), moods));
             entries.resubscribe();
-            app.mood.filter.MoodStatisticsInjector.setViewModel(controller, new app.core.MoodStatisticsPages(entries.getDistinctStream(),
-                    ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream()));
+            app.mood.filter.MoodStatisticsInjector.setViewModel(controller, new app.core.MoodStatisticsPages((io.reactivex.Observable) entries.getDistinctStream(),
+                    (io.reactivex.Observable) ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream()));
             app.mood.filter.MoodStatisticsInjector.setDeepLinkNavigator(controller, new app.deeplink.DeepLinkNavigator(controller.getActivity()));
             app.mood.filter.MoodStatisticsInjector.setEventLogger(controller, eventLoggerProvider.get());
         }
