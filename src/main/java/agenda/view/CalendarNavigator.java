@@ -75,7 +75,7 @@ public final class CalendarNavigator {
     public final void openDeepLink(PaywallSource launchSource) {
         p_2.g(launchSource, "launchSource");
         // Navigates to the paywall, with launchSource recorded as the source.
-        DeepLinkNavigator.navigateTo$default(this.deepLinkNavigator, (NavigationTarget) (new NavigationTarget.Paywall(launchSource)), false, 2, (Object)null);
+        this.deepLinkNavigator.navigateTo((NavigationTarget) (new NavigationTarget.Paywall(launchSource)), false);
     }
 
     public final void openTaskSheet(TodoTask task, LocalDate date) {

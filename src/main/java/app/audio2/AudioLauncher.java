@@ -65,8 +65,8 @@ public final class AudioLauncher {
     }
 
     private final void navigateToAudioContent() {
-        // Mask 2: the navigator's default is used for the second argument.
-        DeepLinkNavigator.navigateTo$default(this.deepLinkNavigator, new NavigationTarget.Paywall(PaywallSource.AUDIO_CONTENT), false, 2, null);
+        // false is the navigator's own default for dropCurrent.
+        this.deepLinkNavigator.navigateTo(new NavigationTarget.Paywall(PaywallSource.AUDIO_CONTENT), false);
     }
 
     /**

@@ -75,7 +75,7 @@ public final class MoodStatisticsController extends BaseController {
 
     private final void openMoodStatisticsDeepLink() {
         // Opens the paywall with MOOD_STATISTICS as its source.
-        DeepLinkNavigator.navigate$default(this.getDeepLinkNavigator(), new NavigationTarget.Paywall(PaywallSource.MOOD_STATISTICS), false, 2, null);
+        this.getDeepLinkNavigator().navigateTo(new NavigationTarget.Paywall(PaywallSource.MOOD_STATISTICS), false);
     }
 
     @Override
