@@ -34,7 +34,7 @@ public abstract class NotificationIntents {
         AppNotification notification = new AudioPlayerNotification();
         // replaceExtras drops any extras the intent already had and keeps only the launch
         // description.
-        intent.replaceExtras(MainActivity.Companion.createExtras(new AppLaunchDescription(route, new LaunchPromptAction.Notification2(null, notification))));
+        intent.replaceExtras(MainActivity.Factory.createArguments(new AppLaunchDescription(route, new LaunchPromptAction.Notification(null, notification))));
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         PendingIntent activity = PendingIntent.getActivity(context, notification.getId(), intent, 335544320);
         p_2.f(activity, "getActivity(...)");
