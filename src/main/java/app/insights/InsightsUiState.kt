@@ -1,6 +1,6 @@
 package app.insights
 
-import app.mood.MoodChartData
+import goal.Goal
 import app.goals2.GoalJournalEntry
 import app.keys.MoodEntry
 
@@ -12,7 +12,7 @@ sealed class InsightsUiState {
      */
     sealed class Loaded : InsightsUiState() {
         abstract val actionsChart: GoalJournalEntry
-        abstract val moodChart: MoodChartData
+        abstract val moodChart: Goal
     }
 
     sealed class Failed : InsightsUiState() {

@@ -10,10 +10,10 @@ data class WeeklyInsightsScreenModel (
     val isLoading: Boolean = true,
     val appActivity: Map<*, *> = emptyMap<Any, Any>(),
 
-    val weekStatistics: List<*> = emptyList<Any>(),
+    val weekStatistics: List<InsightChange> = emptyList(),
 
     val weekActionsChartData: ActionsChartData? = null,
     val weekMoodChartData: MoodChartData? = null,
 
-    val daySummaries: List<*> = emptyList<Any>()
+    val daySummaries: List<DaySummary> = emptyList()
 )

@@ -20,6 +20,10 @@ public final class ListItemStatsBinding implements ViewBinding {
 
   public final ImageView avatar;
 
+  public final ImageView deltaIcon;
+
+  public final TextView deltaText;
+
   public final ImageView icon;
 
   public final TextView subtitle;
@@ -33,13 +37,15 @@ public final class ListItemStatsBinding implements ViewBinding {
    * TextView, so swapping them still compiles.
    */
   private ListItemStatsBinding(View rootView, ImageView avatar, TextView title, TextView subtitle,
-      ImageView icon, TextView value) {
+      ImageView icon, TextView value, TextView deltaText, ImageView deltaIcon) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.title = title;
     this.subtitle = subtitle;
     this.icon = icon;
     this.value = value;
+    this.deltaText = deltaText;
+    this.deltaIcon = deltaIcon;
   }
 
   @Override
@@ -84,7 +90,19 @@ public final class ListItemStatsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListItemStatsBinding(rootView, avatar, title, subtitle, icon, value);
+      id = R.id.deltaText;
+      TextView deltaText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (deltaText == null) {
+        break missingId;
+      }
+
+      id = R.id.deltaIcon;
+      ImageView deltaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (deltaIcon == null) {
+        break missingId;
+      }
+
+      return new ListItemStatsBinding(rootView, avatar, title, subtitle, icon, value, deltaText, deltaIcon);
     }
     // For example, a missing subtitle leaves id at R.id.subtitle, and the message ends with a name
     // of the form package:id/subtitle.

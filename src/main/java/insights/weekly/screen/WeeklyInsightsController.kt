@@ -9,15 +9,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.R
 import app.analytics.events.ViewPageAction
 import app.chart.ActionChartItem
-import app.date.forStyle
-import app.di.AppComponent
+import app.date.DateFormatsKt.forStyle
+import app.di.AppComponent2
 import app.dialog.HostNavigator
 import app.events.EventListener
 import app.goals2.GoalJournalEntry
+import app.insights.InsightChange
+import app.insights.InsightValue
 import app.insights.PageEvent
-import app.insights.SideEffect
+import app.insights.InsightsUiState as SideEffect
 import app.insights.WeeklyInsightsScreenModel
 import app.journal.summary.EffectStreams
 import app.keys.MoodEntry
@@ -26,31 +29,35 @@ import app.navigation.Screen
 import app.picker.CalraLiaController
 import app.ui.extensions.dpToPixelSize
 import app.ui.extensions.getThemeColor
-import app.ui.extensions.plusIfNotNull
-import app.ui.sections.SpaceItem
-import app.ui4.setupToolbar
+import app.ui.extensions.CollectionExtensionsKt.plusIfNotNull
+import decoration.SpacerItem as SpaceItem
+import app.ui4.configureToolbar
 import app.util.time.LocalDateRange
-import app.util.time.firstDayOfWeek
-import app.util.time.lastDayOfWeek
+import app.util.time.DateExtensionsKt.firstDayOfWeek
+import app.util.time.DateExtensionsKt.lastDayOfWeek
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.applyTransaction
+import com.torrono.app.common.presentation.view.BaseControllerKt.applyTransaction
 import com.torrono.app.common.presentation.view.createViewBindingDelegate
 import com.torrono.journal.refactor.JournalHeaderItem
-import com.torrono.journal.refactor.toJournalEntryItem
+import com.torrono.journal.refactor.JournalEntryMapper.toJournalEntryItem
 import com.xwray.groupie.Group
+import insights.weekly.screen.StatItemFactory.aggregatedStatKey
+import insights.weekly.screen.StatItemFactory.createAggregatedStatItem
+import insights.weekly.screen.StatItemFactory.createStatItem
+import insights.weekly.screen.StatItemFactory.dayStatKey
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import databinding.ControllerWeeklyReportBinding
-import eventbus.EventConsumer
-import goals.Goal
+import app.consumer.EventConsumer
+import goal.Goal
 import javax.inject.Inject
-import journal.JournalItem
+import app.timeline.TimelineItem as JournalItem
 import journal3.JournalEntryController
 import journal3.JournalEntryMode
 import org.joda.time.LocalDate
 import stats.InsightsReport
-import yx.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class WeeklyInsightsController(
   bundle: Bundle
@@ -87,7 +94,7 @@ class WeeklyInsightsController(
   @Inject
   lateinit var journalNavigator: HostNavigator
 
-  override fun onComponentInjected(component: AppComponent) {
+  override fun onComponentInjected(component: AppComponent2) {
     super.onComponentInjected(component)
     component.insightsComponent().create().onEvent(this)
   }
@@ -99,7 +106,7 @@ class WeeklyInsightsController(
    * Render changes its appActivity and notifies it rather than replacing it, so its bound state
    * carries over between updates.
    */
-  private val expansionState = WeeklySummaryStreakItem(emptyMap())
+  private val expansionState = WeeklySummaryStreakItem(emptyMap<Any, Any>())
   private val footerAdapter = Section()
 
   private val bindingDelegate = createViewBindingDelegate(ControllerWeeklyReportBinding::bind)
@@ -118,9 +125,9 @@ class WeeklyInsightsController(
     super.onAttach(view)
     // The streams are subscribed before the Load event below is sent, so states and actions
     // produced in reply reach render and executeSideEffect.
-    disposables.c(viewModel.states.D0(::render))
-    disposables.c(viewModel.actions.D0(::executeSideEffect))
-    prepareView()
+    disposables.add(viewModel.states.subscribe { render(it as WeeklyInsightsScreenModel) })
+    disposables.add(viewModel.actions.subscribe { executeSideEffect(it as SideEffect) })
+    navigateToSettings()
 
     // The report is rebuilt from the bundle on every attach rather than held in a field.
     val report = InsightsReport(
@@ -154,7 +161,7 @@ class WeeklyInsightsController(
 
   private fun navigateToEntry(goal: Goal, entry: GoalJournalEntry) {
     applyTransaction(
-      JournalEntryController.create(
+      this, JournalEntryController.create(
         JournalEntryMode.EditGoalEntry(
           entry.id,
           goal.id,
@@ -167,7 +174,7 @@ class WeeklyInsightsController(
 
   private fun navigateToRecord(entry: MoodEntry) {
     applyTransaction(
-      CalraLiaController.factory.create(entry.id)
+      this, CalraLiaController.createForAssessment(entry.id)
     )
   }
 
@@ -191,7 +198,7 @@ class WeeklyInsightsController(
     itemAdapter.update(buildItems(context, model))
     // The streak item is mutated in place, so it must be told to rebind; updating the header
     // section does not do that for it.
-    expansionState.appActivity = model.appActivity
+    expansionState.setAppActivity(model.appActivity)
     expansionState.notifyChanged()
   }
 
@@ -222,10 +229,10 @@ class WeeklyInsightsController(
 
   override fun onViewCreated(view: View) {
     binding.toolbar.apply {
-      setupToolbar(
-        title = view.resources.getString(R.string.CREATED_PLAN_SUMMARY_TITLE),
-        navIconRes = R.drawable.ic_action_close,
-        color = view.context.getThemeColor(R.attr.colorTextPrimary),
+      configureToolbar(
+        this, title = view.resources.getString(R.string.CREATED_PLAN_SUMMARY_TITLE),
+        navigationIcon = R.drawable.ic_action_close,
+        navigationIconTint = view.context.getThemeColor(R.attr.colorTextPrimary),
         {
           eventConsumer.accept(PageEvent.NavigateUp)
         }
@@ -241,7 +248,7 @@ class WeeklyInsightsController(
 
   override fun onDetach(view: View) {
     super.onDetach(view)
-    disposables.f()
+    disposables.clear()
   }
 
   private fun popBack() {
@@ -262,15 +269,14 @@ class WeeklyInsightsController(
       val summaries = day.summary
       val statItems = summaries
         .map { statChange ->
-          dayStatKey(day.date, statChange)
-            .createStatItem(res, statChange)
+          createStatItem(dayStatKey(day.date, statChange as InsightValue), res, statChange)
         }
       val dateFormatter = forStyle(res, "-S")
       // Entries that toJournalEntryItem cannot turn into an item are dropped.
-      val journalItems = day.journal.entries.mapNotNull { item ->
-        item.toJournalEntryItem(context, dateFormatter)
+      val journalItems = day.journal.items.mapNotNull { item ->
+        toJournalEntryItem(item as JournalItem, context, dateFormatter)
           ?.apply {
-            onClickListener {
+            setOnClickListener {
               // Other kinds of journal item do nothing on click.
               when (item) {
                 is JournalItem.GoalEvent.GoalCreated -> journalNavigator.showGoalTasks(item.goalOwnerId, item.goalId)
@@ -285,15 +291,15 @@ class WeeklyInsightsController(
             }
           }
       }
-      val headers = listOf(JournalHeaderItem.headerFor(context, day.date))
+      val headers = listOf(JournalHeaderItem.create(context, day.date))
       val summaryItems = when {
         // A day with no stats and no entries shows a single WeekStreakItem, giving just 3 groups:
         // header, streak, space.
-        summaries.isEmpty() && day.journal.entries.isEmpty() -> listOf(WeekStreakItem())
+        summaries.isEmpty() && day.journal.items.isEmpty() -> listOf(WeekStreakItem())
         else -> statItems
       }
       items += headers + summaryItems + SpaceItem(16.dpToPixelSize(res.displayMetrics)) + journalItems + when {
-        day.journal.entries.isNotEmpty() -> listOf(SpaceItem(8.dpToPixelSize(res.displayMetrics)))
+        day.journal.items.isNotEmpty() -> listOf(SpaceItem(8.dpToPixelSize(res.displayMetrics)))
         else -> emptyList()
       }
     }
@@ -308,12 +314,12 @@ class WeeklyInsightsController(
     val displayMetrics = res.displayMetrics
     // Each week statistic becomes one aggregated item, in model order.
     val statItems = model.weekStatistics
-      .map { it.aggregatedStatKey().createAggregatedStatItem(res, it) }
+      .map { createAggregatedStatItem(aggregatedStatKey(it), res, it) }
     val items = listOf<Group>(SpaceItem(16.dpToPixelSize(displayMetrics))) + header + statItems +
       SpaceItem(16.dpToPixelSize(displayMetrics))
     // The streak item leads the header section, the optional charts close it
-    return (listOf<Group>(expansionState) + items)
-      .plusIfNotNull(model.weekActionsChartData?.let { ActionChartItem(it) })
-      .plusIfNotNull(model.weekMoodChartData?.let { MoodChartItem(it) })
+    return plusIfNotNull(plusIfNotNull(listOf<Group>(expansionState) + items,
+      model.weekActionsChartData?.let { ActionChartItem(it) }),
+      model.weekMoodChartData?.let { MoodChartItem(it) })
   }
 }

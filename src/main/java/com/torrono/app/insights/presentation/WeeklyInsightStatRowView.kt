@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ListItemStatsBinding
-import extensions.getColor
-import extensions.layoutInflater
-import extensions.tint
+import app.ui.extensions.getColor
+import app.ui.extensions.ViewGroupExtensionsKt.layoutInflater
+import app.ui.extensions.tint
 import app.insights.WeeklySummaryStatModel
 
 class WeeklyInsightStatRowView constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     
-    private val binding = ListItemStatsBinding.inflate(layoutInflater(), this)
+    private val binding = ListItemStatsBinding.inflate(layoutInflater(this), this)
     
     fun bind(model: WeeklySummaryStatModel) {
         binding.value.text = model.text
@@ -41,9 +41,9 @@ class WeeklyInsightStatRowView constructor(context: Context, attrs: AttributeSet
         
         model.delta?.run {
             // One resolved colour tints both the delta icon and its text, so they always match.
-            val color = getColor(context, colorRes)
+            val color = context.getColor(color)
             
-            binding.deltaText.text = text
+            binding.deltaText.text = value
             binding.deltaIcon.setImageResource(iconResourceId)
             binding.deltaIcon.tint(color)
             
