@@ -1,19 +1,21 @@
 package notification
 
+import android.content.Context
 import com.google.firebase.database.c_2
-import io.reactivex.Observable
-import kotlinx.coroutines.rx2.awaitFirstOrNull
+import com.torrono.app.notification.reminder.SyncLocalAppNotificationsWorker
 
 /**
- * Written from its callers: NotificationSyncProvider builds it from a stream and the database, and
- * UserAuthHandler runs it among the background steps after sign-in. run() waits until the stream
- * has handed its first value (the reminders are there to register) and then returns.
+ * Written from its callers: NotificationSyncProvider builds it from the app and the database, and
+ * UserAuthHandler runs it among the background steps after sign-in. run() registers the signed-in
+ * user's local reminders: it enqueues the reminder sync (SyncLocalAppNotificationsWorker, whose
+ * LocalNotificationSyncer sets an alarm through AppNotificationScheduler for each goal task and
+ * to-do reminder), replacing any earlier one so that it runs now for this user.
  */
 class RegisterLocalRemindersTask(
-    private val stream: Observable<*>,
+    private val app: Context,
     private val database: c_2,
 ) {
     suspend fun run() {
-        stream.awaitFirstOrNull()
+        SyncLocalAppNotificationsWorker.schedule(app, replace = true)
     }
 }

@@ -1035,6 +1035,20 @@ public final class DaggerAppComponent implements AppInjector {
             paywall2.TrialTimelineInjector.injectEventLogger(controller, eventLoggerProvider.get());
         }
 
+        // part tracking_mood_lifewheel_insights: the weekly report's listener sets the screen's members. Its page
+        // events go through one relay into EffectStreams; the journal summary's streams that turn them into screen
+        // models (app.journal.summary JournalStreamsBuilder, part journal_journey) are still out of the build.
+        @Override
+        public app.ui.insights.InsightsListener.Factory insightsComponent() {
+            return () -> controller -> {
+                com.jakewharton.rxrelay2.PublishRelay<Object> events = com.jakewharton.rxrelay2.PublishRelay.create();
+                insights.weekly.screen.ItemSetters.setViewModel(controller, new app.journal.summary.EffectStreams(events));
+                insights.weekly.screen.ItemSetters.setEventConsumer(controller, events::accept);
+                insights.weekly.screen.ItemSetters.setEventLogger(controller, eventLoggerProvider.get());
+                insights.weekly.screen.ItemSetters.setJournalNavigator(controller, new app.dialog.HostNavigator(controller));
+            };
+        }
+
         // part tracking_mood_lifewheel_insights
         @Override
         public void inject(app.picker.CalraLiaController controller) {
