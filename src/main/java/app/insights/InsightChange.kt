@@ -4,6 +4,6 @@ sealed class InsightChange {
     /**
      * previousValue is nullable, so a change may lack a comparison baseline.
      */
-    data class TasksCompleted(val numberOfTasks: Int, val previousValue: Int?) : InsightChange()
-    data class AverageMood(val average: Float?, val previousValue: Float?) : InsightChange()
+    data class TasksCompletedChange(val numberOfTasks: Int, val previousValue: Int?) : InsightChange()
+    data class AverageMoodChange(val average: Float?, val previousValue: Float?) : InsightChange()
 }

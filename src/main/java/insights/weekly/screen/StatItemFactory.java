@@ -26,10 +26,10 @@ public abstract class StatItemFactory {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(statistic, "statistic");
         if (statistic instanceof InsightValue.TasksCompleted) {
-            return "statistics_task_day_" + date.P().g();
+            return "statistics_task_day_" + date.toDateTimeAtStartOfDay().getMillis();
         }
         if (statistic instanceof InsightValue.AverageMood) {
-            return "statistics_task_day_" + date.P().g();
+            return "statistics_task_day_" + date.toDateTimeAtStartOfDay().getMillis();
         }
         throw new NoWhenBranchMatchedException();
     }
