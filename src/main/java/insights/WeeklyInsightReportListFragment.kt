@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.NavigationTarget
 import app.di.AppComponent
@@ -11,7 +12,7 @@ import app.report.WeekState
 import app.rive.LifecycleAwareStateKt.collectFlowAsState
 import app.util.time.LocalDateRange
 import com.torrono.app.common.presentation.view.BaseBottomSheetDialogFragment
-import com.torrono.app.common.presentation.view.BottomSheetComposeKt.createComposeView
+import com.torrono.app.common.presentation.view.createComposeView
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.asFlow
@@ -33,10 +34,10 @@ class WeeklyInsightReportListFragment : BaseBottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = createComposeView(this) { composer, _ ->
+    ) = createComposeView {
         // Until the stream first emits, the list is empty and the sheet shows no rows. Each later
         // emission recomposes and re-sorts the list.
-        extractInsightList(collectFlowAsState(weeklyInsightsStream.asFlow(), emptyList<WeekState>(), null, composer, 0, 2) as State<List<WeekState>>)
+        extractInsightList(collectFlowAsState(weeklyInsightsStream.asFlow(), emptyList<WeekState>(), null, currentComposer, 0, 2) as State<List<WeekState>>)
             .sortedWith(InsightDateComparator())
             .InsightList { weekState ->
                 deepLinkNavigator.navigateTo(
