@@ -535,6 +535,14 @@ public final class DaggerAppComponent implements AppInjector {
             };
         }
 
+        // part tracking_mood_lifewheel_insights: the weekly reports sheet (opened from the Me tab). Its weeklyInsightsStream
+        // is app.insights2.WeekInsightsProvider's observeWeek, which is still out of the build with the week summaries it
+        // reads (DaySummaryStreams); until then the sheet can open a report only through its navigator.
+        @Override
+        public void injectFeature(insights.WeeklyInsightReportListFragment instance) {
+            instance.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(activityProvider.get());
+        }
+
         private void injectMainActivity(com.torrono.app.main.MainActivity instance, app.launch.LaunchArgs launchArgs) {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(activityProvider.get());
