@@ -535,6 +535,14 @@ public final class DaggerAppComponent implements AppInjector {
             };
         }
 
+        // part tracking_mood_lifewheel_insights: the weekly reports sheet (opened from the Me tab). Its weeklyInsightsStream
+        // is app.insights2.WeekInsightsProvider's observeWeek, which is still out of the build with the week summaries it
+        // reads (DaySummaryStreams); until then the sheet can open a report only through its navigator.
+        @Override
+        public void injectFeature(insights.WeeklyInsightReportListFragment instance) {
+            instance.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(activityProvider.get());
+        }
+
         private void injectMainActivity(com.torrono.app.main.MainActivity instance, app.launch.LaunchArgs launchArgs) {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(activityProvider.get());
@@ -1093,6 +1101,20 @@ public final class DaggerAppComponent implements AppInjector {
         @Override
         public void inject(paywall2.TrialTimelineController controller) {
             paywall2.TrialTimelineInjector.injectEventLogger(controller, eventLoggerProvider.get());
+        }
+
+        // part tracking_mood_lifewheel_insights: the weekly report's listener sets the screen's members. Its page
+        // events go through one relay into EffectStreams; the journal summary's streams that turn them into screen
+        // models (app.journal.summary JournalStreamsBuilder, part journal_journey) are still out of the build.
+        @Override
+        public app.ui.insights.InsightsListener.Factory insightsComponent() {
+            return () -> controller -> {
+                com.jakewharton.rxrelay2.PublishRelay<Object> events = com.jakewharton.rxrelay2.PublishRelay.create();
+                insights.weekly.screen.ItemSetters.setViewModel(controller, new app.journal.summary.EffectStreams(events));
+                insights.weekly.screen.ItemSetters.setEventConsumer(controller, events::accept);
+                insights.weekly.screen.ItemSetters.setEventLogger(controller, eventLoggerProvider.get());
+                insights.weekly.screen.ItemSetters.setJournalNavigator(controller, new app.dialog.HostNavigator(controller));
+            };
         }
 
         // part tracking_mood_lifewheel_insights
