@@ -7,28 +7,24 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.date.DateFormatsKt.forStyle
 import app.report.WeekState
 
 /**
- * The weekly insight reports as a list, one row a week in the order given, showing its dates; a
- * tap hands that week to onClick. Called from the Java-form content lambda with its composer.
+ * The list of WeeklyInsightReportListFragment, written from its call: one row per week, showing
+ * its first and last day; a tap hands that week to onClick.
  */
-fun List<WeekState>.InsightList(composer: Composer, onClick: (WeekState) -> Unit) {
-    val content: @Composable () -> Unit = { InsightListContent(this, onClick) }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-}
-
 @Composable
-private fun InsightListContent(weeks: List<WeekState>, onClick: (WeekState) -> Unit) {
+fun List<WeekState>.InsightList(onClick: (WeekState) -> Unit) {
+    val formatter = forStyle(LocalContext.current.resources, "M-")
     LazyColumn {
-        items(weeks) { week ->
+        items(this@InsightList) { week ->
             Text(
-                text = "${week.startDate.toString("d MMM")} – ${week.endDate.toString("d MMM")}",
-                modifier = Modifier.fillMaxWidth().clickable { onClick(week) }.padding(16.dp),
+                text = "${formatter.print(week.startDate)} – ${formatter.print(week.endDate)}",
+                modifier = Modifier.fillMaxWidth().clickable { onClick(week) }.padding(16.dp)
             )
         }
     }

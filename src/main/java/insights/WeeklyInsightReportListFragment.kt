@@ -39,7 +39,7 @@ class WeeklyInsightReportListFragment : BaseBottomSheetDialogFragment() {
         // emission recomposes and re-sorts the list.
         extractInsightList(collectFlowAsState(weeklyInsightsStream.asFlow(), emptyList<WeekState>(), null, currentComposer, 0, 2) as State<List<WeekState>>)
             .sortedWith(InsightDateComparator())
-            .InsightList(composer) { weekState ->
+            .InsightList { weekState ->
                 deepLinkNavigator.navigateTo(
                     link = NavigationTarget.WeeklyInsights(
                         report = InsightsReport(
