@@ -193,9 +193,9 @@ public abstract class TaskDetailsSections {
         // days alongside newDays.
         item.setOnDayChange((Weekday day) -> {
             // Toggle the tapped day in the reminder's day set
-            Set<Weekday> newDays = reminder.getDays().contains(day)
-                    ? SetsKt.minus(reminder.getDays(), day)
-                    : SetsKt.plus(reminder.getDays(), day);
+            Set<Weekday> newDays = reminder.getWeekdays().contains(day)
+                    ? SetsKt.minus(reminder.getWeekdays(), day)
+                    : SetsKt.plus(reminder.getWeekdays(), day);
             if (screen.getOnRecurringReminderDayChange() != null) {
                 screen.getOnRecurringReminderDayChange().invoke(reminder, newDays);
             }

@@ -14,7 +14,7 @@ import bindings.bindView
 import app.ui.extensions.DimensionExtensionsKt.dpToPixels
 import app.ui.extensions.getDisplayMetrics2
 
-import checkstate.ButtonModel
+import progress.ProgressState as ButtonModel
 import checkstate.setupCheckAnimation
 
 class MultiCheckButton(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {

@@ -15,32 +15,38 @@ import alnotec.AlnoTecItem
 import checklist.ChecklistAdapterItem
 import checklist.ChecklistItemModel
 import com.torrono.goal.R
+import com.torrono.goal.`R$id`
 import com.torrono.multicheck.MultiCheckButton
 import completion.CompletedDateItem
 import completion.NotCompletedItem
-import dialogs.createOnboardingView
-import extensions.dpToPixels
-import extensions.getDisplayMetrics2
-import extensions.hideKeyboard
+import app.ui.dialogs.TaskOnboardingViews.createOnboardingView
+import app.ui.extensions.dpToPixels
+import app.ui.extensions.getDisplayMetrics2
+import app.ui.extensions.hideKeyboard
 import goal.Frequency
 import app.goal5.GoalTaskCheckbox
 import app.goal5.TaskDetailsItemAnimator
-import groups.ChecklistAdapter
-import groups.ItemSection
-import journal.JournalItemDecoration
+import com.xwray.groupie.GroupieAdapter as ChecklistAdapter
+import com.xwray.groupie.Section as ItemSection
+import app.journal.events.JournalItemDecoration
 import notes.NotesItem
 import app.ui2.OnboardingDialog
 import org.joda.time.LocalDate
 import app.task.PeriodPickerItem
 import progress.ProgressState
-import sections.SectionBuilder
-import sections.SectionDecoration
+import app.ui.sections.groupieLayout
+import app.ui.sections.SectionDividerDecoration
 import target.TargetItem
 import taskdetails.SettingsHeader
 import app.taskdetails.TaskDetailsSections
 import app.timeline.Journal
-import toolbars.applyStatusBarMargin
-import toolbars.setupToolbar
+import app.ui4.applyStatusBarMargin
+import app.ui.toolbar.setupToolbar
+import app.goal5.ListItem as Link
+import app.timeline.TimelineItem as JournalEntry
+import app.util.time.Weekday
+import com.xwray.groupie.Group
+import reminder.Reminder
 
 /**
  * Task details screen. Each item reports events through the nullable on* callbacks declared at the
@@ -70,7 +76,6 @@ class TaskDetailsScreenView constructor(
     }
     val checklistItem = ChecklistAdapterItem().apply {
         onItemsChanged = { value -> onChecklistUpdate?.invoke(value) }
-        onItemRemoved = { value -> onChecklistUpdate?.invoke(value) }
     }
     val linkSection = ItemSection()
     val targetItem: TargetItem = TargetItem().apply {
@@ -98,21 +103,21 @@ class TaskDetailsScreenView constructor(
     init {
         View.inflate(context, R.layout.task_details_screen, this)
 
-        toolbar = findViewById(R.id.toolbar)
-        multiCheckbox = findViewById(R.id.multiCheckbox)
-        titleView = findViewById(R.id.taskTitle)
-        titleContainer = findViewById(R.id.titleContainer)
-        recyclerView = findViewById(R.id.recyclerView)
+        toolbar = findViewById(`R$id`.toolbar)
+        multiCheckbox = findViewById(`R$id`.multiCheckbox)
+        titleView = findViewById(`R$id`.taskTitle)
+        titleContainer = findViewById(`R$id`.titleContainer)
+        recyclerView = findViewById(`R$id`.recyclerView)
 
         toolbar.setupToolbar(
-            onNavigationClick = { onCloseScreen?.invoke() },
-            onMenuItemClick = { item -> onMenuItemClick?.invoke(item.itemId) ?: false }
+            navigationClickListener = { onCloseScreen?.invoke() },
+            menuItemClickListener = { itemId -> onMenuItemClick?.invoke(itemId) }
         )
         toolbar.applyStatusBarMargin()
 
         toolbar.setOnClickListener {
             requestFocus()
-            hideKeyboard(this)
+            hideKeyboard()
         }
         multiCheckbox.setOnClickListener {
             onTaskCheck?.invoke()
@@ -125,12 +130,12 @@ class TaskDetailsScreenView constructor(
         // buildDetailsItems receives this view while it is still being constructed. The item
         // properties above are declared before init, so they are already initialized; declaring
         // them below init would hand it nulls.
-        adapter.notifyData(TaskDetailsSections.buildDetailsItems(this))
+        adapter.update(TaskDetailsSections.buildDetailsItems(this))
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = TaskDetailsItemAnimator()
-        recyclerView.addItemDecoration(SectionDecoration(recyclerView.context))
+        recyclerView.addItemDecoration(SectionDividerDecoration(recyclerView.context, 0, 0))
         recyclerView.addItemDecoration(
-            JournalItemDecoration(recyclerView.context, 32f.dpToPixels(getDisplayMetrics2(recyclerView)))
+            JournalItemDecoration(recyclerView.context, 32f.dpToPixels(recyclerView.getDisplayMetrics2()))
         )
 
         // Taps outside the notes and checklist items clear focus and hide the keyboard
@@ -140,7 +145,7 @@ class TaskDetailsScreenView constructor(
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 if (e.action == MotionEvent.ACTION_DOWN) {
                     val child = rv.findChildViewUnder(e.x, e.y)
-                    if (child?.id != R.id.notesItem && child?.id != R.id.checklistItem) {
+                    if (child?.id != `R$id`.notesItem && child?.id != `R$id`.checklistItem) {
                         onBackgroundTap()
                     }
                 }
@@ -240,7 +245,7 @@ class TaskDetailsScreenView constructor(
     fun setRecyclerVisible(visible: Boolean) {
         // The transition must begin before the visibility change so it can capture the starting
         // state. It runs for 200 ms and animates only the RecyclerView.
-        TransitionManager.beginDelayedTransition(this, d4.g_2().apply {
+        TransitionManager.beginDelayedTransition(this, androidx.transition.Fade().apply {
             setDuration(200L)
             addTarget(recyclerView)
         })
@@ -282,7 +287,7 @@ class TaskDetailsScreenView constructor(
     }
 
     fun setSettings(settings: List<Setting>) {
-        val settingsSections = SectionBuilder.build {
+        val settingsSections = groupieLayout<Group> {
             // The header appears only when at least one setting exists, so an empty list leaves
             // the section empty.
             if (settings.isNotEmpty()) addItem(
@@ -303,7 +308,7 @@ class TaskDetailsScreenView constructor(
                 }
             }
         }
-        settingsSection.replaceAll(settingsSections.flatten())
+        settingsSection.replaceAll(settingsSections)
     }
 
     fun setTarget(frequency: Frequency?) {
@@ -329,7 +334,7 @@ class TaskDetailsScreenView constructor(
 
     private fun onBackgroundTap() {
         requestFocus()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**
@@ -346,15 +351,15 @@ class TaskDetailsScreenView constructor(
     var onEndDateClick: (() -> Unit)? = null
     var onClearDatesClick: (() -> Unit)? = null
     var onAlnoTecToggle: ((Boolean) -> Unit)? = null
-    var onAlnoTecDayToggle: ((Any) -> Unit)? = null
+    var onAlnoTecDayToggle: ((Weekday) -> Unit)? = null
     var onAddReminderClick: (() -> Unit)? = null
     var onClearRemindersClick: (() -> Unit)? = null
     var onCloseScreen: (() -> Unit)? = null
     var onMenuItemClick: ((Int) -> Boolean)? = null
-    var onSingleReminderDateClick: ((Reminder.SingleReminder) -> Unit)? = null
-    var onSingleReminderTimeClick: ((Reminder.SingleReminder) -> Unit)? = null
-    var onRecurringReminderTimeClick: ((Reminder.RecurringReminder) -> Unit)? = null
-    var onRecurringReminderDayChange: ((Reminder.RecurringReminder, DayOfWeek) -> Unit)? = null
+    var onSingleReminderDateClick: ((Reminder.Single) -> Unit)? = null
+    var onSingleReminderTimeClick: ((Reminder.Single) -> Unit)? = null
+    var onRecurringReminderTimeClick: ((Reminder.Recurring) -> Unit)? = null
+    var onRecurringReminderDayChange: ((Reminder.Recurring, Set<Weekday>) -> Unit)? = null
     var onLinkClick: ((Link) -> Unit)? = null
     var onDismissOnboardingDialog: (() -> Unit)? = null
     var onJournalItemClick: ((JournalEntry) -> Unit)? = null

@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torrono.design.DayPickerView
 import com.torrono.goal.R
-import date.forStyle
+import com.torrono.goal.`R$id`
+import app.date.DateFormatsKt.forStyle
 import reminder.Reminder
 import app.util.time.Weekday
 
@@ -18,7 +19,7 @@ import app.util.time.Weekday
  */
 class RecurringReminderView(context: Context, attributes: AttributeSet) : RelativeLayout(context, attributes) {
 
-  private val timeFormatter = resources.forStyle("-S")
+  private val timeFormatter = forStyle(resources, "-S")
   private val timeText: TextView
   private val dayPicker: DayPickerView
 
@@ -28,8 +29,8 @@ class RecurringReminderView(context: Context, attributes: AttributeSet) : Relati
 
   init {
     View.inflate(context, R.layout.task_details_view_reminder_recurring, this)
-    timeText = findViewById(R.id.timeText)
-    dayPicker = findViewById(R.id.dayPicker)
+    timeText = findViewById(`R$id`.timeText)
+    dayPicker = findViewById(`R$id`.dayPicker)
 
     val outValue = TypedValue()
     // Resolving with resolveRefs=true makes resourceId point at the theme's ripple drawable.
@@ -43,13 +44,13 @@ class RecurringReminderView(context: Context, attributes: AttributeSet) : Relati
     // Every weekday is set, not only the picked ones, so days left from an earlier bind are
     // cleared.
     Weekday.values().forEach {
-      dayPicker.setDayPicked(it, reminder.days.contains(it))
+      dayPicker.setDayPicked(it, reminder.weekdays.contains(it))
     }
 
     // Listeners read the callback properties at click time, so callbacks assigned after binding
     // still fire.
     timeText.setOnClickListener { onTimeClick?.invoke() }
-    dayPicker.setOnDayPicked { onDayPicked?.invoke(it) }
-    dayPicker.setOnDayUnpicked { onDayUnpicked?.invoke(it) }
+    dayPicker.onDayPicked = { onDayPicked?.invoke(it) }
+    dayPicker.onDayUnpicked = { onDayUnpicked?.invoke(it) }
   }
 }
