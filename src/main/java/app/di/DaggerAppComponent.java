@@ -601,6 +601,108 @@ public final class DaggerAppComponent implements AppInjector {
             this.controllerModule = controllerModule;
         }
 
+        // part goal_screens: the goal task details (TaskDetailsController): PageState built by GoalTaskViewBuilder over the goal,
+        // task, journal and content-link repositories
+        @Override
+        public app.goal.task.TaskComponent.TaskComponentBuilder reminderComponent() {
+            return new app.goal.task.TaskComponent.TaskComponentBuilder() {
+                private app.goal.task.GoalTaskViewBuilder module;
+
+                @Override
+                public app.goal.task.TaskComponent.TaskComponentBuilder setModule(app.goal.task.GoalTaskViewBuilder module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public app.goal.task.TaskComponent build() {
+                    return controller -> injectGoalTaskDetails(module, controller);
+                }
+            };
+        }
+
+        private void injectGoalTaskDetails(app.goal.task.GoalTaskViewBuilder module, app.goal.task.TaskDetailsController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.events.EventListener events = eventLoggerProvider.get();
+            app.goal.complete.GetGoalStreamUseCase goals = new app.goal.complete.GetGoalStreamUseCase(goalRepository());
+            app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
+            app.goal.data2.FirebaseGoalTaskRepository tasks = new app.goal.data2.FirebaseGoalTaskRepository(database, taskMapper);
+            app.goal4.TaskDetailsTracker markCompleted = new app.goal4.TaskDetailsTracker(tasks, events);
+            com.torrono.app.journal.data.firebase.FirebaseJournalRepository journal = dayPlanJournalRepository();
+            app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
+                    new app.goals3.SetGoalJournalEntryImageUseCase(new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance()),
+                            new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()), journal),
+                    new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), events, resultCallbackProvider.get());
+            app.goals3.GoalStreamProvider journalStreams = dayPlanJournalStreams();
+            app.content.firebase.FirebaseContentRepository courses = contentCourses(database);
+            controller.setEventLogger(events);
+            controller.setViewModel(module.createTaskView(controller.getLifecycle(), goals,
+                    new app.goal4.GoalTaskWriter(database, goals, markCompleted, new app.goal4.TaskCompletionTracker(tasks, events), events),
+                    new app.goal4.GoalTaskQuery(tasks), new app.goal.data2.DateTimeEntryFactory(database), new app.goal.data2.LocalTimeEntryFactory(database),
+                    new app.goal.task.TaskJournalMonitor(new app.journey.TaskTimelineBuilder(), goals, journalStreams),
+                    new app.goal4.GoalTaskLinksMonitor(goals, new app.goal4.ContentLinkRouter(
+                            new app.goal4.BoostContentLinkUseCase(goalTaskBoostLanguages(database)),
+                            new app.goal4.CourseContentLinkUseCase(new app.content.CourseByIdUseCase(courses)))),
+                    new app.goal4.TaskCompletionHandler(goals, journalStreams, new app.goal4.GoalJournalLogger(journal, events), saveEntry, markCompleted),
+                    new app.goals3.GoalJournalEntryUseCase(journal),
+                    new app.popups.PopupPreferences(SharedPreferencesFactory.provideSharedPreferences(systemServiceModule, contextProvider.get()))));
+        }
+
+        // part goal_screens: the todo task details (TaskDetailsController2): TodoDetailViewModel over the task's actions of DayPlanItemActions
+        @Override
+        public app.goal.task.TaskDetailComponent.TaskDetailComponentBuilder getCoachComponent() {
+            return new app.goal.task.TaskDetailComponent.TaskDetailComponentBuilder() {
+                private app.goal.task.DayPlanItemActions module;
+
+                @Override
+                public app.goal.task.TaskDetailComponent.TaskDetailComponentBuilder setModule(app.goal.task.DayPlanItemActions module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public app.goal.task.TaskDetailComponent build() {
+                    app.goal.task.DayPlanItemActions actions = module;
+                    return controller -> controller.setViewModelProvider(() -> todoDetailViewModel(actions));
+                }
+            };
+        }
+
+        private app.goal.task.TodoDetailViewModel todoDetailViewModel(app.goal.task.DayPlanItemActions actions) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.events.EventListener events = eventLoggerProvider.get();
+            auth.repository.FirebaseAuthRepository users = dayPlanUserRepository();
+            app.todo.data.FirebaseTodoTaskRepository tasks = new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper());
+            app.goal.data2.FirebaseGoalTaskRepository goalTasks = new app.goal.data2.FirebaseGoalTaskRepository(database,
+                    new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper()));
+            return new app.goal.task.TodoDetailViewModel(actions.createItemFlow(new app.todo.TaskLookup(todoTaskStore())),
+                    actions.createTodayItemsAction(new app.todo.TaskCompletionService(users, tasks, events)),
+                    actions.createUncheckItemAction(new com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase(users, tasks,
+                            new app.goals3.GoalJournalEntryUseCase(dayPlanJournalRepository()), new app.goal4.TaskCompletionTracker(goalTasks, events),
+                            dayPlanJournalStreams().streamForCurrentUser())),
+                    actions.createItemStreamAction(new app.todo.TaskDeletionService(users, tasks)),
+                    actions.createSetItemNoteAction(new app.todo.TodoTaskDeleter(session, tasks)),
+                    actions.createRenameItemAction(new app.todo.TaskRenamer(session, tasks)),
+                    actions.createUpdateItemDetailsAction(new app.todo.TaskRemover(session, tasks)),
+                    actions.createScheduleAction(new app.todo.SingleReminderSaver(session, database), new app.todo.RecurringReminderSaver(session, database)),
+                    actions.createSetItemTimeAction(new app.todo.ReminderSaver(session, database)),
+                    actions.createDeleteItemAction(new app.todo.ReminderDeleter(session, database)));
+        }
+
+        /** A boost's content in the signed-in user's language (English when none is stored). */
+        private app.content.MonitorBoostLanguageUseCase goalTaskBoostLanguages(com.google.firebase.database.FirebaseDatabase database) {
+            com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages =
+                    new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(database, new app.localization.data.LanguageMapper());
+            app.settings.firebase2.FirebaseUserSettingsRepository settings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            io.reactivex.Observable userSettings = app.auth2.SessionKt.withUser(app.auth2.SessionKt.observeSession(), scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    settings.fetchTimeZone(((app.auth2.UserScope) scope).getUserId()).map(id -> id != null ? id : "en")
+                            .switchMap(id -> languages.loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
+            return new app.content.MonitorBoostLanguageUseCase(new app.content.firebase.FirebaseContentFeedbackRepository(database,
+                    app.content.mapper.ContentFeedbackMapperFactory.createMapper()), new app.content.BoostsLanguageSource(userSettings, languages));
+        }
+
         // part content_resources
         @Override
         public void inject(app.content.ui.CourseCategoryController controller) {

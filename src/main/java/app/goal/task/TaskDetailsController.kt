@@ -16,14 +16,14 @@ import app.belvomex.EveningController
 import app.navigation.Screen
 import app.ui.binding.TaskDetailsScreenBinding
 import app.ui.dialogs.TargetPickerDialog
-import app.ui.dialogs.createReminderTypeDialog
-import app.ui.dialogs.createTitleInputDialog
+import app.ui.dialogs.ReminderTypeDialogs.createReminderTypeDialog
+import app.ui.dialogs.TitleInputDialogs.createTitleInputDialog
 import app.ui2.snackbar
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.common.presentation.view.BaseControllerKt.applyTransaction
 import com.torrono.goal.task.ui.CheckinDestination
 import com.torrono.goal.task.ui.CompletionState as GoalTaskInfo
-import com.torrono.goal.task.ui.JournalDestination
+import com.torrono.goal.task.ui.Setting
 import com.torrono.goal.task.ui.ScreenDestination
 import com.torrono.goal.task.ui.PageState as TaskDetailsViewModel
 import goal.Goal
@@ -36,8 +36,8 @@ import journal3.JournalEntryMode
 import belrodor.BelroDorFlowController
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
-import pickers.createDatePickerDialog
-import pickers.createTimePickerDialog
+import pickers.DatePickerDialogKt.createDatePickerDialog
+import pickers.TimePickerDialogKt.createTimePickerDialog
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
@@ -97,7 +97,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        directTo()
+        navigateToHome()
         // The page view is logged on every attach, not once per controller instance.
         eventLogger.onEvent(ViewPageAction(Screen.GOAL_TASK_DETAILS))
     }
@@ -136,7 +136,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         viewModel.showOnboarding
             .observeViewLifecycle(screen::setOnboardingVisible)
 
-        viewModel.deleteSnackbarRequests()
+        viewModel.journalEntries
             .observeViewLifecycle { showSnackbar() }
 
         viewModel.checkinNavigation
@@ -157,10 +157,10 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                 completed -> emptyList()
                 completion == GoalTaskInfo.NotCompleted -> emptyList()
                 else -> listOf(
-                    JournalDestination.JournalNewScreen,
-                    JournalDestination.JournalDetailScreen,
-                    JournalDestination.JournalListScreen,
-                    JournalDestination.JournalEditScreen
+                    Setting.Target,
+                    Setting.Period,
+                    Setting.AlnoTec,
+                    Setting.Reminders
                 )
             }
             screen.setSettings(settings)
@@ -266,21 +266,21 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
             .observeViewLifecycle { reminders ->
                 screen.setReminders(reminders)
                 screen.onSingleReminderDateClick = {
-                    showDatePicker(it.dateTime.toLocalDate()) { date ->
-                        val newDateTime = it.dateTime.withDate(date)
-                        val updatedReminder = it.copy(dateTime = newDateTime)
+                    showDatePicker(it.time.toLocalDate()) { date ->
+                        val newDateTime = it.time.withDate(date)
+                        val updatedReminder = it.copy(time = newDateTime)
                         viewModel.updateSingleDateReminder(updatedReminder)
                     }
                 }
                 screen.onSingleReminderTimeClick = {
-                    showTimePicker(it.dateTime.toLocalTime()) { time ->
-                        val newDateTime = it.dateTime.withTime(time)
-                        val updatedReminder = it.copy(dateTime = newDateTime)
+                    showTimePicker(it.time.toLocalTime()) { time ->
+                        val newDateTime = it.time.withTime(time)
+                        val updatedReminder = it.copy(time = newDateTime)
                         viewModel.updateSingleDateReminder(updatedReminder)
                     }
                 }
                 screen.onRecurringReminderDayChange = { reminder, days ->
-                    viewModel.updateRecurringReminder(reminder.copy(days = days))
+                    viewModel.updateRecurringReminder(reminder.copy(weekdays = days))
                 }
                 screen.onRecurringReminderTimeClick = {
                     showTimePicker(it.time) { time ->
@@ -310,7 +310,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
 
         screen.onMenuItemClick = {
             when (it) {
-                R.id.action_archive -> viewModel.archiveTask()
+                R.id.action_archive -> viewModel.markComplete()
                 R.id.action_delete -> {
                     // The Boolean from isClosable is discarded; the screen close is requested
                     // whether or not deletion has completed.
@@ -318,8 +318,9 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
                     // we can close screen immediately
                     this.isClosable()
                 }
-                R.id.action_duplicate -> viewModel.duplicateTask()
+                R.id.action_duplicate -> viewModel.markIncomplete()
             }
+            true
         }
 
         screen.onCloseScreen = { isClosable() }
@@ -390,9 +391,9 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         val safeBinding = binding ?: return
         val context = safeBinding.screenView.context
         createDatePickerDialog(
-            context = context,
-            currentDate = currentDate ?: LocalDate.now(),
-            onDateSet = onChange
+            context,
+            currentDate ?: LocalDate.now(),
+            onChange
         ).show()
     }
 
@@ -400,14 +401,14 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         val safeBinding = binding ?: return
         val context = safeBinding.screenView.context
         createReminderTypeDialog(
-            context = context,
-            onSingle = {
+            context,
+            {
                 viewModel.add()
             },
-            onRecurring = {
+            {
                 viewModel.addRecurringReminder()
             },
-            onDismiss = {  }
+            {  }
         ).show()
     }
 
@@ -419,16 +420,16 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         snackbar(screen) {
             // dismissOnAction is false, so Yes leaves dismissal to whatever deleteConfirmed
             // triggers; only No dismisses explicitly.
-            duration = 0
-            dismissOnAction = false
+            setDuration(0)
+            setDismissOnAction(false)
 
             setText(R.string.are_you_sure)
-            positiveButton(R.string.action_yes) {
-                viewModel.deleteConfirmed()
+            setPositiveAction(R.string.action_yes) {
+                viewModel.openCheckinDetail()
             }
-            negativeButton(R.string.action_no) {
-                viewModel.cancelDelete()
-                dismiss()
+            setNegativeAction(R.string.action_no) {
+                viewModel.openCheckin()
+                it.dismiss()
             }
         }.show()
 
@@ -440,8 +441,8 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         // A null frequency is passed to the dialog unchanged, and only a confirmed choice reaches
         // setRepeat.
         TargetPickerDialog(context, frequency).apply {
-            onConfirm = { viewModel.updateSchedule(it) }
-            onCancel = { }
+            setOnConfirm { viewModel.updateSchedule(it as Frequency?) }
+            setOnCancel { }
             show()
         }
     }
@@ -459,10 +460,10 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         val safeBinding = binding ?: return
         val context = safeBinding.screenView.context
         createTitleInputDialog(
-            context = context,
-            currentTitle = title,
-            onTitleSave = { viewModel.setTaskTitle(it.toString()) },
-            onCancel = {  }
+            context,
+            title,
+            { viewModel.setTaskTitle(it.toString()) },
+            {  }
         ).show()
     }
 

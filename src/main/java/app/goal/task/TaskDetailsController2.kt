@@ -10,25 +10,26 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent2
 import app.goal5.GoalTaskCheckbox
-import app.ui.dialogs.createReminderTypeDialog
-import app.ui.dialogs.createTitleInputDialog
+import app.ui.dialogs.ReminderTypeDialogs.createReminderTypeDialog
+import app.ui.dialogs.TitleInputDialogs.createTitleInputDialog
 import com.torrono.app.R
 import com.torrono.app.common.presentation.view.BaseController
-import com.torrono.app.common.presentation.view.BaseControllerKt.createViewBindingDelegate
+import com.torrono.app.common.presentation.view.createViewBindingDelegate
 import app.ui.binding.TaskDetailsScreenBinding2 as ControllerTodoTaskBinding
-import com.torrono.goal.task.ui.JournalDestination
+import com.torrono.goal.task.ui.Setting
+import checklist.ChecklistItemModel
 import com.torrono.goal.task.ui.TaskDetailsScreenView
 import javax.inject.Provider
 import javax.inject.Inject
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
-import pickers.createDatePickerDialog
-import pickers.createTimePickerDialog
+import pickers.DatePickerDialogKt.createDatePickerDialog
+import pickers.TimePickerDialogKt.createTimePickerDialog
 
 class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
 
     private val binding: ControllerTodoTaskBinding by createViewBindingDelegate(
-        this, ControllerTodoTaskBinding::bind
+        ControllerTodoTaskBinding::bind
     )
     @Inject lateinit var viewModelProvider: Provider<TodoDetailViewModel>
 
@@ -66,28 +67,28 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
         }).get(TodoDetailViewModel::class.java)
 
         binding.screenView.apply {
-            observeViewLifecycle(viewModel.checklist) {
+            viewModel.checklist.observeViewLifecycle {
                 setReminders(it)
             }
         
-            observeViewLifecycle(viewModel.completed) {
+            viewModel.completed.observeViewLifecycle {
                 setProgress(
                         GoalTaskCheckbox(
-                                checked = it
+                                isChecked = it
                         )
                 )
             }
-            observeViewLifecycle(viewModel.state) {
+            viewModel.state.observeViewLifecycle {
                 setRecyclerVisible(true)
-                setSettings(listOf(JournalDestination.Task))
+                setSettings(listOf(Setting.Reminders))
             
                 setTitle(it.title)
                 setNotes(it.notes ?: "")
-                setChecklist(it.checklist)
+                setChecklist(it.checklist as List<ChecklistItemModel>)
 
                 // Handlers are set again on every state emission, so the title editor always opens
                 // with the latest title.
-                setOnTitleClick { _ ->
+                onTitleClick = { _ ->
                     showTitleEditor(this@apply, it.title) {
                         viewModel.updateTitle(it)
                     }
@@ -95,7 +96,7 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
 
                 // The callback receives the checkbox state before the tap, so a checked task is
                 // unchecked and an unchecked one is checked.
-                setOnTaskCheck {
+                onTaskCheck = {
                     if (it.isChecked) {
                         viewModel.uncheckTask()
                     } else {
@@ -104,59 +105,60 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
                 }
             }
 
-            setOnSingleReminderDateClick {
+            onSingleReminderDateClick = {
                 // Only the date changes; withDate keeps the time of day, so picking a new date for
                 // a 09:30 reminder leaves it at 09:30.
-                showDatePicker(it.dateTime.toLocalDate()) { date ->
-                    val dateTime = it.dateTime.withDate(date)
-                    viewModel.updateReminder(it.copy(dateTime = dateTime))
+                showDatePicker(it.time.toLocalDate()) { date ->
+                    val dateTime = it.time.withDate(date)
+                    viewModel.updateReminder(it.copy(time = dateTime))
                 }
             }
-            setOnSingleReminderTimeClick {
-                val time = it.dateTime.toLocalTime()
+            onSingleReminderTimeClick = {
+                val time = it.time.toLocalTime()
                 // Only the time changes; withTime keeps the reminder's date.
                 showTimePicker(time) { newTime ->
-                    val newDateTime = it.dateTime.withTime(newTime)
-                    viewModel.updateReminder(it.copy(dateTime = newDateTime))
+                    val newDateTime = it.time.withTime(newTime)
+                    viewModel.updateReminder(it.copy(time = newDateTime))
                 }
             }
-            setOnRecurringReminderDayChange { reminder, newDays ->
-                viewModel.updateReminder(reminder.copy(days = newDays))
+            onRecurringReminderDayChange = { reminder, newDays ->
+                viewModel.updateReminder(reminder.copy(weekdays = newDays))
             }
-            setOnRecurringReminderTimeClick {
+            onRecurringReminderTimeClick = {
                 showTimePicker(it.time) { newTime ->
                     viewModel.updateReminder(it.copy(time = newTime))
                 }
             }
-            setOnAddReminderClick {
+            onAddReminderClick = {
                 val dialog = createReminderTypeDialog(
-                    context = binding.root.context,
-                    onSingleReminder = viewModel::addSingleReminder,
-                    onRecurringReminder = viewModel::addRecurringReminder,
-                    onDismiss = {}
+                    binding.root.context,
+                    viewModel::addReminderInOneHour,
+                    viewModel::addReminderNow,
+                    {}
                 )
                 dialog.show()
             }
 
-            setOnClearRemindersClick {
+            onClearRemindersClick = {
                 viewModel.clearReminders()
             }
 
             setToolbarMenu(R.menu.task_details_menu)
-            setOnMenuItemClick { item ->
+            onMenuItemClick = { item ->
                 when (item) {
                     // The task is deleted before the screen is popped, so nothing on this screen
                     // acts on it afterwards.
-                    R.id.action_delete -> {
+                    app.R.id.action_delete -> {
                         viewModel.deleteTask()
                         navigateBack2()
                     }
                 }
+                true
             }
 
-            setOnChecklistUpdate { viewModel.updateChecklist(it) }
-            setOnNotesUpdate { viewModel.updateNotes(it) }
-            setOnCloseScreen { navigateBack2() }
+            onChecklistUpdate = { viewModel.updateChecklist(it) }
+            onNotesUpdate = { viewModel.updateNotes(it) }
+            onCloseScreen = { navigateBack2() }
         }
     }
 
@@ -165,18 +167,18 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
      */
     private fun showDatePicker(date: LocalDate?, onSelected: (LocalDate) -> Unit) {
         val dialog = createDatePickerDialog(
-                context = binding.root.context,
-                date = date ?: LocalDate.now(),
-                onDateSelected = onSelected
+                binding.root.context,
+                date ?: LocalDate.now(),
+                onSelected
         )
         dialog.show()
     }
 
     private fun showTimePicker(time: LocalTime, onSelected: (LocalTime) -> Unit) {
         val dialog = createTimePickerDialog(
-            context = binding.root.context,
-            initialTime = time,
-            onTimeSet = onSelected
+            binding.root.context,
+            time,
+            onSelected
         )
         dialog.setOnDismissListener(::onTimePickerDismissed)
         dialog.show()
@@ -192,13 +194,13 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
      */
     private fun showTitleEditor(view: TaskDetailsScreenView, title: String, onTitleChanged: (String) -> Unit) {
         val dialog = createTitleInputDialog(
-            context = view.context,
-            currentTitle = title,
-            onTitleUpdated = {
+            view.context,
+            title,
+            {
                 view.setTitle(it.toString())
                 onTitleChanged(it.toString())
             },
-            onDismissed = {
+            {
                 currentDialog = null
             }
         )

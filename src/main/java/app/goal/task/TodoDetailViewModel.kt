@@ -32,9 +32,9 @@ class TodoDetailViewModel(
     private val clearRemindersUseCase: TaskListUseCase,
 ) : ViewModel() {
 
-    val checklist = toLiveData(todoTaskStream.map { it.reminders })
+    val checklist = toLiveData(todoTaskStream.map { it.reminders }) as LiveData<List<Reminder>>
 
-    val completed = toLiveData(todoTaskStream.map { it.isCheckedIn })
+    val completed = toLiveData(todoTaskStream.map { it.isCheckedIn }) as LiveData<Boolean>
 
     private val _state = MutableLiveData<TodoTaskViewState>()
     val state: LiveData<TodoTaskViewState>

@@ -13,11 +13,11 @@ import com.torrono.goal.R;
 
 import goal.Frequency;
 
-import mz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nz.Intrinsics;
 
-import zy.Unit;
+import kotlin.Unit;
 
 /**
  * Edits a Frequency target. Cancelling and the negative button both report the initial target,

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 import com.airbnb.lottie.LottieAnimationView
 
-import bindings.bindView
+import kotterknife.bindView
 import app.ui.extensions.DimensionExtensionsKt.dpToPixels
 import app.ui.extensions.getDisplayMetrics2
 

@@ -9,6 +9,7 @@ import app.common.ResultUtilsKt.emptyResult
 import app.common.launchedCallback
 import app.common.ResultUtilsKt.success
 import app.goals2.GoalJournalEntry
+import app.goal5.ContentLinkWrapper
 import app.goal5.DismissibleView
 import app.goal5.GoalTaskCheckbox
 import app.goal5.GoalTaskPeriodSetting
@@ -44,7 +45,7 @@ import r4.Resource
 class PageState(
     lifecycle: Lifecycle,
     journalStream: Observable<Journal>,
-    linksStream: Observable<List<Goal>>,
+    linksStream: Observable<List<ContentLinkWrapper>>,
     private val taskId: String,
     goalStream: Observable<Goal>,
     private val checkTaskUseCase: suspend () -> GoalJournalEntry?,
@@ -77,7 +78,7 @@ class PageState(
             task.buildCheckbox(journal)
         }
     )) as LiveData<GoalTaskCheckbox>
-    val links = toLiveData(linksStream) as LiveData<List<Goal>>
+    val links = toLiveData(linksStream) as LiveData<List<ContentLinkWrapper>>
     val alnoTecState = toLiveData(goalFlow().map { task -> toAlnoTecState(task) }) as LiveData<AlnoTecState>
     val reminders = toLiveData(goalFlow().map { task -> task.reminders }) as LiveData<List<Reminder>>
     val journal = toLiveData(journalStream) as LiveData<Journal>
