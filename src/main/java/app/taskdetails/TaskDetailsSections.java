@@ -14,7 +14,7 @@ import app.timeline.Journal;
 import app.timeline.JournalHeaderItem;
 import app.timeline.TimelineItem;
 import com.xwray.groupie.viewbinding.BindableItem;
-import app.ui.extensions.DimensionExtensionsKt;
+import app.ui.extensions.ColorExtensionsKt;
 import app.ui.extensions.ViewUtilsKt;
 import app.ui.sections.ListBuilder;
 import app.ui.sections.ListEntry;
@@ -47,7 +47,7 @@ public abstract class TaskDetailsSections {
         // Entries render in the order added. The 48dp spacer keeps the first section clear of
         // whatever sits above the list.
         return ListBuilder.create((ListEntry.Group g) -> {
-            g.addItem(new CardItem(DimensionExtensionsKt.dpToPixelSize(48, ViewUtilsKt.getDisplayMetrics(screen))), null);
+            g.addItem(new CardItem(ColorExtensionsKt.dpToPixelSize(48, ViewUtilsKt.getDisplayMetrics2(screen))), null);
             g.addSection(screen.getInfoSection(), null);
             g.addItem(screen.getNotesItem(), null);
             g.addSection(screen.getLinkSection(), null);
@@ -66,12 +66,12 @@ public abstract class TaskDetailsSections {
         // Journal events are mapped once, before the group is built. Each row forwards its
         // TimelineItem on tap.
         final List<ClickableListItem> items = JournalEventMapper.toItems(
-                journal, screen.getResources(), (TimelineItem it) -> {
+                journal, screen.getResources(), it -> {
                     // The callback is read at tap time, not at build time. A listener assigned
                     // after the list is built still receives clicks, and a null listener makes the
                     // tap a no-op.
                     if (screen.getOnJournalItemClick() != null) {
-                        screen.getOnJournalItemClick().invoke(it);
+                        screen.getOnJournalItemClick().invoke((TimelineItem) it);
                     }
                     return Unit.INSTANCE;
                 });
@@ -82,7 +82,7 @@ public abstract class TaskDetailsSections {
                 $this$groupieLayout.addItem(it, (ListEntry.Item $this$item) -> {
                     // Each journal row gets 8dp horizontal insets; the header above is added with
                     // none.
-                    int inset = DimensionExtensionsKt.dpToPixelSize(8, ViewUtilsKt.getDisplayMetrics(screen));
+                    int inset = ColorExtensionsKt.dpToPixelSize(8, ViewUtilsKt.getDisplayMetrics2(screen));
                     $this$item.setHorizontalInsets(inset);
                     return Unit.INSTANCE;
                 });
@@ -112,9 +112,9 @@ public abstract class TaskDetailsSections {
                     });
                     g.addItem(item, (ListEntry.Item $this$item) -> {
                         // Content and simple links share the same 16dp side and bottom insets.
-                        int h = DimensionExtensionsKt.dpToPixelSizeFromContext(16, screen.getContext());
+                        int h = ColorExtensionsKt.dpToPixelSizeFromContext(16, screen.getContext());
                         $this$item.setHorizontalInsets(h);
-                        int b = DimensionExtensionsKt.dpToPixelSizeFromContext(16, screen.getContext());
+                        int b = ColorExtensionsKt.dpToPixelSizeFromContext(16, screen.getContext());
                         $this$item.setInsetBottom(b);
                         return Unit.INSTANCE;
                     });
@@ -127,9 +127,9 @@ public abstract class TaskDetailsSections {
                         return Unit.INSTANCE;
                     });
                     g.addItem(item, (ListEntry.Item $this$item) -> {
-                        int h = DimensionExtensionsKt.dpToPixelSizeFromContext(16, screen.getContext());
+                        int h = ColorExtensionsKt.dpToPixelSizeFromContext(16, screen.getContext());
                         $this$item.setHorizontalInsets(h);
-                        int b = DimensionExtensionsKt.dpToPixelSizeFromContext(16, screen.getContext());
+                        int b = ColorExtensionsKt.dpToPixelSizeFromContext(16, screen.getContext());
                         $this$item.setInsetBottom(b);
                         return Unit.INSTANCE;
                     });
