@@ -64,7 +64,7 @@ public final class TargetPickerDialog extends AlertDialog implements DialogInter
             if (function1 != null) {
                 function1.invoke(it);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         // Back press or outside tap cancels without reaching onClick, so onCancel is also routed
         // through here.
