@@ -1,12 +1,12 @@
 package checkstate
 
-import app.R
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * Gives MultiCheckButton's Lottie view its check animation (res/raw/multi_check, a plain placeholder
- * shape); the button then drives the animation's progress itself.
+ * Prepares MultiCheckButton's check mark: it plays once and starts unchecked (progress 0); the
+ * button's animators drive its progress from there.
  */
 fun setupCheckAnimation(view: LottieAnimationView) {
-    view.setAnimation(R.raw.multi_check)
+    view.repeatCount = 0
+    view.progress = 0f
 }

@@ -14,7 +14,7 @@ import kotterknife.bindView
 import app.ui.extensions.DimensionExtensionsKt.dpToPixels
 import app.ui.extensions.getDisplayMetrics2
 
-import progress.ProgressState as ButtonModel
+import app.goal5.GoalTaskCheckbox as ButtonModel
 import checkstate.setupCheckAnimation
 
 class MultiCheckButton(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {

@@ -33,7 +33,7 @@ import notes.NotesItem
 import app.ui2.OnboardingDialog
 import org.joda.time.LocalDate
 import app.task.PeriodPickerItem
-import progress.ProgressState
+import app.goal5.GoalTaskCheckbox as ProgressState
 import app.ui.sections.groupieLayout
 import app.ui.sections.SectionDividerDecoration
 import target.TargetItem
