@@ -873,11 +873,9 @@ public final class DaggerAppComponent implements AppInjector {
         public void inject(app.belvomex.EveningController controller) {
             com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
-            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
             io.reactivex.Observable settings = userSettings(database, session);
             app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
                     new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
-            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(auth));
             app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
                     new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
             // The mood tags of the user's language, as the mood repository holds them.
@@ -885,7 +883,20 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)))));
             io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
             io.reactivex.Observable language = settings.map(current -> ((timezone.TimezoneSettings) current).getLanguage());
-            app.actions.ActionDispatcher actions = new app.actions.ActionDispatcher(new app.goals3.CreateJournalEntryUseCase(
+            app.actions.ActionDispatcher actions = sessionActions(database, session, moods, wheels);
+            app.belvomex.PlayerInjector.injectViewModelProvider(controller, app.evening.events.EveningSessionFactory.create(() -> flowV3(moodTags),
+                    () -> flowV3(wheel), () -> flowV3(language), () -> actions, app.di.ResourceStoreFactory.create(new app.di.RepositoryModule(),
+                            () -> new app.common.StringResolver(contextProvider.get())), eventLoggerProvider));
+            app.belvomex.PlayerInjector.injectDownloadCache(controller, mediaCache());
+            app.belvomex.PlayerInjector.injectCrashLogger(controller, resultCallbackProvider.get());
+        }
+
+        /** What the daily and evening sessions' steps do: journal entries, moods, life wheels, tasks, goals, reminders, focus. */
+        private app.actions.ActionDispatcher sessionActions(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session,
+                app.mood.firebase.FirebaseMoodRepository moods, app.belrodor.data.FirebaseWheelAssessmentRepository wheels) {
+            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(auth));
+            return new app.actions.ActionDispatcher(new app.goals3.CreateJournalEntryUseCase(
                     app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor()),
                     new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper())),
                     new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()),
@@ -898,11 +909,60 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.dailyreminder.DailyNotificationUpdater(new app.auth3.FirebaseAuthRepository(auth), new app.settings.firebase2.FirebaseUserSettingsRepository(database,
                             new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()))),
                     new app.focus.SetLifeFocusUseCase(currentUser, wheels, database));
-            app.belvomex.PlayerInjector.injectViewModelProvider(controller, app.evening.events.EveningSessionFactory.create(() -> flowV3(moodTags),
-                    () -> flowV3(wheel), () -> flowV3(language), () -> actions, app.di.ResourceStoreFactory.create(new app.di.RepositoryModule(),
-                            () -> new app.common.StringResolver(contextProvider.get())), eventLoggerProvider));
-            app.belvomex.PlayerInjector.injectDownloadCache(controller, mediaCache());
-            app.belvomex.PlayerInjector.injectCrashLogger(controller, resultCallbackProvider.get());
+        }
+
+        // part daily_flows_media: the daily session: SessionViewModel over the day's session (the context stream through
+        // DailyTorronoModule), the paywall configuration, the mood tags and the life wheel; its steps' actions as the evening's
+        @Override
+        public void inject(app.actions.DailyTorronoController controller) {
+            com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            io.reactivex.Observable settings = userSettings(database, session);
+            app.actions.DailyTorronoModule module = new app.actions.DailyTorronoModule();
+            app.settings3.LocalStore dailyStates = module.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database));
+            app.premium.PremiumAccessState roles = new app.premium.PremiumAccessState(new app.user3.UserIdStream(session, flowUserRepository(database)));
+            roles.resubscribe();
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
+            io.reactivex.Observable moodTags = new app.data.di.RepositoryModule().provideProgressStream(new app.mood.usecase.MoodTagsViewModel(
+                    new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)))));
+            app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, roles.getDistinctStream(), dailyStates,
+                    new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(), wheel);
+            app.actions.DailyTorronoStream sessions = new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
+                    module.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger()));
+            sessions.resubscribe(); // what payments' AppMonitors (not in yet) does for the app's monitors at start
+            io.reactivex.Observable day = module.provideMonitorStream(sessions);
+            io.reactivex.Observable data = new app.session3.DailyTorronoDataCombiner(day, dailyPaywallConfiguration(database, session), moodTags, wheel).combineStreams();
+            app.actions.ActionDispatcher actions = sessionActions(database, session, moods, wheels);
+            app.settings3.RemoteConfigClient progress = module.provideSessionRepository(new app.actions.ReviewPromptTrigger(session, dailyStates,
+                    new app.review.RecentActivityChecker(session, dailyStates), new app.review.ReviewEventSubject()));
+            app.actions.DailyTorronoInjector.injectRepository(controller, () -> app.session3.DailyTorronoViewModelProvider.provideInstance(
+                    new app.common.StringResolver(contextProvider.get()), settings.map(current -> ((timezone.TimezoneSettings) current).getLanguage()),
+                    roles.getDistinctStream(), data, module.provideExecutor(actions), progress, new app.session3.SessionReminderHandler(contextProvider.get(), day),
+                    eventLoggerProvider.get()));
+            app.actions.DailyTorronoInjector.injectMediaCache(controller, mediaCache());
+            app.actions.DailyTorronoInjector.injectNetworkClient(controller, new app.share.InstagramLauncher());
+            app.actions.DailyTorronoInjector.injectPreferences(controller, new app.deeplink.DeepLinkNavigator(controller.getActivity()));
+            app.actions.DailyTorronoInjector.injectAnalyticsTracker(controller, resultCallbackProvider.get());
+        }
+
+        /** The paywall's configuration (as the paywall's view model reads it) for the daily session's trial offer. */
+        private io.reactivex.Observable dailyPaywallConfiguration(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            io.reactivex.Observable language = language(database, session);
+            app.remoteconfig.RemoteConfigStore remoteConfigs = (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get();
+            app.paywall.products.ProductsStream products = new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language,
+                    remoteConfigs, billingClientProvider.get(), resultCallbackProvider.get()));
+            products.resubscribe();
+            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database,
+                    com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+            io.reactivex.Observable account = app.auth2.SessionKt.withUser(session, scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    users.observeAccessFor(((app.auth2.UserScope) scope).getUserId())).map(app.common.ResultUtilsKt::loading));
+            app.sale.SaleStream sale = new app.sale.SaleStream(account, language, products.getDistinctStream(),
+                    app.billing.di.RemoteConfigExtensionsKt.saleRemoteConfig(remoteConfigs), resultCallbackProvider.get());
+            return new paywall2.PaywallStreams(products.getDistinctStream(), sale.getSaleStream(), remoteConfigs, resultCallbackProvider.get()).paywallStream();
         }
 
         /** An RxJava 2 stream as the RxJava 3 one the Kotlin view models take. */
@@ -1303,6 +1363,95 @@ public final class DaggerAppComponent implements AppInjector {
                             resultCallbackProvider.get()), module.bindTracker(tracker));
         }
 
+        // part goals_data (goal screens): the goal screen (GoalDetailsController, through getRegistrationComponent) with its presenter
+        // over the goal, task, journal and image repositories, and the goal-setting flow host
+        @Override
+        public app.ui.banner.StateListener.Factory getRegistrationComponent() {
+            return () -> this::injectGoalDetails;
+        }
+
+        private void injectGoalDetails(dialogs.GoalDetailsController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.events.EventListener events = eventLoggerProvider.get();
+            android.content.SharedPreferences preferences = SharedPreferencesFactory.provideSharedPreferences(systemServiceModule, contextProvider.get());
+            app.goal.data.FirebaseGoalRepository goals = goalRepository();
+            app.goal.complete.GetGoalStreamUseCase goalStream = new app.goal.complete.GetGoalStreamUseCase(goals);
+            app.goal.data2.FirebaseGoalTaskRepository tasks = new app.goal.data2.FirebaseGoalTaskRepository(database,
+                    new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper()));
+            app.goal4.TaskDetailsTracker markCompleted = new app.goal4.TaskDetailsTracker(tasks, events);
+            com.torrono.app.journal.data.firebase.FirebaseJournalRepository journal = dayPlanJournalRepository();
+            app.storage.images.FirebaseImageUploader images = new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(),
+                    com.google.firebase.storage.FirebaseStorage.getInstance());
+            app.auth.OrganizationMembershipChecker membership = new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance());
+            app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
+                    new app.goals3.SetGoalJournalEntryImageUseCase(membership, images, journal),
+                    new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), events, resultCallbackProvider.get());
+            app.goals3.GoalStreamProvider journalStreams = dayPlanJournalStreams();
+            controller.presenter = new goal.detail.GoalDetailPresenter(preferences, contentCurrentUser(),
+                    new app.goal.complete.GoalCollectionAdapter(new app.goal.complete.GoalCollectionHolder(userGoalsStream())),
+                    new app.journey2.GoalMapper(new app.journey2.JourneyEntryMapper(), new app.journey.GoalTimelineBuilder()),
+                    new app.goal.image.GoalImageUploader(images, goals, new app.jobs.imageupload.ImageUploadedJobQueue(database, new app.image.mapper.FirebaseImageMapper()),
+                            membership, new app.images.ImageCache()),
+                    goalStream, new app.goals3.GoalJournalEntryUseCase(journal), new app.goal.complete.UpdateGoalTaskOrderUseCase(goals),
+                    new app.goal.complete.UpdateGoalTitleUseCase(dayPlanUserRepository(), goals), new app.goal.complete.UpdateGoalDescriptionUseCase(goals),
+                    new app.goal4.TaskCompletionHandler(goalStream, journalStreams, new app.goal4.GoalJournalLogger(journal, events), saveEntry, markCompleted),
+                    new app.goal4.TaskCompletionTracker(tasks, events), new app.goal.complete.CompleteGoalUseCase2(goals, events),
+                    new app.goal.complete.CompleteGoalUseCase(goals, events), new app.goal.complete.SaveGoalUseCase(goals), journalStreams,
+                    new app.goal4.GoalTaskCompleter(tasks, events), new app.tooltip.TooltipPreferences(preferences), resultCallbackProvider.get(), events);
+            android.app.Activity activity = controller.getActivity();
+            controller.userInputPhotoFlow = new app.image.ControllerImagePicker(activity, ImageFileManagerFactory.create(contextProvider, resultCallbackProvider).get(),
+                    ImageGalleryFactory.create(), ImageSourceFactory.create(), resultCallbackProvider.get());
+            float radius = 40 * activity.getResources().getDisplayMetrics().density;
+            controller.addTaskHighlighter = new app.tutorial.TutorialTapTarget(activity, activity.getString(app.R.string.goal_screen_tooltip_add_task_title),
+                    activity.getString(app.R.string.goal_screen_tooltip_add_task_description), radius);
+            controller.tapTaskHighlighter = new app.tutorial.TutorialTapTarget(activity, activity.getString(app.R.string.goal_screen_tooltip_tap_task_title),
+                    activity.getString(app.R.string.goal_screen_tooltip_tap_task_description), radius);
+        }
+
+        @Override
+        public void inject(app.obnevan.IxdaLorController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            app.remoteconfig.RemoteConfigValues config = contentConfigValues();
+            app.events.EventListener events = eventLoggerProvider.get();
+            app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controller.getActivity());
+            app.goal.factories.GoalCreationChecker goalCreationGate = new app.goal.factories.GoalCreationChecker(config.getMaximumFreeGoals(),
+                    new app.goal.complete.GoalCollectionHolder(userGoalsStream()).getGoalCollection().firstOrError(),
+                    contentPremiumAccess().observeCurrentUser().firstOrError());
+            controller.presenter = new app.obnevan.IxdaLorPresenter(new ixdalor.GoalFromTemplateCreator(contentUsers(database), goalRepository(),
+                    new ixdalor.GoalBuilder(new ixdalor.GoalTaskBuilder(new ixdalor.ReminderBuilder())), goalCreationGate, events),
+                    new ixdalor.IxdaLorInteractor(new app.ixdalor.FirebaseIxdaLorRepository(database, new rentevio.IxdaLorMapper())), contentPremiumAccess(),
+                    contentFavorites(database), new favorites.FavoriteToggler(contentFavoriteToggle(database), events, database),
+                    new ixdalor.IxdaLorCounterSource(database), config, events, resultCallbackProvider.get());
+            controller.deepLinkNavigator = deepLinkNavigator;
+            controller.goalLimitCoordinator = new app.goal.factories.GoalLimitDialogController(config.getMaximumFreeGoals(), controller, deepLinkNavigator);
+        }
+
+        @Override
+        public void inject(app.goal.gallery.GoalGalleryController controller) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.ixdalor.FirebaseIxdaLorRepository templates = new app.ixdalor.FirebaseIxdaLorRepository(database, new rentevio.IxdaLorMapper());
+            io.reactivex.Observable templateLists = language(database, session).switchMap(language -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                    templates.observeTemplates(((app.common.Language) language).getId())));
+            io.reactivex.Observable focus = new app.focus.FocusRepository(contentCurrentUser(), new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper()),
+                    database).observeFocus();
+            io.reactivex.Observable roles = ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
+            controller.navigator = new app.renvonor.GoalSettingFlowProvider(controller.getActivity(), new app.onboarding4.OnboardingStore(session, database),
+                    resultCallbackProvider.get());
+            controller.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(controller.getActivity());
+            controller.viewModelProvider = () -> new app.goal.gallery.GalleryViewModel(new app.goal.gallery.GalleryStreamBuilder(flowV3(roles),
+                    flowV3(templateLists), flowV3(focus)));
+        }
+
+        @Override
+        public void inject(app.renvonor.GoalSettingFlow controller) {
+            app.renvonor.FlowBinder.setDataModel(controller, app.flow2.CancelHandlerProvider.provide(controller));
+            app.renvonor.FlowBinder.setFlowProvider(controller, new app.renvonor.GoalSettingFlowProvider(controller.getActivity(),
+                    new app.onboarding4.OnboardingStore(app.auth2.SessionKt.observeSession(), com.google.firebase.database.FirebaseDatabase.getInstance()),
+                    resultCallbackProvider.get()));
+        }
+
         // part home_shell
         @Override
         public app.helpcenter.HelpCenterComponent.HelpCenterBuilder getQuizComponent() {
@@ -1345,6 +1494,15 @@ public final class DaggerAppComponent implements AppInjector {
                         app.deeplink.DeepLinkNavigator deepLinkNavigator = deepLinkNavigator();
                         app.home2.HomeInjector.setDeepLinkNavigator(controller, deepLinkNavigator);
                         app.home2.HomeInjector.setEventLogger(controller, eventLoggerProvider.get());
+                        // The launch paywall check over the account, the role, the launch log and the remote config.
+                        app.home2.HomeInjector.setRouteLauncher(controller, new com.torrono.app.route.launch.LaunchPaywallCheck(accountStream(),
+                                (io.reactivex.Observable) ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream(),
+                                new com.torrono.app.route.launch.PaywallGate(new com.torrono.app.route.launch.LaunchRecordRepository(appDatabaseProvider.get().launchPromptDao())),
+                                (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get()));
+                        // The plan-your-day sheet the flows' block builds, and the home navigator over it.
+                        app.onboarding2.MelreRioSheet sheet = dayPlanSheet(com.google.firebase.database.FirebaseDatabase.getInstance(), app.auth2.SessionKt.observeSession());
+                        app.home2.HomeInjector.setBottomSheetHandler(controller, sheet);
+                        app.home2.HomeInjector.setNavigatorInstance(controller, module.provideNavigator(sheet));
                     };
                 }
             };
