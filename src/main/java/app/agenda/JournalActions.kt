@@ -8,7 +8,7 @@ import app.agenda.UncheckAction.UncheckResult.UncheckSuccess
 import app.goal4.TaskCompletionHandler
 import app.goal4.TaskCompletionHandler.TaskCompletionResult
 import app.planning.PlanItemType
-import app.ui.extensions.toV2Single
+import hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Single
 import com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase
 import kotlinx.coroutines.rx2.await
 import org.joda.time.DateTime
@@ -33,11 +33,11 @@ class JournalActions(
                 planItemType: PlanItemType
             ): CheckInResult =
                 when (val result =
-                    checkInGoalTask.completeTaskById(ownerId, goalId, taskId, loggedAt, planItemType).toV2Single().await()
+                    toV2Single(checkInGoalTask.completeTaskById(ownerId, goalId, taskId, loggedAt, planItemType)).await()
                 ) {
-                    is TaskCompletionResult.Completed -> CheckInResult.Success(
+                    is TaskCompletionResult.Success -> CheckInResult.Success(
                         result.wasLastGoalTask,
-                        result.journeyEntry?.id
+                        result.journeyEntryCreated?.id
                     )
 
                     // A skipped completion is reported as a failure, so no entry id reaches the
@@ -63,8 +63,8 @@ class JournalActions(
                         ownerId,
                         journeyId,
                         taskId = journeyTaskId,
-                        day = loggedAt,
-                        removeLinkedEntry = removeJourneyEntry
+                        date = loggedAt,
+                        skipValidation = removeJourneyEntry
                     )
                     .await()
                 UncheckSuccess

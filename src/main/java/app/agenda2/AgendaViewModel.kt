@@ -4,40 +4,32 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.agenda.AgendaItemController
-import app.agenda2.PlainTargetEvent.Dismiss
-import app.agenda2.PlainTargetEvent.FollowDeepLink
+import app.agenda2.PopupEvent.Dismiss
+import app.agenda2.PopupEvent.FollowDeepLink
 import checklist.ChecklistItemModel
-import app.checklist.toItems
+import checklist.ChecklistMappingKt.toItems
 import app.planning.PlanItemType
-import app.goal.lookup.findGoalById
-import app.goal.model.Goal
-import app.goal.task.GoalTaskDelta
+import goal.Goal
+import goal.GoalTaskEdit
 import goal.Reference
-import goal.Reference.XbChallenge
-import goal.Reference.XbCourse
-import goal.Reference.XbDeferred
-import goal.Reference.XbLatest
-import goal.Reference.XbUnspecified
-import app.goal.task.findCheckIn
 import app.goal4.ContentLinkRouter
 import app.goal4.DayRangeFetcher
 import app.goal4.GoalTaskQuery
 import app.goal4.GoalTaskWriter
-import app.journal.JournalEntry
+import app.goals2.GoalJournalEntry as JournalEntry
 import events.SingleLiveEvent
 import app.deeplink.NavigationTarget
-import app.optional.toOptional
-import app.todo.TodoTask
+import app.common.ResultUtilsKt.success
+import todo.TodoTask
 import app.todo.AgendaLoader
 import app.todo.TaskCompletionService
 import app.todo.TaskDeletionService
 import app.todo.TaskRemover
-import app.util.asCompletable
-import app.util.filterPresent
-import app.util.replaceIf
-import app.util.toLiveData
+import app.ui.extensions.RxExtensionsKt.extractSuccessValues
+import app.ui.extensions.RxExtensionsKt.toLiveData
+import app.ui.extensions.toV2Completable2
 import com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase
-import com.torrono.goal.task.ui.ContentLinkWrapper
+import app.goal5.ContentLinkWrapper
 import app.goal5.ListItem
 import io.reactivex.Observable
 import kotlinx.coroutines.GlobalScope
@@ -48,7 +40,7 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
 class AgendaViewModel(
-    private val config: PageState,
+    private val config: TaskPopupConfig,
     private val todoTasks: Observable<List<TodoTask>>,
     private val goals: Observable<List<Goal>>,
     private val journalEntriesStream: Observable<List<JournalEntry>>,
@@ -64,10 +56,11 @@ class AgendaViewModel(
     private val agendaService: AgendaItemController
 ) : ViewModel() {
 
-    private val state: LiveData<AgendaViewState> = buildStateStream().toLiveData()
-    private val events = SingleLiveEvent<PlainTargetEvent>()
+    @Suppress("UNCHECKED_CAST")
+    private val state: LiveData<TaskPopupViewState> = toLiveData(buildStateStream()) as LiveData<TaskPopupViewState>
+    private val events = SingleLiveEvent<PopupEvent>()
 
-    private fun buildStateStream(): Observable<AgendaViewState> {
+    private fun buildStateStream(): Observable<TaskPopupViewState> {
         return when (val target = config.target) {
             is TaskTarget.GoalTask -> {
                 // combineLatest emits nothing until all three sources have emitted, so no state
@@ -78,28 +71,28 @@ class AgendaViewModel(
                     journalEntriesStream,
                     buildAttachmentStream()
                 ) { goalTask, journalEntries, links ->
-                    AgendaViewState(
-                        title = goalTask.title,
-                        notes = goalTask.notes,
-                        linkedContent = links.map { it.attachment },
-                        isInDayPlan = goalTask.findCheckIn(config.date, journalEntries) != null,
-                        agendaDate = config.date,
-                        checklist = goalTask.checklist?.toItems() ?: emptyList(),
-                        popupOptions = config.options
+                    TaskPopupViewState(
+                        goalTask.title,
+                        goalTask.notes,
+                        links.map { it.model },
+                        journalEntries.any { it.taskId == goalTask.id && it.loggedAt.toLocalDate() == config.contextDate },
+                        config.contextDate,
+                        goalTask.checklist?.let { toItems(it) } ?: emptyList<ChecklistItemModel>(),
+                        config.options
                     )
                 }
             }
             is TaskTarget.TodoTask -> {
                 todoStream(target.taskId).map {
-                    AgendaViewState(
-                        title = it.title,
-                        notes = it.notes,
-                        linkedContent = emptyList(),
-                        isInDayPlan = it.checkedInAt != null,
-                        agendaDate = config.date,
-                        checklist = it.checklist?.items?.map { i -> ChecklistItemModel(i.id, i.title, i.checkedAt) }
-                            ?: emptyList(),
-                        popupOptions = config.options
+                    TaskPopupViewState(
+                        it.title,
+                        it.notes,
+                        emptyList<ListItem>(),
+                        it.checkedInAt != null,
+                        config.contextDate,
+                        it.checklist?.items?.map { i -> ChecklistItemModel(i.id, i.title, i.checkedAt != null) }
+                            ?: emptyList<ChecklistItemModel>(),
+                        config.options
                     )
                 }
             }
@@ -118,7 +111,7 @@ class AgendaViewModel(
             // the current links are watched. The combiner receives untyped values, hence the cast
             // back.
             Observable.combineLatest(links.map { link ->
-                monitorContentLinkUseCase.routeLink(link).map { listItem -> ContentLinkWrapper(link, listItem) }
+                monitorContentLinkUseCase.routeLink(link).map { listItem -> ContentLinkWrapper(link, listItem as ListItem) }
             }) { listItems ->
                 listItems.map { it as ContentLinkWrapper }.toList()
             }
@@ -127,7 +120,7 @@ class AgendaViewModel(
 
     private fun buildAttachmentsSource(): Observable<List<Reference>> = when (val target = config.target) {
         is TaskTarget.GoalTask -> {
-            goalStream(target.goalId, target.taskId).map { it.checklistLinks() }
+            goalStream(target.goalId, target.taskId).map { it.linkedContent }
         }
         is TaskTarget.TodoTask -> Observable.just(emptyList())
     }
@@ -136,13 +129,13 @@ class AgendaViewModel(
      * Emissions where the goal or its task is not found are dropped, so subscribers and awaitFirst
      * wait until both are present rather than seeing null.
      */
-    private fun goalStream(goalId: String, taskId: String) = goals
-        .map { it.findGoalById(goalId)?.goalTask(taskId).toOptional() }
-        .filterPresent()
+    @Suppress("UNCHECKED_CAST")
+    private fun goalStream(goalId: String, taskId: String) = extractSuccessValues(goals
+        .map { success(it.firstOrNull { goal -> goal.id == goalId }?.findTask(taskId)) }) as Observable<goal.GoalTask>
 
-    private fun todoStream(taskId: String) = todoTasks
-        .map { it.firstOrNull { it.id == taskId }.toOptional() }
-        .filterPresent()
+    @Suppress("UNCHECKED_CAST")
+    private fun todoStream(taskId: String) = extractSuccessValues(todoTasks
+        .map { success(it.firstOrNull { it.id == taskId }) }) as Observable<TodoTask>
 
     fun updateTaskCompletion(id: Any, isChecked: Boolean) {
         when (val target = config.target) {
@@ -157,12 +150,12 @@ class AgendaViewModel(
                         // A null checkedAt marks the item as unchecked.
                         val checkedAt = if (isChecked) DateTime.now() else null
                         val updated =
-                            checklist.copy(items = checklist.items.replaceIf(item, item.copy(checkedAt = checkedAt)))
-                        updateGoalTaskDeltaUseCase.goalTaskWrite(
+                            checklist.copy(checklist.id, checklist.items.map { if (it == item) item.copy(item.id, item.title, checkedAt) else it })
+                        updateGoalTaskDeltaUseCase.saveTasks(
                             target.ownerId,
                             target.goalId,
                             target.taskId,
-                            listOf(GoalTaskDelta.ChecklistUpdate(updated))
+                            listOf(GoalTaskEdit.Checklist(updated))
                         )
                     }
                 }
@@ -175,8 +168,8 @@ class AgendaViewModel(
                     if (item != null) {
                         val checkedAt = if (isChecked) DateTime.now() else null
                         val updated =
-                            checklist.copy(items = checklist.items.replaceIf(item, item.copy(checkedAt = checkedAt)))
-                        updateTodoTaskChecklistUseCase.todoWrite(target.taskId, updated)
+                            checklist.copy(checklist.id, checklist.items.map { if (it == item) item.copy(item.id, item.title, checkedAt) else it })
+                        updateTodoTaskChecklistUseCase.removeTask(target.taskId, updated)
                     }
                 }
             }
@@ -185,7 +178,7 @@ class AgendaViewModel(
 
     fun addToDayPlan() {
         // The agenda date becomes midnight at the start of that day in the default time zone.
-        val date = config.date.toDateTimeAtStartOfDay()
+        val date = config.contextDate.toDateTimeAtStartOfDay()
         GlobalScope.launch {
             when (val target = config.target) {
                 is TaskTarget.GoalTask -> agendaService.checkAgendaItem(
@@ -195,7 +188,7 @@ class AgendaViewModel(
                     date,
                     PlanItemType.DAY_PLAN
                 )
-                is TaskTarget.TodoTask -> checkInTodoTaskUseCase.completeTaskFor(target.taskId, date).subscribe()
+                is TaskTarget.TodoTask -> checkInTodoTaskUseCase.complete(target.taskId, date).subscribe()
             }
         }
     }
@@ -209,18 +202,18 @@ class AgendaViewModel(
         viewModelScope.launch {
             when (val target = config.target) {
                 is TaskTarget.GoalTask -> deleteGoalTaskUseCase.removeTask(target.ownerId, target.goalId, target.taskId)
-                    .asCompletable().await()
-                is TaskTarget.TodoTask -> deleteTodoTaskUseCase.deleteTask(target.taskId).asCompletable().await()
+                    .toV2Completable2().await()
+                is TaskTarget.TodoTask -> deleteTodoTaskUseCase.deleteTask(target.taskId).toV2Completable2().await()
             }
             // Dismiss is sent only after the deletion completes. A failed await throws before this
             // line, so no Dismiss is sent.
-            events.send(Dismiss)
+            events.postValue(Dismiss)
         }
     }
 
     fun navigateToTask() {
         when (val target = config.target) {
-            is TaskTarget.GoalTask -> events.send(
+            is TaskTarget.GoalTask -> events.postValue(
                 FollowDeepLink(
                     NavigationTarget.GoalTask(
                         target.ownerId,
@@ -229,7 +222,7 @@ class AgendaViewModel(
                     )
                 )
             )
-            is TaskTarget.TodoTask -> events.send(FollowDeepLink(NavigationTarget.TodoTask(target.taskId)))
+            is TaskTarget.TodoTask -> events.postValue(FollowDeepLink(NavigationTarget.TodoTask(target.taskId)))
         }
     }
 
@@ -239,7 +232,7 @@ class AgendaViewModel(
                 is TaskTarget.GoalTask -> postponeGoalTaskUseCase.loadDays(target.taskId, fromDate, toDate)
                 is TaskTarget.TodoTask -> postponeTodoTaskUseCase.loadAgenda(target.taskId, toDate)
             }
-            events.send(Dismiss)
+            events.postValue(Dismiss)
         }
     }
 
@@ -250,7 +243,7 @@ class AgendaViewModel(
                     target.ownerId,
                     target.goalId,
                     target.taskId,
-                    config.date,
+                    config.contextDate,
                     false
                 )
                 is TaskTarget.TodoTask -> uncheckDayPlanItemUseCase.uncheckForCurrentUser(target.taskId).await()
@@ -262,18 +255,18 @@ class AgendaViewModel(
         GlobalScope.launch {
             // The attachment is matched by equality against the freshly resolved links. The first
             // match wins, and if nothing matches, no event is sent.
-            val navigationTarget = buildAttachmentStream().awaitFirst().firstOrNull { it.attachment == attachment }?.link
+            val navigationTarget = buildAttachmentStream().awaitFirst().firstOrNull { it.model == attachment }?.link
                 ?.let {
                     when (it) {
-                        is XbCourse -> NavigationTarget.Boost(it.boostId, it.languageId)
-                        is XbChallenge -> NavigationTarget.Course(it.courseId, it.languageId)
-                        XbUnspecified -> NavigationTarget.Unspecified
-                        XbLatest -> NavigationTarget.Latest
-                        XbDeferred -> NavigationTarget.Deferred
+                        is Reference.Boost -> NavigationTarget.Boost(languageId = it.languageId, boostId = it.boostId)
+                        is Reference.Course -> NavigationTarget.Course(languageId = it.languageId, courseId = it.courseId)
+                        Reference.Unspecified -> NavigationTarget.NewGoalGallery
+                        Reference.Latest -> NavigationTarget.MoodPatterns
+                        Reference.Deferred -> NavigationTarget.LifeWheel
                     }
                 }
             if (navigationTarget != null) {
-                events.send(FollowDeepLink(navigationTarget))
+                events.postValue(FollowDeepLink(navigationTarget))
             }
         }
     }

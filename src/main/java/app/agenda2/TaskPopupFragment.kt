@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.animation.OptionStyle
-import app.animation.animatePopup
+import app.animation.AnimationsKt.animatePopup
+import app.animation.MenuOption as OptionStyle
 import app.base.BaseDialogFragment
 import app.deeplink.DeepLinkNavigator
 import app.di.AppComponent
 import app.ui.binding.TaskPopupBinding
+import com.torrono.app.R
 import javax.inject.Inject
 import org.joda.time.LocalDate
 import pickers.LocalDatePickerDialog
@@ -29,16 +30,16 @@ class TaskPopupFragment : BaseDialogFragment() {
     ): View {
         val binding = TaskPopupBinding.inflate(inflater, container, false)
 
-        binding.popupView.setOnTapAttachment {
-            viewModel.openAttachment(it)
+        binding.popupView.onTapAttachment = {
+            viewModel.openContentLink(it)
         }
-        binding.popupView.setOnChecklistItemChecked { taskId, checked ->
+        binding.popupView.onChecklistItemChecked = { taskId, checked ->
             viewModel.updateTaskCompletion(taskId, checked)
         }
 
         val popupView = binding.popupView
-        popupView.animatePopup()
-        viewModel.events.observe(this) { event ->
+        animatePopup(popupView)
+        viewModel.getEvents().observe(this) { event ->
             when (event) {
                 PopupEvent.Dismiss -> dismiss()
                 is PopupEvent.FollowDeepLink -> {
@@ -47,8 +48,8 @@ class TaskPopupFragment : BaseDialogFragment() {
                 }
             }
         }
-        viewModel.state.observe(this) { state ->
-            binding.popupView.setOnTapCheckbox {
+        viewModel.getState().observe(this) { state ->
+            binding.popupView.onTapCheckbox = {
                 if (state.isChecked) {
                     viewModel.uncheckTask()
                 } else {
@@ -56,14 +57,14 @@ class TaskPopupFragment : BaseDialogFragment() {
                 }
                 dismiss()
             }
-            popupView.isChecked = state.isChecked
-            popupView.taskTitle = state.title
-            popupView.notes = state.notes
-            popupView.checklist = state.checklist
-            popupView.quickOptions = state.options.map {
-                it.toOptionModel(state.contextDate)
-            }
-            popupView.attachments = state.attachments
+            popupView.setChecked(state.isChecked)
+            popupView.setTaskTitle(state.title)
+            popupView.setNotes(state.notes)
+            popupView.setChecklist(state.checklist as List<checklist.ChecklistItemModel>)
+            popupView.setQuickOptions(state.options.map {
+                (it as PopupOption).toOptionModel(state.contextDate)
+            })
+            popupView.setAttachments(state.attachments as List<app.goal5.ListItem>)
         }
         return binding.root
     }
@@ -77,7 +78,7 @@ class TaskPopupFragment : BaseDialogFragment() {
         parentDialog?.hide()
 
         LocalDatePickerDialog(context, fromDate).apply {
-            setOnDatePickedListener { date -> callback(date) }
+            setOnDatePickedListener { date -> callback(date as LocalDate) }
             // Brings the popup back once the picker is dismissed.
             setOnDismissListener { this@TaskPopupFragment.dialog?.show() }
             show()
@@ -88,8 +89,8 @@ class TaskPopupFragment : BaseDialogFragment() {
     private fun PopupOption.toOptionModel(fromDate: LocalDate): Pair<OptionStyle, () -> Unit> {
         return when (this) {
             is PopupOption.RescheduleOption -> OptionStyle(
-                titleRes = R.string.reschedule,
-                drawableRes = app.deeplink.R.drawable.material_rounded_history_24
+                value = getString(R.string.reschedule),
+                icon = R.drawable.material_rounded_history_24
             ) to {
                 openDatePicker(fromDate) {
                     // Postpones from the popup's context date to the picked date.
@@ -98,14 +99,14 @@ class TaskPopupFragment : BaseDialogFragment() {
             }
 
             PopupOption.ViewGoalOption -> OptionStyle(
-                titleRes = R.string.view_goal,
-                drawableRes = app.deeplink.R.drawable.material_rounded_goal_24
+                value = getString(R.string.view_goal),
+                icon = R.drawable.material_rounded_goal_24
             ) to { viewModel.navigateToTask() }
 
             PopupOption.DeleteOption -> OptionStyle(
-                titleRes = R.string.delete,
-                drawableRes = R.drawable.material_rounded_delete_24,
-                colorRes = R.color.theme_attention
+                value = getString(R.string.delete),
+                icon = R.drawable.material_rounded_delete_24,
+                optionColor = R.color.theme_attention
             ) to { viewModel.deleteTask() }
         }
     }
@@ -116,7 +117,7 @@ class TaskPopupFragment : BaseDialogFragment() {
     lateinit var viewModel: AgendaViewModel
 
     @Inject
-    lateinit var viewModelProvider: yy.a_2<AgendaViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<AgendaViewModel>
 
     @Inject
     lateinit var deepLinkNavigator: DeepLinkNavigator
@@ -124,8 +125,8 @@ class TaskPopupFragment : BaseDialogFragment() {
     override fun injectComponent(component: AppComponent) {
         // The module reads config from the arguments, so newInstance must have set them before
         // injection.
-        component.taskPopupComponentBuilder()
-            .module(TaskPopupModule(config))
+        component.settingsBuilder
+            .setModule(TaskPopupModule(config))
             .build()
             .inject(this)
         viewModel = ViewModelProvider(

@@ -214,14 +214,7 @@ public final class DaggerAppComponent implements AppInjector {
         com.torrono.app.journal.data.firebase.FirebaseJournalRepository journal = dayPlanJournalRepository();
         app.dayplan.widget.DayPlanWidgetInjector.injectDayPlanRepository(instance, app.todo.TaskCompletionServiceFactory.newInstance(
                 dayPlanUserRepository(), new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()), eventLoggerProvider.get()));
-        app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
-                new app.goals3.SetGoalJournalEntryImageUseCase(new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance()),
-                        new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()), journal),
-                new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), eventLoggerProvider.get(), resultCallbackProvider.get());
-        app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
-        app.dayplan.widget.DayPlanWidgetInjector.injectDayPlanPresenter(instance, new app.goal4.TaskCompletionHandler(
-                new app.goal.complete.GetGoalStreamUseCase(dayPlanGoalRepository()), dayPlanJournalStreams(), new app.goal4.GoalJournalLogger(journal, eventLoggerProvider.get()),
-                saveEntry, new app.goal4.TaskDetailsTracker(new app.goal.data2.FirebaseGoalTaskRepository(database, taskMapper), eventLoggerProvider.get())));
+        app.dayplan.widget.DayPlanWidgetInjector.injectDayPlanPresenter(instance, dayPlanTaskCompletionHandler());
         app.dayplan.widget.DayPlanWidgetInjector.injectMoodRepository(instance, eventLoggerProvider.get());
     }
 
@@ -252,6 +245,32 @@ public final class DaggerAppComponent implements AppInjector {
     private auth.repository.FirebaseAuthRepository dayPlanUserRepository() {
         return new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
                 com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+    }
+
+    /** Goal task check-ins from the day plan (widget and agenda): the entry, the task's completion and their events. */
+    private app.goal4.TaskCompletionHandler dayPlanTaskCompletionHandler() {
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        com.torrono.app.journal.data.firebase.FirebaseJournalRepository journal = dayPlanJournalRepository();
+        app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
+                new app.goals3.SetGoalJournalEntryImageUseCase(new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance()),
+                        new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()), journal),
+                new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), eventLoggerProvider.get(), resultCallbackProvider.get());
+        app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
+        return new app.goal4.TaskCompletionHandler(
+                new app.goal.complete.GetGoalStreamUseCase(dayPlanGoalRepository()), dayPlanJournalStreams(), new app.goal4.GoalJournalLogger(journal, eventLoggerProvider.get()),
+                saveEntry, new app.goal4.TaskDetailsTracker(new app.goal.data2.FirebaseGoalTaskRepository(database, taskMapper), eventLoggerProvider.get()));
+    }
+
+    /** MainActivity's agenda view model: check-ins and unchecks through the day plan's use cases, goal completion over the goal repository. */
+    private app.agenda.AgendaViewModel agendaViewModel() {
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase uncheck = app.melrerio.UncheckDayPlanItemUseCaseFactory.createUseCase(
+                dayPlanUserRepository(), new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()),
+                new app.goals3.GoalJournalEntryUseCase(dayPlanJournalRepository()), new app.goal4.TaskCompletionTracker(new app.goal.data2.FirebaseGoalTaskRepository(database,
+                        new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper())), eventLoggerProvider.get()),
+                dayPlanJournalStreams().streamForCurrentUser());
+        app.agenda.AgendaItemController controller = new app.agenda.AgendaModule().provideAgendaService(new app.agenda.JournalActions(dayPlanTaskCompletionHandler(), uncheck));
+        return app.agenda.AgendaViewModelFactory.newInstance(controller, new app.goal.complete.CompleteGoalUseCase2(dayPlanGoalRepository(), eventLoggerProvider.get()));
     }
 
     private com.torrono.app.journal.data.firebase.FirebaseJournalRepository dayPlanJournalRepository() {
@@ -539,6 +558,8 @@ public final class DaggerAppComponent implements AppInjector {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             app.deeplink.DeepLinkNavigator deepLinkNavigator = new app.deeplink.DeepLinkNavigator(activityProvider.get());
             app.launch.MainActivityInjector.injectCallbacks(instance, new app.billing2.BillingGate(appCompatActivityProvider.get(), billingClientProvider.get()));
+            // part agenda_dayplan_todo
+            app.launch.MainActivityInjector.injectProvider(instance, (javax.inject.Provider<app.agenda.AgendaViewModel>) DaggerAppComponent.this::agendaViewModel);
             app.launch.MainActivityInjector.injectPinCodeLockObserver(instance, new com.torrono.app.pincode.AppPinCodeLockObserver(
                     pinCodeResolverProvider.get(), pinCodeLockStateProvider.get()));
             app.launch.MainActivityInjector.injectLaunchRouter(instance, new com.torrono.app.route.launch.AppLaunchBackstackBuilder(deepLinkNavigator, resultCallbackProvider.get()));

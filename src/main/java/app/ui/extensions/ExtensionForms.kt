@@ -65,5 +65,3 @@ fun rx.Single<*>.toV2Single2(): io.reactivex.Single<*> = RxExtensionsKt.toV2Sing
 
 @Suppress("UNCHECKED_CAST")
 fun <T> io.reactivex.Single<T>.toV1Single(): rx.Single<T> = RxExtensionsKt.toV1Single2(this) as rx.Single<T>
-
-fun io.reactivex.Completable.toV1Completable(): rx.Completable = RxExtensionsKt.toV1Completable2(this)
