@@ -14,10 +14,10 @@ public abstract class AnimationsKt {
      */
     public static final void animatePopup(TaskPopupView view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        MaterialCardView materialCardView = view.getBinding$goal_release().e;
+        MaterialCardView materialCardView = view.getBinding$app().detailsCard;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "taskPopupDetails");
         popIn(materialCardView);
-        MaterialCardView materialCardView2 = view.getBinding$goal_release().g;
+        MaterialCardView materialCardView2 = view.getBinding$app().menuCard;
         Intrinsics.checkNotNullExpressionValue(materialCardView2, "taskPopupMenu");
         slideUp(materialCardView2);
     }

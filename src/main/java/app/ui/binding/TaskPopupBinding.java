@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.torrono.goal.task.popup.TaskPopupView;
@@ -35,7 +36,7 @@ public final class TaskPopupBinding implements ViewBinding {
    * attachToParent is set. The binding's root is always the new view, never parent.
    */
   @NonNull
-  public static TaskPopupBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+  public static TaskPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(2131558516, parent, false);
     if (attachToParent) {

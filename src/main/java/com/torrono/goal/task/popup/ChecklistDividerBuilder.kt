@@ -1,6 +1,6 @@
 package com.torrono.goal.task.popup
 
-import extensions.dpToPixelSizeFromContext
+import app.ui.extensions.dpToPixelSizeFromContext
 import app.ui.sections.ListEntry
 
 import checklist.ChecklistItemModel
