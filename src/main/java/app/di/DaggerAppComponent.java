@@ -222,13 +222,7 @@ public final class DaggerAppComponent implements AppInjector {
     public void injectDayPlanWidgetService(com.torrono.app.widget.presentation.DayPlanWidgetService instance) {
         io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
-        app.goal.data.FirebaseGoalRepository goals = dayPlanGoalRepository();
-        app.goal.complete.UserGoalsStreamBuilder goalCollections = new app.goal.complete.UserGoalsStreamBuilder(session, goals,
-                new app.organization.OrganizationRepository(session, database),
-                new app.goal.complete.GoalsByOrganizationUseCase(new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(
-                        com.google.firebase.auth.FirebaseAuth.getInstance())), new app.goal.complete.OrganizationGoalIdsSource(database), goals),
-                resultCallbackProvider.get());
-        app.dayplan.widget.DayPlanWidgetServiceInjector.injectMonitorDayPlanUseCase(instance, new app.melrerio.DayOverviewProvider(goalCollections,
+        app.dayplan.widget.DayPlanWidgetServiceInjector.injectMonitorDayPlanUseCase(instance, new app.melrerio.DayOverviewProvider(dayPlanGoalCollections(),
                 new app.todo.TaskQueryService(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper())),
                 dayPlanJournalStreams(), new app.agenda.AgendaDataTask(session, new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper())),
                 new app.agenda3.DayAgendaBuilder(new app.agenda3.DayEntryFilter(), new app.agenda3.TodoFinder(), new app.agenda3.GoalTaskPartitioner(), new app.agenda3.TodayTaskSplitter())));
@@ -247,6 +241,54 @@ public final class DaggerAppComponent implements AppInjector {
                 com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
     }
 
+    /** The signed-in user's goal collections (personal and of their organizations). */
+    private app.goal.complete.UserGoalsStreamBuilder dayPlanGoalCollections() {
+        io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        app.goal.data.FirebaseGoalRepository goals = dayPlanGoalRepository();
+        return new app.goal.complete.UserGoalsStreamBuilder(session, goals,
+                new app.organization.OrganizationRepository(session, database),
+                new app.goal.complete.GoalsByOrganizationUseCase(new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(
+                        com.google.firebase.auth.FirebaseAuth.getInstance())), new app.goal.complete.OrganizationGoalIdsSource(database), goals),
+                resultCallbackProvider.get());
+    }
+
+    /** The task popup's view model for config: the signed-in user's to-dos, goals and goal journal, and the day plan's use cases. */
+    private app.agenda2.AgendaViewModel taskPopupViewModel(app.agenda2.TaskPopupConfig config) {
+        io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+        com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+        app.todo.data.FirebaseTodoTaskRepository todos = new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper());
+        app.goal.data2.FirebaseGoalTaskRepository tasks = new app.goal.data2.FirebaseGoalTaskRepository(database,
+                new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper()));
+        app.dayplan.firebase.FirebaseUserDayPlanRepository days = new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper());
+        io.reactivex.Observable goals = dayPlanGoalCollections().monitorGoalsForCurrentUser().map(collections -> {
+            java.util.List<goal.Goal> all = new java.util.ArrayList<>();
+            for (Object collection : (java.util.Collection) collections) all.addAll(((app.goal3.GoalCollection) collection).getGoals());
+            return all;
+        });
+        app.content.firebase.FirebaseContentRepository courses = new app.content.firebase.FirebaseContentRepository(database,
+                new app.content.mapper.CourseCategoryMapper(), new app.content.mapper.LessonContentMapper(), new app.content.mapper.ContentFeedbackMapper());
+        com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages =
+                new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(database, new app.localization.data.LanguageMapper());
+        app.settings.firebase2.FirebaseUserSettingsRepository settings = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+        io.reactivex.Observable userLanguage = app.auth2.SessionKt.withUser(session, scope -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
+                settings.fetchTimeZone(((app.auth2.UserScope) scope).getUserId()).map(id -> id != null ? id : "en")
+                        .switchMap(id -> languages.loadById((String) id)).map(language -> new timezone.TimezoneSettings((app.common.Language) language))));
+        app.content.MonitorBoostLanguageUseCase boosts = new app.content.MonitorBoostLanguageUseCase(new app.content.firebase.FirebaseContentFeedbackRepository(database,
+                new app.content.mapper.ContentFeedbackMapper()), new app.content.BoostsLanguageSource(userLanguage, languages));
+        app.goal4.TaskCompletionTracker activeTasks = new app.goal4.TaskCompletionTracker(tasks, eventLoggerProvider.get());
+        return app.agenda2.TaskPopupPresenterFactory.newInstance(config, new app.todo.TaskQueryService(session, todos).currentUserTasks(), goals,
+                dayPlanJournalStreams().streamForCurrentUser(), new app.goal4.GoalTaskQuery(tasks), new app.todo.TaskDeletionService(dayPlanUserRepository(), todos),
+                app.todo.TaskCompletionServiceFactory.newInstance(dayPlanUserRepository(), todos, eventLoggerProvider.get()), dayPlanUncheckUseCase(),
+                new app.goal4.DayRangeFetcher(session, days), new app.todo.AgendaLoader(session,
+                        new app.agenda.AgendaModule().provideSession(new app.agenda.AgendaDataMonitor(new app.agenda.AgendaDataTask(session, days))), days),
+                new app.goal4.ContentLinkRouter(new app.goal4.BoostContentLinkUseCase(boosts), new app.goal4.CourseContentLinkUseCase(new app.content.CourseByIdUseCase(courses))),
+                new app.goal4.GoalTaskWriter(database, new app.goal.complete.GetGoalStreamUseCase(dayPlanGoalRepository()),
+                        new app.goal4.TaskDetailsTracker(tasks, eventLoggerProvider.get()), activeTasks, eventLoggerProvider.get()),
+                new app.todo.TaskRemover(session, todos), dayPlanAgendaItemController());
+    }
+
     /** Goal task check-ins from the day plan (widget and agenda): the entry, the task's completion and their events. */
     private app.goal4.TaskCompletionHandler dayPlanTaskCompletionHandler() {
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
@@ -263,14 +305,23 @@ public final class DaggerAppComponent implements AppInjector {
 
     /** MainActivity's agenda view model: check-ins and unchecks through the day plan's use cases, goal completion over the goal repository. */
     private app.agenda.AgendaViewModel agendaViewModel() {
+        app.agenda.AgendaItemController controller = dayPlanAgendaItemController();
+        return app.agenda.AgendaViewModelFactory.newInstance(controller, new app.goal.complete.CompleteGoalUseCase2(dayPlanGoalRepository(), eventLoggerProvider.get()));
+    }
+
+    /** Unchecks a day plan item: the goal journal entries it made go, the task turns active again. */
+    private com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase dayPlanUncheckUseCase() {
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
-        com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase uncheck = app.melrerio.UncheckDayPlanItemUseCaseFactory.createUseCase(
+        return app.melrerio.UncheckDayPlanItemUseCaseFactory.createUseCase(
                 dayPlanUserRepository(), new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()),
                 new app.goals3.GoalJournalEntryUseCase(dayPlanJournalRepository()), new app.goal4.TaskCompletionTracker(new app.goal.data2.FirebaseGoalTaskRepository(database,
                         new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper())), eventLoggerProvider.get()),
                 dayPlanJournalStreams().streamForCurrentUser());
-        app.agenda.AgendaItemController controller = new app.agenda.AgendaModule().provideAgendaService(new app.agenda.JournalActions(dayPlanTaskCompletionHandler(), uncheck));
-        return app.agenda.AgendaViewModelFactory.newInstance(controller, new app.goal.complete.CompleteGoalUseCase2(dayPlanGoalRepository(), eventLoggerProvider.get()));
+    }
+
+    /** The agenda's check-in and uncheck over the day plan's use cases. */
+    private app.agenda.AgendaItemController dayPlanAgendaItemController() {
+        return new app.agenda.AgendaModule().provideAgendaService(new app.agenda.JournalActions(dayPlanTaskCompletionHandler(), dayPlanUncheckUseCase()));
     }
 
     private com.torrono.app.journal.data.firebase.FirebaseJournalRepository dayPlanJournalRepository() {
@@ -534,6 +585,29 @@ public final class DaggerAppComponent implements AppInjector {
                     SharedPreferencesFactory.create(systemServiceModule, contextProvider).get()), (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get(),
                     new app.remoteconfig.FirebaseRemoteConfigValues((com.google.firebase.remoteconfig.FirebaseRemoteConfig) firebaseRemoteConfigProvider.get()),
                     (app.analytics.AnalyticsUserProperties) analyticsUserPropertiesProvider.get());
+        }
+
+        // part agenda_dayplan_todo: the task popup's graph (its config from the module)
+        @Override
+        public app.agenda2.TaskPopupComponent.Builder getSettingsBuilder() {
+            return new app.agenda2.TaskPopupComponent.Builder() {
+                private app.agenda2.TaskPopupModule module;
+
+                @Override
+                public app.agenda2.TaskPopupComponent.Builder setModule(app.agenda2.TaskPopupModule module) {
+                    this.module = module;
+                    return this;
+                }
+
+                @Override
+                public app.agenda2.TaskPopupComponent build() {
+                    app.agenda2.TaskPopupConfig config = module.getConfig();
+                    return fragment -> {
+                        app.agenda2.TaskPopupInjector.injectTracker(fragment, new app.deeplink.DeepLinkNavigator(activityProvider.get()));
+                        app.agenda2.TaskPopupInjector.injectPresenterProvider(fragment, () -> taskPopupViewModel(config));
+                    };
+                }
+            };
         }
 
         @Override
