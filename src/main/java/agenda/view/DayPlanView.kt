@@ -5,17 +5,16 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.checklist.ChecklistAdapter
-import app.checklist.ItemViewHolder
+import com.xwray.groupie.GroupAdapter as ChecklistAdapter
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import app.common.DraggableItemCallback
 import app.dayplan.model.DayPlanState
 import app.dayplan.model.DayPlanTaskModel
 import app.goal.dayplan.DayPlanTaskItem
 import app.paywall.PaywallSource
 import app.ui.binding.RecyclerScreenBinding
-import app.ui.extensions.layoutInflater
-import app.ui.extensions.swapped
-import app.ui.extensions.toV2Observable
+import android.view.LayoutInflater
+import hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxrelay2.PublishRelay
 import com.torrono.app.R
@@ -26,7 +25,7 @@ import kotlin.math.abs
 import org.joda.time.LocalDate
 
 class DayPlanView(context: Context) : FrameLayout(context) {
-  private val binding = RecyclerScreenBinding.inflate(layoutInflater(), this)
+  private val binding = RecyclerScreenBinding.inflate(LayoutInflater.from(context), this)
   private val eventRelay = PublishRelay.create<PlannerEvent>()
   private val presenter = DashboardPresenter(context)
   /**
@@ -34,16 +33,16 @@ class DayPlanView(context: Context) : FrameLayout(context) {
    * reorders.
    */
   val events: Observable<PlannerEvent> get() {
-    val actions = presenter.observeActions().toV2Observable()
-    val button = binding.buttonPremium.clicks().map { PlannerEvent.UserAction.ShowPaywallScreen(PaywallSource.DAY_PLAN) }
+    val actions = toV2Observable(presenter.observeActions())
+    val button = binding.button.clicks().map { PlannerEvent.UserAction.ShowPaywallScreen(PaywallSource.DAY_PLAN) }
 
     return actions.mergeWith(button).mergeWith(eventRelay)
   }
 
   private var pendingDayPlan: DayPlanState.DayPlan? = null
 
-  private val adapter = ChecklistAdapter().apply {
-    setPresenter(presenter)
+  private val adapter = ChecklistAdapter<ItemViewHolder>().apply {
+    add(presenter)
   }
 
   init {
@@ -62,7 +61,7 @@ class DayPlanView(context: Context) : FrameLayout(context) {
             tasks = pendingDayPlan?.tasks ?: emptyList()
           },
           {
-            eventRelay.accept(PlannerEvent.UserAction.UpdateTaskOrder(tasks.map(DayPlanTaskModel::getId)))
+            eventRelay.accept(PlannerEvent.UserAction.UpdateTaskOrder(tasks))
             tasks = emptyList()
           },
           { from, to ->
@@ -73,7 +72,7 @@ class DayPlanView(context: Context) : FrameLayout(context) {
             val fromIndex = tasks.indexOf(fromTask)
             val toIndex = tasks.indexOf(toTask)
 
-            tasks = tasks.swapped(fromIndex, toIndex)
+            tasks = tasks.toMutableList().also { java.util.Collections.swap(it, fromIndex, toIndex) }
             presenter.setTasks(tasks)
           }
         )
@@ -103,7 +102,7 @@ class DayPlanView(context: Context) : FrameLayout(context) {
       is DayPlanState.Locked -> {
         binding.separatorView.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE
-        if (model.date.isSameDay(LocalDate.now())) binding.titleText.setText(R.string.reflection_text_3)
+        if (model.date == LocalDate.now()) binding.titleText.setText(R.string.reflection_text_3)
         else binding.titleText.setText(R.string.reflection_text_2)
       }
       is DayPlanState.Loaded -> {
