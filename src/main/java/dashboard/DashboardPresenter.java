@@ -9,19 +9,19 @@ import app.dayplan.model.DayPlanTaskModel;
 import app.goal.dayplan.DayPlanAdapter;
 import app.paywall.PaywallSource;
 import app.ui.extensions.ColorExtensionsKt;
-import app.ui.sections.SpaceItem;
+import app.ui.sections.SpacingItem;
 import app.ui3.ViewKt;
 
-import az.s_2;
+import kotlin.collections.CollectionsKt;
 
-import f40.e_2;
+import rx.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u40.a_2;
+import rx.subjects.PublishSubject;
 
 import com.xwray.groupie.Section;
 
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public final class DashboardPresenter extends Section {
     private final Context context;
-    private final a_2 taskStream;
+    private final PublishSubject taskStream;
     private final Section itemAdapter;
     private final DayPlanAdapter taskHeader;
 
@@ -43,7 +43,7 @@ public final class DashboardPresenter extends Section {
         this.context = context;
         // A single stream is created per presenter, and observeActions exposes it, so every
         // subscriber sees the same events.
-        this.taskStream = a_2.c0();
+        this.taskStream = PublishSubject.create();
         Section itemSection = new Section();
         this.itemAdapter = itemSection;
         DayPlanAdapter dayPlanAdapter = new DayPlanAdapter(context);
@@ -96,8 +96,8 @@ public final class DashboardPresenter extends Section {
         this.taskHeader = dayPlanAdapter;
         // Order matters: itemSection is added before the spacer, so the header that bindModel
         // inserts later appears above the 16 dp gap.
-        l(itemSection);
-        l(new SpaceItem(ViewKt.dpToPx(16.0f)));
+        add(itemSection);
+        add(new SpacingItem(ViewKt.dpToPx(16.0f)));
     }
 
     /**
@@ -109,17 +109,17 @@ public final class DashboardPresenter extends Section {
 
     private final Section buildHeaderSection() {
         Section itemSection = new Section();
-        itemSection.l(new SpaceItem(ColorExtensionsKt.dpToPixelSizeFromContext(12, this.context)));
-        itemSection.l(this.taskHeader);
+        itemSection.add(new SpacingItem(ColorExtensionsKt.dpToPixelSizeFromContext(12, this.context)));
+        itemSection.add(this.taskHeader);
         return itemSection;
     }
 
     private final void emit(PlannerEvent event) {
-        this.taskStream.c(event);
+        this.taskStream.onNext(event);
     }
 
-    public final e_2 observeActions() {
-        e_2 b = this.taskStream.b();
+    public final Observable observeActions() {
+        Observable b = this.taskStream.asObservable();
         Intrinsics.checkNotNullExpressionValue(b, "asObservable(...)");
         return b;
     }
@@ -130,8 +130,8 @@ public final class DashboardPresenter extends Section {
         this.taskHeader.setDayPlan(model.getDayPlan());
         // The header section is inserted only while a() is 0. Repeated bindModel calls therefore
         // refresh the plan without adding a second header.
-        if (this.itemAdapter.a() == 0) {
-            this.itemAdapter.T((Collection) s_2.e(buildHeaderSection()));
+        if (this.itemAdapter.getItemCount() == 0) {
+            this.itemAdapter.update((Collection) CollectionsKt.listOf(buildHeaderSection()));
         }
     }
 
