@@ -182,6 +182,7 @@ abstract class BaseController : Controller, ViewModelStoreOwner {
     }
 
     /** The form in which controllers pass the LiveData as the first argument. */
+    @JvmName("observeLiveDataViewLifecycle")
     protected fun <T> observeViewLifecycle(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeViewLifecycle(observer)
 
     fun dismissDialog() {
