@@ -6,6 +6,9 @@ object Size {
     /** getHeight-impl */
     @JvmStatic fun i(packed: Long): Float = Float.fromBits(packed.toInt())
 
+    /** getMaxDimension-impl */
+    @JvmStatic fun j(packed: Long): Float = maxOf(i(packed), l(packed))
+
     /** getWidth-impl */
     @JvmStatic fun l(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 }

@@ -1,15 +1,22 @@
 // Stand-in: pass-through to compose foundation-layout's SizeKt for the Java callers of its hidden fillMaxWidth$default
-// helper (mask bit 0 gives the fraction its real default, 1f) and of its mangled height-3ABfNKs and size-3ABfNKs,
+// helper and fillMaxSize$default (mask bit 0 gives the fraction its real default, 1f) and of its mangled height-3ABfNKs,
+// size-3ABfNKs, size-VpY3zN4 and width-3ABfNKs,
 // under the short names the decompiled Java calls.
 package composecalls
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object SizeKt {
+    /** fillMaxSize$default: mask bit 0 gives the fraction its real default, 1f */
+    @JvmStatic fun f(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+        modifier.fillMaxSize(if (mask and 1 != 0) 1f else fraction)
+
     @JvmStatic @JvmName("fillMaxWidth\$default")
     fun fillMaxWidthDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
         modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
@@ -22,4 +29,10 @@ object SizeKt {
 
     /** size-3ABfNKs */
     @JvmStatic fun n(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+    /** size-VpY3zN4 */
+    @JvmStatic fun o(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+    /** width-3ABfNKs */
+    @JvmStatic fun r(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 }

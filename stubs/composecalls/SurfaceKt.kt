@@ -9,6 +9,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -34,4 +35,25 @@ object SurfaceKt {
         Surface(onClick, modifier, enabled, shape, Color(color.toULong()), Color(contentColor.toULong()), border, Dp(elevation), interactionSource) {
             (content as ComposableLambda).invoke(currentComposer, 0)
         }
+
+    /** Surface-LPr_se0 as the Java callers that hand on their own composer, changed flags and mask call it; mask bits 2
+     *  to 256 leave modifier to interactionSource at the real function's defaults */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun b(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+          border: BorderStroke?, elevation: Float, interactionSource: MutableInteractionSource?, content: Any,
+          composer: Composer, changed: Int, mask: Int) {
+        val surface: @Composable () -> Unit = {
+            val background = if (mask and 16 != 0) MaterialTheme.colors.surface else Color(color.toULong())
+            Surface(onClick, if (mask and 2 != 0) Modifier else modifier!!, if (mask and 4 != 0) true else enabled,
+                if (mask and 8 != 0) RectangleShape else shape!!, background,
+                if (mask and 32 != 0) contentColorFor(background) else Color(contentColor.toULong()),
+                if (mask and 64 != 0) null else border, Dp(if (mask and 128 != 0) 0f else elevation),
+                if (mask and 256 != 0) null else interactionSource) {
+                (content as ComposableLambda).invoke(currentComposer, 0)
+            }
+        }
+        (surface as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

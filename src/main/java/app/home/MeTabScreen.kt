@@ -35,9 +35,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.torrono.app.home.banner.HomeBannerView
@@ -48,7 +50,7 @@ import app.home.components.DailyReflectionSection
 import app.home.components.HealthStatisticsSectionKt.HealthStatisticsSection
 import app.home.components.LifeWheelKt.LifeWheel as LifeWheelOverview
 import app.home.components.MoodStatisticsSectionKt.MoodStatisticsSection
-import app.home.components.TapTargetOverlay
+import app.home.components.TapTargetComposables
 import app.home.components.TaskStatisticsComposables.TaskStatisticsSection
 import app.home.components.WeeklyInsightsSectionKt.WeeklyInsightsSection
 import app.home.components.rememberTapTargetState
@@ -263,3 +265,12 @@ fun MeTabScreen(
         }
     }
 }
+
+/** The Java TapTarget takes the offset and the size packed, x and width in the high 32 bits, y and height in the low. */
+@Composable
+private fun TapTargetOverlay(offset: Offset, size: IntSize, onClick: () -> Unit) =
+    TapTargetComposables.TapTarget(
+        (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL),
+        (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL),
+        onClick, currentComposer, 0,
+    )

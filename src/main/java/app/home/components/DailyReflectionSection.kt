@@ -13,19 +13,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.toSize
 import com.torrono.app.R
 
 /** Where the daily reflection card sits on screen, for the tap target drawn over it; null until it is laid out. */
 @Stable
 class TapTargetState {
     var targetOffset: Offset? by mutableStateOf(null)
-    var targetSize: Size? by mutableStateOf(null)
+    var targetSize: IntSize? by mutableStateOf(null)
 }
 
 @Composable
@@ -44,7 +43,7 @@ fun DailyReflectionSection(
             .fillMaxWidth()
             .onGloballyPositioned {
                 tapTargetState.targetOffset = it.positionInRoot()
-                tapTargetState.targetSize = it.size.toSize()
+                tapTargetState.targetSize = it.size
             }
             .clickable(onClick = onClick),
     ) {

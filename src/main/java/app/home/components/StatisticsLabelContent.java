@@ -10,8 +10,8 @@ import app.graph.chart.ChartData;
 import app.home.HomeState;
 import app.util.time.Weekday;
 
-import j0.Composer;
-import j0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,23 +45,23 @@ final class StatisticsLabelContent extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int flags) {
-        if ((flags & 11) == 2 && composer.t()) {
-            composer.A();
+        if ((flags & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T(1037737975, flags, -1, "com.torrono.app.home.tabs.me.composables.HealthStatisticsSection.<anonymous>.<anonymous>.<anonymous> (HealthStatisticsSection.kt:98)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1037737975, flags, -1, "com.torrono.app.home.tabs.me.composables.HealthStatisticsSection.<anonymous>.<anonymous>.<anonymous> (HealthStatisticsSection.kt:98)");
         }
         // Resources are taken from the Context of the current composition.
-        Resources resources = ((Context) composer.C(AndroidCompositionLocals_androidKt.g())).getResources();
+        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         // The statistics date's ISO day number picks the weekday that the axis formatter starts
         // from. The same date is passed alongside it.
-        Weekday weekday = Weekday.Companion.fromIsoDayNumber(this.statistics.getDate().n());
+        Weekday weekday = Weekday.Companion.ofIsoDay(this.statistics.getDate().getDayOfWeek());
         LocalDate date = this.statistics.getDate();
         Intrinsics.d(resources);
-        BarGraphKt.BarGraph(this.chartData, AxisFormattersKt.weekdayAxisFormatter(resources, date, weekday), null, composer, ChartData.stability, 4);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        BarGraphKt.BarGraph(this.chartData, AxisFormattersKt.weekdayAxisFormatter(resources, date, weekday), null, composer, ChartData.$stable, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.home.components;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.Unit;
 
 /**
@@ -13,23 +16,23 @@ final class TapTargetLambda1 extends kotlin.jvm.internal.Lambda implements kotli
         super(2);
     }
 
-    public final void Content(j0.l_2 composer, int i) {
+    public final void Content(Composer composer, int i) {
         // 0xb keeps bit 0 plus the slot's 2-bit and 8-bit. The value 2 alone allows skipping.
-        if ((i & 0xb) == 2 && composer.t()) {
-            composer.A();
+        if ((i & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (j0.n_2.I()) {
-                j0.n_2.T(-1351322819, i, -1, "com.torrono.app.home.tabs.me.composables.ComposableSingletons$TapTargetKt.lambda-1.<anonymous> (TapTarget.kt:94)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1351322819, i, -1, "com.torrono.app.home.tabs.me.composables.ComposableSingletons$TapTargetKt.lambda-1.<anonymous> (TapTarget.kt:94)");
             }
-            if (j0.n_2.I()) {
-                j0.n_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Content((j0.l_2) p1, ((Number) p2).intValue());
+        Content((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.home.components;
 
-import e0.i2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import composecalls.TextKt;
+
 
 import kotlin.Unit;
 
@@ -15,25 +19,25 @@ final class TapTargetLambda2 extends kotlin.jvm.internal.Lambda implements kotli
         super(2);
     }
 
-    public final void Content(j0.l_2 composer, int i) {
+    public final void Content(Composer composer, int i) {
         // 0xb keeps bit 0 plus the slot's 2-bit and 8-bit. Only the value 2 lets the text be
         // skipped.
-        if ((i & 0xb) == 2 && composer.t()) {
-            composer.A();
+        if ((i & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (j0.n_2.I()) {
-                j0.n_2.T(-915735330, i, -1, "com.torrono.app.home.tabs.me.composables.ComposableSingletons$TapTargetKt.lambda-2.<anonymous> (TapTarget.kt:99)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-915735330, i, -1, "com.torrono.app.home.tabs.me.composables.ComposableSingletons$TapTargetKt.lambda-2.<anonymous> (TapTarget.kt:99)");
             }
-            i2_2.b(r1.g_2.a(2131951878, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (j0.n_2.I()) {
-                j0.n_2.S();
+            TextKt.b(StringResources_androidKt.stringResource(2131951878, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Content((j0.l_2) p1, ((Number) p2).intValue());
+        Content((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
 }

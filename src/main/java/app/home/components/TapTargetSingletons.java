@@ -1,5 +1,7 @@
 package app.home.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds two shared composable bodies, one empty and one showing a string resource, each built once
  * when the class loads.
@@ -11,8 +13,8 @@ public final class TapTargetSingletons {
     public static final TapTargetSingletons instance = new TapTargetSingletons();
 
     static {
-        lambda1 = q0.c_2.c(-1351322819, false, TapTargetLambda1.instance);
-        lambda2 = q0.c_2.c(-915735330, false, TapTargetLambda2.instance);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1351322819, false, TapTargetLambda1.instance);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-915735330, false, TapTargetLambda2.instance);
     }
 
     public final kotlin.jvm.functions.Function2 getLambda1() {
