@@ -721,7 +721,7 @@ public abstract class AgendaComponents {
 
             TextKt.b(percentText, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 196608, 0, 131038);
 
-            TextKt.b("%", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getCaption(), startedComposer, 6, 0, 65534);
+            TextKt.b("%", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getH2(), startedComposer, 6, 0, 65534);
 
             // Closing order is row first, then box. Each closes with O, P, O, O to match its three
             // e() calls and one s().
