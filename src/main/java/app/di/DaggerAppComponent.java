@@ -1342,6 +1342,34 @@ public final class DaggerAppComponent implements AppInjector {
                     resultCallbackProvider.get()));
         }
 
+        // part tracking_mood_lifewheel_insights: the focus picker (set-focus deep link): FocusSelectionFeature folds the
+        // wheel of the user's language and the screen's clicks; the chosen focus is saved by SetLifeFocusUseCase. Its
+        // flow step ends through the host flow screen (the target controller, a CancelListener) as its dismiss.
+        @Override
+        public app.focus2.FocusInjector.FocusInjectorProvider focusInjectorProvider() {
+            return () -> controller -> {
+                com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+                io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+                app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                        new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+                io.reactivex.Observable<app.ixtavio.wheel.Wheel> wheel = new app.rating.WheelLanguageObserver(wheels,
+                        new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))).observeWheel();
+                app.focus2.FocusModule module = new app.focus2.FocusModule();
+                app.flow.FlowCallback flowCallback = () -> ((app.flow2.CancelListener) controller.getTargetController()).dismiss();
+                app.focus2.FocusCallback callback = app.focus2.FocusCallbackProvider.proxyProvideCallback(module, controller, flowCallback);
+                app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(
+                        new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance()));
+                app.focus2.FocusSelectionFeature feature = new app.focus2.FocusSelectionFeature(
+                        module.provideEventStream(new app.focus2.FocusEventMerger(wheel)), new app.focus2.FocusTransformers(
+                                new app.focus2.FocusItemMapper(contextProvider.get().getResources()),
+                                new app.focus2.CancelOnEvent(module.provideCancelAction(callback)),
+                                new app.focus2.FocusSelectionHandler(new app.focus.SetLifeFocusUseCase(currentUser, wheels, database),
+                                        module.provideSubmitFunction(callback))));
+                app.focus2.FocusControllerBinder.bindStream(controller, app.focus2.StreamProvider.proxyProvideStream(module, feature));
+                app.focus2.FocusControllerBinder.bindConsumer(controller, module.provideConsumer());
+            };
+        }
+
         @Override
         public void inject(app.belrodor.wheel.LifeWheelController controller) {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();

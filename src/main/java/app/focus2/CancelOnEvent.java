@@ -48,6 +48,6 @@ public final class CancelOnEvent {
         CancelInvoker invoker = new CancelInvoker();
         // The computation scheduler is passed to the transformer, not the main-thread one.
         Scheduler scheduler = Schedulers.computation();
-        return StoreKt.transformer(scheduler, new CancelStreamTransform(eventClass, invoker));
+        return StoreKt.observeOnScheduler(scheduler, new CancelStreamTransform(eventClass, invoker));
     }
 }

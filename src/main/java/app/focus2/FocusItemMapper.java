@@ -51,7 +51,7 @@ public final class FocusItemMapper {
             }
             
             public final Observable transform(Observable $this$transformer) {
-                Observable updates = StoreKt.stateUpdates($this$transformer);
+                Observable updates = StoreKt.distinctStates($this$transformer);
                 Function1 mapper = new FocusLoadMapper(FocusItemMapper.this);
                 return updates.map(o -> mapper.invoke(o)).distinctUntilChanged();
             }
@@ -62,14 +62,14 @@ public final class FocusItemMapper {
             }
         }
         // Mask 1 leaves the first argument at its default; only the transform is supplied.
-        return StoreKt.transformer$default(null, new Transformer(), 1, null);
+        return StoreKt.observeOnScheduler$default(null, new Transformer(), 1, null);
     }
     
     private final app.focus2.FocusSelectionViewModel toFocusState(app.focus2.FocusSelectionState $this$toViewModel) {
-        // With no wheel yet, the view model's default items are used, since mask 1 defaults the
-        // first constructor argument.
+        // With no wheel yet, the view model's default items are used (its no-argument
+        // constructor).
         if ($this$toViewModel.getWheel() == null) {
-            return new FocusSelectionViewModel(null, 1, null);
+            return new FocusSelectionViewModel();
         }
         List list = toFocusItems($this$toViewModel.getWheel());
         return new FocusSelectionViewModel(list);
@@ -80,7 +80,7 @@ public final class FocusItemMapper {
         // Capacity is the category count when categories is a Collection, otherwise 10.
         ArrayList<FocusItemModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (WheelCategory category : categories) {
-            String name = category.getName();
+            String name = category.getTitle();
             // Every category id needs an entry in both catalog maps. A missing entry yields null,
             // and the Number unboxing then throws NullPointerException.
             int iconResourceId = ((Number) LifeWheelCatalog.getCategoryIcons().get(category.getId())).intValue();

@@ -25,7 +25,7 @@ public final class FocusModule {
     @org.jetbrains.annotations.NotNull()
     public final io.reactivex.Observable<app.focus2.FocusSelectionViewModel> provideStream(@org.jetbrains.annotations.NotNull()
     app.focus2.FocusSelectionFeature storeBuilder) {
-        Observable events = storeBuilder.build();
+        Observable events = storeBuilder.observeState();
         Function1 isLoaded = IsLoadedPredicate.INSTANCE;
         // Only DisplayUpdated events pass, so the cast that follows can't fail. Keep the filter
         // before the map.
@@ -69,7 +69,7 @@ public final class FocusModule {
     public final app.focus2.FocusCallback provideCallback(@org.jetbrains.annotations.NotNull()
     com.bluelinelabs.conductor.Controller controller, @org.jetbrains.annotations.NotNull()
     app.flow.FlowCallback flowCallback) {
-        Controller target = controller.t1();
+        Controller target = controller.getTargetController();
         FocusCallback callback;
         // A null or non-FocusCallback target falls back to ControllerFlowCallback.
         if (target instanceof FocusCallback) {

@@ -43,9 +43,9 @@ public abstract class FocusReducer {
                 Collections.shuffle(list, new Random(seed.hashCode()));
             }
             // Mask 7 (0b111) keeps the wheel's first three fields and replaces the fourth with the
-            // shuffled list. Mask 2 keeps the current selection.
-            state = FocusSelectionState.copy$default(state, Wheel.copyWithDefaults$default(wheel, null, null, null, list, 7, null),
-                    null, 2, null);
+            // shuffled list. The current selection is kept.
+            state = new FocusSelectionState(Wheel.copyWithDefaults$default(wheel, null, null, null, list, 7, null),
+                    state.getSelectedCategories());
         } else if (event instanceof FocusEvent.ItemClicked) {
             Wheel wheel = state.getWheel();
             List categories;
@@ -58,14 +58,13 @@ public abstract class FocusReducer {
                 category = null;
             }
             // A click before any wheel has arrived throws here. Example: {a} click a gives {}, and
-            // {a} click b gives {b}; at most one id is ever selected. Mask 1 keeps the wheel.
+            // {a} click b gives {b}; at most one id is ever selected. The wheel is kept.
             Intrinsics.checkNotNull(category);
             // Clicking a selected category deselects it, any other click makes it the only selection
-            state = FocusSelectionState.copy$default(state, null,
+            state = new FocusSelectionState(state.getWheel(),
                     state.getSelectedCategories().contains(category.getId())
                             ? SetsKt.minus(state.getSelectedCategories(), category.getId())
-                            : SetsKt.setOf(category.getId()),
-                    1, null);
+                            : SetsKt.setOf(category.getId()));
         }
         return state;
     }

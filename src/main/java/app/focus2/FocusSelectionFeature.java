@@ -22,6 +22,6 @@ public final class FocusSelectionFeature {
     }
 
     public final Observable observeState() {
-        return StoreKt.reduceEvents(new FocusSelectionState(null, null, 3, null), this.events, FocusReducerFunction.INSTANCE, this.transformer.combine());
+        return StoreKt.reduceEvents(new FocusSelectionState(), this.events, FocusReducerFunction.INSTANCE, this.transformer.combine());
     }
 }

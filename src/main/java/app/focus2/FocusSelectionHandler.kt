@@ -1,8 +1,8 @@
 package app.focus2
 
 import app.focus.SetLifeFocusUseCase
-import app.store.StateEvent
-import app.store.observeOnScheduler
+import app.store.StateUpdate
+import app.store.StoreKt.observeOnScheduler
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -16,11 +16,11 @@ class FocusSelectionHandler(
   private val onFocusSelectedHook: (List<Category>) -> Completable
 ) {
 
-  fun events(): (Observable<StateEvent<FocusSelectionState, FocusEvent>>) -> Observable<Unit> =
-      observeOnScheduler(Schedulers.computation()) {
-        filter { it.event is FocusEvent.ItemClicked }
-            .map { it }
-            .flatMap { (state) ->
+  fun events(): Function1<Any?, Any?> =
+      observeOnScheduler(Schedulers.computation()) { upstream ->
+        (upstream as Observable<StateUpdate>).filter { it.event is FocusEvent.ItemClicked }
+            .map { it.newState as FocusSelectionState }
+            .flatMap { state ->
               rxSingle { setLifeFocusUseCase.execute(state.selectedCategories) }
                   .subscribeOn(AndroidSchedulers.mainThread())
                   .takeUntil(onFocusSelectedHook(state.selectedCategories.toList()))

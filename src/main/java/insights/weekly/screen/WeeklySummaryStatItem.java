@@ -32,7 +32,7 @@ public final class WeeklySummaryStatItem extends com.xwray.groupie.viewbinding.B
 
     public void bind(WeeklyInsightStatRowBinding binding, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        binding.statRow.setModel(this.model);
+        binding.statRow.bind(this.model);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class WeeklySummaryStatItem extends com.xwray.groupie.viewbinding.B
      * Casts the generic binding; a binding from another layout throws ClassCastException.
      */
     @Override
-    public void x(f4.a_2 binding, int position) {
+    public void x(androidx.viewbinding.ViewBinding binding, int position) {
         bind((WeeklyInsightStatRowBinding) binding, position);
     }
 }
