@@ -113,7 +113,7 @@ public final class TaskItem extends BindableItem {
             }
             return Unit.INSTANCE;
         });
-        goalTaskRowBinding.taskView.bindTask(this.task);
+        goalTaskRowBinding.taskView.bind(this.task);
     }
 
     @Override

@@ -301,7 +301,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
             nz.p_2.f(t, "empty(...)");
             return t;
         }
-        return this.reorderGoalTasksUseCase.updateTaskOrder(latestGoal.getOwnerId(), latestGoal.getId(), changeTaskOrder.getOrder()).toObservable();
+        return this.reorderGoalTasksUseCase.updateTaskOrder(latestGoal.getOwnerId(), latestGoal.getId(), (java.util.List<String>) changeTaskOrder.getOrder()).toObservable();
     }
 
     /**

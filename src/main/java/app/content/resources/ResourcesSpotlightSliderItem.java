@@ -34,7 +34,7 @@ public final class ResourcesSpotlightSliderItem extends BindableItem<ResourcesSp
     public void bind(final ResourcesSpotlightSliderBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The full model list is handed over on every bind.
-        viewBinding.sliderView.setModels(this.models);
+        viewBinding.sliderView.submitModels(this.models);
         // The adapter looks up the item's listener through the getter on each click, so a listener
         // set after bind applies. With null, the click is dropped. invoke returns Unit because
         // Function1 must return a value.

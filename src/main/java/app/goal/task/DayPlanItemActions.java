@@ -61,7 +61,7 @@ public final class DayPlanItemActions {
                     String taskId = getTaskId(DayPlanItemActions.this);
                     Reminder.Recurring recurring = (Reminder.Recurring) reminder;
                     // Only the recurring save receives the days along with the time.
-                    Object saveRecurringReminder = recurringUseCase.saveRecurringReminder(taskId, recurring.getTime(), recurring.getWeekdays(), continuation);
+                    Object saveRecurringReminder = recurringUseCase.saveRecurringReminder(taskId, recurring.getTime(), recurring.getWeekdays().stream().map(app.util.time.Weekday::isoDayNumber).collect(java.util.stream.Collectors.toSet()), continuation);
                     return saveRecurringReminder == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveRecurringReminder : Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

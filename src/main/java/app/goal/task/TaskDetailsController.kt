@@ -52,7 +52,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
     }
 
-    companion object factory {
+    companion object Factory {
         fun createFromGoalAndTask(goal: Goal, task: GoalTask): TaskDetailsController = create(
             ownerId = goal.ownerId,
             goalId = goal.id,

@@ -45,7 +45,7 @@ public final class GoalNavigator {
         }
 
         if (goal != null) {
-            var details = GoalDetailsController.Factory.newInstance(goal.getSourceId(), goal.getId());
+            var details = GoalDetailsController.Factory.newInstance(goal.getOwnerId(), goal.getId());
             // The details screen is opened with its own source id and goal id, so both must be set
             // on the goal that was found.
             this.router.pushController(RouterTransaction.with(details)

@@ -1,6 +1,6 @@
 package com.torrono.goal.template;
 
-import com.torrono.goal.R;
+import com.torrono.goal.R$id;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ final class FavoriteClickHandler extends Lambda implements Function1 {
     final IxdaLorScreenView view;
 
     public final void onFavoriteMenuClick(int i) {
-        if (i == R.id.action_favorite) {
+        if (i == R$id.action_favorite) {
             this.view.getOnFavoriteClick().invoke();
         }
     }
