@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -46,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: does what Android does when the launcher icon, a deep link or a notification opens the app, and no
  * more. Robolectric creates the Application named in the manifest; this installs Google Play services as a device
- * has them, starts the activity that the manifest names for the intent (MainActivity), lets the main looper run, prints the texts on screen and writes
+ * has them, creates the manifest's content providers, starts the activity that the manifest names for the intent (MainActivity), lets the main looper run, prints the texts on screen and writes
  * target/screen.png.
  *
  * mvn -B test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false [-Dlaunch.url=URL] [-Dlaunch.user=EMAIL]
@@ -95,12 +98,22 @@ public class Launch {
     public static Activity start(Intent intent) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         installPlayServices(context);
+        createProviders(context);
         ComponentName component = intent.resolveActivity(context.getPackageManager());
         intent.setComponent(component);
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         run(Duration.ofSeconds(5));
         return activity;
+    }
+
+    /** Creates the content providers that the manifest names, as Android does when the app's process starts. */
+    public static void createProviders(Context context) throws Exception {
+        ProviderInfo[] providers = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     /** Lets the main looper run for the given app time, giving background threads the time to answer. */
@@ -134,6 +147,9 @@ public class Launch {
             info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
             shadowOf(context.getPackageManager()).installPackage(info);
         }
+        // Its advertising-id service (an ad service, not rebuilt here) does not bind: callers get the error a device
+        // without it gives.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     /** The texts on screen, top to bottom: TextViews and Compose text semantics of the visible views. */
