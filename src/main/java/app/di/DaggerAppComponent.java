@@ -655,6 +655,85 @@ public final class DaggerAppComponent implements AppInjector {
                     () -> new app.mood.usecase.MonitorMoodTagsLanguageTask(userLanguageSettings(database), new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(
                             database, new app.localization.data.LanguageMapper())).monitorMoodTagsLanguage(),
                     () -> new com.torrono.app.route.launch.LaunchEventHandler(resultCallbackProvider.get(), eventLoggerProvider.get())));
+            app.launch.MainActivityInjector.injectLifecycleObserver(instance, appLifecycleObserver(appCompatActivityProvider.get()));
+        }
+
+        // part tracking_mood_lifewheel_insights: MainActivity's app lifecycle observer: the app's monitors (AppMonitors,
+        // resubscribed at each start), the user sync after sign-in (UserOptionSyncer over UserAuthHandler) and the app-wide tasks.
+        private com.torrono.app.lifecycle.AppLifecycleObserver appLifecycleObserver(androidx.appcompat.app.AppCompatActivity activity) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            Context context = contextProvider.get();
+            app.subject2.PublishSubject<app.billing2.MonitorState> appState = app.subject2.PublishSubject.create();
+            app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(authRepositoryProvider.get());
+            io.reactivex.Observable user = app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor()).map(app.common.ResultUtilsKt::success);
+            io.reactivex.Observable userSettings = userLanguageSettings(database);
+            io.reactivex.Observable language = userSettings.map(settings -> ((timezone.TimezoneSettings) settings).getLanguage());
+            com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages = new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(
+                    database, new app.localization.data.LanguageMapper());
+            app.premium.PremiumAccessState premium = (app.premium.PremiumAccessState) premiumAccessProvider.get();
+            app.goal.complete.GoalCollectionHolder goalCollections = new app.goal.complete.GoalCollectionHolder(userGoalsStream());
+            todo.TodoTaskStore todoTasks = todoTaskStore();
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.provider.usecase.MonitorLifeWheelTaskUseCase wheelMonitor = new app.provider.usecase.MonitorLifeWheelTaskUseCase(
+                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings, languages)));
+            app.provider.usecase.ObservableUseCase wheelAssessments = new app.provider.usecase.ObservableUseCase(new app.rating.CurrentWheelSource(session, wheels));
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.mood.usecase.MonitorMoodTagsLanguageTask moodLanguage = new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings, languages);
+            app.actions.DailyTorronoStream dailySession = new app.actions.DailyTorronoStream(new app.session3.DailyTorronoSessionStream(
+                    new app.session3.ContextStreamBuilder(session, premium.getDistinctStream(), new app.actions.FirebaseDailyTorronoRepository(database),
+                            wheelAssessments.getDistinctStream(), wheelMonitor.getDistinctStream()).contextStream(), new app.crash.CrashLogger()));
+            io.reactivex.Observable accounts = accountStream().map(account -> {
+                Object data = ((r4.Resource) account).getData();
+                return data == null ? arrow.core.Either.Companion.left(new IllegalStateException("No signed-in user"))
+                        : arrow.core.Either.Companion.right(data);
+            });
+            timezone.TimeZoneApi timeZones = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
+                    new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
+            app.billing2.SyncTasksRunner syncTasks = new app.billing2.SyncTasksRunner(appState,
+                    new app.notification.scheduling.NotificationScheduleController(periodicNotificationScheduler(),
+                            new app.notification.scheduling.SettingsStateStream(accounts, new app.dailyreminder.DailyNotificationObserver(session, timeZones),
+                                    new app.actions.DailyReminderStore(session, database).loadDailyReminder())),
+                    new app.dayplan.widget.DayPlanWidgetSync(context, new app.melrerio.DayOverviewProvider(userGoalsStream(),
+                            new app.todo.TaskQueryService(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper())),
+                            dayPlanJournalStreams(), new app.agenda.AgendaDataTask(session, new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper())),
+                            new app.agenda3.DayAgendaBuilder(new app.agenda3.DayEntryFilter(), new app.agenda3.TodoFinder(), new app.agenda3.GoalTaskPartitioner(), new app.agenda3.TodayTaskSplitter()))));
+            app.billing2.AppMonitors monitors = new app.billing2.AppMonitors(syncTasks, new app.injection2.BackgroundScheduler(), premium,
+                    new app.goal.complete.GoalCollectionAdapter(goalCollections), new todo.TodoTaskSource(todoTasks),
+                    new journal2.JournalHistorySource(new journal2.JournalHistoryQuery(new app.goals3.JournalEntriesLoadUseCase(user,
+                            new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper()))))),
+                    new journal2.JournalEntriesSource(new journal2.JournalEntriesQuery(dayPlanJournalStreams())), wheelMonitor, wheelAssessments,
+                    new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session, moodLanguage, moods)),
+                    new app.mood.usecase.MoodTagsViewModel(new app.mood.usecase.ObserveMoodTagsUseCase(moods, moodLanguage)),
+                    new app.content2.FlavorMonitor(new app.content2.FlavorStreamBuilder(language, new app.organization.OrganizationRepository(session, database), database, resultCallbackProvider.get())),
+                    new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language, (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get(),
+                            billingClientProvider.get(), resultCallbackProvider.get())),
+                    new app.onboarding4.OnboardingStore(session, database),
+                    new app.agenda.AgendaDataMonitor(new app.agenda.AgendaDataTask(session, new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper()))),
+                    dailySession, new app.enrollment.ContentStateStream(new app.enrollment.ContentStateSource(session, database)));
+            app.session.LastSeenUpdater lastSeen = new app.session.LastSeenUpdater(session, database);
+            app.billing2.UserAuthHandler userAuthHandler = new app.billing2.UserAuthHandler((com.google.firebase.database.c_2) database,
+                    (app.analytics.AnalyticsUserProperties) analyticsUserPropertiesProvider.get(),
+                    new notifications.NotificationTopicsSynchronizer(session, userSettings, new notifications.TopicSubscriber(firebaseModule.messaging())),
+                    new auth.repository.FirebaseAuthRepository(database, com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper()),
+                    new app.background.scheduling.BackgroundJobScheduler(context), (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get(),
+                    new app.user.tasks.TimeZoneChangeUseCase(currentUser, timeZones),
+                    new app.notifications.NotificationChannelSetup((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)),
+                    new app.push.FcmRegistrar(session, firebaseModule.instanceId(), new devicetoken.FcmTokenRepository(database)),
+                    new app.review.InAppReviewManager(appDatabaseProvider.get().inAppReviewDao(), com.google.android.play.core.review.ReviewManagerFactory.create(context)),
+                    new app.session3.SessionReminderHandler(context, (io.reactivex.Observable) dailySession.getDistinctStream()), userSettings, lastSeen,
+                    new notification.RegisterLocalRemindersTask(context, (com.google.firebase.database.c_2) database));
+            return new com.torrono.app.lifecycle.AppLifecycleObserver(activity, appState, monitors,
+                    new app.billing2.UserOptionSyncer(accountStream(), userAuthHandler),
+                    new app.billing2.PurchaseRevalidationTask(new app.billing.PurchaseRevalidator(billingClientProvider.get(),
+                            new app.billing.ReceiptValidator(resultCallbackProvider.get()), resultCallbackProvider.get())),
+                    billingClientProvider.get(), database,
+                    new app.session.ObserveConnectionUseCase(currentUser, new app.data.connection.FirebaseConnectionPresence((com.google.firebase.database.c_2) database)),
+                    lastSeen, new com.torrono.app.notification.reminder.LocalNotificationSync(context, goalCollections.getGoalCollection(), todoTasks.getStore()),
+                    new app.googlefit.TokenRefresher(accountStream(), new com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource(database)),
+                    eventLoggerProvider.get(), resultCallbackProvider.get());
         }
 
         /** The signed-in user's language setting (English when none), as the language task reads it. */
