@@ -1,0 +1,68 @@
+package app.goal.task
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.goal.GoalTaskLinkMapper
+import app.goal.data.FirebaseGoalRepository
+import app.goal.data.GoalTaskReminderUpdateMapFactory
+import app.goal.mapper.GoalMapper
+import app.goal.mapper.GoalOrderMapper
+import app.goal.mapper.GoalTaskMapper
+import app.goal.mapper.TargetMapper
+import app.image.mapper.FirebaseImageMapper
+import app.popups.PopupPreferences
+import android.preference.PreferenceManager
+import org.robolectric.RuntimeEnvironment
+import com.bluelinelabs.conductor.RouterTransaction
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import goal.Goal
+import goal.GoalTask
+import org.joda.time.DateTime
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testhost.RouterHost
+
+/** The goal-task details screen (PageState), hosted by a router over the app's own graph, shows a task stored in the Firebase stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TaskDetailsControllerTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun screenShowsTheStoredTask() {
+        FirebaseAuth.getInstance().signInForStart("t1", "t1@example.com")
+        val taskMapper = GoalTaskMapper(TargetMapper(), GoalTaskLinkMapper())
+        val goals = FirebaseGoalRepository(FirebaseDatabase.getInstance(), GoalMapper(taskMapper, FirebaseImageMapper()),
+            FirebaseImageMapper(), taskMapper, GoalTaskReminderUpdateMapFactory(), GoalOrderMapper())
+        val goalId = goals.createGoal("t1", "Learn", "Ten books", null, listOf(GoalTask("", DateTime.now(), "Read a chapter")), null)
+            .toBlocking().value() as String
+        val observer = goals.getGoalStatus("t1", goalId).test()
+        shadowOf(Looper.getMainLooper()).idle()
+        val taskId = (observer.awaitValueCount(1, 5, java.util.concurrent.TimeUnit.SECONDS).let { observer.onNextEvents.last() } as Goal).tasks.single().id
+
+        // A returning user: the first-visit tips play Lottie files that the project lacks (see the report).
+        PopupPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).setGoalTaskPopupSeen(true)
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        val controller = TaskDetailsController.create("t1", goalId, taskId)
+        host.router.setRoot(RouterTransaction.with(controller))
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(controller.view!!)
+            if ("Read a chapter" in shown) break
+            Thread.sleep(20)
+        }
+        assertTrue(shown.toString(), "Read a chapter" in shown)
+    }
+}
