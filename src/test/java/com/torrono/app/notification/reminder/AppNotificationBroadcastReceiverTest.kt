@@ -1,0 +1,41 @@
+package com.torrono.app.notification.reminder
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.common.presentation.view.BaseContext
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A local reminder's alarm delivered to the manifest's receiver, over the app's graph: the todo task's reminder shows, then a one-off is deleted. */
+@RunWith(RobolectricTestRunner::class)
+class AppNotificationBroadcastReceiverTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aTodoTasksReminderIsShownAndWithoutANextTimeItIsDeleted() {
+        FirebaseDatabase.getInstance().loadJson("""{"todo-tasks":{"rem":{"t1":{"id":"t1","title":"Buy milk"}}}}""")
+        FirebaseAuth.getInstance().signInForStart("rem", "rem@example.org")
+        val graph = AppNotificationBroadcastReceiver().apply { inject(BaseContext.obtainComponent(context)) }
+        val reminder = ReminderId.TodoTaskReminder("rem", "t1")
+        runBlocking { graph.scheduler.scheduleNotification(reminder, DateTime.now().plusMinutes(5)) }
+        assertEquals(1, runBlocking { graph.appNotificationDao.fetchAll() }.size)
+
+        context.sendBroadcast(Intent(context, AppNotificationBroadcastReceiver::class.java)
+            .putExtras(AppNotificationBroadcastReceiver.createExtras(ReminderUtilsKt.reminderKey(reminder))))
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        repeat(300) { if (runBlocking { graph.appNotificationDao.fetchAll() }.isNotEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("Buy milk", notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(0, runBlocking { graph.appNotificationDao.fetchAll() }.size)
+    }
+}

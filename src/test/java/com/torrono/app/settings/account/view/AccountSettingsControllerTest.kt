@@ -1,0 +1,53 @@
+package com.torrono.app.settings.account.view
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bluelinelabs.conductor.RouterTransaction
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.util.extensions.observe
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import app.settings.SettingsHost
+
+/** Account settings hosted by a router over the app's own graph, deciding through AccountSettingsPresenter over the Firebase stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsControllerTest {
+
+    private fun texts(root: View): List<String> =
+        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else listOfNotNull((root as? TextView)?.text?.toString())
+
+    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun latestDialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun theAccountShows_confirmedDeletionRemovesItsData() {
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"acc":{"id":"acc","createdAt":1000,"name":"Acc","email":"acc@example.org"}},
+            "user-settings":{"acc":{"language":"en"}}}""")
+        FirebaseAuth.getInstance().signInForStart("acc", "acc@example.org")
+        val host = Robolectric.buildActivity(SettingsHost::class.java).setup().get()
+        val controller = AccountSettingsController()
+        host.router.setRoot(RouterTransaction.with(controller))
+        idle()
+        assertTrue(texts(controller.view!!).contains("acc@example.org"))
+
+        controller.presenter.deleteAccount(true)
+        idle()
+        assertTrue(latestDialogTexts().contains(host.getString(app.R.string.account_deleted_message)))
+        val settings = FirebaseDatabase.getInstance().getReference("user-settings/acc").observe().test()
+        idle()
+        assertFalse((settings.values().last() as DataSnapshot).exists())
+
+    }
+}
