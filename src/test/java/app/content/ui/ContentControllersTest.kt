@@ -1,0 +1,62 @@
+package app.content.ui
+
+import android.os.Looper
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.RouterTransaction
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import android.widget.FrameLayout
+import app.deeplink.DeepLinkSource
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Router
+import com.torrono.app.common.presentation.view.BaseActivity
+
+/** The course category, course, lesson and boost screens on a Conductor router in the app's own activity base, over the Firebase stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ContentControllersTest {
+
+    @Before
+    fun content() {
+        FirebaseAuth.getInstance().signInForStart("u1", "dora@example.com")
+        FirebaseDatabase.getInstance().loadJson("""{
+          "course-categories": {"en": {"cat1": {"id": "cat1", "title": "Focus", "courses": ["c1"]}}},
+          "courses": {"en": {"c1": {"id": "c1", "title": "Deep work", "subTitle": "Ten days", "isPublic": true,
+              "lessons": [{"lessonId": "l1", "title": "Start", "content": [{"contentId": "x1", "contentType": "html", "html": "<p>Hello</p>"}]}]}}},
+          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "subTitle": "Breathe", "isPublic": true}}}
+        }""")
+    }
+
+    private fun show(controller: Controller): Controller {
+        val host = Robolectric.buildActivity(ContentHost::class.java).setup().get()
+        host.router.setRoot(RouterTransaction.with(controller))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        return controller
+    }
+
+    @Test
+    fun categoryScreenShowsTheCategoryFromTheDatabase() {
+        val controller = show(CourseCategoryController.newInstance("cat1", "en"))
+        assertNotNull(controller.view)
+        assertEquals("Focus", (controller.activity as ContentHost).supportActionBar?.title)
+    }
+}
+
+/** The app's activity base with a router that it hands to DeepLinkNavigator, as MainActivity does. */
+class ContentHost : BaseActivity(), DeepLinkSource {
+    lateinit var router: Router
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        super.onCreate(savedInstanceState)
+        router = Conductor.attachRouter(this, FrameLayout(this).also { setContentView(it) }, savedInstanceState)
+    }
+    override fun build(): Router = router
+}
