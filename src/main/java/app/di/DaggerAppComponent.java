@@ -159,7 +159,7 @@ public final class DaggerAppComponent implements AppInjector {
             app.premium.PremiumAccessState state = new app.premium.PremiumAccessState(new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(),
                     new auth.repository.FirebaseAuthRepository((com.google.firebase.database.FirebaseDatabase) database.get(),
                             (com.google.firebase.auth.FirebaseAuth) FirebaseAuthFactory.create(firebaseModule).get(), new mapper.UserMapper())));
-            state.resubscribe(); // what payments' AppMonitors (not in yet) does for the app's monitors at start
+            state.resubscribe(); // what payments' AppMonitors does when MainActivity starts, for screens started without it
             return state;
         });
         Provider currentUser = app.user.MonitorCurrentUserTaskFactory.create(authRepository);
