@@ -1,6 +1,7 @@
 package app.partdfm
 
 import android.os.Looper
+import testhost.RouterHost
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,16 +34,6 @@ import com.torrono.app.audio.presentation.TorronoContentMediaService
 import com.torrono.app.common.presentation.view.BaseActivity
 import org.robolectric.RuntimeEnvironment
 
-/** The app's base activity with a router, handing that router to deep links as the app's start does. */
-class LinkHost : BaseActivity(), DeepLinkSource {
-    lateinit var router: Router
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        super.onCreate(savedInstanceState)
-        router = Conductor.attachRouter(this, FrameLayout(this).also { setContentView(it) }, savedInstanceState)
-    }
-    override fun build(): Router = router
-}
 
 /** The part's screens (daily and evening sessions, flows, audio player, journal entry), each hosted by a router over the app's own graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +44,7 @@ class DailyFlowsMediaControllersTest {
     }
 
     private fun show(c: Controller): View {
-        val host = Robolectric.buildActivity(LinkHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         host.router.setRoot(RouterTransaction.with(c))
         shadowOf(Looper.getMainLooper()).idle()
         return c.view!!

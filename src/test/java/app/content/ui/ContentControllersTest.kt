@@ -1,6 +1,7 @@
 package app.content.ui
 
 import android.os.Looper
+import testhost.RouterHost
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
@@ -36,7 +37,7 @@ class ContentControllersTest {
     }
 
     private fun show(controller: Controller): Controller {
-        val host = Robolectric.buildActivity(ContentHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         host.router.setRoot(RouterTransaction.with(controller))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         return controller
@@ -46,17 +47,7 @@ class ContentControllersTest {
     fun categoryScreenShowsTheCategoryFromTheDatabase() {
         val controller = show(CourseCategoryController.newInstance("cat1", "en"))
         assertNotNull(controller.view)
-        assertEquals("Focus", (controller.activity as ContentHost).supportActionBar?.title)
+        assertEquals("Focus", (controller.activity as RouterHost).supportActionBar?.title)
     }
 }
 
-/** The app's activity base with a router that it hands to DeepLinkNavigator, as MainActivity does. */
-class ContentHost : BaseActivity(), DeepLinkSource {
-    lateinit var router: Router
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        super.onCreate(savedInstanceState)
-        router = Conductor.attachRouter(this, FrameLayout(this).also { setContentView(it) }, savedInstanceState)
-    }
-    override fun build(): Router = router
-}

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import app.settings.SettingsHost
+import testhost.RouterHost
 
 /** Account settings hosted by a router over the app's own graph, deciding through AccountSettingsPresenter over the Firebase stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class AccountSettingsControllerTest {
         FirebaseDatabase.getInstance().loadJson("""{"users":{"acc":{"id":"acc","createdAt":1000,"name":"Acc","email":"acc@example.org"}},
             "user-settings":{"acc":{"language":"en"}}}""")
         FirebaseAuth.getInstance().signInForStart("acc", "acc@example.org")
-        val host = Robolectric.buildActivity(SettingsHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = AccountSettingsController()
         host.router.setRoot(RouterTransaction.with(controller))
         idle()
