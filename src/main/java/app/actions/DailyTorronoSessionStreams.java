@@ -7,7 +7,7 @@ import app.deeplink.NavigationTarget;
 import app.home.cards.CardBackground;
 import app.home.cards.HomeCard;
 
-import app.resource.Resource;
+import r4.Resource;
 
 import app.session3.CurrentDailyTorronoSession;
 
@@ -60,7 +60,7 @@ public final class DailyTorronoSessionStreams {
             if (it.isEnabled()) {
                 return DailyTorronoSessionStreams.this.currentSessionStream();
             } else {
-                Observable empty = Observable.d0((Resource) ResultUtilsKt.emptyResult());
+                Observable empty = Observable.just((Resource) ResultUtilsKt.emptyResult());
                 return empty;
             }
         }
@@ -84,13 +84,13 @@ public final class DailyTorronoSessionStreams {
             if (option instanceof Resource.Empty) {
                 result = (Resource) ResultUtilsKt.emptyResult();
             } else {
-                if (!(option instanceof Resource.Value)) {
+                if (!(option instanceof Resource.Refreshing)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
                 CurrentDailyTorronoSession session = (CurrentDailyTorronoSession) ResultUtilsKt.requireValue(option);
                 // Only a fresh "day0" session the user has not interacted with yet is highlighted.
-                boolean highlighted = !session.isCompleted() && !session.isReflectionCompleted() && "day0".equals(session.getSessionData().getGraph() != null ? session.getSessionData().getGraph().getId() : null) && !session.hasInteractedWithDailyTorrono();
+                boolean highlighted = !session.isCompleted() && !session.isReflectionCompleted() && "day0".equals(session.getSessionData().getPremiumSession() != null ? session.getSessionData().getPremiumSession().getId() : null) && !session.hasInteractedWithDailyTorrono();
                 HomeCard.DailyTorronoCard.CardState cardState;
                 // Completion takes precedence. Both flags set gives COMPLETED, a finished
                 // reflection alone gives IN_PROGRESS, and neither gives NEW.
@@ -105,7 +105,7 @@ public final class DailyTorronoSessionStreams {
                 HomeCard.DailyTorronoCard card;
                 // A null graph gives a null card id, which also keeps the card from being
                 // highlighted.
-                card = new HomeCard.DailyTorronoCard(session.getSessionData().getDescription(), session.getSessionData().getGraph() != null ? session.getSessionData().getGraph().getId() : null, CardBackground.TintedBackground.DefaultBackground.instance, NavigationTarget.PlainTarget6.instance, highlighted, cardState);
+                card = new HomeCard.DailyTorronoCard(session.getSessionData().getDescription(), session.getSessionData().getPremiumSession() != null ? session.getSessionData().getPremiumSession().getId() : null, CardBackground.TintedBackground.DefaultBackground.INSTANCE, NavigationTarget.DailyCourse.INSTANCE, highlighted, cardState);
                 result = (Resource) ResultUtilsKt.success(card);
             }
 

@@ -1727,9 +1727,66 @@ public final class DaggerAppComponent implements AppInjector {
                         app.onboarding2.MelreRioSheet sheet = dayPlanSheet(com.google.firebase.database.FirebaseDatabase.getInstance(), app.auth2.SessionKt.observeSession());
                         app.home2.HomeInjector.setBottomSheetHandler(controller, sheet);
                         app.home2.HomeInjector.setNavigatorInstance(controller, module.provideNavigator(sheet));
+                        app.home2.HomeInjector.setBannerStreamProvider(controller, (javax.inject.Provider) () -> meViewModel(controller.getActivity()));
                     };
                 }
             };
+        }
+
+        // part home_shell: the Me tab's view model
+        /** The daily card, the banner, the day plan, the wheel, moods, the weekly reports, Google Fit and task statistics of the signed-in user. */
+        private app.home.HomeViewModel meViewModel(android.app.Activity activity) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            io.reactivex.Observable settings = userSettings(database, session);
+            app.premium.PremiumAccessState premium = (app.premium.PremiumAccessState) premiumAccessProvider.get();
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            // The day's daily session, as the daily flows' block builds it.
+            app.actions.DailyTorronoModule daily = new app.actions.DailyTorronoModule();
+            app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, premium.getDistinctStream(),
+                    daily.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database)), new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(),
+                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel());
+            app.actions.DailyTorronoStream sessions = new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
+                    daily.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger()));
+            sessions.resubscribe();
+            io.reactivex.Observable day = daily.provideMonitorStream(sessions);
+            // The day's home card while the daily reminder is on; the Me tab takes the cards as a list.
+            io.reactivex.Observable cards = new app.actions.DailyTorronoSessionStreams(new app.actions.DailyReminderStore(session, database).loadDailyReminder(), day)
+                    .observeSettingsAwareStream().map(card -> ((r4.Resource) card).hasValue() ? java.util.Collections.singletonList(((r4.Resource) card).getData()) : java.util.Collections.emptyList());
+            // The banner over the role, the user's organizations, the daily session and the sale.
+            app.remoteconfig.RemoteConfigStore remoteConfigs = (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get();
+            app.paywall.products.ProductsStream products = new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language(database, session),
+                    remoteConfigs, billingClientProvider.get(), resultCallbackProvider.get()));
+            products.resubscribe();
+            app.sale.SaleStream sale = new app.sale.SaleStream(accountStream(), language(database, session), products.getDistinctStream(),
+                    app.billing.di.RemoteConfigExtensionsKt.saleRemoteConfig(remoteConfigs), resultCallbackProvider.get());
+            io.reactivex.Observable banner = new app.home.banner.HomeBannerStream((io.reactivex.Observable) premium.getDistinctStream(),
+                    new app.organization.OrganizationRepository(session, database).observeCurrentOrganization(), day, sale.getSaleStream()).observeBanner();
+            app.todo.TaskQueryService tasks = new app.todo.TaskQueryService(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()));
+            app.melrerio.DayStateProvider dayState = new app.melrerio.DayStateProvider(userGoalsStream().monitorGoalsForCurrentUser(), tasks.currentUserTasks(),
+                    dayPlanJournalStreams().streamForCurrentUser(), new app.agenda.AgendaDataTask(session, new app.dayplan.firebase.FirebaseUserDayPlanRepository(database,
+                            new melrerio.DayPlanMapper())).observeDayPlans(), new app.agenda3.DayAgendaBuilder(new app.agenda3.DayEntryFilter(),
+                            new app.agenda3.TodoFinder(), new app.agenda3.GoalTaskPartitioner(), new app.agenda3.TodayTaskSplitter()));
+            assessments.AssessmentsStore entries = new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session,
+                    new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)), moods));
+            entries.resubscribe();
+            com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource googleFit = new com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource(database);
+            // The weekly reports since the account's first week: each week's completed tasks and moods, past weeks locked without premium.
+            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database, com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+            app.insights2.DaySummaryStreams summaries = new app.insights2.DaySummaryStreams(accountStream(), app.insights2.TaskCompletionCounts.countsStream(
+                    dayPlanJournalStreams().streamForCurrentUser(), tasks.currentUserTasks()), entries.getDistinctStream());
+            app.insights2.WeekInsightsProvider weeks = new app.insights2.WeekInsightsProvider(accountStream(),
+                    (kotlin.jvm.functions.Function1) userId -> app.ui.extensions.RxExtensionsKt.toV2Observable2(users.observeAccess((String) userId)),
+                    (kotlin.jvm.functions.Function2) (from, to) -> summaries.observeSummaries((org.joda.time.LocalDate) from, (org.joda.time.LocalDate) to));
+            return new app.home.HomeViewModel(cards, banner, dayState, new app.rating.WheelUserSource(session, wheels),
+                    (io.reactivex.Observable) entries.getDistinctStream(), weeks.observeWeek(org.joda.time.LocalDate.now()),
+                    new app.googlefit.GoogleFitStateBuilder(accountStream(), googleFit).observeState(),
+                    new com.torrono.app.integrations.googlefit.GoogleFitClient(contextProvider.get()),
+                    new app.googlefit.GoogleSignInHelper((androidx.appcompat.app.AppCompatActivity) activity), new app.googlefit.SessionLoader(accountStream(), googleFit),
+                    new app.stats.TaskStatisticsProvider(tasks.currentUserTasks(), dayPlanJournalStreams().streamForCurrentUser()), resultCallbackProvider.get());
         }
 
         /** The navigator over the controller's activity (the activity is a DeepLinkSource). */

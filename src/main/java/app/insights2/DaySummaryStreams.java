@@ -54,10 +54,10 @@ public final class DaySummaryStreams {
 			public final ObservableSource invoke(Resource it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				Observable result;
-				if (it instanceof Resource.Loading) {
+				if (it instanceof Resource.Empty) {
 					result = Observable.just(ResultUtilsKt.emptyResult());
 				} else {
-					if (!(it instanceof Resource.Success)) {
+					if (!(it instanceof Resource.Refreshing)) {
 						throw new NoWhenBranchMatchedException();
 					}
 					Observables observables = Observables.INSTANCE;

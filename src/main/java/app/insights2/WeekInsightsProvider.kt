@@ -1,27 +1,28 @@
 package app.insights2
 
-import app.common.requireValue
+import app.common.ResultUtilsKt.requireValue
 import app.report.WeekState
 import app.user2.UserAccount
-import app.util.time.firstDayOfWeek
-import app.util.time.lastDayOfWeek
+import app.util.time.DateExtensionsKt.firstDayOfWeek
+import app.util.time.DateExtensionsKt.lastDayOfWeek
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.joda.time.Weeks
-import resource.Resource
-import ux.q_2
+import r4.Resource
+import io.reactivex.Observable as q_2
 
 class WeekInsightsProvider constructor(
-    private val accountStream: q_2<Resource<UserAccount>>,
-    private val premiumAccessStream: (Uid) -> q_2<Boolean>,
-    private val weekSummaryStream: (from: LocalDate, to: LocalDate) -> q_2<Resource<WeekSummary>>
+    private val accountStream: q_2<Resource>,
+    private val premiumAccessStream: (String) -> q_2<Boolean>,
+    private val weekSummaryStream: (from: LocalDate, to: LocalDate) -> q_2<Resource>
 ) {
 
     fun observeWeek(date: LocalDate): q_2<List<WeekState>> {
-        return accountStream.I0 {
+        return accountStream.switchMap {
             when (it) {
-                is Resource.Loading -> q_2.d0<List<WeekState>>(emptyList())
-                is Resource.Success -> buildWeekListFor(it.requireValue(), date)
+                is Resource.Empty -> q_2.just<List<WeekState>>(emptyList())
+                is Resource.Refreshing -> buildWeekListFor(requireValue(it) as UserAccount, date)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -30,22 +31,22 @@ class WeekInsightsProvider constructor(
         account: UserAccount,
         date: LocalDate
     ): q_2<List<WeekState>> {
-        val nextWeek = date.T(1)
-        val numberOfWeeks = Weeks.weeksBetween(account.createdAt.l0().firstDayOfWeek(), nextWeek).E()
+        val nextWeek = date.withDayOfWeek(1)
+        val numberOfWeeks = Weeks.weeksBetween(firstDayOfWeek(account.createdAt.toLocalDate()), nextWeek).weeks
         val currentWeek = createWeekHeader(date)
 
         // Counting down makes reportNumber rise from 1 in list order.
         val weeks = (1..numberOfWeeks).reversed()
             .map { weekIndex ->
-                val weekDate = nextWeek.y(weekIndex)
-                val weekEnd = weekDate.lastDayOfWeek()
+                val weekDate = nextWeek.minusWeeks(weekIndex)
+                val weekEnd = lastDayOfWeek(weekDate)
                 buildDayStream(numberOfWeeks, weekIndex, weekDate, weekEnd)
             }
             .let { streams ->
                 if (streams.isEmpty()) {
-                    q_2.d0<List<WeekState.PastWeekUnlocked>>(emptyList())
+                    q_2.just<List<WeekState.PastWeekUnlocked>>(emptyList())
                 } else {
-                    q_2.j(streams) { array ->
+                    q_2.combineLatest(streams) { array ->
                         array
                             .map { it as WeekState.PastWeekUnlocked }
                             .toList()
@@ -53,7 +54,7 @@ class WeekInsightsProvider constructor(
                 }
             }
 
-        return q_2.l(premiumAccessStream(account.id), weeks) { hasPremium: Boolean, items: List<WeekState.PastWeekUnlocked> ->
+        return q_2.combineLatest(premiumAccessStream(account.id), weeks) { hasPremium: Boolean, items: List<WeekState.PastWeekUnlocked> ->
             // Without premium access, every past week but one is shown locked
             (
                     if (hasPremium) {
@@ -77,8 +78,8 @@ class WeekInsightsProvider constructor(
         end: LocalDate
     ): q_2<WeekState.PastWeekUnlocked> {
         return weekSummaryStream(start, end)
-            .f0 { resource ->
-                val summary = resource.data ?: WeekSummary()
+            .map { resource ->
+                val summary = resource.data as WeekSummary? ?: WeekSummary()
                 // Example: with 5 weeks, weekIndex 5 gives report 1 and weekIndex 1 gives report
                 // 5.
                 val reportNumber = totalWeeks - weekIndex + 1
@@ -87,13 +88,13 @@ class WeekInsightsProvider constructor(
     }
 
     private fun createWeekHeader(date: LocalDate): WeekState.CurrentWeek {
-        val weekStart = date.firstDayOfWeek()
-        val weekEnd = date.lastDayOfWeek()
-        val daysRemaining = Days.daysBetween(date, date.lastDayOfWeek()).J()
+        val weekStart = firstDayOfWeek(date)
+        val weekEnd = lastDayOfWeek(date)
+        val daysRemaining = Days.daysBetween(date, lastDayOfWeek(date)).days
         return WeekState.CurrentWeek(
-            weekStart = weekStart,
-            weekEnd = weekEnd,
-            daysRemaining = daysRemaining
+            startDate = weekStart,
+            endDate = weekEnd,
+            numberOfDaysLeft = daysRemaining
         )
     }
 
