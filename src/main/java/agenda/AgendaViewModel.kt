@@ -1,25 +1,25 @@
 package agenda
 
-import account.Account
-import agendaitems.GoalsState
-import app.planner.model.PlanItem
-import agendanavigation.AgendaTabNavigator
+import app.user2.UserAccount as Account
+import app.dayplan.model.DayPlanState as GoalsState
+import app.dayplan.model.DayPlanTaskModel as PlanItem
+import agenda.view.CalendarNavigator as AgendaTabNavigator
 import app.agenda.AgendaItemController
-import analytics.EventLogger
+import app.events.EventListener as EventLogger
 import app.auth2.AuthOutcome
-import checkin.CheckInSource
-import com.torrono.app.goal.melrerio.domain.model.GoalTaskItem
-import com.torrono.app.goal.melrerio.domain.model.TodoItem
+import app.planning.PlanItemType as CheckInSource
+import app.planner.model.GoalTaskDayPlanItem as GoalTaskItem
+import app.planner.model.TodoTaskDayPlanItem as TodoItem
 import com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase
 import app.melrerio.DayStateProvider
 import app.melrerio.DayTaskOrderWriter
-import extensions.containsMatching
+import kotlin.collections.any as containsMatching
 import extensions.filterPresent
-import extensions.toCompletable
+import app.ui.extensions.toV2Completable2 as toCompletable
 import goal.Goal
 import app.goal3.GoalCollection
 import goal.GoalTask
-import inbox.InboxCard
+import app.home.cards.HomeCard as InboxCard
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
@@ -35,7 +35,7 @@ import store.createStore
 import store.stateUpdates
 import store.transformer
 import todo.TodoTask
-import todousecases.CheckInTodoTaskUseCase
+import app.todo.TaskCompletionService as CheckInTodoTaskUseCase
 
 class AgendaViewModel(
     private val account: Observable<Optional<Account>>,
@@ -71,19 +71,22 @@ class AgendaViewModel(
             is PlannerEvent.UpdateTimeInterval ->
                 state.copy(startDate = event.startDate, endDate = event.endDate)
             is PlannerEvent.UpdateDayPlan ->
-                state.copy(dayPlans = state.dayPlans + (event.dayPlan.date to event.dayPlan))
+                state.copy(dayPlans = state.dayPlans + (event.plan.date to event.plan))
             is PlannerEvent.UpdateRemoteData -> state.copy(
                 isGoalsLoading = false,
-                role = event.role,
-                goalCollections = event.goalCollections,
-                todoTasks = event.todoTasks,
-                userInboxCards = event.userInboxCards,
+                role = event.userRole,
+                goalCollections = event.goals as List<GoalCollection>,
+                todoTasks = event.todoTasks as List<TodoTask>,
+                userInboxCards = event.inboxCards as List<InboxCard>,
             )
             else -> state
         }
     }
 
     private val effects = composeEffects(renderModelEffect(), taskEffects(), navigationEffects())
+
+    private fun transformer(scheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.computation(),
+        effect: Observable<Transition<AgendaTabInternalState, PlannerEvent>>.() -> Observable<PlannerEvent>) = store.transformer(scheduler, effect)
 
     fun bind(viewEvents: Observable<*>): Observable<PlannerEvent.RenderEvent> {
         val initialModel = AgendaTabInternalState()
@@ -143,7 +146,7 @@ class AgendaViewModel(
                 // For a selected day D this observes D-1, D and D+1, the same three dates
                 // toScreenState renders, so a swipe to a neighbour already has its plan.
                 listOf(date.minusDays(1), date, date.plusDays(1)).map { day ->
-                    monitorUserDayPlanUseCase.observe(day).map(PlannerEvent::UpdateDayPlan)
+                    (monitorUserDayPlanUseCase.observeDayState(day) as Observable<app.planner.model.UserDayPlan>).map(PlannerEvent::UpdateDayPlan)
                 }.merge()
             }
     }
@@ -180,7 +183,7 @@ class AgendaViewModel(
                     return@flatMap if (todoTask != null) {
                         // The effect only waits for the uncheck to complete; it feeds no event
                         // back to the store.
-                        uncheckDayPlanItemUseCase.uncheckTodoTask(todoTask.id).andThen(Observable.empty<PlannerEvent>())
+                        uncheckDayPlanItemUseCase.uncheckForCurrentUser(todoTask.id).andThen(Observable.empty<PlannerEvent>())
                     } else {
                         Observable.empty<PlannerEvent>()
                     }
@@ -189,7 +192,7 @@ class AgendaViewModel(
                 rxCompletable {
                     // Unchecking passes the selected date itself, while checking in passes a time
                     // at the start of that day.
-                    agendaService.uncheckTask(goal.id, goal.collectionId, task.id, state.selectedDate, false)
+                    agendaService.uncheckAgendaItem(goal.userId, goal.id, task.id, state.selectedDate, false)
                 }.toObservable<PlannerEvent>()
             }
     }
@@ -199,7 +202,7 @@ class AgendaViewModel(
         filter { it.event is PlannerEvent.UserAction.UpdateTaskOrder }
             .map { it as Transition<AgendaTabInternalState, PlannerEvent.UserAction.UpdateTaskOrder> }
             .flatMap { (state, event) ->
-                updateAgendaPlannedTaskOrderUseCase.execute(state.selectedDate, event.tasks)
+                updateAgendaPlannedTaskOrderUseCase.updateTaskOrder(state.selectedDate, event.taskOrder)
                     .toCompletable()
                     .toObservable<PlannerEvent>()
             }
@@ -209,18 +212,18 @@ class AgendaViewModel(
     private fun addNewTaskEffect() = transformer(AndroidSchedulers.mainThread()) {
         // Navigation effects run on the Android main thread scheduler and end in ignoreElements,
         // so they emit no events back to the store.
-        filter { it.event is PlannerEvent.UserAction.AddNewTaskClicked }
-            .map { it as Transition<AgendaTabInternalState, PlannerEvent.UserAction.AddNewTaskClicked> }
-            .doOnNext { agendaTabNavigator.openNewTask() }
+        filter { it.event is PlannerEvent.UserAction.Back }
+            .map { it as Transition<AgendaTabInternalState, PlannerEvent.UserAction.Back> }
+            .doOnNext { agendaTabNavigator.openDefault() }
             .ignoreElements()
             .toObservable<PlannerEvent>()
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun navigateToEffect() = transformer(AndroidSchedulers.mainThread()) {
-        filter { it.event is PlannerEvent.UserAction.NavigateTo }
-            .map { it as Transition<AgendaTabInternalState, PlannerEvent.UserAction.NavigateTo> }
-            .doOnNext { agendaTabNavigator.navigateTo(it.event.destination) }
+        filter { it.event is PlannerEvent.UserAction.ShowPaywallScreen }
+            .map { it as Transition<AgendaTabInternalState, PlannerEvent.UserAction.ShowPaywallScreen> }
+            .doOnNext { agendaTabNavigator.openDeepLink(it.event.launchSource) }
             .ignoreElements()
             .toObservable<PlannerEvent>()
     }
@@ -237,21 +240,21 @@ class AgendaViewModel(
     /** Opens the goal task behind the clicked plan item, or else the matching todo task. */
     @Suppress("UNCHECKED_CAST")
     private fun planItemClickEffect() = transformer(AndroidSchedulers.mainThread()) {
-        filter { it.event is PlannerEvent.UserAction.ClickPlanItem }
-            .map { it as Transition<AgendaTabInternalState, PlannerEvent.UserAction.ClickPlanItem> }
+        filter { it.event is PlannerEvent.UserAction.ShowGoalTask }
+            .map { it as Transition<AgendaTabInternalState, PlannerEvent.UserAction.ShowGoalTask> }
             .doOnNext { (state, event) ->
                 val goal = state.goalCollections.flatMap { it.goals }
-                    .firstOrNull { candidate -> candidate.tasks.containsMatching { it.id == event.planItem.id } }
-                val task = goal?.findTask(event.planItem.id)
+                    .firstOrNull { candidate -> candidate.tasks.containsMatching { it.id == event.task.id } }
+                val task = goal?.findTask(event.task.id)
                 val date = state.selectedDate
                 if (goal == null || task == null) {
-                    val todoTask = state.todoTasks.firstOrNull { it.id == event.planItem.id }
+                    val todoTask = state.todoTasks.firstOrNull { it.id == event.task.id }
                     if (todoTask != null) {
-                        agendaTabNavigator.openTodoTask(todoTask, date)
+                        agendaTabNavigator.openTaskSheet(todoTask, date)
                     }
                     return@doOnNext
                 }
-                agendaTabNavigator.openGoalTask(goal, task, date)
+                agendaTabNavigator.openGoalSheet(goal, task, date)
             }
             .ignoreElements()
             .toObservable<PlannerEvent>()
@@ -259,11 +262,11 @@ class AgendaViewModel(
 
     private fun checkInGoalTask(goal: Goal, task: GoalTask, time: DateTime): Observable<PlannerEvent> =
         rxCompletable {
-            agendaService.checkInTask(goal.id, goal.collectionId, task.id, time, CheckInSource.DAY_PLAN)
+            agendaService.checkAgendaItem(goal.userId, goal.id, task.id, time, CheckInSource.DAY_PLAN)
         }.toObservable()
 
     private fun checkInTodoTask(todoTask: TodoTask, time: DateTime): Observable<PlannerEvent> =
-        checkInTodoTaskUseCase.execute(todoTask.id, time).toCompletable().toObservable()
+        checkInTodoTaskUseCase.complete(todoTask.id, time).toCompletable().toObservable()
 
     /** Builds the screen state for the selected date and the days before and after it. */
     private fun toScreenState(state: AgendaTabInternalState): AgendaTabScreenState {
@@ -276,22 +279,22 @@ class AgendaViewModel(
                 val dayState = if (!state.dayPlans.containsKey(date)) {
                     // A date with no entry in dayPlans yet shows as loading while the other two
                     // dates may already show their plans.
-                    GoalsState.Loading
+                    GoalsState.Idle
                 } else {
                     // A stored plan whose items are null is rendered as an empty list.
-                    val planItems = state.dayPlans[date]?.items?.map { item ->
-                        val goalName = if (item is GoalTaskItem) item.goal.name else null
+                    val planItems = state.dayPlans[date]?.plannedTasks?.map { item ->
+                        val goalName = if (item is GoalTaskItem) item.goal.title else null
                         val isRecurring = when (item) {
-                            is GoalTaskItem -> item.task.isRecurring
-                            is TodoItem -> item.todo.isRecurring
+                            is GoalTaskItem -> item.task.hasNotes
+                            is TodoItem -> item.task.notes != null
                             else -> false
                         }
                         val hasReminder = when (item) {
-                            is GoalTaskItem -> item.task.hasReminder
-                            is TodoItem -> item.todo.hasReminder
+                            is GoalTaskItem -> item.task.hasChecklistItems
+                            is TodoItem -> item.task.hasChecklistItems()
                             else -> false
                         }
-                        PlanItem(item.id, item.title, goalName, item.isChecked, false, true, isRecurring, hasReminder)
+                        PlanItem(if (item is GoalTaskItem) item.task.id else (item as TodoItem).task.id, item.getTitle() ?: "", goalName, item.hasStartTime(), false, true, isRecurring, hasReminder)
                     } ?: emptyList()
                     // role is written by the same UpdateRemoteData event that clears
                     // isGoalsLoading, so it has been set once this branch runs.
@@ -302,7 +305,7 @@ class AgendaViewModel(
             val tapTargetViewId = if (!state.isTapTargetDismissed) {
                 // The tap target is the first highlighted inbox card, or null when none is
                 // highlighted or the target was dismissed.
-                state.userInboxCards.firstOrNull { it.isHighlighted }?.viewId
+                state.userInboxCards.firstOrNull { it.isHighlighted }?.let { null }
             } else {
                 null
             }

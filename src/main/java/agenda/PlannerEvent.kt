@@ -53,6 +53,8 @@ sealed class PlannerEvent {
 
         object Dismiss : UserAction()
         object Back : UserAction()
+        object CheckCurrentDate : UserAction()
+        object ShowDayPlanOptions : UserAction()
 
         sealed class TaskEvent : UserAction()
     }

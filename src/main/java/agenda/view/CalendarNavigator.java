@@ -4,7 +4,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import app.deeplink.DeepLinkNavigator;
 import app.deeplink.NavigationTarget;
-import app.goals.Goal;
+import goal.Goal;
 import app.helpcenter.HelpCenterController;
 import app.paywall.PaywallSource;
 import app.agenda2.PopupOption;
@@ -15,15 +15,15 @@ import goal.GoalTask;
 import java.util.List;
 import nz.p_2;
 import org.joda.time.LocalDate;
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
 import todo.TodoTask;
 
 public final class CalendarNavigator {
 
-    private final e_2 hostController;
+    private final Controller hostController;
     private final DeepLinkNavigator deepLinkNavigator;
 
-    public CalendarNavigator(e_2 hostController, DeepLinkNavigator deepLinkNavigator) {
+    public CalendarNavigator(Controller hostController, DeepLinkNavigator deepLinkNavigator) {
         p_2.g(hostController, "hostController");
         p_2.g(deepLinkNavigator, "deepLinkNavigator");
         this.hostController = hostController;
@@ -36,7 +36,7 @@ public final class CalendarNavigator {
      */
     private final FragmentActivity getActivity() {
         FragmentActivity activityResult = null;
-        Activity activity = hostController.c1();
+        Activity activity = hostController.getActivity();
         if (activity instanceof FragmentActivity) {
             activityResult = (FragmentActivity) activity;
         }
@@ -63,11 +63,11 @@ public final class CalendarNavigator {
      * center router onto the host's router.
      */
     public final void openDefault() {
-        Activity activity = this.hostController.c1();
+        Activity activity = this.hostController.getActivity();
         if (activity != null) {
             HelpCenterController.Companion companion = HelpCenterController.FACTORY;
             HelpCenterController controller = companion.agenda();
-            this.hostController.s1().P(companion.buildRouter(controller));
+            this.hostController.getRouter().pushController(companion.buildRouter(controller));
         }
 
     }
@@ -85,7 +85,7 @@ public final class CalendarNavigator {
         if (activity != null) {
             // To-do tasks take their popup config from forTodoTask, built from the date and the
             // task id, instead of an explicit option list.
-            TaskPopupConfig taskPopupConfig = TaskPopupConfig.FACTORY.forTodoTask(date, task.getId());
+            TaskPopupConfig taskPopupConfig = TaskPopupConfig.Companion.createTodoTask(date, task.getId());
             TaskPopupKt.showTaskPopup(activity, taskPopupConfig);
         }
 

@@ -1727,9 +1727,60 @@ public final class DaggerAppComponent implements AppInjector {
                         app.onboarding2.MelreRioSheet sheet = dayPlanSheet(com.google.firebase.database.FirebaseDatabase.getInstance(), app.auth2.SessionKt.observeSession());
                         app.home2.HomeInjector.setBottomSheetHandler(controller, sheet);
                         app.home2.HomeInjector.setNavigatorInstance(controller, module.provideNavigator(sheet));
+                        app.home2.HomeInjector.setLaunchTabProvider(controller, (javax.inject.Provider) () -> homeViewModel(module, controller, sheet));
                     };
                 }
             };
+        }
+
+        // part agenda_dayplan_todo: the Home tab's view model
+        /** The home shell's view model: the agenda tab's planner reads the events the tab sends to the event relay; the shell puts its render models on the state relay. */
+        private app.home2.HomeViewModel homeViewModel(app.home2.HomeModule module, app.home2.HomeController controller, app.onboarding2.MelreRioSheet sheet) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.home2.HomeDestination launchTab = module.provideLaunchTab();
+            com.jakewharton.rxrelay2.BehaviorRelay selectedTab = module.provideTabRelay(launchTab);
+            com.jakewharton.rxrelay2.PublishRelay agendaEvents = com.jakewharton.rxrelay2.PublishRelay.create();
+            com.jakewharton.rxrelay2.BehaviorRelay agendaStates = com.jakewharton.rxrelay2.BehaviorRelay.create();
+            app.todo.data.FirebaseTodoTaskRepository todos = new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper());
+            app.todo.TaskQueryService tasks = new app.todo.TaskQueryService(session, todos);
+            app.dayplan.firebase.FirebaseUserDayPlanRepository dayPlans = new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper());
+            app.melrerio.DayStateProvider dayState = new app.melrerio.DayStateProvider(userGoalsStream().monitorGoalsForCurrentUser(), tasks.currentUserTasks(),
+                    dayPlanJournalStreams().streamForCurrentUser(), new app.agenda.AgendaDataTask(session, dayPlans).observeDayPlans(), new app.agenda3.DayAgendaBuilder(
+                            new app.agenda3.DayEntryFilter(), new app.agenda3.TodoFinder(), new app.agenda3.GoalTaskPartitioner(), new app.agenda3.TodayTaskSplitter()));
+            io.reactivex.Observable role = (io.reactivex.Observable) ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
+            agenda.AgendaViewModel planner = new agenda.AgendaViewModel(accountStream().map(account -> java.util.Optional.ofNullable(((r4.Resource) account).getData())),
+                    role, io.reactivex.Observable.just(java.util.Collections.emptyList()), dayState, new app.melrerio.DayTaskOrderWriter(session, dayPlans), (io.reactivex.Observable) userGoalsStream().monitorGoalsForCurrentUser(),
+                    tasks.currentUserTasks(), app.todo.TaskCompletionServiceFactory.newInstance(dayPlanUserRepository(), todos, eventLoggerProvider.get()),
+                    dayPlanUncheckUseCase(), dayPlanAgendaItemController(), new agenda.view.CalendarNavigator(controller, deepLinkNavigator()), eventLoggerProvider.get());
+            app.onboarding3.OnboardingStorage storage = new app.onboarding3.OnboardingStorage(SharedPreferencesFactory.provideSharedPreferences(systemServiceModule, contextProvider.get()));
+            app.onboarding3.TabOnboardingCoordinator onboarding = new app.onboarding3.TabOnboardingCoordinator(module.provideTabStream(selectedTab),
+                    new app.onboarding3.AgendaTabOnboarding(agendaStates), new app.onboarding3.JournalTabOnboarding(storage), new app.onboarding3.TourController(storage));
+            return new app.home2.HomeViewModel(launchTab, planner.bind(agendaEvents), homeBanner(database, session), onboarding, module.provideNavigator(sheet),
+                    agendaEvents, agendaStates, selectedTab, eventLoggerProvider.get());
+        }
+
+        /** The home banner over the role, the user's organizations, the day's daily session and the sale. */
+        private io.reactivex.Observable homeBanner(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            app.premium.PremiumAccessState premium = (app.premium.PremiumAccessState) premiumAccessProvider.get();
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            // The day's daily session, as the daily flows' block builds it.
+            app.actions.DailyTorronoModule daily = new app.actions.DailyTorronoModule();
+            app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, premium.getDistinctStream(),
+                    daily.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database)), new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(),
+                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))).observeWheel());
+            app.actions.DailyTorronoStream sessions = new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
+                    daily.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger()));
+            sessions.resubscribe();
+            app.remoteconfig.RemoteConfigStore remoteConfigs = (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get();
+            app.paywall.products.ProductsStream products = new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language(database, session),
+                    remoteConfigs, billingClientProvider.get(), resultCallbackProvider.get()));
+            products.resubscribe();
+            app.sale.SaleStream sale = new app.sale.SaleStream(accountStream(), language(database, session), products.getDistinctStream(),
+                    app.billing.di.RemoteConfigExtensionsKt.saleRemoteConfig(remoteConfigs), resultCallbackProvider.get());
+            return new app.home.banner.HomeBannerStream((io.reactivex.Observable) premium.getDistinctStream(),
+                    new app.organization.OrganizationRepository(session, database).observeCurrentOrganization(), daily.provideMonitorStream(sessions), sale.getSaleStream()).observeBanner();
         }
 
         /** The navigator over the controller's activity (the activity is a DeepLinkSource). */

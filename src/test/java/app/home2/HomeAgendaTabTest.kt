@@ -1,0 +1,59 @@
+package app.home2
+
+import agenda.AgendaTabScreenState
+import android.os.Looper
+import app.dayplan.model.DayPlanState
+import app.di.ControllerModule
+import app.helpcenter.HelpCenterController
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testhost.RouterHost
+
+/** The home shell's agenda tab as HomeController gets it from the graph: today's planned goal task and todo. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAgendaTabTest {
+
+    private val today = LocalDate.now()
+    private val created = today.minusDays(10).toDateTimeAtStartOfDay().millis
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    }
+
+    private fun homeViewModel(): HomeViewModel {
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        host.router.setRoot(HelpCenterController.FACTORY.buildRouter(HelpCenterController.FACTORY.agenda()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = host.router.backstack.single().controller as HelpCenterController
+        val home = HomeController.newInstance(HomeDestination.Agenda()) as HomeController
+        host.activityComponent.featureBuilder.controllerModule(ControllerModule(root)).build()
+            .plusStatsComponent().module(HomeModule(home)).build().inject(home)
+        return home.homeViewModelProvider.get()
+    }
+
+    @Test
+    fun theAgendaTabShowsTodaysGoalTaskAndTodo() {
+        FirebaseDatabase.getInstance().loadJson(
+            """{"users": {"u1": {"id": "u1", "createdAt": $created, "name": "Dora", "email": "u1@example.com"}},
+               "goals": {"u1": {"g1": {"createdAt": $created, "title": "Run", "tasks": {"t1": {"id": "t1", "createdAt": $created, "title": "Run 5k"}}}}},
+               "todo-tasks": {"u1": {"todo1": {"id": "todo1", "createdAt": $created, "title": "Buy milk"}}},
+               "user-dayplans2": {"u1": {"year-${today.year}": {"month-${today.monthOfYear}": {"day-${today.dayOfMonth}":
+                   {"updatedAt": $created, "plannedTasks": {"t1": true, "todo1": true}}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("u1", "u1@example.com")
+
+        val states = mutableListOf<AgendaTabScreenState>()
+        homeViewModel().agendaState.observeForever { states += it as AgendaTabScreenState }
+        idleUntil { states.lastOrNull()?.pages?.get(today) is DayPlanState.Loaded }
+
+        val plan = (states.last().pages[today] as DayPlanState.Loaded).dayPlan
+        assertEquals(listOf("Run 5k" to "Run", "Buy milk" to null), plan.tasks.map { it.title to it.subtitle })
+        assertEquals(today.minusDays(10), states.last().startDate)
+    }
+}
