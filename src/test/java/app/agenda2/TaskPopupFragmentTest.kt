@@ -63,4 +63,19 @@ class TaskPopupFragmentTest {
         assertTrue(tasks().single().isCheckedIn)
 
     }
+
+    @Test
+    fun theDeleteRowDeletesTheTodo() {
+        FirebaseAuth.getInstance().signInForStart("u1", "u1@example.com")
+        var id: String? = null
+        (todos.createTask("u1", "Buy milk", LocalDate.now()) as Single<TodoTask>).subscribe { id = it.id }
+        idleUntil { id != null }
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+
+        val popup = open(host, id!!).view!!
+        views(popup).first { it is TextView && it.text.toString() == host.getString(R.string.delete) }.let { row ->
+            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        idleUntil { tasks().isEmpty() }
+        assertTrue(tasks().isEmpty())
+    }
 }
