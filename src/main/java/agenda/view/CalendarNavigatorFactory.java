@@ -1,7 +1,7 @@
 package agenda.view;
 
 import app.deeplink.DeepLinkNavigator;
-import t6.e_2;
+import com.bluelinelabs.conductor.Controller;
 import javax.inject.Provider;
 
 /**
@@ -19,14 +19,14 @@ public final class CalendarNavigatorFactory implements Provider {
     }
 
     public CalendarNavigator get() {
-        return CalendarNavigatorFactory.newInstance( (e_2) this.hostControllerProvider.get(), (DeepLinkNavigator) this.deepLinkNavigatorProvider.get());
+        return CalendarNavigatorFactory.newInstance( (Controller) this.hostControllerProvider.get(), (DeepLinkNavigator) this.deepLinkNavigatorProvider.get());
     }
 
     public static CalendarNavigatorFactory create(Provider hostControllerProvider, Provider deepLinkNavigatorProvider) {
         return new CalendarNavigatorFactory(hostControllerProvider, deepLinkNavigatorProvider);
     }
 
-    public static CalendarNavigator newInstance(e_2 hostController, DeepLinkNavigator deepLinkNavigator) {
+    public static CalendarNavigator newInstance(Controller hostController, DeepLinkNavigator deepLinkNavigator) {
 
         return new CalendarNavigator(hostController, deepLinkNavigator);
     }

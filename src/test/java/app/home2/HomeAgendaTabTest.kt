@@ -1,6 +1,7 @@
 package app.home2
 
 import agenda.AgendaTabScreenState
+import agenda.PlannerEvent
 import android.os.Looper
 import app.dayplan.model.DayPlanState
 import app.di.ControllerModule
@@ -38,8 +39,8 @@ class HomeAgendaTabTest {
         return home.homeViewModelProvider.get()
     }
 
-    @Test
-    fun theAgendaTabShowsTodaysGoalTaskAndTodo() {
+    /** Dora's goal task and todo, both planned for today; the agenda's states as the tab gets them. */
+    private fun todaysAgenda(states: MutableList<AgendaTabScreenState>): HomeViewModel {
         FirebaseDatabase.getInstance().loadJson(
             """{"users": {"u1": {"id": "u1", "createdAt": $created, "name": "Dora", "email": "u1@example.com"}},
                "goals": {"u1": {"g1": {"createdAt": $created, "title": "Run", "tasks": {"t1": {"id": "t1", "createdAt": $created, "title": "Run 5k"}}}}},
@@ -47,13 +48,29 @@ class HomeAgendaTabTest {
                "user-dayplans2": {"u1": {"year-${today.year}": {"month-${today.monthOfYear}": {"day-${today.dayOfMonth}":
                    {"updatedAt": $created, "plannedTasks": {"t1": true, "todo1": true}}}}}}}""")
         FirebaseAuth.getInstance().signInForStart("u1", "u1@example.com")
+        return homeViewModel().also { it.agendaState.observeForever { state -> states += state as AgendaTabScreenState } }
+    }
 
+    private fun todaysTasks(states: List<AgendaTabScreenState>) = (states.lastOrNull()?.pages?.get(today) as? DayPlanState.Loaded)?.dayPlan?.tasks
+
+    @Test
+    fun theAgendaTabShowsTodaysGoalTaskAndTodo() {
         val states = mutableListOf<AgendaTabScreenState>()
-        homeViewModel().agendaState.observeForever { states += it as AgendaTabScreenState }
-        idleUntil { states.lastOrNull()?.pages?.get(today) is DayPlanState.Loaded }
+        todaysAgenda(states)
+        idleUntil { todaysTasks(states) != null }
 
-        val plan = (states.last().pages[today] as DayPlanState.Loaded).dayPlan
-        assertEquals(listOf("Run 5k" to "Run", "Buy milk" to null), plan.tasks.map { it.title to it.subtitle })
+        assertEquals(listOf("Run 5k" to "Run", "Buy milk" to null), todaysTasks(states)!!.map { it.title to it.subtitle })
         assertEquals(today.minusDays(10), states.last().startDate)
+    }
+
+    @Test
+    fun checkingTodaysTasksInTheTabChecksThemIn() {
+        val states = mutableListOf<AgendaTabScreenState>()
+        val home = todaysAgenda(states)
+        idleUntil { todaysTasks(states) != null }
+
+        todaysTasks(states)!!.forEach { home.sendOnboardingEvent(PlannerEvent.UserAction.CheckTask(it)) }
+        idleUntil { todaysTasks(states)!!.all { it.isChecked } }
+        assertEquals(listOf(true, true), todaysTasks(states)!!.map { it.isChecked })
     }
 }
