@@ -73,4 +73,17 @@ class HomeAgendaTabTest {
         idleUntil { todaysTasks(states)!!.all { it.isChecked } }
         assertEquals(listOf(true, true), todaysTasks(states)!!.map { it.isChecked })
     }
+
+    @Test
+    fun selectingAnotherDayShowsItLockedForAFreeUser() {
+        val states = mutableListOf<AgendaTabScreenState>()
+        val home = todaysAgenda(states)
+        idleUntil { todaysTasks(states) != null }
+
+        val tomorrow = today.plusDays(1)
+        home.sendOnboardingEvent(PlannerEvent.UserAction.SelectDate(tomorrow))
+        idleUntil { states.last().currentDate == tomorrow && states.last().pages.containsKey(tomorrow.plusDays(1)) }
+        assertEquals(DayPlanState.Locked(tomorrow), states.last().pages[tomorrow])
+        assertEquals(listOf("Run 5k", "Buy milk"), todaysTasks(states)!!.map { it.title })
+    }
 }
