@@ -1727,9 +1727,22 @@ public final class DaggerAppComponent implements AppInjector {
                         app.onboarding2.MelreRioSheet sheet = dayPlanSheet(com.google.firebase.database.FirebaseDatabase.getInstance(), app.auth2.SessionKt.observeSession());
                         app.home2.HomeInjector.setBottomSheetHandler(controller, sheet);
                         app.home2.HomeInjector.setNavigatorInstance(controller, module.provideNavigator(sheet));
+                        app.home2.HomeInjector.setNavigatorProvider(controller, (javax.inject.Provider) () -> goalsTabViewModel());
                     };
                 }
             };
+        }
+
+        // part goal_screens: the goals tab's view model
+        private app.goals.tab.GoalsTabViewModel goalsTabViewModel() {
+            app.goals.tab.GoalsTabModule module = new app.goals.tab.GoalsTabModule();
+            app.goals.tab.GoalsTabDisplayModeStore displayModes = new app.goals.tab.GoalsTabDisplayModeStore(
+                    SharedPreferencesFactory.provideSharedPreferences(systemServiceModule, contextProvider.get()));
+            com.jakewharton.rxrelay2.Relay selectedTab = module.provideDefaultSelectedTabRelay();
+            app.goal.complete.GoalCollectionHolder goalCollections = new app.goal.complete.GoalCollectionHolder(userGoalsStream());
+            return new app.goals.tab.GoalsTabViewModel(module.provideGoalsStream(new app.goals.tab.GoalsViewModel(displayModes, selectedTab, goalCollections)),
+                    displayModes, selectedTab, new app.goal.complete.UpdateGoalOrderUseCase(contentCurrentUser(), goalRepository()),
+                    new app.goals.tab.GoalNavigator(controllerModule.controller().getRouter(), new app.goal.complete.GoalCollectionAdapter(goalCollections)));
         }
 
         /** The navigator over the controller's activity (the activity is a DeepLinkSource). */

@@ -4,19 +4,19 @@ import com.torrono.goal.GoalsTabViewState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 public final class GoalsTabModule {
     /**
      * The relay is seeded with ACTIVE, so a selected tab exists before any user choice.
      */
-    public final vj.d_2 provideDefaultSelectedTabRelay() {
-        vj.b_2 relay = vj.b_2.S0(GoalsTabViewState.SelectedTab.ACTIVE);
+    public final com.jakewharton.rxrelay2.Relay provideDefaultSelectedTabRelay() {
+        com.jakewharton.rxrelay2.BehaviorRelay relay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(GoalsTabViewState.SelectedTab.ACTIVE);
         Intrinsics.checkNotNullExpressionValue(relay, "createDefault(...)");
         return relay;
     }
 
-    public final q_2 provideGoalsStream(GoalsViewModel builder) {
+    public final Observable provideGoalsStream(GoalsViewModel builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         return builder.observeState();
     }

@@ -7,7 +7,7 @@ import app.goal2.GoalDisplayMode
 import app.goal2.GoalFiltersKt.filterCompleted
 import app.goal2.GoalFiltersKt.filterNotCompleted
 import app.goal3.GoalOrder
-import app.subject2.Subject
+import com.jakewharton.rxrelay2.Relay as Subject
 import app.ui.extensions.RxExtensionsKt.toLiveData
 import app.ui.extensions.RxExtensionsKt.toV2Completable2
 import com.torrono.goal.GoalsTabViewState

@@ -19,7 +19,7 @@ import com.torrono.goal.GoalsTabViewState;
 
 import goal.Goal;
 
-import image.DefaultImages;
+import app.defaults.DefaultImageUrls;
 
 import app.common.TextOrResId;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
 /**
  * Combines the display mode, the selected tab and the goal collections into the goals tab view
@@ -41,13 +41,13 @@ import ux.q_2;
 public final class GoalsViewModel {
 
     private final GoalsTabDisplayModeStore displayModeStore;
-    private final vj.d_2 selectedTabRelay;
+    private final com.jakewharton.rxrelay2.Relay selectedTabRelay;
     private final GoalCollectionHolder goalCollections;
 
 
     public GoalsViewModel(
             GoalsTabDisplayModeStore displayModeStore,
-            vj.d_2 selectedTabRelay,
+            com.jakewharton.rxrelay2.Relay selectedTabRelay,
             GoalCollectionHolder goalCollections
     ) {
         super();
@@ -109,13 +109,13 @@ public final class GoalsViewModel {
                     Goal goal = (Goal) goalItem;
                     String goalId = goal.getId();
                     String goalTitle = goal.getTitle();
-                    DateTime startedAt = goal.getStartedAt();
+                    DateTime startedAt = goal.getCreatedAt();
                     String imageUrl = goal.getImageUrl();
                     String url;
                     // A missing image url, or one that toHighResUrl turns into null, falls back to
                     // the default image.
                     if (imageUrl == null || (url = GoogleImageUrlsKt.toHighResUrl(imageUrl)) == null) {
-                        url = DefaultImages.INSTANCE.getUrl();
+                        url = DefaultImageUrls.INSTANCE.getDefaultUrl();
                     }
                     boolean completed = goal.isCompleted();
 
@@ -147,17 +147,17 @@ public final class GoalsViewModel {
         return viewModel.toGoalCards(collections);
     }
 
-    public final q_2 observeState() {
-        vy.c_2 viewState = vy.c_2.a;
+    public final Observable observeState() {
+        io.reactivex.rxkotlin.Observables viewState = io.reactivex.rxkotlin.Observables.INSTANCE;
         // As a combineLatest, a new state is built whenever any source emits, but only after all
         // three have emitted at least once.
-        q_2 stream = q_2.m(
+        Observable stream = Observable.combineLatest(
                 this.displayModeStore.observeDisplayMode(),
                 this.selectedTabRelay,
                 goalCollections.getGoalCollection(),
-                new cy.f_2() {
+                new io.reactivex.functions.Function3() {
                     @Override
-                    public final Object a(Object p0, Object p1, Object p2) {
+                    public final Object apply(Object p0, Object p1, Object p2) {
                         // The arguments arrive in source order: display mode, then selected tab,
                         // then collections.
                         List collections = (List) p2;

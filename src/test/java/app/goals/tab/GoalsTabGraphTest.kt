@@ -1,0 +1,59 @@
+package app.goals.tab
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.di.ControllerModule
+import app.goal2.GoalData
+import app.goal2.GoalSection
+import app.home2.HomeController
+import app.home2.HomeDestination
+import app.home2.HomeModule
+import com.bluelinelabs.conductor.RouterTransaction
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.common.presentation.view.BaseController
+import com.torrono.goal.GoalsTabViewState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testhost.RouterHost
+
+/** The goals tab's view model as the home screen's graph builds it, over the user's goals in the Firebase stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GoalsTabGraphTest {
+
+    /** A controller on the host's router, for the controller component the home screen is injected through. */
+    class Probe : BaseController() {
+        override fun createView(inflater: LayoutInflater, container: ViewGroup): View = View(container.context)
+    }
+
+    @Test
+    fun goalsTabListsTheActiveAndCompletedGoals() {
+        FirebaseAuth.getInstance().signInForStart("u1", "dora@example.com")
+        FirebaseDatabase.getInstance().loadJson("""{
+          "users": {"u1": {"id": "u1", "email": "dora@example.com"}},
+          "goals": {"u1": {
+            "g1": {"id": "g1", "title": "Run a marathon", "createdAt": 1700000000000},
+            "g2": {"id": "g2", "title": "Read ten books", "createdAt": 1690000000000, "completedAt": 1710000000000}}}
+        }""")
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        val probe = Probe()
+        host.router.setRoot(RouterTransaction.with(probe))
+        val home = HomeController.newInstance(HomeDestination.Me) as HomeController
+        host.activityComponent.featureBuilder.controllerModule(ControllerModule(probe)).build()
+            .plusStatsComponent().module(HomeModule(home)).build().inject(home)
+
+        val viewModel = home.goalViewModelProvider.get()
+        viewModel.state.observeForever { }
+        repeat(100) { if (viewModel.state.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        val state = viewModel.state.value as GoalsTabViewState
+        val goals = (state.sections.single() as GoalSection).goals.associate { (it as GoalData).title to it.isCompleted }
+        assertEquals(mapOf("Run a marathon" to false, "Read ten books" to true), goals)
+    }
+}
