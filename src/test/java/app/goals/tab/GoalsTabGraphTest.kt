@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.di.ControllerModule
 import app.goal2.GoalData
 import app.goal2.GoalSection
@@ -15,7 +16,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.goal.GoalsTabViewState
+import dialogs.GoalDetailsController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testhost.RouterHost
 
-/** The goals tab's view model as the home screen's graph builds it, over the user's goals in the Firebase stand-in. */
+/** The goals tab's view model as the home screen's graph builds it, over the user's goals in the Firebase stand-in, and the goal screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class GoalsTabGraphTest {
 
@@ -32,28 +36,50 @@ class GoalsTabGraphTest {
         override fun createView(inflater: LayoutInflater, container: ViewGroup): View = View(container.context)
     }
 
-    @Test
-    fun goalsTabListsTheActiveAndCompletedGoals() {
+    private lateinit var host: RouterHost
+    private lateinit var viewModel: GoalsTabViewModel
+
+    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun goals() = ((viewModel.state.value as GoalsTabViewState).sections.single() as GoalSection).goals
+
+    @Before
+    fun goalsTab() {
         FirebaseAuth.getInstance().signInForStart("u1", "dora@example.com")
         FirebaseDatabase.getInstance().loadJson("""{
           "users": {"u1": {"id": "u1", "email": "dora@example.com"}},
           "goals": {"u1": {
-            "g1": {"id": "g1", "title": "Run a marathon", "createdAt": 1700000000000},
+            "g1": {"id": "g1", "title": "Run a marathon", "createdAt": 1700000000000,
+              "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": 1700000000000}}, "taskOrder": ["t1"]},
             "g2": {"id": "g2", "title": "Read ten books", "createdAt": 1690000000000, "completedAt": 1710000000000}}}
         }""")
-        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val probe = Probe()
         host.router.setRoot(RouterTransaction.with(probe))
         val home = HomeController.newInstance(HomeDestination.Me) as HomeController
         host.activityComponent.featureBuilder.controllerModule(ControllerModule(probe)).build()
             .plusStatsComponent().module(HomeModule(home)).build().inject(home)
-
-        val viewModel = home.goalViewModelProvider.get()
+        viewModel = home.goalViewModelProvider.get()
         viewModel.state.observeForever { }
         repeat(100) { if (viewModel.state.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+    }
 
-        val state = viewModel.state.value as GoalsTabViewState
-        val goals = (state.sections.single() as GoalSection).goals.associate { (it as GoalData).title to it.isCompleted }
-        assertEquals(mapOf("Run a marathon" to false, "Read ten books" to true), goals)
+    @Test
+    fun goalsTabListsTheActiveAndCompletedGoals() {
+        assertEquals(mapOf("Run a marathon" to false, "Read ten books" to true), goals().associate { (it as GoalData).title to it.isCompleted })
+    }
+
+    @Test
+    fun tappingAGoalOpensItsScreenWithItsTasksAndJournal() {
+        viewModel.openGoal(goals().first { !it.isCompleted })
+        idle()
+
+        val details = host.router.backstack.last().controller as GoalDetailsController
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(texts(details.view!!).containsAll(listOf("Run a marathon", "Buy shoes", "Goal created")))
     }
 }
