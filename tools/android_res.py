@@ -20,6 +20,7 @@ TARGET, FRAMEWORK = sys.argv[1], sys.argv[2]
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 APP_RES = os.path.join(ROOT, 'src/main/res')
+APP_ASSETS = os.path.join(ROOT, 'src/main/assets')
 SYNC = os.path.join(TARGET, 'src-sync')
 # Packages whose R the code imports; all hold the whole merged table.
 APP_PACKAGES = ['com.torrono.app', 'com.torrono.goal', 'com.torrono.design', 'com.torrono.common',
@@ -285,6 +286,8 @@ def main():
                '-M', MANIFEST, '-S', APP_RES]
     for d in lib_dirs:
         command += ['-S', os.path.join(d, 'res')]
+    if os.path.isdir(APP_ASSETS):
+        command += ['-A', APP_ASSETS]
     command += ['-I', FRAMEWORK, '-m', '-J', os.path.join(TARGET, 'r-aapt'), '--output-text-symbols', rtxt_dir, '-F', os.path.join(TARGET, 'resources.ap_')]
     result = subprocess.run(command, capture_output=True, text=True)
     if result.returncode != 0:

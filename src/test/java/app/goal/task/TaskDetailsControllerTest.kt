@@ -12,9 +12,6 @@ import app.goal.mapper.GoalOrderMapper
 import app.goal.mapper.GoalTaskMapper
 import app.goal.mapper.TargetMapper
 import app.image.mapper.FirebaseImageMapper
-import app.popups.PopupPreferences
-import android.preference.PreferenceManager
-import org.robolectric.RuntimeEnvironment
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -51,8 +48,6 @@ class TaskDetailsControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val taskId = (observer.awaitValueCount(1, 5, java.util.concurrent.TimeUnit.SECONDS).let { observer.onNextEvents.last() } as Goal).tasks.single().id
 
-        // A returning user: the first-visit tips play Lottie files that the project lacks (see the report).
-        PopupPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).setGoalTaskPopupSeen(true)
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = TaskDetailsController.create("t1", goalId, taskId)
         host.router.setRoot(RouterTransaction.with(controller))
@@ -64,5 +59,7 @@ class TaskDetailsControllerTest {
             Thread.sleep(20)
         }
         assertTrue(shown.toString(), "Read a chapter" in shown)
+        // A first visit: the task onboarding shows over the screen, its slides playing the Lottie assets.
+        assertTrue(shown.toString(), host.getString(com.torrono.goal.R.string.task_details_onboarding_dialog_title) in shown)
     }
 }
