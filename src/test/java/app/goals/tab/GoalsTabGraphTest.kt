@@ -51,7 +51,8 @@ class GoalsTabGraphTest {
           "goals": {"u1": {
             "g1": {"id": "g1", "title": "Run a marathon", "createdAt": 1700000000000,
               "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": 1700000000000}}, "taskOrder": ["t1"]},
-            "g2": {"id": "g2", "title": "Read ten books", "createdAt": 1690000000000, "completedAt": 1710000000000}}}
+            "g2": {"id": "g2", "title": "Read ten books", "createdAt": 1690000000000, "completedAt": 1710000000000},
+            "g3": {"id": "g3", "title": "Learn Spanish", "createdAt": 1695000000000}}}
         }""")
         host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val probe = Probe()
@@ -66,7 +67,16 @@ class GoalsTabGraphTest {
 
     @Test
     fun goalsTabListsTheActiveAndCompletedGoals() {
-        assertEquals(mapOf("Run a marathon" to false, "Read ten books" to true), goals().associate { (it as GoalData).title to it.isCompleted })
+        assertEquals(mapOf("Run a marathon" to false, "Learn Spanish" to false, "Read ten books" to true), goals().associate { (it as GoalData).title to it.isCompleted })
+    }
+
+    @Test
+    fun reorderedGoalsAreSavedAndListedInTheNewOrder() {
+        val before = goals().filter { !it.isCompleted }.map { it.title }
+        viewModel.reorderGoals(goals().sortedBy { it.isCompleted }.let { listOf(it[1], it[0]) + it.drop(2) })
+        repeat(100) { if (goals().filter { !it.isCompleted }.map { it.title } == before) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        assertEquals(before.reversed(), goals().filter { !it.isCompleted }.map { it.title })
     }
 
     @Test
