@@ -1727,9 +1727,36 @@ public final class DaggerAppComponent implements AppInjector {
                         app.onboarding2.MelreRioSheet sheet = dayPlanSheet(com.google.firebase.database.FirebaseDatabase.getInstance(), app.auth2.SessionKt.observeSession());
                         app.home2.HomeInjector.setBottomSheetHandler(controller, sheet);
                         app.home2.HomeInjector.setNavigatorInstance(controller, module.provideNavigator(sheet));
+                        app.home2.HomeInjector.setStateRelayProvider(controller, (javax.inject.Provider) () -> journalViewModel(controller, deepLinkNavigator));
                     };
                 }
             };
+        }
+
+        // part journal_journey: the journal tab's view model
+        /** The journal over the six stores AppMonitors follows (journal entries, goal journal entries, goals, to-dos, moods, the wheel), followed from here on as AppMonitors.start() does. */
+        private com.torrono.app.home.tabs.journal.JournalViewModel journalViewModel(app.home2.HomeController controller, app.deeplink.DeepLinkNavigator deepLinkNavigator) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
+                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.billing2.StreamMonitor[] stores = {new journal2.JournalHistorySource(new journal2.JournalHistoryQuery(new app.goals3.JournalEntriesLoadUseCase(
+                    app.ui.extensions.RxExtensionsKt.toV2Observable2(contentCurrentUser().monitor()).map(app.common.ResultUtilsKt::success),
+                    new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper()))))),
+                    new journal2.JournalEntriesSource(new journal2.JournalEntriesQuery(dayPlanJournalStreams())),
+                    new app.goal.complete.GoalCollectionAdapter(new app.goal.complete.GoalCollectionHolder(userGoalsStream())), new todo.TodoTaskSource(todoTaskStore()),
+                    new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session,
+                            new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database)), moods)),
+                    new app.provider.usecase.ObservableUseCase(new app.rating.CurrentWheelSource(session, wheels))};
+            for (app.billing2.StreamMonitor store : stores) store.resubscribe();
+            app.journal.JournalModule journal = new app.journal.JournalModule();
+            return new com.torrono.app.home.tabs.journal.JournalViewModel(new app.dialog.PremiumDialogHelper(controller, deepLinkNavigator,
+                    contentPremiumAccess().observeCurrentUser().firstOrError()), new app.dialog.DatePickerHelper(controller), new app.dialog.HostNavigator(controller),
+                    new app.dialog.JournalCombiner(journal.provideJournalHistory((journal2.JournalHistorySource) stores[0]), journal.provideJournalEntries((journal2.JournalEntriesSource) stores[1]),
+                            stores[2].getDistinctStream(), stores[3].getDistinctStream(), stores[4].getDistinctStream(), stores[5].getDistinctStream(),
+                            new app.journey.TimelineMapper(new app.images.ImageCache())));
         }
 
         /** The navigator over the controller's activity (the activity is a DeepLinkSource). */
