@@ -1,7 +1,7 @@
 package app.content2;
 
 import app.auth2.AuthOutcome;
-import app.focus.LifeFocus;
+import app.focus.FocusState;
 import app.ixtavio.wheel.GoalKind;
 import app.ixtavio.wheel.WheelAssessment;
 
@@ -17,7 +17,7 @@ import java.util.Set;
 public final class ContentStateCombiner implements io.reactivex.functions.Function3 {
     @Override
     public final Object apply(Object authOutcomeValue, Object assessmentsValue, Object focusValue) {
-        LifeFocus focus = (LifeFocus) focusValue;
+        FocusState focus = (FocusState) focusValue;
         List assessments = (List) assessmentsValue;
         AuthOutcome authOutcome = (AuthOutcome) authOutcomeValue;
         // Keeps the assessment with the latest getCreatedAt. Only a strictly later value replaces
@@ -41,7 +41,7 @@ public final class ContentStateCombiner implements io.reactivex.functions.Functi
             }
         }
         WheelAssessment bestAssessment = (WheelAssessment) best;
-        Iterable $this$map$iv = (Iterable) focus.getFocusAreas();
+        Iterable $this$map$iv = (Iterable) focus.getOwnedKeys();
         Collection destination$iv$iv = new ArrayList(az.s_2.x($this$map$iv, 10));
         Iterator iterator1 = $this$map$iv.iterator();
         while (iterator1.hasNext()) {

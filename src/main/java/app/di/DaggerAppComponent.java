@@ -92,6 +92,8 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider languageChangeProvider;
     private Provider premiumAccessProvider;
     private Provider preferencesProvider;
+    // part content_resources: the app's state (SubjectModule's relay, one for the app), fed by MainActivity's lifecycle observer
+    final com.jakewharton.rxrelay2.Relay appStateRelay = SubjectFactory.subject(new SubjectModule());
 
     private DaggerAppComponent(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
@@ -665,6 +667,7 @@ public final class DaggerAppComponent implements AppInjector {
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             Context context = contextProvider.get();
             app.subject2.PublishSubject<app.billing2.MonitorState> appState = app.subject2.PublishSubject.create();
+            appState.subscribe(appStateRelay); // part content_resources: the resources tab runs while the app does
             app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(authRepositoryProvider.get());
             io.reactivex.Observable user = app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor()).map(app.common.ResultUtilsKt::success);
             io.reactivex.Observable userSettings = userLanguageSettings(database);
@@ -1727,9 +1730,35 @@ public final class DaggerAppComponent implements AppInjector {
                         app.onboarding2.MelreRioSheet sheet = dayPlanSheet(com.google.firebase.database.FirebaseDatabase.getInstance(), app.auth2.SessionKt.observeSession());
                         app.home2.HomeInjector.setBottomSheetHandler(controller, sheet);
                         app.home2.HomeInjector.setNavigatorInstance(controller, module.provideNavigator(sheet));
+                        app.home2.HomeInjector.setContentTabsProvider(controller, (javax.inject.Provider) () -> contentViewModel(module, deepLinkNavigator));
                     };
                 }
             };
+        }
+
+        // part content_resources: the resources tab's view model
+        private app.content3.ContentViewModel contentViewModel(app.home2.HomeModule module, app.deeplink.DeepLinkNavigator deepLinkNavigator) {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            io.reactivex.Observable roles = ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
+            app.content2.FlavorMonitor flavorMonitor = new app.content2.FlavorMonitor(new app.content2.FlavorStreamBuilder(language(database, session),
+                    new app.organization.OrganizationRepository(session, database), database, resultCallbackProvider.get()));
+            flavorMonitor.resubscribe(); // what AppMonitors does with its own when MainActivity starts
+            io.reactivex.Observable flavor = new app.content2.FlavorStreamExtractor().extractStream(flavorMonitor);
+            io.reactivex.Observable groups = new app.usergroup.UserGroupRepository(session, language(database, session), database, resultCallbackProvider.get()).observeUserGroups();
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.content2.ContentStreams streams = new app.content2.ContentStreams();
+            io.reactivex.Observable resources = streams.combinedStream(appStateRelay, new app.content2.ResourcesStream(roles,
+                    new app.content2.ContentStateStream(roles, new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(),
+                            new app.focus.FocusRepository(contentCurrentUser(), wheels, database).observeFocus()),
+                    new app.content2.CoursesContentStream(database, groups, flavor), new app.content2.BoostContentStream(database, groups, flavor),
+                    new RepositoryBindingModule().provideObneVanStream(new app.content2.TemplatesContentStream(database, groups, flavor))));
+            app.content2.HomeSectionsStream sections = new app.content2.HomeSectionsStream(resources, streams.templateStream(new app.content2.FeaturedContentLoader(database,
+                    roles, new app.content.CoursesLanguageSource(userSettings(database, session), languages(database)))), contentFavorites(database), groups, flavor,
+                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))).observeWheel(),
+                    new app.content.ContentTagsUseCase(userSettings(database, session), new app.content.ContentTagsStream(database)));
+            return module.provideContentTabsPresenter(streams.recentStream(sections), module.provideDeepLinkNavigator(deepLinkNavigator));
         }
 
         /** The navigator over the controller's activity (the activity is a DeepLinkSource). */

@@ -56,9 +56,9 @@ private fun <T: Any> mapChildren(convert: (DataSnapshot) -> T?, snapshot: DataSn
 /**
  * Ids whose resource carries no data are left out, so the result can be shorter than ids.
  */
-fun <T : Any> FirebaseDatabase.fetchAll(
-        ids: Collection<String>,
-        func: (FirebaseDatabase, id: String) -> q_2<Resource>
+fun <T : Any, I> FirebaseDatabase.fetchAll(
+        ids: Collection<I>,
+        func: (FirebaseDatabase, id: I) -> q_2<Resource>
 ): q_2<List<T>> =
         ids.map { func(this, it) }
                 .run { q_2.combineLatest(this) { args ->
