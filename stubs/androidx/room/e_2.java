@@ -1,6 +1,7 @@
 // Stand-in for room-rxjava2's RxRoom (not served), under the renamed name the generated DAOs call:
 // a(db, inTransaction, tables, callable) is createFlowable: the query's result now and again each
-// time Room's invalidation tracker reports a change to one of the tables.
+// time Room's invalidation tracker reports a change to one of the tables, queried on Room's query
+// executor (Room refuses queries on the main thread).
 package androidx.room;
 
 import io.reactivex.BackpressureStrategy;
@@ -13,7 +14,7 @@ public final class e_2 {
     }
 
     public static <T> Flowable<T> a(final RoomDatabase database, boolean inTransaction, String[] tableNames, final Callable<T> callable) {
-        return Flowable.create(emitter -> {
+        return Flowable.<T>create(emitter -> {
             final InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
                 @Override
                 public void onInvalidated(Set<String> tables) {
@@ -27,6 +28,6 @@ public final class e_2 {
             database.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
             emitter.onNext(callable.call());
-        }, BackpressureStrategy.LATEST);
+        }, BackpressureStrategy.LATEST).subscribeOn(io.reactivex.schedulers.Schedulers.from(database.getQueryExecutor()));
     }
 }
