@@ -27,7 +27,7 @@ public final class ExoAudioPlayer implements AudioPlayer {
    }
 
    public void play() {
-      this.player.prepare();
+      this.player.release();
    }
 
    public void pause() {

@@ -69,7 +69,7 @@ public abstract class PlayerFactory {
       p_2.g(player, "<this>");
       p_2.g(source, "source");
       // The source is set before the audio attributes are applied.
-      player.setMediaSource(source);
+      player.prepare(source);
       AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(1).build();
       player.setAudioAttributes(audioAttributes, false);
    }

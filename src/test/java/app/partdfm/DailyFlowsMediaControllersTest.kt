@@ -2,10 +2,13 @@ package app.partdfm
 
 import android.os.Looper
 import testhost.RouterHost
+import testhost.MediaSessionRelay
+import org.robolectric.annotation.Config
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.actions.DailyTorronoController
+import app.audio.BoostAudioContentSource
 import app.audio2.AudioPlayerController
 import app.belvomex.EveningController
 import app.flow2.FlowScreenController
@@ -39,7 +42,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DailyFlowsMediaControllersTest {
     @Before fun user() {
-        FirebaseDatabase.getInstance().loadJson("""{"users":{"pat":{"id":"pat","createdAt":1000,"name":"Pat","email":"pat@example.org"}}}""")
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"pat":{"id":"pat","createdAt":1000,"name":"Pat","email":"pat@example.org"}},
+            "languages":{"en":{"id":"en","title":"English","localTitle":"English"}}}""")
         FirebaseAuth.getInstance().signInForStart("pat", "pat@example.org")
     }
 
@@ -59,18 +63,46 @@ class DailyFlowsMediaControllersTest {
     @Test fun eveningShowsTheSessionScreenWithItsPlayer() {
         assertTrue(names(show(EveningController())).containsAll(listOf("DailyTorronoScreenView", "VideoPlayerView")))
     }
-    @Test fun flowShowsTheContentFlowView() {
-        assertTrue("GenericContentFlowView" in names(show(FlowScreenController.create("http://127.0.0.1:1/flow.json", app.flow.parcel.FlowContext()))))
+    @Test fun flowDeepLinkShowsTheFlowServedFromThisMachine() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/flow.json") { x ->
+            val body = """{"screens":[{"rows":[{"type":"markdown","markdown":{"en":"Welcome, {{name}}"}}]}]}""".toByteArray()
+            x.sendResponseHeaders(200, body.size.toLong()); x.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+            val url = java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8")
+            val link = app.deeplink.DeepLinkParser.parse("https://mindapp.example/flow?url=$url&context=%7B%22name%22%3A%22Pat%22%7D")!!
+            app.deeplink.DeepLinkNavigator(host).navigateTo(link)
+            repeat(200) { if ("Welcome, Pat" !in texts(host.window.decorView)) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(5) } }
+            assertTrue(texts(host.window.decorView).toString(), "Welcome, Pat" in texts(host.window.decorView))
+        } finally { server.stop(0) }
     }
-    @Test fun audio() {
+    @Config(shadows = [MediaSessionRelay::class, MediaSessionRelay.Controller::class])
+    @Test fun audioPlayerPlaysTheBoostsLocalFileThroughTheBoundMediaService() {
+        // The boost's audio is a 2 s WAV file on this machine.
+        val wav = java.io.File.createTempFile("calm", ".wav").apply { deleteOnExit() }
+        val pcm = 16000 * 2
+        wav.writeBytes(java.nio.ByteBuffer.allocate(44 + pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + pcm)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(pcm).array())
+        FirebaseDatabase.getInstance().loadJson("""{"boosts":{"en":{"b1":{"id":"b1","title":"Calm","isPublic":true,
+            "audioVersions":{"v1":{"type":"tts","mediaLink":"${wav.toURI()}","languageCode":"en-US","gender":"FEMALE"}}}}}}""")
         // Android binds the manifest's media browser service for the player's MediaBrowser.
         val service = Robolectric.buildService(TorronoContentMediaService::class.java).create().get()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TorronoContentMediaService::class.java),
+        val app0 = RuntimeEnvironment.getApplication()
+        shadowOf(app0).setComponentNameAndServiceForBindService(ComponentName(app0, TorronoContentMediaService::class.java),
             service.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
-        val v = show(AudioPlayerController.newInstance())
-        assertTrue("AudioPlayerScreen" in names(v))
-        assertEquals(2, texts(v).count { it == "00:00" })
+        val v = show(AudioPlayerController.newInstance(BoostAudioContentSource("b1", "en")))
+        fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(5) } }
+        await { "00:02" in texts(v) }
+        assertTrue(texts(v).toString(), texts(v).containsAll(listOf("Calm", "00:00", "00:02")))
+
+        v.findViewById<View>(com.torrono.audio.`R$id`.playButton).performClick()
+        await { shadowOf(service).lastForegroundNotification != null }
+        // Playing: the media notification offers pause.
+        assertEquals("Pause", shadowOf(service).lastForegroundNotification.actions.single().title)
     }
     @Test fun journalEntryShowsItsDayTimeAndPhotoButton() {
         val at = org.joda.time.DateTime(2026, 3, 5, 9, 30)
