@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start: does what Android does when the launcher icon, a deep link or a notification opens the app, and no
@@ -97,6 +98,8 @@ public class Launch {
      */
     public static Activity start(Intent intent) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Frames follow the clock, as a display's vsync does: an endless animation on screen draws one frame each 16 ms.
+        ShadowChoreographer.setPaused(true);
         installPlayServices(context);
         createProviders(context);
         ComponentName component = intent.resolveActivity(context.getPackageManager());
