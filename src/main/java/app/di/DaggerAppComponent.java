@@ -1750,7 +1750,7 @@ public final class DaggerAppComponent implements AppInjector {
                             new app.agenda3.DayEntryFilter(), new app.agenda3.TodoFinder(), new app.agenda3.GoalTaskPartitioner(), new app.agenda3.TodayTaskSplitter()));
             io.reactivex.Observable role = (io.reactivex.Observable) ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
             // The inbox cards' one source, daily_flows_media's DailyTorronoSessionStreams (the day's session card), is still out of the build: none until then.
-            agenda.AgendaViewModel planner = new agenda.AgendaViewModel(accountStream().map(account -> java.util.Optional.ofNullable(((r4.Resource) account).getData())),
+            agenda.AgendaViewModel planner = agenda.PlannerPresenterFactory.newInstance(accountStream().map(account -> java.util.Optional.ofNullable(((r4.Resource) account).getData())),
                     role, io.reactivex.Observable.just(java.util.Collections.emptyList()), dayState, new app.melrerio.DayTaskOrderWriter(session, dayPlans), (io.reactivex.Observable) userGoalsStream().monitorGoalsForCurrentUser(),
                     tasks.currentUserTasks(), app.todo.TaskCompletionServiceFactory.newInstance(dayPlanUserRepository(), todos, eventLoggerProvider.get()),
                     dayPlanUncheckUseCase(), dayPlanAgendaItemController(), new agenda.view.CalendarNavigator(controller, deepLinkNavigator()), eventLoggerProvider.get());
