@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.common.TextOrResId
 import app.di.ControllerModule
 import app.goal2.GoalData
 import app.goal2.GoalSection
@@ -77,6 +78,21 @@ class GoalsTabGraphTest {
         repeat(100) { if (goals().filter { !it.isCompleted }.map { it.title } == before) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
 
         assertEquals(before.reversed(), goals().filter { !it.isCompleted }.map { it.title })
+    }
+
+    @Test
+    fun anOrganizationsGoalsGetTheirOwnSectionUnderItsNameBeforeThePersonalOne() {
+        FirebaseDatabase.getInstance().reference.updateChildren(mapOf(
+            "organizations/o1" to mapOf("id" to "o1", "name" to "Acme"),
+            "goals/o1/og1" to mapOf("id" to "og1", "title" to "Ship the product", "createdAt" to 1700000000000L),
+            "organization-goals-by-user/o1/u1/og1" to true,
+            "organizations-by-user/u1/o1" to true))
+        repeat(100) { if ((viewModel.state.value as GoalsTabViewState).sections.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        val sections = (viewModel.state.value as GoalsTabViewState).sections.map { it as GoalSection }
+        val titles = sections.map { (it.title as? TextOrResId.Text)?.text ?: host.getString((it.title as TextOrResId.ResId).resId) }
+        assertEquals(listOf("Acme", host.getString(app.R.string.goals_private_section_title)), titles)
+        assertEquals(listOf("Ship the product"), sections[0].goals.map { it.title })
     }
 
     @Test
