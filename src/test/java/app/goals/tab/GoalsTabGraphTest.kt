@@ -46,9 +46,9 @@ class GoalsTabGraphTest {
 
     @Before
     fun goalsTab() {
-        FirebaseAuth.getInstance().signInForStart("u1", "dora@example.com")
+        FirebaseAuth.getInstance().signInForStart("u1", "goals-tab@example.com")
         FirebaseDatabase.getInstance().loadJson("""{
-          "users": {"u1": {"id": "u1", "email": "dora@example.com"}},
+          "users": {"u1": {"id": "u1", "email": "goals-tab@example.com"}},
           "goals": {"u1": {
             "g1": {"id": "g1", "title": "Run a marathon", "createdAt": 1700000000000,
               "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": 1700000000000}}, "taskOrder": ["t1"]},
