@@ -42,6 +42,12 @@ class GoalsTabGraphTest {
 
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun goals() = ((viewModel.state.value as GoalsTabViewState).sections.single() as GoalSection).goals
 
     @Before
@@ -67,8 +73,13 @@ class GoalsTabGraphTest {
     }
 
     @Test
-    fun goalsTabListsTheActiveAndCompletedGoals() {
+    fun goalsTabListsTheActiveAndCompletedGoalsAndShowsTheActiveOnes() {
         assertEquals(mapOf("Run a marathon" to false, "Learn Spanish" to false, "Read ten books" to true), goals().associate { (it as GoalData).title to it.isCompleted })
+        val tab = com.torrono.goal.GoalsTabView(host, Robolectric.buildAttributeSet().build())
+        host.setContentView(tab)
+        tab.setState(viewModel.state.value as GoalsTabViewState)
+        idle()
+        assertTrue(texts(tab).containsAll(listOf("Run a marathon", "Learn Spanish")) && "Read ten books" !in texts(tab))
     }
 
     @Test
@@ -101,11 +112,6 @@ class GoalsTabGraphTest {
         idle()
 
         val details = host.router.backstack.last().controller as GoalDetailsController
-        fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         assertTrue(texts(details.view!!).containsAll(listOf("Run a marathon", "Buy shoes", "Goal created")))
     }
 }
