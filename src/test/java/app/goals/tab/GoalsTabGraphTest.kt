@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.common.TextOrResId
 import app.di.ControllerModule
 import app.goal2.GoalData
 import app.goal2.GoalSection
@@ -41,13 +42,19 @@ class GoalsTabGraphTest {
 
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun goals() = ((viewModel.state.value as GoalsTabViewState).sections.single() as GoalSection).goals
 
     @Before
     fun goalsTab() {
-        FirebaseAuth.getInstance().signInForStart("u1", "dora@example.com")
+        FirebaseAuth.getInstance().signInForStart("u1", "goals-tab@example.com")
         FirebaseDatabase.getInstance().loadJson("""{
-          "users": {"u1": {"id": "u1", "email": "dora@example.com"}},
+          "users": {"u1": {"id": "u1", "email": "goals-tab@example.com"}},
           "goals": {"u1": {
             "g1": {"id": "g1", "title": "Run a marathon", "createdAt": 1700000000000,
               "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": 1700000000000}}, "taskOrder": ["t1"]},
@@ -66,8 +73,13 @@ class GoalsTabGraphTest {
     }
 
     @Test
-    fun goalsTabListsTheActiveAndCompletedGoals() {
+    fun goalsTabListsTheActiveAndCompletedGoalsAndShowsTheActiveOnes() {
         assertEquals(mapOf("Run a marathon" to false, "Learn Spanish" to false, "Read ten books" to true), goals().associate { (it as GoalData).title to it.isCompleted })
+        val tab = com.torrono.goal.GoalsTabView(host, Robolectric.buildAttributeSet().build())
+        host.setContentView(tab)
+        tab.setState(viewModel.state.value as GoalsTabViewState)
+        idle()
+        assertTrue(texts(tab).containsAll(listOf("Run a marathon", "Learn Spanish")) && "Read ten books" !in texts(tab))
     }
 
     @Test
@@ -80,16 +92,26 @@ class GoalsTabGraphTest {
     }
 
     @Test
+    fun anOrganizationsGoalsGetTheirOwnSectionUnderItsNameBeforeThePersonalOne() {
+        FirebaseDatabase.getInstance().reference.updateChildren(mapOf(
+            "organizations/o1" to mapOf("id" to "o1", "name" to "Acme"),
+            "goals/o1/og1" to mapOf("id" to "og1", "title" to "Ship the product", "createdAt" to 1700000000000L),
+            "organization-goals-by-user/o1/u1/og1" to true,
+            "organizations-by-user/u1/o1" to true))
+        repeat(100) { if ((viewModel.state.value as GoalsTabViewState).sections.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+
+        val sections = (viewModel.state.value as GoalsTabViewState).sections.map { it as GoalSection }
+        val titles = sections.map { (it.title as? TextOrResId.Text)?.text ?: host.getString((it.title as TextOrResId.ResId).resId) }
+        assertEquals(listOf("Acme", host.getString(app.R.string.goals_private_section_title)), titles)
+        assertEquals(listOf("Ship the product"), sections[0].goals.map { it.title })
+    }
+
+    @Test
     fun tappingAGoalOpensItsScreenWithItsTasksAndJournal() {
         viewModel.openGoal(goals().first { !it.isCompleted })
         idle()
 
         val details = host.router.backstack.last().controller as GoalDetailsController
-        fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         assertTrue(texts(details.view!!).containsAll(listOf("Run a marathon", "Buy shoes", "Goal created")))
     }
 }
