@@ -1061,8 +1061,10 @@ public final class DaggerAppComponent implements AppInjector {
             app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
                     new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
             // The mood tags of the user's language, as the mood repository holds them.
-            io.reactivex.Observable moodTags = new app.data.di.RepositoryModule().provideProgressStream(new app.mood.usecase.MoodTagsViewModel(
-                    new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)))));
+            app.mood.usecase.MoodTagsViewModel tags = new app.mood.usecase.MoodTagsViewModel(
+                    new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database))));
+            tags.resubscribe(); // a monitor passes nothing on until resubscribed, as AppMonitors does for the app's own at start
+            io.reactivex.Observable moodTags = new app.data.di.RepositoryModule().provideProgressStream(tags);
             io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
             io.reactivex.Observable language = settings.map(current -> ((timezone.TimezoneSettings) current).getLanguage());
             app.actions.ActionDispatcher actions = sessionActions(database, session, moods, wheels);
@@ -1109,8 +1111,10 @@ public final class DaggerAppComponent implements AppInjector {
             app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
                     new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
             io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
-            io.reactivex.Observable moodTags = new app.data.di.RepositoryModule().provideProgressStream(new app.mood.usecase.MoodTagsViewModel(
-                    new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)))));
+            app.mood.usecase.MoodTagsViewModel tags = new app.mood.usecase.MoodTagsViewModel(
+                    new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database))));
+            tags.resubscribe(); // a monitor passes nothing on until resubscribed, as AppMonitors does for the app's own at start
+            io.reactivex.Observable moodTags = new app.data.di.RepositoryModule().provideProgressStream(tags);
             app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, roles.getDistinctStream(), dailyStates,
                     new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(), wheel);
             app.actions.DailyTorronoStream sessions = new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(

@@ -57,8 +57,17 @@ class DailyFlowsMediaControllersTest {
     private fun names(v: View) = all(v).map { it.javaClass.simpleName }
     private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
 
-    @Test fun dailySessionShowsItsSessionAndPaywallContainers() {
-        assertEquals(2, names(show(DailyTorronoController())).count { it == "RootFrameLayout" })
+    private fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(5) } }
+
+    @Test fun dailySessionShowsItsFirstStep() {
+        // The session combines the day's script with the user's mood tags and life wheel.
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"pat":{"id":"pat","createdAt":1000,"name":"Pat","email":"pat@example.org"}},
+            "languages":{"en":{"id":"en","title":"English","localTitle":"English","translations":{"mood-tags":true,"wheels":true}}},
+            "mood-tags":{"en":{"calm":{"id":"calm","title":"Calm","isPositive":true}}},
+            "wheels":{"en":{"-KRnSRNqjn-H4jC0kLQO":{"title":"Life","wheelCategories":{"health":{"title":"Health"}}}}}}""")
+        val d = show(DailyTorronoController())
+        await { "Career" in texts(d) }
+        assertTrue(texts(d).toString(), texts(d).containsAll(listOf("Love", "Health", "Career")))
     }
     @Test fun eveningShowsTheSessionScreenWithItsPlayer() {
         assertTrue(names(show(EveningController())).containsAll(listOf("DailyTorronoScreenView", "VideoPlayerView")))
@@ -75,7 +84,7 @@ class DailyFlowsMediaControllersTest {
             val url = java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8")
             val link = app.deeplink.DeepLinkParser.parse("https://mindapp.example/flow?url=$url&context=%7B%22name%22%3A%22Pat%22%7D")!!
             app.deeplink.DeepLinkNavigator(host).navigateTo(link)
-            repeat(200) { if ("Welcome, Pat" !in texts(host.window.decorView)) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(5) } }
+            await { "Welcome, Pat" in texts(host.window.decorView) }
             assertTrue(texts(host.window.decorView).toString(), "Welcome, Pat" in texts(host.window.decorView))
         } finally { server.stop(0) }
     }
@@ -95,7 +104,6 @@ class DailyFlowsMediaControllersTest {
         shadowOf(app0).setComponentNameAndServiceForBindService(ComponentName(app0, TorronoContentMediaService::class.java),
             service.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
         val v = show(AudioPlayerController.newInstance(BoostAudioContentSource("b1", "en")))
-        fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(5) } }
         await { "00:02" in texts(v) }
         assertTrue(texts(v).toString(), texts(v).containsAll(listOf("Calm", "00:00", "00:02")))
 
