@@ -1750,32 +1750,12 @@ public final class DaggerAppComponent implements AppInjector {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             io.reactivex.Observable settings = userSettings(database, session);
-            app.premium.PremiumAccessState premium = (app.premium.PremiumAccessState) premiumAccessProvider.get();
             app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
                     new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
             app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
                     new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
-            // The day's daily session, as the daily flows' block builds it.
-            app.actions.DailyTorronoModule daily = new app.actions.DailyTorronoModule();
-            app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, premium.getDistinctStream(),
-                    daily.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database)), new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(),
-                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel());
-            app.actions.DailyTorronoStream sessions = new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
-                    daily.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger()));
-            sessions.resubscribe();
-            io.reactivex.Observable day = daily.provideMonitorStream(sessions);
-            // The day's home card while the daily reminder is on; the Me tab takes the cards as a list.
-            io.reactivex.Observable cards = new app.actions.DailyTorronoSessionStreams(new app.actions.DailyReminderStore(session, database).loadDailyReminder(), day)
-                    .observeSettingsAwareStream().map(card -> ((r4.Resource) card).hasValue() ? java.util.Collections.singletonList(((r4.Resource) card).getData()) : java.util.Collections.emptyList());
-            // The banner over the role, the user's organizations, the daily session and the sale.
-            app.remoteconfig.RemoteConfigStore remoteConfigs = (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get();
-            app.paywall.products.ProductsStream products = new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language(database, session),
-                    remoteConfigs, billingClientProvider.get(), resultCallbackProvider.get()));
-            products.resubscribe();
-            app.sale.SaleStream sale = new app.sale.SaleStream(accountStream(), language(database, session), products.getDistinctStream(),
-                    app.billing.di.RemoteConfigExtensionsKt.saleRemoteConfig(remoteConfigs), resultCallbackProvider.get());
-            io.reactivex.Observable banner = new app.home.banner.HomeBannerStream((io.reactivex.Observable) premium.getDistinctStream(),
-                    new app.organization.OrganizationRepository(session, database).observeCurrentOrganization(), day, sale.getSaleStream()).observeBanner();
+            io.reactivex.Observable cards = homeCards(database, session);
+            io.reactivex.Observable banner = homeBanner(database, session);
             app.todo.TaskQueryService tasks = new app.todo.TaskQueryService(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()));
             app.melrerio.DayStateProvider dayState = new app.melrerio.DayStateProvider(userGoalsStream().monitorGoalsForCurrentUser(), tasks.currentUserTasks(),
                     dayPlanJournalStreams().streamForCurrentUser(), new app.agenda.AgendaDataTask(session, new app.dayplan.firebase.FirebaseUserDayPlanRepository(database,
@@ -1816,9 +1796,8 @@ public final class DaggerAppComponent implements AppInjector {
                     dayPlanJournalStreams().streamForCurrentUser(), new app.agenda.AgendaDataTask(session, dayPlans).observeDayPlans(), new app.agenda3.DayAgendaBuilder(
                             new app.agenda3.DayEntryFilter(), new app.agenda3.TodoFinder(), new app.agenda3.GoalTaskPartitioner(), new app.agenda3.TodayTaskSplitter()));
             io.reactivex.Observable role = (io.reactivex.Observable) ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
-            // The inbox cards' one source, daily_flows_media's DailyTorronoSessionStreams (the day's session card), is still out of the build: none until then.
             agenda.AgendaViewModel planner = agenda.PlannerPresenterFactory.newInstance(accountStream().map(account -> java.util.Optional.ofNullable(((r4.Resource) account).getData())),
-                    role, io.reactivex.Observable.just(java.util.Collections.emptyList()), dayState, new app.melrerio.DayTaskOrderWriter(session, dayPlans), (io.reactivex.Observable) userGoalsStream().monitorGoalsForCurrentUser(),
+                    role, homeCards(database, session), dayState, new app.melrerio.DayTaskOrderWriter(session, dayPlans), (io.reactivex.Observable) userGoalsStream().monitorGoalsForCurrentUser(),
                     tasks.currentUserTasks(), app.todo.TaskCompletionServiceFactory.newInstance(dayPlanUserRepository(), todos, eventLoggerProvider.get()),
                     dayPlanUncheckUseCase(), dayPlanAgendaItemController(), new agenda.view.CalendarNavigator(controller, deepLinkNavigator()), eventLoggerProvider.get());
             app.onboarding3.OnboardingStorage storage = new app.onboarding3.OnboardingStorage(SharedPreferencesFactory.provideSharedPreferences(systemServiceModule, contextProvider.get()));
@@ -1831,16 +1810,6 @@ public final class DaggerAppComponent implements AppInjector {
         /** The home banner over the role, the user's organizations, the day's daily session and the sale. */
         private io.reactivex.Observable homeBanner(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
             app.premium.PremiumAccessState premium = (app.premium.PremiumAccessState) premiumAccessProvider.get();
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
-            // The day's daily session, as the daily flows' block builds it.
-            app.actions.DailyTorronoModule daily = new app.actions.DailyTorronoModule();
-            app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, premium.getDistinctStream(),
-                    daily.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database)), new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(),
-                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))).observeWheel());
-            app.actions.DailyTorronoStream sessions = new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
-                    daily.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger()));
-            sessions.resubscribe();
             app.remoteconfig.RemoteConfigStore remoteConfigs = (app.remoteconfig.RemoteConfigStore) remoteConfigStoreProvider.get();
             app.paywall.products.ProductsStream products = new app.paywall.products.ProductsStream(new app.paywall.products.ProductStream(language(database, session),
                     remoteConfigs, billingClientProvider.get(), resultCallbackProvider.get()));
@@ -1848,7 +1817,28 @@ public final class DaggerAppComponent implements AppInjector {
             app.sale.SaleStream sale = new app.sale.SaleStream(accountStream(), language(database, session), products.getDistinctStream(),
                     app.billing.di.RemoteConfigExtensionsKt.saleRemoteConfig(remoteConfigs), resultCallbackProvider.get());
             return new app.home.banner.HomeBannerStream((io.reactivex.Observable) premium.getDistinctStream(),
-                    new app.organization.OrganizationRepository(session, database).observeCurrentOrganization(), daily.provideMonitorStream(sessions), sale.getSaleStream()).observeBanner();
+                    new app.organization.OrganizationRepository(session, database).observeCurrentOrganization(), dailySession(database, session), sale.getSaleStream()).observeBanner();
+        }
+
+        /** The home cards (the Me tab's and the agenda's inbox): the day's session card while the daily reminder is on, as a list. */
+        private io.reactivex.Observable homeCards(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            return new app.actions.DailyTorronoSessionStreams(new app.actions.DailyReminderStore(session, database).loadDailyReminder(), dailySession(database, session))
+                    .observeSettingsAwareStream().map(card -> ((r4.Resource) card).hasValue() ? java.util.Collections.singletonList(((r4.Resource) card).getData()) : java.util.Collections.emptyList());
+        }
+
+        /** The day's daily session, as the daily flows' block builds it. */
+        private io.reactivex.Observable dailySession(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
+            app.premium.PremiumAccessState premium = (app.premium.PremiumAccessState) premiumAccessProvider.get();
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.actions.DailyTorronoModule daily = new app.actions.DailyTorronoModule();
+            app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, premium.getDistinctStream(),
+                    daily.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database)), new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(),
+                    new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))).observeWheel());
+            app.actions.DailyTorronoStream sessions = new app.actions.DailyTorronoStream(app.session3.DailyTorronoSessionStreamProvider.provideInstance(
+                    daily.provideBuildStream(buildTypeProvider.get(), new app.session3.ContextStreamStore(contexts), contexts), new app.crash.CrashLogger()));
+            sessions.resubscribe();
+            return daily.provideMonitorStream(sessions);
         }
 
         // part goal_screens: the goals tab's view model
