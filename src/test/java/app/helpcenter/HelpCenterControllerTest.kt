@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import app.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,22 @@ class HelpCenterControllerTest {
         val help = host.router.backstack.last().controller as HelpCenterController
         assertTrue(texts(help.view!!).contains(host.getString(R.string.goalsPageTitle)))
 
+    }
+
+    @Test
+    fun backStepsToTheRootPageThenPopsTheSheet() {
+        FirebaseAuth.getInstance().signInForStart("u1", "u1@example.com")
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        host.router.setRoot(RouterTransaction.with(Controller0()))
+        host.router.pushController(HelpCenterController.FACTORY.buildRouter(HelpCenterController.FACTORY.goals()))
+        idle()
+        // Back as MainActivity.onBackPressed hands it to its router: the sheet takes it first.
+        assertTrue(host.router.handleBack())
+        idle()
+        assertEquals(listOf(Controller0::class, HelpCenterController::class), host.router.backstack.map { it.controller::class })
+        assertTrue(host.router.handleBack())
+        idle()
+        assertEquals(listOf(Controller0::class), host.router.backstack.map { it.controller::class })
     }
 }
 
