@@ -1174,7 +1174,7 @@ public final class DaggerAppComponent implements AppInjector {
                 return controller -> {
                     com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
                     io.reactivex.Observable user = app.ui.extensions.RxExtensionsKt.toV2Observable2(new app.user.MonitorCurrentUserTask(
-                            new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance())).monitor());
+                            new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance())).monitor()).map(app.common.ResultUtilsKt::success);
                     io.reactivex.Observable events = journal3.EventsProvider.provideEvents(module);
                     journal3.FlowNavigator navigator = journal3.FlowNavigatorProvider.provideFlowNavigator(controllerModule.view(),
                             new app.flow2.CancelHandler(controllerModule.view()));

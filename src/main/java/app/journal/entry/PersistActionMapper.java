@@ -27,7 +27,7 @@ final class PersistActionMapper extends Lambda implements Function1 {
     public final ObservableSource invoke(StateUpdate stateUpdate) {
         Intrinsics.g(stateUpdate, "<name for destructuring parameter 0>");
         JournalEntryScreenInternalState journalEntryScreenInternalStateA = (JournalEntryScreenInternalState) stateUpdate.getOldState();
-        JournalScreenMessage.UserEvent userEvent = (JournalScreenMessage.UserEvent) stateUpdate.component2();
+        JournalScreenMessage.UserEvent userEvent = (JournalScreenMessage.UserEvent) stateUpdate.component3();
         // Input data comes from the state carried in the update, so the handler sees the notes,
         // datetime and image action held there.
         JournalEntryScreenInputData journalEntryScreenInputData = new JournalEntryScreenInputData(journalEntryScreenInternalStateA.getNotes(), journalEntryScreenInternalStateA.getDatetime(), journalEntryScreenInternalStateA.getImageAction());

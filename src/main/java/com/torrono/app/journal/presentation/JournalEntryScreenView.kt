@@ -197,9 +197,9 @@ class JournalEntryScreenView(context: Context, attributes: AttributeSet)
   private fun handleMenuItemId(itemId: Int) {
     when (itemId) {
       R.id.remove ->
-        eventRelay.accept(JournalUserAction.RemoveImageAttachment)
-      R.id.save ->
         eventRelay.accept(JournalUserAction.ClearImageAttachment)
+      R.id.save ->
+        eventRelay.accept(JournalUserAction.RemoveImageAttachment)
     }
   }
 
