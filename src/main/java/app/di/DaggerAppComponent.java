@@ -1022,8 +1022,10 @@ public final class DaggerAppComponent implements AppInjector {
         }
 
         private app.enrollment.CourseStateRepository contentCourseState(com.google.firebase.database.FirebaseDatabase database) {
-            return new app.enrollment.CourseStateRepository(new app.enrollment.ContentStateStream(
-                    new app.enrollment.ContentStateSource(app.auth2.SessionKt.observeSession(), database)));
+            app.enrollment.ContentStateStream states = new app.enrollment.ContentStateStream(
+                    new app.enrollment.ContentStateSource(app.auth2.SessionKt.observeSession(), database));
+            states.resubscribe(); // what AppMonitors does with its own when MainActivity starts
+            return new app.enrollment.CourseStateRepository(states);
         }
 
         /** Goals made from a template: the free goal limit against the user's goals and premium access. */
