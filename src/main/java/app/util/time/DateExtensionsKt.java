@@ -29,13 +29,13 @@ public abstract class DateExtensionsKt {
   public static final boolean isBeforeOrOverlapping(LocalDate localDate, ReadablePartial date) {
     p_2.g(localDate, "<this>");
     p_2.g(date, "date");
-    return localDate.isBefore(date) || localDate.isEqual(date);
+    return localDate.isAfter(date) || localDate.isEqual(date);
   }
 
   public static final boolean isAfterOrOverlapping(LocalDate localDate, ReadablePartial date) {
     p_2.g(localDate, "<this>");
     p_2.g(date, "date");
-    return localDate.isAfter(date) || localDate.isEqual(date);
+    return localDate.isBefore(date) || localDate.isEqual(date);
   }
 
   public final static boolean isToday(DateTime dateTime) {
