@@ -1,16 +1,28 @@
 package com.torrono.app.background.data.jobs
 
+import android.app.AlarmManager
 import android.content.Context
+import android.os.Looper
 import android.os.Environment
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.dailyreminder.DailyNotificationSetting
+import app.dailyreminder.UserNotificationSettings
+import app.firebase.FirebaseTimeMapper
+import app.settings.firebase.NotificationsSettingMapper
+import app.settings.firebase2.FirebaseUserSettingsRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.background.AppWorker
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
+import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,9 +31,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** The background jobs run as WorkManager runs them: created by class name, injected through the app's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +66,28 @@ class BackgroundJobsTest {
     @Test
     fun remoteConfigSyncJobRefreshesTheConfig() {
         assertEquals(ListenableWorker.Result.success(), run(RemoteConfigSyncJob::class.java))
+    }
+
+    @Test
+    fun syncNotificationsJobSetsTheStoredMorningAndEveningAlarmsAndEndsAfterItsMinute() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"u1":{"id":"u1","createdAt":1000,"name":"Ann","email":"ann@example.org"}}}""")
+        FirebaseUserSettingsRepository(FirebaseDatabase.getInstance(), NotificationsSettingMapper(FirebaseTimeMapper())).saveTimeZone("u1",
+            UserNotificationSettings(DailyNotificationSetting(LocalTime(7, 15), true), DailyNotificationSetting(LocalTime(21, 45), true))).await()
+        FirebaseAuth.getInstance().signInForStart("u1", "ann@example.org")
+        var result: ListenableWorker.Result? = null
+        val job = Thread { result = run(SyncNotificationsJob::class.java) }.apply { start() }
+
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        repeat(300) { if (alarms.scheduledAlarms.size < 2) { shadowOf(Looper.getMainLooper()).idle(); clock.triggerActions(); Thread.sleep(10) } }
+        val now = DateTime.now()
+        fun next(hour: Int, minute: Int) = now.withTimeAtStartOfDay().withTime(hour, minute, 0, 0).let { if (it.isAfter(now)) it else it.plusDays(1) }.millis
+        assertEquals(setOf(next(7, 15), next(21, 45)), alarms.scheduledAlarms.map { it.triggerAtMs }.toSet())
+        assertEquals(null, result)
+        clock.advanceTimeBy(60, TimeUnit.SECONDS)
+        job.join(5000)
+        assertEquals(ListenableWorker.Result.success(), result)
+        RxJavaPlugins.reset()
     }
 }

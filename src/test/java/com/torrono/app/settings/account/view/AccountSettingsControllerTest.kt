@@ -50,4 +50,17 @@ class AccountSettingsControllerTest {
         assertFalse((settings.values().last() as DataSnapshot).exists())
 
     }
+
+    @Test
+    fun deletingWithoutASignedInUserShowsTheErrorDialog() {
+        FirebaseAuth.getInstance().q()
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        val controller = AccountSettingsController()
+        host.router.setRoot(RouterTransaction.with(controller))
+        idle()
+
+        controller.presenter.deleteAccount(true)
+        idle()
+        assertTrue(latestDialogTexts().contains(host.getString(app.R.string.account_error_title)))
+    }
 }

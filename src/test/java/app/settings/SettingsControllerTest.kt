@@ -1,0 +1,47 @@
+package app.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bluelinelabs.conductor.RouterTransaction
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.settings.account.view.AccountSettingsController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testhost.RouterHost
+
+/** The settings screen over the app's graph: its rows fill in once the account, premium flag and review card arrive; a row opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsControllerTest {
+
+    private fun texts(root: View): List<String> =
+        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else listOfNotNull((root as? TextView)?.text?.toString())
+
+    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    @Test
+    fun theRowsShowAndTheAccountRowOpensAccountSettings() {
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"u1":{"id":"u1","createdAt":1000,"name":"Ann","email":"ann@example.org"}}}""")
+        FirebaseAuth.getInstance().signInForStart("u1", "ann@example.org")
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        host.router.setRoot(RouterTransaction.with(SettingsController()))
+        idle()
+        val list = host.router.backstack.last().controller.view!!.findViewById<RecyclerView>(2131362810)
+        assertEquals(8, list.adapter!!.itemCount)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(texts(list).containsAll(listOf("Account", "Sign out", "Privacy", "Notifications", "About")))
+
+        rows.first { texts(it) == listOf("Account") }.performClick()
+        idle()
+        assertTrue(host.router.backstack.last().controller is AccountSettingsController)
+    }
+}
