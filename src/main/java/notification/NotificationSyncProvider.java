@@ -22,13 +22,13 @@ public final class NotificationSyncProvider implements Provider {
       return new NotificationSyncProvider(appProvider, databaseProvider);
    }
 
-   public static RegisterLocalRemindersTask newInstance(Observable stream, c_2 database) {
+   public static RegisterLocalRemindersTask newInstance(android.content.Context stream, c_2 database) {
       return new RegisterLocalRemindersTask(stream, database);
    }
 
    @Override
    public RegisterLocalRemindersTask get() {
-      // appProvider must yield the stream and databaseProvider the database, or the casts fail.
-      return newInstance((Observable)this.appProvider.get(), (c_2)this.databaseProvider.get());
+      // appProvider must yield the app and databaseProvider the database, or the casts fail.
+      return newInstance((android.content.Context)this.appProvider.get(), (c_2)this.databaseProvider.get());
    }
 }

@@ -13,11 +13,11 @@ public abstract class GoalSyncJobInjector
      */
     public static void injectLocalStore(GoalSyncJob instance, ResultCallback localStore)
     {
-        instance.z = localStore;
+        instance.crashLogger = localStore;
     }
 
     public static void injectRemoteService(GoalSyncJob instance, GoalCollectionsWatcher remoteService)
     {
-        instance.y = remoteService;
+        instance.syncGoalsTask = remoteService;
     }
 }

@@ -1,6 +1,6 @@
 package app.notification.scheduling;
 
-import callback.ResultCallback;
+import app.crash.CrashLogger;
 
 import com.torrono.app.notification.common.NotificationContentSource;
 import com.torrono.app.notification.common.NotificationHandler;
@@ -17,7 +17,7 @@ import app.events.EventListener;
  * notificationHandler, and injectNotificationStorage sets notificationLaunchDataFactory.
  */
 public abstract class ScheduledNotificationReceiverInjector {
-    public static void injectAnalytics(ScheduledNotificationReceiver scheduledNotificationReceiver, ResultCallback resultCallback) {
+    public static void injectAnalytics(ScheduledNotificationReceiver scheduledNotificationReceiver, CrashLogger resultCallback) {
         scheduledNotificationReceiver.crashLogger = resultCallback;
     }
 
