@@ -23,8 +23,8 @@ class FocusSelectionHandler(
             .flatMap { state ->
               rxSingle { setLifeFocusUseCase.execute(state.selectedCategories) }
                   .subscribeOn(AndroidSchedulers.mainThread())
-                  .takeUntil(onFocusSelectedHook(state.selectedCategories.toList()))
-                  .toObservable()
+                  .ignoreElement().andThen(onFocusSelectedHook(state.selectedCategories.toList()))
+                  .toObservable<FocusEvent>()
             }
       }
 
