@@ -24,21 +24,23 @@ import testhost.RouterHost
 class AnalyticsTest {
 
     /**
-     * The main looper is run task by task, never idled whole: while the paywall loads it shows a progress animation
-     * that never ends, and idle() would run its frames for ever.
+     * The main looper is run task by task and its clock moved on in small steps (the product query retries after
+     * delays), never idled whole: while the paywall loads it shows a progress animation that never ends, and idle()
+     * would run its frames for ever.
      */
     private fun runLooper(until: () -> Boolean) {
-        for (i in 0 until 2000) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             val looper = shadowOf(Looper.getMainLooper())
             if (until()) return
-            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            if (looper.isIdle) { Thread.sleep(5); looper.idleFor(java.time.Duration.ofMillis(50)) } else looper.runOneTask()
         }
     }
 
     @Test
     fun withoutProductsFromTheStoreThePaywallStaysLoading_andItsCloseLeaves() {
         FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English"}}}""")
-        FirebaseAuth.getInstance().signInForStart("u1", "ann@example.com")
+        FirebaseAuth.getInstance().signInForStart("paywall-user", "ann@example.com")
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = Analytics.newTransaction(PaywallSource.MOOD_STATISTICS)
         host.router.setRoot(RouterTransaction.with(controller))

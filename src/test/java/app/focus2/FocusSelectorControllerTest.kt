@@ -57,7 +57,7 @@ class FocusSelectorControllerTest {
         database.loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"wheels": true}}},
             "wheels": {"en": {"$wheelId": {"title": "Life", "wheelCategories": {
               "-KRnSRNt_2I6J6cQ3Kzt": {"id": "-KRnSRNt_2I6J6cQ3Kzt", "sliceIndex": 0, "title": "Love"}, "-KRnSRNrRBgarVpAVmNf": {"id": "-KRnSRNrRBgarVpAVmNf", "sliceIndex": 1, "title": "Health"}}}}}}""")
-        FirebaseAuth.getInstance().signInForStart("u1", "ann@example.com")
+        FirebaseAuth.getInstance().signInForStart("focus-user", "ann@example.com")
 
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val step = Step()
@@ -74,7 +74,7 @@ class FocusSelectorControllerTest {
         val id = if (clicked == "Love") "-KRnSRNt_2I6J6cQ3Kzt" else "-KRnSRNrRBgarVpAVmNf"
         assertEquals(listOf(listOf(id)), step.submitted)
         var saved: Any? = null
-        database.getReference("/focus-categories/u1/$wheelId/categories").addValueEventListener(object : eg.h_2 {
+        database.getReference("/focus-categories/focus-user/$wheelId/categories").addValueEventListener(object : eg.h_2 {
             override fun a(error: eg.a_2) {}
             override fun b(snapshot: com.google.firebase.database.DataSnapshot) { saved = snapshot.value }
         })

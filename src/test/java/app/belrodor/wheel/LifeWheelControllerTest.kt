@@ -30,8 +30,8 @@ class LifeWheelControllerTest {
         database.loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"wheels": true}}},
             "wheels": {"en": {"${repository.userId}": {"title": "Life", "wheelCategories": {
               "-KRnSRNt_2I6J6cQ3Kzt": {"id": "-KRnSRNt_2I6J6cQ3Kzt", "sliceIndex": 0, "title": "Love"}, "-KRnSRNrRBgarVpAVmNf": {"id": "-KRnSRNrRBgarVpAVmNf", "sliceIndex": 1, "title": "Health"}}}}}}""")
-        FirebaseAuth.getInstance().signInForStart("u1", "ann@example.com")
-        repository.saveLifeWheel("u1", repository.userId, DateTime(2024, 2, 1, 9, 0), mapOf("-KRnSRNt_2I6J6cQ3Kzt" to 7, "-KRnSRNrRBgarVpAVmNf" to 9)).toBlocking().value()
+        FirebaseAuth.getInstance().signInForStart("wheel-user", "ann@example.com")
+        repository.saveLifeWheel("wheel-user", repository.userId, DateTime(2024, 2, 1, 9, 0), mapOf("-KRnSRNt_2I6J6cQ3Kzt" to 7, "-KRnSRNrRBgarVpAVmNf" to 9)).toBlocking().value()
 
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = LifeWheelController()

@@ -29,8 +29,8 @@ class MoodStatisticsControllerTest {
     @Test
     fun theWeekPageShowsTheStatistics_andTheLongerRangesAreLockedWithoutPremium() {
         FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"mood-tags": true}}},
-            "mood-assessments": {"u1": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}}}}}""")
-        FirebaseAuth.getInstance().signInForStart("u1", "ann@example.com")
+            "mood-assessments": {"mood-user": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("mood-user", "ann@example.com")
 
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = MoodStatisticsController()
