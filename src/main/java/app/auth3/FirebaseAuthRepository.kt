@@ -57,21 +57,21 @@ class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepos
                 .toV1Observable()
                 .map {
                     ResultMapper.mapEither(it)
-                }
+                } as e_2<UserInfo>
     }
 
     // The right side carries a Firebase user that still has to be mapped; the left side already holds the result.
     private object ResultMapper {
-        fun mapEither(either: r4.Resource): UserInfo {
+        fun mapEither(either: r4.Resource): UserInfo? {
             val result = when (either) {
                 is r4.Resource.Refreshing -> r4.Resource.Refreshing(UserMapper.toUserDetails(either.resource as m_2))
                 is r4.Resource.Empty -> either
                 else -> throw NoWhenBranchMatchedException()
             }
 
-            // Both branches leave the value in the same wrapper, so one extraction serves both.
-            // The cast throws if e() yields anything other than a UserInfo.
-            return result.data as UserInfo
+            // Both branches leave the value in the same wrapper, so one extraction serves both: the user, or null when
+            // nobody is signed in (MonitorCurrentUserTask's callers drop nulls).
+            return result.data as UserInfo?
         }
     }
 

@@ -166,7 +166,7 @@ public final class DaggerAppComponent implements AppInjector {
         });
         Provider currentUser = app.user.MonitorCurrentUserTaskFactory.create(authRepository);
         pinCodeResolverProvider = app.user.tasks.UserRoleResolverFactory.create(
-                () -> app.ui.extensions.RxExtensionsKt.toV2Observable2(((app.user.MonitorCurrentUserTask) currentUser.get()).monitor()).map(app.common.ResultUtilsKt::success),
+                () -> app.ui.extensions.RxExtensionsKt.toV2Observable2(((app.user.MonitorCurrentUserTask) currentUser.get()).monitor().map(app.common.ResultUtilsKt::loading)),
                 () -> ((app.premium.PremiumAccessState) premiumAccess.get()).getDistinctStream(), userSettings);
         pinCodeLockStateProvider = MemoizedProvider.wrap(app.pincode2.PinCodeLockStateProvider.create(pinCodeResolverProvider));
         pinCodeWriterProvider = () -> new app.user.tasks.UserSessionTracker((app.user.MonitorCurrentUserTask) currentUser.get(),
@@ -669,7 +669,7 @@ public final class DaggerAppComponent implements AppInjector {
             app.subject2.PublishSubject<app.billing2.MonitorState> appState = app.subject2.PublishSubject.create();
             appState.subscribe(appStateRelay); // part content_resources: the resources tab runs while the app does
             app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(authRepositoryProvider.get());
-            io.reactivex.Observable user = app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor()).map(app.common.ResultUtilsKt::success);
+            io.reactivex.Observable user = app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor().map(app.common.ResultUtilsKt::loading));
             io.reactivex.Observable userSettings = userLanguageSettings(database);
             io.reactivex.Observable language = userSettings.map(settings -> ((timezone.TimezoneSettings) settings).getLanguage());
             com.torrono.app.localization.data.firebase.FirebaseLanguageRepository languages = new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(
@@ -1183,7 +1183,7 @@ public final class DaggerAppComponent implements AppInjector {
                 return controller -> {
                     com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
                     io.reactivex.Observable user = app.ui.extensions.RxExtensionsKt.toV2Observable2(new app.user.MonitorCurrentUserTask(
-                            new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance())).monitor()).map(app.common.ResultUtilsKt::success);
+                            new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance())).monitor().map(app.common.ResultUtilsKt::loading));
                     io.reactivex.Observable events = journal3.EventsProvider.provideEvents(module);
                     journal3.FlowNavigator navigator = journal3.FlowNavigatorProvider.provideFlowNavigator(controllerModule.view(),
                             new app.flow2.CancelHandler(controllerModule.view()));
@@ -1865,7 +1865,7 @@ public final class DaggerAppComponent implements AppInjector {
             app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
                     new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
             app.billing2.StreamMonitor[] stores = {new journal2.JournalHistorySource(new journal2.JournalHistoryQuery(new app.goals3.JournalEntriesLoadUseCase(
-                    app.ui.extensions.RxExtensionsKt.toV2Observable2(contentCurrentUser().monitor()).map(app.common.ResultUtilsKt::success),
+                    app.ui.extensions.RxExtensionsKt.toV2Observable2(contentCurrentUser().monitor().map(app.common.ResultUtilsKt::loading)),
                     new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper()))))),
                     new journal2.JournalEntriesSource(new journal2.JournalEntriesQuery(dayPlanJournalStreams())),
                     new app.goal.complete.GoalCollectionAdapter(new app.goal.complete.GoalCollectionHolder(userGoalsStream())), new todo.TodoTaskSource(todoTaskStore()),

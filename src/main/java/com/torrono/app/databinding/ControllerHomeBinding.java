@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.torrono.app.home.presentation.view.HomeScreenView;
 
@@ -31,10 +30,11 @@ public final class ControllerHomeBinding implements ViewBinding {
 
   @NonNull
   public static ControllerHomeBinding bind(@NonNull View rootView) {
-    HomeScreenView homeScreen = ViewBindings.findChildViewById(rootView, app.R.id.homeScreen);
-    if (homeScreen == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(app.R.id.homeScreen)));
+    // The layout's root is the home screen itself (HomeController reads its tab from its view).
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
+    HomeScreenView homeScreen = (HomeScreenView) rootView;
     return new ControllerHomeBinding(rootView, homeScreen);
   }
 }

@@ -1,0 +1,60 @@
+package launcher
+
+import android.content.Intent
+import android.net.Uri
+import app.home2.HomeController
+import app.home2.Tab
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The app from its start, as the README's launcher starts it: the launcher icon or a deep link, signed in or not. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class StartTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun start(url: String? = null): MainActivity {
+        val intent = if (url == null) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        else Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
+        return Launch.start(intent) as MainActivity
+    }
+
+    private fun home(activity: MainActivity) = activity.build().backstack.last().controller as HomeController
+
+    @Test
+    fun aSignedInUserStartsOnTheHomeScreensMeTab_withItsFiveTabs() {
+        FirebaseAuth.getInstance().signInForStart("start1", "start1@example.com")
+        val activity = start()
+        assertEquals(Tab.ME, home(activity).currentTab)
+        assertTrue(Launch.texts(activity.window.decorView).containsAll(listOf("Me", "Agenda", "Goals", "Journal", "Resources")))
+    }
+
+    @Test
+    fun aDeepLinkOpensItsTab() {
+        FirebaseAuth.getInstance().signInForStart("start2", "start2@example.com")
+        // A dynamic link that carries the app's deep link, as a shared link opens the app.
+        assertEquals(Tab.JOURNAL, home(start("https://mindapp.example/?link=https://mindapp.example/journal")).currentTab)
+    }
+
+    @Test
+    fun aSignedInUserWithoutPremiumIsOfferedItOnTheFirstLaunch() {
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"start3":{"id":"start3","createdAt":1765000000000,"name":"Dora","email":"start3@example.com"}}}""")
+        FirebaseAuth.getInstance().signInForStart("start3", "start3@example.com")
+        assertTrue(Launch.texts(start().window.decorView).contains("Live smarter with Premium"))
+    }
+
+    @Test
+    fun nobodySignedIn_theWelcomeScreenShows() {
+        FirebaseAuth.getInstance().q() // signs out
+        assertTrue(Launch.texts(start().window.decorView).contains("Welcome to Torrono"))
+    }
+}
