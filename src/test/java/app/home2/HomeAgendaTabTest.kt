@@ -43,6 +43,8 @@ class HomeAgendaTabTest {
     private fun todaysAgenda(states: MutableList<AgendaTabScreenState>): HomeViewModel {
         FirebaseDatabase.getInstance().loadJson(
             """{"users": {"u1": {"id": "u1", "createdAt": $created, "name": "Dora", "email": "u1@example.com"}},
+               "languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true, "wheels": true}}},
+               "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life", "description": "All of it", "wheelCategories": {}}}},
                "goals": {"u1": {"g1": {"createdAt": $created, "title": "Run", "tasks": {"t1": {"id": "t1", "createdAt": $created, "title": "Run 5k"}}}}},
                "todo-tasks": {"u1": {"todo1": {"id": "todo1", "createdAt": $created, "title": "Buy milk"}}},
                "user-dayplans2": {"u1": {"year-${today.year}": {"month-${today.monthOfYear}": {"day-${today.dayOfMonth}":
