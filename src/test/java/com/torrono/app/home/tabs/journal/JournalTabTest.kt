@@ -47,10 +47,18 @@ class JournalTabTest {
     private val LANGUAGES = """{"languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true}}}}"""
 
     private lateinit var host: RouterHost
+    private lateinit var activity: org.robolectric.android.controller.ActivityController<RouterHost>
+
+    /** Closes the screen, as leaving the app does, so the paywall a test opened stops its work before the next test. */
+    @org.junit.After
+    fun close() {
+        if (::activity.isInitialized) activity.pause().stop().destroy()
+    }
 
     private fun journalViewModel(userId: String): JournalViewModel {
         FirebaseAuth.getInstance().signInForStart(userId, "$userId@example.com")
-        host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        activity = Robolectric.buildActivity(RouterHost::class.java).setup()
+        host = activity.get()
         val home = HomeController.newInstance() as HomeController
         host.router.setBackstack(listOf<Controller>(home, Screen()).map { RouterTransaction.with(it) }, null)
         return home.journalViewModelProvider.get()
