@@ -215,7 +215,7 @@ public final class DaggerAppComponent implements AppInjector {
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
         com.torrono.app.journal.data.firebase.FirebaseJournalRepository journal = dayPlanJournalRepository();
         app.dayplan.widget.DayPlanWidgetInjector.injectDayPlanRepository(instance, app.todo.TaskCompletionServiceFactory.newInstance(
-                dayPlanUserRepository(), new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()), eventLoggerProvider.get()));
+                userRepository(), new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()), eventLoggerProvider.get()));
         app.dayplan.widget.DayPlanWidgetInjector.injectDayPlanPresenter(instance, dayPlanTaskCompletionHandler());
         app.dayplan.widget.DayPlanWidgetInjector.injectMoodRepository(instance, eventLoggerProvider.get());
     }
@@ -231,14 +231,7 @@ public final class DaggerAppComponent implements AppInjector {
         app.dayplan.widget.DayPlanWidgetServiceInjector.injectCrashLogger(instance, resultCallbackProvider.get());
     }
 
-    private app.goal.data.FirebaseGoalRepository dayPlanGoalRepository() {
-        app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
-        return new app.goal.data.FirebaseGoalRepository(com.google.firebase.database.FirebaseDatabase.getInstance(), new app.goal.mapper.GoalMapper(taskMapper,
-                new app.image.mapper.FirebaseImageMapper()), new app.image.mapper.FirebaseImageMapper(), taskMapper,
-                new app.goal.data.GoalTaskReminderUpdateMapFactory(), new app.goal.mapper.GoalOrderMapper());
-    }
-
-    private auth.repository.FirebaseAuthRepository dayPlanUserRepository() {
+    private auth.repository.FirebaseAuthRepository userRepository() {
         return new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
                 com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
     }
@@ -247,7 +240,7 @@ public final class DaggerAppComponent implements AppInjector {
     private app.goal.complete.UserGoalsStreamBuilder dayPlanGoalCollections() {
         io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
-        app.goal.data.FirebaseGoalRepository goals = dayPlanGoalRepository();
+        app.goal.data.FirebaseGoalRepository goals = goalRepository();
         return new app.goal.complete.UserGoalsStreamBuilder(session, goals,
                 new app.organization.OrganizationRepository(session, database),
                 new app.goal.complete.GoalsByOrganizationUseCase(new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(
@@ -281,12 +274,12 @@ public final class DaggerAppComponent implements AppInjector {
                 new app.content.mapper.ContentFeedbackMapper()), new app.content.BoostsLanguageSource(userLanguage, languages));
         app.goal4.TaskCompletionTracker activeTasks = new app.goal4.TaskCompletionTracker(tasks, eventLoggerProvider.get());
         return app.agenda2.TaskPopupPresenterFactory.newInstance(config, new app.todo.TaskQueryService(session, todos).currentUserTasks(), goals,
-                dayPlanJournalStreams().streamForCurrentUser(), new app.goal4.GoalTaskQuery(tasks), new app.todo.TaskDeletionService(dayPlanUserRepository(), todos),
-                app.todo.TaskCompletionServiceFactory.newInstance(dayPlanUserRepository(), todos, eventLoggerProvider.get()), dayPlanUncheckUseCase(),
+                dayPlanJournalStreams().streamForCurrentUser(), new app.goal4.GoalTaskQuery(tasks), new app.todo.TaskDeletionService(userRepository(), todos),
+                app.todo.TaskCompletionServiceFactory.newInstance(userRepository(), todos, eventLoggerProvider.get()), dayPlanUncheckUseCase(),
                 new app.goal4.DayRangeFetcher(session, days), new app.todo.AgendaLoader(session,
                         new app.agenda.AgendaModule().provideSession(new app.agenda.AgendaDataMonitor(new app.agenda.AgendaDataTask(session, days))), days),
                 new app.goal4.ContentLinkRouter(new app.goal4.BoostContentLinkUseCase(boosts), new app.goal4.CourseContentLinkUseCase(new app.content.CourseByIdUseCase(courses))),
-                new app.goal4.GoalTaskWriter(database, new app.goal.complete.GetGoalStreamUseCase(dayPlanGoalRepository()),
+                new app.goal4.GoalTaskWriter(database, new app.goal.complete.GetGoalStreamUseCase(goalRepository()),
                         new app.goal4.TaskDetailsTracker(tasks, eventLoggerProvider.get()), activeTasks, eventLoggerProvider.get()),
                 new app.todo.TaskRemover(session, todos), dayPlanAgendaItemController());
     }
@@ -298,24 +291,24 @@ public final class DaggerAppComponent implements AppInjector {
         app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
                 new app.goals3.SetGoalJournalEntryImageUseCase(new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance()),
                         new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()), journal),
-                new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), eventLoggerProvider.get(), resultCallbackProvider.get());
+                new app.goals3.UnsetGoalJournalEntryImageUseCase(userRepository(), journal), eventLoggerProvider.get(), resultCallbackProvider.get());
         app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
         return new app.goal4.TaskCompletionHandler(
-                new app.goal.complete.GetGoalStreamUseCase(dayPlanGoalRepository()), dayPlanJournalStreams(), new app.goal4.GoalJournalLogger(journal, eventLoggerProvider.get()),
+                new app.goal.complete.GetGoalStreamUseCase(goalRepository()), dayPlanJournalStreams(), new app.goal4.GoalJournalLogger(journal, eventLoggerProvider.get()),
                 saveEntry, new app.goal4.TaskDetailsTracker(new app.goal.data2.FirebaseGoalTaskRepository(database, taskMapper), eventLoggerProvider.get()));
     }
 
     /** MainActivity's agenda view model: check-ins and unchecks through the day plan's use cases, goal completion over the goal repository. */
     private app.agenda.AgendaViewModel agendaViewModel() {
         app.agenda.AgendaItemController controller = dayPlanAgendaItemController();
-        return app.agenda.AgendaViewModelFactory.newInstance(controller, new app.goal.complete.CompleteGoalUseCase2(dayPlanGoalRepository(), eventLoggerProvider.get()));
+        return app.agenda.AgendaViewModelFactory.newInstance(controller, new app.goal.complete.CompleteGoalUseCase2(goalRepository(), eventLoggerProvider.get()));
     }
 
     /** Unchecks a day plan item: the goal journal entries it made go, the task turns active again. */
     private com.torrono.app.goal.melrerio.domain.usecases.UncheckDayPlanItemUseCase dayPlanUncheckUseCase() {
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
         return app.melrerio.UncheckDayPlanItemUseCaseFactory.createUseCase(
-                dayPlanUserRepository(), new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()),
+                userRepository(), new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()),
                 new app.goals3.GoalJournalEntryUseCase(dayPlanJournalRepository()), new app.goal4.TaskCompletionTracker(new app.goal.data2.FirebaseGoalTaskRepository(database,
                         new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper())), eventLoggerProvider.get()),
                 dayPlanJournalStreams().streamForCurrentUser());
@@ -817,7 +810,7 @@ public final class DaggerAppComponent implements AppInjector {
             app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
                     new app.goals3.SetGoalJournalEntryImageUseCase(new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance()),
                             new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()), journal),
-                    new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), events, resultCallbackProvider.get());
+                    new app.goals3.UnsetGoalJournalEntryImageUseCase(userRepository(), journal), events, resultCallbackProvider.get());
             app.goals3.GoalStreamProvider journalStreams = dayPlanJournalStreams();
             app.content.firebase.FirebaseContentRepository courses = contentCourses(database);
             controller.setEventLogger(events);
@@ -857,7 +850,7 @@ public final class DaggerAppComponent implements AppInjector {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             app.events.EventListener events = eventLoggerProvider.get();
-            auth.repository.FirebaseAuthRepository users = dayPlanUserRepository();
+            auth.repository.FirebaseAuthRepository users = userRepository();
             app.todo.data.FirebaseTodoTaskRepository tasks = new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper());
             app.goal.data2.FirebaseGoalTaskRepository goalTasks = new app.goal.data2.FirebaseGoalTaskRepository(database,
                     new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper()));
@@ -1090,11 +1083,11 @@ public final class DaggerAppComponent implements AppInjector {
                     new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper())),
                     new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(), com.google.firebase.storage.FirebaseStorage.getInstance()),
                     new app.images.ImageCache(), eventLoggerProvider.get()),
-                    new app.mood.usecase.SubmitAssessmentUseCase(flowUserRepository(database), moods, eventLoggerProvider.get()),
-                    new app.rating.RatingSubmitterImpl(flowUserRepository(database), wheels, eventLoggerProvider.get()),
+                    new app.mood.usecase.SubmitAssessmentUseCase(userRepository(), moods, eventLoggerProvider.get()),
+                    new app.rating.RatingSubmitterImpl(userRepository(), wheels, eventLoggerProvider.get()),
                     new app.todo.TaskUpdater(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()),
                             new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper()), eventLoggerProvider.get()),
-                    new app.goal.complete.CreateGoalUseCase(flowUserRepository(database), flowGoalRepository(database), eventLoggerProvider.get()),
+                    new app.goal.complete.CreateGoalUseCase(userRepository(), goalRepository(), eventLoggerProvider.get()),
                     new app.dailyreminder.DailyNotificationUpdater(new app.auth3.FirebaseAuthRepository(auth), new app.settings.firebase2.FirebaseUserSettingsRepository(database,
                             new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()))),
                     new app.focus.SetLifeFocusUseCase(currentUser, wheels, database));
@@ -1109,7 +1102,7 @@ public final class DaggerAppComponent implements AppInjector {
             io.reactivex.Observable settings = userSettings(database, session);
             app.actions.DailyTorronoModule module = new app.actions.DailyTorronoModule();
             app.settings3.LocalStore dailyStates = module.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database));
-            app.premium.PremiumAccessState roles = new app.premium.PremiumAccessState(new app.user3.UserIdStream(session, flowUserRepository(database)));
+            app.premium.PremiumAccessState roles = new app.premium.PremiumAccessState(new app.user3.UserIdStream(session, userRepository()));
             roles.resubscribe();
             app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
                     new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
@@ -1195,7 +1188,7 @@ public final class DaggerAppComponent implements AppInjector {
                             com.google.firebase.storage.FirebaseStorage.getInstance());
                     app.images.ImageCache imageCache = new app.images.ImageCache();
                     app.auth.OrganizationMembershipChecker membership = new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance());
-                    app.goals3.UnsetGoalJournalEntryImageUseCase unsetImage = new app.goals3.UnsetGoalJournalEntryImageUseCase(flowUserRepository(database), goalEntries);
+                    app.goals3.UnsetGoalJournalEntryImageUseCase unsetImage = new app.goals3.UnsetGoalJournalEntryImageUseCase(userRepository(), goalEntries);
                     io.reactivex.Observable state = journal3.SaveResultProvider.provideSaveResult(module,
                             new app.journal.entry.JournalEntryPresenter(events, new app.goals3.CreateJournalEntryUseCase(user, entries, images, imageCache,
                                     eventLoggerProvider.get()), navigator),
@@ -1205,7 +1198,7 @@ public final class DaggerAppComponent implements AppInjector {
                             new app.journal.entry.JournalEntryPresenter2(events, new app.goals3.UpdateJournalEntryUseCase(user, entries, images, imageCache,
                                     eventLoggerProvider.get()), new app.goals3.JournalEntryFetchUseCase(user, entries),
                                     new app.goals3.DeleteJournalEntryUseCase(user, entries), navigator),
-                            new app.journal.entry.GoalJournalEntryPresenter2(events, new app.goal.complete.GetGoalStreamUseCase(flowGoalRepository(database)),
+                            new app.journal.entry.GoalJournalEntryPresenter2(events, new app.goal.complete.GetGoalStreamUseCase(goalRepository()),
                                     new app.goals3.GoalEntryLinkUseCase(user, goalEntries), new app.goals3.GoalJournalEntryUseCase(goalEntries),
                                     new app.goals3.SaveGoalJournalEntryWithImageUseCase(goalEntries, new app.goals3.SetGoalJournalEntryImageUseCase(membership,
                                             images, goalEntries), unsetImage, eventLoggerProvider.get(), resultCallbackProvider.get()), navigator));
@@ -1245,9 +1238,9 @@ public final class DaggerAppComponent implements AppInjector {
                     Provider<app.flow2.DeepLinkHandler> deepLinks = app.flow2.FourArgProvider.create(host, () -> dayPlanSheet(database, session),
                             () -> new app.deeplink.DeepLinkNavigator(controllerModule.view().getActivity()), resultCallbackProvider);
                     Provider<app.flow2.FlowEventHandler> events = app.flow2.EightArgProvider.create(() -> new app.firebase.DataSyncer(session, database),
-                            () -> new app.goal.complete.CreateGoalUseCase(flowUserRepository(database), flowGoalRepository(database), eventLoggerProvider.get()),
+                            () -> new app.goal.complete.CreateGoalUseCase(userRepository(), goalRepository(), eventLoggerProvider.get()),
                             () -> new app.goal.image.GoalImageUploader(new app.storage.images.FirebaseImageUploader(database, buildTypeProvider.get(),
-                                    com.google.firebase.storage.FirebaseStorage.getInstance()), flowGoalRepository(database),
+                                    com.google.firebase.storage.FirebaseStorage.getInstance()), goalRepository(),
                                     new app.jobs.imageupload.ImageUploadedJobQueue(database, new app.image.mapper.FirebaseImageMapper()),
                                     new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance()), new app.images.ImageCache()),
                             () -> new app.flow2.ProgramEnrollmentTask(resultCallbackProvider.get()), deepLinks,
@@ -1264,23 +1257,13 @@ public final class DaggerAppComponent implements AppInjector {
             }
         }
 
-        private auth.repository.FirebaseAuthRepository flowUserRepository(com.google.firebase.database.FirebaseDatabase database) {
-            return new auth.repository.FirebaseAuthRepository(database, com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
-        }
-
-        private app.goal.data.FirebaseGoalRepository flowGoalRepository(com.google.firebase.database.FirebaseDatabase database) {
-            app.goal.mapper.GoalTaskMapper taskMapper = new app.goal.mapper.GoalTaskMapper(new app.goal.mapper.TargetMapper(), new app.goal.GoalTaskLinkMapper());
-            return new app.goal.data.FirebaseGoalRepository(database, new app.goal.mapper.GoalMapper(taskMapper, new app.image.mapper.FirebaseImageMapper()),
-                    new app.image.mapper.FirebaseImageMapper(), taskMapper, new app.goal.data.GoalTaskReminderUpdateMapFactory(), new app.goal.mapper.GoalOrderMapper());
-        }
-
         /** The plan-your-day sheet that a flow's deep link opens: the signed-in user's day plan, tasks, goals and goal journal. */
         private app.onboarding2.MelreRioSheet dayPlanSheet(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
-            auth.repository.FirebaseAuthRepository users = flowUserRepository(database);
+            auth.repository.FirebaseAuthRepository users = userRepository();
             app.todo.data.FirebaseTodoTaskRepository tasks = new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper());
             app.dayplan.firebase.FirebaseUserDayPlanRepository dayPlans = new app.dayplan.firebase.FirebaseUserDayPlanRepository(database, new melrerio.DayPlanMapper());
             app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance()));
-            app.goal.data.FirebaseGoalRepository goals = flowGoalRepository(database);
+            app.goal.data.FirebaseGoalRepository goals = goalRepository();
             app.organization.OrganizationRepository organizations = new app.organization.OrganizationRepository(session, database);
             app.goal.complete.OrganizationGoalIdsSource organizationGoals = new app.goal.complete.OrganizationGoalIdsSource(database);
             app.goal.complete.UserGoalsStreamBuilder goalCollections = new app.goal.complete.UserGoalsStreamBuilder(session, goals, organizations,
@@ -1618,7 +1601,7 @@ public final class DaggerAppComponent implements AppInjector {
             app.auth.OrganizationMembershipChecker membership = new app.auth.OrganizationMembershipChecker(com.google.firebase.auth.FirebaseAuth.getInstance());
             app.goals3.SaveGoalJournalEntryUseCase saveEntry = app.goals3.SaveGoalJournalEntryUseCaseFactory.provide(journal,
                     new app.goals3.SetGoalJournalEntryImageUseCase(membership, images, journal),
-                    new app.goals3.UnsetGoalJournalEntryImageUseCase(dayPlanUserRepository(), journal), events, resultCallbackProvider.get());
+                    new app.goals3.UnsetGoalJournalEntryImageUseCase(userRepository(), journal), events, resultCallbackProvider.get());
             app.goals3.GoalStreamProvider journalStreams = dayPlanJournalStreams();
             controller.presenter = new goal.detail.GoalDetailPresenter(preferences, contentCurrentUser(),
                     new app.goal.complete.GoalCollectionAdapter(new app.goal.complete.GoalCollectionHolder(userGoalsStream())),
@@ -1626,7 +1609,7 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.goal.image.GoalImageUploader(images, goals, new app.jobs.imageupload.ImageUploadedJobQueue(database, new app.image.mapper.FirebaseImageMapper()),
                             membership, new app.images.ImageCache()),
                     goalStream, new app.goals3.GoalJournalEntryUseCase(journal), new app.goal.complete.UpdateGoalTaskOrderUseCase(goals),
-                    new app.goal.complete.UpdateGoalTitleUseCase(dayPlanUserRepository(), goals), new app.goal.complete.UpdateGoalDescriptionUseCase(goals),
+                    new app.goal.complete.UpdateGoalTitleUseCase(userRepository(), goals), new app.goal.complete.UpdateGoalDescriptionUseCase(goals),
                     new app.goal4.TaskCompletionHandler(goalStream, journalStreams, new app.goal4.GoalJournalLogger(journal, events), saveEntry, markCompleted),
                     new app.goal4.TaskCompletionTracker(tasks, events), new app.goal.complete.CompleteGoalUseCase2(goals, events),
                     new app.goal.complete.CompleteGoalUseCase(goals, events), new app.goal.complete.SaveGoalUseCase(goals), journalStreams,
@@ -1800,7 +1783,7 @@ public final class DaggerAppComponent implements AppInjector {
             io.reactivex.Observable role = (io.reactivex.Observable) ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
             agenda.AgendaViewModel planner = agenda.PlannerPresenterFactory.newInstance(accountStream().map(account -> java.util.Optional.ofNullable(((r4.Resource) account).getData())),
                     role, homeCards(database, session), dayState, new app.melrerio.DayTaskOrderWriter(session, dayPlans), (io.reactivex.Observable) userGoalsStream().monitorGoalsForCurrentUser(),
-                    tasks.currentUserTasks(), app.todo.TaskCompletionServiceFactory.newInstance(dayPlanUserRepository(), todos, eventLoggerProvider.get()),
+                    tasks.currentUserTasks(), app.todo.TaskCompletionServiceFactory.newInstance(userRepository(), todos, eventLoggerProvider.get()),
                     dayPlanUncheckUseCase(), dayPlanAgendaItemController(), new agenda.view.CalendarNavigator(controller, deepLinkNavigator()), eventLoggerProvider.get());
             app.onboarding3.OnboardingStorage storage = new app.onboarding3.OnboardingStorage(SharedPreferencesFactory.provideSharedPreferences(systemServiceModule, contextProvider.get()));
             app.onboarding3.TabOnboardingCoordinator onboarding = new app.onboarding3.TabOnboardingCoordinator(module.provideTabStream(selectedTab),
