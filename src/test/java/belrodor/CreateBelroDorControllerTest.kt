@@ -1,5 +1,6 @@
 package belrodor
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,18 +17,12 @@ import testhost.RouterHost
 /** The life-assessment create flow (deep link life-assessments/create), hosted by a router over the app's own graph. */
 @RunWith(RobolectricTestRunner::class)
 class CreateBelroDorControllerTest {
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun createModeShowsTheWheelToRate() {
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = CreateBelroDorController(null)
         host.router.setRoot(RouterTransaction.with(controller))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(controller.view!!).containsAll(listOf("Your wheel of life", "Rate each area of your life from 1 to 10.")))
+        assertTrue(Launch.texts(controller.view!!).containsAll(listOf("Your wheel of life", "Rate each area of your life from 1 to 10.")))
     }
 }

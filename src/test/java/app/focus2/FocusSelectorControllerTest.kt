@@ -1,5 +1,6 @@
 package app.focus2
 
+import launcher.Launch
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -40,12 +41,6 @@ class FocusSelectorControllerTest {
         else -> emptyList()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun settle(done: () -> Boolean) {
         for (i in 0 until 300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     }
@@ -66,9 +61,9 @@ class FocusSelectorControllerTest {
         host.router.pushController(RouterTransaction.with(controller))
         settle { items(controller.view!!).size == 2 }
         val shown = items(controller.view!!)
-        assertEquals(setOf("Health", "Love"), shown.flatMap { texts(it) }.filter { it.isNotEmpty() }.toSet())
+        assertEquals(setOf("Health", "Love"), shown.flatMap { Launch.texts(it) }.filter { it.isNotEmpty() }.toSet())
 
-        val clicked = texts(shown[0]).first { it.isNotEmpty() }
+        val clicked = Launch.texts(shown[0]).first { it.isNotEmpty() }
         shown[0].performClick()
         settle { step.submitted.isNotEmpty() }
         val id = if (clicked == "Love") "-KRnSRNt_2I6J6cQ3Kzt" else "-KRnSRNrRBgarVpAVmNf"

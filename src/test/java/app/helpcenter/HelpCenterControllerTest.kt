@@ -1,5 +1,6 @@
 package app.helpcenter
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,12 +23,6 @@ class HelpCenterControllerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun goalsHelpOpensOnTheGoalsPage() {
         FirebaseAuth.getInstance().signInForStart("u1", "u1@example.com")
@@ -38,7 +33,7 @@ class HelpCenterControllerTest {
         idle()
 
         val help = host.router.backstack.last().controller as HelpCenterController
-        assertTrue(texts(help.view!!).contains(host.getString(R.string.goalsPageTitle)))
+        assertTrue(Launch.texts(help.view!!).contains(host.getString(R.string.goalsPageTitle)))
 
     }
 

@@ -1,5 +1,6 @@
 package app.ui2
 
+import launcher.Launch
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -24,12 +25,6 @@ import java.time.Duration
 class DesignOverlaysTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun onboardingDialogShowsHidesAndPassesScrimTaps() {
@@ -57,7 +52,7 @@ class DesignOverlaysTest {
         tooltip.addText(text = "Plan your day here")
         tooltip.addMenu { addItem(icon = android.R.drawable.ic_menu_edit, title = "Edit") { edited = true } }
 
-        assertEquals(listOf("Plan your day here", "Edit"), texts(tooltip))
+        assertEquals(listOf("Plan your day here", "Edit"), Launch.texts(tooltip))
         (tooltip.findViewById<TextView>(com.torrono.design.`R$id`.tooltipMenuItemText).parent as View).performClick()
         assertTrue(edited)
     }

@@ -1,5 +1,6 @@
 package app.goal.task
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,12 +31,6 @@ import testhost.RouterHost
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailsControllerTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun screenShowsTheStoredTask() {
         FirebaseAuth.getInstance().signInForStart("t1", "t1@example.com")
@@ -54,7 +49,7 @@ class TaskDetailsControllerTest {
         var shown = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            shown = texts(controller.view!!)
+            shown = Launch.texts(controller.view!!)
             if ("Read a chapter" in shown) break
             Thread.sleep(20)
         }

@@ -1,5 +1,6 @@
 package app.goals.tab
 
+import launcher.Launch
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -42,12 +43,6 @@ class GoalsTabGraphTest {
 
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun goals() = ((viewModel.state.value as GoalsTabViewState).sections.single() as GoalSection).goals
 
     @Before
@@ -79,7 +74,7 @@ class GoalsTabGraphTest {
         host.setContentView(tab)
         tab.setState(viewModel.state.value as GoalsTabViewState)
         idle()
-        assertTrue(texts(tab).containsAll(listOf("Run a marathon", "Learn Spanish")) && "Read ten books" !in texts(tab))
+        assertTrue(Launch.texts(tab).containsAll(listOf("Run a marathon", "Learn Spanish")) && "Read ten books" !in Launch.texts(tab))
     }
 
     @Test
@@ -112,6 +107,6 @@ class GoalsTabGraphTest {
         idle()
 
         val details = host.router.backstack.last().controller as GoalDetailsController
-        assertTrue(texts(details.view!!).containsAll(listOf("Run a marathon", "Buy shoes", "Goal created")))
+        assertTrue(Launch.texts(details.view!!).containsAll(listOf("Run a marathon", "Buy shoes", "Goal created")))
     }
 }

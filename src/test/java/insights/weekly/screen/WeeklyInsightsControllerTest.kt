@@ -1,5 +1,6 @@
 package insights.weekly.screen
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,18 +17,12 @@ import testhost.RouterHost
 /** The weekly insights report (deep link weekly-insights), hosted by a router over the app's own graph. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyInsightsControllerTest {
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun withoutAReportTheScreenShowsTheSummaryTitle() {
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = WeeklyInsightsController.create(null)
         host.router.setRoot(RouterTransaction.with(controller))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Weekly summary", texts(controller.view!!).first())
+        assertEquals("Weekly summary", Launch.texts(controller.view!!).first())
     }
 }
