@@ -162,6 +162,13 @@ public class Launch {
         return texts;
     }
 
+    /** The texts of a Compose semantics node and the nodes under it. */
+    public static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        collect(node, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

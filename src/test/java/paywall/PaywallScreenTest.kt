@@ -1,5 +1,6 @@
 package paywall
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.billing.PurchaseManager
 import app.common.BuildType
@@ -70,9 +70,9 @@ class PaywallScreenTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         val root = root(activity.window.decorView)!!
-        assertTrue(texts(root).toString(), texts(root).any { app.paywall.PaywallPriceFormatter.formatPrice(product.price) in it })
+        assertTrue(Launch.texts(root).toString(), Launch.texts(root).any { app.paywall.PaywallPriceFormatter.formatPrice(product.price) in it })
 
-        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isNotEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && Launch.texts(it).isNotEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val state = viewModel.getState() as PaywallState.Loaded
         assertTrue(purchaseTapped)
@@ -87,7 +87,4 @@ class PaywallScreenTest {
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 }

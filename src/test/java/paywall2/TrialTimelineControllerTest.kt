@@ -1,12 +1,12 @@
 package paywall2
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.bluelinelabs.conductor.RouterTransaction
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class TrialTimelineControllerTest {
 
         // The timeline rows come in one second apart (coroutine delays on real time), after the bubble and the button.
         val root = root(controller.view!!)!!
-        assertEquals(listOf("Try everything free for 7 days. Cancel any time before the trial ends.", "Start my free trial"), texts(root))
+        assertEquals(listOf("Try everything free for 7 days. Cancel any time before the trial ends.", "Start my free trial"), Launch.texts(root))
         nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
@@ -45,7 +45,4 @@ class TrialTimelineControllerTest {
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 }

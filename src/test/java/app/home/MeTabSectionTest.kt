@@ -1,5 +1,6 @@
 package app.home
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class MeTabSectionTest {
         shadowOf(Looper.getMainLooper()).idle()
         val nodes = nodes(activity.window.decorView)
         assertEquals(listOf("settings"), nodes.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
-        assertEquals(listOf("Insights", "New", "This week", "More"), nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } })
+        assertEquals(listOf("Insights", "New", "This week", "More"), Launch.texts(activity.window.decorView))
         nodes.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
         assertEquals(1, clicks)
     }

@@ -1,12 +1,12 @@
 package app.partdfm
 
+import launcher.Launch
 import android.os.Looper
 import testhost.RouterHost
 import testhost.MediaSessionRelay
 import org.robolectric.annotation.Config
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.actions.DailyTorronoController
 import app.audio.BoostAudioContentSource
 import app.audio2.AudioPlayerController
@@ -55,7 +55,6 @@ class DailyFlowsMediaControllersTest {
     }
     private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf())
     private fun names(v: View) = all(v).map { it.javaClass.simpleName }
-    private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(5) } }
 
@@ -66,8 +65,8 @@ class DailyFlowsMediaControllersTest {
             "mood-tags":{"en":{"calm":{"id":"calm","title":"Calm","isPositive":true}}},
             "wheels":{"en":{"-KRnSRNqjn-H4jC0kLQO":{"title":"Life","wheelCategories":{"health":{"title":"Health"}}}}}}""")
         val d = show(DailyTorronoController())
-        await { "Career" in texts(d) }
-        assertTrue(texts(d).toString(), texts(d).containsAll(listOf("Love", "Health", "Career")))
+        await { "Career" in Launch.texts(d) }
+        assertTrue(Launch.texts(d).toString(), Launch.texts(d).containsAll(listOf("Love", "Health", "Career")))
     }
     @Test fun eveningShowsTheSessionScreenWithItsPlayer() {
         assertTrue(names(show(EveningController())).containsAll(listOf("DailyTorronoScreenView", "VideoPlayerView")))
@@ -84,8 +83,8 @@ class DailyFlowsMediaControllersTest {
             val url = java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8")
             val link = app.deeplink.DeepLinkParser.parse("https://mindapp.example/flow?url=$url&context=%7B%22name%22%3A%22Pat%22%7D")!!
             app.deeplink.DeepLinkNavigator(host).navigateTo(link)
-            await { "Welcome, Pat" in texts(host.window.decorView) }
-            assertTrue(texts(host.window.decorView).toString(), "Welcome, Pat" in texts(host.window.decorView))
+            await { "Welcome, Pat" in Launch.texts(host.window.decorView) }
+            assertTrue(Launch.texts(host.window.decorView).toString(), "Welcome, Pat" in Launch.texts(host.window.decorView))
         } finally { server.stop(0) }
     }
     @Config(shadows = [MediaSessionRelay::class, MediaSessionRelay.Controller::class])
@@ -104,8 +103,8 @@ class DailyFlowsMediaControllersTest {
         shadowOf(app0).setComponentNameAndServiceForBindService(ComponentName(app0, TorronoContentMediaService::class.java),
             service.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
         val v = show(AudioPlayerController.newInstance(BoostAudioContentSource("b1", "en")))
-        await { "00:02" in texts(v) }
-        assertTrue(texts(v).toString(), texts(v).containsAll(listOf("Calm", "00:00", "00:02")))
+        await { "00:02" in Launch.texts(v) }
+        assertTrue(Launch.texts(v).toString(), Launch.texts(v).containsAll(listOf("Calm", "00:00", "00:02")))
 
         v.findViewById<View>(com.torrono.audio.`R$id`.playButton).performClick()
         await { shadowOf(service).lastForegroundNotification != null }
@@ -114,7 +113,7 @@ class DailyFlowsMediaControllersTest {
     }
     @Test fun journalEntryShowsItsDayTimeAndPhotoButton() {
         val at = org.joda.time.DateTime(2026, 3, 5, 9, 30)
-        val t = texts(show(JournalEntryController.create(logAt = at)))
+        val t = Launch.texts(show(JournalEntryController.create(logAt = at)))
         assertTrue(t.toString(), t.containsAll(listOf("Mar 5, 2026", "9:30 AM", "Photo")))
     }
 }

@@ -1,5 +1,6 @@
 package app.rive
 
+import launcher.Launch
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +36,7 @@ class RaisedButtonTest {
     fun screenShowsTheButtonLabelAndAClickCallsBack() {
         var clicks = 0
         val nodes = show { RaisedButtonKt.RaisedButton("Log in", Modifier, false, { clicks++ }, currentComposer, 0, 0) }
-        assertTrue(nodes.any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Log in" })
+        assertTrue("Log in" in Launch.texts(nodes[0]))
         nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, clicks)
     }

@@ -1,9 +1,7 @@
 package app.settings
 
+import launcher.Launch
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
@@ -22,9 +20,6 @@ import testhost.RouterHost
 @RunWith(RobolectricTestRunner::class)
 class SettingsControllerTest {
 
-    private fun texts(root: View): List<String> =
-        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else listOfNotNull((root as? TextView)?.text?.toString())
 
     private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
@@ -38,9 +33,9 @@ class SettingsControllerTest {
         val list = host.router.backstack.last().controller.view!!.findViewById<RecyclerView>(2131362810)
         assertEquals(8, list.adapter!!.itemCount)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        assertTrue(texts(list).containsAll(listOf("Account", "Sign out", "Privacy", "Notifications", "About")))
+        assertTrue(Launch.texts(list).containsAll(listOf("Account", "Sign out", "Privacy", "Notifications", "About")))
 
-        rows.first { texts(it) == listOf("Account") }.performClick()
+        rows.first { Launch.texts(it) == listOf("Account") }.performClick()
         idle()
         assertTrue(host.router.backstack.last().controller is AccountSettingsController)
     }

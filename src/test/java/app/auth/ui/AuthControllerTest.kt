@@ -1,15 +1,11 @@
 package app.auth.ui
 
+import launcher.Launch
 import android.os.Looper
-import android.view.ViewGroup
-import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.auth2.AuthEventBus
 import app.auth2.AuthResult
 import app.auth2.AuthStatus
@@ -44,15 +40,6 @@ class AuthControllerTest {
     /** Hands state written outside composition to the recomposer (its global observer may belong to an earlier test's looper). */
     private fun idle() = repeat(10) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
-    private fun nodes(root: RootForTest): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts(root: RootForTest) = nodes(root).flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
-
-    private fun rootOf(view: View) = (if (view is RootForTest) view else (view as ViewGroup).getChildAt(0)) as RootForTest
-
     @Test
     fun authControllerOpensOnTheWelcomeScreen() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -60,6 +47,6 @@ class AuthControllerTest {
         val controller = AuthController().apply { authState = AuthEventBus(); authenticator = Account() }
         val view = controller.createView(activity.layoutInflater, container).also { container.addView(it) }
         idle()
-        assertTrue(texts(rootOf(view)).containsAll(listOf("Sign up", "Already have an account? Log in")))
+        assertTrue(Launch.texts(view).containsAll(listOf("Sign up", "Already have an account? Log in")))
     }
 }

@@ -1,5 +1,6 @@
 package app.goal.ui
 
+import launcher.Launch
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -8,7 +9,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.auth2.AuthOutcome
 import app.focus.FocusState
 import app.goal.gallery.GalleryItem
@@ -44,8 +44,7 @@ class GoalGalleryTest {
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
-        fun text(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString()
-        val texts = nodes.map(::text)
+        val texts = Launch.texts(activity.window.decorView)
 
         assertTrue(texts.containsAll(listOf("Goal gallery", activity.getString(LifeWheelCatalog.getCategoryTitles()[GoalKind.HEALTH.key]!!), "Run a 5k")))
         nodes.filter { SemanticsActions.OnClick in it.config }.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }

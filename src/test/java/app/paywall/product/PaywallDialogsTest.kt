@@ -1,5 +1,6 @@
 package app.paywall.product
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +29,7 @@ class PaywallDialogsTest {
         var dismissed = 0
         val root = show { PaywallDialogsKt.PaywallErrorDialog(
             PurchaseState.Error(PurchaseState.Error.ErrorType.NETWORK_ERROR), { dismissed++ }, currentComposer, 0) }
-        assertEquals(listOf("Something went wrong", "Check your connection and try again.", "Got it"), texts(root))
+        assertEquals(listOf("Something went wrong", "Check your connection and try again.", "Got it"), Launch.texts(root))
         nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, dismissed)
@@ -38,7 +38,7 @@ class PaywallDialogsTest {
     @Test
     fun successDialogShowsTheSuccessMessageAndOk() {
         val root = show { PaywallDialogsKt.PaywallSuccessDialog({}, currentComposer, 0) }
-        assertEquals(listOf("Thank you! Your purchase is complete.", "OK"), texts(root))
+        assertEquals(listOf("Thank you! Your purchase is complete.", "OK"), Launch.texts(root))
     }
 
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit): SemanticsNode {
@@ -55,7 +55,4 @@ class PaywallDialogsTest {
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 }

@@ -1,5 +1,6 @@
 package app.paywall.product
 
+import launcher.Launch
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.paywall.BillingInterval
 import app.paywall.PaywallPriceFormatter.formatPrice
@@ -40,7 +40,7 @@ class ProductContentTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("${formatPrice(monthly.price)} per month", "Then ${formatPrice(monthly.price)}", "Enable 7-day free trial"),
-            texts(activity))
+            Launch.texts(activity.window.decorView))
 
         nodes(root(activity.window.decorView)!!).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -57,12 +57,9 @@ class ProductContentTest {
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent { ProductContentKt.singleProductContent(product, Modifier, currentComposer, 0, 0) }
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(expected, texts(activity))
+            assertEquals(expected, Launch.texts(activity.window.decorView))
         }
     }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(root(activity.window.decorView)!!)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
     private fun root(view: View): SemanticsNode? = when (view) {
         is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode

@@ -1,9 +1,7 @@
 package com.torrono.app.settings.account.view
 
+import launcher.Launch
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
@@ -23,13 +21,10 @@ import testhost.RouterHost
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsControllerTest {
 
-    private fun texts(root: View): List<String> =
-        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else listOfNotNull((root as? TextView)?.text?.toString())
 
     private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
-    private fun latestDialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun latestDialogTexts() = Launch.texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     @Test
     fun theAccountShows_confirmedDeletionRemovesItsData() {
@@ -40,7 +35,7 @@ class AccountSettingsControllerTest {
         val controller = AccountSettingsController()
         host.router.setRoot(RouterTransaction.with(controller))
         idle()
-        assertTrue(texts(controller.view!!).contains("acc@example.org"))
+        assertTrue(Launch.texts(controller.view!!).contains("acc@example.org"))
 
         controller.presenter.deleteAccount(true)
         idle()
