@@ -83,4 +83,28 @@ class DialogsTest {
 
         assertEquals(listOf(org.joda.time.Duration.standardMinutes(75)), picked)
     }
+
+    @Test
+    fun targetPickerReportsThePickedTargetOnOk_andTheFirstOneOnCancel() {
+        val calls = mutableListOf<Pair<String, Any?>>()
+        fun open(first: goal.Frequency) = TargetPickerDialog(activity, first).apply {
+            setOnConfirm { calls += "ok" to it }
+            setOnCancel { calls += "cancel" to it }
+            show()
+            idle()
+        }
+        val weekly = goal.Frequency(3, goal.Frequency.Unit.WEEKLY)
+        var dialog = open(weekly)
+        assertEquals(goal.FrequencyFormatter(activity.resources).format(weekly).replaceFirstChar { it.titlecase() },
+            dialog.findViewById<android.widget.TextView>(com.torrono.goal.`R$id`.valueText)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        dialog = open(weekly)
+        val seekBar = dialog.findViewById<android.widget.SeekBar>(com.torrono.goal.`R$id`.seekBar)!!
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 4, true)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals(listOf("cancel" to weekly, "ok" to goal.Frequency(5, goal.Frequency.Unit.WEEKLY)), calls)
+    }
 }
