@@ -17,8 +17,8 @@ public abstract class ConfirmDialogKt {
         p_2.g(context, "context");
         p_2.g(onDismiss, "onDismiss");
         MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
-        dialog.title(0x7F1401DE, null);
-        dialog.message(0x7F1401DD, null, null);
+        dialog.title(com.torrono.app.R.string.exit_dialog_title, null);
+        dialog.message(com.torrono.app.R.string.exit_dialog_message, null, null);
         dialog.cancelable(false);
         // onDismiss runs only from this button handler; the dialog passed to it is checked for
         // null but otherwise ignored.
@@ -38,6 +38,6 @@ public abstract class ConfirmDialogKt {
                 onDismiss.invoke();
             }
         }
-        return dialog.positiveButton(0x7F140078, null, new DismissClick());
+        return dialog.positiveButton(com.torrono.app.R.string.button_ok, null, new DismissClick());
     }
 }
