@@ -53,34 +53,21 @@ class ContentControllersTest {
         assertEquals("Focus", (controller.activity as RouterHost).supportActionBar?.title)
     }
 
-    /** The texts the screen shows (a list laid out first, as the screen would be). */
-    private fun texts(view: android.view.View?): List<String> = when (view) {
-        is android.widget.TextView -> if (view.visibility == android.view.View.VISIBLE) listOf(view.text.toString()) else emptyList()
-        is androidx.recyclerview.widget.RecyclerView -> {
-            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(view.width, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(view.height, android.view.View.MeasureSpec.EXACTLY))
-            view.layout(view.left, view.top, view.right, view.bottom)
-            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        }
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun courseScreenListsTheCourseLessons() {
         val controller = show(CourseDetailController.newInstanceFromIds("c1", "en"))
-        assertTrue(texts(controller.view).contains("Start"))
+        assertTrue(launcher.Launch.texts(controller.view!!).contains("Start"))
     }
 
     @Test
     fun lessonScreenShowsTheLesson() {
         val controller = show(LessonController.newInstanceFromIds("c1", "en", "l1"))
-        assertTrue(texts(controller.view).contains("Start"))
+        assertTrue(launcher.Launch.texts(controller.view!!).contains("Start"))
     }
 
     @Test
     fun boostScreenShowsTheBoost() {
         val controller = show(BoostController.newInstance("b1", "en"))
-        assertTrue(texts(controller.view).contains("Calm"))
+        assertTrue(launcher.Launch.texts(controller.view!!).contains("Calm"))
     }
 }
