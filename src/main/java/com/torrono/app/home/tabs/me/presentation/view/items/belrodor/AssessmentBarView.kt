@@ -93,7 +93,7 @@ class AssessmentBarView : View {
     }
 
     private fun drawValueText(canvas: Canvas) {
-        val text = "$value/$maxValue   " + title.uppercase()
+        val text = "$value/$maxValue   " + title.toUpperCase()
         // The y coordinate is the text baseline, so the text sits on the bottom edge of the view.
         canvas.drawText(text, 0f, height.toFloat(), paint)
     }
