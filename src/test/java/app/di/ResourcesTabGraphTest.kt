@@ -1,21 +1,14 @@
 package app.di
 
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import app.billing2.MonitorState
 import app.quote.ContentRef
-import app.home2.HomeController
 import app.home2.HomeDestination
-import app.home2.HomeModule
 import app.screen.state.CardSection
 import app.screen.state.ResourcesScreenState
-import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.common.presentation.view.BaseContext
-import com.torrono.app.common.presentation.view.BaseController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -24,15 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testhost.RouterHost
+import testhost.injectedHome
 
 /** The resources tab's view model as the home screen's graph builds it, over content in the Firebase stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTabGraphTest {
-
-    /** A controller on the host's router, for the controller component the home screen is injected through. */
-    class Probe : BaseController() {
-        override fun createView(inflater: LayoutInflater, container: ViewGroup): View = View(container.context)
-    }
 
     @Test
     fun resourcesTabShowsFeaturedAndFlavorContentWithItsTagTab() {
@@ -51,11 +40,7 @@ class ResourcesTabGraphTest {
           "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life"}}}
         }""")
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
-        val probe = Probe()
-        host.router.setRoot(RouterTransaction.with(probe))
-        val home = HomeController.newInstance(HomeDestination.Resources(null)) as HomeController
-        host.activityComponent.featureBuilder.controllerModule(ControllerModule(probe)).build()
-            .plusStatsComponent().module(HomeModule(home)).build().inject(home)
+        val home = host.injectedHome(HomeDestination.Resources(null))
         (BaseContext.obtainComponent(host) as DaggerAppComponent).appStateRelay.accept(MonitorState.RUNNING)
 
         val viewModel = home.resourcesViewModelProvider.get()

@@ -4,7 +4,6 @@ import agenda.AgendaTabScreenState
 import agenda.PlannerEvent
 import android.os.Looper
 import app.dayplan.model.DayPlanState
-import app.di.ControllerModule
 import app.helpcenter.HelpCenterController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -16,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testhost.RouterHost
+import testhost.injectedHome
 
 /** The home shell's agenda tab as HomeController gets it from the graph: today's planned goal task and todo. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +33,7 @@ class HomeAgendaTabTest {
         host.router.setRoot(HelpCenterController.FACTORY.buildRouter(HelpCenterController.FACTORY.agenda()))
         shadowOf(Looper.getMainLooper()).idle()
         val root = host.router.backstack.single().controller as HelpCenterController
-        val home = HomeController.newInstance(HomeDestination.Agenda()) as HomeController
-        host.activityComponent.featureBuilder.controllerModule(ControllerModule(root)).build()
-            .plusStatsComponent().module(HomeModule(home)).build().inject(home)
-        return home.homeViewModelProvider.get()
+        return host.injectedHome(HomeDestination.Agenda(), under = root).homeViewModelProvider.get()
     }
 
     /** Dora's goal task and todo, both planned for today; the agenda's states as the tab gets them. */

@@ -2,21 +2,13 @@ package app.goals.tab
 
 import launcher.Launch
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.common.TextOrResId
-import app.di.ControllerModule
 import app.goal2.GoalData
 import app.goal2.GoalSection
-import app.home2.HomeController
 import app.home2.HomeDestination
-import app.home2.HomeModule
-import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
-import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.goal.GoalsTabViewState
 import dialogs.GoalDetailsController
 import org.junit.Assert.assertEquals
@@ -28,15 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testhost.RouterHost
+import testhost.injectedHome
 
 /** The goals tab's view model as the home screen's graph builds it, over the user's goals in the Firebase stand-in, and the goal screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class GoalsTabGraphTest {
-
-    /** A controller on the host's router, for the controller component the home screen is injected through. */
-    class Probe : BaseController() {
-        override fun createView(inflater: LayoutInflater, container: ViewGroup): View = View(container.context)
-    }
 
     private lateinit var host: RouterHost
     private lateinit var viewModel: GoalsTabViewModel
@@ -57,12 +45,7 @@ class GoalsTabGraphTest {
             "g3": {"id": "g3", "title": "Learn Spanish", "createdAt": 1695000000000}}}
         }""")
         host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
-        val probe = Probe()
-        host.router.setRoot(RouterTransaction.with(probe))
-        val home = HomeController.newInstance(HomeDestination.Me) as HomeController
-        host.activityComponent.featureBuilder.controllerModule(ControllerModule(probe)).build()
-            .plusStatsComponent().module(HomeModule(home)).build().inject(home)
-        viewModel = home.goalViewModelProvider.get()
+        viewModel = host.injectedHome(HomeDestination.Me).goalViewModelProvider.get()
         viewModel.state.observeForever { }
         repeat(100) { if (viewModel.state.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
     }
