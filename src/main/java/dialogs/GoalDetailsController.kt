@@ -129,7 +129,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
 
     private val addTaskItem: ActionButtonItem = ActionButtonItem().apply {
         JournalItemDecoration.decorate(this)
-        setOnClick { actions.accept(GoalScreenAction.ShowTaskList()) }
+        setOnClick { actions.accept(GoalScreenAction.ShowJourneyList()) }
     }
 
     override fun onComponentInjected(component: AppComponent2) {
@@ -537,7 +537,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
             onMenuItemClick = { itemId ->
                 when (itemId) {
                     R.id.delete_photo -> actions.accept(GoalScreenAction.PhotoCancelled())
-                    R.id.change_photo -> actions.accept(GoalScreenAction.ShowJourneyList())
+                    R.id.change_photo -> actions.accept(GoalScreenAction.ShowTaskList())
                     R.id.action_image -> actions.accept(GoalScreenAction.DismissSheet())
                     R.id.nav_gallery -> actions.accept(GoalScreenAction.ImagePickCancelled())
                     R.id.mark_as_done -> actions.accept(GoalScreenAction.RequestPhoto())
