@@ -1,32 +1,32 @@
 package app.goals.tab;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call first takes a GoalsViewModel from builderProvider, then returns that view model's
  * observeState stream through the module.
  */
-public final class GoalsTabModule_ProvideGoalsStreamFactory implements a_2 {
+public final class GoalsTabModule_ProvideGoalsStreamFactory implements Provider {
     private final GoalsTabModule module;
-    private final a_2 builderProvider;
+    private final Provider builderProvider;
 
-    public GoalsTabModule_ProvideGoalsStreamFactory(GoalsTabModule module, a_2 builderProvider) {
+    public GoalsTabModule_ProvideGoalsStreamFactory(GoalsTabModule module, Provider builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }
 
-    public static GoalsTabModule_ProvideGoalsStreamFactory create(GoalsTabModule module, a_2 builderProvider) {
+    public static GoalsTabModule_ProvideGoalsStreamFactory create(GoalsTabModule module, Provider builderProvider) {
         return new GoalsTabModule_ProvideGoalsStreamFactory(module, builderProvider);
     }
 
-    public static q_2 provideGoalsStreamFromBuilder(GoalsTabModule module, GoalsViewModel builder) {
-        return (q_2) yw.b_2.c(module.provideGoalsStream(builder));
+    public static Observable provideGoalsStreamFromBuilder(GoalsTabModule module, GoalsViewModel builder) {
+        return (Observable) yw.b_2.c(module.provideGoalsStream(builder));
     }
 
     @Override
-    public q_2 get() {
+    public Observable get() {
         return provideGoalsStreamFromBuilder(module, (GoalsViewModel) builderProvider.get());
     }
 }

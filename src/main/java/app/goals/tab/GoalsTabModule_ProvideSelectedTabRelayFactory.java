@@ -1,11 +1,11 @@
 package app.goals.tab;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call asks the module again for the selected tab relay.
  */
-public final class GoalsTabModule_ProvideSelectedTabRelayFactory implements a_2 {
+public final class GoalsTabModule_ProvideSelectedTabRelayFactory implements Provider {
     private final GoalsTabModule module;
 
     public GoalsTabModule_ProvideSelectedTabRelayFactory(GoalsTabModule module) {
@@ -16,12 +16,12 @@ public final class GoalsTabModule_ProvideSelectedTabRelayFactory implements a_2 
         return new GoalsTabModule_ProvideSelectedTabRelayFactory(module);
     }
 
-    public static vj.d_2 provideSelectedTabRelay(GoalsTabModule module) {
-        return (vj.d_2) yw.b_2.c(module.provideDefaultSelectedTabRelay());
+    public static com.jakewharton.rxrelay2.Relay provideSelectedTabRelay(GoalsTabModule module) {
+        return (com.jakewharton.rxrelay2.Relay) yw.b_2.c(module.provideDefaultSelectedTabRelay());
     }
 
     @Override
-    public vj.d_2 get() {
+    public com.jakewharton.rxrelay2.Relay get() {
         return provideSelectedTabRelay(module);
     }
 }

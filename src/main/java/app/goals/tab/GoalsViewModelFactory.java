@@ -2,30 +2,30 @@ package app.goals.tab;
 
 import app.goal.complete.UpdateGoalOrderUseCase;
 
-import ux.q_2;
+import io.reactivex.Observable;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory builds a GoalsTabViewModel, not a GoalsViewModel, from five providers.
  */
-public final class GoalsViewModelFactory implements a_2 {
-    private final a_2 goalsStreamProvider;
-    private final a_2 displayModeStoreProvider;
-    private final a_2 selectedTabRelayProvider;
-    private final a_2 goalCollectionsProvider;
-    private final a_2 goalNavigatorProvider;
+public final class GoalsViewModelFactory implements Provider {
+    private final Provider goalsStreamProvider;
+    private final Provider displayModeStoreProvider;
+    private final Provider selectedTabRelayProvider;
+    private final Provider goalCollectionsProvider;
+    private final Provider goalNavigatorProvider;
 
     /**
      * The constructor, create and newInstance take their arguments in the same order. Reordering
      * one without the others mixes up the dependencies.
      */
     public GoalsViewModelFactory(
-            a_2 goalsStreamProvider,
-            a_2 displayModeStoreProvider,
-            a_2 selectedTabRelayProvider,
-            a_2 goalCollectionsProvider,
-            a_2 goalNavigatorProvider
+            Provider goalsStreamProvider,
+            Provider displayModeStoreProvider,
+            Provider selectedTabRelayProvider,
+            Provider goalCollectionsProvider,
+            Provider goalNavigatorProvider
     ) {
         this.goalsStreamProvider = goalsStreamProvider;
         this.displayModeStoreProvider = displayModeStoreProvider;
@@ -35,11 +35,11 @@ public final class GoalsViewModelFactory implements a_2 {
     }
 
     public static GoalsViewModelFactory create(
-            a_2 goalsStreamProvider,
-            a_2 displayModeStoreProvider,
-            a_2 selectedTabRelayProvider,
-            a_2 goalCollectionsProvider,
-            a_2 goalNavigatorProvider
+            Provider goalsStreamProvider,
+            Provider displayModeStoreProvider,
+            Provider selectedTabRelayProvider,
+            Provider goalCollectionsProvider,
+            Provider goalNavigatorProvider
     ) {
         return new GoalsViewModelFactory(
                 goalsStreamProvider,
@@ -51,9 +51,9 @@ public final class GoalsViewModelFactory implements a_2 {
     }
 
     public static GoalsTabViewModel newInstance(
-            q_2 goalsStream,
+            Observable goalsStream,
             GoalsTabDisplayModeStore displayModeStore,
-            vj.d_2 selectedTabRelay,
+            com.jakewharton.rxrelay2.Relay selectedTabRelay,
             UpdateGoalOrderUseCase setGoalOrderUseCase,
             GoalNavigator navigator
     ) {
@@ -72,9 +72,9 @@ public final class GoalsViewModelFactory implements a_2 {
         // must supply an UpdateGoalOrderUseCase. Any other type fails here with
         // ClassCastException.
         return newInstance(
-                (q_2) goalsStreamProvider.get(),
+                (Observable) goalsStreamProvider.get(),
                 (GoalsTabDisplayModeStore) displayModeStoreProvider.get(),
-                (vj.d_2) selectedTabRelayProvider.get(),
+                (com.jakewharton.rxrelay2.Relay) selectedTabRelayProvider.get(),
                 (UpdateGoalOrderUseCase) goalCollectionsProvider.get(),
                 (GoalNavigator) goalNavigatorProvider.get()
         );

@@ -2,22 +2,22 @@ package app.goals.tab;
 
 import app.goal.complete.GoalCollectionHolder;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GoalsViewModel on each get call from the display mode store, selected tab relay and
  * goal collection holder providers.
  */
-public final class GoalsViewModel_Factory implements a_2 {
-    private final a_2 displayModeStoreProvider;
-    private final a_2 selectedTabRelayProvider;
-    private final a_2 goalCollectionsProvider;
+public final class GoalsViewModel_Factory implements Provider {
+    private final Provider displayModeStoreProvider;
+    private final Provider selectedTabRelayProvider;
+    private final Provider goalCollectionsProvider;
 
 
     public GoalsViewModel_Factory(
-            a_2 displayModeStoreProvider,
-            a_2 selectedTabRelayProvider,
-            a_2 goalCollectionsProvider
+            Provider displayModeStoreProvider,
+            Provider selectedTabRelayProvider,
+            Provider goalCollectionsProvider
     ) {
         this.displayModeStoreProvider = displayModeStoreProvider;
         this.selectedTabRelayProvider = selectedTabRelayProvider;
@@ -25,9 +25,9 @@ public final class GoalsViewModel_Factory implements a_2 {
     }
 
     public static GoalsViewModel_Factory create(
-            a_2 displayModeStoreProvider,
-            a_2 selectedTabRelayProvider,
-            a_2 goalCollectionsProvider
+            Provider displayModeStoreProvider,
+            Provider selectedTabRelayProvider,
+            Provider goalCollectionsProvider
     ) {
         return new GoalsViewModel_Factory(
                 displayModeStoreProvider,
@@ -38,7 +38,7 @@ public final class GoalsViewModel_Factory implements a_2 {
 
     public static GoalsViewModel newInstance(
             GoalsTabDisplayModeStore displayModeStore,
-            vj.d_2 selectedTabRelay,
+            com.jakewharton.rxrelay2.Relay selectedTabRelay,
             GoalCollectionHolder goalCollections
     ) {
         return new GoalsViewModel(displayModeStore, selectedTabRelay, goalCollections);
@@ -50,7 +50,7 @@ public final class GoalsViewModel_Factory implements a_2 {
         // that returns a different type fails here with ClassCastException.
         return newInstance(
                 (GoalsTabDisplayModeStore) displayModeStoreProvider.get(),
-                (vj.d_2) selectedTabRelayProvider.get(),
+                (com.jakewharton.rxrelay2.Relay) selectedTabRelayProvider.get(),
                 (GoalCollectionHolder) goalCollectionsProvider.get()
         );
     }
