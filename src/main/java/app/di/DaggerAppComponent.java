@@ -1372,13 +1372,13 @@ public final class DaggerAppComponent implements AppInjector {
         }
 
         // part tracking_mood_lifewheel_insights: the weekly report's listener sets the screen's members. Its page
-        // events go through one relay into EffectStreams; the journal summary's streams that turn them into screen
-        // models (app.journal.summary JournalStreamsBuilder, part journal_journey) are still out of the build.
+        // events and the journal's six lists (part journal_journey: app.journal.summary) are reduced into the report's
+        // state, whose screen models and day summaries reach the screen through EffectStreams.
         @Override
         public app.ui.insights.InsightsListener.Factory insightsComponent() {
             return () -> controller -> {
                 com.jakewharton.rxrelay2.PublishRelay<Object> events = com.jakewharton.rxrelay2.PublishRelay.create();
-                insights.weekly.screen.ItemSetters.setViewModel(controller, new app.journal.summary.EffectStreams(events));
+                insights.weekly.screen.ItemSetters.setViewModel(controller, new app.journal.summary.EffectStreams(weeklyReport(events)));
                 insights.weekly.screen.ItemSetters.setEventConsumer(controller, events::accept);
                 insights.weekly.screen.ItemSetters.setEventLogger(controller, eventLoggerProvider.get());
                 insights.weekly.screen.ItemSetters.setJournalNavigator(controller, new app.dialog.HostNavigator(controller));
@@ -1839,8 +1839,39 @@ public final class DaggerAppComponent implements AppInjector {
         }
 
         // part journal_journey: the journal tab's view model
-        /** The journal over the six stores AppMonitors follows (journal entries, goal journal entries, goals, to-dos, moods, the wheel), followed from here on as AppMonitors.start() does. */
+        /** The journal over the six stores of journalStores(). */
         private com.torrono.app.home.tabs.journal.JournalViewModel journalViewModel(app.home2.HomeController controller, app.deeplink.DeepLinkNavigator deepLinkNavigator) {
+            app.billing2.StreamMonitor[] stores = journalStores();
+            app.journal.JournalModule journal = new app.journal.JournalModule();
+            return new com.torrono.app.home.tabs.journal.JournalViewModel(new app.dialog.PremiumDialogHelper(controller, deepLinkNavigator,
+                    contentPremiumAccess().observeCurrentUser().firstOrError()), new app.dialog.DatePickerHelper(controller), new app.dialog.HostNavigator(controller),
+                    new app.dialog.JournalCombiner(journal.provideJournalHistory((journal2.JournalHistorySource) stores[0]), journal.provideJournalEntries((journal2.JournalEntriesSource) stores[1]),
+                            stores[2].getDistinctStream(), stores[3].getDistinctStream(), stores[4].getDistinctStream(), stores[5].getDistinctStream(),
+                            new app.journey.TimelineMapper(new app.images.ImageCache())));
+        }
+
+        // part journal_journey: the weekly report's state, reduced from the screen's events and the journal's six lists;
+        // a requested week loads its and the previous week's summaries (tasks completed, moods).
+        private io.reactivex.Observable weeklyReport(io.reactivex.Observable events) {
+            app.billing2.StreamMonitor[] stores = journalStores();
+            app.journal.JournalModule journal = new app.journal.JournalModule();
+            io.reactivex.Observable pages = new app.journal.summary.JournalStreamsBuilder(journal.provideJournalHistory((journal2.JournalHistorySource) stores[0]),
+                    journal.provideJournalEntries((journal2.JournalEntriesSource) stores[1]), stores[2].getDistinctStream(), stores[4].getDistinctStream(),
+                    stores[5].getDistinctStream(), stores[3].getDistinctStream()).buildStateFlowable().toObservable();
+            app.todo.TaskQueryService tasks = new app.todo.TaskQueryService(app.auth2.SessionKt.observeSession(),
+                    new app.todo.data.FirebaseTodoTaskRepository(com.google.firebase.database.FirebaseDatabase.getInstance(), new app.goal.TodoTaskMapper()));
+            app.insights2.DaySummaryStreams summaries = new app.insights2.DaySummaryStreams(accountStream(), app.insights2.TaskCompletionCounts.countsStream(
+                    dayPlanJournalStreams().streamForCurrentUser(), tasks.currentUserTasks()), stores[4].getDistinctStream());
+            app.journal.summary.ScreenTransformerComposer transformer = new app.journal.summary.ScreenTransformerComposer(
+                    new app.journal.summary.JournalSummaryMapper(new app.journey.DayTimelineBuilder()),
+                    (kotlin.jvm.functions.Function2) (from, to) -> summaries.observeSummaries((org.joda.time.LocalDate) from, (org.joda.time.LocalDate) to));
+            return app.store.StoreKt.reduceEvents(new app.journal.summary.PageState(), pages.mergeWith(events),
+                    (kotlin.jvm.functions.Function2) (state, event) -> app.journal.summary.PageReducer.reducer((app.journal.summary.PageState) state, (app.insights.PageEvent) event),
+                    (kotlin.jvm.functions.Function1) upstream -> transformer.transform((io.reactivex.Observable) upstream));
+        }
+
+        /** The six stores of the journal (journal entries, goal journal entries, goals, to-dos, moods, the wheel), followed from here on as AppMonitors.start() does. */
+        private app.billing2.StreamMonitor[] journalStores() {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
@@ -1856,12 +1887,7 @@ public final class DaggerAppComponent implements AppInjector {
                             new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database)), moods)),
                     new app.provider.usecase.ObservableUseCase(new app.rating.CurrentWheelSource(session, wheels))};
             for (app.billing2.StreamMonitor store : stores) store.resubscribe();
-            app.journal.JournalModule journal = new app.journal.JournalModule();
-            return new com.torrono.app.home.tabs.journal.JournalViewModel(new app.dialog.PremiumDialogHelper(controller, deepLinkNavigator,
-                    contentPremiumAccess().observeCurrentUser().firstOrError()), new app.dialog.DatePickerHelper(controller), new app.dialog.HostNavigator(controller),
-                    new app.dialog.JournalCombiner(journal.provideJournalHistory((journal2.JournalHistorySource) stores[0]), journal.provideJournalEntries((journal2.JournalEntriesSource) stores[1]),
-                            stores[2].getDistinctStream(), stores[3].getDistinctStream(), stores[4].getDistinctStream(), stores[5].getDistinctStream(),
-                            new app.journey.TimelineMapper(new app.images.ImageCache())));
+            return stores;
         }
 
         // part content_resources: the resources tab's view model

@@ -14,9 +14,10 @@ sealed class PageEvent {
 
     class Load(report: InsightsReport) : ReportRequested(report)
 
-    object RefreshRequested : PageEvent()
+    open class RefreshRequested : PageEvent()
 
-    object NavigateUp : PageEvent()
+    /** The screen's close button: the close transformer reads it as RefreshRequested and answers Idle, which pops the screen. */
+    object NavigateUp : RefreshRequested()
 
     open class JournalEntriesLoaded(val entries: List<*>) : PageEvent()
 

@@ -5,7 +5,6 @@ import app.insights2.WeekSummary;
 import io.reactivex.functions.BiFunction;
 import kotlin.NoWhenBranchMatchedException;
 import r4.Resource;
-import r4.ResourceMapper;
 
 /**
  * Pairs a current summary with a previous-period Resource. A failed previous period becomes null,
@@ -17,16 +16,15 @@ public final class CombineSummaries implements BiFunction {
       Resource previousPeriod = (Resource)previousValue;
       WeekSummary currentPeriod = (WeekSummary)currentValue;
       Object previousSummary;
-      if (previousPeriod instanceof Resource.Success) {
-         previousSummary = ResourceMapper.map(((Resource.Success)previousPeriod).getValue());
+      if (previousPeriod instanceof Resource.Refreshing) {
+         previousSummary = ((Resource.Refreshing)previousPeriod).getData();
       } else {
-         if (!(previousPeriod instanceof Resource.Failure)) {
+         if (!(previousPeriod instanceof Resource.Empty)) {
             // Any Resource subtype other than Success or Failure fails here instead of being
             // passed on silently.
             throw new NoWhenBranchMatchedException();
          }
 
-         ((Resource.Failure)previousPeriod).getError();
          previousSummary = null;
       }
 

@@ -14,7 +14,7 @@ import io.reactivex.ObservableSource;
 /**
  * Reads the new state's mood assessments to produce follow-up events.
  */
-final class DispatchList extends Lambda implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
+final class DispatchList extends Lambda<ObservableSource<? extends PageEvent>> implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
    public static final DispatchList INSTANCE = new DispatchList();
 
    DispatchList() {
@@ -35,7 +35,7 @@ final class DispatchList extends Lambda implements Function1<StateUpdate, Observ
          }
       }
 
-      Observable result = Observable.L();
+      Observable result = Observable.empty();
       return result;
    }
 }

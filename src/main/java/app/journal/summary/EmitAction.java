@@ -12,7 +12,7 @@ import io.reactivex.ObservableSource;
 /**
  * Maps every refresh update to a single Idle UI state, whatever the update holds.
  */
-final class EmitAction extends Lambda implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
+final class EmitAction extends Lambda<ObservableSource<? extends PageEvent>> implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
    public static final EmitAction INSTANCE = new EmitAction();
 
    EmitAction() {

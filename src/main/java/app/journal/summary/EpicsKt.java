@@ -2,10 +2,10 @@ package app.journal.summary;
 
 import app.insights.PageEvent;
 import app.store.StoreKt;
-import app.store.StoreKt.FunctionAdapter1;
-import app.store.StoreKt.FunctionAdapter15;
-import app.store.StoreKt.PredicateAdapter1;
-import app.store.StoreKt.PredicateAdapter2;
+import app.store.FunctionAdapter1;
+import app.store.FunctionAdapter15;
+import app.store.PredicateAdapter1;
+import app.store.PredicateAdapter2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import nz.Intrinsics;
@@ -20,7 +20,7 @@ public abstract class EpicsKt {
     */
    private static final Observable buildLoadPipeline(Observable actions) {
       IsPageEvent isPageEvent = IsPageEvent.INSTANCE;
-      Observable filtered = actions.O(new PredicateAdapter1(isPageEvent));
+      Observable filtered = actions.filter(new PredicateAdapter1(isPageEvent));
       PassThroughLoad passThrough = PassThroughLoad.INSTANCE;
       Observable mapped = filtered.map(new FunctionAdapter15(passThrough));
       Intrinsics.f(mapped, "map(...)");
@@ -31,7 +31,7 @@ public abstract class EpicsKt {
       return load;
    }
 
-   public static final Observable loadEpic(Observable actions) {
+   public static final Observable closeScreenTransformer(Observable actions) {
       return buildLoadPipeline(actions);
    }
 
@@ -41,7 +41,7 @@ public abstract class EpicsKt {
     */
    private static final Observable buildDeletePipeline(Observable actions) {
       NeverMatchDelete neverMatch = NeverMatchDelete.INSTANCE;
-      Observable filtered = actions.O(new PredicateAdapter1(neverMatch));
+      Observable filtered = actions.filter(new PredicateAdapter1(neverMatch));
       PassThroughDelete passThrough = PassThroughDelete.INSTANCE;
       Observable mapped = filtered.map(new FunctionAdapter15(passThrough));
       Intrinsics.f(mapped, "map(...)");
@@ -51,7 +51,7 @@ public abstract class EpicsKt {
       return deleteActions;
    }
 
-   public static final Observable deleteEpic(Observable actions) {
+   public static final Observable displayJourneyEntryScreenTransformer(Observable actions) {
       return buildDeletePipeline(actions);
    }
 
@@ -61,7 +61,7 @@ public abstract class EpicsKt {
     */
    private static final Observable buildRetryPipeline(Observable actions) {
       NeverMatchRetry neverMatch = NeverMatchRetry.INSTANCE;
-      Observable filtered = actions.O(new PredicateAdapter1(neverMatch));
+      Observable filtered = actions.filter(new PredicateAdapter1(neverMatch));
       ForwardRetry forward = ForwardRetry.INSTANCE;
       Observable mapped = filtered.map(new FunctionAdapter15(forward));
       Intrinsics.f(mapped, "map(...)");
@@ -71,7 +71,7 @@ public abstract class EpicsKt {
       return retryActions;
    }
 
-   public static final Observable retryEpic(Observable actions) {
+   public static final Observable displayCalraLiaScreenTransformer(Observable actions) {
       return buildRetryPipeline(actions);
    }
 
@@ -109,7 +109,7 @@ public abstract class EpicsKt {
       return (Function1)(new ActionMapperLambda());
    }
 
-   public static final Function1 actionMapperOf(JournalSummaryMapper actionMapper) {
+   public static final Function1 viewModelTransformer(JournalSummaryMapper actionMapper) {
       return createActionMapper(actionMapper);
    }
 
@@ -131,7 +131,7 @@ public abstract class EpicsKt {
          public final Observable invoke(Observable upstream) {
             Intrinsics.g(upstream, "upstream");
             IsDateRangeChanged isDateRangeChanged = IsDateRangeChanged.INSTANCE;
-            Observable filtered = upstream.O(new PredicateAdapter2(isDateRangeChanged));
+            Observable filtered = upstream.filter(new PredicateAdapter2(isDateRangeChanged));
             PassThroughDateRange passThrough = PassThroughDateRange.INSTANCE;
             Observable mapped = filtered.map(new FunctionAdapter1(passThrough));
             Intrinsics.f(mapped, "map(...)");
@@ -151,7 +151,7 @@ public abstract class EpicsKt {
       return (Function1)(new SwitchMapperLambda());
    }
 
-   public static final Function1 switchMapperOf(Function2 loader) {
+   public static final Function1 summaryStreamTransformer(Function2 loader) {
       return createSwitchMapper(loader);
    }
 }

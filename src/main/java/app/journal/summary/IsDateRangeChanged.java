@@ -18,6 +18,6 @@ public final class IsDateRangeChanged extends Lambda<Boolean> implements Functio
     */
    public final Boolean invoke(StateUpdate it) {
       Intrinsics.g(it, "it");
-      return it.getEventValue() instanceof PageEvent.ReportRequested;
+      return it.getEvent() instanceof PageEvent.ReportRequested;
    }
 }

@@ -18,6 +18,6 @@ public final class IsPageEvent extends Lambda<Boolean> implements Function1<Stat
     */
    public final Boolean invoke(StateUpdate it) {
       Intrinsics.g(it, "it");
-      return it.getEventValue() instanceof PageEvent.RefreshRequested;
+      return it.getEvent() instanceof PageEvent.RefreshRequested;
    }
 }

@@ -89,54 +89,54 @@ public final class JournalStreamsBuilder {
     }
 
     // Merges every data source into one stream of page events, keeping only the latest under backpressure.
-    public final Flowable loadStateFlowable() {
+    public final Flowable buildStateFlowable() {
         Observable journalEntries = this.journalEntries;
         Function1 journalEntriesWrapper = JournalEntriesWrapper.INSTANCE;
-        Observable journalEntryEvents = journalEntries.f0(o -> mapJournalEntries(journalEntriesWrapper, o));
+        Observable journalEntryEvents = journalEntries.map(o -> mapJournalEntries(journalEntriesWrapper, o));
         Intrinsics.f(journalEntryEvents, "map(...)");
 
         Observable goalJournalEntries = this.goalJournalEntries;
         Function1 goalJournalEntriesWrapper = GoalJournalEntriesWrapper.INSTANCE;
-        Observable goalJournalEntryEvents = goalJournalEntries.f0(o -> mapGoalJournalEntries(goalJournalEntriesWrapper, o));
+        Observable goalJournalEntryEvents = goalJournalEntries.map(o -> mapGoalJournalEntries(goalJournalEntriesWrapper, o));
         Intrinsics.f(goalJournalEntryEvents, "map(...)");
 
         Observable goalCollections = this.goalCollections;
         Function1 goalCollectionsFlattener = GoalCollectionsFlattener.INSTANCE;
         // Goal collections are first flattened into one goal list, so the page event carries goals
         // rather than collections.
-        Observable goals = goalCollections.f0(o -> flattenGoalCollections(goalCollectionsFlattener, o));
+        Observable goals = goalCollections.map(o -> flattenGoalCollections(goalCollectionsFlattener, o));
         Function1 goalCollectionsWrapper = GoalCollectionsWrapper.INSTANCE;
-        Observable goalCollectionEvents = goals.f0(o -> mapGoalCollections(goalCollectionsWrapper, o));
+        Observable goalCollectionEvents = goals.map(o -> mapGoalCollections(goalCollectionsWrapper, o));
         Intrinsics.f(goalCollectionEvents, "map(...)");
         // The first two streams already map to PageEvent. The other four are widened here so that
         // all six share one element type before they are combined.
-        Observable goalCollectionPageEvents = goalCollectionEvents.h(PageEvent.class);
+        Observable goalCollectionPageEvents = goalCollectionEvents.cast(PageEvent.class);
         Intrinsics.c(goalCollectionPageEvents, "cast(R::class.java)");
 
         Observable moodAssessments = this.moodAssessments;
         Function1 moodAssessmentsWrapper = MoodAssessmentsWrapper.INSTANCE;
-        Observable moodEvents = moodAssessments.f0(o -> mapMoodAssessments(moodAssessmentsWrapper, o));
+        Observable moodEvents = moodAssessments.map(o -> mapMoodAssessments(moodAssessmentsWrapper, o));
         Intrinsics.f(moodEvents, "map(...)");
-        Observable moodPageEvents = moodEvents.h(PageEvent.class);
+        Observable moodPageEvents = moodEvents.cast(PageEvent.class);
         Intrinsics.c(moodPageEvents, "cast(R::class.java)");
 
         Observable wheelAssessments = this.wheelAssessments;
         Function1 wheelAssessmentsWrapper = WheelAssessmentsWrapper.INSTANCE;
-        Observable wheelEvents = wheelAssessments.f0(o -> mapWheelAssessments(wheelAssessmentsWrapper, o));
+        Observable wheelEvents = wheelAssessments.map(o -> mapWheelAssessments(wheelAssessmentsWrapper, o));
         Intrinsics.f(wheelEvents, "map(...)");
-        Observable wheelPageEvents = wheelEvents.h(PageEvent.class);
+        Observable wheelPageEvents = wheelEvents.cast(PageEvent.class);
         Intrinsics.c(wheelPageEvents, "cast(R::class.java)");
 
         Observable todoTasks = this.todoTasks;
         Function1 todoTasksWrapper = TodoTasksWrapper.INSTANCE;
-        Observable todoEvents = todoTasks.f0(o -> mapTodoTasks(todoTasksWrapper, o));
+        Observable todoEvents = todoTasks.map(o -> mapTodoTasks(todoTasksWrapper, o));
         Intrinsics.f(todoEvents, "map(...)");
-        Observable todoPageEvents = todoEvents.h(PageEvent.class);
+        Observable todoPageEvents = todoEvents.cast(PageEvent.class);
         Intrinsics.c(todoPageEvents, "cast(R::class.java)");
 
         // Under LATEST a slow consumer sees only the newest event. Each event wraps the whole
         // emitted list rather than a change, so nothing depends on the dropped events.
-        Flowable flowable = vy.b_2.a((Iterable) CollectionsKt.o(new Observable[]{journalEntryEvents, goalJournalEntryEvents, goalCollectionPageEvents, moodPageEvents, wheelPageEvents, todoPageEvents})).N0(BackpressureStrategy.LATEST);
+        Flowable flowable = vy.b_2.a((Iterable) CollectionsKt.o(new Observable[]{journalEntryEvents, goalJournalEntryEvents, goalCollectionPageEvents, moodPageEvents, wheelPageEvents, todoPageEvents})).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.f(flowable, "toFlowable(...)");
         return flowable;
     }

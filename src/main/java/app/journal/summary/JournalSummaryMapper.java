@@ -33,8 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 
-import resource.Resource;
-import resource.ResourceMapper;
+import r4.Resource;
 
 import stats.InsightsReport;
 
@@ -43,7 +42,7 @@ import todo.TodoTask;
 import tuples.TuplesKt;
 
 /**
- * Turns a complete WeeklyReportState into the weekly insights screen model. Every builder reads
+ * Turns a complete PageState into the weekly insights screen model. Every builder reads
  * the state's parts unconditionally, so each runs only after the hasAnyNull guard in
  * createViewState.
  */
@@ -57,7 +56,7 @@ public final class JournalSummaryMapper {
     }
 
     // A weekday is flagged when a goal entry, a checked-in task, a mood or a wheel assessment falls on it.
-    private Map buildDayFlags(WeeklyReportState state) {
+    private Map buildDayFlags(PageState state) {
         InsightsReport report = state.getReport();
         Intrinsics.d(report);
         Iterable iterable = report.getDateRange();
@@ -73,7 +72,7 @@ public final class JournalSummaryMapper {
             boolean hasGoalEntry = false;
             if (!(goalEntries instanceof Collection) || !((Collection) goalEntries).isEmpty()) {
                 for (Object entry : goalEntries) {
-                    if (Intrinsics.b(((GoalJournalEntry) entry).getCreatedAt().l0(), date)) {
+                    if (Intrinsics.b(((GoalJournalEntry) entry).getLoggedAt().toLocalDate(), date)) {
                         hasGoalEntry = true;
                         break;
                     }
@@ -89,7 +88,7 @@ public final class JournalSummaryMapper {
                 for (Object task : tasks) {
                     DateTime checkedInAt = ((TodoTask) task).getCheckedInAt();
                     // A task with no check-in time never counts for any day.
-                    if (Intrinsics.b(checkedInAt != null ? checkedInAt.l0() : null, date)) {
+                    if (Intrinsics.b(checkedInAt != null ? checkedInAt.toLocalDate() : null, date)) {
                         hasCheckedInTask = true;
                         break;
                     }
@@ -103,7 +102,7 @@ public final class JournalSummaryMapper {
             boolean hasMood = false;
             if (!(moods instanceof Collection) || !((Collection) moods).isEmpty()) {
                 for (Object mood : moods) {
-                    if (Intrinsics.b(((MoodEntry) mood).getCreatedAt().l0(), date)) {
+                    if (Intrinsics.b(((MoodEntry) mood).getDateTime().toLocalDate(), date)) {
                         hasMood = true;
                         break;
                     }
@@ -117,7 +116,7 @@ public final class JournalSummaryMapper {
             boolean hasWheel = false;
             if (!(wheels instanceof Collection) || !((Collection) wheels).isEmpty()) {
                 for (Object wheel : wheels) {
-                    if (Intrinsics.b(((WheelAssessment) wheel).getCreatedAt().l0(), date)) {
+                    if (Intrinsics.b(((WheelAssessment) wheel).getCreatedAt().toLocalDate(), date)) {
                         hasWheel = true;
                         break;
                     }
@@ -137,7 +136,7 @@ public final class JournalSummaryMapper {
             }
             // The map is keyed by weekday, so in a range longer than seven days two dates share
             // one key.
-            collection.add(TuplesKt.a(Weekday.Companion.fromIsoDayNumber(date.n()), anyActivity));
+            collection.add(TuplesKt.a(Weekday.Companion.ofIsoDay(date.getDayOfWeek()), anyActivity));
         }
         return MapsKt.x(collection);
     }
@@ -146,7 +145,7 @@ public final class JournalSummaryMapper {
      * Lists two insight values for one day: tasks completed first, then average mood. Wheel
      * assessments and plain journal entries do not feed this summary.
      */
-    private List buildDayEvents(LocalDate date, WeeklyReportState state) {
+    private List buildDayEvents(LocalDate date, PageState state) {
         List goalJournalEntries = state.getGoalJournalEntries();
         Intrinsics.d(goalJournalEntries);
         List todoTasks = state.getTodoTasks();
@@ -168,7 +167,7 @@ public final class JournalSummaryMapper {
      * Builds one DaySummary per kept date in the report range, sorted newest first by
      * DateOrderComparator.
      */
-    private List buildDays(WeeklyReportState state) {
+    private List buildDays(PageState state) {
         InsightsReport report = state.getReport();
         Intrinsics.d(report);
         Iterable iterable = report.getDateRange();
@@ -177,7 +176,7 @@ public final class JournalSummaryMapper {
             LocalDate date = (LocalDate) item;
             // Dates for which the check against LocalDate.B() holds are dropped before any summary
             // is built, so the list can be shorter than the range.
-            if (!date.d(LocalDate.B())) {
+            if (!date.isAfter(LocalDate.now())) {
                 arrayList.add(date);
             }
         }
@@ -188,7 +187,7 @@ public final class JournalSummaryMapper {
         return CollectionsKt.U0(arrayList2, new DateOrderComparator());
     }
 
-    private DaySummary buildDay(LocalDate localDate, WeeklyReportState weeklyReportState) {
+    private DaySummary buildDay(LocalDate localDate, PageState weeklyReportState) {
         List buildDayEvents = buildDayEvents(localDate, weeklyReportState);
         Journal buildDayTotals = buildDayTotals(localDate, weeklyReportState);
         return new DaySummary(localDate, buildDayEvents, buildDayTotals);
@@ -198,7 +197,7 @@ public final class JournalSummaryMapper {
      * Unlike the day events, the timeline takes all six lists, including journal entries, goals
      * and wheel assessments.
      */
-    private Journal buildDayTotals(LocalDate localDate, WeeklyReportState weeklyReportState) {
+    private Journal buildDayTotals(LocalDate localDate, PageState weeklyReportState) {
         DayTimelineBuilder dayTimelineBuilder = this.journalFactory;
         List journalEntries = weeklyReportState.getJournalEntries();
         Intrinsics.d(journalEntries);
@@ -220,34 +219,32 @@ public final class JournalSummaryMapper {
      * previous-week load gives null previous values, so the changes have no baseline. A Resource
      * that is neither Success nor Failure throws.
      */
-    private List buildMetrics(WeeklyReportState state) {
+    private List buildMetrics(PageState state) {
         WeekSummary weekSummary = state.getWeekSummary();
         Intrinsics.d(weekSummary);
-        int tasksCompleted = weekSummary.getTasksCompleted();
+        int tasksCompleted = weekSummary.getNumberOfTasksCompleted();
         Resource previousWeekSummary = state.getPreviousWeekSummary();
         Intrinsics.d(previousWeekSummary);
         Object obj;
-        if (previousWeekSummary instanceof Resource.Success) {
-            obj = ResourceMapper.map(((Resource.Success) previousWeekSummary).getData());
+        if (previousWeekSummary instanceof Resource.Refreshing) {
+            obj = ((Resource.Refreshing) previousWeekSummary).getData();
         } else {
-            if (!(previousWeekSummary instanceof Resource.Failure)) {
+            if (!(previousWeekSummary instanceof Resource.Empty)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ((Resource.Failure) previousWeekSummary).getError();
             obj = null;
         }
         WeekSummary weekSummary3 = (WeekSummary) obj;
-        Integer previousTasksCompleted = weekSummary3 != null ? Integer.valueOf(weekSummary3.getTasksCompleted()) : null;
+        Integer previousTasksCompleted = weekSummary3 != null ? Integer.valueOf(weekSummary3.getNumberOfTasksCompleted()) : null;
         Float averageMood = state.getWeekSummary().getAverageMood();
         Resource previousWeekSummary2 = state.getPreviousWeekSummary();
         Object obj2;
-        if (previousWeekSummary2 instanceof Resource.Success) {
-            obj2 = ResourceMapper.map(((Resource.Success) previousWeekSummary2).getData());
+        if (previousWeekSummary2 instanceof Resource.Refreshing) {
+            obj2 = ((Resource.Refreshing) previousWeekSummary2).getData();
         } else {
-            if (!(previousWeekSummary2 instanceof Resource.Failure)) {
+            if (!(previousWeekSummary2 instanceof Resource.Empty)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ((Resource.Failure) previousWeekSummary2).getError();
             obj2 = null;
         }
         WeekSummary weekSummary4 = (WeekSummary) obj2;
@@ -259,10 +256,10 @@ public final class JournalSummaryMapper {
      * When any part of the state is null, this returns a model whose leading flag is true and
      * builds nothing else.
      */
-    public final WeeklyInsightsScreenModel createViewState(WeeklyReportState state) {
+    public final WeeklyInsightsScreenModel createViewState(PageState state) {
         Intrinsics.g(state, "state");
         if (state.hasAnyNull()) {
-            return new WeeklyInsightsScreenModel(true, null, null, null, null, null, 62, null);
+            return new WeeklyInsightsScreenModel();
         }
         List<DaySummary> days = buildDays(state);
         Map<Weekday, Boolean> weekFlags = buildDayFlags(state);

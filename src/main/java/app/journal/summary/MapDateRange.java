@@ -14,7 +14,7 @@ import io.reactivex.ObservableSource;
 /**
  * Loads the requested period and the period before it with the same loader.
  */
-final class MapDateRange extends Lambda implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
+final class MapDateRange extends Lambda<ObservableSource<? extends PageEvent>> implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
    final Function2 loader;
 
    MapDateRange(Function2 loader) {
@@ -26,10 +26,10 @@ final class MapDateRange extends Lambda implements Function1<StateUpdate, Observ
       Intrinsics.g(update, "<name for destructuring parameter 0>");
       // The cast holds only because IsDateRangeChanged lets through ReportRequested events alone.
       PageEvent.ReportRequested event = (PageEvent.ReportRequested)update.getEvent();
-      LocalDate startDate = event.getReport().getValue().getStart();
-      LocalDate endDate = event.getReport().getValue().getEnd();
-      LocalDate previousStartDate = startDate.y(1);
-      LocalDate previousEndDate = endDate.y(1);
+      LocalDate startDate = event.getReport().getDateRange().getStart();
+      LocalDate endDate = event.getReport().getDateRange().getEndInclusive();
+      LocalDate previousStartDate = startDate.minusWeeks(1);
+      LocalDate previousEndDate = endDate.minusWeeks(1);
       // The current period is reduced to its success values. The previous one stays a Resource so
       // CombineSummaries can map its failure to null.
       Observable currentSummary = RxExtensionsKt.extractSuccessValues((Observable)this.loader.invoke(startDate, endDate));
@@ -38,6 +38,6 @@ final class MapDateRange extends Lambda implements Function1<StateUpdate, Observ
       Intrinsics.checkNotNull(previousEndDate);
       // A null previous date fails the checks above before the loader is called.
       Observable previousSummary = (Observable)summaryLoader.invoke(previousStartDate, previousEndDate);
-      return (ObservableSource)Observable.l(currentSummary, previousSummary, new CombineSummaries());
+      return (ObservableSource)Observable.combineLatest(currentSummary, previousSummary, new CombineSummaries());
    }
 }

@@ -14,7 +14,7 @@ import io.reactivex.ObservableSource;
 /**
  * Reads the new state's goal journal entries to produce follow-up events.
  */
-final class MapListActions extends Lambda implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
+final class MapListActions extends Lambda<ObservableSource<? extends PageEvent>> implements Function1<StateUpdate, ObservableSource<? extends PageEvent>> {
    public static final MapListActions INSTANCE = new MapListActions();
 
    MapListActions() {
@@ -35,7 +35,7 @@ final class MapListActions extends Lambda implements Function1<StateUpdate, Obse
          }
       }
 
-      Observable result = Observable.L();
+      Observable result = Observable.empty();
       return result;
    }
 }

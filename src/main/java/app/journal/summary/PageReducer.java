@@ -11,7 +11,7 @@ public abstract class PageReducer {
     * Pure reducer: each recognised event replaces only its own slice of PageState and returns a
     * new copy. Any other event returns the input state unchanged.
     */
-   public static final PageState reduce(PageState state, PageEvent event) {
+   public static final PageState reducer(PageState state, PageEvent event) {
       Intrinsics.g(state, "state");
       Intrinsics.g(event, "event");
       if (event instanceof PageEvent.ReportRequested) {

@@ -23,7 +23,7 @@ public final class ScreenTransformerComposer {
         this.transformer = StoreKt.combineTransformers(EpicsKt.viewModelTransformer(viewModelSelector), EpicsKt.summaryStreamTransformer(summaryStreamBuilder), DisplayCalraLiaScreenTransformer.INSTANCE, DisplayJourneyEntryScreenTransformer.INSTANCE, CloseScreenTransformer.INSTANCE);
     }
 
-    public final Observable invoke(Observable upstream) {
+    public final Observable transform(Observable upstream) {
         Intrinsics.g(upstream, "upstream");
         return (Observable) this.transformer.invoke(upstream);
     }

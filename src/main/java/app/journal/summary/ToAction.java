@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the view model that actionMapper builds from the new state in a ScreenModelReady event.
  */
-final class ToAction extends Lambda implements Function1<StateUpdate, PageEvent> {
+final class ToAction extends Lambda<PageEvent> implements Function1<StateUpdate, PageEvent> {
    final JournalSummaryMapper actionMapper;
 
    ToAction(JournalSummaryMapper actionMapper) {
