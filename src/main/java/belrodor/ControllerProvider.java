@@ -8,10 +8,10 @@ public final class ControllerProvider implements javax.inject.Provider<LifeWheel
 
   private final LifeWheelModule module;
 
-  private final javax.inject.Provider<t6.e_2> controllerProvider;
+  private final javax.inject.Provider<com.bluelinelabs.conductor.Controller> controllerProvider;
 
   public ControllerProvider(
-      LifeWheelModule module, javax.inject.Provider<t6.e_2> controllerProvider) {
+      LifeWheelModule module, javax.inject.Provider<com.bluelinelabs.conductor.Controller> controllerProvider) {
     this.module = module;
     this.controllerProvider = controllerProvider;
   }
@@ -22,12 +22,12 @@ public final class ControllerProvider implements javax.inject.Provider<LifeWheel
   }
 
   public static LifeWheelCallback provideController(
-      LifeWheelModule instance, t6.e_2 controller) {
+      LifeWheelModule instance, com.bluelinelabs.conductor.Controller controller) {
     return instance.provideCallback(controller);
   }
 
   public static ControllerProvider create(
-      LifeWheelModule module, javax.inject.Provider<t6.e_2> controllerProvider) {
+      LifeWheelModule module, javax.inject.Provider<com.bluelinelabs.conductor.Controller> controllerProvider) {
     return new ControllerProvider(module, controllerProvider);
   }
 

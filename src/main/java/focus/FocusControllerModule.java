@@ -2,11 +2,11 @@ package focus;
 
 import dagger.internal.Preconditions;
 
-public abstract class FocusControllerModule implements javax.inject.Provider<t6.e_2> {
+public abstract class FocusControllerModule implements javax.inject.Provider<com.bluelinelabs.conductor.Controller> {
     /**
-     * Provides the args' controller under the t6.e_2 type; a null controller fails fast.
+     * Provides the args' controller under the com.bluelinelabs.conductor.Controller type; a null controller fails fast.
      */
-    public static t6.e_2 provideTransaction(FocusScreenArgs screenArgs) {
-        return (t6.e_2) Preconditions.checkNotNullFromProvides(screenArgs.asView());
+    public static com.bluelinelabs.conductor.Controller provideTransaction(FocusScreenArgs screenArgs) {
+        return (com.bluelinelabs.conductor.Controller) Preconditions.checkNotNullFromProvides(screenArgs.asView());
     }
 }

@@ -15,7 +15,7 @@ public final class FocusMonitorModule {
      * Each method calls its source again on every invocation; nothing is cached in this module.
      */
     public final Observable provideCheckInMonitor(MonitorLifeWheelTaskUseCase monitorLifeWheelTask) {
-        return monitorLifeWheelTask.observe();
+        return monitorLifeWheelTask.getDistinctStream();
     }
 
     public final Observable provideLifeFocusMonitor(FocusRepository monitorLifeFocusTask) {
@@ -23,7 +23,7 @@ public final class FocusMonitorModule {
     }
 
     public final Observable provideObservableMonitor(ObservableUseCase monitorObservableTask) {
-        return monitorObservableTask.observe();
+        return monitorObservableTask.getDistinctStream();
     }
 
     /**
