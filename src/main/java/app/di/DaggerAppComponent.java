@@ -1396,11 +1396,14 @@ public final class DaggerAppComponent implements AppInjector {
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             app.mood.usecase.MonitorMoodTagsLanguageTask language = new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database));
             app.data.di.RepositoryModule repositoryModule = new app.data.di.RepositoryModule();
+            // The mood tags' monitor passes nothing on until it is subscribed, as AppMonitors.start() does for the app's monitors.
+            app.mood.usecase.MoodTagsViewModel moodTags = new app.mood.usecase.MoodTagsViewModel(new app.mood.usecase.ObserveMoodTagsUseCase(moods, language));
+            moodTags.resubscribe();
             app.picker.PickerBinder.setPrimaryListener(controller, resultCallbackProvider.get());
             app.picker.PickerBinder.setSecondaryListener(controller, new app.picker.CalraLiaPresenter(
                     new app.mood.usecase.ObserveAssessmentUseCase(app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor())
                             .map(app.common.ResultUtilsKt::success), moods, language),
-                    repositoryModule.provideProgressStream(new app.mood.usecase.MoodTagsViewModel(new app.mood.usecase.ObserveMoodTagsUseCase(moods, language))),
+                    repositoryModule.provideProgressStream(moodTags),
                     new app.mood.usecase.SubmitAssessmentUseCase(new auth.repository.FirebaseAuthRepository(database,
                             com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper()), moods, eventLoggerProvider.get()),
                     new app.mood.usecase.UpdateAssessmentUseCase(currentUser, moods),

@@ -1,0 +1,151 @@
+package launcher
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import app.belrodor.data.FirebaseWheelAssessmentRepository
+import app.belrodor.mapping.WheelAssessmentMapper
+import app.belrodor.mapping.WheelCategoryMapper
+import app.belrodor.mapping.WheelMapper
+import app.belrodor.wheel.LifeWheelController
+import app.home3.HomeSection
+import app.mood.filter.MoodStatisticsController
+import com.torrono.app.track.mood.presentation.statistics.view.MoodStatisticsPageView
+import app.picker.CalraLiaController
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.`R$id`
+import com.torrono.app.main.MainActivity
+import com.torrono.app.route.launch.AppLaunchDescription
+import com.torrono.app.route.launch.LaunchPromptAction
+import com.torrono.app.route.launch.LaunchRoute
+import insights.weekly.screen.WeeklyInsightsController
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.torrono.ixtavio.ui.WheelView
+import java.time.Duration
+
+/** Mood, life wheel and weekly insights from the start: shared links, and the route the evening notification hands on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class TrackingStartTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun start(path: String): MainActivity {
+        val link = "https://mindapp.example/?link=https://mindapp.example/$path"
+        return Launch.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)) as MainActivity
+    }
+
+    private fun top(activity: MainActivity) = activity.build().backstack.last().controller
+
+    /** Lets the app run until the condition holds (the database stand-in and the use cases answer on other threads). */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Launch.run(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): List<T> = when {
+        type.isInstance(v) -> listOf(type.cast(v)!!)
+        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun read(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
+            override fun a(error: eg.a_2) {}
+            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
+        })
+        Launch.run(Duration.ofMillis(200))
+        return value
+    }
+
+    @Test
+    fun aMoodRatedFromTheEveningNotificationIsStoredWithItsTag() {
+        FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true}}},
+            "mood-tags": {"en": {"calm": {"id": "calm", "title": "Calm", "isPositive": true}}}}""")
+        FirebaseAuth.getInstance().signInForStart("mstart1", "mstart1@example.com")
+        // The evening notification's (and the mood widget's) intent: the route with the rating tapped.
+        val intent = Intent(context, MainActivity::class.java).replaceExtras(MainActivity.createArguments(
+            AppLaunchDescription(LaunchRoute.CreateCalraLia(4), LaunchPromptAction.Widget(HomeSection.MOOD_TRACKER))))
+        val activity = Launch.start(intent) as MainActivity
+        val screen = top(activity) as CalraLiaController
+        val root = screen.view!!
+        runUntil { find(root, TextView::class.java).any { it.text.toString() == "Calm" } }
+        find(root, TextView::class.java).first { it.text.toString() == "Calm" }.performClick()
+        root.findViewById<Toolbar>(`R$id`.mood_assessment_toolbar).menu.performIdentifierAction(`R$id`.menu_mood_assessment_action_save, 0)
+        runUntil { top(activity) !is CalraLiaController }
+
+        val stored = (read("/mood-assessments/mstart1") as Map<*, *>).values.single() as Map<*, *>
+        assertEquals(4L, (stored["rating"] as Number).toLong())
+        assertTrue(stored["mood-tags"].toString().contains("calm"))
+    }
+
+    @Test
+    fun moodStatisticsShowTheWeek_andLockTheLongerRangesWithoutPremium() {
+        FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"mood-tags": true}}},
+            "mood-assessments": {"mstart2": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("mstart2", "mstart2@example.com")
+        val activity = start("statistics/mood")
+        val screen = top(activity) as MoodStatisticsController
+        val pager = find(screen.view!!, ViewPager::class.java).single()
+        runUntil { pager.adapter != null }
+
+        assertEquals(listOf("Week", "Month", "Year"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        // Each page as the pager builds it: the statistics, or the premium prompt in their place.
+        val pages = (0 until 3).map { pager.adapter!!.instantiateItem(FrameLayout(activity), it) as View }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), pages.map { find(it, MoodStatisticsPageView::class.java).single().visibility })
+    }
+
+    @Test
+    fun theLifeWheelHistoryDrawsTheSavedAssessment() {
+        val database = FirebaseDatabase.getInstance()
+        val repository = FirebaseWheelAssessmentRepository(database, WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper())
+        database.loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"wheels": true}}},
+            "wheels": {"en": {"${repository.userId}": {"title": "Life", "wheelCategories": {
+              "-KRnSRNt_2I6J6cQ3Kzt": {"id": "-KRnSRNt_2I6J6cQ3Kzt", "sliceIndex": 0, "title": "Love"}, "-KRnSRNrRBgarVpAVmNf": {"id": "-KRnSRNrRBgarVpAVmNf", "sliceIndex": 1, "title": "Health"}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("wstart1", "wstart1@example.com")
+        repository.saveLifeWheel("wstart1", repository.userId, DateTime(2024, 2, 1, 9, 0), mapOf("-KRnSRNt_2I6J6cQ3Kzt" to 7, "-KRnSRNrRBgarVpAVmNf" to 9)).toBlocking().value()
+
+        val activity = start("life-assessments")
+        val wheel = (top(activity) as LifeWheelController).view!!.findViewById<WheelView>(`R$id`.life_wheel)
+        runUntil { wheel.getRatings() == listOf(7, 9) }
+        assertEquals(listOf(7, 9), wheel.getRatings())
+    }
+
+    @Test
+    fun theLifeAssessmentFlowStartsWithTheWheelToRate() {
+        FirebaseAuth.getInstance().signInForStart("wstart2", "wstart2@example.com")
+        val activity = start("life-assessments/create")
+        assertTrue(Launch.texts(activity.window.decorView).containsAll(listOf("Your wheel of life", "Rate each area of your life from 1 to 10.")))
+    }
+
+    /** The week's report with a mood today: the day shows its summary (its average mood) under the week's totals. */
+    @Test
+    fun theWeeklyReportShowsTheDaySummaryOfADayWithAMood() {
+        FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"mood-tags": true}}},
+            "users": {"istart1": {"id": "istart1", "createdAt": 1765000000000, "name": "Dora", "email": "istart1@example.com"}},
+            "mood-assessments": {"istart1": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("istart1", "istart1@example.com")
+        val activity = start("weekly-insights")
+        val screen = top(activity) as WeeklyInsightsController
+        runUntil { Launch.texts(screen.view!!).contains("Mood check-in") }
+        // The week's totals, then today's summary (its average mood) and its mood entry.
+        assertTrue(Launch.texts(screen.view!!).containsAll(listOf("Active on 1 days this week", "Average mood", "4", "Mood check-in")))
+    }
+}
