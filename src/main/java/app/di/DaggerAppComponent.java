@@ -1061,7 +1061,7 @@ public final class DaggerAppComponent implements AppInjector {
             // The mood tags of the user's language, as the mood repository holds them.
             app.mood.usecase.MoodTagsViewModel tags = new app.mood.usecase.MoodTagsViewModel(
                     new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database))));
-            // Not resubscribed yet (the daily session's block is): the evening graph's first step still fails in DailyGraphInterpreter (open, issue 12).
+            tags.resubscribe(); // a monitor passes nothing on until resubscribed, as AppMonitors does for the app's own at start
             io.reactivex.Observable moodTags = new app.data.di.RepositoryModule().provideProgressStream(tags);
             io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
             io.reactivex.Observable language = settings.map(current -> ((timezone.TimezoneSettings) current).getLanguage());

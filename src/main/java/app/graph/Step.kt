@@ -33,7 +33,7 @@ sealed class Step {
 
     data class CalraLiaStep(
         val defaultNotes: TextOrResId?,
-        val nodes: List<app.graph.Node>
+        val nodes: List<app.graph.Annotation>
     ) : Step()
 
     /**

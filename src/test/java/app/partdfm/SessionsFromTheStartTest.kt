@@ -1,0 +1,75 @@
+package app.partdfm
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.main.MainActivity
+import launcher.Launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The daily and evening sessions from the start: the morning notification's extras and the evening's deep link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SessionsFromTheStartTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Launch.start, keeping the activity's controller so that the test can close the screen. */
+    private fun start(intent: Intent): View {
+        ShadowChoreographer.setPaused(true)
+        Launch.installPlayServices(context)
+        Launch.createProviders(context)
+        started = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(context, MainActivity::class.java)).setup()
+        Launch.run(Duration.ofSeconds(5))
+        return started!!.get().window.decorView
+    }
+
+    @After fun close() { started?.pause()?.stop()?.destroy() }
+
+    private fun signIn(uid: String) {
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"$uid":{"id":"$uid","createdAt":1000,"name":"Eve","email":"$uid@example.org"}},
+            "languages":{"en":{"id":"en","title":"English","localTitle":"English","translations":{"mood-tags":true,"wheels":true}}},
+            "mood-tags":{"en":{"calm":{"id":"calm","title":"Calm","isPositive":true},"tired":{"id":"tired","title":"Tired","isPositive":false}}},
+            "wheels":{"en":{"-KRnSRNqjn-H4jC0kLQO":{"title":"Life","wheelCategories":{"health":{"title":"Health"}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.org")
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf())
+
+    @Test
+    fun theEveningDeepLinkOpensItsMoodStep_andAnAnswerLeadsToItsTags() {
+        signIn("eve1")
+        val screen = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=https://mindapp.example/mood-assessments/create")))
+        assertTrue(Launch.texts(screen).toString(), "How are you feeling?" in Launch.texts(screen))
+        // The rating is answered as it stands (Good); next leads to the mood tags of the user's language.
+        all(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
+        Launch.run(Duration.ofSeconds(2))
+        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("What makes you feel this way?", "Calm", "Tired")))
+    }
+
+    @Test
+    fun theMorningNotificationOpensTheDailySession_andAnAnswerLeadsToTheNextStep() {
+        signIn("day1")
+        val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
+        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Which part of your life needs you most today?", "Career")))
+        // Career is picked and next pressed: the session goes on to the first day's session.
+        (all(screen).filterIsInstance<android.widget.TextView>().first { it.text == "Career" }.parent as View).performClick()
+        Launch.run(Duration.ofSeconds(1))
+        all(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
+        Launch.run(Duration.ofSeconds(2))
+        assertTrue(Launch.texts(screen).toString(), "Start your journey" in Launch.texts(screen) && "Career" !in Launch.texts(screen))
+    }
+}
