@@ -1,7 +1,8 @@
 // Stand-in for the Play Store's billing service, which is not here (com.android.billingclient:billing 5.1.0 is
 // served, but the store it binds to is not), at the level of app.billing.BillingClient2: the calls that
 // app.billing2.BillingGate and the purchase code make. Billing is available and nothing is bought; only a test's own
-// call to setPurchases puts purchases on the account. A purchase flow ends as cancelled by the user.
+// call to setPurchases puts purchases on the account. A purchase flow ends as cancelled by the user. The store's
+// product list is the store's data: empty until the launcher (launch.store) or a test loads it with loadJson.
 package playstore
 
 import app.billing.BillingClient2
@@ -9,6 +10,9 @@ import app.billing.PurchaseHistory
 import app.paywall.products.GooglePlayProduct
 import com.android.billingclient.api.Purchase
 import com.torrono.app.payment.billing.UserCanceledBillingException
+import app.paywall.Price
+import org.json.JSONObject
+import java.util.Currency
 
 class PlayStoreBilling : BillingClient2 {
 
@@ -18,7 +22,7 @@ class PlayStoreBilling : BillingClient2 {
     override suspend fun queryInAppPurchases(): PurchaseHistory = PurchaseHistory(inAppPurchases, subscriptionPurchases)
 
     override suspend fun queryPurchases(skus: List<String>, type: GooglePlayProduct.ProductType): List<GooglePlayProduct> =
-        emptyList()
+        products.filter { it.first == type && it.second.sku in skus }.map { it.second }
 
     override suspend fun purchase(sku: String, type: GooglePlayProduct.ProductType): Purchase =
         throw UserCanceledBillingException()
@@ -29,6 +33,23 @@ class PlayStoreBilling : BillingClient2 {
     companion object {
         private var inAppPurchases: List<Purchase> = emptyList()
         private var subscriptionPurchases: List<Purchase> = emptyList()
+        private var products: List<Pair<GooglePlayProduct.ProductType, GooglePlayProduct>> = emptyList()
+
+        /**
+         * The store's products, replacing those it held: a JSON object by sku, each
+         * {"type": "subscription" or "inapp", "priceMicros": 59990000, "currency": "EUR", "trialPeriod": "P1W" (optional)}.
+         */
+        @JvmStatic
+        fun loadJson(json: String) {
+            val all = JSONObject(json)
+            products = all.keys().asSequence().map { sku ->
+                val product = all.getJSONObject(sku)
+                val type = if (product.getString("type") == "subscription") GooglePlayProduct.ProductType.SUBSCRIPTION
+                    else GooglePlayProduct.ProductType.IN_APP
+                type to GooglePlayProduct(sku, type, Price(product.getLong("priceMicros"), Currency.getInstance(product.getString("currency"))),
+                    product.optString("trialPeriod").ifEmpty { null })
+            }.toList()
+        }
 
         /** For tests only: the purchases the account holds from now on. */
         @JvmStatic

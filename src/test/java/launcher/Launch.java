@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * target/screen.png.
  *
  * mvn -B test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false [-Dlaunch.url=URL] [-Dlaunch.user=EMAIL]
- *     [-Dlaunch.data=FILE.json] [-Dlaunch.extras=k=v,...]
+ *     [-Dlaunch.data=FILE.json] [-Dlaunch.extras=k=v,...] [-Dlaunch.store=FILE.json]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +72,11 @@ public class Launch {
         String data = System.getProperty("launch.data", "");
         if (!data.isEmpty()) {
             FirebaseDatabase.getInstance().loadJson(new String(Files.readAllBytes(Paths.get(data)), StandardCharsets.UTF_8));
+        }
+        String store = System.getProperty("launch.store", "");
+        if (!store.isEmpty()) {
+            // The Play Store's products (part payments), as the store holds them.
+            playstore.PlayStoreBilling.loadJson(new String(Files.readAllBytes(Paths.get(store)), StandardCharsets.UTF_8));
         }
         String url = System.getProperty("launch.url", "");
         Intent intent = url.isEmpty()

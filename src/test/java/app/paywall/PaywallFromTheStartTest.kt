@@ -1,0 +1,93 @@
+package app.paywall
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.main.MainActivity
+import launcher.Launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import playstore.PlayStoreBilling
+import java.time.Duration
+
+/** The paywall and token redemption from the start, over the Play Store stand-in's products. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PaywallFromTheStartTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Launch.start, keeping the activity's controller so that the test can close the paywall's endless animation. */
+    private fun start(link: String): View {
+        ShadowChoreographer.setPaused(true)
+        Launch.installPlayServices(context)
+        Launch.createProviders(context)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=$link")).setClass(context, MainActivity::class.java)
+        started = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        Launch.run(Duration.ofSeconds(5))
+        return started!!.get().window.decorView
+    }
+
+    @After fun close() {
+        started?.pause()?.stop()?.destroy()
+        PlayStoreBilling.loadJson("{}")
+        PlayStoreBilling.setPurchases(emptyList(), emptyList())
+    }
+
+    private fun signIn(uid: String) {
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"$uid":{"id":"$uid","createdAt":1000,"name":"Pay","email":"$uid@example.org"}},
+            "languages":{"en":{"id":"en","title":"English","localTitle":"English"}}}""")
+        FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.org")
+    }
+
+    @Test
+    fun getPremiumShowsTheStoresProductsWithTheirPrices() {
+        signIn("pay1")
+        // The paywall's default offer is the yearly subscription with a trial.
+        PlayStoreBilling.loadJson("""{"premium.12m.20230905.trial":{"type":"subscription","priceMicros":59990000,"currency":"EUR","trialPeriod":"P1W"}}""")
+        val screen = start("https://mindapp.example/get-premium")
+        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("€60 per year", "7 days free", "Start free trial")))
+
+        // A purchase attempt: the store answers unpaid (cancelled), so the paywall stays and the account holds no purchase.
+        clickable(screen, "Start free trial").config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.run(Duration.ofSeconds(2))
+        assertTrue(Launch.texts(screen).toString(), "Start free trial" in Launch.texts(screen))
+        assertFalse(runBlocking { PlayStoreBilling().queryInAppPurchases() }.allPurchases.any())
+    }
+
+    /** The Compose node that the user taps for the given text: the nearest clickable node above it. */
+    private fun clickable(root: View, text: String): SemanticsNode {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val all = all(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all.last { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf())
+
+    @Test
+    fun aTokenLinkThatTheServerCannotRedeemOpensHome() {
+        signIn("pay2")
+        start("https://mindapp.example/consume?token=t-1")
+        // The link is no screen of its own: the app starts on its home screen (under the first launch's paywall).
+        assertTrue(started!!.get().build().backstack.any { it.controller is app.home2.HomeController })
+    }
+}
