@@ -2,7 +2,7 @@ package app.actions;
 
 import app.dailyreminder.DailyNotificationUpdater;
 
-import app.focus.FocusStream;
+import app.focus.SetLifeFocusUseCase;
 
 import app.goal.complete.CreateGoalUseCase;
 
@@ -10,7 +10,7 @@ import app.goals3.CreateJournalEntryUseCase;
 
 import app.mood.usecase.SubmitAssessmentUseCase;
 
-import app.rating.RatingSubmitter;
+import app.rating.RatingSubmitterImpl;
 
 import app.todo.TaskUpdater;
 import javax.inject.Provider;
@@ -48,7 +48,7 @@ public final class DailyTorronoExecutorFactory implements Provider {
 
     @Override
     public ActionDispatcher get() {
-        return newInstance((CreateJournalEntryUseCase) sessionProvider.get(), (SubmitAssessmentUseCase) settingsProvider.get(), (RatingSubmitter) clockProvider.get(), (TaskUpdater) loggerProvider.get(), (CreateGoalUseCase) analyticsProvider.get(), (DailyNotificationUpdater) schedulerProvider.get(), (FocusStream) streamProvider.get());
+        return newInstance((CreateJournalEntryUseCase) sessionProvider.get(), (SubmitAssessmentUseCase) settingsProvider.get(), (RatingSubmitterImpl) clockProvider.get(), (TaskUpdater) loggerProvider.get(), (CreateGoalUseCase) analyticsProvider.get(), (DailyNotificationUpdater) schedulerProvider.get(), (SetLifeFocusUseCase) streamProvider.get());
     }
 
     /**
@@ -59,7 +59,7 @@ public final class DailyTorronoExecutorFactory implements Provider {
         return new DailyTorronoExecutorFactory(sessionProvider, settingsProvider, clockProvider, loggerProvider, analyticsProvider, schedulerProvider, streamProvider);
     }
 
-    public static ActionDispatcher newInstance(CreateJournalEntryUseCase session, SubmitAssessmentUseCase settings, RatingSubmitter clock, TaskUpdater logger, CreateGoalUseCase analytics, DailyNotificationUpdater scheduler, FocusStream stream) {
+    public static ActionDispatcher newInstance(CreateJournalEntryUseCase session, SubmitAssessmentUseCase settings, RatingSubmitterImpl clock, TaskUpdater logger, CreateGoalUseCase analytics, DailyNotificationUpdater scheduler, SetLifeFocusUseCase stream) {
         return new ActionDispatcher(session, settings, clock, logger, analytics, scheduler, stream);
     }
 }

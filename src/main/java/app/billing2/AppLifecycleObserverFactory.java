@@ -9,7 +9,7 @@ import app.subject2.Subject;
 import callback.ResultCallback;
 import com.torrono.app.lifecycle.AppLifecycleObserver;
 import com.torrono.app.notification.reminder.LocalNotificationSync;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides a new AppLifecycleObserver per get(). Several field names differ from what they carry:
@@ -57,7 +57,7 @@ public final class AppLifecycleObserverFactory implements Provider {
     * different packages, androidx.appcompat and firebase database, and cannot be swapped for each
     * other.
     */
-   public static AppLifecycleObserver newInstance(androidx.appcompat.app.c_2 activity, Subject dialogSubject, AppMonitors appMonitors, UserOptionSyncer userOptionSyncer, PurchaseRevalidationTask handler, BillingClient2 userRepository, com.google.firebase.database.c_2 database, ObserveConnectionUseCase reminderSchedulingUseCase, LastSeenUpdater purchaseRepository, LocalNotificationSync notificationChannelSetup, TokenRefresher workerScheduler, EventListener analyticsInitializer, ResultCallback firebaseUserTokenController) {
+   public static AppLifecycleObserver newInstance(androidx.appcompat.app.AppCompatActivity activity, Subject dialogSubject, AppMonitors appMonitors, UserOptionSyncer userOptionSyncer, PurchaseRevalidationTask handler, BillingClient2 userRepository, com.google.firebase.database.FirebaseDatabase database, ObserveConnectionUseCase reminderSchedulingUseCase, LastSeenUpdater purchaseRepository, LocalNotificationSync notificationChannelSetup, TokenRefresher workerScheduler, EventListener analyticsInitializer, ResultCallback firebaseUserTokenController) {
       return new AppLifecycleObserver(activity, dialogSubject, appMonitors, userOptionSyncer, handler, userRepository, database, reminderSchedulingUseCase, purchaseRepository, notificationChannelSetup, workerScheduler, analyticsInitializer, firebaseUserTokenController);
    }
 
@@ -66,6 +66,6 @@ public final class AppLifecycleObserverFactory implements Provider {
       // Each provider is resolved once per call. AppMonitorsFactory returns a new AppMonitors
       // every time, so sharing one AppMonitors across observers depends on the provider passed in
       // here.
-      return newInstance((androidx.appcompat.app.c_2)this.activityProvider.get(), (Subject)this.dialogProvider.get(), (AppMonitors)this.appMonitorsProvider.get(), (UserOptionSyncer)this.userOptionSyncerProvider.get(), (PurchaseRevalidationTask)this.handlerProvider.get(), (BillingClient2)this.userRepositoryProvider.get(), (com.google.firebase.database.c_2)this.databaseProvider.get(), (ObserveConnectionUseCase)this.reminderProvider.get(), (LastSeenUpdater)this.purchaseProvider.get(), (LocalNotificationSync)this.notificationProvider.get(), (TokenRefresher)this.workerProvider.get(), (EventListener)this.analyticsProvider.get(), (ResultCallback)this.firebaseProvider.get());
+      return newInstance((androidx.appcompat.app.AppCompatActivity)this.activityProvider.get(), (Subject)this.dialogProvider.get(), (AppMonitors)this.appMonitorsProvider.get(), (UserOptionSyncer)this.userOptionSyncerProvider.get(), (PurchaseRevalidationTask)this.handlerProvider.get(), (BillingClient2)this.userRepositoryProvider.get(), (com.google.firebase.database.FirebaseDatabase)this.databaseProvider.get(), (ObserveConnectionUseCase)this.reminderProvider.get(), (LastSeenUpdater)this.purchaseProvider.get(), (LocalNotificationSync)this.notificationProvider.get(), (TokenRefresher)this.workerProvider.get(), (EventListener)this.analyticsProvider.get(), (ResultCallback)this.firebaseProvider.get());
    }
 }

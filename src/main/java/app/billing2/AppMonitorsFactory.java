@@ -1,6 +1,6 @@
 package app.billing2;
 
-import app.actions.DailySessionStream;
+import app.actions.DailyTorronoStream;
 import app.agenda.AgendaDataMonitor;
 import app.content2.FlavorMonitor;
 import app.enrollment.ContentStateStream;
@@ -13,7 +13,7 @@ import app.premium.PremiumAccessState;
 import app.provider.usecase.MonitorLifeWheelTaskUseCase;
 import app.provider.usecase.ObservableUseCase;
 import assessments.AssessmentsStore;
-import inject.Provider;
+import javax.inject.Provider;
 import journal2.JournalEntriesSource;
 import journal2.JournalHistorySource;
 import todo.TodoTaskSource;
@@ -77,7 +77,7 @@ public final class AppMonitorsFactory implements Provider {
     * Builds AppMonitors from already resolved dependencies, passing them straight to its
     * constructor in the same order.
     */
-   public static AppMonitors newInstance(SyncTasksRunner backgroundSyncTask, BackgroundScheduler userSessionMonitor, PremiumAccessState userRoleMonitor, GoalCollectionAdapter goalsMonitor, TodoTaskSource todoTasksMonitor, JournalHistorySource journalEntryMonitor, JournalEntriesSource goalJournalEntryMonitor, MonitorLifeWheelTaskUseCase wheelMonitor, ObservableUseCase wheelAssessmentsMonitor, AssessmentsStore moodMonitor, MoodTagsViewModel moodTagsMonitor, FlavorMonitor appFlavorMonitor, ProductsStream productsMonitor, OnboardingStore userKeyValueStore, AgendaDataMonitor agendaDataMonitor, DailySessionStream dailySessionMonitor, ContentStateStream userContentStateDataMonitor) {
+   public static AppMonitors newInstance(SyncTasksRunner backgroundSyncTask, BackgroundScheduler userSessionMonitor, PremiumAccessState userRoleMonitor, GoalCollectionAdapter goalsMonitor, TodoTaskSource todoTasksMonitor, JournalHistorySource journalEntryMonitor, JournalEntriesSource goalJournalEntryMonitor, MonitorLifeWheelTaskUseCase wheelMonitor, ObservableUseCase wheelAssessmentsMonitor, AssessmentsStore moodMonitor, MoodTagsViewModel moodTagsMonitor, FlavorMonitor appFlavorMonitor, ProductsStream productsMonitor, OnboardingStore userKeyValueStore, AgendaDataMonitor agendaDataMonitor, DailyTorronoStream dailySessionMonitor, ContentStateStream userContentStateDataMonitor) {
       return new AppMonitors(backgroundSyncTask, userSessionMonitor, userRoleMonitor, goalsMonitor, todoTasksMonitor, journalEntryMonitor, goalJournalEntryMonitor, wheelMonitor, wheelAssessmentsMonitor, moodMonitor, moodTagsMonitor, appFlavorMonitor, productsMonitor, userKeyValueStore, agendaDataMonitor, dailySessionMonitor, userContentStateDataMonitor);
    }
 
@@ -87,6 +87,6 @@ public final class AppMonitorsFactory implements Provider {
       // type at its position. A provider passed in the wrong slot still compiles and only fails
       // here with a ClassCastException. Swapping two providers whose values share a type would go
       // unnoticed.
-      return newInstance((SyncTasksRunner)this.backgroundSyncTaskProvider.get(), (BackgroundScheduler)this.userSessionMonitorProvider.get(), (PremiumAccessState)this.userRoleMonitorProvider.get(), (GoalCollectionAdapter)this.goalsMonitorProvider.get(), (TodoTaskSource)this.todoTasksMonitorProvider.get(), (JournalHistorySource)this.journalEntryMonitorProvider.get(), (JournalEntriesSource)this.goalJournalEntryMonitorProvider.get(), (MonitorLifeWheelTaskUseCase)this.wheelMonitorProvider.get(), (ObservableUseCase)this.wheelAssessmentsMonitorProvider.get(), (AssessmentsStore)this.moodMonitorProvider.get(), (MoodTagsViewModel)this.moodTagsMonitorProvider.get(), (FlavorMonitor)this.appFlavorMonitorProvider.get(), (ProductsStream)this.productsMonitorProvider.get(), (OnboardingStore)this.userKeyValueStoreProvider.get(), (AgendaDataMonitor)this.agendaDataMonitorProvider.get(), (DailySessionStream)this.dailySessionMonitorProvider.get(), (ContentStateStream)this.userContentStateDataMonitorProvider.get());
+      return newInstance((SyncTasksRunner)this.backgroundSyncTaskProvider.get(), (BackgroundScheduler)this.userSessionMonitorProvider.get(), (PremiumAccessState)this.userRoleMonitorProvider.get(), (GoalCollectionAdapter)this.goalsMonitorProvider.get(), (TodoTaskSource)this.todoTasksMonitorProvider.get(), (JournalHistorySource)this.journalEntryMonitorProvider.get(), (JournalEntriesSource)this.goalJournalEntryMonitorProvider.get(), (MonitorLifeWheelTaskUseCase)this.wheelMonitorProvider.get(), (ObservableUseCase)this.wheelAssessmentsMonitorProvider.get(), (AssessmentsStore)this.moodMonitorProvider.get(), (MoodTagsViewModel)this.moodTagsMonitorProvider.get(), (FlavorMonitor)this.appFlavorMonitorProvider.get(), (ProductsStream)this.productsMonitorProvider.get(), (OnboardingStore)this.userKeyValueStoreProvider.get(), (AgendaDataMonitor)this.agendaDataMonitorProvider.get(), (DailyTorronoStream)this.dailySessionMonitorProvider.get(), (ContentStateStream)this.userContentStateDataMonitorProvider.get());
    }
 }

@@ -8,13 +8,13 @@ import app.push.FcmRegistrar;
 import app.remoteconfig.RemoteConfigStore;
 import app.review.InAppReviewManager;
 import app.session.LastSeenUpdater;
-import app.session3.DailySessionRepository;
+import app.session3.DailyTorronoRepository;
 import app.user.tasks.TimeZoneChangeUseCase;
 import com.google.firebase.database.c_2;
-import inject.Provider;
+import javax.inject.Provider;
 import notification.RegisterLocalRemindersTask;
 import notifications.NotificationTopicsSynchronizer;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Provides UserAuthHandler instances, a new one per get(). Some names differ from what they carry:
@@ -62,7 +62,7 @@ public final class AppStateHandlerFactory implements Provider {
     * Takes fourteen arguments in the UserAuthHandler constructor order. userStream is a raw
     * Observable, so nothing at compile time checks what it emits.
     */
-   public static UserAuthHandler newInstance(c_2 firebaseDatabase, AnalyticsUserProperties userKeyProvider, NotificationTopicsSynchronizer notificationSynchronizer, PremiumAccessRepository premiumRepository, BackgroundJobScheduler workerScheduler, RemoteConfigStore remoteConfig, TimeZoneChangeUseCase handleTimeZoneChange, NotificationChannelSetup notificationChannels, FcmRegistrar fcmTokenRegistrar, InAppReviewManager inAppReviewManager, DailySessionRepository dailySessionRepository, Observable userStream, LastSeenUpdater lastSeenUpdater, RegisterLocalRemindersTask registerLocalRemindersTask) {
+   public static UserAuthHandler newInstance(c_2 firebaseDatabase, AnalyticsUserProperties userKeyProvider, NotificationTopicsSynchronizer notificationSynchronizer, PremiumAccessRepository premiumRepository, BackgroundJobScheduler workerScheduler, RemoteConfigStore remoteConfig, TimeZoneChangeUseCase handleTimeZoneChange, NotificationChannelSetup notificationChannels, FcmRegistrar fcmTokenRegistrar, InAppReviewManager inAppReviewManager, DailyTorronoRepository dailySessionRepository, Observable userStream, LastSeenUpdater lastSeenUpdater, RegisterLocalRemindersTask registerLocalRemindersTask) {
       return new UserAuthHandler(firebaseDatabase, userKeyProvider, notificationSynchronizer, premiumRepository, workerScheduler, remoteConfig, handleTimeZoneChange, notificationChannels, fcmTokenRegistrar, inAppReviewManager, dailySessionRepository, userStream, lastSeenUpdater, registerLocalRemindersTask);
    }
 
@@ -72,6 +72,6 @@ public final class AppStateHandlerFactory implements Provider {
       // succeeds for any Observable whatever its element type, so a stream of the wrong values is
       // not caught here. The other casts fail at once with a ClassCastException if a provider is
       // bound to the wrong type.
-      return newInstance((c_2)this.firebaseProvider.get(), (AnalyticsUserProperties)this.userKeyProvider.get(), (NotificationTopicsSynchronizer)this.notificationSynchronizerProvider.get(), (PremiumAccessRepository)this.premiumRepositoryProvider.get(), (BackgroundJobScheduler)this.workerSchedulerProvider.get(), (RemoteConfigStore)this.remoteConfigProvider.get(), (TimeZoneChangeUseCase)this.handleTimeZoneChangeProvider.get(), (NotificationChannelSetup)this.notificationChannelsProvider.get(), (FcmRegistrar)this.fcmTokenRegistrarProvider.get(), (InAppReviewManager)this.inAppReviewManagerProvider.get(), (DailySessionRepository)this.dailySessionRepositoryProvider.get(), (Observable)this.userStreamProvider.get(), (LastSeenUpdater)this.lastSeenUpdaterProvider.get(), (RegisterLocalRemindersTask)this.registerLocalRemindersTaskProvider.get());
+      return newInstance((c_2)this.firebaseProvider.get(), (AnalyticsUserProperties)this.userKeyProvider.get(), (NotificationTopicsSynchronizer)this.notificationSynchronizerProvider.get(), (PremiumAccessRepository)this.premiumRepositoryProvider.get(), (BackgroundJobScheduler)this.workerSchedulerProvider.get(), (RemoteConfigStore)this.remoteConfigProvider.get(), (TimeZoneChangeUseCase)this.handleTimeZoneChangeProvider.get(), (NotificationChannelSetup)this.notificationChannelsProvider.get(), (FcmRegistrar)this.fcmTokenRegistrarProvider.get(), (InAppReviewManager)this.inAppReviewManagerProvider.get(), (DailyTorronoRepository)this.dailySessionRepositoryProvider.get(), (Observable)this.userStreamProvider.get(), (LastSeenUpdater)this.lastSeenUpdaterProvider.get(), (RegisterLocalRemindersTask)this.registerLocalRemindersTaskProvider.get());
    }
 }

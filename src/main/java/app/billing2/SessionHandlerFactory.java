@@ -3,7 +3,7 @@ package app.billing2;
 import app.analytics.AnalyticsUserProperties;
 import app.remoteconfig.RemoteConfigStore;
 import app.remoteconfig.RemoteConfigValues;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ConfigInitializer instances, a new one on every get(), from four providers that are

@@ -2,8 +2,8 @@ package app.billing2;
 
 import app.dayplan.widget.DayPlanWidgetSync;
 import app.notification.scheduling.NotificationScheduleController;
-import inject.Provider;
-import reactive.Observable;
+import javax.inject.Provider;
+import io.reactivex.Observable;
 
 /**
  * Builds a new SyncTasksRunner per get(). appStateProvider must yield an Observable of
