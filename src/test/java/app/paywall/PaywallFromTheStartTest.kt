@@ -64,6 +64,8 @@ class PaywallFromTheStartTest {
         // The paywall's default offer is the yearly subscription with a trial.
         PlayStoreBilling.loadJson("""{"premium.12m.20230905.trial":{"type":"subscription","priceMicros":59990000,"currency":"EUR","trialPeriod":"P1W"}}""")
         val screen = start("https://mindapp.example/get-premium")
+        // The store is asked again (with backoff) while it holds fewer products than the app's configuration names.
+        repeat(50) { if ("Start free trial" !in Launch.texts(screen)) { Launch.run(Duration.ofMillis(200)); Thread.sleep(100) } }
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("€60 per year", "7 days free", "Start free trial")))
 
         // A purchase attempt: the store answers unpaid (cancelled), so the paywall stays and the account holds no purchase.
