@@ -90,4 +90,19 @@ class BackgroundJobsTest {
         assertEquals(ListenableWorker.Result.success(), result)
         RxJavaPlugins.reset()
     }
+
+    @Test
+    fun goalSyncJobWatchesTheGoalsAndEndsItsSyncAfterAMinute() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        FirebaseAuth.getInstance().signInForStart("goalie", "goalie@example.org")
+        var result: ListenableWorker.Result? = null
+        val job = Thread { result = run(GoalSyncJob::class.java) }.apply { start() }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); clock.triggerActions(); Thread.sleep(10) }
+        assertEquals(null, result)
+        clock.advanceTimeBy(60, TimeUnit.SECONDS)
+        job.join(5000)
+        assertEquals(ListenableWorker.Result.success(), result)
+        RxJavaPlugins.reset()
+    }
 }

@@ -1,0 +1,61 @@
+package launcher
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import app.settings.SettingsController
+import com.google.firebase.auth.FirebaseAuth
+import com.torrono.app.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Settings from the app's start: the Me tab's settings button opens the settings list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SettingsStartTest {
+
+    private var activity: MainActivity? = null
+
+    @After
+    fun close() {
+        // Closes the screens, as leaving the app does, so that their work stops before the next test.
+        activity?.let { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(it); callActivityOnStop(it); callActivityOnDestroy(it) } }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun top() = activity!!.build().backstack.last().controller
+
+    @Test
+    fun theMeTabsSettingsButtonOpensTheSettingsList() {
+        FirebaseAuth.getInstance().signInForStart("settler", "settler@example.com")
+        val context = RuntimeEnvironment.getApplication()
+        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+
+        // The settings button of the Me tab (Compose): the one icon button, a button with no text.
+        val root = views(activity!!.window.decorView).filterIsInstance<ViewRootForTest>().first()
+        val button = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                nodes(node).none { SemanticsProperties.Text in it.config }
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.run(Duration.ofSeconds(2))
+        assertTrue(top() is SettingsController)
+
+        assertTrue(Launch.texts(activity!!.window.decorView).containsAll(listOf("Account", "Sign out", "Privacy", "Notifications", "About")))
+    }
+}
