@@ -3,6 +3,8 @@ package launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -18,6 +20,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -153,6 +159,56 @@ public class Launch {
         // Its advertising-id service (an ad service, not rebuilt here) does not bind: callers get the error a device
         // without it gives.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
+    /**
+     * Places a widget of the given provider on the home screen and delivers its APPWIDGET_UPDATE broadcast, as the
+     * home screen and Android do (part agenda_dayplan_todo); returns the widget's view, its RemoteViews applied.
+     */
+    private static int widgets;
+
+    public static View updateWidget(Class<? extends AppWidgetProvider> provider) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        ComponentName component = new ComponentName(context, provider);
+        int id = ++widgets;
+        shadowOf(manager).bindAppWidgetId(id, component);
+        // The broadcast goes to the named provider alone, as Android delivers it.
+        provider.getDeclaredConstructor().newInstance().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        run(Duration.ofSeconds(1));
+        return shadowOf(manager).getViewFor(id);
+    }
+
+    /**
+     * Fills a widget's list as the home screen does: it binds the list's RemoteViewsService, asks its factory for the
+     * data (off the main thread, as the binder does) and shows each row's RemoteViews in the list; returns the rows.
+     */
+    public static List<View> fillWidgetList(ListView list, Class<? extends RemoteViewsService> service) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, service);
+        RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(service, intent).create().get().onGetViewFactory(intent);
+        Thread binder = new Thread(() -> { factory.onCreate(); factory.onDataSetChanged(); });
+        binder.start();
+        while (binder.isAlive()) {
+            run(Duration.ofMillis(100));
+        }
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < factory.getCount(); i++) {
+            RemoteViews row = factory.getViewAt(i);
+            // What the home screen's list adapter marks each row with, so that its fill-in intents apply.
+            RemoteViews.class.getMethod("addFlags", int.class).invoke(row, RemoteViews.class.getField("FLAG_WIDGET_IS_COLLECTION_CHILD").getInt(null));
+            rows.add(row.apply(context, list));
+        }
+        list.setAdapter(new ArrayAdapter<View>(context, 0, rows) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return rows.get(position);
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return rows;
     }
 
     /** The texts on screen, top to bottom: TextViews and Compose text semantics of the visible views. */

@@ -221,6 +221,11 @@ public final class DaggerAppComponent implements AppInjector {
     }
 
     @Override
+    public void injectCalraLiaWidget(com.torrono.app.widget.presentation.CalraLiaWidget instance) {
+        app.dayplan.widget.CalraLiaWidgetInjector.injectMoodRepository(instance, eventLoggerProvider.get());
+    }
+
+    @Override
     public void injectDayPlanWidgetService(com.torrono.app.widget.presentation.DayPlanWidgetService instance) {
         io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();

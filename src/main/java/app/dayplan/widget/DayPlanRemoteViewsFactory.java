@@ -65,7 +65,7 @@ public final class DayPlanRemoteViewsFactory implements RemoteViewsService.Remot
             taskType = "todo";
         }
         intent.putExtra("task_type", taskType);
-        intent.putExtra("task_id", planItem.getTitle());
+        intent.putExtra("task_id", planItem instanceof GoalTaskDayPlanItem ? ((GoalTaskDayPlanItem) planItem).getTask().getId() : ((TodoTaskDayPlanItem) planItem).getTask().getId());
         if (planItem instanceof GoalTaskDayPlanItem) {
             GoalTaskDayPlanItem goalTaskItem = (GoalTaskDayPlanItem) planItem;
             intent.putExtra("owner_id", goalTaskItem.getGoal().getOwnerId());
@@ -117,7 +117,7 @@ public final class DayPlanRemoteViewsFactory implements RemoteViewsService.Remot
     public RemoteViews getViewAt(int position) {
         PlanItem planItem = (PlanItem) dayPlanItems.get(position);
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.row_day_plan_widget);
-        views.setTextViewText(R$id.dayPlanTaskText, planItem.getDescription());
+        views.setTextViewText(R$id.dayPlanTaskText, planItem.getTitle());
         // A row with a start time shows the filled check icon, and its button sends uncheck.
         // Otherwise it shows an empty circle and sends check.
         if (planItem.hasStartTime()) {

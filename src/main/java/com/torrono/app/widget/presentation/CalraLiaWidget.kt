@@ -93,6 +93,6 @@ class CalraLiaWidget : BaseAppWidgetProvider() {
                 LaunchRoute.CreateCalraLia(rateButton.rate),
                 LaunchPromptAction.Widget(HomeSection.MOOD_TRACKER)
             )
-            replaceExtras(MainActivity.createExtras(appLaunchDescription))
+            replaceExtras(MainActivity.createArguments(appLaunchDescription))
         }
 }

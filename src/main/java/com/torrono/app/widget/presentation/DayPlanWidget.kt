@@ -117,7 +117,7 @@ class DayPlanWidget : BaseAppWidgetProvider() {
     }
 
     private fun openEditPlan(context: Context) {
-        context.startActivity(buildLaunchIntent(context, LaunchRoute.Home()))
+        context.startActivity(buildLaunchIntent(context, LaunchRoute.Main()))
     }
 
     private fun checkInGoal(userId: String, goalId: String, taskId: String, context: Context) {
