@@ -58,7 +58,7 @@ class AgendaViewModel(
             is PlannerEvent.UserAction.SelectDate -> state.copy(selectedDate = event.date)
             is PlannerEvent.UserAction.SelectDateIndex ->
                 state.copy(selectedDate = state.startDate!!.plusDays(event.index))
-            is PlannerEvent.UserAction.CheckCurrentDate -> {
+            is PlannerEvent.UserAction.Dismiss -> {
                 // Only a change of day moves the selection to the new today; on the same day the
                 // state instance is returned as is.
                 val today = LocalDate.now()

@@ -53,7 +53,6 @@ sealed class PlannerEvent {
 
         object Dismiss : UserAction()
         object Back : UserAction()
-        object CheckCurrentDate : UserAction()
         object ShowDayPlanOptions : UserAction()
 
         sealed class TaskEvent : UserAction()
