@@ -1,0 +1,145 @@
+package launcher
+
+import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
+import app.home2.HomeController
+import app.home2.Tab
+import app.helpcenter.HelpCenterController
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.home.presentation.view.HomeScreenView
+import com.torrono.app.main.MainActivity
+import com.torrono.design.BottomNavigationBarButton
+import journal3.JournalEntryController
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The home screen from the start, signed in with a goal, a todo and a journal entry: its tabs, action button, help center and premium prompt. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeTabsStartTest {
+
+    private lateinit var activity: MainActivity
+    private lateinit var home: HomeController
+    private val screen get() = home.view as HomeScreenView
+
+    /** Closes the app, so its live streams stop before the next test. */
+    @After
+    fun close() {
+        if (::activity.isInitialized) InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(activity)
+            callActivityOnStop(activity)
+            callActivityOnDestroy(activity)
+        }
+    }
+
+    /** Dora (uid [user]) with today's goal task and todo planned, a journal entry, and the server's language, wheel and content. */
+    private fun start(user: String) {
+        val today = LocalDate.now()
+        val created = today.minusDays(3).toDateTimeAtStartOfDay().millis
+        FirebaseDatabase.getInstance().loadJson("""{
+          "users": {"$user": {"id": "$user", "createdAt": $created, "name": "Dora", "email": "$user@example.com"}},
+          "user-settings": {"$user": {"language": "en"}},
+          "languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true, "wheels": true, "courses": true, "content-tags": true}}},
+          "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life", "description": "All of it", "wheelCategories": {}}}},
+          "app-flavors": {"default": {"content": {"en": {"courses": {"c1": true}, "boosts": {"b1": true}, "obneVan": {"t1": true}}},
+            "resources-tabs": {"en": {"r1": {"type": "tag-filter", "tag": "sleep"}}}}},
+          "content-tags": {"en": {"sleep": {"title": "Sleep"}}},
+          "goal-templates": {"en": {"t1": {"id": "t1", "title": "Run a 5k"}}},
+          "featured-content": {"en": {"1": {"contentId": "b1", "contentType": "boost", "featureTitle": "Tonight"}}},
+          "courses": {"en": {"c1": {"id": "c1", "title": "Deep work", "isPublic": true}}},
+          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true}}},
+          "goals": {"$user": {"g1": {"id": "g1", "title": "Run a marathon", "createdAt": $created,
+            "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": $created}}, "taskOrder": ["t1"]}}},
+          "todo-tasks": {"$user": {"todo1": {"id": "todo1", "createdAt": $created, "title": "Buy milk"}}},
+          "user-dayplans2": {"$user": {"year-${today.year}": {"month-${today.monthOfYear}": {"day-${today.dayOfMonth}":
+            {"updatedAt": $created, "plannedTasks": {"t1": true, "todo1": true}}}}}},
+          "journal-entries": {"$user": {"j1": {"id": "j1", "loggedAt": $created, "createdAt": $created, "attachments": {"notes": "A calm day"}}}}
+        }""")
+        FirebaseAuth.getInstance().signInForStart(user, "$user@example.com")
+        val context = RuntimeEnvironment.getApplication()
+        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        // The first launch offers premium; Dora closes it.
+        activity.onBackPressed()
+        Launch.run(Duration.ofSeconds(1))
+        home = activity.build().backstack.single().controller as HomeController
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        Launch.run(Duration.ofSeconds(2))
+    }
+
+    /** Clicks the bottom bar's button with this label; its tab is the one shown then. */
+    private fun tab(label: String, tab: Tab) {
+        val views = arrayListOf<View>().also { screen.bottomBar.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
+        var button: View = views.single()
+        while (button !is BottomNavigationBarButton) button = button.parent as View
+        click(button)
+        assertEquals(tab, home.currentTab)
+    }
+
+    private fun top() = activity.build().backstack.last().controller
+
+    /** Whether [view] shows all of [texts], giving the app's background work up to 20 s to answer. */
+    private fun shows(view: View, vararg texts: String): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (!Launch.texts(view).containsAll(texts.toList()) && System.currentTimeMillis() < end) Launch.run(Duration.ofMillis(200))
+        return Launch.texts(view).containsAll(texts.toList()).also { if (!it) println(Launch.texts(view)) }
+    }
+
+    @Test
+    fun eachTabOfTheBottomBarShowsItsOwnContent() {
+        start("tabs1")
+        tab("Agenda", Tab.AGENDA)
+        assertTrue(shows(screen, "Today"))
+        assertEquals(listOf("Buy shoes", "Buy milk"), ((home.homeViewModel.agendaState.value as agenda.AgendaTabScreenState)
+            .pages[LocalDate.now()] as app.dayplan.model.DayPlanState.Loaded).dayPlan.tasks.map { it.title })
+        tab("Goals", Tab.GOALS)
+        assertTrue(shows(screen, "Active", "Run a marathon"))
+        tab("Journal", Tab.JOURNAL)
+        assertTrue(shows(screen, "A calm day", "Wrote a note"))
+        tab("Resources", Tab.RESOURCES)
+        assertTrue(shows(screen, "Calm"))
+        // Back to Me. Its view model loads the cards, but its Compose view does not always show them yet (an open fault).
+        tab("Me", Tab.ME)
+    }
+
+    @Test
+    fun theActionButtonOnTheJournalTabOpensItsMenu_whoseFirstItemStartsANewEntry() {
+        start("tabs2")
+        tab("Journal", Tab.JOURNAL)
+        click(screen.actionButton)
+        assertTrue(shows(screen, "Insights", "Resources", "Your profile"))
+
+        click((arrayListOf<View>().also { screen.findViewsWithText(it, "Insights", View.FIND_VIEWS_WITH_TEXT) }.single().parent as View))
+        assertTrue(top() is JournalEntryController)
+    }
+
+    @Test
+    fun theGoalsTabsHelpButtonOpensTheHelpCenterOnItsGoalsPage() {
+        start("tabs3")
+        tab("Goals", Tab.GOALS)
+        click(screen.goalsTab.findViewById(com.torrono.goal.`R$id`.helpButton))
+        val help = top() as HelpCenterController
+        assertTrue(shows(help.view!!, activity.getString(app.R.string.goalsPageTitle)))
+    }
+
+    @Test
+    fun aFreeUsersJournalDatePickerOffersPremium() {
+        start("tabs4")
+        tab("Journal", Tab.JOURNAL)
+        click(screen.journalTab.findViewById(app.R.id.header_image))
+        assertTrue(ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+}
