@@ -18,7 +18,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -122,10 +124,36 @@ public class Launch {
     /** Lets the main looper run for the given app time, giving background threads the time to answer. */
     public static void run(Duration duration) throws InterruptedException {
         for (long step = 0; step < duration.toMillis(); step += 100) {
+            // Compose hears of state changes through one observer per process, which posts to the main looper of the
+            // test that first composed; each test here has its own looper, so the changes are handed on at each step.
+            Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layOutCompose();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        layOutCompose();
+    }
+
+    /**
+     * A display draws each frame, and Compose lays out what changed in that draw pass; Robolectric draws no window, so
+     * the Compose roots of the open windows are laid out here, as that pass would.
+     */
+    private static void layOutCompose() {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            layOutCompose(window);
+        }
+    }
+
+    private static void layOutCompose(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutCompose(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /**
