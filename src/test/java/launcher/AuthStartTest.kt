@@ -1,0 +1,121 @@
+package launcher
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
+import app.R
+import app.auth3.FirebaseAuthRepository
+import app.home2.HomeController
+import app.onboarding.OnboardingController
+import com.google.firebase.auth.FirebaseAuth
+import com.torrono.app.main.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import rx.schedulers.Schedulers
+
+/**
+ * Signed out, from the start: the welcome screen leads to log-in and to sign-up with email and password; a new
+ * account goes on to the onboarding.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AuthStartTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private lateinit var activity: MainActivity
+
+    private fun start() {
+        FirebaseAuth.getInstance().q() // signs out
+        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+    }
+
+    /** Closes the app, so its screens' work does not go on into the next test. */
+    @After
+    fun close() {
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity); callActivityOnDestroy(activity) }
+        // Compose's main dispatcher runs one queued dispatch at a time: one left in the looper at the test's end would
+        // hold back every later one in this process.
+        Launch.run(Duration.ofSeconds(1))
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return when (view) {
+            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    /** Taps what shows the text (or describes itself with it), as a user does: the clickable node that holds it. */
+    private fun tap(text: String) {
+        var node: SemanticsNode? = nodes(activity.window.decorView).first { n ->
+            n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } ||
+                n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(text)
+        }
+        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.run(Duration.ofSeconds(2))
+    }
+
+    /** Types into the email and password fields, in their order on screen. */
+    private fun type(vararg texts: String) {
+        val fields = nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
+        texts.forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        Launch.run(Duration.ofMillis(300))
+    }
+
+    private fun texts() = Launch.texts(activity.window.decorView)
+
+    private fun screen() = activity.build().backstack.last().controller
+
+    @Test
+    fun logIn_aWrongPasswordShowsTheAppsError_theRightOneOpensHome() {
+        val accounts = FirebaseAuthRepository(FirebaseAuth.getInstance())
+        accounts.createUserWithEmail("lena@example.com", "secret1").subscribeOn(Schedulers.io()).toBlocking().value()
+        accounts.signOut().await()
+        start()
+        tap("Already have an account? Log in")
+        assertTrue(texts().containsAll(listOf("Email", "Password", "Log in", "Forgot password?")))
+
+        type("lena@example.com", "wrong12")
+        tap("Log in")
+        assertTrue(texts().contains(context.getString(R.string.password_incorrect)))
+
+        type("lena@example.com", "secret1")
+        tap("Log in")
+        assertTrue(screen() is HomeController)
+    }
+
+    @Test
+    fun signUp_aNewAccountGoesOnToTheOnboarding() {
+        start()
+        tap("Sign up")
+        type("nina@example.com", "secret1")
+        tap("Create account")
+        // The account is set up behind a loading screen that stays six seconds; the app intro then opens.
+        Launch.run(Duration.ofSeconds(6))
+        assertTrue(screen() is OnboardingController)
+        assertTrue(texts().contains(context.getString(R.string.onboarding_splash_title)))
+        // The splash leaves on its own for the intro (after 2.5 s of real time: Compose's delay runs on its own clock),
+        // whose Next button pages on.
+        val intro = context.getString(R.string.onboarding_intro_title_1)
+        repeat(50) { if (intro !in texts()) { Launch.run(Duration.ofMillis(100)); Thread.sleep(100) } }
+        assertTrue(texts().contains(context.getString(R.string.onboarding_intro_title_1)))
+        tap("Next")
+        tap("Next")
+        assertTrue(texts().contains(context.getString(R.string.onboarding_intro_title_2)))
+    }
+}
