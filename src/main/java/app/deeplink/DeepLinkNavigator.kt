@@ -94,8 +94,9 @@ class DeepLinkNavigator(private val activity: Activity) {
         is NavigationTarget.EditJournalEntry -> currentBackstack + JournalEntryController.create(
             mode = JournalEntryMode.EditGoalEntry(link.entryId, link.goalId, link.ownerId,
                 link.taskId))
-        // Targets with no screen of their own in the tree leave the backstack as it is.
-        else -> currentBackstack
+        // Targets with no screen of their own in the tree leave the backstack as it is; a launch link, with none yet,
+        // opens Home.
+        else -> currentBackstack.ifEmpty { DeepLinkItems.asList(HomeController.newInstance()) }
     }
 
     private operator fun List<RouterTransaction>.plus(controller: Controller): List<RouterTransaction> =
