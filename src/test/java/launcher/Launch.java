@@ -15,13 +15,17 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -102,6 +106,7 @@ public class Launch {
         Context context = RuntimeEnvironment.getApplication();
         // Frames follow the clock, as a display's vsync does: an endless animation on screen draws one frame each 16 ms.
         ShadowChoreographer.setPaused(true);
+        resumeComposeDispatcher();
         installPlayServices(context);
         createProviders(context);
         ComponentName component = intent.resolveActivity(context.getPackageManager());
@@ -110,6 +115,27 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         run(Duration.ofSeconds(5));
         return activity;
+    }
+
+    /**
+     * Compose's main dispatcher (one per process) posts one dispatch at a time to the main looper and waits for it to
+     * run; a device keeps one looper for the process, but here the looper's queue is emptied at each test's end, so a
+     * dispatch that an earlier test left waiting is posted again.
+     */
+    private static void resumeComposeDispatcher() throws Exception {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Field trampoline = AndroidUiDispatcher.class.getDeclaredField("scheduledTrampolineDispatch");
+        Field frame = AndroidUiDispatcher.class.getDeclaredField("scheduledFrameDispatch");
+        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        trampoline.setAccessible(true);
+        frame.setAccessible(true);
+        callback.setAccessible(true);
+        if (trampoline.getBoolean(dispatcher)) {
+            new Handler(Looper.getMainLooper()).post((Runnable) callback.get(dispatcher));
+        }
+        if (frame.getBoolean(dispatcher)) {
+            dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback.get(dispatcher));
+        }
     }
 
     /** Creates the content providers that the manifest names, as Android does when the app's process starts. */
