@@ -17,15 +17,21 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -111,6 +117,7 @@ public class Launch {
         Context context = RuntimeEnvironment.getApplication();
         // Frames follow the clock, as a display's vsync does: an endless animation on screen draws one frame each 16 ms.
         ShadowChoreographer.setPaused(true);
+        resumeComposeDispatcher();
         installPlayServices(context);
         createProviders(context);
         ComponentName component = intent.resolveActivity(context.getPackageManager());
@@ -119,6 +126,27 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         run(Duration.ofSeconds(5));
         return activity;
+    }
+
+    /**
+     * Compose's main dispatcher (one per process) posts one dispatch at a time to the main looper and waits for it to
+     * run; a device keeps one looper for the process, but here the looper's queue is emptied at each test's end, so a
+     * dispatch that an earlier test left waiting is posted again.
+     */
+    private static void resumeComposeDispatcher() throws Exception {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Field trampoline = AndroidUiDispatcher.class.getDeclaredField("scheduledTrampolineDispatch");
+        Field frame = AndroidUiDispatcher.class.getDeclaredField("scheduledFrameDispatch");
+        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        trampoline.setAccessible(true);
+        frame.setAccessible(true);
+        callback.setAccessible(true);
+        if (trampoline.getBoolean(dispatcher)) {
+            new Handler(Looper.getMainLooper()).post((Runnable) callback.get(dispatcher));
+        }
+        if (frame.getBoolean(dispatcher)) {
+            dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback.get(dispatcher));
+        }
     }
 
     /** Creates the content providers that the manifest names, as Android does when the app's process starts. */
@@ -133,10 +161,36 @@ public class Launch {
     /** Lets the main looper run for the given app time, giving background threads the time to answer. */
     public static void run(Duration duration) throws InterruptedException {
         for (long step = 0; step < duration.toMillis(); step += 100) {
+            // Compose hears of state changes through one observer per process, which posts to the main looper of the
+            // test that first composed; each test here has its own looper, so the changes are handed on at each step.
+            Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            layOutCompose();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        layOutCompose();
+    }
+
+    /**
+     * A display draws each frame, and Compose lays out what changed in that draw pass; Robolectric draws no window, so
+     * the Compose roots of the open windows are laid out here, as that pass would.
+     */
+    private static void layOutCompose() {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            layOutCompose(window);
+        }
+    }
+
+    private static void layOutCompose(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutCompose(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /**
