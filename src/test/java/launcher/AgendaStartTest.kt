@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import androidx.test.platform.app.InstrumentationRegistry
 import app.home2.HomeController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -36,7 +35,7 @@ class AgendaStartTest {
     @After
     fun close() {
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-        activity?.let { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(it); callActivityOnStop(it); callActivityOnDestroy(it) } }
+        activity?.let { Launch.close(it) }
     }
 
     private fun day(date: LocalDate) = "year-${date.year}/month-${date.monthOfYear}/day-${date.dayOfMonth}"

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.platform.app.InstrumentationRegistry
 import app.R
 import app.auth3.FirebaseAuthRepository
 import app.home2.HomeController
@@ -44,7 +43,7 @@ class AuthStartTest {
     /** Closes the app, so its screens' work does not go on into the next test. */
     @After
     fun close() {
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity); callActivityOnDestroy(activity) }
+        Launch.close(activity)
         // Compose's main dispatcher runs one queued dispatch at a time: one left in the looper at the test's end would
         // hold back every later one in this process.
         Launch.run(Duration.ofSeconds(1))

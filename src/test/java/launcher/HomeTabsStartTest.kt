@@ -1,7 +1,6 @@
 package launcher
 
 import android.view.View
-import androidx.test.platform.app.InstrumentationRegistry
 import app.home2.HomeController
 import app.home2.Tab
 import app.helpcenter.HelpCenterController
@@ -36,11 +35,7 @@ class HomeTabsStartTest {
     /** Closes the app, so its live streams stop before the next test. */
     @After
     fun close() {
-        if (::activity.isInitialized) InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(activity)
-            callActivityOnStop(activity)
-            callActivityOnDestroy(activity)
-        }
+        if (::activity.isInitialized) Launch.close(activity)
     }
 
     /** Dora (uid [user]) with today's goal task and todo planned, a journal entry, and the server's language, wheel and content. */

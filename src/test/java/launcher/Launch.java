@@ -8,6 +8,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.test.platform.app.InstrumentationRegistry;
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -126,6 +128,14 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         run(Duration.ofSeconds(5));
         return activity;
+    }
+
+    /** Closes the activity as leaving the app does, so that its screens' work stops before the next test. */
+    public static void close(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
     }
 
     /**

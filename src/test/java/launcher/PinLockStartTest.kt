@@ -10,7 +10,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
 import com.torrono.pincode.PinCodeLockScreenView
 import java.time.Duration
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +32,7 @@ class PinLockStartTest {
     /** Closes the app and lets Compose finish its queued work, so none is left for the next test. */
     @After
     fun close() {
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity); callActivityOnDestroy(activity) }
+        Launch.close(activity)
         Launch.run(Duration.ofSeconds(1))
     }
 

@@ -2,7 +2,6 @@ package launcher
 
 import android.content.Intent
 import android.net.Uri
-import androidx.test.platform.app.InstrumentationRegistry
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
 import app.content.ui.LessonController
@@ -44,7 +43,7 @@ class ResourcesStartTest {
     @After
     fun close() {
         // Closes the screens, as leaving the app does, so that their work stops before the next test.
-        activity?.let { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(it); callActivityOnStop(it); callActivityOnDestroy(it) } }
+        activity?.let { Launch.close(it) }
     }
 
     private fun start(link: String): MainActivity {

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.platform.app.InstrumentationRegistry
 import app.settings.SettingsController
 import com.google.firebase.auth.FirebaseAuth
 import com.torrono.app.main.MainActivity
@@ -31,7 +30,7 @@ class SettingsStartTest {
     @After
     fun close() {
         // Closes the screens, as leaving the app does, so that their work stops before the next test.
-        activity?.let { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(it); callActivityOnStop(it); callActivityOnDestroy(it) } }
+        activity?.let { Launch.close(it) }
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -9,6 +9,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,8 +26,12 @@ class StartTest {
     private fun start(url: String? = null): MainActivity {
         val intent = if (url == null) context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         else Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
-        return Launch.start(intent) as MainActivity
+        return (Launch.start(intent) as MainActivity).also { started = it }
     }
+
+    private var started: MainActivity? = null
+
+    @After fun close() { started?.let { Launch.close(it) } }
 
     private fun home(activity: MainActivity) = activity.build().backstack.last().controller as HomeController
 

@@ -28,6 +28,7 @@ import insights.weekly.screen.WeeklyInsightsController
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,10 +44,14 @@ class TrackingStartTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
+    private var started: MainActivity? = null
+
     private fun start(path: String): MainActivity {
         val link = "https://mindapp.example/?link=https://mindapp.example/$path"
-        return Launch.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)) as MainActivity
+        return (Launch.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)) as MainActivity).also { started = it }
     }
+
+    @After fun close() { started?.let { Launch.close(it) } }
 
     private fun top(activity: MainActivity) = activity.build().backstack.last().controller
 
@@ -83,7 +88,7 @@ class TrackingStartTest {
         // The evening notification's (and the mood widget's) intent: the route with the rating tapped.
         val intent = Intent(context, MainActivity::class.java).replaceExtras(MainActivity.createArguments(
             AppLaunchDescription(LaunchRoute.CreateCalraLia(4), LaunchPromptAction.Widget(HomeSection.MOOD_TRACKER))))
-        val activity = Launch.start(intent) as MainActivity
+        val activity = (Launch.start(intent) as MainActivity).also { started = it }
         val screen = top(activity) as CalraLiaController
         val root = screen.view!!
         runUntil { find(root, TextView::class.java).any { it.text.toString() == "Calm" } }
@@ -112,20 +117,23 @@ class TrackingStartTest {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), pages.map { find(it, MoodStatisticsPageView::class.java).single().visibility })
     }
 
+    /** The eight areas of the life wheel, by the keys the app rates them under, with their slice order. */
+    private val areas = listOf("-KRnSRNt_2I6J6cQ3Kzt", "-KRnSRNrRBgarVpAVmNf", "-KRnSRNt_2I6J6cQ3Kzu", "-KRnSRNt_2I6J6cQ3Kzv", "-KRnSRNt_2I6J6cQ3Kzw", "-KRnSRNt_2I6J6cQ3Kzx", "-KRnSRNt_2I6J6cQ3Kzy", "-KRnSRNt_2I6J6cQ3Kzz").withIndex().associate { (index, key) -> key to index }
+
     @Test
     fun theLifeWheelHistoryDrawsTheSavedAssessment() {
         val database = FirebaseDatabase.getInstance()
         val repository = FirebaseWheelAssessmentRepository(database, WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper())
         database.loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"wheels": true}}},
-            "wheels": {"en": {"${repository.userId}": {"title": "Life", "wheelCategories": {
-              "-KRnSRNt_2I6J6cQ3Kzt": {"id": "-KRnSRNt_2I6J6cQ3Kzt", "sliceIndex": 0, "title": "Love"}, "-KRnSRNrRBgarVpAVmNf": {"id": "-KRnSRNrRBgarVpAVmNf", "sliceIndex": 1, "title": "Health"}}}}}}""")
+            "wheels": {"en": {"${repository.userId}": {"title": "Life", "wheelCategories": {${
+              areas.entries.joinToString { (key, index) -> "\"$key\": {\"id\": \"$key\", \"sliceIndex\": $index, \"title\": \"Area $index\"}" }}}}}}}""")
         FirebaseAuth.getInstance().signInForStart("wstart1", "wstart1@example.com")
-        repository.saveLifeWheel("wstart1", repository.userId, DateTime(2024, 2, 1, 9, 0), mapOf("-KRnSRNt_2I6J6cQ3Kzt" to 7, "-KRnSRNrRBgarVpAVmNf" to 9)).toBlocking().value()
+        repository.saveLifeWheel("wstart1", repository.userId, DateTime(2024, 2, 1, 9, 0), areas.mapValues { (_, index) -> index + 2 }).toBlocking().value()
 
         val activity = start("life-assessments")
         val wheel = (top(activity) as LifeWheelController).view!!.findViewById<WheelView>(`R$id`.life_wheel)
-        runUntil { wheel.getRatings() == listOf(7, 9) }
-        assertEquals(listOf(7, 9), wheel.getRatings())
+        runUntil { wheel.getRatings() == (2..9).toList() }
+        assertEquals((2..9).toList(), wheel.getRatings())
     }
 
     @Test

@@ -12,12 +12,9 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The daily and evening sessions from the start: the morning notification's extras and the evening's deep link. */
@@ -25,19 +22,12 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp")
 class SessionsFromTheStartTest {
     private val context get() = RuntimeEnvironment.getApplication()
-    private var started: ActivityController<MainActivity>? = null
+    private var started: android.app.Activity? = null
 
-    /** Launch.start, keeping the activity's controller so that the test can close the screen. */
-    private fun start(intent: Intent): View {
-        ShadowChoreographer.setPaused(true)
-        Launch.installPlayServices(context)
-        Launch.createProviders(context)
-        started = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(context, MainActivity::class.java)).setup()
-        Launch.run(Duration.ofSeconds(5))
-        return started!!.get().window.decorView
-    }
+    private fun start(intent: Intent): View =
+        Launch.start(intent.setClass(context, MainActivity::class.java)).also { started = it }.window.decorView
 
-    @After fun close() { started?.pause()?.stop()?.destroy() }
+    @After fun close() { started?.let { Launch.close(it) } }
 
     private fun signIn(uid: String) {
         FirebaseDatabase.getInstance().loadJson("""{"users":{"$uid":{"id":"$uid","createdAt":1000,"name":"Eve","email":"$uid@example.org"}},

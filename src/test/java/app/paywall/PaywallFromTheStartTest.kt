@@ -19,12 +19,9 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import playstore.PlayStoreBilling
 import java.time.Duration
 
@@ -33,21 +30,15 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp")
 class PaywallFromTheStartTest {
     private val context get() = RuntimeEnvironment.getApplication()
-    private var started: ActivityController<MainActivity>? = null
+    private var started: MainActivity? = null
 
-    /** Launch.start, keeping the activity's controller so that the test can close the paywall's endless animation. */
     private fun start(link: String): View {
-        ShadowChoreographer.setPaused(true)
-        Launch.installPlayServices(context)
-        Launch.createProviders(context)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=$link")).setClass(context, MainActivity::class.java)
-        started = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        Launch.run(Duration.ofSeconds(5))
-        return started!!.get().window.decorView
+        return (Launch.start(intent) as MainActivity).also { started = it }.window.decorView
     }
 
     @After fun close() {
-        started?.pause()?.stop()?.destroy()
+        started?.let { Launch.close(it) }
         PlayStoreBilling.loadJson("{}")
         PlayStoreBilling.setPurchases(emptyList(), emptyList())
     }
@@ -90,6 +81,6 @@ class PaywallFromTheStartTest {
         signIn("pay2")
         start("https://mindapp.example/consume?token=t-1")
         // The link is no screen of its own: the app starts on its home screen (under the first launch's paywall).
-        assertTrue(started!!.get().build().backstack.any { it.controller is app.home2.HomeController })
+        assertTrue(started!!.build().backstack.any { it.controller is app.home2.HomeController })
     }
 }

@@ -135,8 +135,9 @@ public class FirebaseDatabase {
     }
 
     synchronized void addListener(Query query, eg.h_2 listener) {
-        registrations.add(new Registration(query, listener));
-        notifyListeners();
+        Registration registration = new Registration(query, listener);
+        registrations.add(registration);
+        deliver(registration);
     }
 
     synchronized void removeListener(eg.h_2 listener) {
@@ -146,19 +147,24 @@ public class FirebaseDatabase {
     /** Each value listener whose data changed since its last call gets the new data on the main thread. */
     synchronized void notifyListeners() {
         for (Registration registration : registrations) {
-            Object value = registration.query.evaluate(read(registration.query.path));
-            if (registration.delivered && Objects.equals(value, registration.last)) {
-                continue;
-            }
-            registration.delivered = true;
-            registration.last = value;
-            DataSnapshot snapshot = new a_2(registration.query.getRef(), value);
-            post(() -> {
-                if (isRegistered(registration)) {
-                    registration.listener.b(snapshot);
-                }
-            });
+            deliver(registration);
         }
+    }
+
+    /** Hands the listener its query's data if it changed since its last call (or it has had none yet). */
+    private void deliver(Registration registration) {
+        Object value = registration.query.evaluate(read(registration.query.path));
+        if (registration.delivered && Objects.equals(value, registration.last)) {
+            return;
+        }
+        registration.delivered = true;
+        registration.last = value;
+        DataSnapshot snapshot = new a_2(registration.query.getRef(), value);
+        post(() -> {
+            if (isRegistered(registration)) {
+                registration.listener.b(snapshot);
+            }
+        });
     }
 
     private synchronized boolean isRegistered(Registration registration) {
