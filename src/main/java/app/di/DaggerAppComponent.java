@@ -428,6 +428,16 @@ public final class DaggerAppComponent implements AppInjector {
                 new app.todo.data.FirebaseTodoTaskRepository(com.google.firebase.database.FirebaseDatabase.getInstance(), new app.goal.TodoTaskMapper())));
     }
 
+    private static app.mood.firebase.FirebaseMoodRepository moodRepository(com.google.firebase.database.FirebaseDatabase database) {
+        return new app.mood.firebase.FirebaseMoodRepository(database,
+                new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+    }
+
+    private static app.belrodor.data.FirebaseWheelAssessmentRepository wheelRepository(com.google.firebase.database.FirebaseDatabase database) {
+        return new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
+                new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+    }
+
     /** The signed-in user's account as a Resource: Empty while signed out or while the account is not stored. */
     private io.reactivex.Observable accountStream() {
         auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
@@ -675,13 +685,11 @@ public final class DaggerAppComponent implements AppInjector {
             app.premium.PremiumAccessState premium = (app.premium.PremiumAccessState) premiumAccessProvider.get();
             app.goal.complete.GoalCollectionHolder goalCollections = new app.goal.complete.GoalCollectionHolder(userGoalsStream());
             todo.TodoTaskStore todoTasks = todoTaskStore();
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             app.provider.usecase.MonitorLifeWheelTaskUseCase wheelMonitor = new app.provider.usecase.MonitorLifeWheelTaskUseCase(
                     new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings, languages)));
             app.provider.usecase.ObservableUseCase wheelAssessments = new app.provider.usecase.ObservableUseCase(new app.rating.CurrentWheelSource(session, wheels));
-            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
-                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.mood.firebase.FirebaseMoodRepository moods = moodRepository(database);
             app.mood.usecase.MonitorMoodTagsLanguageTask moodLanguage = new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings, languages);
             app.actions.DailyTorronoStream dailySession = new app.actions.DailyTorronoStream(new app.session3.DailyTorronoSessionStream(
                     new app.session3.ContextStreamBuilder(session, premium.getDistinctStream(), new app.actions.FirebaseDailyTorronoRepository(database),
@@ -1059,10 +1067,8 @@ public final class DaggerAppComponent implements AppInjector {
             com.google.firebase.database.FirebaseDatabase database = firebaseModule.database();
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             io.reactivex.Observable settings = userSettings(database, session);
-            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
-                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.mood.firebase.FirebaseMoodRepository moods = moodRepository(database);
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             // The mood tags of the user's language, as the mood repository holds them.
             app.mood.usecase.MoodTagsViewModel tags = new app.mood.usecase.MoodTagsViewModel(
                     new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database))));
@@ -1109,10 +1115,8 @@ public final class DaggerAppComponent implements AppInjector {
             app.settings3.LocalStore dailyStates = module.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database));
             app.premium.PremiumAccessState roles = new app.premium.PremiumAccessState(new app.user3.UserIdStream(session, userRepository()));
             roles.resubscribe();
-            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
-                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.mood.firebase.FirebaseMoodRepository moods = moodRepository(database);
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             io.reactivex.Observable wheel = new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(settings, languages(database))).observeWheel();
             app.mood.usecase.MoodTagsViewModel tags = new app.mood.usecase.MoodTagsViewModel(
                     new app.mood.usecase.ObserveMoodTagsUseCase(moods, new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database))));
@@ -1394,8 +1398,7 @@ public final class DaggerAppComponent implements AppInjector {
         @Override
         public void inject(app.picker.CalraLiaController controller) {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
-            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
-                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.mood.firebase.FirebaseMoodRepository moods = moodRepository(database);
             app.user.MonitorCurrentUserTask currentUser = new app.user.MonitorCurrentUserTask(
                     new app.auth3.FirebaseAuthRepository(com.google.firebase.auth.FirebaseAuth.getInstance()));
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
@@ -1429,8 +1432,7 @@ public final class DaggerAppComponent implements AppInjector {
             return () -> controller -> {
                 com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
                 io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
-                app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                        new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+                app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
                 io.reactivex.Observable<app.ixtavio.wheel.Wheel> wheel = new app.rating.WheelLanguageObserver(wheels,
                         new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))).observeWheel();
                 app.focus2.FocusModule module = new app.focus2.FocusModule();
@@ -1452,8 +1454,7 @@ public final class DaggerAppComponent implements AppInjector {
         @Override
         public void inject(app.belrodor.wheel.LifeWheelController controller) {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             // The app's wheel monitors, started here as payments' AppMonitors (not wired yet) starts them at app start.
             app.provider.usecase.MonitorLifeWheelTaskUseCase wheelMonitor = new app.provider.usecase.MonitorLifeWheelTaskUseCase(
@@ -1481,8 +1482,7 @@ public final class DaggerAppComponent implements AppInjector {
                     belrodor.LifeWheelModule module = this.module;
                     return controller -> belrodor.LifeWheelInjector.injectProvider(controller, () -> {
                         com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
-                        app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                                new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+                        app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
                         io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
                         app.provider.usecase.MonitorLifeWheelTaskUseCase wheelMonitor = new app.provider.usecase.MonitorLifeWheelTaskUseCase(
                                 new app.rating.WheelLanguageObserver(wheels, new app.rating.MonitorWheelLanguage(userSettings(database, session), languages(database))));
@@ -1503,8 +1503,7 @@ public final class DaggerAppComponent implements AppInjector {
         @Override
         public void inject(app.mood.filter.MoodStatisticsController controller) {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
-            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
-                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
+            app.mood.firebase.FirebaseMoodRepository moods = moodRepository(database);
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             assessments.AssessmentsStore entries = new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session,
                     new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database)), moods));
@@ -1657,8 +1656,7 @@ public final class DaggerAppComponent implements AppInjector {
             app.ixdalor.FirebaseIxdaLorRepository templates = new app.ixdalor.FirebaseIxdaLorRepository(database, new rentevio.IxdaLorMapper());
             io.reactivex.Observable templateLists = language(database, session).switchMap(language -> app.ui.extensions.RxExtensionsKt.toV2Observable2(
                     templates.observeTemplates(((app.common.Language) language).getId())));
-            io.reactivex.Observable focus = new app.focus.FocusRepository(contentCurrentUser(), new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper()),
+            io.reactivex.Observable focus = new app.focus.FocusRepository(contentCurrentUser(), wheelRepository(database),
                     database).observeFocus();
             io.reactivex.Observable roles = ((app.premium.PremiumAccessState) premiumAccessProvider.get()).getDistinctStream();
             controller.navigator = new app.renvonor.GoalSettingFlowProvider(controller.getActivity(), new app.onboarding4.OnboardingStore(session, database),
@@ -1743,10 +1741,8 @@ public final class DaggerAppComponent implements AppInjector {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
             io.reactivex.Observable settings = userSettings(database, session);
-            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
-                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.mood.firebase.FirebaseMoodRepository moods = moodRepository(database);
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             io.reactivex.Observable cards = homeCards(database, session);
             io.reactivex.Observable banner = homeBanner(database, session);
             app.todo.TaskQueryService tasks = new app.todo.TaskQueryService(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()));
@@ -1822,8 +1818,7 @@ public final class DaggerAppComponent implements AppInjector {
         /** The day's daily session, as the daily flows' block builds it. */
         private io.reactivex.Observable dailySession(com.google.firebase.database.FirebaseDatabase database, io.reactivex.Observable session) {
             app.premium.PremiumAccessState premium = (app.premium.PremiumAccessState) premiumAccessProvider.get();
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             app.actions.DailyTorronoModule daily = new app.actions.DailyTorronoModule();
             app.session3.ContextStreamBuilder contexts = new app.session3.ContextStreamBuilder(session, premium.getDistinctStream(),
                     daily.provideRepository(new app.actions.FirebaseDailyTorronoRepository(database)), new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(),
@@ -1882,10 +1877,8 @@ public final class DaggerAppComponent implements AppInjector {
         private app.billing2.StreamMonitor[] journalStores() {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
-            app.mood.firebase.FirebaseMoodRepository moods = new app.mood.firebase.FirebaseMoodRepository(database,
-                    new app.mood.mapping.CalraLiaMapper(new app.mood.mapping.MoodTagMapper()), new app.mood.mapping.MoodTagMapper());
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.mood.firebase.FirebaseMoodRepository moods = moodRepository(database);
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             app.billing2.StreamMonitor[] stores = {new journal2.JournalHistorySource(new journal2.JournalHistoryQuery(new app.goals3.JournalEntriesLoadUseCase(
                     app.ui.extensions.RxExtensionsKt.toV2Observable2(contentCurrentUser().monitor().map(app.common.ResultUtilsKt::loading)),
                     new com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository(database, new app.data.factory.FirebaseJournalEntryMapper(new app.image.mapper.FirebaseImageMapper()))))),
@@ -1908,8 +1901,7 @@ public final class DaggerAppComponent implements AppInjector {
             flavorMonitor.resubscribe(); // what AppMonitors does with its own when MainActivity starts
             io.reactivex.Observable flavor = new app.content2.FlavorStreamExtractor().extractStream(flavorMonitor);
             io.reactivex.Observable groups = new app.usergroup.UserGroupRepository(session, language(database, session), database, resultCallbackProvider.get()).observeUserGroups();
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             app.content2.ContentStreams streams = new app.content2.ContentStreams();
             io.reactivex.Observable resources = streams.combinedStream(appStateRelay, new app.content2.ResourcesStream(roles,
                     new app.content2.ContentStateStream(roles, new app.rating.CurrentWheelSource(session, wheels).getCurrentWheel(),
@@ -1951,8 +1943,7 @@ public final class DaggerAppComponent implements AppInjector {
         public void inject(app.onboarding.OnboardingController controller) {
             com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
             com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
-            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = new app.belrodor.data.FirebaseWheelAssessmentRepository(database,
-                    new app.belrodor.mapping.WheelMapper(new app.belrodor.mapping.WheelCategoryMapper()), new app.belrodor.mapping.WheelAssessmentMapper());
+            app.belrodor.data.FirebaseWheelAssessmentRepository wheels = wheelRepository(database);
             controller.setAppOnboarding(app.onboarding.OnboardingViewModelProvider.newInstance(app.auth2.SessionKt.observeSession(),
                     app.onboarding.OnboardingRepositoryProvider.newInstance(database)));
             controller.setCreateAssessmentUseCase(new app.rating.RatingSubmitterImpl(
