@@ -183,6 +183,17 @@ public class Launch {
     }
 
     /**
+     * Lets the main looper run until the condition holds, for at most the given real time: what background threads
+     * answer comes at the machine's speed, which app time does not follow.
+     */
+    public static void runUntil(java.util.function.BooleanSupplier condition, Duration limit) throws InterruptedException {
+        long end = System.nanoTime() + limit.toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            run(Duration.ofMillis(500));
+        }
+    }
+
+    /**
      * A display draws each frame, and Compose lays out what changed in that draw pass; Robolectric draws no window, so
      * the Compose roots of the open windows are laid out here, as that pass would.
      */

@@ -43,10 +43,11 @@ class SessionsFromTheStartTest {
     fun theEveningDeepLinkOpensItsMoodStep_andAnAnswerLeadsToItsTags() {
         signIn("eve1")
         val screen = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=https://mindapp.example/mood-assessments/create")))
+        Launch.runUntil({ "How are you feeling?" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), "How are you feeling?" in Launch.texts(screen))
         // The rating is answered as it stands (Good); next leads to the mood tags of the user's language.
         all(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
-        Launch.run(Duration.ofSeconds(2))
+        Launch.runUntil({ "Calm" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("What makes you feel this way?", "Calm", "Tired")))
     }
 
@@ -54,12 +55,13 @@ class SessionsFromTheStartTest {
     fun theMorningNotificationOpensTheDailySession_andAnAnswerLeadsToTheNextStep() {
         signIn("day1")
         val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
+        Launch.runUntil({ "Career" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Which part of your life needs you most today?", "Career")))
         // Career is picked and next pressed: the session goes on to the first day's session.
         (all(screen).filterIsInstance<android.widget.TextView>().first { it.text == "Career" }.parent as View).performClick()
         Launch.run(Duration.ofSeconds(1))
         all(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
-        Launch.run(Duration.ofSeconds(2))
+        Launch.runUntil({ "Start your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), "Start your journey" in Launch.texts(screen) && "Career" !in Launch.texts(screen))
     }
 }
