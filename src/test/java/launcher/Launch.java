@@ -34,6 +34,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.test.platform.app.InstrumentationRegistry;
 import kotlin.coroutines.ContinuationInterceptor;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -335,6 +336,76 @@ public class Launch {
         for (SemanticsNode child : node.getChildren()) {
             collect(child, texts);
         }
+    }
+
+    /** The view and every view under it, parents first. */
+    public static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                views.addAll(views(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
+    /** The Compose semantics nodes of the windows' Compose roots under the view, parents first. */
+    public static List<SemanticsNode> nodes(View root) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (View view : views(root)) {
+            if (view instanceof ViewRootForTest) {
+                addNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+            }
+        }
+        return nodes;
+    }
+
+    private static void addNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            addNodes(child, nodes);
+        }
+    }
+
+    /**
+     * Taps what shows the text (or describes itself with it), as a finger on it does: the nearest clickable view above
+     * a shown TextView with that text, else the nearest clickable Compose node above a node with it; then lets the
+     * looper run a second.
+     */
+    public static void tap(View root, String text) throws InterruptedException {
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+                View clickable = view;
+                while (clickable != null && !clickable.isClickable()) {
+                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+                }
+                if (clickable != null) {
+                    clickable.performClick();
+                    run(Duration.ofSeconds(1));
+                    return;
+                }
+            }
+        }
+        for (SemanticsNode node : nodes(root)) {
+            SemanticsConfiguration config = node.getConfig();
+            boolean shows = config.contains(SemanticsProperties.INSTANCE.getText())
+                    && config.get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(shown -> shown.getText().equals(text));
+            boolean describes = config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                    && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(text);
+            if (shows || describes) {
+                SemanticsNode clickable = node;
+                while (clickable != null && !clickable.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    clickable = clickable.getParent();
+                }
+                if (clickable != null) {
+                    clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    run(Duration.ofSeconds(1));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("Nothing to tap shows \"" + text + "\" among " + texts(root));
     }
 
     /** Draws the activity's window into a PNG. */
