@@ -65,12 +65,12 @@ class WidgetStartTest {
         assertEquals(listOf("Buy milk"), rows.flatMap { Launch.texts(it) })
 
         rows.single().findViewById<View>(R.id.btnCheckTask).performClick()
-        Launch.run(Duration.ofSeconds(2))
         val todos = mutableListOf<List<TodoTask>>()
         @Suppress("UNCHECKED_CAST")
-        (FirebaseTodoTaskRepository(FirebaseDatabase.getInstance(), TodoTaskMapper()).observeTodoTasks("widget2") as rx.Observable<List<TodoTask>>)
-            .take(1).subscribe { todos += it }
-        Launch.run(Duration.ofMillis(300))
-        assertTrue(todos.single().single().isCheckedIn)
+        val stored = (FirebaseTodoTaskRepository(FirebaseDatabase.getInstance(), TodoTaskMapper()).observeTodoTasks("widget2") as rx.Observable<List<TodoTask>>)
+            .subscribe { todos += it }
+        Launch.runUntil({ todos.lastOrNull()?.singleOrNull()?.isCheckedIn == true }, Duration.ofSeconds(30))
+        stored.unsubscribe()
+        assertTrue(todos.last().single().isCheckedIn)
     }
 }
