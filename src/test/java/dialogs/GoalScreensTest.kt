@@ -1,14 +1,8 @@
 package dialogs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.DeepLinkParser
@@ -67,18 +61,10 @@ class GoalScreensTest {
 
     private fun texts() = Launch.texts(host!!.window.decorView)
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the row that shows the text, as a finger on it does. */
+    /** Taps what shows the text, as a finger on it does, and lets the screen answer. */
     private fun tap(text: String) {
-        var view = find(host!!.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${texts()}")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        Launch.run(Duration.ofSeconds(2))
+        Launch.tap(host!!.window.decorView, text)
+        Launch.run(Duration.ofSeconds(1))
     }
 
     private fun top() = host!!.router.backstack.last().controller
@@ -141,27 +127,14 @@ class GoalScreensTest {
         start("goalscreens3", link("goals/create"), templates("goalscreens3"))
         assertTrue(top().toString(), top() is GoalGalleryController)
         assertTrue(texts().toString(), "Run a 5k" in texts())
-        tapCompose(host!!.getString(app.R.string.what))
+        tap(host!!.getString(app.R.string.what))
         assertTrue(top().toString(), top() is GoalSettingFlow)
         assertTrue(texts().toString(), texts().isNotEmpty())
     }
 
     private fun read(path: String, until: (Any?) -> Boolean = { true }): Any? {
         val values = FirebaseDatabase.getInstance().getReference(path).observe().test()
-        repeat(50) { Launch.run(Duration.ofMillis(100)); if (until(values.values().lastOrNull()?.value)) return values.values().last().value }
+        Launch.runUntil({ values.values().isNotEmpty() && until(values.values().last().value) }, Duration.ofSeconds(30))
         return values.values().last().value
-    }
-
-    /** Taps the Compose element that shows the text or names it for accessibility. */
-    private fun tapCompose(label: String) {
-        fun SemanticsNode.shows(): Boolean = config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == label } ||
-            config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(label) || children.any { it.shows() }
-        fun SemanticsNode.target(): SemanticsNode? = children.firstNotNullOfOrNull { it.target() }
-            ?: this.takeIf { SemanticsActions.OnClick in config && shows() }
-        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-        val node = roots(host!!.window.decorView).firstNotNullOf { it.semanticsOwner.unmergedRootSemanticsNode.target() }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        Launch.run(Duration.ofSeconds(2))
     }
 }

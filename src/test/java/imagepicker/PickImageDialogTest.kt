@@ -2,8 +2,6 @@ package imagepicker
 
 import android.os.Looper
 import android.view.ContextThemeWrapper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.mapper.FirebaseImageMapper
@@ -11,6 +9,7 @@ import app.jobs.imageupload.ImageUploadedJobQueue
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.R
 import com.torrono.app.util.extensions.observe
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,19 +22,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PickImageDialogTest {
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     private fun pick(position: Int): List<String> {
         val chosen = mutableListOf<String>()
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val dialog = PickImageDialog(context, { chosen += "camera" }) { chosen += "gallery" }
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().first()
+        val list = Launch.views(dialog.window!!.decorView).filterIsInstance<RecyclerView>().first()
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         val row = list.getChildAt(position)
-        chosen += views(row).filterIsInstance<TextView>().single().text.toString()
+        chosen += Launch.views(row).filterIsInstance<TextView>().single().text.toString()
         row.performClick()
         assertFalse(dialog.isShowing)
         return chosen

@@ -2,8 +2,6 @@ package launcher
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import agenda.view.DayPlanView
 import app.R
@@ -57,8 +55,7 @@ class AgendaStartTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=https://mindapp.example/agenda")).setPackage(context.packageName)
         val started = Launch.start(intent) as MainActivity
         activity = started
-        var waited = 0
-        while (started.build().backstack.last().controller is HomeController && waited++ < 10) Launch.run(Duration.ofSeconds(1))
+        Launch.runUntil({ started.build().backstack.last().controller !is HomeController }, Duration.ofSeconds(30))
         @Suppress("DEPRECATION") started.onBackPressed() // closes the launch paywall
         Launch.run(Duration.ofSeconds(2))
         return started
@@ -66,24 +63,21 @@ class AgendaStartTest {
 
     private fun home(activity: MainActivity): HomeScreenView {
         val screens = activity.build().backstack.map { it.controller }
-        return views((screens.last() as? HomeController ?: error("on screen: $screens ${Launch.texts(activity.window.decorView)}")).view!!)
+        return Launch.views((screens.last() as? HomeController ?: error("on screen: $screens ${Launch.texts(activity.window.decorView)}")).view!!)
             .filterIsInstance<HomeScreenView>().single()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The texts of the agenda's header and of its page for the given day. */
     private fun agendaTexts(activity: MainActivity, date: LocalDate = today): List<String> {
         val agenda = home(activity).agendaTab
-        val pages = views(agenda).filterIsInstance<DayPlanView>()
+        val pages = Launch.views(agenda).filterIsInstance<DayPlanView>()
         return Launch.texts(agenda.findViewById(R.id.header_title)) + Launch.texts(pages.single { it.tag == date })
     }
 
     @Test
     fun swipingToTheNextAndThePreviousDayShowsThatDay() {
         val activity = startOnTheAgenda("agenda2")
-        val pager = views(home(activity).agendaTab).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
+        val pager = Launch.views(home(activity).agendaTab).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
         val index = pager.currentItem
 
         pager.currentItem = index + 1

@@ -1,11 +1,6 @@
 package launcher
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.R
 import app.auth3.FirebaseAuthRepository
@@ -49,29 +44,15 @@ class AuthStartTest {
         Launch.run(Duration.ofSeconds(1))
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return when (view) {
-            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
-
-    /** Taps what shows the text (or describes itself with it), as a user does: the clickable node that holds it. */
+    /** Taps what shows the text, and lets the screen answer. */
     private fun tap(text: String) {
-        var node: SemanticsNode? = nodes(activity.window.decorView).first { n ->
-            n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } ||
-                n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(text)
-        }
-        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        Launch.run(Duration.ofSeconds(2))
+        Launch.tap(activity.window.decorView, text)
+        Launch.run(Duration.ofSeconds(1))
     }
 
     /** Types into the email and password fields, in their order on screen. */
     private fun type(vararg texts: String) {
-        val fields = nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
+        val fields = Launch.nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
         texts.forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         Launch.run(Duration.ofMillis(300))
     }
@@ -111,7 +92,7 @@ class AuthStartTest {
         // The splash leaves on its own for the intro (after 2.5 s of real time: Compose's delay runs on its own clock),
         // whose Next button pages on.
         val intro = context.getString(R.string.onboarding_intro_title_1)
-        repeat(50) { if (intro !in texts()) { Launch.run(Duration.ofMillis(100)); Thread.sleep(100) } }
+        Launch.runUntil({ intro in texts() }, Duration.ofSeconds(30))
         assertTrue(texts().contains(context.getString(R.string.onboarding_intro_title_1)))
         tap("Next")
         tap("Next")

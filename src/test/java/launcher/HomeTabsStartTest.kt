@@ -9,7 +9,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.home.presentation.view.HomeScreenView
 import com.torrono.app.main.MainActivity
-import com.torrono.design.BottomNavigationBarButton
 import journal3.JournalEntryController
 import org.joda.time.LocalDate
 import org.junit.After
@@ -77,10 +76,8 @@ class HomeTabsStartTest {
 
     /** Clicks the bottom bar's button with this label; its tab is the one shown then. */
     private fun tab(label: String, tab: Tab) {
-        val views = arrayListOf<View>().also { screen.bottomBar.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
-        var button: View = views.single()
-        while (button !is BottomNavigationBarButton) button = button.parent as View
-        click(button)
+        Launch.tap(screen.bottomBar, label)
+        Launch.run(Duration.ofSeconds(1))
         assertEquals(tab, home.currentTab)
     }
 
@@ -88,8 +85,7 @@ class HomeTabsStartTest {
 
     /** Whether [view] shows all of [texts], giving the app's background work up to 20 s to answer. */
     private fun shows(view: View, vararg texts: String): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (!Launch.texts(view).containsAll(texts.toList()) && System.currentTimeMillis() < end) Launch.run(Duration.ofMillis(200))
+        Launch.runUntil({ Launch.texts(view).containsAll(texts.toList()) }, Duration.ofSeconds(20))
         return Launch.texts(view).containsAll(texts.toList()).also { if (!it) println(Launch.texts(view)) }
     }
 
@@ -117,7 +113,8 @@ class HomeTabsStartTest {
         click(screen.actionButton)
         assertTrue(shows(screen, "Insights", "Resources", "Your profile"))
 
-        click((arrayListOf<View>().also { screen.findViewsWithText(it, "Insights", View.FIND_VIEWS_WITH_TEXT) }.single().parent as View))
+        Launch.tap(screen, "Insights")
+        Launch.run(Duration.ofSeconds(1))
         assertTrue(top() is JournalEntryController)
     }
 

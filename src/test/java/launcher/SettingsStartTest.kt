@@ -1,11 +1,7 @@
 package launcher
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.settings.SettingsController
@@ -33,10 +29,6 @@ class SettingsStartTest {
         activity?.let { Launch.close(it) }
     }
 
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun top() = activity!!.build().backstack.last().controller
 
     @Test
@@ -46,10 +38,9 @@ class SettingsStartTest {
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
 
         // The settings button of the Me tab (Compose): the one icon button, a button with no text.
-        val root = views(activity!!.window.decorView).filterIsInstance<ViewRootForTest>().first()
-        val button = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { node ->
+        val button = Launch.nodes(activity!!.window.decorView).first { node ->
             SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
-                nodes(node).none { SemanticsProperties.Text in it.config }
+                Launch.texts(node).isEmpty()
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         Launch.run(Duration.ofSeconds(2))

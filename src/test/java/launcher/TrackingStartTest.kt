@@ -3,7 +3,6 @@ package launcher
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -55,21 +54,6 @@ class TrackingStartTest {
 
     private fun top(activity: MainActivity) = activity.build().backstack.last().controller
 
-    /** Lets the app run until the condition holds (the database stand-in and the use cases answer on other threads). */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Launch.run(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : View> find(v: View, type: Class<T>): List<T> = when {
-        type.isInstance(v) -> listOf(type.cast(v)!!)
-        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
     private fun read(path: String): Any? {
         var value: Any? = null
         FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
@@ -91,10 +75,10 @@ class TrackingStartTest {
         val activity = (Launch.start(intent) as MainActivity).also { started = it }
         val screen = top(activity) as CalraLiaController
         val root = screen.view!!
-        runUntil { find(root, TextView::class.java).any { it.text.toString() == "Calm" } }
-        find(root, TextView::class.java).first { it.text.toString() == "Calm" }.performClick()
+        Launch.runUntil({ Launch.views(root).filterIsInstance<TextView>().any { it.text.toString() == "Calm" } }, Duration.ofSeconds(30))
+        Launch.views(root).filterIsInstance<TextView>().first { it.text.toString() == "Calm" }.performClick()
         root.findViewById<Toolbar>(`R$id`.mood_assessment_toolbar).menu.performIdentifierAction(`R$id`.menu_mood_assessment_action_save, 0)
-        runUntil { top(activity) !is CalraLiaController }
+        Launch.runUntil({ top(activity) !is CalraLiaController }, Duration.ofSeconds(30))
 
         val stored = (read("/mood-assessments/mstart1") as Map<*, *>).values.single() as Map<*, *>
         assertEquals(4L, (stored["rating"] as Number).toLong())
@@ -108,13 +92,13 @@ class TrackingStartTest {
         FirebaseAuth.getInstance().signInForStart("mstart2", "mstart2@example.com")
         val activity = start("statistics/mood")
         val screen = top(activity) as MoodStatisticsController
-        val pager = find(screen.view!!, ViewPager::class.java).single()
-        runUntil { pager.adapter != null }
+        val pager = Launch.views(screen.view!!).filterIsInstance<ViewPager>().single()
+        Launch.runUntil({ pager.adapter != null }, Duration.ofSeconds(30))
 
         assertEquals(listOf("Week", "Month", "Year"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
         // Each page as the pager builds it: the statistics, or the premium prompt in their place.
         val pages = (0 until 3).map { pager.adapter!!.instantiateItem(FrameLayout(activity), it) as View }
-        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), pages.map { find(it, MoodStatisticsPageView::class.java).single().visibility })
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), pages.map { Launch.views(it).filterIsInstance<MoodStatisticsPageView>().single().visibility })
     }
 
     /** The eight areas of the life wheel, by the keys the app rates them under, with their slice order. */
@@ -132,7 +116,7 @@ class TrackingStartTest {
 
         val activity = start("life-assessments")
         val wheel = (top(activity) as LifeWheelController).view!!.findViewById<WheelView>(`R$id`.life_wheel)
-        runUntil { wheel.getRatings() == (2..9).toList() }
+        Launch.runUntil({ wheel.getRatings() == (2..9).toList() }, Duration.ofSeconds(30))
         assertEquals((2..9).toList(), wheel.getRatings())
     }
 
@@ -152,7 +136,7 @@ class TrackingStartTest {
         FirebaseAuth.getInstance().signInForStart("istart1", "istart1@example.com")
         val activity = start("weekly-insights")
         val screen = top(activity) as WeeklyInsightsController
-        runUntil { Launch.texts(screen.view!!).contains("Mood check-in") }
+        Launch.runUntil({ Launch.texts(screen.view!!).contains("Mood check-in") }, Duration.ofSeconds(30))
         // The week's totals, then today's summary (its average mood) and its mood entry.
         assertTrue(Launch.texts(screen.view!!).containsAll(listOf("Active on 1 days this week", "Average mood", "4", "Mood check-in")))
     }

@@ -2,14 +2,10 @@ package paywall
 
 import launcher.Launch
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import app.billing.PurchaseManager
 import app.common.BuildType
@@ -69,22 +65,14 @@ class PaywallScreenTest {
                 { viewModel.clearError() }, currentComposer, 0, 0)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = root(activity.window.decorView)!!
+        val root = activity.window.decorView
         assertTrue(Launch.texts(root).toString(), Launch.texts(root).any { app.paywall.PaywallPriceFormatter.formatPrice(product.price) in it })
 
-        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && Launch.texts(it).isNotEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && Launch.texts(it).isNotEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val state = viewModel.getState() as PaywallState.Loaded
         assertTrue(purchaseTapped)
         assertEquals(PaywallState.Loaded.PurchaseState.Idle, state.purchaseState)
         assertTrue(runBlocking { PlayStoreBilling().queryInAppPurchases() }.allPurchases.isEmpty())
     }
-
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

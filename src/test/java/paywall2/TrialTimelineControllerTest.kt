@@ -2,11 +2,7 @@ package paywall2
 
 import launcher.Launch
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.bluelinelabs.conductor.RouterTransaction
 import org.junit.Assert.assertEquals
@@ -30,19 +26,11 @@ class TrialTimelineControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // The timeline rows come in one second apart (coroutine delays on real time), after the bubble and the button.
-        val root = root(controller.view!!)!!
+        val root = controller.view!!
         assertEquals(listOf("Try everything free for 7 days. Cancel any time before the trial ends.", "Start my free trial"), Launch.texts(root))
-        nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        Launch.nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.router.backstack.none { it.controller === controller })
     }
-
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

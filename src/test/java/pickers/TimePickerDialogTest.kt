@@ -3,7 +3,6 @@ package pickers
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +56,7 @@ class TimePickerDialogTest {
 
         row().performClick()
         var dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        var picker = find(dialog.window!!.decorView)!!
+        var picker = launcher.Launch.views(dialog.window!!.decorView).filterIsInstance<TimePicker>().first()
         assertEquals(7 to 15, picker.hour to picker.minute)
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -65,7 +64,7 @@ class TimePickerDialogTest {
 
         row().performClick()
         dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        picker = find(dialog.window!!.decorView)!!
+        picker = launcher.Launch.views(dialog.window!!.decorView).filterIsInstance<TimePicker>().first()
         picker.hour = 6
         picker.minute = 45
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -73,7 +72,4 @@ class TimePickerDialogTest {
         waitFor { stored.onNextEvents.lastOrNull() == picked }
         assertEquals(picked, stored.onNextEvents.last())
     }
-
-    private fun find(view: View): TimePicker? = view as? TimePicker
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 }

@@ -1,25 +1,24 @@
 package app.agenda2
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.R
 import app.todo.data.FirebaseTodoTaskRepository
 import app.goal.TodoTaskMapper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import launcher.Launch
 import org.joda.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rx.Observable
 import rx.Single
 import testhost.RouterHost
 import todo.TodoTask
+import java.time.Duration
 
 /** The task popup for a todo task as the app shows it (TaskPopupKt.showTaskPopup), over the Firebase stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,25 +26,18 @@ class TaskPopupFragmentTest {
 
     private val todos = FirebaseTodoTaskRepository(FirebaseDatabase.getInstance().apply { loadJson("{}") }, TodoTaskMapper())
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun tasks(): List<TodoTask> {
         val found = mutableListOf<List<TodoTask>>()
         (todos.observeTodoTasks("u1") as Observable<List<TodoTask>>).take(1).subscribe { found += it }
-        idleUntil { found.isNotEmpty() }
+        Launch.runUntil({ found.isNotEmpty() }, Duration.ofSeconds(30))
         return found.single()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun open(host: RouterHost, taskId: String): TaskPopupFragment {
         TaskPopupKt.showTaskPopup(host, TaskPopupConfig.createTodoTask(LocalDate.now(), taskId))
-        idleUntil { (host.supportFragmentManager.findFragmentByTag("task-popup") as TaskPopupFragment?)?.view?.let { v ->
-            views(v).any { it is TextView && it.text.toString() == "Buy milk" } } == true }
+        Launch.runUntil({ (host.supportFragmentManager.findFragmentByTag("task-popup") as TaskPopupFragment?)?.view?.let { v ->
+            Launch.views(v).any { it is TextView && it.text.toString() == "Buy milk" } } == true }, Duration.ofSeconds(30))
         return host.supportFragmentManager.findFragmentByTag("task-popup") as TaskPopupFragment
     }
 
@@ -55,11 +47,11 @@ class TaskPopupFragmentTest {
         val created = ((todos.createTask("u1", "Buy milk", LocalDate.now()) as Single<TodoTask>)).toObservable()
         var id: String? = null
         created.subscribe { id = it.id }
-        idleUntil { id != null }
+        Launch.runUntil({ id != null }, Duration.ofSeconds(30))
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
 
         open(host, id!!).view!!.findViewById<View>(R.id.taskCheckboxCheckbox).performClick()
-        idleUntil { tasks().single().isCheckedIn }
+        Launch.runUntil({ tasks().single().isCheckedIn }, Duration.ofSeconds(30))
         assertTrue(tasks().single().isCheckedIn)
 
     }
@@ -69,13 +61,12 @@ class TaskPopupFragmentTest {
         FirebaseAuth.getInstance().signInForStart("u1", "u1@example.com")
         var id: String? = null
         (todos.createTask("u1", "Buy milk", LocalDate.now()) as Single<TodoTask>).subscribe { id = it.id }
-        idleUntil { id != null }
+        Launch.runUntil({ id != null }, Duration.ofSeconds(30))
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
 
         val popup = open(host, id!!).view!!
-        views(popup).first { it is TextView && it.text.toString() == host.getString(R.string.delete) }.let { row ->
-            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
-        idleUntil { tasks().isEmpty() }
+        Launch.tap(popup, host.getString(R.string.delete))
+        Launch.runUntil({ tasks().isEmpty() }, Duration.ofSeconds(30))
         assertTrue(tasks().isEmpty())
     }
 }

@@ -35,12 +35,6 @@ class FocusSelectorControllerTest {
         override fun onCancel() {}
     }
 
-    private fun items(v: View): List<FocusItemView> = when (v) {
-        is FocusItemView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { items(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun settle(done: () -> Boolean) {
         for (i in 0 until 300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     }
@@ -59,8 +53,8 @@ class FocusSelectorControllerTest {
         host.router.setRoot(RouterTransaction.with(step))
         val controller = FocusSelectorController().also { it.targetController = step }
         host.router.pushController(RouterTransaction.with(controller))
-        settle { items(controller.view!!).size == 2 }
-        val shown = items(controller.view!!)
+        settle { launcher.Launch.views(controller.view!!).filterIsInstance<FocusItemView>().size == 2 }
+        val shown = launcher.Launch.views(controller.view!!).filterIsInstance<FocusItemView>()
         assertEquals(setOf("Health", "Love"), shown.flatMap { Launch.texts(it) }.filter { it.isNotEmpty() }.toSet())
 
         val clicked = Launch.texts(shown[0]).first { it.isNotEmpty() }

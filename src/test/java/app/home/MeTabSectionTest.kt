@@ -2,15 +2,11 @@ package app.home
 
 import launcher.Launch
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.home.components.BaseMeTabSectionKt
@@ -43,18 +39,10 @@ class MeTabSectionTest {
             )
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val nodes = nodes(activity.window.decorView)
+        val nodes = Launch.nodes(activity.window.decorView)
         assertEquals(listOf("settings"), nodes.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         assertEquals(listOf("Insights", "New", "This week", "More"), Launch.texts(activity.window.decorView))
         nodes.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!()
         assertEquals(1, clicks)
     }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

@@ -6,7 +6,6 @@ import testhost.RouterHost
 import testhost.MediaSessionRelay
 import org.robolectric.annotation.Config
 import android.view.View
-import android.view.ViewGroup
 import app.actions.DailyTorronoController
 import app.audio.BoostAudioContentSource
 import app.audio2.AudioPlayerController
@@ -53,10 +52,7 @@ class DailyFlowsMediaControllersTest {
         shadowOf(Looper.getMainLooper()).idle()
         return c.view!!
     }
-    private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf())
-    private fun names(v: View) = all(v).map { it.javaClass.simpleName }
-
-    private fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(5) } }
+    private fun names(v: View) = Launch.views(v).map { it.javaClass.simpleName }
 
     @Test fun dailySessionShowsItsFirstStep() {
         // The session combines the day's script with the user's mood tags and life wheel.
@@ -65,7 +61,7 @@ class DailyFlowsMediaControllersTest {
             "mood-tags":{"en":{"calm":{"id":"calm","title":"Calm","isPositive":true}}},
             "wheels":{"en":{"-KRnSRNqjn-H4jC0kLQO":{"title":"Life","wheelCategories":{"health":{"title":"Health"}}}}}}""")
         val d = show(DailyTorronoController())
-        await { "Career" in Launch.texts(d) }
+        Launch.runUntil({ "Career" in Launch.texts(d) }, java.time.Duration.ofSeconds(30))
         assertTrue(Launch.texts(d).toString(), Launch.texts(d).containsAll(listOf("Love", "Health", "Career")))
     }
     @Test fun eveningShowsTheSessionScreenWithItsPlayer() {
@@ -83,7 +79,7 @@ class DailyFlowsMediaControllersTest {
             val url = java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8")
             val link = app.deeplink.DeepLinkParser.parse("https://mindapp.example/flow?url=$url&context=%7B%22name%22%3A%22Pat%22%7D")!!
             app.deeplink.DeepLinkNavigator(host).navigateTo(link)
-            await { "Welcome, Pat" in Launch.texts(host.window.decorView) }
+            Launch.runUntil({ "Welcome, Pat" in Launch.texts(host.window.decorView) }, java.time.Duration.ofSeconds(30))
             assertTrue(Launch.texts(host.window.decorView).toString(), "Welcome, Pat" in Launch.texts(host.window.decorView))
         } finally { server.stop(0) }
     }
@@ -103,11 +99,11 @@ class DailyFlowsMediaControllersTest {
         shadowOf(app0).setComponentNameAndServiceForBindService(ComponentName(app0, TorronoContentMediaService::class.java),
             service.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
         val v = show(AudioPlayerController.newInstance(BoostAudioContentSource("b1", "en")))
-        await { "00:02" in Launch.texts(v) }
+        Launch.runUntil({ "00:02" in Launch.texts(v) }, java.time.Duration.ofSeconds(30))
         assertTrue(Launch.texts(v).toString(), Launch.texts(v).containsAll(listOf("Calm", "00:00", "00:02")))
 
         v.findViewById<View>(com.torrono.audio.`R$id`.playButton).performClick()
-        await { shadowOf(service).lastForegroundNotification != null }
+        Launch.runUntil({ shadowOf(service).lastForegroundNotification != null }, java.time.Duration.ofSeconds(30))
         // Playing: the media notification offers pause.
         assertEquals("Pause", shadowOf(service).lastForegroundNotification.actions.single().title)
     }

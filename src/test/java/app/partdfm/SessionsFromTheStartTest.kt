@@ -3,7 +3,6 @@ package app.partdfm
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
@@ -37,7 +36,6 @@ class SessionsFromTheStartTest {
         FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.org")
     }
 
-    private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf())
 
     @Test
     fun theEveningDeepLinkOpensItsMoodStep_andAnAnswerLeadsToItsTags() {
@@ -46,7 +44,7 @@ class SessionsFromTheStartTest {
         Launch.runUntil({ "How are you feeling?" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), "How are you feeling?" in Launch.texts(screen))
         // The rating is answered as it stands (Good); next leads to the mood tags of the user's language.
-        all(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
+        Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
         Launch.runUntil({ "Calm" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("What makes you feel this way?", "Calm", "Tired")))
     }
@@ -58,9 +56,8 @@ class SessionsFromTheStartTest {
         Launch.runUntil({ "Career" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Which part of your life needs you most today?", "Career")))
         // Career is picked and next pressed: the session goes on to the first day's session.
-        (all(screen).filterIsInstance<android.widget.TextView>().first { it.text == "Career" }.parent as View).performClick()
-        Launch.run(Duration.ofSeconds(1))
-        all(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
+        Launch.tap(screen, "Career")
+        Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
         Launch.runUntil({ "Start your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), "Start your journey" in Launch.texts(screen) && "Career" !in Launch.texts(screen))
     }

@@ -60,21 +60,11 @@ class PaywallFromTheStartTest {
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("€60 per year", "7 days free", "Start free trial")))
 
         // A purchase attempt: the store answers unpaid (cancelled), so the paywall stays and the account holds no purchase.
-        clickable(screen, "Start free trial").config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.tap(screen, "Start free trial")
         Launch.run(Duration.ofSeconds(2))
         assertTrue(Launch.texts(screen).toString(), "Start free trial" in Launch.texts(screen))
         assertFalse(runBlocking { PlayStoreBilling().queryInAppPurchases() }.allPurchases.any())
     }
-
-    /** The Compose node that the user taps for the given text: the nearest clickable node above it. */
-    private fun clickable(root: View, text: String): SemanticsNode {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        val all = all(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all.last { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
-            nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
-    }
-
-    private fun all(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf())
 
     @Test
     fun aTokenLinkThatTheServerCannotRedeemOpensHome() {

@@ -96,20 +96,10 @@ class CalraLiaPresenterTest {
         ).apply { setController(view) }
     }
 
-    /** The database stand-in answers on the main looper, and the use cases hop through background schedulers first. */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun openById(id: String): CalraLiaViewModel {
         val view = ScreenView()
         presenter(view).apply { setNotes(id); loadAssessment() }
-        runUntil { view.shown.isNotEmpty() }
+        launcher.Launch.runUntil({ view.shown.isNotEmpty() }, java.time.Duration.ofSeconds(30))
         return view.shown.last()
     }
 
@@ -117,26 +107,26 @@ class CalraLiaPresenterTest {
     fun newAssessmentIsSaved_thenEditedWithItsTagsAndNote_thenDeleted() {
         val view = ScreenView()
         val create = presenter(view).apply { setDefaultMood(MoodScore.SATISFIED); loadAssessment() }
-        runUntil { view.shown.isNotEmpty() }
+        launcher.Launch.runUntil({ view.shown.isNotEmpty() }, java.time.Duration.ofSeconds(30))
         assertEquals(mapOf(calm to false), view.shown.last().tags)
 
         create.submitAssessment("a good day", listOf(calm))
-        runUntil { view.closed == 1 }
+        launcher.Launch.runUntil({ view.closed == 1 }, java.time.Duration.ofSeconds(30))
         val id = events.first { "assessment_id" in it.params }.params["assessment_id"] as String
         val stored = openById(id)
         assertEquals(listOf(MoodScore.SATISFIED, "a good day", mapOf(calm to true)), listOf(stored.mood, stored.notes, stored.tags))
 
         val editView = ScreenView()
         val edit = presenter(editView).apply { setNotes(id); loadAssessment() }
-        runUntil { editView.shown.isNotEmpty() }
+        launcher.Launch.runUntil({ editView.shown.isNotEmpty() }, java.time.Duration.ofSeconds(30))
         edit.setMood(MoodScore.SAD)
         edit.submitAssessment("rain later", emptyList<Any>())
-        runUntil { editView.closed == 1 }
+        launcher.Launch.runUntil({ editView.closed == 1 }, java.time.Duration.ofSeconds(30))
         val edited = openById(id)
         assertEquals(listOf(MoodScore.SAD, "rain later", mapOf(calm to false)), listOf(edited.mood, edited.notes, edited.tags))
 
         edit.deleteAssessment()
-        runUntil { editView.closed == 2 }
+        launcher.Launch.runUntil({ editView.closed == 2 }, java.time.Duration.ofSeconds(30))
         assertEquals(null, openById(id).notes)
     }
 
@@ -150,7 +140,7 @@ class CalraLiaPresenterTest {
         presenter(view, Single.error(IllegalStateException("moods unavailable"))).apply {
             setMood(MoodScore.HAPPY)
         }.submitAssessment(null, emptyList<Any>())
-        runUntil { view.closed == 1 }
+        launcher.Launch.runUntil({ view.closed == 1 }, java.time.Duration.ofSeconds(30))
         assertEquals(listOf("Error while determining if user should see review prompt", "moods unavailable"), logged)
     }
 }

@@ -2,14 +2,12 @@ package app.rive
 
 import launcher.Launch
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import org.junit.Assert.assertEquals
@@ -27,9 +25,7 @@ class RaisedButtonTest {
         @Suppress("UNCHECKED_CAST")
         activity.setContent { ScreenKt.Screen(0L, content as Function2<Composer, Int, Unit>, currentComposer, 0, 1) }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+        return Launch.nodes(activity.window.decorView)
     }
 
     @Test

@@ -2,12 +2,9 @@ package app.auth.ui
 
 import launcher.Launch
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +23,7 @@ class WelcomeScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { Content(onSignupClick = { clicked += "signup" }, onLoginClick = { clicked += "login" }) }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = Launch.nodes(activity.window.decorView)
         val texts = Launch.texts(activity.window.decorView)
         assertTrue(texts.containsAll(listOf("Welcome to Torrono", "Sign up", "Already have an account? Log in")))
         nodes.filter { SemanticsActions.OnClick in it.config }.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }

@@ -2,13 +2,10 @@ package app.goal.ui
 
 import launcher.Launch
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import app.auth2.AuthOutcome
 import app.focus.FocusState
 import app.goal.gallery.GalleryItem
@@ -41,9 +38,7 @@ class GoalGalleryTest {
             GoalGallery(viewModel.items, { tapped += it.id }, { tapped += "flow" }, { tapped += "own" }, rememberLazyListState())
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = Launch.nodes(activity.window.decorView)
         val texts = Launch.texts(activity.window.decorView)
 
         assertTrue(texts.containsAll(listOf("Goal gallery", activity.getString(LifeWheelCatalog.getCategoryTitles()[GoalKind.HEALTH.key]!!), "Run a 5k")))

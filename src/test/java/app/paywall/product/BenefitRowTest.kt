@@ -2,14 +2,11 @@ package app.paywall.product
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -36,7 +33,7 @@ class BenefitRowTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val text = texts(root(activity.window.decorView)!!).single()
+        val text = texts(activity.window.decorView).single()
         assertEquals("Unlock all courses today", text.text)
         assertEquals(listOf("all" to FontWeight.Bold, "courses" to null, "today" to null),
             text.spanStyles.map { text.text.substring(it.start, it.end) to it.item.fontWeight })
@@ -44,14 +41,6 @@ class BenefitRowTest {
         assertEquals(TextDecoration.Underline, text.spanStyles[2].item.textDecoration)
     }
 
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<AnnotatedString> =
-        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+    private fun texts(view: View): List<AnnotatedString> =
+        launcher.Launch.nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
 }

@@ -3,13 +3,10 @@ package app.paywall.product
 import launcher.Launch
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +27,7 @@ class PaywallDialogsTest {
         val root = show { PaywallDialogsKt.PaywallErrorDialog(
             PurchaseState.Error(PurchaseState.Error.ErrorType.NETWORK_ERROR), { dismissed++ }, currentComposer, 0) }
         assertEquals(listOf("Something went wrong", "Check your connection and try again.", "Got it"), Launch.texts(root))
-        nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        Launch.nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, dismissed)
     }
@@ -41,18 +38,10 @@ class PaywallDialogsTest {
         assertEquals(listOf("Thank you! Your purchase is complete.", "OK"), Launch.texts(root))
     }
 
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): SemanticsNode {
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): View {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = content)
         shadowOf(Looper.getMainLooper()).idle()
-        return root(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        return ShadowDialog.getLatestDialog().window!!.decorView
     }
-
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

@@ -2,15 +2,11 @@ package app.paywall.product
 
 import launcher.Launch
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import app.paywall.BillingInterval
 import app.paywall.PaywallPriceFormatter.formatPrice
@@ -42,7 +38,7 @@ class ProductContentTest {
         assertEquals(listOf("${formatPrice(monthly.price)} per month", "Then ${formatPrice(monthly.price)}", "Enable 7-day free trial"),
             Launch.texts(activity.window.decorView))
 
-        nodes(root(activity.window.decorView)!!).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        Launch.nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(yearlyTrial), selected)
@@ -60,12 +56,4 @@ class ProductContentTest {
             assertEquals(expected, Launch.texts(activity.window.decorView))
         }
     }
-
-    private fun root(view: View): SemanticsNode? = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

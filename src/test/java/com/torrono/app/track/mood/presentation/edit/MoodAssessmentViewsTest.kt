@@ -2,7 +2,6 @@ package com.torrono.app.track.mood.presentation.edit
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.keys.MoodScore
@@ -36,12 +35,6 @@ class MoodAssessmentViewsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view)
-        else -> emptyList()
-    }
-
     @Test
     fun ratingTagsAndNoteArePickedOnTheScreen() {
         val root = screen()
@@ -54,7 +47,7 @@ class MoodAssessmentViewsTest {
 
         // A tap on the fourth face picks score 4; the tag page of tired is the first one.
         (buttons.getChildAt(3) as MoodToggleButton).findViewById<View>(`R$id`.button_mood).performClick()
-        texts(root).first { it.text == "Tired" }.performClick()
+        launcher.Launch.views(root).filterIsInstance<TextView>().first { it.text == "Tired" }.performClick()
         root.findViewById<Notes>(`R$id`.mood_ring_notes).setText("slept badly")
 
         assertEquals(listOf(MoodScore.fromValue(4)), picked)
