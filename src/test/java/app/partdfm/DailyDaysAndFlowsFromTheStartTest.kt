@@ -1,0 +1,111 @@
+package app.partdfm
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.content.daily.ui.DailyTorronoScreenView
+import com.torrono.app.main.MainActivity
+import launcher.Launch
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * A later day of the daily session from the morning notification (a free user and one whose data holds the premium
+ * role), and a server-driven flow from its deep link, its URL served from this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class DailyDaysAndFlowsFromTheStartTest {
+    private var started: MainActivity? = null
+
+    @After fun close() { started?.let { Launch.close(it) } }
+
+    private fun start(intent: Intent): View =
+        (Launch.start(intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity).also { started = it }.window.decorView
+
+    /** Days 0 to 11 done on earlier days, as the app stores them (and today's reflection, if given): day 12 is next. */
+    private fun signInAtDay12(uid: String, premium: Boolean, reflectionDoneToday: Boolean) {
+        val done = (0..11).joinToString(",") { "\"day$it\":{\"completedAt\":1000}" }
+        val reflection = if (reflectionDoneToday) ""","reflectionState":{"r1":{"completedAt":${System.currentTimeMillis()}}}""" else ""
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"$uid":{"id":"$uid","createdAt":1000,"name":"Dan","email":"$uid@example.org"}},
+            "roles":{"premium":{"$uid":$premium}},
+            "languages":{"en":{"id":"en","title":"English","localTitle":"English","translations":{"mood-tags":true,"wheels":true}}},
+            "mood-tags":{"en":{"calm":{"id":"calm","title":"Calm","isPositive":true}}},
+            "wheels":{"en":{"-KRnSRNqjn-H4jC0kLQO":{"title":"Life","wheelCategories":{"health":{"title":"Health"}}}}},
+            "daily-torrono":{"user-state":{"$uid":{"premiumSessionState":{$done}$reflection}}}}""")
+        FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.org")
+    }
+
+    private fun read(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
+            override fun a(error: eg.a_2) {}
+            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
+        })
+        Launch.run(Duration.ofMillis(200))
+        return value
+    }
+
+    private fun paywallShown() = started!!.build().backstack.last().controller.childRouters.flatMap { it.backstack }.any { it.controller is paywall2.Analytics }
+
+    @Test
+    fun aFreeUserAtDay12AnswersTheReflection_itsEndIsRecorded_andDay12sOverviewLeadsToThePaywall() {
+        signInAtDay12("free12", premium = false, reflectionDoneToday = false)
+        val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
+        Launch.runUntil({ "Career" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        Launch.tap(screen, "Career")
+        Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
+        Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Day 12 of your journey", "Today's session is part of Premium.")))
+        // The reflection's end is stored as a new entry under the user's reflection state.
+        assertTrue((read("daily-torrono/user-state/free12/reflectionState") as Map<*, *>).values.any { (it as Map<*, *>)["completedAt"] != null })
+
+        // Day 12 is locked for a free user: its begin button opens the embedded paywall, not the day's video.
+        Launch.tap(screen, listOf("Try it free", "Get Premium").first { it in Launch.texts(screen) })
+        Launch.runUntil({ paywallShown() }, Duration.ofSeconds(10))
+        assertTrue(paywallShown())
+        assertFalse(Launch.views(screen).any { it is DailyTorronoScreenView })
+    }
+
+    @Test
+    fun aUserWithThePremiumRoleAtDay12BeginsThatDaysSession() {
+        signInAtDay12("prem12", premium = true, reflectionDoneToday = true)
+        val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
+        Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Day 12 of your journey", "Your session for today is ready.")))
+        Launch.tap(screen, "Begin")
+        Launch.runUntil({ Launch.views(screen).any { it is DailyTorronoScreenView } }, Duration.ofSeconds(10))
+        assertTrue(Launch.views(screen).any { it is DailyTorronoScreenView })
+        assertFalse(paywallShown())
+    }
+
+    @Test
+    fun theFlowDeepLinkShowsTheFlowServedFromThisMachine() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/flow.json") { x ->
+            val body = """{"screens":[{"rows":[{"type":"markdown","markdown":{"en":"Welcome, {{name}}"}}]}]}""".toByteArray()
+            x.sendResponseHeaders(200, body.size.toLong()); x.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            FirebaseDatabase.getInstance().loadJson("""{"users":{"flow1":{"id":"flow1","createdAt":1000,"name":"Flo","email":"flow1@example.org"}},
+                "languages":{"en":{"id":"en","title":"English","localTitle":"English"}}}""")
+            FirebaseAuth.getInstance().signInForStart("flow1", "flow1@example.org")
+            val url = URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8")
+            val link = "https://mindapp.example/flow?url=$url&context=" + URLEncoder.encode("""{"name":"Flo"}""", "UTF-8")
+            val screen = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=" + URLEncoder.encode(link, "UTF-8"))))
+            Launch.runUntil({ "Welcome, Flo" in Launch.texts(screen) }, Duration.ofSeconds(30))
+            assertTrue(Launch.texts(screen).toString(), "Welcome, Flo" in Launch.texts(screen))
+        } finally { server.stop(0) }
+    }
+}
