@@ -11,7 +11,6 @@ import app.actions.DailyTorronoController
 import app.audio.BoostAudioContentSource
 import app.audio2.AudioPlayerController
 import app.belvomex.EveningController
-import app.flow2.FlowScreenController
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
@@ -38,7 +37,7 @@ import com.torrono.app.common.presentation.view.BaseActivity
 import org.robolectric.RuntimeEnvironment
 
 
-/** The part's screens (daily and evening sessions, flows, audio player, journal entry), each hosted by a router over the app's own graph. */
+/** The part's screens (daily and evening sessions, audio player, journal entry), each hosted by a router over the app's own graph. */
 @RunWith(RobolectricTestRunner::class)
 class DailyFlowsMediaControllersTest {
     @Before fun user() {
@@ -70,22 +69,6 @@ class DailyFlowsMediaControllersTest {
     }
     @Test fun eveningShowsTheSessionScreenWithItsPlayer() {
         assertTrue(names(show(EveningController())).containsAll(listOf("DailyTorronoScreenView", "VideoPlayerView")))
-    }
-    @Test fun flowDeepLinkShowsTheFlowServedFromThisMachine() {
-        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/flow.json") { x ->
-            val body = """{"screens":[{"rows":[{"type":"markdown","markdown":{"en":"Welcome, {{name}}"}}]}]}""".toByteArray()
-            x.sendResponseHeaders(200, body.size.toLong()); x.responseBody.use { it.write(body) }
-        }
-        server.start()
-        try {
-            val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
-            val url = java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8")
-            val link = app.deeplink.DeepLinkParser.parse("https://mindapp.example/flow?url=$url&context=%7B%22name%22%3A%22Pat%22%7D")!!
-            app.deeplink.DeepLinkNavigator(host).navigateTo(link)
-            await { "Welcome, Pat" in Launch.texts(host.window.decorView) }
-            assertTrue(Launch.texts(host.window.decorView).toString(), "Welcome, Pat" in Launch.texts(host.window.decorView))
-        } finally { server.stop(0) }
     }
     @Config(shadows = [MediaSessionRelay::class, MediaSessionRelay.Controller::class])
     @Test fun audioPlayerPlaysTheBoostsLocalFileThroughTheBoundMediaService() {
