@@ -1,0 +1,69 @@
+package launcher
+
+import android.app.Activity
+import android.content.Intent
+import app.onboarding.OnboardingController
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.FirebaseDatabase
+import com.torrono.app.main.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Signed out, from the log-in screen: sign-in with Google through the served Google Sign-In library. Its account screen
+ * (Play services' sign-in hub, a device service that is not here) is played by the test: it answers the app's sign-in
+ * intent with the account the user picks, as that screen does; the Firebase Auth stand-in signs in with its ID token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProviderSignInStartTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private var started: MainActivity? = null
+
+    @After fun close() { started?.let { Launch.close(it) } }
+
+    private fun read(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
+            override fun a(error: eg.a_2) {}
+            override fun b(snapshot: DataSnapshot) { value = snapshot.value }
+        })
+        Launch.run(Duration.ofMillis(200))
+        return value
+    }
+
+    @Test
+    fun google_aNewAccountGivesItsConsentAndGoesOnToTheOnboarding() {
+        FirebaseAuth.getInstance().q() // signs out
+        val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity)
+            .also { started = it }
+        val root = activity.window.decorView
+        Launch.tap(root, "Already have an account? Log in")
+        Launch.tap(root, "Google")
+
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", request.intent.component?.className)
+        val account = GoogleSignInAccount.zab("""{"id": "g-gina", "tokenId": "google-id-token-gina", "email": "gina@example.com",
+            "displayName": "Gina", "expirationTime": "4102444800", "obfuscatedIdentifier": "g-gina", "grantedScopes": ["email", "profile", "openid"]}""")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+
+        Launch.runUntil({ activity.build().backstack.last().controller is OnboardingController }, Duration.ofSeconds(30))
+        assertTrue(activity.build().backstack.last().controller is OnboardingController)
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(true, read("/user-consent/$uid/terms/hasConsent"))
+    }
+}
