@@ -1,8 +1,8 @@
 package app.onboarding;
 
 import onboarding.flow.FlowCallback;
-import focus.SetLifeFocusUseCase;
-import app.rating.RatingSubmitter;
+import app.focus.SetLifeFocusUseCase;
+import app.rating.RatingSubmitterImpl;
 import app.remoteconfig.RemoteConfigStore;
 
 /**
@@ -16,7 +16,7 @@ public abstract class OnboardingMembersInjector {
     }
 
     public static void injectRouter(OnboardingController instance,
-            RatingSubmitter createAssessmentUseCase) {
+            RatingSubmitterImpl createAssessmentUseCase) {
         instance.createAssessmentUseCase = createAssessmentUseCase;
     }
 

@@ -3,7 +3,7 @@ package auth.repository;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.c_2;
 
-import data.Repository;
+import mapper.UserMapper;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ViewModelProviderFactory implements Provider {
         // Each call builds a new FirebaseAuthRepository, reading the providers in the order
         // database, auth, repository. A provider that yields another type fails here with
         // ClassCastException.
-        return newInstance((c_2) databaseProvider.get(), (FirebaseAuth) authProvider.get(), (Repository) repositoryProvider.get());
+        return newInstance((c_2) databaseProvider.get(), (FirebaseAuth) authProvider.get(), (UserMapper) repositoryProvider.get());
     }
 
     public static ViewModelProviderFactory create(Provider databaseProvider, Provider authProvider, Provider repositoryProvider) {
@@ -36,7 +36,7 @@ public final class ViewModelProviderFactory implements Provider {
     /**
      * Builds the repository from ready instances without going through any provider.
      */
-    public static FirebaseAuthRepository newInstance(c_2 database, FirebaseAuth auth, Repository repository) {
+    public static FirebaseAuthRepository newInstance(c_2 database, FirebaseAuth auth, UserMapper repository) {
         return new FirebaseAuthRepository(database, auth, repository);
     }
 }
