@@ -4,7 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import app.R
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.home2.HomeController
+import app.injection.ChangePinCodeController
+import com.torrono.app.settings.account.view.AccountSettingsController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
@@ -20,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The PIN lock from the start: a user with a PIN set sees the lock screen first, and the right PIN opens the app. */
+/**
+ * The PIN lock from the start: a user with a PIN set sees the lock screen first, and the right PIN opens the app; a
+ * premium user sets the PIN in the account settings.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PinLockStartTest {
@@ -52,5 +61,54 @@ class PinLockStartTest {
         assertNull(activity.findViewById<View>(R.id.pinCodeLockScreenView))
         assertTrue(activity.build().backstack.last().controller is HomeController)
         assertTrue(activity.build().backstack.last().controller.view!!.isShown)
+    }
+
+    private fun read(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
+            override fun a(error: eg.a_2) {}
+            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
+        })
+        Launch.run(Duration.ofMillis(200))
+        return value
+    }
+
+    @Test
+    fun aPremiumUserSetsThePinInTheAccountSettings_aMismatchedRepeatStartsOver() {
+        FirebaseDatabase.getInstance().loadJson("""{"roles":{"premium":{"pin-set":true}}}""")
+        FirebaseAuth.getInstance().signInForStart("pin-set", "pin-set@example.com")
+        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        val root = activity.window.decorView
+        fun top() = activity.build().backstack.last().controller
+        // The Me tab's settings button: its one icon button without a text.
+        Launch.nodes(root).first { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                Launch.texts(node).isEmpty()
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.run(Duration.ofSeconds(2))
+        Launch.tap(root, "Account")
+        assertTrue(top() is AccountSettingsController)
+        Launch.tap(root, context.getString(R.string.account_settings_pin_code))
+        assertTrue(top() is ChangePinCodeController)
+
+        val pad = top().view!!.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)
+        val title = { pad.children.filterIsInstance<TextView>().first().text.toString() }
+        // Each step follows the entry after short pauses of real time (Rx's clock), the repeat's keypad 300 ms after it.
+        fun enter(pin: String, next: Int) {
+            pin.forEach { pad.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
+            Launch.runUntil({ title() == context.getString(next) }, Duration.ofSeconds(10))
+            assertEquals(context.getString(next), title())
+            Thread.sleep(500)
+            Launch.run(Duration.ofMillis(200))
+        }
+        assertEquals(context.getString(R.string.pin_code_new), title())
+        enter("1357", R.string.pin_code_repeat)
+        enter("1358", R.string.pin_code_mismatch)
+        Launch.runUntil({ title() == context.getString(R.string.pin_code_new) }, Duration.ofSeconds(10))
+        enter("1357", R.string.pin_code_repeat)
+        "1357".forEach { pad.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
+        Launch.runUntil({ top() is AccountSettingsController }, Duration.ofSeconds(10))
+        assertTrue(top() is AccountSettingsController)
+        assertEquals("1357", read("/user-settings/pin-set/pinCode"))
     }
 }
