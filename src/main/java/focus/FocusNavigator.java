@@ -34,7 +34,7 @@ public final class FocusNavigator {
         .pushChangeHandler(new FadeSlideTransition())
         .popChangeHandler(new FadeSlideTransition());
 
-    hostController.getRouter().pushController(request);
+    hostController.getChildRouter().pushController(request);
   }
 
 }

@@ -143,6 +143,35 @@ class TrackingStartTest {
         assertTrue(Launch.texts(activity.window.decorView).containsAll(listOf("Your wheel of life", "Rate each area of your life from 1 to 10.")))
     }
 
+    /** The whole flow: each area rated on its slider (a finger's tap on it), then saved; the flow closes to the home screen. */
+    @Test
+    fun theLifeAssessmentFlowRatesEachArea_savesTheRatings_andCloses() {
+        val database = FirebaseDatabase.getInstance()
+        val repository = FirebaseWheelAssessmentRepository(database, WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper())
+        database.loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"wheels": true}}},
+            "wheels": {"en": {"${repository.userId}": {"title": "Life", "wheelCategories": {${
+              areas.entries.joinToString { (key, index) -> "\"$key\": {\"id\": \"$key\", \"sliceIndex\": $index, \"title\": \"Area $index\"}" }}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("wstart3", "wstart3@example.com")
+        val activity = start("life-assessments/create")
+        val root = activity.window.decorView
+        fun next() { Launch.views(root).first { it.isShown && it.id == `R$id`.nextButton }.performClick(); Launch.run(Duration.ofSeconds(1)) }
+        next()
+        for (index in 0 until 8) {
+            val slider = Launch.views(root).first { it is com.google.android.material.slider.Slider && it.isShown }
+            val x = slider.width * (index + 2) / 11f
+            val time = android.os.SystemClock.uptimeMillis()
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, slider.height / 2f, 0))
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, slider.height / 2f, 0))
+            next()
+        }
+        assertTrue(Launch.texts(root).contains("All done"))
+        next()
+        runUntil { activity.build().backstack.size == 1 }
+        assertTrue(top(activity) is app.home2.HomeController)
+        val saved = ((read("/wheel-assessments/wstart3/${repository.userId}") as Map<*, *>).values.single() as Map<*, *>)["ratings"] as Map<*, *>
+        assertEquals(areas.mapValues { (_, index) -> (index + 2).toLong() }, saved.mapKeys { it.key.toString() }.mapValues { (it.value as Number).toLong() })
+    }
+
     /** The week's report with a mood today: the day shows its summary (its average mood) under the week's totals. */
     @Test
     fun theWeeklyReportShowsTheDaySummaryOfADayWithAMood() {
