@@ -1,12 +1,17 @@
 package launcher
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
+import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import agenda.view.DayPlanView
 import app.R
+import app.ui.binding.FormItemBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torrono.app.goal.details.presentation.view.GoalTaskView
+import com.torrono.app.goal.melrerio.presentation.view.PlanYourDayAddView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.home.presentation.view.HomeScreenView
@@ -23,7 +28,8 @@ import app.home2.HomeController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The agenda tab from the start: a signed-in user opens it by its deep link and moves between its days. */
+/** The agenda tab from the start: a signed-in user opens it by its deep link, moves between its days, checks, postpones
+ * and deletes a todo, and plans the day in the plan-your-day sheet (its own deep link). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AgendaStartTest {
@@ -41,7 +47,7 @@ class AgendaStartTest {
     private fun day(date: LocalDate) = "year-${date.year}/month-${date.monthOfYear}/day-${date.dayOfMonth}"
 
     /** The user's goal task and todo planned for today, the agenda opened by its link, the launch paywall closed. */
-    private fun startOnTheAgenda(uid: String): MainActivity {
+    private fun startOnTheAgenda(uid: String, link: String = "agenda"): MainActivity {
         FirebaseDatabase.getInstance().loadJson(
             """{"users": {"$uid": {"id": "$uid", "createdAt": $created, "name": "Dora", "email": "$uid@example.com"}},
                "languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true, "wheels": true}}},
@@ -54,7 +60,7 @@ class AgendaStartTest {
         plans.child(day(today.minusDays(1))).setValue(mapOf("updatedAt" to created, "plannedTasks" to mapOf("todo2" to true)))
         FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.com")
         val context = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=https://mindapp.example/agenda")).setPackage(context.packageName)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=https://mindapp.example/$link")).setPackage(context.packageName)
         val started = Launch.start(intent) as MainActivity
         activity = started
         var waited = 0
@@ -66,24 +72,107 @@ class AgendaStartTest {
 
     private fun home(activity: MainActivity): HomeScreenView {
         val screens = activity.build().backstack.map { it.controller }
-        return views((screens.last() as? HomeController ?: error("on screen: $screens ${Launch.texts(activity.window.decorView)}")).view!!)
+        return Launch.views((screens.last() as? HomeController ?: error("on screen: $screens ${Launch.texts(activity.window.decorView)}")).view!!)
             .filterIsInstance<HomeScreenView>().single()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The texts of the agenda's header and of its page for the given day. */
     private fun agendaTexts(activity: MainActivity, date: LocalDate = today): List<String> {
         val agenda = home(activity).agendaTab
-        val pages = views(agenda).filterIsInstance<DayPlanView>()
+        val pages = Launch.views(agenda).filterIsInstance<DayPlanView>()
         return Launch.texts(agenda.findViewById(R.id.header_title)) + Launch.texts(pages.single { it.tag == date })
+    }
+
+    /** Today's page of the agenda, once its rows show. */
+    private fun todaysPage(activity: MainActivity): DayPlanView {
+        Launch.runUntil({ "Buy milk" in agendaTexts(activity) }, Duration.ofSeconds(30))
+        return Launch.views(home(activity).agendaTab).filterIsInstance<DayPlanView>().single { it.tag == today }
+    }
+
+    /** The value the database holds at the path. */
+    private fun read(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
+            override fun a(error: eg.a_2) {}
+            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
+        })
+        Launch.run(Duration.ofMillis(200))
+        return value
+    }
+
+    @Test
+    fun todaysGoalTaskAndTodoShowFromTheStart() {
+        val activity = startOnTheAgenda("agenda1")
+        todaysPage(activity)
+        // Yesterday's open todo is carried over to today.
+        assertEquals(listOf("Today", "0/3", "Day plan", "Run 5k", "Run", "Buy milk", "Call mom"), agendaTexts(activity))
+    }
+
+    @Test
+    fun aTodoCheckedOnTheAgendaIsCheckedInAndCounted() {
+        val activity = startOnTheAgenda("agenda3")
+        val row = Launch.views(todaysPage(activity)).filterIsInstance<GoalTaskView>().single { "Buy milk" in Launch.texts(it) }
+        FormItemBinding.bind(row).headerView.performClick()
+        Launch.runUntil({ "1/3" in agendaTexts(activity) }, Duration.ofSeconds(30))
+
+        assertEquals(today.toDateTimeAtStartOfDay().millis, (read("todo-tasks/agenda3/todo1") as Map<*, *>)["checkedInAt"])
+        assertEquals(listOf("Today", "1/3", "Day plan", "Run 5k", "Run", "Call mom", "Buy milk"), agendaTexts(activity))
+    }
+
+    @Test
+    fun aTodoPostponedFromItsPopupMovesToThePickedDay() {
+        val activity = startOnTheAgenda("agenda4")
+        Launch.tap(todaysPage(activity), "Call mom")
+        Launch.tap(ShadowDialog.getShownDialogs().last().window!!.decorView, "Reschedule")
+        val picker = ShadowDialog.getShownDialogs().last() as DatePickerDialog
+        val later = today.plusDays(2)
+        picker.updateDate(later.year, later.monthOfYear - 1, later.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launch.runUntil({ "Call mom" !in agendaTexts(activity) }, Duration.ofSeconds(30))
+
+        assertEquals(mapOf("todo2" to true), read("user-dayplans2/agenda4/${day(later)}/plannedTasks"))
+        assertEquals(listOf("Today", "0/2", "Day plan", "Run 5k", "Run", "Buy milk"), agendaTexts(activity))
+    }
+
+    @Test
+    fun aTodoDeletedFromItsPopupIsGone() {
+        val activity = startOnTheAgenda("agenda5")
+        Launch.tap(todaysPage(activity), "Buy milk")
+        val popup = ShadowDialog.getShownDialogs().last()
+        assertEquals(listOf("Buy milk", "Reschedule", "View goal", "Delete"), Launch.texts(popup.window!!.decorView))
+        Launch.tap(popup.window!!.decorView, "Delete")
+        Launch.runUntil({ "Buy milk" !in agendaTexts(activity) }, Duration.ofSeconds(30))
+
+        assertEquals(setOf("todo2"), (read("todo-tasks/agenda5") as Map<*, *>).keys)
+        assertEquals(false, popup.isShowing)
+    }
+
+    @Test
+    fun planYourDayShowsTodaysPlanAndStoresAnAddedTask() {
+        val activity = startOnTheAgenda("agenda6", link = "plan-your-day")
+        val sheet = ShadowDialog.getShownDialogs().single { it is BottomSheetDialog }
+        // The first visit's tutorial shows over the sheet.
+        val tutorial = ShadowDialog.getShownDialogs().last()
+        assertEquals("Plan your day", Launch.texts(tutorial.window!!.decorView).first())
+        tutorial.dismiss()
+        assertEquals(listOf("Today", "Run 5k", "Run", "Buy milk", "Call mom", "Upcoming", "Nothing planned for the coming days"),
+            Launch.texts(sheet.window!!.decorView))
+
+        val add = Launch.views(sheet.window!!.decorView).filterIsInstance<PlanYourDayAddView>().single()
+        Launch.views(add).filterIsInstance<EditText>().single().setText("Water plants")
+        PlanYourDayAddView.addButtonOf(add).performClick()
+        Launch.runUntil({ "Water plants" in Launch.texts(sheet.window!!.decorView) }, Duration.ofSeconds(30))
+        val added = (read("todo-tasks/agenda6") as Map<*, *>).values.map { it as Map<*, *> }.single { it["title"] == "Water plants" }
+
+        sheet.dismiss() // closing the sheet stores the plan
+        Launch.run(Duration.ofSeconds(2))
+        assertEquals(true, (read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as Map<*, *>)[added["id"]])
     }
 
     @Test
     fun swipingToTheNextAndThePreviousDayShowsThatDay() {
         val activity = startOnTheAgenda("agenda2")
-        val pager = views(home(activity).agendaTab).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
+        val pager = Launch.views(home(activity).agendaTab).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
         val index = pager.currentItem
 
         pager.currentItem = index + 1
