@@ -3,7 +3,9 @@ package launcher
 import android.view.View
 import app.home2.HomeController
 import app.home2.Tab
+import androidx.compose.ui.semantics.SemanticsActions
 import app.helpcenter.HelpCenterController
+import com.torrono.app.home.banner.HomeBannerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -102,8 +104,45 @@ class HomeTabsStartTest {
         assertTrue(shows(screen, "A calm day", "Wrote a note"))
         tab("Resources", Tab.RESOURCES)
         assertTrue(shows(screen, "Calm"))
-        // Back to Me. Its view model loads the cards, but its Compose view does not always show them yet (an open fault).
         tab("Me", Tab.ME)
+        assertTrue(shows(screen.meTab, "Mood", "Rate your mood"))
+    }
+
+    @Test
+    fun theMeTabShowsTheUsersCards() {
+        start("tabs5")
+        assertEquals(Tab.ME, home.currentTab)
+        assertTrue(shows(screen.meTab, "Mood", "No mood ratings this week yet", "Rate your mood", "Tasks", "No completed tasks this week yet"))
+    }
+
+    @Test
+    fun theMeTabsMoodCardOpensTheMoodRatingAndTheMoodStatistics() {
+        start("tabs6")
+        assertTrue(shows(screen.meTab, "Rate your mood", "More"))
+        Launch.tap(screen.meTab, "Rate your mood")
+        assertTrue(top().toString(), top() is app.belvomex.EveningController)
+        activity.onBackPressed()
+        Launch.run(Duration.ofSeconds(1))
+        Launch.tap(screen.meTab, "More")
+        assertTrue(top().toString(), top() is app.mood.filter.MoodStatisticsController)
+    }
+
+    @Test
+    fun anOrganizationMembersMeTabShowsItsLogoBanner_whichOpensThePaywall() {
+        start("tabs7")
+        FirebaseDatabase.getInstance().getReference("organizations/o1").setValue(mapOf("id" to "o1", "name" to "Acme", "logoUrl" to "https://logo.example/acme.png"))
+        FirebaseDatabase.getInstance().getReference("organizations-by-user/tabs7").setValue(mapOf("o1" to true))
+        val banner = { Launch.views(screen.meTab).filterIsInstance<HomeBannerView>().singleOrNull { it.isShown } }
+        // The daily reflection's tap target scrolls the list down to it; the user scrolls back to the top.
+        Launch.runUntil({ home.meViewModel.uiState.value.let { it is app.home.HomeState.Loaded && it.banner != null } &&
+            "Tap here to start your daily reflection" in Launch.texts(screen.meTab) }, Duration.ofSeconds(30))
+        Launch.nodes(screen.meTab).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(0)
+        Launch.runUntil({ banner()?.findViewById<View>(app.R.id.homeBannerLogo)?.visibility == View.VISIBLE }, Duration.ofSeconds(30))
+        assertEquals(View.VISIBLE, banner()!!.findViewById<View>(app.R.id.homeBannerLogo).visibility)
+        // The banner is the Me tab's first clickable element.
+        Launch.nodes(screen.meTab).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.run(Duration.ofSeconds(1))
+        assertTrue(top().toString(), top() is paywall2.Analytics)
     }
 
     @Test
