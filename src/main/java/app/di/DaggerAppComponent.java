@@ -901,11 +901,11 @@ public final class DaggerAppComponent implements AppInjector {
             app.content5.ContentCache courses = new app.content.firebase.FirebaseContentRepository(database,
                     new app.content.mapper.CourseCategoryMapper(), new app.content.mapper.LessonContentMapper(),
                     new app.content.mapper.ContentFeedbackMapper());
-            controller.setPresenter(new app.boost.presenter.CourseCategoryPresenter(new app.content.VisibleCoursesLoader(courses),
+            app.content.ui.CourseCategoryInjector.injectPresenter(controller, new app.boost.presenter.CourseCategoryPresenter(new app.content.VisibleCoursesLoader(courses),
                     new app.user3.UserIdStream(app.auth2.SessionKt.observeSession(), new auth.repository.FirebaseAuthRepository(database,
                             com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper())),
                     new app.content.CoursesByCategoryUseCase(courses), eventLoggerProvider.get()));
-            controller.setViewExtension(new app.content.ui.CourseCategoryViewExtension(controller.getActivity()));
+            app.content.ui.CourseCategoryInjector.injectViewExtension(controller, new app.content.ui.CourseCategoryViewExtension(controller.getActivity()));
         }
 
         @Override
@@ -1024,7 +1024,9 @@ public final class DaggerAppComponent implements AppInjector {
         }
 
         private favorites.FavoriteToggle contentFavoriteToggle(com.google.firebase.database.FirebaseDatabase database) {
-            return new favorites.FavoriteToggle(app.auth2.SessionKt.observeSession(), contentFavorites(database));
+            // The toggle's user is the signed-in user's info as a Resource (runWhenAuthenticated reads it so).
+            return new favorites.FavoriteToggle(app.ui.extensions.RxExtensionsKt.toV2Observable2(app.observable.ObservableExtensions.filterNonNull(
+                    contentCurrentUser().monitor())).map(app.common.ResultUtilsKt::success), contentFavorites(database));
         }
 
         private app.enrollment.CourseStateRepository contentCourseState(com.google.firebase.database.FirebaseDatabase database) {
