@@ -1,5 +1,6 @@
 // Stand-in for Cloud Functions for Firebase (com.google.firebase:firebase-functions, not served):
-// there is no functions server here, so every call fails as an unreachable server's would.
+// there is no functions server here, so a call fails as an unreachable server's would, except enrollProgram,
+// whose stand-in (EnrollProgramFunction) does the server's work on the database stand-in.
 package com.google.firebase.functions;
 
 public class FirebaseFunctions {

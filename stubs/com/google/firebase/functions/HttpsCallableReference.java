@@ -11,8 +11,11 @@ public class HttpsCallableReference {
         this.name = name;
     }
 
-    /** Fails: no server answers here. */
+    /** enrollProgram runs its stand-in; any other function fails: no server answers here. */
     public Task<HttpsCallableResult> call(Object data) {
+        if (name.equals("enrollProgram")) {
+            return EnrollProgramFunction.call(data);
+        }
         return Tasks.forException(new FirebaseFunctionsException("UNAVAILABLE: no functions server for " + name));
     }
 }
