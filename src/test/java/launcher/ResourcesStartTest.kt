@@ -2,6 +2,7 @@ package launcher
 
 import android.content.Intent
 import android.net.Uri
+import app.content.ui.BoostController
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
 import app.content.ui.LessonController
@@ -9,6 +10,13 @@ import app.home2.HomeController
 import app.home2.Tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import androidx.appcompat.widget.Toolbar
+import com.torrono.app.R
+import com.torrono.app.`R$id`
+import com.torrono.app.content.presentation.view.LinkedIcon
+import java.time.Duration
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
@@ -31,11 +39,23 @@ class ResourcesStartTest {
     @Before
     fun content() {
         FirebaseDatabase.getInstance().loadJson("""{
+          "users": {"reader": {"id": "reader", "createdAt": 1600000000000, "name": "Reader", "email": "reader@example.com"}},
           "user-settings": {"reader": {"language": "en"}},
+          "languages": {"en": {"id": "en", "name": "English", "localName": "English", "translations": {"courses": true, "content-tags": true}}},
+          "app-flavors": {"default": {"content": {"en": {"courses": {"c1": true}, "boosts": {"b1": true}, "obneVan": {"g1": true}}},
+            "resources-tabs": {"en": {"t1": {"type": "tag-filter", "tag": "sleep"}}}}},
+          "content-tags": {"en": {"sleep": {"title": "Sleep"}}},
+          "featured-content": {"en": {"1": {"contentId": "b1", "contentType": "boost", "featureTitle": "Tonight"}}},
+          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true}}},
+          "goal-templates": {"en": {"g1": {"id": "g1", "title": "Run a 5k"}}},
+          "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life"}}},
           "course-categories": {"en": {"cat1": {"id": "cat1", "title": "Focus", "courses": ["c1"]}}},
           "courses": {"en": {
             "c1": {"id": "c1", "title": "Deep work", "subTitle": "Ten days", "isPublic": true,
-              "lessons": [{"lessonId": "l1", "title": "Start here", "content": [{"contentId": "x1", "contentType": "html", "html": "<p>Hello</p>"}]}]}}}
+              "lessons": [{"lessonId": "l1", "title": "Start here", "content": [{"contentId": "x1", "contentType": "html", "html": "<p>Hello</p>"}]}]},
+            "c2": {"id": "c2", "title": "Sleep well", "isPublic": true, "enrollment": {"isEnabled": true, "clientCanEnroll": true},
+              "lessons": [{"lessonId": "w1", "title": "Week one", "content": [{"contentId": "y1", "contentType": "html", "html": "<p>Rest</p>"}]},
+                {"lessonId": "w2", "title": "Week two", "content": [{"contentId": "y2", "contentType": "html", "html": "<p>More</p>"}]}]}}}
         }""")
         FirebaseAuth.getInstance().signInForStart("reader", "reader@example.com")
     }
@@ -54,11 +74,17 @@ class ResourcesStartTest {
 
     private fun top(activity: MainActivity) = activity.build().backstack.last().controller
 
+    /** A signed-in user's launch offers premium; the reader closes it. */
+    private fun closeLaunchPaywall(activity: MainActivity) {
+        if (top(activity) is paywall2.Analytics) @Suppress("DEPRECATION") activity.onBackPressed()
+    }
+
     private fun texts() = Launch.texts(activity!!.window.decorView)
 
     @Test
     fun aTagLinkOpensTheResourcesTab() {
-        assertEquals(Tab.RESOURCES, (top(start("resources?tag=sleep")) as HomeController).currentTab)
+        val activity = start("resources?tag=sleep").also(::closeLaunchPaywall)
+        assertEquals(Tab.RESOURCES, (top(activity) as HomeController).currentTab)
     }
 
     @Test
@@ -77,5 +103,80 @@ class ResourcesStartTest {
     fun aCategoryLinkListsItsCourses() {
         assertTrue(top(start("course-category/en/cat1")) is CourseCategoryController)
         assertTrue(texts().toString(), texts().contains("Focus"))
+        Launch.runUntil({ texts().contains("Deep work") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().contains("Deep work"))
+    }
+
+    @Test
+    fun aFavouriteCourseShowsInTheSavedTab() {
+        val course = start("course/en/c1")
+        Launch.runUntil({ texts().contains("Start here") }, Duration.ofSeconds(30))
+        course.findViewById<Toolbar>(`R$id`.toolbar).menu.performIdentifierAction(`R$id`.action_favourite, 0)
+        Launch.runUntil({ favourites() != null }, Duration.ofSeconds(30))
+        assertEquals("c1", (favourites()?.values?.single() as Map<*, *>)["courseId"])
+        Launch.close(course)
+
+        val home = start("resources?tag=sleep").also(::closeLaunchPaywall)
+        Launch.runUntil({ texts().contains("For you") }, Duration.ofSeconds(30))
+        assertFalse(texts().toString(), texts().contains("Deep work"))
+        // The saved tab (id 1), as its chip selects it.
+        (top(home) as HomeController).resourcesViewModel.selectTab(1L)
+        Launch.runUntil({ texts().contains("Deep work") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().contains("Deep work"))
+    }
+
+    @Test
+    fun enrollingOpensTheFirstLessonAndAReadLessonShowsCompleted() {
+        val activity = start("course/en/c2")
+        Launch.runUntil({ texts().contains("Enrol") }, Duration.ofSeconds(30))
+        Launch.tap(activity.window.decorView, "Enrol")
+        Launch.runUntil({ texts().contains("Enrolled") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().contains("Enrolled"))
+
+        fun lessonColors() = Launch.views(activity.window.decorView).filterIsInstance<LinkedIcon>().map { it.circleColor }
+        val completed = context.getColor(R.color.lesson_completed)
+        assertFalse(lessonColors().contains(completed))
+        Launch.tap(activity.window.decorView, "Week one")
+        assertTrue(top(activity) is LessonController)
+        // The lesson counts as read after a second on screen.
+        Launch.run(Duration.ofSeconds(2))
+        activity.build().handleBack()
+        Launch.runUntil({ lessonColors().firstOrNull() == completed }, Duration.ofSeconds(30))
+        assertEquals(completed, lessonColors().first())
+        assertEquals(1, lessonColors().count { it == completed })
+    }
+
+    @Test
+    fun aBoostLinkShowsTheBoost() {
+        assertTrue(top(start("boost/en/b1")) is BoostController)
+        Launch.runUntil({ texts().contains("Calm") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().contains("Calm"))
+    }
+
+    @Test
+    fun aRatingOnTheLastLessonIsSavedAsTheCourseFeedback() {
+        val activity = start("course/en/c1/lessons/l1")
+        Launch.runUntil({ texts().contains("Start here") }, Duration.ofSeconds(30))
+        val stars = Launch.views(activity.window.decorView).filterIsInstance<MaterialRatingBar>().single()
+        assertTrue(stars.isShown)
+        stars.rating = 4f
+        // Leaving the lesson sends its course feedback.
+        activity.build().handleBack()
+        Launch.runUntil({ value("user-feedback/courses/en/c1/reader") != null }, Duration.ofSeconds(30))
+        assertEquals(4L, (value("user-feedback/courses/en/c1/reader") as Map<*, *>)["rating"])
+    }
+
+    private fun favourites() = value("user-content-favorites/reader") as Map<*, *>?
+
+    private fun value(path: String) = FirebaseDatabase.getInstance().getReference(path).let { ref ->
+        var value: Any? = null
+        val listener = object : eg.h_2 {
+            override fun a(error: eg.a_2) {}
+            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
+        }
+        ref.addValueEventListener(listener)
+        Launch.run(Duration.ofMillis(100))
+        ref.removeEventListener(listener)
+        value
     }
 }
