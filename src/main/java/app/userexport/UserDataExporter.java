@@ -56,7 +56,8 @@ public final class UserDataExporter {
             throw new NoWhenBranchMatchedException();
       }
 
-      this.baseUrl = url;
+      // The setting functions.url points the exports at another server (this machine, for a start or a test).
+      this.baseUrl = HttpUrl.Companion.get(System.getProperty("functions.url", url.toString()));
    }
 
    private static final Single toExportSingle(Function1 tmp0, Object p0) {
