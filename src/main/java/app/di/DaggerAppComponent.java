@@ -735,7 +735,7 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.session3.SessionReminderHandler(context, (io.reactivex.Observable) dailySession.getDistinctStream()), userSettings, lastSeen,
                     new notification.RegisterLocalRemindersTask(context, (com.google.firebase.database.c_2) database));
             return new com.torrono.app.lifecycle.AppLifecycleObserver(activity, appState, monitors,
-                    new app.billing2.UserOptionSyncer(accountStream(), userAuthHandler),
+                    new app.billing2.UserOptionSyncer(user, userAuthHandler),
                     new app.billing2.PurchaseRevalidationTask(new app.billing.PurchaseRevalidator(billingClientProvider.get(),
                             new app.billing.ReceiptValidator(resultCallbackProvider.get()), resultCallbackProvider.get())),
                     billingClientProvider.get(), database,

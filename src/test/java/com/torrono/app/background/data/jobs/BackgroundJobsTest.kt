@@ -17,6 +17,7 @@ import app.settings.firebase2.FirebaseUserSettingsRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.background.AppWorker
+import com.torrono.app.notification.reminder.SyncLocalAppNotificationsWorker
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,11 @@ import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import android.app.Activity
+import androidx.work.WorkManager
+import launcher.Launch
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +55,36 @@ class BackgroundJobsTest {
         val worker = Class.forName(job.name).getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
             .newInstance(context, params) as AppWorker
         return runBlocking { worker.doWork() }
+    }
+
+    private var activity: Activity? = null
+
+    @After
+    fun close() {
+        activity?.let { Launch.close(it) }
+    }
+
+    @Test
+    fun aSignedInStartQueuesEveryBackgroundJob() {
+        FirebaseAuth.getInstance().signInForStart("scheduled", "scheduled@example.org")
+        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        val jobs = listOf("local-app-notifications", "google-fit-data", "com.torrono.app.jobs.GOAL_SYNC", "com.torrono.app.jobs.IMAGE_DELETE",
+            "com.torrono.app.jobs.PERIODIC_ALARM_SYNC", "com.torrono.app.jobs.REMOTE_CONFIG_SYNC", "com.torrono.app.jobs.GOOGLE_PLAY_SERVICES_UPDATER")
+        val work = WorkManager.getInstance(context)
+        Launch.runUntil({ jobs.all { work.getWorkInfosForUniqueWork(it).get().isNotEmpty() } }, java.time.Duration.ofSeconds(30))
+        assertEquals(jobs, jobs.filter { work.getWorkInfosForUniqueWork(it).get().singleOrNull()?.periodicityInfo != null })
+    }
+
+    @Test
+    fun syncLocalAppNotificationsWorkerSetsTheAlarmOfAStoredReminder() {
+        val at = DateTime.now().plusHours(2).withMillisOfSecond(0).millis
+        FirebaseDatabase.getInstance().loadJson("""{"todo-tasks":{"nudged":{"t1":{"id":"t1","title":"Call mum","reminders":{"single":{"r1":{"id":"r1","notifyAt":$at}}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("nudged", "nudged@example.org")
+        var result: ListenableWorker.Result? = null
+        Thread { result = run(SyncLocalAppNotificationsWorker::class.java) }.start()
+        repeat(300) { if (result == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(listOf(at), shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { it.triggerAtMs })
     }
 
     @Test
