@@ -1,26 +1,36 @@
 package launcher
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.auth.ui.AuthController
 import app.settings.SettingsController
 import com.google.firebase.auth.FirebaseAuth
 import com.torrono.app.main.MainActivity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.FirebaseDatabase
+import com.sun.net.httpserver.HttpServer
+import com.torrono.app.util.extensions.observe
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.InetSocketAddress
+import java.util.Collections
 import java.time.Duration
 
-/** Settings from the app's start: the Me tab's settings button opens the settings list. */
+/** Settings from the app's start: the Me tab's settings button opens the settings list; sign-out, data export, account deletion and rating from there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsStartTest {
@@ -33,28 +43,104 @@ class SettingsStartTest {
         activity?.let { Launch.close(it) }
     }
 
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun top() = activity!!.build().backstack.last().controller
 
-    @Test
-    fun theMeTabsSettingsButtonOpensTheSettingsList() {
-        FirebaseAuth.getInstance().signInForStart("settler", "settler@example.com")
+    /** Starts signed in as [uid] and opens the settings list through the Me tab's settings button. */
+    private fun openSettings(uid: String) {
+        FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.com")
         val context = RuntimeEnvironment.getApplication()
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
 
         // The settings button of the Me tab (Compose): the one icon button, a button with no text.
-        val root = views(activity!!.window.decorView).filterIsInstance<ViewRootForTest>().first()
-        val button = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { node ->
+        val button = Launch.nodes(activity!!.window.decorView).first { node ->
             SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
-                nodes(node).none { SemanticsProperties.Text in it.config }
+                Launch.texts(node).isEmpty()
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         Launch.run(Duration.ofSeconds(2))
         assertTrue(top() is SettingsController)
+    }
 
+    @Test
+    fun theMeTabsSettingsButtonOpensTheSettingsList() {
+        openSettings("settler")
         assertTrue(Launch.texts(activity!!.window.decorView).containsAll(listOf("Account", "Sign out", "Privacy", "Notifications", "About")))
+    }
+
+    private fun screen() = activity!!.window.decorView
+
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    @Test
+    fun signingOutInSettingsReturnsToTheWelcomeScreen() {
+        openSettings("leaver")
+        Launch.tap(activity!!.window.decorView, "Sign out")
+        Launch.runUntil({ Launch.texts(screen()).contains("Already have an account? Log in") }, Duration.ofSeconds(30))
+        assertTrue(top() is AuthController && Launch.texts(screen()).contains("Already have an account? Log in"))
+        assertTrue(FirebaseAuth.getInstance().f() == null)
+    }
+
+    @Test
+    fun exportingTheDataSharesTheFilesTheServerSent() {
+        // The maker's export functions, played by a server on this machine that answers each with its own name.
+        val asked = Collections.synchronizedList(mutableListOf<String>())
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            asked += exchange.requestURI.toString()
+            val body = "[\"${exchange.requestURI.path.substring(1)}\"]".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("functions.url", "http://127.0.0.1:${server.address.port}")
+        try {
+            // Export is for premium accounts: the server's role for this user.
+            FirebaseDatabase.getInstance().getReference("roles/premium/exporter").setValue(true)
+            openSettings("exporter")
+            Launch.tap(screen(), "Account")
+            Launch.tap(screen(), "Export my data")
+            Launch.tap(dialog(), "JSON")
+            Launch.tap(dialog(), "OK")
+            Launch.tap(dialog(), "Goals")
+            Launch.tap(dialog(), "Moods")
+            Launch.tap(dialog(), "Export")
+            Launch.runUntil({ shadowOf(activity).peekNextStartedActivity() != null }, Duration.ofSeconds(30))
+
+            val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+            // Each file as the FileProvider shares it: content://<authority>/exports/<name>, under the app's files/exports.
+            val files = share.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { uri ->
+                assertEquals(listOf("com.torrono.app.fileprovider", "exports"), listOf(uri.authority, uri.pathSegments[0]))
+                File(activity!!.filesDir, "exports/" + uri.lastPathSegment).readText()
+            }
+            assertEquals(setOf("[\"exportUserGoals\"]", "[\"exportUserMoodAssessments\"]"), files.toSet())
+            assertTrue(asked.all { it.endsWith("&format=json") } && asked.size == 2)
+        } finally {
+            System.clearProperty("functions.url")
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun deletingTheAccountFromSettingsRemovesItsData() {
+        FirebaseDatabase.getInstance().getReference("user-settings/remover").setValue(mapOf("language" to "en"))
+        openSettings("remover")
+        Launch.tap(screen(), "Account")
+        Launch.tap(screen(), "Delete account")
+        Launch.tap(dialog(), "Delete")
+        Launch.runUntil({ Launch.texts(dialog()).contains("Your account has been deleted.") }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(dialog()).toString(), Launch.texts(dialog()).contains("Your account has been deleted."))
+        val settings = FirebaseDatabase.getInstance().getReference("user-settings/remover").observe().test()
+        Launch.runUntil({ settings.values().isNotEmpty() }, Duration.ofSeconds(30))
+        assertFalse((settings.values().last() as DataSnapshot).exists())
+    }
+
+    @Test
+    fun theSettingsCardsRateAnswerOpensTheStoreListing() {
+        openSettings("rater")
+        Launch.runUntil({ Launch.texts(screen()).contains("Rate the app") }, Duration.ofSeconds(30))
+        Launch.tap(screen(), "Rate the app")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("market://details?id=com.torrono.app", opened.dataString)
     }
 }

@@ -11,13 +11,19 @@ import com.torrono.app.common.presentation.view.BaseContext
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import launcher.Launch
+import com.torrono.app.main.MainActivity
+import app.home2.HomeController
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A local reminder's alarm delivered to the manifest's receiver, over the app's graph: the todo task's reminder shows, then a one-off is deleted. */
+/** A local reminder's alarm delivered to the manifest's receiver, over the app's graph: the todo task's reminder shows, then a one-off is deleted; a tap on it opens the app at the task. */
 @RunWith(RobolectricTestRunner::class)
 class AppNotificationBroadcastReceiverTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -37,5 +43,18 @@ class AppNotificationBroadcastReceiverTest {
         repeat(300) { if (runBlocking { graph.appNotificationDao.fetchAll() }.isNotEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals("Buy milk", notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(0, runBlocking { graph.appNotificationDao.fetchAll() }.size)
+
+        // A tap on it opens MainActivity with its extras: the home screen and the todo task's popup over it.
+        val tapped = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        activity = Launch.start(tapped) as MainActivity
+        Launch.runUntil({ activity!!.supportFragmentManager.findFragmentByTag("task-popup")?.view?.let { "Buy milk" in Launch.texts(it) } == true }, Duration.ofSeconds(30))
+        assertTrue(activity!!.build().backstack.single().controller is HomeController)
+    }
+
+    private var activity: MainActivity? = null
+
+    @After
+    fun close() {
+        activity?.let { Launch.close(it) }
     }
 }
