@@ -143,6 +143,35 @@ class TrackingStartTest {
         assertTrue(Launch.texts(activity.window.decorView).containsAll(listOf("Your wheel of life", "Rate each area of your life from 1 to 10.")))
     }
 
+    /** A mood of the Journal tab opens with its rating, note and tags; the changes saved there are stored and show in the tab. */
+    @Test
+    fun aMoodOpenedFromTheJournalIsEdited_andTheChangesAreStored() {
+        FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true}}},
+            "mood-tags": {"en": {"calm": {"id": "calm", "title": "Calm", "isPositive": true}, "tired": {"id": "tired", "title": "Tired", "isPositive": false}}},
+            "mood-assessments": {"mstart3": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}, "notes": "Felt fine", "mood-tags": {"calm": true}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("mstart3", "mstart3@example.com")
+        val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity).also { started = it }
+        val root = activity.window.decorView
+        Launch.runUntil({ Launch.texts(root).contains("Journal") }, Duration.ofSeconds(30))
+        Launch.tap(root, "Journal")
+        Launch.runUntil({ Launch.texts(root).contains("Felt fine") }, Duration.ofSeconds(30))
+        Launch.tap(root, "Mood check-in")
+        Launch.runUntil({ top(activity) is CalraLiaController && Launch.texts(root).containsAll(listOf("Felt fine", "Calm", "Tired")) }, Duration.ofSeconds(30))
+
+        Launch.views(root).filter { it.isShown && it.id == `R$id`.button_mood }[1].performClick()
+        Launch.tap(root, "Tired")
+        Launch.views(root).first { it.isShown && it.id == `R$id`.notes }.let { (it as TextView).text = "Felt tired" }
+        Launch.run(Duration.ofMillis(500))
+        root.findViewById<Toolbar>(`R$id`.mood_assessment_toolbar).menu.performIdentifierAction(`R$id`.menu_mood_assessment_action_save, 0)
+        runUntil { top(activity) !is CalraLiaController }
+
+        val stored = read("/mood-assessments/mstart3/m1") as Map<*, *>
+        assertEquals(listOf(2L, "Felt tired"), listOf((stored["rating"] as Number).toLong(), stored["notes"]))
+        assertTrue(stored["mood-tags"].toString(), stored["mood-tags"].toString().contains("tired"))
+        Launch.runUntil({ Launch.texts(root).contains("Felt tired") }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(root).contains("Felt tired"))
+    }
+
     /** The whole flow: each area rated on its slider (a finger's tap on it), then saved; the flow closes to the home screen. */
     @Test
     fun theLifeAssessmentFlowRatesEachArea_savesTheRatings_andCloses() {
@@ -184,5 +213,14 @@ class TrackingStartTest {
         runUntil { Launch.texts(screen.view!!).contains("Mood check-in") }
         // The week's totals, then today's summary (its average mood) and its mood entry.
         assertTrue(Launch.texts(screen.view!!).containsAll(listOf("Active on 1 days this week", "Average mood", "4", "Mood check-in")))
+    }
+
+    /** The app's own scheme, as a notification or another app hands it on, opens the week's report too. */
+    @Test
+    fun theAppsOwnWeeklyInsightsLinkOpensTheReport() {
+        FirebaseAuth.getInstance().signInForStart("istart2", "istart2@example.com")
+        val activity = (Launch.start(Intent(Intent.ACTION_VIEW, Uri.parse("mindapp://weekly-insights")).setPackage(context.packageName)) as MainActivity).also { started = it }
+        runUntil { top(activity) is WeeklyInsightsController }
+        assertTrue(top(activity).toString(), top(activity) is WeeklyInsightsController)
     }
 }
