@@ -147,7 +147,7 @@ class TrackingStartTest {
         Launch.views(root).first { it.isShown && it.id == `R$id`.notes }.let { (it as TextView).text = "Felt tired" }
         Launch.run(Duration.ofMillis(500))
         root.findViewById<Toolbar>(`R$id`.mood_assessment_toolbar).menu.performIdentifierAction(`R$id`.menu_mood_assessment_action_save, 0)
-        runUntil { top(activity) !is CalraLiaController }
+        Launch.runUntil({ top(activity) !is CalraLiaController }, Duration.ofSeconds(30))
 
         val stored = read("/mood-assessments/mstart3/m1") as Map<*, *>
         assertEquals(listOf(2L, "Felt tired"), listOf((stored["rating"] as Number).toLong(), stored["notes"]))
@@ -179,7 +179,7 @@ class TrackingStartTest {
         }
         assertTrue(Launch.texts(root).contains("All done"))
         next()
-        runUntil { activity.build().backstack.size == 1 }
+        Launch.runUntil({ activity.build().backstack.size == 1 }, Duration.ofSeconds(30))
         assertTrue(top(activity) is app.home2.HomeController)
         val saved = ((read("/wheel-assessments/wstart3/${repository.userId}") as Map<*, *>).values.single() as Map<*, *>)["ratings"] as Map<*, *>
         assertEquals(areas.mapValues { (_, index) -> (index + 2).toLong() }, saved.mapKeys { it.key.toString() }.mapValues { (it.value as Number).toLong() })
@@ -204,7 +204,7 @@ class TrackingStartTest {
     fun theAppsOwnWeeklyInsightsLinkOpensTheReport() {
         FirebaseAuth.getInstance().signInForStart("istart2", "istart2@example.com")
         val activity = (Launch.start(Intent(Intent.ACTION_VIEW, Uri.parse("mindapp://weekly-insights")).setPackage(context.packageName)) as MainActivity).also { started = it }
-        runUntil { top(activity) is WeeklyInsightsController }
+        Launch.runUntil({ top(activity) is WeeklyInsightsController }, Duration.ofSeconds(30))
         assertTrue(top(activity).toString(), top(activity) is WeeklyInsightsController)
     }
 }
