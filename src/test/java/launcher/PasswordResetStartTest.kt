@@ -27,7 +27,12 @@ class PasswordResetStartTest {
 
     private var started: MainActivity? = null
 
-    @After fun close() { started?.let { Launch.close(it) } }
+    /** Closes the app and lets Compose finish its queued work, so none is left for the next test. */
+    @After
+    fun close() {
+        started?.let { Launch.close(it) }
+        Launch.run(Duration.ofSeconds(1))
+    }
 
     /** The window on top: the dialog when one is open. */
     private fun top(): View = WindowManagerGlobal.getInstance().windowViews.last()

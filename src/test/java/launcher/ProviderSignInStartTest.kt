@@ -33,7 +33,12 @@ class ProviderSignInStartTest {
 
     private var started: MainActivity? = null
 
-    @After fun close() { started?.let { Launch.close(it) } }
+    /** Closes the app and lets Compose finish its queued work, so none is left for the next test. */
+    @After
+    fun close() {
+        started?.let { Launch.close(it) }
+        Launch.run(Duration.ofSeconds(1))
+    }
 
     private fun read(path: String): Any? {
         var value: Any? = null
