@@ -126,6 +126,7 @@ class GoalScreensTest {
     fun theGoalGalleryListsTheTemplates_andItsButtonStartsTheGoalSettingFlow() {
         start("goalscreens3", link("goals/create"), templates("goalscreens3"))
         assertTrue(top().toString(), top() is GoalGalleryController)
+        Launch.runUntil({ "Run a 5k" in texts() }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), "Run a 5k" in texts())
         tap(host!!.getString(app.R.string.what))
         assertTrue(top().toString(), top() is GoalSettingFlow)
