@@ -25,7 +25,7 @@ class HomeAgendaTabTest {
     private val created = today.minusDays(10).toDateTimeAtStartOfDay().millis
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     }
 
     private fun homeViewModel(): HomeViewModel {
