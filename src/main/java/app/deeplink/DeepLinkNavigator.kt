@@ -106,9 +106,9 @@ class DeepLinkNavigator(private val activity: Activity) {
      * Navigate to a [NavigationTarget].
      */
     fun navigateTo(link: NavigationTarget, dropCurrent: Boolean = false) {
-        // dropCurrent removes the first entry; an empty backstack stays empty.
+        // dropCurrent removes the current (top) entry; an empty backstack stays empty.
         val currentBackstack: List<RouterTransaction> = if (dropCurrent) {
-            routingState.backstack.drop(1)
+            routingState.backstack.dropLast(1)
         } else {
             routingState.backstack
         }
