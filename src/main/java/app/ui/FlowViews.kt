@@ -50,9 +50,9 @@ object FlowViews {
         return parent.params(view)
     }
 
-    /** A button whose enabledContextKey has no value in the context stays disabled. */
+    /** A button whose enabledContextKey has no value in the context, or "true" (an empty input's "_isEmpty"), stays disabled. */
     fun bindButton(view: Button, element: FlowElement.Button, context: FlowContext) {
-        view.isEnabled = element.enabledContextKey?.let { context.data[it] != null } ?: true
+        view.isEnabled = element.enabledContextKey?.let { context.data[it] != null && context.data[it] != "true" } ?: true
     }
 
     fun createMarkdown(parent: ConstraintLayout, element: FlowElement.Markdown): View {
@@ -75,13 +75,13 @@ object FlowViews {
     fun createDurationPicker(parent: ConstraintLayout, element: FlowElement.DurationPicker): View =
         parent.params(TextView(parent.context).apply { text = "${element.title} ${element.duration.standardMinutes} min" })
 
-    /** Each edit puts the text into the context under the field's rowId. */
+    /** Each edit puts the text into the context under the field's rowId + "_text" and its emptiness under + "_isEmpty", the keys the flows name. */
     fun createInputField(parent: ConstraintLayout, element: FlowElement.InputField, context: FlowContext, onAction: (FlowAction) -> Unit): View {
         val view = EditText(parent.context)
         view.hint = element.hint
         view.setLines(element.lineCount)
-        (context.data[element.rowId] as? String)?.let(view::setText)
-        view.doAfterTextChanged { onAction(FlowAction.ContextAction.UpdateContext(mapOf(element.rowId to it?.toString()))) }
+        (context.data[element.rowId + "_text"] as? String)?.let(view::setText)
+        view.doAfterTextChanged { onAction(FlowAction.ContextAction.UpdateContext(mapOf(element.rowId + "_text" to it?.toString(), element.rowId + "_isEmpty" to it.isNullOrEmpty().toString()))) }
         return parent.params(view)
     }
 }
