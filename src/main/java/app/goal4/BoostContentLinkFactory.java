@@ -7,14 +7,14 @@ import javax.inject.Provider;
  * Provider that wraps the boost monitor provider and creates a new BoostContentLinkUseCase on
  * every get().
  */
-public final class BoostContentLinkFactory implements a_2 {
-   private final a_2 provider;
+public final class BoostContentLinkFactory implements Provider {
+   private final Provider provider;
 
-   public BoostContentLinkFactory(a_2 provider) {
+   public BoostContentLinkFactory(Provider provider) {
       this.provider = provider;
    }
 
-   public static BoostContentLinkFactory create(a_2 provider) {
+   public static BoostContentLinkFactory create(Provider provider) {
       return new BoostContentLinkFactory(provider);
    }
 

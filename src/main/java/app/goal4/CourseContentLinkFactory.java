@@ -7,14 +7,14 @@ import javax.inject.Provider;
  * Provider that wraps the course lookup provider and creates a new CourseContentLinkUseCase on
  * every get().
  */
-public final class CourseContentLinkFactory implements a_2 {
-   private final a_2 provider;
+public final class CourseContentLinkFactory implements Provider {
+   private final Provider provider;
 
-   public CourseContentLinkFactory(a_2 provider) {
+   public CourseContentLinkFactory(Provider provider) {
       this.provider = provider;
    }
 
-   public static CourseContentLinkFactory create(a_2 provider) {
+   public static CourseContentLinkFactory create(Provider provider) {
       return new CourseContentLinkFactory(provider);
    }
 

@@ -9,16 +9,16 @@ import javax.inject.Provider;
  * the first provider and the event listener from the second. Swapping them fails with a
  * ClassCastException.
  */
-public final class GoalJournalLoggerFactory implements a_2 {
-   private final a_2 firstProvider;
-   private final a_2 secondProvider;
+public final class GoalJournalLoggerFactory implements Provider {
+   private final Provider firstProvider;
+   private final Provider secondProvider;
 
-   public GoalJournalLoggerFactory(a_2 firstProvider, a_2 secondProvider) {
+   public GoalJournalLoggerFactory(Provider firstProvider, Provider secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }
 
-   public static GoalJournalLoggerFactory create(a_2 firstProvider, a_2 secondProvider) {
+   public static GoalJournalLoggerFactory create(Provider firstProvider, Provider secondProvider) {
       return new GoalJournalLoggerFactory(firstProvider, secondProvider);
    }
 

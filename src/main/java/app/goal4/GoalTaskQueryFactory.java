@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Provider that wraps the repository provider and creates a new GoalTaskQuery on every get().
  */
-public final class GoalTaskQueryFactory implements a_2 {
-   private final a_2 provider;
+public final class GoalTaskQueryFactory implements Provider {
+   private final Provider provider;
 
-   public GoalTaskQueryFactory(a_2 provider) {
+   public GoalTaskQueryFactory(Provider provider) {
       this.provider = provider;
    }
 
-   public static GoalTaskQueryFactory create(a_2 provider) {
+   public static GoalTaskQueryFactory create(Provider provider) {
       return new GoalTaskQueryFactory(provider);
    }
 

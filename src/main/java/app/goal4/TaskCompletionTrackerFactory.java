@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Provider that builds a new TaskCompletionTracker on every get(). The task repository comes from
  * the first provider and the event listener from the second.
  */
-public final class TaskCompletionTrackerFactory implements a_2 {
-   private final a_2 firstProvider;
-   private final a_2 secondProvider;
+public final class TaskCompletionTrackerFactory implements Provider {
+   private final Provider firstProvider;
+   private final Provider secondProvider;
 
-   public TaskCompletionTrackerFactory(a_2 firstProvider, a_2 secondProvider) {
+   public TaskCompletionTrackerFactory(Provider firstProvider, Provider secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }
 
-   public static TaskCompletionTrackerFactory create(a_2 firstProvider, a_2 secondProvider) {
+   public static TaskCompletionTrackerFactory create(Provider firstProvider, Provider secondProvider) {
       return new TaskCompletionTrackerFactory(firstProvider, secondProvider);
    }
 

@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Provider that builds a new TaskDetailsTracker on every get(). The task repository comes from the
  * first provider and the event listener from the second.
  */
-public final class TaskDetailsTrackerFactory implements a_2 {
-   private final a_2 firstProvider;
-   private final a_2 secondProvider;
+public final class TaskDetailsTrackerFactory implements Provider {
+   private final Provider firstProvider;
+   private final Provider secondProvider;
 
-   public TaskDetailsTrackerFactory(a_2 firstProvider, a_2 secondProvider) {
+   public TaskDetailsTrackerFactory(Provider firstProvider, Provider secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }
 
-   public static TaskDetailsTrackerFactory create(a_2 firstProvider, a_2 secondProvider) {
+   public static TaskDetailsTrackerFactory create(Provider firstProvider, Provider secondProvider) {
       return new TaskDetailsTrackerFactory(firstProvider, secondProvider);
    }
 

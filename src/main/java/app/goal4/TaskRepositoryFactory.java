@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Provider for DayRangeFetcher. The first provider must supply the session Observable and the
  * second the agenda repository. A new instance is built on every get().
  */
-public final class TaskRepositoryFactory implements a_2 {
-   private final a_2 firstProvider;
-   private final a_2 secondProvider;
+public final class TaskRepositoryFactory implements Provider {
+   private final Provider firstProvider;
+   private final Provider secondProvider;
 
-   public TaskRepositoryFactory(a_2 firstProvider, a_2 secondProvider) {
+   public TaskRepositoryFactory(Provider firstProvider, Provider secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }
 
-   public static TaskRepositoryFactory create(a_2 firstProvider, a_2 secondProvider) {
+   public static TaskRepositoryFactory create(Provider firstProvider, Provider secondProvider) {
       return new TaskRepositoryFactory(firstProvider, secondProvider);
    }
 

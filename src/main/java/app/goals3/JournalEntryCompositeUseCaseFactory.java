@@ -9,8 +9,8 @@ import javax.inject.Provider;
  * Provider-backed factory for SaveGoalJournalEntryWithImageUseCase. Every get() asks all five
  * providers again and builds a new instance.
  */
-public final class JournalEntryCompositeUseCaseFactory implements a_2 {
-	public JournalEntryCompositeUseCaseFactory(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider) {
+public final class JournalEntryCompositeUseCaseFactory implements Provider {
+	public JournalEntryCompositeUseCaseFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 		this.thirdProvider = thirdProvider;
@@ -29,13 +29,13 @@ public final class JournalEntryCompositeUseCaseFactory implements a_2 {
 		return newInstance((DayPlanApi)this.firstProvider.get(), (SetGoalJournalEntryImageUseCase)this.secondProvider.get(), (UnsetGoalJournalEntryImageUseCase)this.thirdProvider.get(), (EventListener)this.fourthProvider.get(), (ResultCallback)this.fifthProvider.get());
 	}
 
-	public static JournalEntryCompositeUseCaseFactory create(a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider, a_2 fourthProvider, a_2 fifthProvider) {
+	public static JournalEntryCompositeUseCaseFactory create(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
 		return new JournalEntryCompositeUseCaseFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
 	}
 
-	private final a_2 firstProvider;
-	private final a_2 secondProvider;
-	private final a_2 thirdProvider;
-	private final a_2 fourthProvider;
-	private final a_2 fifthProvider;
+	private final Provider firstProvider;
+	private final Provider secondProvider;
+	private final Provider thirdProvider;
+	private final Provider fourthProvider;
+	private final Provider fifthProvider;
 }

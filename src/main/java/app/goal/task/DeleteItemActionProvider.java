@@ -6,11 +6,11 @@ import app.todo.ReminderDeleter;
  * Builds a new action on every get(), fetching the reminder deleter at call time. A wrong provider
  * type fails at the cast.
  */
-public final class DeleteItemActionProvider implements yy.a_2 {
+public final class DeleteItemActionProvider implements javax.inject.Provider {
     private final DayPlanItemActions taskActions;
-    private final yy.a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    public DeleteItemActionProvider(DayPlanItemActions taskActions, yy.a_2 useCaseProvider) {
+    public DeleteItemActionProvider(DayPlanItemActions taskActions, javax.inject.Provider useCaseProvider) {
         this.taskActions = taskActions;
         this.useCaseProvider = useCaseProvider;
     }
@@ -19,7 +19,7 @@ public final class DeleteItemActionProvider implements yy.a_2 {
         return (TaskListUseCase) yw.b_2.c(taskActions.createDeleteItemAction(useCase));
     }
 
-    public static DeleteItemActionProvider newProvider(DayPlanItemActions taskActions, yy.a_2 useCaseProvider) {
+    public static DeleteItemActionProvider newProvider(DayPlanItemActions taskActions, javax.inject.Provider useCaseProvider) {
         return new DeleteItemActionProvider(taskActions, useCaseProvider);
     }
 

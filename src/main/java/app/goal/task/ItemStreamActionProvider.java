@@ -6,16 +6,16 @@ import app.todo.TaskDeletionService;
  * Builds a new action on every get(), fetching the deletion service at call time. A wrong provider
  * type fails at the cast.
  */
-public final class ItemStreamActionProvider implements yy.a_2 {
+public final class ItemStreamActionProvider implements javax.inject.Provider {
     private final DayPlanItemActions taskActions;
-    private final yy.a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    public ItemStreamActionProvider(DayPlanItemActions taskActions, yy.a_2 useCaseProvider) {
+    public ItemStreamActionProvider(DayPlanItemActions taskActions, javax.inject.Provider useCaseProvider) {
         this.taskActions = taskActions;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static ItemStreamActionProvider newProvider(DayPlanItemActions taskActions, yy.a_2 useCaseProvider) {
+    public static ItemStreamActionProvider newProvider(DayPlanItemActions taskActions, javax.inject.Provider useCaseProvider) {
         return new ItemStreamActionProvider(taskActions, useCaseProvider);
     }
 

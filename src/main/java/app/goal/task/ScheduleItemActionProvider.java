@@ -7,12 +7,12 @@ import app.todo.SingleReminderSaver;
  * Builds a new schedule action on every get(), fetching both savers at that moment rather than at
  * construction.
  */
-public final class ScheduleItemActionProvider implements yy.a_2 {
+public final class ScheduleItemActionProvider implements javax.inject.Provider {
     private final DayPlanItemActions taskActions;
-    private final yy.a_2 singleUseCaseProvider;
-    private final yy.a_2 recurringUseCaseProvider;
+    private final javax.inject.Provider singleUseCaseProvider;
+    private final javax.inject.Provider recurringUseCaseProvider;
 
-    public ScheduleItemActionProvider(DayPlanItemActions taskActions, yy.a_2 singleUseCaseProvider, yy.a_2 recurringUseCaseProvider) {
+    public ScheduleItemActionProvider(DayPlanItemActions taskActions, javax.inject.Provider singleUseCaseProvider, javax.inject.Provider recurringUseCaseProvider) {
         this.taskActions = taskActions;
         this.singleUseCaseProvider = singleUseCaseProvider;
         this.recurringUseCaseProvider = recurringUseCaseProvider;
@@ -22,7 +22,7 @@ public final class ScheduleItemActionProvider implements yy.a_2 {
         return (DayPlanItemUseCase) yw.b_2.c(taskActions.createScheduleAction(singleUseCase, recurringUseCase));
     }
 
-    public static ScheduleItemActionProvider newProvider(DayPlanItemActions taskActions, yy.a_2 singleUseCaseProvider, yy.a_2 recurringUseCaseProvider) {
+    public static ScheduleItemActionProvider newProvider(DayPlanItemActions taskActions, javax.inject.Provider singleUseCaseProvider, javax.inject.Provider recurringUseCaseProvider) {
         return new ScheduleItemActionProvider(taskActions, singleUseCaseProvider, recurringUseCaseProvider);
     }
 

@@ -6,11 +6,11 @@ import app.todo.TaskCompletionService;
  * Builds a new action on every get(), fetching the completion service at call time. A wrong
  * provider type fails at the cast.
  */
-public final class TodayItemsActionProvider implements yy.a_2 {
+public final class TodayItemsActionProvider implements javax.inject.Provider {
     private final DayPlanItemActions taskActions;
-    private final yy.a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    public TodayItemsActionProvider(DayPlanItemActions taskActions, yy.a_2 useCaseProvider) {
+    public TodayItemsActionProvider(DayPlanItemActions taskActions, javax.inject.Provider useCaseProvider) {
         this.taskActions = taskActions;
         this.useCaseProvider = useCaseProvider;
     }
@@ -19,7 +19,7 @@ public final class TodayItemsActionProvider implements yy.a_2 {
         return (TaskUseCase) yw.b_2.c(taskActions.createTodayItemsAction(useCase));
     }
 
-    public static TodayItemsActionProvider newProvider(DayPlanItemActions taskActions, yy.a_2 useCaseProvider) {
+    public static TodayItemsActionProvider newProvider(DayPlanItemActions taskActions, javax.inject.Provider useCaseProvider) {
         return new TodayItemsActionProvider(taskActions, useCaseProvider);
     }
 
