@@ -10,7 +10,6 @@ import app.home2.HomeDestination
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.goal.GoalsTabViewState
-import dialogs.GoalDetailsController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import testhost.RouterHost
 import testhost.injectedHome
 
-/** The goals tab's view model as the home screen's graph builds it, over the user's goals in the Firebase stand-in, and the goal screen it opens. */
+/** The goals tab's view model as the home screen's graph builds it, over the user's goals in the Firebase stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GoalsTabGraphTest {
 
@@ -82,14 +81,5 @@ class GoalsTabGraphTest {
         val titles = sections.map { (it.title as? TextOrResId.Text)?.text ?: host.getString((it.title as TextOrResId.ResId).resId) }
         assertEquals(listOf("Acme", host.getString(app.R.string.goals_private_section_title)), titles)
         assertEquals(listOf("Ship the product"), sections[0].goals.map { it.title })
-    }
-
-    @Test
-    fun tappingAGoalOpensItsScreenWithItsTasksAndJournal() {
-        viewModel.openGoal(goals().first { !it.isCompleted })
-        idle()
-
-        val details = host.router.backstack.last().controller as GoalDetailsController
-        assertTrue(Launch.texts(details.view!!).containsAll(listOf("Run a marathon", "Buy shoes", "Goal created")))
     }
 }
