@@ -88,16 +88,6 @@ class AgendaStartTest {
         return Launch.views(home(activity).agendaTab).filterIsInstance<DayPlanView>().single { it.tag == today }
     }
 
-    /** The value the database holds at the path. */
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
-            override fun a(error: eg.a_2) {}
-            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
-        })
-        Launch.run(Duration.ofMillis(200))
-        return value
-    }
 
     @Test
     fun todaysGoalTaskAndTodoShowFromTheStart() {
@@ -114,7 +104,7 @@ class AgendaStartTest {
         FormItemBinding.bind(row).headerView.performClick()
         Launch.runUntil({ "1/3" in agendaTexts(activity) }, Duration.ofSeconds(30))
 
-        assertEquals(today.toDateTimeAtStartOfDay().millis, (read("todo-tasks/agenda3/todo1") as Map<*, *>)["checkedInAt"])
+        assertEquals(today.toDateTimeAtStartOfDay().millis, (Launch.read("todo-tasks/agenda3/todo1") as Map<*, *>)["checkedInAt"])
         assertEquals(listOf("Today", "1/3", "Day plan", "Run 5k", "Run", "Call mom", "Buy milk"), agendaTexts(activity))
     }
 
@@ -129,7 +119,7 @@ class AgendaStartTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Launch.runUntil({ "Call mom" !in agendaTexts(activity) }, Duration.ofSeconds(30))
 
-        assertEquals(mapOf("todo2" to true), read("user-dayplans2/agenda4/${day(later)}/plannedTasks"))
+        assertEquals(mapOf("todo2" to true), Launch.read("user-dayplans2/agenda4/${day(later)}/plannedTasks"))
         assertEquals(listOf("Today", "0/2", "Day plan", "Run 5k", "Run", "Buy milk"), agendaTexts(activity))
     }
 
@@ -142,7 +132,7 @@ class AgendaStartTest {
         Launch.tap(popup.window!!.decorView, "Delete")
         Launch.runUntil({ "Buy milk" !in agendaTexts(activity) }, Duration.ofSeconds(30))
 
-        assertEquals(setOf("todo2"), (read("todo-tasks/agenda5") as Map<*, *>).keys)
+        assertEquals(setOf("todo2"), (Launch.read("todo-tasks/agenda5") as Map<*, *>).keys)
         assertEquals(false, popup.isShowing)
     }
 
@@ -161,11 +151,11 @@ class AgendaStartTest {
         Launch.views(add).filterIsInstance<EditText>().single().setText("Water plants")
         PlanYourDayAddView.addButtonOf(add).performClick()
         Launch.runUntil({ "Water plants" in Launch.texts(sheet.window!!.decorView) }, Duration.ofSeconds(30))
-        val added = (read("todo-tasks/agenda6") as Map<*, *>).values.map { it as Map<*, *> }.single { it["title"] == "Water plants" }
+        val added = (Launch.read("todo-tasks/agenda6") as Map<*, *>).values.map { it as Map<*, *> }.single { it["title"] == "Water plants" }
 
         sheet.dismiss() // closing the sheet stores the plan
         Launch.run(Duration.ofSeconds(2))
-        assertEquals(true, (read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as Map<*, *>)[added["id"]])
+        assertEquals(true, (Launch.read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as Map<*, *>)[added["id"]])
     }
 
     @Test

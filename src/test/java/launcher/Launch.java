@@ -339,6 +339,25 @@ public class Launch {
         }
     }
 
+    /** The value that the database stand-in holds at the path, as the app's listeners read it. */
+    public static Object read(String path) throws InterruptedException {
+        Object[] value = new Object[1];
+        eg.h_2 listener = new eg.h_2() {
+            @Override
+            public void a(eg.a_2 error) {
+            }
+
+            @Override
+            public void b(com.google.firebase.database.DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+        };
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(listener);
+        run(Duration.ofMillis(200));
+        FirebaseDatabase.getInstance().getReference(path).removeEventListener(listener);
+        return value[0];
+    }
+
     /** The view and every view under it, parents first. */
     public static List<View> views(View root) {
         List<View> views = new ArrayList<>();

@@ -63,15 +63,6 @@ class PinLockStartTest {
         assertTrue(activity.build().backstack.last().controller.view!!.isShown)
     }
 
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
-            override fun a(error: eg.a_2) {}
-            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
-        })
-        Launch.run(Duration.ofMillis(200))
-        return value
-    }
 
     @Test
     fun aPremiumUserSetsThePinInTheAccountSettings_aMismatchedRepeatStartsOver() {
@@ -109,6 +100,6 @@ class PinLockStartTest {
         "1357".forEach { pad.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
         Launch.runUntil({ top() is AccountSettingsController }, Duration.ofSeconds(10))
         assertTrue(top() is AccountSettingsController)
-        assertEquals("1357", read("/user-settings/pin-set/pinCode"))
+        assertEquals("1357", Launch.read("/user-settings/pin-set/pinCode"))
     }
 }

@@ -6,7 +6,6 @@ import app.onboarding.OnboardingController
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
 import java.time.Duration
@@ -40,15 +39,6 @@ class ProviderSignInStartTest {
         Launch.run(Duration.ofSeconds(1))
     }
 
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
-            override fun a(error: eg.a_2) {}
-            override fun b(snapshot: DataSnapshot) { value = snapshot.value }
-        })
-        Launch.run(Duration.ofMillis(200))
-        return value
-    }
 
     @Test
     fun google_aNewAccountGivesItsConsentAndGoesOnToTheOnboarding() {
@@ -69,6 +59,6 @@ class ProviderSignInStartTest {
         Launch.runUntil({ activity.build().backstack.last().controller is OnboardingController }, Duration.ofSeconds(30))
         assertTrue(activity.build().backstack.last().controller is OnboardingController)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        assertEquals(true, read("/user-consent/$uid/terms/hasConsent"))
+        assertEquals(true, Launch.read("/user-consent/$uid/terms/hasConsent"))
     }
 }

@@ -54,15 +54,6 @@ class TrackingStartTest {
 
     private fun top(activity: MainActivity) = activity.build().backstack.last().controller
 
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
-            override fun a(error: eg.a_2) {}
-            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
-        })
-        Launch.run(Duration.ofMillis(200))
-        return value
-    }
 
     @Test
     fun aMoodRatedFromTheEveningNotificationIsStoredWithItsTag() {
@@ -80,7 +71,7 @@ class TrackingStartTest {
         root.findViewById<Toolbar>(`R$id`.mood_assessment_toolbar).menu.performIdentifierAction(`R$id`.menu_mood_assessment_action_save, 0)
         Launch.runUntil({ top(activity) !is CalraLiaController }, Duration.ofSeconds(30))
 
-        val stored = (read("/mood-assessments/mstart1") as Map<*, *>).values.single() as Map<*, *>
+        val stored = (Launch.read("/mood-assessments/mstart1") as Map<*, *>).values.single() as Map<*, *>
         assertEquals(4L, (stored["rating"] as Number).toLong())
         assertTrue(stored["mood-tags"].toString().contains("calm"))
     }
@@ -149,7 +140,7 @@ class TrackingStartTest {
         root.findViewById<Toolbar>(`R$id`.mood_assessment_toolbar).menu.performIdentifierAction(`R$id`.menu_mood_assessment_action_save, 0)
         Launch.runUntil({ top(activity) !is CalraLiaController }, Duration.ofSeconds(30))
 
-        val stored = read("/mood-assessments/mstart3/m1") as Map<*, *>
+        val stored = Launch.read("/mood-assessments/mstart3/m1") as Map<*, *>
         assertEquals(listOf(2L, "Felt tired"), listOf((stored["rating"] as Number).toLong(), stored["notes"]))
         assertTrue(stored["mood-tags"].toString(), stored["mood-tags"].toString().contains("tired"))
         Launch.runUntil({ Launch.texts(root).contains("Felt tired") }, Duration.ofSeconds(30))
@@ -181,7 +172,7 @@ class TrackingStartTest {
         next()
         Launch.runUntil({ activity.build().backstack.size == 1 }, Duration.ofSeconds(30))
         assertTrue(top(activity) is app.home2.HomeController)
-        val saved = ((read("/wheel-assessments/wstart3/${repository.userId}") as Map<*, *>).values.single() as Map<*, *>)["ratings"] as Map<*, *>
+        val saved = ((Launch.read("/wheel-assessments/wstart3/${repository.userId}") as Map<*, *>).values.single() as Map<*, *>)["ratings"] as Map<*, *>
         assertEquals(areas.mapValues { (_, index) -> (index + 2).toLong() }, saved.mapKeys { it.key.toString() }.mapValues { (it.value as Number).toLong() })
     }
 

@@ -46,15 +46,6 @@ class DailyDaysAndFlowsFromTheStartTest {
         FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.org")
     }
 
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
-            override fun a(error: eg.a_2) {}
-            override fun b(snapshot: com.google.firebase.database.DataSnapshot) { value = snapshot.value }
-        })
-        Launch.run(Duration.ofMillis(200))
-        return value
-    }
 
     private fun paywallShown() = started!!.build().backstack.last().controller.childRouters.flatMap { it.backstack }.any { it.controller is paywall2.Analytics }
 
@@ -68,7 +59,7 @@ class DailyDaysAndFlowsFromTheStartTest {
         Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Day 12 of your journey", "Today's session is part of Premium.")))
         // The reflection's end is stored as a new entry under the user's reflection state.
-        assertTrue((read("daily-torrono/user-state/free12/reflectionState") as Map<*, *>).values.any { (it as Map<*, *>)["completedAt"] != null })
+        assertTrue((Launch.read("daily-torrono/user-state/free12/reflectionState") as Map<*, *>).values.any { (it as Map<*, *>)["completedAt"] != null })
 
         // Day 12 is locked for a free user: its begin button opens the embedded paywall, not the day's video.
         Launch.tap(screen, listOf("Try it free", "Get Premium").first { it in Launch.texts(screen) })
