@@ -21,6 +21,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
 import org.junit.After
+import android.content.ComponentName
+import android.service.media.MediaBrowserService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.torrono.app.audio.presentation.TorronoContentMediaService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +70,7 @@ class ResourcesStartTest {
     fun close() {
         // Closes the screens, as leaving the app does, so that their work stops before the next test.
         activity?.let { Launch.close(it) }
+        FirebaseRemoteConfig.publish(emptyMap())
     }
 
     private fun start(link: String): MainActivity {
@@ -151,6 +158,36 @@ class ResourcesStartTest {
         assertTrue(top(start("boost/en/b1")) is BoostController)
         Launch.runUntil({ texts().contains("Calm") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Calm"))
+    }
+
+    @Config(qualifiers = "w411dp-h891dp", shadows = [testhost.MediaSessionRelay::class, testhost.MediaSessionRelay.Controller::class])
+    @Test
+    fun aBoostsAudioPlaysThroughTheMediaService_whenTheConfigServerOffersAudio() {
+        // The config server offers audio; the boost's audio is a 2 s WAV file on this machine.
+        FirebaseRemoteConfig.publish(mapOf("audio_configuration" to "free"))
+        val wav = java.io.File.createTempFile("calm", ".wav").apply { deleteOnExit() }
+        val pcm = 16000 * 2
+        wav.writeBytes(java.nio.ByteBuffer.allocate(44 + pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + pcm)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(pcm).array())
+        FirebaseDatabase.getInstance().getReference("boosts/en/b1/audioVersions/v1")
+            .setValue(mapOf("type" to "tts", "mediaLink" to wav.toURI().toString(), "languageCode" to "en-US", "gender" to "FEMALE"))
+        FirebaseDatabase.getInstance().getReference("roles/premium/reader").setValue(false)
+        val screen = start("boost/en/b1").window.decorView
+        Launch.runUntil({ screen.findViewById<android.view.View>(`R$id`.audioPlayButton)?.isShown == true }, Duration.ofSeconds(30))
+        // Android binds the manifest's media browser service for the player's MediaBrowser.
+        val service = Robolectric.buildService(TorronoContentMediaService::class.java).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, TorronoContentMediaService::class.java),
+            service.onBind(Intent(MediaBrowserService.SERVICE_INTERFACE)))
+        screen.findViewById<android.view.View>(`R$id`.audioPlayButton).performClick()
+        Launch.runUntil({ "00:02" in texts() }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Calm", "00:00", "00:02")))
+
+        screen.findViewById<android.view.View>(com.torrono.audio.`R$id`.playButton).performClick()
+        Launch.runUntil({ shadowOf(service).lastForegroundNotification != null }, Duration.ofSeconds(30))
+        // Playing: the media notification offers pause.
+        assertEquals("Pause", shadowOf(service).lastForegroundNotification.actions.single().title)
+        service.onDestroy()
     }
 
     @Test

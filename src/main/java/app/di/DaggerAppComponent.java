@@ -996,7 +996,7 @@ public final class DaggerAppComponent implements AppInjector {
         private app.audio2.AudioLauncher contentAudioLauncher(com.bluelinelabs.conductor.Controller host, app.remoteconfig.RemoteConfigValues config,
                 app.deeplink.DeepLinkNavigator deepLinkNavigator) {
             return new app.audio2.AudioLauncher(host.getActivity(), host, new app.di2.ProvidersModule().provideConfig(config),
-                    contentPremiumAccess().observeCurrentUser().firstOrError(), deepLinkNavigator);
+                    contentPremiumAccess().observeCurrentUser().firstOrError().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), deepLinkNavigator);
         }
 
         private app.content.MonitorBoostLanguageUseCase contentBoostLanguage(com.google.firebase.database.FirebaseDatabase database) {

@@ -1,6 +1,7 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): there is
-// no config server here, so the values are the app's own defaults from setDefaultsAsync, and
-// fetch and activate succeed with nothing new.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): the config
+// server is a map in this process that publish() sets, as the server's console does; fetch copies
+// what it holds, activate makes the fetched values the ones read, and a key that has no active
+// value reads the app's own default from setDefaultsAsync.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -12,7 +13,11 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
+    private static final Map<String, String> server = new HashMap<>();
+
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
 
     FirebaseRemoteConfig() {
     }
@@ -22,6 +27,14 @@ public class FirebaseRemoteConfig {
             instance = new a_2();
         }
         return instance;
+    }
+
+    /** The config server's values from now on (all of them), as its console publishes them. */
+    public static void publish(Map<String, String> values) {
+        synchronized (server) {
+            server.clear();
+            server.putAll(values);
+        }
     }
 
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
@@ -36,16 +49,26 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+    public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        synchronized (server) {
+            fetched.clear();
+            fetched.putAll(server);
+        }
         return Tasks.forResult(null);
     }
 
-    /** False: no fetched values are waiting. */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+    /** True when the fetched values differ from the active ones, which they then replace. */
+    public synchronized Task<Boolean> activate() {
+        boolean changed = !fetched.equals(active);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
     public synchronized String getString(String key) {
+        if (active.containsKey(key)) {
+            return active.get(key);
+        }
         return defaults.containsKey(key) ? defaults.get(key) : "";
     }
 
