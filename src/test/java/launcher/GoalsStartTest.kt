@@ -43,7 +43,7 @@ class GoalsStartTest {
     @After
     fun close() {
         if (::activity.isInitialized) Launch.close(activity)
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("maximum_free_goals" to -1L))
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish(emptyMap())
     }
 
     /** Signs [user] in with a goal and the server's templates, and starts the app from the icon or from a shared link to [path]. */
@@ -156,9 +156,9 @@ class GoalsStartTest {
 
     @Test
     fun aFreeUserAtTheGoalLimitGetsTheLimitDialog_whoseActionOpensThePaywall() {
-        start("goalstart6", "goals/create")
         // The server allows a free user one goal, and Dora has one.
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("maximum_free_goals" to 1L))
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish(mapOf("maximum_free_goals" to "1"))
+        start("goalstart6", "goals/create")
         waitFor("Run a 5k")
         Launch.tap(root, "Run a 5k")
         Launch.runUntil({ top() is IxdaLorController }, Duration.ofSeconds(30))

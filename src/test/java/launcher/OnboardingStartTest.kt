@@ -35,6 +35,7 @@ class OnboardingStartTest {
     @After
     fun close() {
         started?.let { Launch.close(it) }
+        FirebaseRemoteConfig.publish(emptyMap())
         Launch.run(Duration.ofSeconds(1))
     }
 
@@ -52,7 +53,7 @@ class OnboardingStartTest {
     fun theOnboardingStoresTheRatingsAndTheFocus_thenHomeOpens() {
         // As sign-up leaves a new account: the app intro on; the server's config shows the focus page.
         FirebaseDatabase.getInstance().loadJson("""{"user-appstate": {"onb1": {"onboarding": {"isAppIntroEnabled": true}}}}""")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("onboarding_focus_enabled" to true))
+        FirebaseRemoteConfig.publish(mapOf("onboarding_focus_enabled" to "true"))
         FirebaseAuth.getInstance().signInForStart("onb1", "onb1@example.com")
         val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity)
             .also { started = it }
