@@ -2,6 +2,7 @@ package launcher
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.EditText
 import app.content.ui.BoostController
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
@@ -15,6 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import com.torrono.app.R
 import com.torrono.app.`R$id`
 import com.torrono.app.content.presentation.view.LinkedIcon
+import com.torrono.app.content.view.ResourcesTabChipView
 import java.time.Duration
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import com.google.firebase.auth.FirebaseAuth
@@ -119,10 +121,23 @@ class ResourcesStartTest {
         val home = start("resources?tag=sleep").also(::closeLaunchPaywall)
         Launch.runUntil({ texts().contains("For you") }, Duration.ofSeconds(30))
         assertFalse(texts().toString(), texts().contains("Deep work"))
-        // The saved tab (id 1), as its chip selects it.
-        (top(home) as HomeController).resourcesViewModel.selectTab(1L)
+        closeLaunchPaywall(home)
+        // The saved chip shows its bookmark icon alone until it is selected.
+        Launch.views(home.window.decorView).filterIsInstance<ResourcesTabChipView>()[1].performClick()
         Launch.runUntil({ texts().contains("Deep work") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Deep work"))
+    }
+
+    @Test
+    fun searchingShowsTheMatchingCourseOnly() {
+        val home = start("resources?tag=sleep").also(::closeLaunchPaywall)
+        Launch.runUntil({ texts().contains("For you") }, Duration.ofSeconds(30))
+        Launch.tap(home.window.decorView, "For you")
+        Launch.runUntil({ texts().contains("Run a 5k") }, Duration.ofSeconds(30))
+        home.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("Deep")
+        Launch.runUntil({ !texts().contains("Run a 5k") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().contains("Deep work"))
+        assertFalse(texts().toString(), texts().contains("Run a 5k"))
     }
 
     @Test

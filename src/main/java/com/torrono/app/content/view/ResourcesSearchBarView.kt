@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.editorActionEvents
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : ConstraintLayout(context, attributes) {
 
@@ -61,6 +62,7 @@ class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : Cons
                 .map { it.toString() }
                 .doOnNext { clearButton.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE }
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
     }
 }
