@@ -22,9 +22,9 @@ public final class NotificationLinkRouter {
             case EveningReflection:
                 return new LaunchRoute.Welcome();
             case CreateGoal:
-                return new LaunchRoute.Onboarding();
+                return new LaunchRoute.Tutorial();
             case AgendaTab:
-                return new LaunchRoute.FollowDeepLink("https://mindcoach.example/agenda");
+                return new LaunchRoute.FollowDeepLink("https://mindapp.example/agenda");
             case WeeklyInsights:
                 // The report covers the current week by the device clock, from its first to its
                 // last day as DateExtensionsKt defines them.
