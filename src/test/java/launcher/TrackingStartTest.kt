@@ -95,14 +95,19 @@ class TrackingStartTest {
     /** The eight areas of the life wheel, by the keys the app rates them under, with their slice order. */
     private val areas = listOf("-KRnSRNt_2I6J6cQ3Kzt", "-KRnSRNrRBgarVpAVmNf", "-KRnSRNt_2I6J6cQ3Kzu", "-KRnSRNt_2I6J6cQ3Kzv", "-KRnSRNt_2I6J6cQ3Kzw", "-KRnSRNt_2I6J6cQ3Kzx", "-KRnSRNt_2I6J6cQ3Kzy", "-KRnSRNt_2I6J6cQ3Kzz").withIndex().associate { (index, key) -> key to index }
 
-    @Test
-    fun theLifeWheelHistoryDrawsTheSavedAssessment() {
-        val database = FirebaseDatabase.getInstance()
-        val repository = FirebaseWheelAssessmentRepository(database, WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper())
-        database.loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"wheels": true}}},
+    /** The user's wheel of the eight areas on the server, the user signed in; the repository that stores its assessments. */
+    private fun signInWithWheel(uid: String): FirebaseWheelAssessmentRepository {
+        val repository = FirebaseWheelAssessmentRepository(FirebaseDatabase.getInstance(), WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper())
+        FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"wheels": true}}},
             "wheels": {"en": {"${repository.userId}": {"title": "Life", "wheelCategories": {${
               areas.entries.joinToString { (key, index) -> "\"$key\": {\"id\": \"$key\", \"sliceIndex\": $index, \"title\": \"Area $index\"}" }}}}}}}""")
-        FirebaseAuth.getInstance().signInForStart("wstart1", "wstart1@example.com")
+        FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.com")
+        return repository
+    }
+
+    @Test
+    fun theLifeWheelHistoryDrawsTheSavedAssessment() {
+        val repository = signInWithWheel("wstart1")
         repository.saveLifeWheel("wstart1", repository.userId, DateTime(2024, 2, 1, 9, 0), areas.mapValues { (_, index) -> index + 2 }).toBlocking().value()
 
         val activity = start("life-assessments")
@@ -150,12 +155,7 @@ class TrackingStartTest {
     /** The whole flow: each area rated on its slider (a finger's tap on it), then saved; the flow closes to the home screen. */
     @Test
     fun theLifeAssessmentFlowRatesEachArea_savesTheRatings_andCloses() {
-        val database = FirebaseDatabase.getInstance()
-        val repository = FirebaseWheelAssessmentRepository(database, WheelMapper(WheelCategoryMapper()), WheelAssessmentMapper())
-        database.loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"wheels": true}}},
-            "wheels": {"en": {"${repository.userId}": {"title": "Life", "wheelCategories": {${
-              areas.entries.joinToString { (key, index) -> "\"$key\": {\"id\": \"$key\", \"sliceIndex\": $index, \"title\": \"Area $index\"}" }}}}}}}""")
-        FirebaseAuth.getInstance().signInForStart("wstart3", "wstart3@example.com")
+        val repository = signInWithWheel("wstart3")
         val activity = start("life-assessments/create")
         val root = activity.window.decorView
         fun next() { Launch.views(root).first { it.isShown && it.id == `R$id`.nextButton }.performClick(); Launch.run(Duration.ofSeconds(1)) }
