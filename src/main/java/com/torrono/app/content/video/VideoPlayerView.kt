@@ -145,6 +145,7 @@ class VideoPlayerView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     fun loadSource(source: MediaSource, subtitleLanguageId: String) {
         trackSelector.setParameters(trackSelector.buildUponParameters().setPreferredTextLanguage(subtitleLanguageId))
         player.setMediaSource(source)
+        player.prepare()
         player.playWhenReady = true
         showControls()
     }
