@@ -1,6 +1,7 @@
 package app.download;
 
 import android.content.Context;
+import android.net.Uri;
 
 import app.session3.VideoData;
 
@@ -13,8 +14,10 @@ import com.google.android.exoplayer2.scheduler.Requirements;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.ResolvingDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
@@ -121,8 +124,13 @@ public abstract class VideoSourceFactory {
         Intrinsics.checkNotNullParameter(videoData, "videoData");
         String userAgent = Util.getUserAgent(context, "com.torrono.app");
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(context, userAgent);
+        // The setting media.url points the media host (https://media.example) at another server or folder (this machine,
+        // for a start or a test): the videos and subtitles are read from there.
+        String mediaUrl = System.getProperty("media.url");
+        DataSource.Factory upstream = mediaUrl == null ? factory : new ResolvingDataSource.Factory(factory,
+                dataSpec -> dataSpec.withUri(Uri.parse(dataSpec.uri.toString().replace("https://media.example", mediaUrl))));
         // Sharing the download cache is what lets downloaded videos play without a network.
-        CacheDataSource.Factory upstreamDataSourceFactory = new CacheDataSource.Factory().setCache(downloadCache).setUpstreamDataSourceFactory(factory);
+        CacheDataSource.Factory upstreamDataSourceFactory = new CacheDataSource.Factory().setCache(downloadCache).setUpstreamDataSourceFactory(upstream);
         Intrinsics.checkNotNullExpressionValue(upstreamDataSourceFactory, "setUpstreamDataSourceFactory(...)");
         // The video URL serves as both media id and URI.
         MediaItem.Builder mediaItemBuilder = new MediaItem.Builder().setMediaId(videoData.getVideoUrl()).setUri(videoData.getVideoUrl());

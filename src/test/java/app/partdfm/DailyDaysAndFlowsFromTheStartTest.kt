@@ -69,15 +69,34 @@ class DailyDaysAndFlowsFromTheStartTest {
     }
 
     @Test
-    fun aUserWithThePremiumRoleAtDay12BeginsThatDaysSession() {
-        signInAtDay12("prem12", premium = true, reflectionDoneToday = true)
-        val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
-        Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
-        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Day 12 of your journey", "Your session for today is ready.")))
-        Launch.tap(screen, "Begin")
-        Launch.runUntil({ Launch.views(screen).any { it is DailyTorronoScreenView } }, Duration.ofSeconds(10))
-        assertTrue(Launch.views(screen).any { it is DailyTorronoScreenView })
-        assertFalse(paywallShown())
+    fun aUserWithThePremiumRoleAtDay12RunsThatDaysSessionToItsEnd_andTheDaysEndIsStored() {
+        // The day's video is read from this machine (setting media.url): a 1 s WAV file, which the player plays here.
+        val media = java.nio.file.Files.createTempDirectory("media").toFile()
+        val pcm = 8000 * 2
+        java.io.File(media, "daily/Videos").apply { mkdirs() }.resolve("D12S01.mp4").writeBytes(java.nio.ByteBuffer.allocate(44 + pcm)
+            .order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm).array())
+        System.setProperty("media.url", media.toURI().toString().removeSuffix("/"))
+        try {
+            signInAtDay12("prem12", premium = true, reflectionDoneToday = true)
+            val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
+            Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
+            assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Day 12 of your journey", "Your session for today is ready.")))
+            Launch.tap(screen, "Begin")
+            Launch.runUntil({ Launch.views(screen).any { it is DailyTorronoScreenView } }, Duration.ofSeconds(10))
+            assertFalse(paywallShown())
+            // The player reports the video's end: the day's closing question follows, and its answer ends the day.
+            Launch.runUntil({ "What do you take with you from day 12?" in Launch.texts(screen) }, Duration.ofSeconds(30))
+            assertTrue(Launch.texts(screen).toString(), "What do you take with you from day 12?" in Launch.texts(screen))
+            Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
+            Launch.runUntil({ Launch.views(screen).any { it is ui.flow.QuoteView } }, Duration.ofSeconds(10))
+            Launch.runUntil({ Launch.read("daily-torrono/user-state/prem12/premiumSessionState/day12/completedAt") != null }, Duration.ofSeconds(30))
+            assertTrue(Launch.read("daily-torrono/user-state/prem12/premiumSessionState/day12/completedAt") != null)
+            // The summary's finish ends the session: the daily screen closes.
+            Launch.views(screen).filterIsInstance<ui.flow.QuoteView>().single().findViewById<View>(com.torrono.app.`R$id`.dailyTorronoFinishButton).performClick()
+            Launch.runUntil({ started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController } }, Duration.ofSeconds(10))
+            assertTrue(started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController })
+        } finally { System.clearProperty("media.url") }
     }
 
     @Test
