@@ -92,8 +92,12 @@ class DailyDaysAndFlowsFromTheStartTest {
             Launch.runUntil({ Launch.views(screen).any { it is ui.flow.QuoteView } }, Duration.ofSeconds(10))
             Launch.runUntil({ Launch.read("daily-torrono/user-state/prem12/premiumSessionState/day12/completedAt") != null }, Duration.ofSeconds(30))
             assertTrue(Launch.read("daily-torrono/user-state/prem12/premiumSessionState/day12/completedAt") != null)
-            // The summary's finish ends the session: the daily screen closes.
-            Launch.views(screen).filterIsInstance<ui.flow.QuoteView>().single().findViewById<View>(com.torrono.app.`R$id`.dailyTorronoFinishButton).performClick()
+            // The summary shares to the app's Instagram profile; its finish ends the session: the daily screen closes.
+            val summary = Launch.views(screen).filterIsInstance<ui.flow.QuoteView>().single()
+            summary.findViewById<View>(com.torrono.app.`R$id`.instagramLink).performClick()
+            val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue(generateSequence { app.nextStartedActivity }.any { it.dataString == "https://www.instagram.com/torrono" })
+            summary.findViewById<View>(com.torrono.app.`R$id`.dailyTorronoFinishButton).performClick()
             Launch.runUntil({ started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController } }, Duration.ofSeconds(10))
             assertTrue(started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController })
         } finally { System.clearProperty("media.url") }
