@@ -5,6 +5,7 @@ import app.dailyreminder.DailyNotificationSetting
 import app.dailyreminder.DailyNotificationUpdater
 import app.dailyreminder.UserNotificationSettings
 import app.notifications2.NotificationSettingsView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -29,7 +30,8 @@ class PageState(
     }
 
     fun load() {
-        disposables.add(observer.observeSetting().subscribe { value ->
+        // The settings come on a background thread; the view takes them on the main thread.
+        disposables.add(observer.observeSetting().observeOn(AndroidSchedulers.mainThread()).subscribe { value ->
             val loaded = value as UserNotificationSettings
             settings = loaded
             view?.showSettings(loaded)
