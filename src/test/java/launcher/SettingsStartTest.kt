@@ -10,6 +10,15 @@ import com.google.firebase.auth.FirebaseAuth
 import com.torrono.app.main.MainActivity
 import android.content.Intent
 import android.net.Uri
+import android.widget.Switch
+import android.widget.TimePicker
+import app.dailyreminder.DailyNotificationSetting
+import app.dailyreminder.UserNotificationSettings
+import app.firebase.FirebaseTimeMapper
+import app.notifications2.ReminderSettingsController
+import app.settings.firebase.NotificationsSettingMapper
+import app.settings.firebase2.FirebaseUserSettingsRepository
+import org.joda.time.LocalTime
 import java.io.File
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -142,5 +151,33 @@ class SettingsStartTest {
         Launch.tap(screen(), "Rate the app")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=com.torrono.app", opened.dataString)
+    }
+
+    @Test
+    fun theRemindersShowTheStoredTimesAndATurnedOffReminderOrAPickedTimeIsStored() {
+        // The user's stored reminders, written as the app writes them: 7:15 AM and 9:30 PM, both on.
+        FirebaseUserSettingsRepository(FirebaseDatabase.getInstance(), NotificationsSettingMapper(FirebaseTimeMapper())).saveTimeZone("dozer",
+            UserNotificationSettings(DailyNotificationSetting(LocalTime(7, 15), true), DailyNotificationSetting(LocalTime(21, 30), true))).await()
+        openSettings("dozer")
+        Launch.tap(screen(), "Notifications")
+        assertTrue(top() is ReminderSettingsController)
+        Launch.runUntil({ Launch.texts(screen()).contains("9:30 PM") }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen()).containsAll(listOf("Morning reminder", "7:15 AM", "Evening reminder", "9:30 PM")))
+
+        // The evening row's switch (the second on screen) turns that reminder off; its time hides.
+        Launch.views(screen()).filterIsInstance<Switch>()[1].performClick()
+        Launch.runUntil({ (Launch.read("user-settings/dozer/notifications/evening") as Map<*, *>)["isIsDisabled"] == true }, Duration.ofSeconds(30))
+        assertEquals(mapOf("time" to mapOf("hour" to 21L, "minute" to 30L), "isIsDisabled" to true), Launch.read("user-settings/dozer/notifications/evening"))
+        // The list's change animation lets the old row fade out first.
+        Launch.runUntil({ !Launch.texts(screen()).contains("9:30 PM") }, Duration.ofSeconds(30))
+        assertFalse(Launch.texts(screen()).contains("9:30 PM"))
+
+        // The morning row opens the time picker; the picked time is stored and shown.
+        Launch.tap(screen(), "Morning reminder")
+        Launch.views(dialog()).filterIsInstance<TimePicker>().single().apply { hour = 6; minute = 45 }
+        Launch.tap(dialog(), "OK")
+        Launch.runUntil({ Launch.texts(screen()).contains("6:45 AM") }, Duration.ofSeconds(30))
+        assertEquals(mapOf("time" to mapOf("hour" to 6L, "minute" to 45L), "isIsDisabled" to false), Launch.read("user-settings/dozer/notifications/morning"))
+        assertTrue(Launch.texts(screen()).contains("6:45 AM"))
     }
 }
