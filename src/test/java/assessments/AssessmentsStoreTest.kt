@@ -14,6 +14,8 @@ import app.repo.ItemRepository
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,14 +41,9 @@ class AssessmentsStoreTest {
     }
 
     private fun notesSeen(values: () -> List<Any>, expected: List<String>): List<String> {
-        var seen = emptyList<String>()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            seen = (values().lastOrNull() as List<*>? ?: emptyList<Any>()).map { (it as MoodEntry).notes!! }
-            if (seen == expected) return seen
-            Thread.sleep(10)
-        }
-        return seen
+        fun seen() = (values().lastOrNull() as List<*>? ?: emptyList<Any>()).map { (it as MoodEntry).notes!! }
+        Launch.runUntil({ seen() == expected }, Duration.ofSeconds(30))
+        return seen()
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.goal.template.domain.model.IxdaLor
 import counters.Counter
 import io.reactivex.observers.TestObserver
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,12 +39,7 @@ class IxdaLorTemplateTest {
 
     /** The stand-in answers on its own thread and the stream hands over to the main looper: idle it until the latest value fits. */
     private fun TestObserver<Any>.lastData(fits: (Any?) -> Boolean): Any? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val data = values().lastOrNull()?.let { (it as Resource).data }
-            if (valueCount() > 0 && fits(data)) return data
-            Thread.sleep(20)
-        }
+        Launch.runUntil({ valueCount() > 0 && fits(values().last().let { (it as Resource).data }) }, Duration.ofSeconds(30))
         return values().lastOrNull()?.let { (it as Resource).data }
     }
 

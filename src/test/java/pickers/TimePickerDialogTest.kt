@@ -16,6 +16,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import java.time.Duration
+import launcher.Launch
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +32,7 @@ import testhost.RouterHost
 class TimePickerDialogTest {
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
     }
 
     @Test

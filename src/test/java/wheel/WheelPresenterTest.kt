@@ -18,6 +18,8 @@ import com.torrono.app.belrodor.statistics.view.BelroDorStatisticsOverlay
 import com.torrono.app.belrodor.statistics.view.ValueSelectorSeekBar
 import com.torrono.ixtavio.ui.WheelView
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,7 +55,7 @@ class WheelPresenterTest {
         presenter.viewExtension = view
         presenter.loadWheel()
         // The database answers on its own thread; the presenter hands the answer to the main thread.
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        Launch.run(Duration.ofSeconds(5))
         return view
     }
 

@@ -17,6 +17,8 @@ import com.torrono.app.content.domain.model.Boost
 import com.torrono.app.content.domain.model.ContentFeedback
 import com.torrono.app.content.domain.model.Course
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -41,7 +43,7 @@ class BoostFeedbackSyncTest {
 
     /** The database answers on the main looper, the streams on background schedulers. */
     private fun settle(done: () -> Boolean) =
-        repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
 
     private fun <T> first(source: rx.Observable<T>): T? {
         val subscriber = source.take(1).test()

@@ -12,6 +12,8 @@ import app.localization.data.LanguageMapper
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.localization.data.firebase.FirebaseLanguageRepository
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +43,7 @@ class FeaturedContentLoaderTest {
         val languages = CoursesLanguageSource(settings, FirebaseLanguageRepository(database, LanguageMapper()))
         val observer = FeaturedContentLoader(database, Observable.just(role), languages).observeFeaturedContent().test()
         // The database answers on the main looper, the streams on a background scheduler.
-        repeat(100) { if (observer.valueCount() == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Launch.runUntil({ observer.valueCount() != 0 }, Duration.ofSeconds(30))
         observer.assertNoErrors()
         return observer.values().last()
     }

@@ -8,6 +8,8 @@ import app.settings.firebase.NotificationsSettingMapper
 import app.settings.firebase2.FirebaseUserSettingsRepository
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.subjects.BehaviorSubject
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,13 +29,13 @@ class DailyNotificationObserverTest {
         val sessions = BehaviorSubject.create<Session>()
         val seen = DailyNotificationObserver(sessions, repository).observeSetting().test()
 
-        fun signIn(session: Session, count: Int) {
+        fun signIn(session: Session, count: Int, limit: Duration = Duration.ofSeconds(30)) {
             sessions.onNext(session)
-            repeat(100) { if (seen.valueCount() < count) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+            Launch.runUntil({ seen.valueCount() >= count }, limit)
         }
         signIn(Session(UserScope("new-user")), 1)
         signIn(Session(UserScope("early-riser")), 2)
-        signIn(Session(null), 3)
+        signIn(Session(null), 3, Duration.ofSeconds(2))
         assertEquals(listOf(UserNotificationSettings.default, stored), seen.values())
     }
 }

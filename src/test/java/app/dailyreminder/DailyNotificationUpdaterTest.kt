@@ -7,6 +7,8 @@ import app.settings.firebase.NotificationsSettingMapper
 import app.settings.firebase2.FirebaseUserSettingsRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,11 +27,11 @@ class DailyNotificationUpdaterTest {
         val setting = UserNotificationSettings(DailyNotificationSetting(LocalTime(9, 30), false), DailyNotificationSetting(LocalTime(23, 15), true))
 
         val saved = DailyNotificationUpdater(FirebaseAuthRepository(FirebaseAuth.getInstance()), repository).applySetting(setting).test()
-        repeat(200) { if (saved.completions == 0 && saved.onErrorEvents.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ saved.completions != 0 || saved.onErrorEvents.isNotEmpty() }, Duration.ofSeconds(30))
         saved.assertCompleted()
 
         val stored = repository.fetchTimeZoneOffset("night-owl").test()
-        repeat(200) { if (stored.valueCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ stored.valueCount != 0 }, Duration.ofSeconds(30))
         assertEquals(listOf(setting), stored.onNextEvents)
     }
 }

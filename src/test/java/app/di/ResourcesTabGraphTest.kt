@@ -9,6 +9,8 @@ import app.screen.state.ResourcesScreenState
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.common.presentation.view.BaseContext
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -45,7 +47,7 @@ class ResourcesTabGraphTest {
 
         val viewModel = home.resourcesViewModelProvider.get()
         fun state() = viewModel.state.value as ResourcesScreenState
-        repeat(100) { if (state().isLoading) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Launch.runUntil({ !state().isLoading }, Duration.ofSeconds(30))
 
         assertFalse(state().isLoading)
         // Suggestions (id 0), saved (id 1) and the flavor's tag tab, whose id is its tag's hash.

@@ -15,6 +15,8 @@ import app.user.tasks.UserRoleResolver
 import app.user2.UserInfo
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,11 +56,7 @@ class PinCodeLockPresenterTest {
 
     /** The stand-in database and the presenter's timers answer off the test thread: idle the main looper until done. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
     }
 
     private fun locked(lock: PinCodeLockState): Any? {

@@ -10,6 +10,8 @@ import app.ixtavio.wheel.GoalKind
 import app.user.MonitorCurrentUserTask
 import com.google.firebase.database.FirebaseDatabase
 import java.lang.reflect.Proxy
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +35,7 @@ class FocusRepositoryTest {
         // The stand-in answers on the main looper after a background hop: wait until the focus settles on what is expected.
         fun assertFocus(expected: Set<GoalKind>) {
             fun focus() = (observer.values().lastOrNull() as FocusState?)?.ownedKeys?.toSet()
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (focus() == expected) return
-                Thread.sleep(10)
-            }
+            Launch.runUntil({ focus() == expected }, Duration.ofSeconds(30))
             assertEquals(expected, focus())
         }
         assertFocus(setOf(GoalKind.HEALTH, GoalKind.CAREER))

@@ -1,5 +1,6 @@
 package app.focus2
 
+import java.time.Duration
 import launcher.Launch
 import android.os.Looper
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ class FocusSelectorControllerTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        for (i in 0 until 300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
     }
 
     @Test

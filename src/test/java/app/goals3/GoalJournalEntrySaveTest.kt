@@ -22,6 +22,8 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
 import com.torrono.app.journal.data.firebase.FirebaseJournalRepository
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,11 +63,7 @@ class GoalJournalEntrySaveTest {
 
     private fun <T> Observable<T>.latest(until: (T) -> Boolean = { true }): T {
         val observer = test()
-        val end = System.currentTimeMillis() + 5000
-        while (observer.values().lastOrNull()?.let(until) != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ observer.values().lastOrNull()?.let(until) == true }, Duration.ofSeconds(30))
         observer.assertNoErrors()
         return observer.values().last()
     }

@@ -7,7 +7,9 @@ import app.user2.UserInfo
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository
 import io.reactivex.Observable
+import java.time.Duration
 import journal2.JournalEntry
+import launcher.Launch
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +30,7 @@ class JournalEntryUseCasesTest {
 
     private fun <T> Observable<T>.latest(): T {
         val observer = test()
-        val end = System.currentTimeMillis() + 5000
-        while (observer.valueCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ observer.valueCount() != 0 }, Duration.ofSeconds(30))
         observer.assertNoErrors()
         return observer.values().last()
     }

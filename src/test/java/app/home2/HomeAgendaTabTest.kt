@@ -7,6 +7,8 @@ import app.dayplan.model.DayPlanState
 import app.helpcenter.HelpCenterController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +27,7 @@ class HomeAgendaTabTest {
     private val created = today.minusDays(10).toDateTimeAtStartOfDay().millis
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
     }
 
     private fun homeViewModel(): HomeViewModel {

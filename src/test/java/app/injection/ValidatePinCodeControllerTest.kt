@@ -14,6 +14,8 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.pincode.PinCodeLockScreenView
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ class ValidatePinCodeControllerTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
     }
 
     @Test

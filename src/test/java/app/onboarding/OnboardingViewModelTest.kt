@@ -5,6 +5,8 @@ import app.auth2.Session
 import app.auth2.UserScope
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +22,7 @@ class OnboardingViewModelTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun awaitValues(observer: io.reactivex.observers.TestObserver<*>, count: Int) {
-        for (i in 0 until 100) {
-            idle()
-            if (observer.valueCount() >= count) return
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ observer.valueCount() >= count }, Duration.ofSeconds(30))
     }
 
     @Test

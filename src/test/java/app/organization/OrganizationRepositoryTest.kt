@@ -7,6 +7,8 @@ import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
 import io.reactivex.subjects.BehaviorSubject
+import java.time.Duration
+import launcher.Launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +42,7 @@ class OrganizationRepositoryTest {
 
     /** The database answers on the main looper and the repository reads on a computation thread: alternate both. */
     private fun <T> TestObserver<T>.awaitOnMain(count: Int): TestObserver<T> {
-        repeat(100) { if (valueCount() < count) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ valueCount() >= count }, Duration.ofSeconds(30))
         return this
     }
 }

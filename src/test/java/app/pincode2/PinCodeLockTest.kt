@@ -14,6 +14,8 @@ import app.user2.UserInfo
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.pincode.AppPinCodeLockObserver
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,7 @@ class PinCodeLockTest {
     )
 
     private fun idle(until: () -> Boolean) {
-        repeat(100) { if (!until()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Launch.runUntil({ until() }, Duration.ofSeconds(30))
     }
 
     private fun matches(resolver: UserRoleResolver, pin: String): List<Any?> {

@@ -3,6 +3,8 @@ package app.review
 import android.app.Activity
 import android.os.Looper
 import androidx.room.Room
+import java.time.Duration
+import launcher.Launch
 import org.robolectric.RuntimeEnvironment
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.torrono.app.storage.room.AppDatabase
@@ -29,10 +31,7 @@ class InAppReviewManagerTest {
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     private fun <T> run(block: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        Launch.runUntil({ result.isCompleted }, Duration.ofSeconds(30))
         return result.getCompleted()
     }
 

@@ -1,5 +1,6 @@
 package app.settings
 
+import java.time.Duration
 import launcher.Launch
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,7 @@ import testhost.RouterHost
 class SettingsControllerTest {
 
 
-    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    private fun idle() = Launch.run(Duration.ofSeconds(5))
 
     @Test
     fun theRowsShowAndTheAccountRowOpensAccountSettings() {

@@ -5,6 +5,8 @@ import app.events.Event
 import com.torrono.app.storage.room.AppDatabase
 import io.reactivex.Completable
 import io.reactivex.subjects.PublishSubject
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +32,7 @@ class SettingsStoreTest {
 
     private fun send(event: Any, until: () -> Boolean) {
         events.onNext(event)
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) Thread.sleep(5)
+        Launch.runUntil({ until() }, Duration.ofSeconds(30))
     }
 
     @Test

@@ -10,10 +10,12 @@ import app.planner.model.UserDayPlanInformation
 import app.todo.data.FirebaseTodoTaskRepository
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import launcher.Launch
 import melrerio.DayPlanMapper
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -52,12 +54,7 @@ class TaskUpdaterTest {
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun <T> run(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.Unconfined).async { block() }
-        repeat(300) {
-            if (!result.isCompleted) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
+        Launch.runUntil({ result.isCompleted }, Duration.ofSeconds(30))
         return result.getCompleted()
     }
 

@@ -8,6 +8,8 @@ import app.quote.ContentRef
 import callback.ResultCallback
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +35,7 @@ class UserGroupRepositoryTest {
             Observable.just(Language("en", "English", "English", emptyList<Any>())), database, noLog)
 
         val observer = repository.observeUserGroups().test()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (observer.values().isNotEmpty()) return@repeat
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ observer.values().isNotEmpty() }, Duration.ofSeconds(30))
         // g2 is not enabled for the user and "gone" has no group: only g1 is left, with its enabled course only.
         assertEquals(listOf(UserGroup("g1", setOf(ContentRef("c1", "en")), emptySet<Any>(), emptySet<Any>(), emptySet<Any>())),
             observer.values().last())

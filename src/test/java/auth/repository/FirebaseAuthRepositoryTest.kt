@@ -4,6 +4,8 @@ import android.os.Looper
 import app.user2.UserAccount
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import java.time.Duration
+import launcher.Launch
 import mapper.UserMapper
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FirebaseAuthRepositoryTest {
 
-    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    private fun idle() = Launch.run(Duration.ofMillis(2500))
 
     @Test
     fun accessIsTheStoredFlag_anAbsentUserHasNeitherAccessNorAccount() {

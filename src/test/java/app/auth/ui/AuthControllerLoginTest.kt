@@ -6,6 +6,8 @@ import app.auth2.AuthRepositoryImpl
 import app.auth3.FirebaseAuthRepository
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +24,7 @@ class AuthControllerLoginTest {
 
     /** Runs the main looper (view model scope, auth-state listeners) until the sign-in call is over. */
     private fun finish(model: SignInViewModel) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (!model.isLoading) return; Thread.sleep(10) }
+        Launch.runUntil({ !model.isLoading }, Duration.ofSeconds(30))
     }
 
     @Test

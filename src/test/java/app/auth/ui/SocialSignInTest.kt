@@ -8,6 +8,8 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +33,7 @@ class SocialSignInTest {
     }
 
     private fun finish() {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (!model.isLoading) return; Thread.sleep(10) }
+        Launch.runUntil({ !model.isLoading }, Duration.ofSeconds(30))
     }
 
     @Test

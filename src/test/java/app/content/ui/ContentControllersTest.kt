@@ -1,6 +1,8 @@
 package app.content.ui
 
 import android.os.Looper
+import java.time.Duration
+import launcher.Launch
 import testhost.RouterHost
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
@@ -42,7 +44,7 @@ class ContentControllersTest {
         // The remote config defaults, as MainActivity's start applies them (the course, lesson and boost screens read the audio config).
         kotlinx.coroutines.runBlocking { host.activityComponent.coreRepository.initialize() }
         host.router.setRoot(RouterTransaction.with(controller))
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        Launch.run(Duration.ofSeconds(2))
         return controller
     }
 

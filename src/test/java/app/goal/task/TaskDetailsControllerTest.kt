@@ -1,5 +1,6 @@
 package app.goal.task
 
+import java.time.Duration
 import launcher.Launch
 import android.os.Looper
 import android.view.View
@@ -46,13 +47,8 @@ class TaskDetailsControllerTest {
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = TaskDetailsController.create("t1", goalId, taskId)
         host.router.setRoot(RouterTransaction.with(controller))
-        var shown = emptyList<String>()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = Launch.texts(controller.view!!)
-            if ("Read a chapter" in shown) break
-            Thread.sleep(20)
-        }
+        Launch.runUntil({ "Read a chapter" in Launch.texts(controller.view!!) }, Duration.ofSeconds(30))
+        val shown = Launch.texts(controller.view!!)
         assertTrue(shown.toString(), "Read a chapter" in shown)
         // A first visit: the task onboarding shows over the screen, its slides playing the Lottie assets.
         assertTrue(shown.toString(), host.getString(com.torrono.goal.R.string.task_details_onboarding_dialog_title) in shown)

@@ -1,5 +1,6 @@
 package app.goals.tab
 
+import java.time.Duration
 import launcher.Launch
 import android.os.Looper
 import android.widget.TextView
@@ -28,7 +29,7 @@ class GoalsTabGraphTest {
     private lateinit var host: RouterHost
     private lateinit var viewModel: GoalsTabViewModel
 
-    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    private fun idle() = Launch.run(Duration.ofSeconds(6))
 
     private fun goals() = ((viewModel.state.value as GoalsTabViewState).sections.single() as GoalSection).goals
 
@@ -46,7 +47,7 @@ class GoalsTabGraphTest {
         host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         viewModel = host.injectedHome(HomeDestination.Me).goalViewModelProvider.get()
         viewModel.state.observeForever { }
-        repeat(100) { if (viewModel.state.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Launch.runUntil({ viewModel.state.value != null }, Duration.ofSeconds(30))
     }
 
     @Test
@@ -63,7 +64,7 @@ class GoalsTabGraphTest {
     fun reorderedGoalsAreSavedAndListedInTheNewOrder() {
         val before = goals().filter { !it.isCompleted }.map { it.title }
         viewModel.reorderGoals(goals().sortedBy { it.isCompleted }.let { listOf(it[1], it[0]) + it.drop(2) })
-        repeat(100) { if (goals().filter { !it.isCompleted }.map { it.title } == before) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Launch.runUntil({ goals().filter { !it.isCompleted }.map { it.title } != before }, Duration.ofSeconds(30))
 
         assertEquals(before.reversed(), goals().filter { !it.isCompleted }.map { it.title })
     }
@@ -75,7 +76,7 @@ class GoalsTabGraphTest {
             "goals/o1/og1" to mapOf("id" to "og1", "title" to "Ship the product", "createdAt" to 1700000000000L),
             "organization-goals-by-user/o1/u1/og1" to true,
             "organizations-by-user/u1/o1" to true))
-        repeat(100) { if ((viewModel.state.value as GoalsTabViewState).sections.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        Launch.runUntil({ (viewModel.state.value as GoalsTabViewState).sections.size >= 2 }, Duration.ofSeconds(30))
 
         val sections = (viewModel.state.value as GoalsTabViewState).sections.map { it as GoalSection }
         val titles = sections.map { (it.title as? TextOrResId.Text)?.text ?: host.getString((it.title as TextOrResId.ResId).resId) }

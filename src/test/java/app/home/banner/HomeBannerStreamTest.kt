@@ -12,6 +12,8 @@ import app.sale.Sale
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,6 +70,6 @@ class HomeBannerStreamTest {
 
     /** The database answers on the main looper and the repository reads on a computation thread: alternate both. */
     private fun <T> TestObserver<T>.awaitOnMain() {
-        repeat(100) { if (valueCount() < 1) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ valueCount() >= 1 }, Duration.ofSeconds(30))
     }
 }

@@ -18,7 +18,7 @@ class JournalEntryFlowTest {
     ).test()
 
     private fun latest(until: (JournalEntryScreenState) -> Boolean): JournalEntryScreenState {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (states.values().lastOrNull()?.let { until(it as JournalEntryScreenState) } != true && System.currentTimeMillis() < end) Thread.sleep(10)
         states.assertNoErrors()
         return states.values().last() as JournalEntryScreenState

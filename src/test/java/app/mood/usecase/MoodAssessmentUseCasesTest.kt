@@ -15,6 +15,8 @@ import app.premium.PremiumAccessRepository
 import app.repo.ItemRepository
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,12 +53,8 @@ class MoodAssessmentUseCasesTest {
 
     /** The database stand-in answers on the main looper, and the app hops through a background scheduler first. */
     private fun <T> lastValue(values: () -> List<T>): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            values().lastOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing emitted")
+        Launch.runUntil({ values().isNotEmpty() }, Duration.ofSeconds(30))
+        return values().lastOrNull() ?: throw AssertionError("nothing emitted")
     }
 
     @Test

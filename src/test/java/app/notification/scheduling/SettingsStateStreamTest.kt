@@ -14,6 +14,8 @@ import app.user2.UserAccount
 import arrow.core.Either
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
@@ -38,7 +40,7 @@ class SettingsStateStreamTest {
         fun scheduleWith(dailyReminderOn: Boolean): NotificationSchedule {
             val seen = SettingsStateStream(Observable.just(Either.Right(account)), settings, Observable.just(DailyTorronoSettings(dailyReminderOn)))
                 .combineSettingsState().test()
-            repeat(100) { if (seen.valueCount() < 1) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+            Launch.runUntil({ seen.valueCount() >= 1 }, Duration.ofSeconds(30))
             return (seen.values().first() as Either.Right).b
         }
 

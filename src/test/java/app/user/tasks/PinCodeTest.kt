@@ -15,6 +15,8 @@ import com.torrono.app.pincode.AppPinCodeLockObserver
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.joda.time.DateTimeUtils
@@ -32,7 +34,7 @@ class PinCodeTest {
 
     private fun matches(role: AuthOutcome, pin: String): List<Any?> {
         val result = PinCodeMatchChecker(UserRoleResolver(user, Observable.just(role), settings)).watchPinCodeMatch(pin).test()
-        repeat(200) { if (result.valueCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ result.valueCount != 0 }, Duration.ofSeconds(30))
         return result.onNextEvents
     }
 
@@ -41,7 +43,7 @@ class PinCodeTest {
         FirebaseAuth.getInstance().signInForStart("pin-user", "pin@example.com")
         val saved = UserSessionTracker(MonitorCurrentUserTask(FirebaseAuthRepository(FirebaseAuth.getInstance())), settings) { }
             .onUserChanged("1234").test()
-        repeat(200) { if (saved.completions == 0 && saved.onErrorEvents.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ saved.completions != 0 || saved.onErrorEvents.isNotEmpty() }, Duration.ofSeconds(30))
         saved.assertCompleted()
 
         assertEquals(listOf(true), matches(AuthOutcome.Unsigned, "1234"))
@@ -59,7 +61,7 @@ class PinCodeTest {
         val observer = AppPinCodeLockObserver(resolver, lock)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).create().get()
         activity.lifecycle.addObserver(observer)
-        repeat(200) { if (locked.values().lastOrNull() != true) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ locked.values().lastOrNull() == true }, Duration.ofSeconds(30))
         assertEquals(true, locked.values().last())
 
         lock.unlock()

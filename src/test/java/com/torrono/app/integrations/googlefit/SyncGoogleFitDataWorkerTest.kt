@@ -12,9 +12,11 @@ import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import launcher.Launch
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -39,7 +41,7 @@ class SyncGoogleFitDataWorkerTest {
             .newInstance(context, params) as SyncGoogleFitDataWorker
         return runBlocking {
             val result = async(Dispatchers.Default) { worker.doWork() }
-            while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            Launch.runUntil({ result.isCompleted }, Duration.ofSeconds(30))
             result.await()
         }
     }
@@ -56,7 +58,7 @@ class SyncGoogleFitDataWorkerTest {
         assertEquals(ListenableWorker.Result.success(), run())
 
         val stored = FirebaseGoogleFitDataSource(FirebaseDatabase.getInstance()).observeData("fit").test()
-        repeat(100) { if (stored.valueCount() < 1) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ stored.valueCount() >= 1 }, Duration.ofSeconds(30))
         assertEquals(4200, (stored.values().last() as GoogleFitData).steps[today])
         HistoryClient.HISTORY.clear()
     }

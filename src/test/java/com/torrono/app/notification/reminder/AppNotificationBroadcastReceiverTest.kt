@@ -40,7 +40,7 @@ class AppNotificationBroadcastReceiverTest {
         context.sendBroadcast(Intent(context, AppNotificationBroadcastReceiver::class.java)
             .putExtras(AppNotificationBroadcastReceiver.createExtras(ReminderUtilsKt.reminderKey(reminder))))
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        repeat(300) { if (runBlocking { graph.appNotificationDao.fetchAll() }.isNotEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ runBlocking { graph.appNotificationDao.fetchAll() }.isEmpty() }, Duration.ofSeconds(30))
         assertEquals("Buy milk", notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(0, runBlocking { graph.appNotificationDao.fetchAll() }.size)
 

@@ -9,6 +9,8 @@ import android.os.Looper
 import app.notification.scheduling.ReminderFrequency
 import com.torrono.app.notification.common.GoalTaskReminderNotification
 import com.torrono.app.route.launch.GoalTaskReminderData
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +32,7 @@ class ScheduledNotificationReceiverTest {
             .putExtras(ScheduledNotificationReceiver.createExtras(notification, time, ReminderFrequency.DAILY)))
 
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        repeat(200) { if (notifications.allNotifications.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ notifications.allNotifications.isNotEmpty() }, Duration.ofSeconds(30))
         assertEquals("Stretch first", notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertEquals(time.toDateTimeToday().plusDays(1).millis, alarm.triggerAtMs)

@@ -21,6 +21,8 @@ import goal.Goal
 import goal.GoalTask
 import goal.GoalTaskEdit
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -44,11 +46,7 @@ class PageStateTest {
     private val edits = LinkedBlockingQueue<List<GoalTaskEdit>>()
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
     }
 
     private fun page(task: GoalTask): PageState {

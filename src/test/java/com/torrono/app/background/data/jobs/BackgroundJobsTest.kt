@@ -20,6 +20,7 @@ import com.torrono.app.background.AppWorker
 import com.torrono.app.notification.reminder.SyncLocalAppNotificationsWorker
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
@@ -82,7 +83,7 @@ class BackgroundJobsTest {
         FirebaseAuth.getInstance().signInForStart("nudged", "nudged@example.org")
         var result: ListenableWorker.Result? = null
         Thread { result = run(SyncLocalAppNotificationsWorker::class.java) }.start()
-        repeat(300) { if (result == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        Launch.runUntil({ result != null }, Duration.ofSeconds(30))
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals(listOf(at), shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { it.triggerAtMs })
     }
@@ -115,7 +116,7 @@ class BackgroundJobsTest {
         val job = Thread { result = run(SyncNotificationsJob::class.java) }.apply { start() }
 
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
-        repeat(300) { if (alarms.scheduledAlarms.size < 2) { shadowOf(Looper.getMainLooper()).idle(); clock.triggerActions(); Thread.sleep(10) } }
+        Launch.runUntil({ clock.triggerActions(); alarms.scheduledAlarms.size >= 2 }, Duration.ofSeconds(30))
         val now = DateTime.now()
         fun next(hour: Int, minute: Int) = now.withTimeAtStartOfDay().withTime(hour, minute, 0, 0).let { if (it.isAfter(now)) it else it.plusDays(1) }.millis
         assertEquals(setOf(next(7, 15), next(21, 45)), alarms.scheduledAlarms.map { it.triggerAtMs }.toSet())
@@ -133,7 +134,7 @@ class BackgroundJobsTest {
         FirebaseAuth.getInstance().signInForStart("goalie", "goalie@example.org")
         var result: ListenableWorker.Result? = null
         val job = Thread { result = run(GoalSyncJob::class.java) }.apply { start() }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); clock.triggerActions(); Thread.sleep(10) }
+        Launch.runUntil({ clock.triggerActions(); result != null }, Duration.ofSeconds(1))
         assertEquals(null, result)
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         job.join(5000)

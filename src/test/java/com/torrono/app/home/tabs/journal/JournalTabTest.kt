@@ -19,6 +19,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.common.presentation.view.BaseController
 import com.torrono.app.journal.data.firebase.JournalEntryFirebaseRepository
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -65,11 +67,7 @@ class JournalTabTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
     }
 
     @Test

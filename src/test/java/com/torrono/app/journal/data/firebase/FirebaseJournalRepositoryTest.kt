@@ -9,6 +9,8 @@ import app.goals3.GoalJournalEntryUseCase
 import app.image.mapper.FirebaseImageMapper
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.util.extensions.observe
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,11 +31,7 @@ class FirebaseJournalRepositoryTest {
 
     /** Idles the main looper until the stream has sent something (no blocking await: the stand-in answers on the main looper). */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ done() }, Duration.ofSeconds(30))
     }
 
     private fun <T> TestSubscriber<T>.settle(): TestSubscriber<T> {

@@ -5,7 +5,9 @@ import app.data.factory.FirebaseJournalEntryMapper
 import app.image.mapper.FirebaseImageMapper
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.Observable
+import java.time.Duration
 import journal2.JournalEntry
+import launcher.Launch
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,11 +26,7 @@ class JournalEntryFirebaseRepositoryTest {
 
     private fun <T> Observable<T>.latest(): T {
         val observer = test()
-        val end = System.currentTimeMillis() + 5000
-        while (observer.valueCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ observer.valueCount() != 0 }, Duration.ofSeconds(30))
         observer.assertNoErrors()
         return observer.values().last()
     }

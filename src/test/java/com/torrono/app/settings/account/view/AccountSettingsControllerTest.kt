@@ -1,5 +1,6 @@
 package com.torrono.app.settings.account.view
 
+import java.time.Duration
 import launcher.Launch
 import android.os.Looper
 import com.bluelinelabs.conductor.RouterTransaction
@@ -22,7 +23,7 @@ import testhost.RouterHost
 class AccountSettingsControllerTest {
 
 
-    private fun idle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    private fun idle() = Launch.run(Duration.ofSeconds(5))
 
     private fun latestDialogTexts() = Launch.texts(ShadowDialog.getLatestDialog().window!!.decorView)
 

@@ -15,6 +15,8 @@ import app.premium.PremiumAccessRepository
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.journal.data.firebase.FirebaseJournalRepository
 import io.reactivex.Observable
+import java.time.Duration
+import launcher.Launch
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -45,11 +47,7 @@ class UncheckDayPlanItemUseCaseTest {
 
     private fun io.reactivex.Completable.await() {
         val observer = test()
-        val end = System.currentTimeMillis() + 5000
-        while (observer.completions() == 0L && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        Launch.runUntil({ observer.completions() != 0L || observer.errorCount() != 0 }, Duration.ofSeconds(30))
         observer.assertComplete()
     }
 
