@@ -11,13 +11,13 @@ public final class HostNavigatorFactory implements javax.inject.Provider {
         return new HostNavigatorFactory(controllerProvider);
     }
 
-    public static HostNavigator newInstance(t6.e_2 hostController) {
+    public static HostNavigator newInstance(com.bluelinelabs.conductor.Controller hostController) {
         return new HostNavigator(hostController);
     }
 
     @Override
     public HostNavigator get() {
-        // The provider's value must be a t6.e_2. Each call wraps it in a new HostNavigator.
-        return newInstance((t6.e_2) controllerProvider.get());
+        // The provider's value must be a Controller. Each call wraps it in a new HostNavigator.
+        return newInstance((com.bluelinelabs.conductor.Controller) controllerProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package app.ui.insights;
 
 import app.journal.summary.JournalStreamsBuilder;
 import app.journal.summary.ScreenTransformerComposer;
-import app.journal.summary.State;
+import app.journal.summary.PageState;
 import app.store.StoreKt;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ public final class InsightsViewModel {
     private final com.jakewharton.rxrelay2.PublishRelay eventRelay;
 
     public InsightsViewModel() {
-        com.jakewharton.rxrelay2.PublishRelay create = com.jakewharton.rxrelay2.PublishRelay.R0();
+        com.jakewharton.rxrelay2.PublishRelay create = com.jakewharton.rxrelay2.PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         eventRelay = create;
     }
@@ -43,9 +43,8 @@ public final class InsightsViewModel {
         // Events from the two sources are interleaved in arrival order, with neither source taking
         // priority.
         Observable events = remoteEvents.mergeWith(viewEvents);
-        // 511 is 2^9 − 1, one bit for each parameter, so all nine arguments take their default
-        // values.
-        State initialState = new State(
+        // All nine fields start empty.
+        PageState initialState = new PageState(
                 null,
                 null,
                 null,
@@ -54,8 +53,7 @@ public final class InsightsViewModel {
                 null,
                 null,
                 null,
-                null,
-                511, null);
+                null);
         Intrinsics.checkNotNull(events);
         // The reducer and the transformer go in as function objects. ReducerFunction calls
         // PageReducer.reducer, and TransformFunction calls transformer.transform.

@@ -1,8 +1,8 @@
 package app.ui.insights;
 
-import app.insights.Event;
+import app.insights.PageEvent;
 import app.journal.summary.PageReducer;
-import app.journal.summary.State;
+import app.journal.summary.PageState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -15,7 +15,7 @@ final class ReducerFunction extends FunctionReferenceImpl implements Function2 {
 
     public static final ReducerFunction INSTANCE = new ReducerFunction();
 
-    public final State invoke(State state, Event event) {
+    public final PageState invoke(PageState state, PageEvent event) {
         Intrinsics.checkNotNullParameter(state, "p0");
         Intrinsics.checkNotNullParameter(event, "p1");
         return PageReducer.reducer(state, event);
@@ -29,6 +29,6 @@ final class ReducerFunction extends FunctionReferenceImpl implements Function2 {
 
     @Override
     public Object invoke(Object state, Object event) {
-        return invoke((State) state, (Event) event);
+        return invoke((PageState) state, (PageEvent) event);
     }
 }
