@@ -39,9 +39,6 @@ class AuthStartTest {
     @After
     fun close() {
         Launch.close(activity)
-        // Compose's main dispatcher runs one queued dispatch at a time: one left in the looper at the test's end would
-        // hold back every later one in this process.
-        Launch.run(Duration.ofSeconds(1))
     }
 
     /** Taps what shows the text, and lets the screen answer. */

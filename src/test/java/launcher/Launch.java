@@ -131,12 +131,22 @@ public class Launch {
         return activity;
     }
 
-    /** Closes the activity as leaving the app does, so that its screens' work stops before the next test. */
-    public static void close(Activity activity) {
+    /**
+     * Closes the activity as leaving the app does, so that its screens' work stops before the next test, and lets the
+     * looper run a second: Compose's main dispatcher runs one queued dispatch at a time, and one left in the looper at
+     * a test's end would hold back every later one in this process.
+     */
+    public static void close(Activity activity) throws InterruptedException {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(activity);
         instrumentation.callActivityOnStop(activity);
         instrumentation.callActivityOnDestroy(activity);
+        // Its window goes, as Android removes it after onDestroy (no more frames lay out its views).
+        View decor = activity.getWindow().peekDecorView();
+        if (decor != null && decor.isAttachedToWindow()) {
+            activity.getWindowManager().removeViewImmediate(decor);
+        }
+        run(Duration.ofSeconds(1));
     }
 
     /**

@@ -36,7 +36,6 @@ class OnboardingStartTest {
     fun close() {
         started?.let { Launch.close(it) }
         FirebaseRemoteConfig.publish(emptyMap())
-        Launch.run(Duration.ofSeconds(1))
     }
 
     private fun read(path: String): Any? {

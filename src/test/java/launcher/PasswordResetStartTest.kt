@@ -31,7 +31,6 @@ class PasswordResetStartTest {
     @After
     fun close() {
         started?.let { Launch.close(it) }
-        Launch.run(Duration.ofSeconds(1))
     }
 
     /** The window on top: the dialog when one is open. */

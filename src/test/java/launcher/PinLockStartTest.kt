@@ -42,7 +42,6 @@ class PinLockStartTest {
     @After
     fun close() {
         Launch.close(activity)
-        Launch.run(Duration.ofSeconds(1))
     }
 
     @Test

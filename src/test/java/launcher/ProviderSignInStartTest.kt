@@ -36,7 +36,6 @@ class ProviderSignInStartTest {
     @After
     fun close() {
         started?.let { Launch.close(it) }
-        Launch.run(Duration.ofSeconds(1))
     }
 
 

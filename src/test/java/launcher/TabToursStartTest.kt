@@ -30,7 +30,6 @@ class TabToursStartTest {
     @After
     fun close() {
         started?.let { Launch.close(it) }
-        Launch.run(Duration.ofSeconds(1))
     }
 
     @Test
