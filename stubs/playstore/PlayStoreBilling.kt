@@ -51,6 +51,12 @@ class PlayStoreBilling : BillingClient2 {
             }.toList()
         }
 
+        /** Whether the account holds a bought (not pending) purchase of the sku under the token: what the store tells the app's server. */
+        @JvmStatic
+        fun holds(purchaseToken: String, sku: String): Boolean = (inAppPurchases + subscriptionPurchases).any {
+            it.purchaseToken == purchaseToken && sku in it.skus && it.purchaseState == Purchase.PurchaseState.PURCHASED
+        }
+
         /** For tests only: the purchases the account holds from now on. */
         @JvmStatic
         fun setPurchases(inApp: List<Purchase>, subscriptions: List<Purchase>) {

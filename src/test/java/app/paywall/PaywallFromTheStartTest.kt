@@ -23,6 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import playstore.PlayStoreBilling
+import android.widget.FrameLayout
+import androidx.viewpager.widget.ViewPager
+import app.mood.filter.MoodStatisticsController
+import com.android.billingclient.api.Purchase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.torrono.app.track.mood.presentation.statistics.view.MoodStatisticsPageView
 import java.time.Duration
 
 /** The paywall and token redemption from the start, over the Play Store stand-in's products. */
@@ -41,6 +47,7 @@ class PaywallFromTheStartTest {
         started?.let { Launch.close(it) }
         PlayStoreBilling.loadJson("{}")
         PlayStoreBilling.setPurchases(emptyList(), emptyList())
+        FirebaseRemoteConfig.publish(emptyMap())
     }
 
     private fun signIn(uid: String) {
@@ -56,7 +63,7 @@ class PaywallFromTheStartTest {
         PlayStoreBilling.loadJson("""{"premium.12m.20230905.trial":{"type":"subscription","priceMicros":59990000,"currency":"EUR","trialPeriod":"P1W"}}""")
         val screen = start("https://mindapp.example/get-premium")
         // The store is asked again (with backoff) while it holds fewer products than the app's configuration names.
-        repeat(50) { if ("Start free trial" !in Launch.texts(screen)) { Launch.run(Duration.ofMillis(200)); Thread.sleep(100) } }
+        Launch.runUntil({ "Start free trial" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("€60 per year", "7 days free", "Start free trial")))
 
         // A purchase attempt: the store answers unpaid (cancelled), so the paywall stays and the account holds no purchase.
@@ -64,6 +71,38 @@ class PaywallFromTheStartTest {
         Launch.run(Duration.ofSeconds(2))
         assertTrue(Launch.texts(screen).toString(), "Start free trial" in Launch.texts(screen))
         assertFalse(runBlocking { PlayStoreBilling().queryInAppPurchases() }.allPurchases.any())
+    }
+
+    @Test
+    fun aPurchaseOnTheAccountIsValidatedAtTheNextStart_andOpensPremium() {
+        signIn("pay3")
+        FirebaseDatabase.getInstance().loadJson("""{"languages":{"en":{"id":"en","title":"English","translations":{"mood-tags":true}}},
+            "mood-assessments":{"pay3":{"m1":{"id":"m1","rating":4,"createdAt":${System.currentTimeMillis()}}}}}""")
+        // The test's own call: the account holds a bought yearly subscription that the app has not had validated yet.
+        PlayStoreBilling.setPurchases(listOf(Purchase("""{"packageName":"com.torrono.app","productId":"premium.12m.20230905.trial",
+            "purchaseToken":"pay3-token","purchaseState":0,"acknowledged":false}""", "pay3-signature")), emptyList())
+        val activity = (Launch.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=https://mindapp.example/statistics/mood"))
+            .setClass(context, MainActivity::class.java)) as MainActivity).also { started = it }
+        val pager = Launch.views((activity.build().backstack.last().controller as MoodStatisticsController).view!!).filterIsInstance<ViewPager>().single()
+        // The month's statistics, locked without premium, as the pager builds the page.
+        fun monthShows() = pager.adapter?.let { adapter -> Launch.views(adapter.instantiateItem(FrameLayout(activity), 1) as View)
+            .filterIsInstance<MoodStatisticsPageView>().single().visibility == View.VISIBLE } == true
+        // The start revalidates the purchase: the server's receipt check asks the store and grants the role.
+        Launch.runUntil({ monthShows() }, Duration.ofSeconds(30))
+        assertTrue(Launch.read("/roles/premium/pay3") == true && monthShows())
+    }
+
+    @Test
+    fun aSaleInTheConfigPutsItsDiscountedProductInTheConfiguredOnesPlace() {
+        signIn("pay4")
+        FirebaseRemoteConfig.publish(mapOf("sale" to """{"discountedSkus":[{"original":"premium.12m.20230905.trial","discounted":"premium.12m.20211215.30off"}],
+            "lifespan":{"type":"absolute-time","startsAt":0,"endsAt":${System.currentTimeMillis() + 86_400_000}},
+            "banner":{"text":{"en":"Sale"},"countdownText":{"en":"Ends in"}},"paywall":{"headerImageUrl":{},"buttonLabel":{},"productsTitle":{}}}"""))
+        PlayStoreBilling.loadJson("""{"premium.12m.20230905.trial":{"type":"subscription","priceMicros":59990000,"currency":"EUR","trialPeriod":"P1W"},
+            "premium.12m.20211215.30off":{"type":"subscription","priceMicros":41990000,"currency":"EUR"}}""")
+        val screen = start("https://mindapp.example/get-premium")
+        Launch.runUntil({ "€42 per year" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen).toString(), "€42 per year" in Launch.texts(screen) && "€60 per year" !in Launch.texts(screen))
     }
 
     @Test

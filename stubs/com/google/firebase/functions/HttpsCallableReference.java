@@ -11,10 +11,13 @@ public class HttpsCallableReference {
         this.name = name;
     }
 
-    /** enrollProgram runs its stand-in; any other function fails: no server answers here. */
+    /** enrollProgram and validateGooglePlayReceipt run their stand-ins; any other function fails: no server answers here. */
     public Task<HttpsCallableResult> call(Object data) {
         if (name.equals("enrollProgram")) {
             return EnrollProgramFunction.call(data);
+        }
+        if (name.equals("validateGooglePlayReceipt")) {
+            return ValidateReceiptFunction.call(data);
         }
         return Tasks.forException(new FirebaseFunctionsException("UNAVAILABLE: no functions server for " + name));
     }
