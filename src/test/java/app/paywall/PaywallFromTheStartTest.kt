@@ -106,6 +106,21 @@ class PaywallFromTheStartTest {
     }
 
     @Test
+    fun theToggleVariantInTheConfigSwitchesBetweenTheProductAndItsTrial() {
+        signIn("pay5")
+        FirebaseRemoteConfig.publish(mapOf("paywall" to """{"type":"toggle","defaultProduct":"premium.12m.20230905","toggledProduct":"premium.12m.20230905.trial"}"""))
+        PlayStoreBilling.loadJson("""{"premium.12m.20230905":{"type":"subscription","priceMicros":59990000,"currency":"EUR"},
+            "premium.12m.20230905.trial":{"type":"subscription","priceMicros":59990000,"currency":"EUR","trialPeriod":"P1W"}}""")
+        val screen = start("https://mindapp.example/get-premium")
+        Launch.runUntil({ "Continue" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen).toString(), "Enable 7-day free trial" in Launch.texts(screen))
+        // The switch picks the trial product: the button offers the trial.
+        Launch.nodes(screen).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.runUntil({ "Start free trial" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        assertFalse(Launch.texts(screen).toString(), "Continue" in Launch.texts(screen))
+    }
+
+    @Test
     fun aTokenLinkThatTheServerCannotRedeemOpensHome() {
         signIn("pay2")
         start("https://mindapp.example/consume?token=t-1")
