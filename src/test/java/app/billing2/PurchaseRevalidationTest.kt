@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import playstore.PlayStoreBilling
 
-/** Purchase revalidation at app start: only unacknowledged purchases go to the receipt server, which is not here, so none passes. */
+/** Purchase revalidation at app start: only unacknowledged purchases go to the receipt server, which refuses one that the store holds as pending. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PurchaseRevalidationTest {
@@ -29,7 +29,7 @@ class PurchaseRevalidationTest {
             override fun onError(throwable: Throwable) {}
         }
         PlayStoreBilling.setPurchases(listOf(
-            Purchase("""{"productId":"premium.lifetime","purchaseState":1,"acknowledged":false}""", "sig"),
+            Purchase("""{"productId":"premium.lifetime","purchaseState":4,"acknowledged":false}""", "sig"),
             Purchase("""{"productId":"premium.old","purchaseState":1,"acknowledged":true}""", "sig")), emptyList())
         val task = PurchaseRevalidationTask(PurchaseRevalidator(PlayStoreBilling(), ReceiptValidator(logger), logger))
         task.run()
