@@ -3,6 +3,9 @@ package launcher
 import android.app.Activity
 import android.content.Intent
 import app.onboarding.OnboardingController
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
@@ -23,6 +26,8 @@ import org.robolectric.annotation.Config
  * Signed out, from the log-in screen: sign-in with Google through the served Google Sign-In library. Its account screen
  * (Play services' sign-in hub, a device service that is not here) is played by the test: it answers the app's sign-in
  * intent with the account the user picks, as that screen does; the Firebase Auth stand-in signs in with its ID token.
+ * Facebook likewise through the served Facebook SDK: its login screen (FacebookActivity, which needs Facebook's servers)
+ * is played by the test, answering with the access token as that screen hands it back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -60,5 +65,27 @@ class ProviderSignInStartTest {
         assertTrue(activity.build().backstack.last().controller is OnboardingController)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals(true, Launch.read("/user-consent/$uid/terms/hasConsent"))
+    }
+
+    @Test
+    fun facebook_theLoginScreensAccessTokenSignsInThroughFirebase() {
+        FirebaseAuth.getInstance().q() // signs out
+        val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity)
+            .also { started = it }
+        val root = activity.window.decorView
+        Launch.tap(root, "Already have an account? Log in")
+        Launch.tap(root, "Facebook")
+
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", request.intent.component?.className)
+        val loginRequest = request.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+        assertTrue(loginRequest.permissions.containsAll(setOf("email", "public_profile")))
+        val token = AccessToken("facebook-token-fiona", FacebookSdk.getApplicationId(), "fb-fiona", loginRequest.permissions, null, null, null, null, null, null)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(loginRequest, token)))
+
+        Launch.runUntil({ activity.build().backstack.last().controller is OnboardingController }, Duration.ofSeconds(30))
+        assertTrue(activity.build().backstack.last().controller is OnboardingController)
+        assertEquals(token, AccessToken.getCurrentAccessToken())
     }
 }
