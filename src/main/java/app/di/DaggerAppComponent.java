@@ -85,6 +85,8 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<app.user.tasks.UserRoleResolver> pinCodeResolverProvider;
     private Provider<app.pincode2.PinCodeLockState> pinCodeLockStateProvider;
     private Provider<app.user.tasks.UserSessionTracker> pinCodeWriterProvider;
+    private Provider<app.review.ReviewEventSubject> reviewEventSubjectProvider;
+    private Provider<app.review.InAppReviewManager> inAppReviewManagerProvider;
     // part settings_notifications_background: the sign-out's auth repository and Facebook step (the settings screens sign out)
     private Provider<app.auth4.AuthRepository> authRepositoryProvider;
     private Provider<com.torrono.app.auth.providers.facebook.FacebookSignInViewModel> facebookSignInProvider;
@@ -171,6 +173,12 @@ public final class DaggerAppComponent implements AppInjector {
         pinCodeLockStateProvider = MemoizedProvider.wrap(app.pincode2.PinCodeLockStateProvider.create(pinCodeResolverProvider));
         pinCodeWriterProvider = () -> new app.user.tasks.UserSessionTracker((app.user.MonitorCurrentUserTask) currentUser.get(),
                 (timezone.TimeZoneApi) userSettings.get(), eventLoggerProvider.get());
+        // The review prompt: one event subject for the app (the screens emit, the launch view model hands it to MainActivity)
+        // and one review manager (the app's start requests the review, MainActivity launches it). Play's review service is
+        // on the device, not here: the review library's own FakeReviewManager stands in for it.
+        reviewEventSubjectProvider = MemoizedProvider.wrap(app.review.ReviewEventsFactory.getInstance());
+        inAppReviewManagerProvider = MemoizedProvider.wrap(app.review.ReviewPromptViewModelFactory.create(() -> appDatabaseProvider.get().inAppReviewDao(),
+                () -> new com.google.android.play.core.review.testing.FakeReviewManager(contextProvider.get())));
         // part settings_notifications_background
         authRepositoryProvider = authRepository;
         facebookSignInProvider = com.torrono.app.auth.providers.facebook.FacebookAuthFlowFactory.create(facebookSignInSessionProvider, authRepository,
@@ -656,11 +664,10 @@ public final class DaggerAppComponent implements AppInjector {
                     pinCodeResolverProvider.get(), pinCodeLockStateProvider.get()));
             app.launch.MainActivityInjector.injectLaunchRouter(instance, new com.torrono.app.route.launch.AppLaunchBackstackBuilder(deepLinkNavigator, resultCallbackProvider.get()));
             app.launch.MainActivityInjector.injectReviewController(instance, deepLinkNavigator);
-            app.launch.MainActivityInjector.injectInAppReviewHandler(instance, new app.review.InAppReviewManager(appDatabaseProvider.get().inAppReviewDao(),
-                    com.google.android.play.core.review.ReviewManagerFactory.create(contextProvider.get())));
+            app.launch.MainActivityInjector.injectInAppReviewHandler(instance, inAppReviewManagerProvider.get());
             app.launch.MainActivityInjector.injectSecondProvider(instance, app.launch.LaunchFlowProvider.create(launchArgs::getLaunchParameters,
                     launchArgs::getLaunchDescription, app.auth2.SessionKt::observeSession, () -> new app.store2.TokenConsumer(resultCallbackProvider.get()),
-                    pinCodeLockStateProvider, app.review.ReviewEventSubject::new, authEventBusProvider,
+                    pinCodeLockStateProvider, reviewEventSubjectProvider, authEventBusProvider,
                     () -> app.onboarding.OnboardingViewModelProvider.newInstance(app.auth2.SessionKt.observeSession(), app.onboarding.OnboardingRepositoryProvider.newInstance(database)),
                     () -> new app.mood.usecase.MonitorMoodTagsLanguageTask(userLanguageSettings(database), new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(
                             database, new app.localization.data.LanguageMapper())).monitorMoodTagsLanguage(),
@@ -731,7 +738,7 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.user.tasks.TimeZoneChangeUseCase(currentUser, timeZones),
                     new app.notifications.NotificationChannelSetup((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)),
                     new app.push.FcmRegistrar(session, firebaseModule.instanceId(), new devicetoken.FcmTokenRepository(database)),
-                    new app.review.InAppReviewManager(appDatabaseProvider.get().inAppReviewDao(), com.google.android.play.core.review.ReviewManagerFactory.create(context)),
+                    inAppReviewManagerProvider.get(),
                     new app.session3.SessionReminderHandler(context, (io.reactivex.Observable) dailySession.getDistinctStream()), userSettings, lastSeen,
                     new notification.RegisterLocalRemindersTask(context, (com.google.firebase.database.c_2) database));
             return new com.torrono.app.lifecycle.AppLifecycleObserver(activity, appState, monitors,
@@ -947,7 +954,7 @@ public final class DaggerAppComponent implements AppInjector {
                     new app.content.LessonGoalsUseCase(courses, new app.ixdalor.FirebaseIxdaLorRepository(database, new rentevio.IxdaLorMapper())),
                     contentGoalFromTemplate(database, config), feedback, contentCourseState(database),
                     new app.content.CourseFeedbackSubmitter(currentUser, feedback, eventLoggerProvider.get(), courses), new app.review.FeedbackEligibilityChecker(),
-                    eventLoggerProvider.get(), audioLauncher, contentAudioMetrics(database), new app.review.ReviewEventSubject(), resultCallbackProvider.get()));
+                    eventLoggerProvider.get(), audioLauncher, contentAudioMetrics(database), reviewEventSubjectProvider.get(), resultCallbackProvider.get()));
             app.content.ui.CourseFragmentInjector.injectDeepLinkNavigator(controller, deepLinkNavigator);
             app.content.ui.CourseFragmentInjector.injectAudioContentConfiguration(controller, new app.di2.ProvidersModule().provideConfig(config));
             app.content.ui.CourseFragmentInjector.injectAudioPlayerRouter(controller, audioLauncher);
@@ -1133,7 +1140,7 @@ public final class DaggerAppComponent implements AppInjector {
             io.reactivex.Observable data = new app.session3.DailyTorronoDataCombiner(day, dailyPaywallConfiguration(database, session), moodTags, wheel).combineStreams();
             app.actions.ActionDispatcher actions = sessionActions(database, session, moods, wheels);
             app.settings3.RemoteConfigClient progress = module.provideSessionRepository(new app.actions.ReviewPromptTrigger(session, dailyStates,
-                    new app.review.RecentActivityChecker(session, dailyStates), new app.review.ReviewEventSubject()));
+                    new app.review.RecentActivityChecker(session, dailyStates), reviewEventSubjectProvider.get()));
             app.actions.DailyTorronoInjector.injectRepository(controller, () -> app.session3.DailyTorronoViewModelProvider.provideInstance(
                     new app.common.StringResolver(contextProvider.get()), settings.map(current -> ((timezone.TimezoneSettings) current).getLanguage()),
                     roles.getDistinctStream(), data, module.provideExecutor(actions), progress, new app.session3.SessionReminderHandler(contextProvider.get(), day),
@@ -1409,6 +1416,9 @@ public final class DaggerAppComponent implements AppInjector {
             // The mood tags' monitor passes nothing on until it is subscribed, as AppMonitors.start() does for the app's monitors.
             app.mood.usecase.MoodTagsViewModel moodTags = new app.mood.usecase.MoodTagsViewModel(new app.mood.usecase.ObserveMoodTagsUseCase(moods, language));
             moodTags.resubscribe();
+            // The user's moods likewise, which the review check after a save reads (launch_auth_onboarding: the review prompt).
+            assessments.AssessmentsStore entries = new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session, language, moods));
+            entries.resubscribe();
             app.picker.PickerBinder.setPrimaryListener(controller, resultCallbackProvider.get());
             app.picker.PickerBinder.setSecondaryListener(controller, new app.picker.CalraLiaPresenter(
                     new app.mood.usecase.ObserveAssessmentUseCase(app.ui.extensions.RxExtensionsKt.toV2Observable2(currentUser.monitor())
@@ -1418,9 +1428,8 @@ public final class DaggerAppComponent implements AppInjector {
                             com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper()), moods, eventLoggerProvider.get()),
                     new app.mood.usecase.UpdateAssessmentUseCase(currentUser, moods),
                     new app.mood.usecase.DeleteAssessmentUseCase(currentUser, moods),
-                    new app.review.TwoHighMoodChecker(repositoryModule.provideFirstOrError(repositoryModule.provideMonitorStream(
-                            new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session, language, moods))))),
-                    new app.review.ReviewEventSubject(),
+                    new app.review.TwoHighMoodChecker(repositoryModule.provideFirstOrError(repositoryModule.provideMonitorStream(entries))),
+                    reviewEventSubjectProvider.get(),
                     new app.flow2.CancelHandler(controllerModule.view()),
                     eventLoggerProvider.get(),
                     resultCallbackProvider.get()));
