@@ -22,6 +22,8 @@ import dialogs.GoalDetailsController
 import journal3.JournalEntryController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,14 +78,19 @@ class GoalsStartTest {
     /** The value at [path] once [until] holds, giving the app's background work up to 30 s. */
     private fun read(path: String, until: (Any?) -> Boolean = { it != null }): Any? {
         val values = FirebaseDatabase.getInstance().getReference(path).observe().test()
-        Launch.runUntil({ until(values.values().lastOrNull()?.value) }, Duration.ofSeconds(30))
+        Launch.runUntil({ values.values().isNotEmpty() && until(values.values().last().value) }, Duration.ofSeconds(30))
         return values.values().last().value
+    }
+
+    /** Starts the app from the icon and closes the premium offer that may cover the home screen. */
+    private fun startHome(user: String) {
+        start(user)
+        if (top() !is app.home2.HomeController) { activity.onBackPressed(); Launch.run(Duration.ofSeconds(1)) }
     }
 
     /** Opens the goal from the Goals tab, as Dora's fingers do. */
     private fun openGoal(user: String): GoalDetailsController {
-        start(user)
-        if (top() !is app.home2.HomeController) { activity.onBackPressed(); Launch.run(Duration.ofSeconds(1)) }
+        startHome(user)
         Launch.tap(root, "Goals")
         waitFor("Run a marathon")
         Launch.tap(root, "Run a marathon")
@@ -190,5 +197,113 @@ class GoalsStartTest {
         Launch.runUntil({ top() is GoalGalleryController }, Duration.ofSeconds(30))
         val goals = read("goals/goalstart5") { (it as? Map<*, *>)?.size == 2 } as Map<*, *>
         assertTrue(goals.toString(), goals.values.any { (it as Map<*, *>)["title"] == "Learn to juggle" })
+    }
+
+    /** Checks the goal's only task on [details]; the app then asks about the goal, all of whose tasks are done. */
+    private fun checkInTheOnlyTask(details: GoalDetailsController): androidx.appcompat.app.AlertDialog {
+        val row = Launch.views(details.view!!).single { it is com.torrono.app.goal.details.presentation.view.GoalTaskView }
+        app.ui.binding.FormItemBinding.bind(row).headerView.performClick()
+        Launch.runUntil({ ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }, Duration.ofSeconds(30))
+        return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+    }
+
+    @Test
+    fun aCheckInCountsInTheMeTabsTaskStatistics_andNoInTheAllDoneDialogKeepsTheGoal() {
+        checkInTheOnlyTask(openGoal("goalstart7")).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        activity.onBackPressed()
+        Launch.runUntil({ top() is app.home2.HomeController }, Duration.ofSeconds(30))
+        val home = top() as app.home2.HomeController
+        Launch.tap(root, "Me")
+        // The check-in's journey entry is today's one completed task; the week's graph replaces the placeholder.
+        val today = org.joda.time.LocalDate.now()
+        val statistics = { (home.meViewModel.uiState.value as? app.home.HomeState.Loaded)?.taskStatistics }
+        Launch.runUntil({ statistics()?.entries?.get(today) == 1 }, Duration.ofSeconds(30))
+        assertEquals(1, statistics()!!.entries[today])
+        assertFalse(statistics()!!.isPlaceholderVisible)
+        assertFalse(Launch.texts(root).toString(), "No completed tasks this week yet" in Launch.texts(root))
+        assertEquals("Run a marathon", read("goals/goalstart7/g1/title"))
+    }
+
+    @Test
+    fun yesInTheAllDoneDialogDeletesTheGoal_andClosesItsScreen() {
+        checkInTheOnlyTask(openGoal("goalstart8")).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertNull(read("goals/goalstart8/g1") { it == null })
+        Launch.runUntil({ top() is app.home2.HomeController }, Duration.ofSeconds(30))
+        assertTrue(top().toString(), top() is app.home2.HomeController)
+    }
+
+    @Test
+    fun theGoalMenusCompleteItemCompletesTheGoal_andItsMarkAsActiveItemOpensItAgain() {
+        val details = openGoal("goalstart9")
+        val toolbar = details.view!!.findViewById<Toolbar>(app.R.id.toolbar)
+        toolbar.menu.performIdentifierAction(app.R.id.delete_photo, 0)
+        assertTrue((read("goals/goalstart9/g1/completedAt") as Number).toLong() > 0)
+        // The completed goal's screen closes; the Goals tab lists it among the completed ones.
+        Launch.runUntil({ top() is app.home2.HomeController }, Duration.ofSeconds(30))
+        Launch.tap(root, "Completed")
+        waitFor("Run a marathon")
+
+        Launch.tap(root, "Run a marathon")
+        Launch.runUntil({ top() is GoalDetailsController && (top() as GoalDetailsController).view != null }, Duration.ofSeconds(30))
+        val reopened = (top() as GoalDetailsController).view!!.findViewById<Toolbar>(app.R.id.toolbar)
+        // A completed goal's menu offers to mark it active instead of completing it.
+        Launch.runUntil({ reopened.menu.findItem(app.R.id.delete_photo) == null }, Duration.ofSeconds(30))
+        reopened.menu.performIdentifierAction(app.R.id.nav_gallery, 0)
+        assertNull(read("goals/goalstart9/g1/completedAt") { it == null })
+    }
+
+    @Test
+    fun aTasksDeleteItemDeletesIt_andClosesItsScreen() {
+        openGoal("goalstart10")
+        Launch.tap(root, "Buy shoes")
+        Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
+        val toolbar = Launch.views(top().view!!).filterIsInstance<Toolbar>().first()
+        Launch.runUntil({ toolbar.menu.findItem(app.R.id.action_delete) != null }, Duration.ofSeconds(30))
+        toolbar.menu.performIdentifierAction(app.R.id.action_delete, 0)
+        assertNull(read("goals/goalstart10/g1/tasks/t1") { it == null })
+        Launch.runUntil({ top() is GoalDetailsController && "Buy shoes" !in Launch.texts(root) }, Duration.ofSeconds(30))
+        assertFalse(Launch.texts(root).toString(), "Buy shoes" in Launch.texts(root))
+    }
+
+    @Test
+    fun aPictureChosenFromTheGalleryBecomesTheGoalsImage_storedAndUploaded() {
+        val details = openGoal("goalstart11")
+        // The device's gallery app answers image picks.
+        val gallery = android.content.ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        org.robolectric.Shadows.shadowOf(activity.packageManager).apply {
+            addActivityIfNotPresent(gallery)
+            addIntentFilterForActivity(gallery, android.content.IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+        }
+        details.view!!.findViewById<Toolbar>(app.R.id.toolbar).menu.performIdentifierAction(app.R.id.mark_as_done, 0)
+        Launch.runUntil({ ShadowDialog.getLatestDialog() is imagepicker.PickImageDialog }, Duration.ofSeconds(30))
+        Launch.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
+
+        val picture = java.io.File.createTempFile("goal-picture", ".png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture)
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val request = shadow.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        val path = read("goals/goalstart11/g1/images/featured/storagePath") as String
+        assertTrue(path, java.io.File(System.getProperty("java.io.tmpdir"), "firebase-storage").walk().any { it.isFile && it.path.endsWith(path) })
+        val jobs = read("jobs/goals/image-uploaded/tasks") { (it as? Map<*, *>)?.values?.any { job -> (job as Map<*, *>)["userId"] == "goalstart11" } == true } as Map<*, *>
+        assertTrue(jobs.values.contains(mapOf("userId" to "goalstart11", "goalId" to "g1")))
+    }
+
+    @Test
+    fun anOrganizationMembersGoalsTabShowsTheOrganizationsGoalsAndTheirOwn() {
+        startHome("goalstart12")
+        // Dora joins a running club that shares a goal with her.
+        val database = FirebaseDatabase.getInstance()
+        database.getReference("goals/o12/g2").setValue(mapOf("id" to "g2", "title" to "Team relay", "createdAt" to 1700000000000L))
+        database.getReference("organization-goals-by-user/o12/goalstart12").setValue(mapOf("g2" to true))
+        database.getReference("organizations/o12").setValue(mapOf("id" to "o12", "name" to "Running Club"))
+        database.getReference("organizations-by-user/goalstart12").setValue(mapOf("o12" to true))
+        Launch.tap(root, "Goals")
+        waitFor("Team relay", "Run a marathon")
+        // The list view shows each collection under its title.
+        root.findViewById<android.view.View>(com.torrono.goal.`R$id`.toggleDisplayModeButton).performClick()
+        waitFor("Running Club", "Team relay", activity.getString(app.R.string.goals_private_section_title), "Run a marathon")
     }
 }
