@@ -26,6 +26,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.cast
 import io.reactivex.rxkotlin.merge
 import java.util.Optional
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.rxCompletable
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -189,7 +190,7 @@ class AgendaViewModel(
                     }
                 }
                 val task = goal.findTask(event.task.id)!!
-                rxCompletable {
+                rxCompletable(Dispatchers.Main) { // the agenda item controller's events reach MainActivity's live data, set on the main thread
                     // Unchecking passes the selected date itself, while checking in passes a time
                     // at the start of that day.
                     agendaService.uncheckAgendaItem(goal.userId, goal.id, task.id, state.selectedDate, false)
@@ -261,7 +262,7 @@ class AgendaViewModel(
     }
 
     private fun checkInGoalTask(goal: Goal, task: GoalTask, time: DateTime): Observable<PlannerEvent> =
-        rxCompletable {
+        rxCompletable(Dispatchers.Main) {
             agendaService.checkAgendaItem(goal.userId, goal.id, task.id, time, CheckInSource.DAY_PLAN)
         }.toObservable()
 

@@ -319,9 +319,11 @@ public final class DaggerAppComponent implements AppInjector {
                 dayPlanJournalStreams().streamForCurrentUser());
     }
 
-    /** The agenda's check-in and uncheck over the day plan's use cases. */
+    /** The agenda's check-in and uncheck over the day plan's use cases: one for the app, so MainActivity hears the agenda's events. */
+    private app.agenda.AgendaItemController agendaItemController;
     private app.agenda.AgendaItemController dayPlanAgendaItemController() {
-        return new app.agenda.AgendaModule().provideAgendaService(new app.agenda.JournalActions(dayPlanTaskCompletionHandler(), dayPlanUncheckUseCase()));
+        if (agendaItemController == null) agendaItemController = new app.agenda.AgendaModule().provideAgendaService(new app.agenda.JournalActions(dayPlanTaskCompletionHandler(), dayPlanUncheckUseCase()));
+        return agendaItemController;
     }
 
     private com.torrono.app.journal.data.firebase.FirebaseJournalRepository dayPlanJournalRepository() {
