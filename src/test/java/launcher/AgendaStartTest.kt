@@ -27,9 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import app.home2.HomeController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The agenda tab from the start: a signed-in user opens it by its deep link, moves between its days, checks, postpones
- * and deletes a todo, and plans the day in the plan-your-day sheet (its own deep link). */
+ * and deletes a todo, checks a goal task (undone from the snackbar; refused on a future day), and plans the day in the
+ * plan-your-day sheet (its own deep link). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AgendaStartTest {
@@ -134,6 +136,48 @@ class AgendaStartTest {
 
         assertEquals(setOf("todo2"), (Launch.read("todo-tasks/agenda5") as Map<*, *>).keys)
         assertEquals(false, popup.isShowing)
+    }
+
+    @Test
+    fun aGoalTaskCheckedOnTheAgendaOffersUndo_undoUnchecksItAndDropsItsEntry() {
+        val activity = startOnTheAgenda("agenda7")
+        val row = Launch.views(todaysPage(activity)).filterIsInstance<GoalTaskView>().single { "Run 5k" in Launch.texts(it) }
+        FormItemBinding.bind(row).headerView.performClick()
+        val root = activity.window.decorView
+        Launch.runUntil({ "Undo" in Launch.texts(root) }, Duration.ofSeconds(30))
+        assertEquals(listOf("Checked in", "Undo", "Add details"), Launch.texts(root).takeLast(3))
+        // It was the goal's last task: the app also asks to complete the goal.
+        assertEquals("Goal completed?", Launch.texts(ShadowDialog.getShownDialogs().last().window!!.decorView).first())
+        assertEquals(1, (Launch.read("goal-journey-entries/agenda7/g1") as Map<*, *>).size)
+
+        Launch.tap(root, "Undo")
+        Launch.runUntil({ Launch.read("goal-journey-entries/agenda7/g1") == null }, Duration.ofSeconds(30))
+        assertEquals(null, (Launch.read("goals/agenda7/g1/tasks/t1") as Map<*, *>)["completedAt"])
+        Launch.runUntil({ "0/3" in agendaTexts(activity) }, Duration.ofSeconds(30))
+        assertEquals("0/3", agendaTexts(activity)[1])
+    }
+
+    @Test
+    fun aGoalTaskCheckedOnAFutureDayIsRefusedWithTheAgendasToast() {
+        val activity = startOnTheAgenda("agenda8")
+        val tomorrow = today.plusDays(1)
+        FirebaseDatabase.getInstance().getReference("roles/premium/agenda8").setValue(true) // a free user's future days are locked
+        FirebaseDatabase.getInstance().getReference("user-dayplans2/agenda8/${day(tomorrow)}")
+            .setValue(mapOf("updatedAt" to created, "plannedTasks" to mapOf("t1" to true)))
+        val pager = Launch.views(home(activity).agendaTab).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
+        val index = pager.currentItem
+        // The check-in takes the selected day, which the header shows. A render that lands before the swipe has reached
+        // the agenda puts the pager back on today: the user swipes again.
+        Launch.runUntil({
+            if (pager.currentItem == index) pager.currentItem = index + 1
+            agendaTexts(activity, tomorrow).let { it.first() == "Tomorrow" && "Run 5k" in it }
+        }, Duration.ofSeconds(30))
+        val page = Launch.views(home(activity).agendaTab).filterIsInstance<DayPlanView>().single { it.tag == tomorrow }
+        FormItemBinding.bind(Launch.views(page).filterIsInstance<GoalTaskView>().single { "Run 5k" in Launch.texts(it) }).headerView.performClick()
+        Launch.runUntil({ ShadowToast.getTextOfLatestToast() != null }, Duration.ofSeconds(30))
+
+        assertEquals("Tasks on a future date can't be checked in yet.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, Launch.read("goal-journey-entries/agenda8"))
     }
 
     @Test

@@ -2,12 +2,18 @@ package launcher
 
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.EditText
 import app.home2.Tab
 import app.onboarding3.OnboardingStorage
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torrono.app.goal.melrerio.presentation.view.PlanYourDayAddView
+import com.torrono.app.home.presentation.view.HomeScreenView
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.R
 import com.torrono.app.main.MainActivity
 import java.time.Duration
+import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** A new user's first visit of the Journal and Resources tabs, from the start: the tab's tour, tooltip by tooltip. */
+/** A new user's first visit of the Agenda, Journal and Resources tabs, from the start: the tab's tour, tooltip by tooltip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TabToursStartTest {
@@ -54,5 +61,38 @@ class TabToursStartTest {
 
         Launch.tap(root, "Resources")
         assertTrue(shows(R.string.resources_popup_tab_text))
+    }
+
+    @Test
+    fun theAgendaTabsTourPointsAtThePlanButtonUntilTheDayIsPlanned() {
+        val created = LocalDate.now().minusDays(1).toDateTimeAtStartOfDay().millis
+        FirebaseDatabase.getInstance().loadJson(
+            """{"users": {"tour2": {"id": "tour2", "createdAt": $created, "name": "Tess", "email": "tour2@example.com"}},
+               "languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true, "wheels": true}}},
+               "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life", "description": "All of it", "wheelCategories": {}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("tour2", "tour2@example.com")
+        val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity)
+            .also { started = it }
+        @Suppress("DEPRECATION") activity.onBackPressed() // the first launch offers premium
+        val root = activity.window.decorView
+        val hint = context.getString(R.string.home_agenda_fab_content_desc)
+
+        Launch.tap(root, "Agenda")
+        Launch.runUntil({ hint in Launch.texts(root) }, Duration.ofSeconds(30))
+        assertTrue(hint in Launch.texts(root)) // today's plan is empty
+        // The button it points at opens plan-your-day; a task planned there ends the tour.
+        Launch.views(root).filterIsInstance<HomeScreenView>().single().actionButton.performClick()
+        Launch.run(Duration.ofSeconds(1))
+        val sheet = ShadowDialog.getShownDialogs().single { it is BottomSheetDialog }
+        ShadowDialog.getShownDialogs().filter { it !== sheet }.forEach { it.dismiss() } // the sheet's first-visit tutorial
+        val add = Launch.views(sheet.window!!.decorView).filterIsInstance<PlanYourDayAddView>().single()
+        Launch.views(add).filterIsInstance<EditText>().single().setText("Water plants")
+        PlanYourDayAddView.addButtonOf(add).performClick()
+        Launch.runUntil({ "Water plants" in Launch.texts(sheet.window!!.decorView) }, Duration.ofSeconds(30))
+        sheet.dismiss() // stores the plan
+        Launch.runUntil({ "Water plants" in Launch.texts(root) && hint !in Launch.texts(root) }, Duration.ofSeconds(30))
+
+        assertFalse(hint in Launch.texts(root))
+        assertTrue("Water plants" in Launch.texts(root))
     }
 }
