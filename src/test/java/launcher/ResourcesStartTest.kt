@@ -2,6 +2,7 @@ package launcher
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.EditText
 import app.content.ui.BoostController
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
@@ -132,6 +133,18 @@ class ResourcesStartTest {
         Launch.views(home.window.decorView).filterIsInstance<ResourcesTabChipView>()[1].performClick()
         Launch.runUntil({ texts().contains("Deep work") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Deep work"))
+    }
+
+    @Test
+    fun searchingShowsTheMatchingCourseOnly() {
+        val home = start("resources?tag=sleep").also(::closeLaunchPaywall)
+        Launch.runUntil({ texts().contains("For you") }, Duration.ofSeconds(30))
+        Launch.tap(home.window.decorView, "For you")
+        Launch.runUntil({ texts().contains("Run a 5k") }, Duration.ofSeconds(30))
+        home.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("Deep")
+        Launch.runUntil({ !texts().contains("Run a 5k") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().contains("Deep work"))
+        assertFalse(texts().toString(), texts().contains("Run a 5k"))
     }
 
     @Test

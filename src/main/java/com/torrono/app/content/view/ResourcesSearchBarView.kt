@@ -61,8 +61,9 @@ class ResourcesSearchBarView (context: Context, attributes: AttributeSet) : Cons
         return editText.textChanges()
                 .map { it.toString() }
                 .doOnNext { clearButton.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE }
+                // Skips the field's initial text before the debounce, so text typed within 500 ms is not the one skipped.
+                .skip(1)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
     }
 }
