@@ -53,7 +53,7 @@ import playstore.PlayStoreBilling;
  * application level; getActivityBuilder() the level of one activity. Singletons are memoized; the rest is made anew
  * on each get(). Each part wires its own classes here.
  */
-public final class DaggerAppComponent implements AppInjector {
+public final class DaggerAppComponent implements AppInjector, injection.VideoDownloadServiceInjector {
     private final ApplicationModule applicationModule;
     private final FirebaseModule firebaseModule = new FirebaseModule();
     private final AnalyticsModule analyticsModule = new AnalyticsModule();
@@ -475,15 +475,24 @@ public final class DaggerAppComponent implements AppInjector {
         instance.setAnalytics(lessonAudioEvents());
     }
 
-    private com.google.android.exoplayer2.upstream.cache.Cache mediaCache;
+    private app.download.CacheProvider mediaProvider;
 
-    /** The app's one download cache (a cache folder takes one SimpleCache at a time). */
-    private synchronized com.google.android.exoplayer2.upstream.cache.Cache mediaCache() {
-        if (mediaCache == null) {
-            app.actions.MediaCacheModule module = new app.actions.MediaCacheModule();
-            mediaCache = module.provideCache(module.provideMediaProvider(contextProvider.get()));
+    /** The app's one download cache and its download manager (a cache folder takes one SimpleCache at a time). */
+    private synchronized app.download.CacheProvider mediaProvider() {
+        if (mediaProvider == null) {
+            mediaProvider = new app.actions.MediaCacheModule().provideMediaProvider(contextProvider.get());
         }
-        return mediaCache;
+        return mediaProvider;
+    }
+
+    private com.google.android.exoplayer2.upstream.cache.Cache mediaCache() {
+        return new app.actions.MediaCacheModule().provideCache(mediaProvider());
+    }
+
+    /** The video download service (SessionReminderHandler starts it) runs the download manager of the app's one cache. */
+    @Override
+    public void inject(com.torrono.content.video.VideoDownloadService service) {
+        service.setServiceProvider((injection.VideoDownloadServiceProvider) mediaProvider());
     }
 
     /** Playback ends of lessons and boosts: marks lessons done and logs the audio metrics. */

@@ -6,13 +6,15 @@ import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 
+import injection.VideoDownloadServiceProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the video database, the on-disk cache and the download manager, which all use the same
  * database.
  */
-public final class DefaultCacheProvider implements CacheProvider {
+public final class DefaultCacheProvider implements CacheProvider, VideoDownloadServiceProvider {
     private final Cache cache;
     private final DatabaseProvider databaseProvider;
     private final DownloadManager downloadManager;
@@ -20,6 +22,11 @@ public final class DefaultCacheProvider implements CacheProvider {
     @Override // app.download.CacheProvider
     public Cache getCache() {
         return this.cache;
+    }
+
+    @Override // injection.VideoDownloadServiceProvider
+    public DownloadManager downloadManager() {
+        return this.downloadManager;
     }
 
     public DatabaseProvider getDatabaseProvider() {

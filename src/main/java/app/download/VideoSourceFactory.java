@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.ResolvingDataSource;
@@ -72,7 +73,7 @@ public abstract class VideoSourceFactory {
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(context, "com.torrono.app"));
         // Downloads use a fixed pool of six worker threads.
         ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(6);
-        DownloadManager downloadManager = new DownloadManager(context, databaseProvider, cache, factory, newFixedThreadPool);
+        DownloadManager downloadManager = new DownloadManager(context, databaseProvider, cache, mediaHost(context, factory), newFixedThreadPool);
         // This listener only logs; it does not change download state.
         downloadManager.addListener(new DownloadManager.Listener() {
             @Override // com.google.android.exoplayer2.offline.DownloadManager.Listener
@@ -114,6 +115,16 @@ public abstract class VideoSourceFactory {
     }
 
     /**
+     * The setting media.url points the media host (https://media.example) at another server or folder (this machine,
+     * for a start or a test): the videos and subtitles are played and downloaded from there.
+     */
+    private static DataSource.Factory mediaHost(Context context, DataSource.Factory factory) {
+        String mediaUrl = System.getProperty("media.url");
+        return mediaUrl == null ? factory : new ResolvingDataSource.Factory(new DefaultDataSource.Factory(context, factory),
+                dataSpec -> dataSpec.withUri(Uri.parse(dataSpec.uri.toString().replace("https://media.example", mediaUrl))));
+    }
+
+    /**
      * Playback reads from downloadCache first and falls back to the network. Without subtitles it
      * returns a plain progressive source; with them, a merged source.
      */
@@ -124,11 +135,7 @@ public abstract class VideoSourceFactory {
         Intrinsics.checkNotNullParameter(videoData, "videoData");
         String userAgent = Util.getUserAgent(context, "com.torrono.app");
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(context, userAgent);
-        // The setting media.url points the media host (https://media.example) at another server or folder (this machine,
-        // for a start or a test): the videos and subtitles are read from there.
-        String mediaUrl = System.getProperty("media.url");
-        DataSource.Factory upstream = mediaUrl == null ? factory : new ResolvingDataSource.Factory(factory,
-                dataSpec -> dataSpec.withUri(Uri.parse(dataSpec.uri.toString().replace("https://media.example", mediaUrl))));
+        DataSource.Factory upstream = mediaHost(context, factory);
         // Sharing the download cache is what lets downloaded videos play without a network.
         CacheDataSource.Factory upstreamDataSourceFactory = new CacheDataSource.Factory().setCache(downloadCache).setUpstreamDataSourceFactory(upstream);
         Intrinsics.checkNotNullExpressionValue(upstreamDataSourceFactory, "setUpstreamDataSourceFactory(...)");

@@ -1,7 +1,7 @@
 package app.session3
 
 import android.content.Context
-import app.download.DownloadService
+import com.torrono.content.video.VideoDownloadService
 import app.graph.Graph
 import app.graph.Step
 import kotlinx.coroutines.rx2.awaitFirst as c
@@ -33,10 +33,10 @@ class SessionReminderHandler(
         val session = currentSessionStream.c().data as CurrentDailySession?
         // With no current session, every pending download is cancelled rather than left running.
         if (session == null) {
-            DownloadService.stopDownloads(context)
+            VideoDownloadService.stopDownloadService(context)
         } else {
             allSession(session).forEach { url ->
-                DownloadService.startDownload(context, url)
+                VideoDownloadService.startDownload(context, url)
             }
         }
     }
@@ -45,6 +45,6 @@ class SessionReminderHandler(
      * Nothing is persisted here. Saving only cancels all downloads.
      */
     override suspend fun saveState() {
-        DownloadService.stopDownloads(context)
+        VideoDownloadService.stopDownloadService(context)
     }
 }

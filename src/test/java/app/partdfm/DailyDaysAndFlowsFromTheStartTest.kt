@@ -3,16 +3,22 @@ package app.partdfm
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.content.daily.ui.DailyTorronoScreenView
 import com.torrono.app.main.MainActivity
+import com.torrono.content.video.VideoDownloadService
 import launcher.Launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -69,7 +75,7 @@ class DailyDaysAndFlowsFromTheStartTest {
     }
 
     @Test
-    fun aUserWithThePremiumRoleAtDay12RunsThatDaysSessionToItsEnd_andTheDaysEndIsStored() {
+    fun aUserWithThePremiumRoleAtDay12DownloadsThatDaysVideo_runsTheSessionToItsEnd_andTheDaysEndIsStored() {
         // The day's video is read from this machine (setting media.url): a 1 s WAV file, which the player plays here.
         val media = java.nio.file.Files.createTempDirectory("media").toFile()
         val pcm = 8000 * 2
@@ -79,9 +85,26 @@ class DailyDaysAndFlowsFromTheStartTest {
         System.setProperty("media.url", media.toURI().toString().removeSuffix("/"))
         try {
             signInAtDay12("prem12", premium = true, reflectionDoneToday = true)
+            // The device is online (a validated network), as the download manager asks before it downloads.
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+            org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                android.net.NetworkCapabilities.Builder().addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
             val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
             Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
             assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Day 12 of your journey", "Your session for today is ready.")))
+            // The session's start asks the video download service for the day's video; started as Android starts it, the
+            // service's download manager stores the video in the player's cache.
+            val url = "https://media.example/daily/Videos/D12S01.mp4"
+            val requests = { org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
+                .filter { it.component?.className == VideoDownloadService::class.java.name } }
+            Launch.runUntil({ requests().any { it.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)?.id == url } }, Duration.ofSeconds(30))
+            val service = Robolectric.buildService(VideoDownloadService::class.java, requests().first()).create()
+            try {
+                requests().forEachIndexed { i, request -> service.withIntent(request).startCommand(0, i + 1) }
+                val downloads = service.get().serviceProvider.downloadManager().downloadIndex
+                Launch.runUntil({ downloads.getDownload(url)?.state == Download.STATE_COMPLETED }, Duration.ofSeconds(30))
+                assertEquals(44L + pcm, downloads.getDownload(url)!!.bytesDownloaded)
+            } finally { service.destroy() }
             Launch.tap(screen, "Begin")
             Launch.runUntil({ Launch.views(screen).any { it is DailyTorronoScreenView } }, Duration.ofSeconds(10))
             assertFalse(paywallShown())
