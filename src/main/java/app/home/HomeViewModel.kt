@@ -33,6 +33,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -80,9 +81,10 @@ class HomeViewModel(
     }
 
     /**
-     * Live state of the home screen.
+     * Live state of the home screen. Only the latest state counts: a burst of states on the main thread (more than the
+     * flow's buffer) would otherwise block it in the stream's send while the collector waits for that same thread.
      */
-    val uiState: StateFlow<HomeState> = combineHomeState().asFlow().stateIn(
+    val uiState: StateFlow<HomeState> = combineHomeState().asFlow().conflate().stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = HomeState.Loading,
