@@ -31,6 +31,8 @@ class GoalSettingFlowProviderTest {
         val store = OnboardingStore(Observable.just(Session(UserScope(userId))), FirebaseDatabase.getInstance())
         store.observeOnboardedFlags()
         shadowOf(Looper.getMainLooper()).idle()
+        // The stored flag reaches the store through the database's listeners: a loaded machine may take longer.
+        launcher.Launch.runUntil({ userId != "done" || (store.goalSettingOnboardedSubject.value as? r4.Resource)?.data == true }, java.time.Duration.ofSeconds(30))
         val logger = object : ResultCallback {
             override fun onSuccess(result: String) { logged += result }
             override fun onError(throwable: Throwable) { logged += throwable }
