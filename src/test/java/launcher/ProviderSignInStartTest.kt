@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * Signed out, from the log-in screen: sign-in with Google through the served Google Sign-In library. Its account screen
@@ -43,17 +44,19 @@ class ProviderSignInStartTest {
         started?.let { Launch.close(it) }
     }
 
-
-    @Test
-    fun google_aNewAccountGivesItsConsentAndGoesOnToTheOnboarding() {
+    /** Signed out, from the start: the login screen's button for the provider; returns the provider's screen that it starts. */
+    private fun signInWith(provider: String): Pair<MainActivity, ShadowActivity.IntentForResult> {
         FirebaseAuth.getInstance().q() // signs out
         val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity)
             .also { started = it }
-        val root = activity.window.decorView
-        Launch.tap(root, "Already have an account? Log in")
-        Launch.tap(root, "Google")
+        Launch.tap(activity.window.decorView, "Already have an account? Log in")
+        Launch.tap(activity.window.decorView, provider)
+        return activity to shadowOf(activity).nextStartedActivityForResult
+    }
 
-        val request = shadowOf(activity).nextStartedActivityForResult
+    @Test
+    fun google_aNewAccountGivesItsConsentAndGoesOnToTheOnboarding() {
+        val (activity, request) = signInWith("Google")
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", request.intent.component?.className)
         val account = GoogleSignInAccount.zab("""{"id": "g-gina", "tokenId": "google-id-token-gina", "email": "gina@example.com",
             "displayName": "Gina", "expirationTime": "4102444800", "obfuscatedIdentifier": "g-gina", "grantedScopes": ["email", "profile", "openid"]}""")
@@ -68,14 +71,7 @@ class ProviderSignInStartTest {
 
     @Test
     fun facebook_theLoginScreensAccessTokenSignsInThroughFirebase() {
-        FirebaseAuth.getInstance().q() // signs out
-        val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity)
-            .also { started = it }
-        val root = activity.window.decorView
-        Launch.tap(root, "Already have an account? Log in")
-        Launch.tap(root, "Facebook")
-
-        val request = shadowOf(activity).nextStartedActivityForResult
+        val (activity, request) = signInWith("Facebook")
         assertEquals("com.facebook.FacebookActivity", request.intent.component?.className)
         val loginRequest = request.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
         assertTrue(loginRequest.permissions.containsAll(setOf("email", "public_profile")))
