@@ -39,7 +39,7 @@ import java.net.InetSocketAddress
 import java.util.Collections
 import java.time.Duration
 
-/** Settings from the app's start: the Me tab's settings button opens the settings list; sign-out, data export, account deletion and rating from there. */
+/** Settings from the app's start: the Me tab's settings button opens the settings list; sign-out, language, data export, account deletion, rating and reminders from there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsStartTest {
@@ -128,6 +128,20 @@ class SettingsStartTest {
             System.clearProperty("functions.url")
             server.stop(0)
         }
+    }
+
+    @Test
+    fun aLanguagePickedInAccountSettingsIsStored() {
+        FirebaseDatabase.getInstance().getReference("languages").setValue(mapOf("en" to mapOf("id" to "en", "title" to "English", "localTitle" to "English"),
+            "sv" to mapOf("id" to "sv", "title" to "Swedish", "localTitle" to "Svenska")))
+        FirebaseDatabase.getInstance().getReference("user-settings/linguist").setValue(mapOf("language" to "en"))
+        openSettings("linguist")
+        Launch.tap(screen(), "Account")
+        Launch.runUntil({ Launch.tap(screen(), "Language"); ShadowDialog.getLatestDialog()?.isShowing == true }, Duration.ofSeconds(30))
+        Launch.tap(dialog(), "Svenska")
+        Launch.tap(dialog(), "Done")
+        Launch.runUntil({ Launch.read("/user-settings/linguist/language") == "sv" }, Duration.ofSeconds(30))
+        assertEquals("sv", Launch.read("/user-settings/linguist/language"))
     }
 
     @Test
