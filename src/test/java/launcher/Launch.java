@@ -438,6 +438,14 @@ public class Launch {
         throw new AssertionError("Nothing to tap shows \"" + text + "\" among " + texts(root));
     }
 
+    /** Writes a silent WAV file (8 kHz, 16-bit mono) that lasts the given seconds: a media file that the player plays here. */
+    public static void writeWav(File file, int seconds) throws java.io.IOException {
+        int pcm = 8000 * 2 * seconds;
+        java.nio.file.Files.write(file.toPath(), java.nio.ByteBuffer.allocate(44 + pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                .put("RIFF".getBytes()).putInt(36 + pcm).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(pcm).array());
+    }
+
     /** Draws the activity's window into a PNG. */
     public static void writePng(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

@@ -181,10 +181,7 @@ class ResourcesStartTest {
         // The config server offers audio; the boost's audio is a 2 s WAV file on this machine.
         FirebaseRemoteConfig.publish(mapOf("audio_configuration" to "free"))
         val wav = java.io.File.createTempFile("calm", ".wav").apply { deleteOnExit() }
-        val pcm = 16000 * 2
-        wav.writeBytes(java.nio.ByteBuffer.allocate(44 + pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + pcm)
-            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(pcm).array())
+        Launch.writeWav(wav, 2)
         FirebaseDatabase.getInstance().getReference("boosts/en/b1/audioVersions/v1")
             .setValue(mapOf("type" to "tts", "mediaLink" to wav.toURI().toString(), "languageCode" to "en-US", "gender" to "FEMALE"))
         FirebaseDatabase.getInstance().getReference("roles/premium/reader").setValue(false)

@@ -78,10 +78,7 @@ class DailyDaysAndFlowsFromTheStartTest {
     fun aUserWithThePremiumRoleAtDay12DownloadsThatDaysVideo_runsTheSessionToItsEnd_andTheDaysEndIsStored() {
         // The day's video is read from this machine (setting media.url): a 1 s WAV file, which the player plays here.
         val media = java.nio.file.Files.createTempDirectory("media").toFile()
-        val pcm = 8000 * 2
-        java.io.File(media, "daily/Videos").apply { mkdirs() }.resolve("D12S01.mp4").writeBytes(java.nio.ByteBuffer.allocate(44 + pcm)
-            .order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm).array())
+        Launch.writeWav(java.io.File(media, "daily/Videos").apply { mkdirs() }.resolve("D12S01.mp4"), 1)
         System.setProperty("media.url", media.toURI().toString().removeSuffix("/"))
         try {
             signInAtDay12("prem12", premium = true, reflectionDoneToday = true)
@@ -103,7 +100,7 @@ class DailyDaysAndFlowsFromTheStartTest {
                 requests().forEachIndexed { i, request -> service.withIntent(request).startCommand(0, i + 1) }
                 val downloads = service.get().serviceProvider.downloadManager().downloadIndex
                 Launch.runUntil({ downloads.getDownload(url)?.state == Download.STATE_COMPLETED }, Duration.ofSeconds(30))
-                assertEquals(44L + pcm, downloads.getDownload(url)!!.bytesDownloaded)
+                assertEquals(44L + 8000 * 2, downloads.getDownload(url)!!.bytesDownloaded)
             } finally { service.destroy() }
             Launch.tap(screen, "Begin")
             Launch.runUntil({ Launch.views(screen).any { it is DailyTorronoScreenView } }, Duration.ofSeconds(10))
