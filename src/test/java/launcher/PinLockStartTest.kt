@@ -2,6 +2,7 @@ package launcher
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import app.R
 import androidx.compose.ui.semantics.Role
@@ -18,6 +19,7 @@ import com.torrono.pincode.PinCodeLockScreenView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The PIN lock from the start: a user with a PIN set sees the lock screen first, and the right PIN opens the app; a
- * premium user sets the PIN in the account settings.
+ * premium user sets the PIN in the account settings, and changes it there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -63,13 +65,25 @@ class PinLockStartTest {
     }
 
 
-    @Test
-    fun aPremiumUserSetsThePinInTheAccountSettings_aMismatchedRepeatStartsOver() {
-        FirebaseDatabase.getInstance().loadJson("""{"roles":{"premium":{"pin-set":true}}}""")
-        FirebaseAuth.getInstance().signInForStart("pin-set", "pin-set@example.com")
-        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+    private fun top() = activity.build().backstack.last().controller
+
+    private fun title(pad: PinCodeLockScreenView) = pad.children.filterIsInstance<TextView>().first().text.toString()
+
+    private fun type(pad: PinCodeLockScreenView, pin: String) =
+        pin.forEach { pad.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
+
+    /** Each step follows the entry after short pauses of real time (Rx's clock), the repeat's keypad 300 ms after it. */
+    private fun enter(pad: PinCodeLockScreenView, pin: String, next: Int) {
+        type(pad, pin)
+        Launch.runUntil({ title(pad) == context.getString(next) }, Duration.ofSeconds(10))
+        assertEquals(context.getString(next), title(pad))
+        Thread.sleep(500)
+        Launch.run(Duration.ofMillis(200))
+    }
+
+    /** Opens the PIN code row of the account settings from the Me tab's settings button. */
+    private fun openThePinSettings(): PinCodeLockScreenView {
         val root = activity.window.decorView
-        fun top() = activity.build().backstack.last().controller
         // The Me tab's settings button: its one icon button without a text.
         Launch.nodes(root).first { node ->
             SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
@@ -80,25 +94,51 @@ class PinLockStartTest {
         assertTrue(top() is AccountSettingsController)
         Launch.tap(root, context.getString(R.string.account_settings_pin_code))
         assertTrue(top() is ChangePinCodeController)
+        return top().view!!.findViewById(R.id.pinCodeLockScreenView)
+    }
 
-        val pad = top().view!!.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)
-        val title = { pad.children.filterIsInstance<TextView>().first().text.toString() }
-        // Each step follows the entry after short pauses of real time (Rx's clock), the repeat's keypad 300 ms after it.
-        fun enter(pin: String, next: Int) {
-            pin.forEach { pad.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
-            Launch.runUntil({ title() == context.getString(next) }, Duration.ofSeconds(10))
-            assertEquals(context.getString(next), title())
-            Thread.sleep(500)
-            Launch.run(Duration.ofMillis(200))
-        }
-        assertEquals(context.getString(R.string.pin_code_new), title())
-        enter("1357", R.string.pin_code_repeat)
-        enter("1358", R.string.pin_code_mismatch)
-        Launch.runUntil({ title() == context.getString(R.string.pin_code_new) }, Duration.ofSeconds(10))
-        enter("1357", R.string.pin_code_repeat)
-        "1357".forEach { pad.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
+    @Test
+    fun aPremiumUserSetsThePinInTheAccountSettings_aMismatchedRepeatStartsOver() {
+        FirebaseDatabase.getInstance().loadJson("""{"roles":{"premium":{"pin-set":true}}}""")
+        FirebaseAuth.getInstance().signInForStart("pin-set", "pin-set@example.com")
+        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        val pad = openThePinSettings()
+
+        assertEquals(context.getString(R.string.pin_code_new), title(pad))
+        enter(pad, "1357", R.string.pin_code_repeat)
+        enter(pad, "1358", R.string.pin_code_mismatch)
+        Launch.runUntil({ title(pad) == context.getString(R.string.pin_code_new) }, Duration.ofSeconds(10))
+        enter(pad, "1357", R.string.pin_code_repeat)
+        type(pad, "1357")
         Launch.runUntil({ top() is AccountSettingsController }, Duration.ofSeconds(10))
         assertTrue(top() is AccountSettingsController)
         assertEquals("1357", Launch.read("/user-settings/pin-set/pinCode"))
+    }
+
+    @Test
+    fun aUserChangesTheirPin_theNextLaunchRefusesTheOldOneAndOpensWithTheNew() {
+        FirebaseDatabase.getInstance().loadJson("""{"roles":{"premium":{"pin-change":true}}}""")
+        FirebaseAuth.getInstance().signInForStart("pin-change", "pin-change@example.com")
+        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        // The PIN set before, on another device, reaches the open app: the PIN screen offers to delete it.
+        FirebaseDatabase.getInstance().getReference("user-settings/pin-change/pinCode").setValue("2580")
+        val pad = openThePinSettings()
+        Launch.runUntil({ top().view!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_pin_code) != null }, Duration.ofSeconds(10))
+        assertNotNull(top().view!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_pin_code))
+
+        enter(pad, "1357", R.string.pin_code_repeat)
+        type(pad, "1357")
+        Launch.runUntil({ top() is AccountSettingsController }, Duration.ofSeconds(10))
+        assertEquals("1357", Launch.read("/user-settings/pin-change/pinCode"))
+
+        Launch.close(activity)
+        activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        val lock = activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)!!
+        enter(lock, "2580", R.string.pin_code_wrong)
+        Launch.runUntil({ title(lock) == context.getString(R.string.pin_code_enter) }, Duration.ofSeconds(10))
+        type(lock, "1357")
+        Launch.runUntil({ activity.findViewById<View>(R.id.pinCodeLockScreenView) == null }, Duration.ofSeconds(10))
+        assertNull(activity.findViewById<View>(R.id.pinCodeLockScreenView))
+        assertTrue(top() is HomeController)
     }
 }
