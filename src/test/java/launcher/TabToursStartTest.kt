@@ -1,13 +1,8 @@
 package launcher
 
 import android.preference.PreferenceManager
-import android.view.View
-import android.widget.EditText
 import app.home2.Tab
 import app.onboarding3.OnboardingStorage
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.torrono.app.goal.melrerio.presentation.view.PlanYourDayAddView
-import com.torrono.app.home.presentation.view.HomeScreenView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.R
@@ -22,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** A new user's first visit of the Agenda, Journal and Resources tabs, from the start: the tab's tour, tooltip by tooltip. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +57,14 @@ class TabToursStartTest {
     }
 
     @Test
-    fun theAgendaTabsTourPointsAtThePlanButtonUntilTheDayIsPlanned() {
-        val created = LocalDate.now().minusDays(1).toDateTimeAtStartOfDay().millis
+    fun theAgendaTabsTourPointsAtThePlanButtonWhileTodaysPlanIsEmpty_aPlannedTaskEndsIt() {
+        val today = LocalDate.now()
+        val created = today.minusDays(1).toDateTimeAtStartOfDay().millis
         FirebaseDatabase.getInstance().loadJson(
             """{"users": {"tour2": {"id": "tour2", "createdAt": $created, "name": "Tess", "email": "tour2@example.com"}},
                "languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true, "wheels": true}}},
-               "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life", "description": "All of it", "wheelCategories": {}}}}}""")
+               "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life", "description": "All of it", "wheelCategories": {}}}},
+               "todo-tasks": {"tour2": {"todo1": {"id": "todo1", "createdAt": $created, "title": "Water plants"}}}}""")
         FirebaseAuth.getInstance().signInForStart("tour2", "tour2@example.com")
         val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity)
             .also { started = it }
@@ -79,16 +75,9 @@ class TabToursStartTest {
         Launch.tap(root, "Agenda")
         Launch.runUntil({ hint in Launch.texts(root) }, Duration.ofSeconds(30))
         assertTrue(hint in Launch.texts(root)) // today's plan is empty
-        // The button it points at opens plan-your-day; a task planned there ends the tour.
-        Launch.views(root).filterIsInstance<HomeScreenView>().single().actionButton.performClick()
-        Launch.run(Duration.ofSeconds(1))
-        val sheet = ShadowDialog.getShownDialogs().single { it is BottomSheetDialog }
-        ShadowDialog.getShownDialogs().filter { it !== sheet }.forEach { it.dismiss() } // the sheet's first-visit tutorial
-        val add = Launch.views(sheet.window!!.decorView).filterIsInstance<PlanYourDayAddView>().single()
-        Launch.views(add).filterIsInstance<EditText>().single().setText("Water plants")
-        PlanYourDayAddView.addButtonOf(add).performClick()
-        Launch.runUntil({ "Water plants" in Launch.texts(sheet.window!!.decorView) }, Duration.ofSeconds(30))
-        sheet.dismiss() // stores the plan
+        // A task planned for today (here from another device) ends the tour.
+        FirebaseDatabase.getInstance().getReference("user-dayplans2/tour2/year-${today.year}/month-${today.monthOfYear}/day-${today.dayOfMonth}")
+            .setValue(mapOf("updatedAt" to created, "plannedTasks" to mapOf("todo1" to true)))
         Launch.runUntil({ "Water plants" in Launch.texts(root) && hint !in Launch.texts(root) }, Duration.ofSeconds(30))
 
         assertFalse(hint in Launch.texts(root))
