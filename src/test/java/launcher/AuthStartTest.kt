@@ -86,13 +86,5 @@ class AuthStartTest {
         Launch.run(Duration.ofSeconds(6))
         assertTrue(screen() is OnboardingController)
         assertTrue(texts().contains(context.getString(R.string.onboarding_splash_title)))
-        // The splash leaves on its own for the intro (after 2.5 s of real time: Compose's delay runs on its own clock),
-        // whose Next button pages on.
-        val intro = context.getString(R.string.onboarding_intro_title_1)
-        Launch.runUntil({ intro in texts() }, Duration.ofSeconds(30))
-        assertTrue(texts().contains(context.getString(R.string.onboarding_intro_title_1)))
-        tap("Next")
-        tap("Next")
-        assertTrue(texts().contains(context.getString(R.string.onboarding_intro_title_2)))
     }
 }

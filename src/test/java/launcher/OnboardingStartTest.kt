@@ -7,7 +7,6 @@ import app.ixtavio.wheel.GoalKind
 import app.ixtavio.wheel.LifeWheelCatalog
 import app.onboarding.OnboardingController
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
 import com.google.android.material.slider.Slider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -36,16 +35,6 @@ class OnboardingStartTest {
     fun close() {
         started?.let { Launch.close(it) }
         FirebaseRemoteConfig.publish(emptyMap())
-    }
-
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(object : eg.h_2 {
-            override fun a(error: eg.a_2) {}
-            override fun b(snapshot: DataSnapshot) { value = snapshot.value }
-        })
-        Launch.run(Duration.ofMillis(200))
-        return value
     }
 
     @Test
@@ -80,12 +69,12 @@ class OnboardingStartTest {
 
         Launch.runUntil({ screen() is HomeController }, Duration.ofSeconds(30))
         assertTrue(screen() is HomeController)
-        assertEquals(false, read("/user-appstate/onb1/onboarding/isAppIntroEnabled"))
+        assertEquals(false, Launch.read("/user-appstate/onb1/onboarding/isAppIntroEnabled"))
         // One assessment of the user's wheel, with the eight areas by key; the focus on the same wheel.
-        @Suppress("UNCHECKED_CAST") val wheels = read("/wheel-assessments/onb1") as Map<String, Map<String, Map<String, Any>>>
+        @Suppress("UNCHECKED_CAST") val wheels = Launch.read("/wheel-assessments/onb1") as Map<String, Map<String, Map<String, Any>>>
         val (wheelId, assessments) = wheels.entries.single()
         val expected = GoalKind.values().associate { it.key to if (it == GoalKind.values()[0]) 10 else 6 }
         assertEquals(expected, (assessments.values.single()["ratings"] as Map<*, *>).mapValues { (it.value as Number).toInt() })
-        assertEquals(mapOf(GoalKind.HEALTH.key to true), read("/focus-categories/onb1/$wheelId/categories"))
+        assertEquals(mapOf(GoalKind.HEALTH.key to true), Launch.read("/focus-categories/onb1/$wheelId/categories"))
     }
 }
