@@ -157,6 +157,46 @@ class HomeTabsStartTest {
         assertTrue(top() is JournalEntryController)
     }
 
+    /** The menu's other actions open the evening session and the life assessment, each screen sliding in with the home screen's transition. */
+    @Test
+    fun theActionMenusOtherItemsOpenTheirScreens_withTheFadeSlideTransition() {
+        start("tabs9")
+        tab("Journal", Tab.JOURNAL)
+        for ((item, opened) in listOf("Resources" to app.belvomex.EveningController::class, "Your profile" to belrodor.BelroDorFlowController::class)) {
+            click(screen.actionButton)
+            // The menu's item (the bottom bar has a button of the same name).
+            (Launch.views(screen).last { it.id == com.torrono.design.`R$id`.tooltipMenuItemText && (it as android.widget.TextView).text == item }.parent as View).performClick()
+            Launch.runUntil({ opened.isInstance(top()) }, Duration.ofSeconds(10))
+            assertTrue(top().toString(), opened.isInstance(top()))
+            assertTrue(activity.build().backstack.last().pushChangeHandler() is app.transition.FadeSlideTransition)
+            // Back on the home screen, its tab's state comes back before the next tap.
+            activity.onBackPressed()
+            Launch.runUntil({ top() is HomeController }, Duration.ofSeconds(10))
+            Launch.run(Duration.ofSeconds(2))
+        }
+    }
+
+    /** With more than one weekly report, More on them opens the sheet that lists them (HomeController's MeTabDialog); a row opens its report. */
+    @Test
+    fun theMeTabsWeeklyReportsMoreListsTheReports_whoseRowOpensTheReport() {
+        start("tabs8")
+        FirebaseDatabase.getInstance().getReference("users/tabs8/createdAt").setValue(LocalDate.now().minusWeeks(3).toDateTimeAtStartOfDay().millis)
+        Launch.runUntil({ home.meViewModel.uiState.value.let { it is app.home.HomeState.Loaded && it.weeklyInsightReports.size > 2 } &&
+            "Tap here to start your daily reflection" in Launch.texts(screen.meTab) }, Duration.ofSeconds(30))
+        Launch.nodes(screen.meTab).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
+        Launch.run(Duration.ofSeconds(1))
+        // The More of the weekly insights' section (the mood card has one too).
+        val section = Launch.nodes(screen.meTab).last { Launch.texts(it).containsAll(listOf("Weekly insights", "More")) }
+        generateSequence(listOf(section)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { SemanticsActions.OnClick in it.config && Launch.texts(it) == listOf("More") }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.runUntil({ activity.supportFragmentManager.fragments.any { it is insights.WeeklyInsightReportListFragment && it.view != null } }, Duration.ofSeconds(10))
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<insights.WeeklyInsightReportListFragment>().single()
+        Launch.runUntil({ Launch.nodes(sheet.requireView()).count { SemanticsActions.OnClick in it.config } > 2 }, Duration.ofSeconds(20))
+        Launch.nodes(sheet.requireView()).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launch.runUntil({ top() is insights.weekly.screen.WeeklyInsightsController }, Duration.ofSeconds(10))
+        assertTrue(top().toString(), top() is insights.weekly.screen.WeeklyInsightsController)
+    }
+
     @Test
     fun theGoalsTabsHelpButtonOpensTheHelpCenterOnItsGoalsPage() {
         start("tabs3")

@@ -657,12 +657,12 @@ public final class DaggerAppComponent implements AppInjector, injection.VideoDow
             };
         }
 
-        // part tracking_mood_lifewheel_insights: the weekly reports sheet (opened from the Me tab). Its weeklyInsightsStream
-        // is app.insights2.WeekInsightsProvider's observeWeek, which is still out of the build with the week summaries it
-        // reads (DaySummaryStreams); until then the sheet can open a report only through its navigator.
+        // part tracking_mood_lifewheel_insights: the weekly reports sheet (opened from the Me tab).
         @Override
         public void injectFeature(insights.WeeklyInsightReportListFragment instance) {
             instance.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(activityProvider.get());
+            // part home_shell: the same weekly reports as the Me tab's, which opens the sheet (its MeTabDialog)
+            instance.weeklyInsightsStream = new ControllerComponentImpl(null).weeklyInsights();
         }
 
         private void injectMainActivity(com.torrono.app.main.MainActivity instance, app.launch.LaunchArgs launchArgs) {
@@ -1776,19 +1776,34 @@ public final class DaggerAppComponent implements AppInjector, injection.VideoDow
                     new app.mood.usecase.MonitorMoodTagsLanguageTask(settings, languages(database)), moods));
             entries.resubscribe();
             com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource googleFit = new com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource(database);
-            // The weekly reports since the account's first week: each week's completed tasks and moods, past weeks locked without premium.
-            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(database, com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
+            return new app.home.HomeViewModel(cards, banner, dayState, new app.rating.WheelUserSource(session, wheels),
+                    (io.reactivex.Observable) entries.getDistinctStream(), weeklyInsights(tasks, entries),
+                    new app.googlefit.GoogleFitStateBuilder(accountStream(), googleFit).observeState(),
+                    new com.torrono.app.integrations.googlefit.GoogleFitClient(contextProvider.get()),
+                    new app.googlefit.GoogleSignInHelper((androidx.appcompat.app.AppCompatActivity) activity), new app.googlefit.SessionLoader(accountStream(), googleFit),
+                    new app.stats.TaskStatisticsProvider(tasks.currentUserTasks(), dayPlanJournalStreams().streamForCurrentUser()), resultCallbackProvider.get());
+        }
+
+        /** The signed-in user's weekly reports, over their to-dos and moods. */
+        private io.reactivex.Observable weeklyInsights() {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            assessments.AssessmentsStore entries = new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session,
+                    new app.mood.usecase.MonitorMoodTagsLanguageTask(userSettings(database, session), languages(database)), moodRepository(database)));
+            entries.resubscribe();
+            return weeklyInsights(new app.todo.TaskQueryService(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper())), entries);
+        }
+
+        /** The weekly reports since the account's first week: each week's completed tasks and moods, past weeks locked without premium. */
+        private io.reactivex.Observable weeklyInsights(app.todo.TaskQueryService tasks, assessments.AssessmentsStore entries) {
+            auth.repository.FirebaseAuthRepository users = new auth.repository.FirebaseAuthRepository(com.google.firebase.database.FirebaseDatabase.getInstance(),
+                    com.google.firebase.auth.FirebaseAuth.getInstance(), new mapper.UserMapper());
             app.insights2.DaySummaryStreams summaries = new app.insights2.DaySummaryStreams(accountStream(), app.insights2.TaskCompletionCounts.countsStream(
                     dayPlanJournalStreams().streamForCurrentUser(), tasks.currentUserTasks()), entries.getDistinctStream());
             app.insights2.WeekInsightsProvider weeks = new app.insights2.WeekInsightsProvider(accountStream(),
                     (kotlin.jvm.functions.Function1) userId -> app.ui.extensions.RxExtensionsKt.toV2Observable2(users.observeAccess((String) userId)),
                     (kotlin.jvm.functions.Function2) (from, to) -> summaries.observeSummaries((org.joda.time.LocalDate) from, (org.joda.time.LocalDate) to));
-            return new app.home.HomeViewModel(cards, banner, dayState, new app.rating.WheelUserSource(session, wheels),
-                    (io.reactivex.Observable) entries.getDistinctStream(), weeks.observeWeek(org.joda.time.LocalDate.now()),
-                    new app.googlefit.GoogleFitStateBuilder(accountStream(), googleFit).observeState(),
-                    new com.torrono.app.integrations.googlefit.GoogleFitClient(contextProvider.get()),
-                    new app.googlefit.GoogleSignInHelper((androidx.appcompat.app.AppCompatActivity) activity), new app.googlefit.SessionLoader(accountStream(), googleFit),
-                    new app.stats.TaskStatisticsProvider(tasks.currentUserTasks(), dayPlanJournalStreams().streamForCurrentUser()), resultCallbackProvider.get());
+            return weeks.observeWeek(org.joda.time.LocalDate.now());
         }
 
         // part agenda_dayplan_todo: the Home tab's view model
