@@ -121,13 +121,56 @@ class JournalStartTest {
         assertTrue(!Launch.texts(activity.window.decorView).contains("Words to drop"))
     }
 
+    /** A day of the Journal tab under its header: the goal made and checked in on (with its photo), the to-do checked off and the
+     *  life assessment with each area's change since the last; the goal's check-in opens for editing with its photo, and is saved. */
+    @Test
+    fun aDayOfTheJournalTabShowsItsCheckInsAndLifeStatistics_andTheGoalsCheckInIsEditedWithItsPhoto() {
+        val now = System.currentTimeMillis()
+        val photo = java.io.File.createTempFile("journey", ".png").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, 1), "png", it) }
+        fun ratings(plus: Int) = app.ixtavio.wheel.GoalKind.values().mapIndexed { index, kind -> "\"${kind.key}\": ${index + plus}" }.joinToString()
+        val activity = journalTab("jday1", """{"languages": {"en": {"id": "en", "title": "English", "translations": {"mood-tags": true}}},
+            "goals": {"jday1": {"g1": {"id": "g1", "title": "Run a marathon", "createdAt": ${now - 60000},
+              "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": ${now - 60000}}}, "taskOrder": ["t1"]}}},
+            "goal-journey-entries": {"jday1": {"g1": {"j1": {"id": "j1", "createdAt": $now, "loggedAt": $now, "taskId": "t1",
+              "attachments": {"notes": "Ran five miles", "images": {"featured": {"storagePath": "p/j1.png", "servingUrl": "${photo.toURI()}"}}}}}}},
+            "todo-tasks": {"jday1": {"todo1": {"id": "todo1", "createdAt": ${now - 60000}, "title": "Buy milk", "checkedInAt": $now}}},
+            "wheel-assessments": {"jday1": {"-KRnSRNqjn-H4jC0kLQO": {"a1": {"id": "a1", "createdAt": ${now - 86_400_000}, "ratings": {${ratings(1)}}},
+              "a2": {"id": "a2", "createdAt": $now, "ratings": {${ratings(2)}}}}}}}""", "Buy milk")
+        val root = activity.window.decorView
+        // The day's rows, and each life assessment's statistics (its ratings and their changes), seen while scrolling down the list.
+        val list = Launch.views(root).filterIsInstance<com.torrono.journal.refactor.JournalView>().single()
+        val texts = mutableSetOf<String>()
+        val statistics = mutableSetOf<List<Set<Int>>>()
+        for (step in 0 until 20) {
+            texts += Launch.texts(root)
+            statistics += Launch.views(root).filterIsInstance<com.torrono.journal.IxtaVioStatisticsView>().filter { it.isShown }
+                .map { view -> listOf(view.models.map { it.rating }.toSet(), view.models.map { it.delta }.toSet()) }
+            if (!list.canScrollVertically(1)) break
+            list.scrollBy(0, list.height / 3)
+            Launch.run(Duration.ofMillis(300))
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf(org.joda.time.LocalDate.now().dayOfWeek().asText, "Created a goal", "Checked in on a goal",
+            "Buy shoes", "Ran five miles", "Checked off a to-do", "Buy milk", "Life balance assessment")))
+        assertTrue(statistics.toString(), listOf((2..9).toSet(), setOf(1)) in statistics)
+        list.scrollToPosition(0)
+        Launch.run(Duration.ofMillis(500))
+        Launch.tap(root, "Checked in on a goal")
+        Launch.runUntil({ top(activity) is JournalEntryController && top(activity).view!!.findViewById<EditText>(R.id.notesField).text.toString() == "Ran five miles" }, Duration.ofSeconds(30))
+        assertEquals(android.view.View.VISIBLE, top(activity).view!!.findViewById<android.view.View>(R.id.imageAttachment).visibility)
+        writeAndSave(activity, "Ran six miles")
+        Launch.runUntil({ top(activity) is HomeController && Launch.texts(root).contains("Ran six miles") }, Duration.ofSeconds(30))
+        assertEquals(listOf("Ran six miles", "p/j1.png"), listOf(read("/goal-journey-entries/jday1/g1/j1/attachments/notes"),
+            read("/goal-journey-entries/jday1/g1/j1/attachments/images/featured/storagePath")))
+    }
+
     /** The goal's journey (the timeline in its details) opened from the Goals tab; an entry written from its button joins it. */
     @Test
     fun theGoalsJourneyShowsItsEntries_andAnEntryWrittenForTheGoalJoinsIt() {
         val now = System.currentTimeMillis()
         FirebaseDatabase.getInstance().loadJson("""{"goals": {"jgoal1": {"g1": {"id": "g1", "title": "Run a marathon", "createdAt": ${now - 60000},
               "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": ${now - 60000}}}, "taskOrder": ["t1"]}}},
-            "goal-journey-entries": {"jgoal1": {"g1": {"j1": {"id": "j1", "createdAt": $now, "loggedAt": $now, "attachments": {"notes": "Ran five miles"}}}}}}""")
+            "goal-journey-entries": {"jgoal1": {"g1": {"j1": {"id": "j1", "createdAt": $now, "loggedAt": $now, "attachments": {"notes": "Ran five miles",
+              "images": {"featured": {"storagePath": "p/j1.png", "servingUrl": "file:///tmp/j1.png"}}}}}}}}""")
         FirebaseAuth.getInstance().signInForStart("jgoal1", "jgoal1@example.com")
         val context = RuntimeEnvironment.getApplication()
         val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity).also { started = it }
@@ -137,6 +180,8 @@ class JournalStartTest {
         Launch.tap(activity.window.decorView, "Run a marathon")
         Launch.runUntil({ top(activity) is GoalDetailsController && Launch.texts(activity.window.decorView).contains("Ran five miles") }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(activity.window.decorView).toString(), Launch.texts(activity.window.decorView).containsAll(listOf("Goal created", "Ran five miles")))
+        // The entry's card shows its photo.
+        assertTrue(Launch.views(top(activity).view!!).any { it.id == R.id.imageAttachment && it.isShown })
 
         val list = top(activity).view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
