@@ -7,6 +7,7 @@ import app.content.ui.BoostController
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
 import app.content.ui.LessonController
+import app.content.ui.YoutubeVideoView
 import app.home2.HomeController
 import app.home2.Tab
 import org.junit.Assert.assertEquals
@@ -57,6 +58,9 @@ class ResourcesStartTest {
           "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true}}},
           "goal-templates": {"en": {"g1": {"id": "g1", "title": "Run a 5k"}}},
           "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life"}}},
+          "course-content": {"en": {"c1": {"l1": {"x1": {"id": "x1", "type": "html", "content": "Hello"},
+            "x2": {"id": "x2", "type": "exercise", "content": "e1"}, "x3": {"id": "x3", "type": "youtube-public", "content": "v1"}}}}},
+          "exercises": {"en": {"e1": {"id": "e1", "title": "Breathe slowly"}}},
           "course-categories": {"en": {"cat1": {"id": "cat1", "title": "Focus", "courses": ["c1"]}}},
           "courses": {"en": {
             "c1": {"id": "c1", "title": "Deep work", "subTitle": "Ten days", "isPublic": true,
@@ -106,6 +110,11 @@ class ResourcesStartTest {
     fun aLessonLinkOpensTheLesson() {
         assertTrue(top(start("course/en/c1/lessons/l1")) is LessonController)
         assertTrue(texts().toString(), texts().contains("Start here"))
+        // Its web text, its exercise and its video.
+        Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Hello", "Breathe slowly")))
+        val video = Launch.views(activity!!.window.decorView).filterIsInstance<YoutubeVideoView>().single()
+        assertTrue(shadowOf(video.webView).lastLoadData.data.contains("/embed/v1?"))
     }
 
     @Test
