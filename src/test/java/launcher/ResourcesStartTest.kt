@@ -55,7 +55,7 @@ class ResourcesStartTest {
             "resources-tabs": {"en": {"t1": {"type": "tag-filter", "tag": "sleep"}}}}},
           "content-tags": {"en": {"sleep": {"title": "Sleep"}}},
           "featured-content": {"en": {"1": {"contentId": "b1", "contentType": "boost", "featureTitle": "Tonight"}}},
-          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true}}},
+          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true, "contentTags": {"sleep": true}}}},
           "goal-templates": {"en": {"g1": {"id": "g1", "title": "Run a 5k"}}},
           "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life"}}},
           "course-content": {"en": {"c1": {"l1": {"x1": {"id": "x1", "type": "html", "content": "Hello"},
@@ -98,11 +98,21 @@ class ResourcesStartTest {
     fun aTagLinkOpensTheResourcesTab() {
         val activity = start("resources?tag=sleep").also(::closeLaunchPaywall)
         assertEquals(Tab.RESOURCES, (top(activity) as HomeController).currentTab)
+        // The link's tag tab lists the boost tagged sleep, not the other content.
+        Launch.runUntil({ texts().contains("Calm") && !texts().contains("Deep work") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Sleep", "Calm", "Boost")))
+        assertFalse(texts().toString(), texts().contains("Deep work"))
     }
 
     @Test
     fun aCourseLinkShowsItsLessons() {
         assertTrue(top(start("course/en/c1")) is CourseDetailController)
+        assertTrue(texts().toString(), texts().contains("Start here"))
+    }
+
+    @Test
+    fun aResourcesCourseLinkShowsTheCourse() {
+        assertTrue(top(start("resources/courses/en/c1")) is CourseDetailController)
         assertTrue(texts().toString(), texts().contains("Start here"))
     }
 
@@ -150,6 +160,8 @@ class ResourcesStartTest {
         Launch.runUntil({ texts().contains("For you") }, Duration.ofSeconds(30))
         Launch.tap(home.window.decorView, "For you")
         Launch.runUntil({ texts().contains("Run a 5k") }, Duration.ofSeconds(30))
+        // For you leads with the featured boost under its feature title.
+        assertTrue(texts().toString(), texts().containsAll(listOf("Highlighted", "Tonight")))
         home.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("Deep")
         Launch.runUntil({ !texts().contains("Run a 5k") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Deep work"))
