@@ -55,7 +55,8 @@ class ResourcesStartTest {
             "resources-tabs": {"en": {"t1": {"type": "tag-filter", "tag": "sleep"}}}}},
           "content-tags": {"en": {"sleep": {"title": "Sleep"}}},
           "featured-content": {"en": {"1": {"contentId": "b1", "contentType": "boost", "featureTitle": "Tonight"}}},
-          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true, "contentTags": {"sleep": true}}}},
+          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true, "contentTags": {"sleep": true},
+            "content": [{"id": "z1", "type": "html", "content": "Breathe in"}, {"id": "z2", "type": "exercise", "content": "e1"}]}}},
           "goal-templates": {"en": {"g1": {"id": "g1", "title": "Run a 5k"}}},
           "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life"}}},
           "course-content": {"en": {"c1": {"l1": {"x1": {"id": "x1", "type": "html", "content": "Hello"},
@@ -192,8 +193,8 @@ class ResourcesStartTest {
     @Test
     fun aBoostLinkShowsTheBoost() {
         assertTrue(top(start("boost/en/b1")) is BoostController)
-        Launch.runUntil({ texts().contains("Calm") }, Duration.ofSeconds(30))
-        assertTrue(texts().toString(), texts().contains("Calm"))
+        Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Calm", "Breathe in", "Breathe slowly")))
     }
 
     @Config(qualifiers = "w411dp-h891dp", shadows = [testhost.MediaSessionRelay::class, testhost.MediaSessionRelay.Controller::class])

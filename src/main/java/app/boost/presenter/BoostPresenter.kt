@@ -146,7 +146,7 @@ class BoostPresenter(
         eventLogger.onEvent(ViewBoostEvent(boost.languageId, boost.id, boost.name))
       }
     // flatMap does not cancel expansions started for earlier boost emissions.
-    val b = a.flatMap { getBoostContent.expandBoost(it) as rx.Observable<List<ContentItem>> }
+    val b = a.flatMap { getBoostContent.expandBoost(it).toList() as rx.Observable<List<ContentItem>> }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { relatedBoosts = it; view()?.showItems(it) }
     disposables.add(b)
