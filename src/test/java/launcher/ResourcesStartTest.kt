@@ -195,6 +195,9 @@ class ResourcesStartTest {
         assertTrue(top(start("boost/en/b1")) is BoostController)
         Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().containsAll(listOf("Calm", "Breathe in", "Breathe slowly")))
+        // A boost on screen for a second counts as completed.
+        Launch.runUntil({ value("user-progress/reader/en/boosts/b1") != null }, Duration.ofSeconds(30))
+        assertTrue(value("user-progress/reader/en/boosts").toString(), value("user-progress/reader/en/boosts/b1") != null)
     }
 
     @Config(qualifiers = "w411dp-h891dp", shadows = [testhost.MediaSessionRelay::class, testhost.MediaSessionRelay.Controller::class])
