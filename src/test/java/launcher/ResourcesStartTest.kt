@@ -7,6 +7,7 @@ import app.content.ui.BoostController
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
 import app.content.ui.LessonController
+import app.content.ui.YoutubeVideoView
 import app.home2.HomeController
 import app.home2.Tab
 import org.junit.Assert.assertEquals
@@ -54,9 +55,13 @@ class ResourcesStartTest {
             "resources-tabs": {"en": {"t1": {"type": "tag-filter", "tag": "sleep"}}}}},
           "content-tags": {"en": {"sleep": {"title": "Sleep"}}},
           "featured-content": {"en": {"1": {"contentId": "b1", "contentType": "boost", "featureTitle": "Tonight"}}},
-          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true}}},
+          "boosts": {"en": {"b1": {"id": "b1", "title": "Calm", "isPublic": true, "contentTags": {"sleep": true},
+            "content": [{"id": "z1", "type": "html", "content": "Breathe in"}, {"id": "z2", "type": "exercise", "content": "e1"}]}}},
           "goal-templates": {"en": {"g1": {"id": "g1", "title": "Run a 5k"}}},
           "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life"}}},
+          "course-content": {"en": {"c1": {"l1": {"x1": {"id": "x1", "type": "html", "content": "Hello"},
+            "x2": {"id": "x2", "type": "exercise", "content": "e1"}, "x3": {"id": "x3", "type": "youtube-public", "content": "v1"}}}}},
+          "exercises": {"en": {"e1": {"id": "e1", "title": "Breathe slowly"}}},
           "course-categories": {"en": {"cat1": {"id": "cat1", "title": "Focus", "courses": ["c1"]}}},
           "courses": {"en": {
             "c1": {"id": "c1", "title": "Deep work", "subTitle": "Ten days", "isPublic": true,
@@ -94,6 +99,10 @@ class ResourcesStartTest {
     fun aTagLinkOpensTheResourcesTab() {
         val activity = start("resources?tag=sleep").also(::closeLaunchPaywall)
         assertEquals(Tab.RESOURCES, (top(activity) as HomeController).currentTab)
+        // The link's tag tab lists the boost tagged sleep, not the other content.
+        Launch.runUntil({ texts().contains("Calm") && !texts().contains("Deep work") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Sleep", "Calm", "Boost")))
+        assertFalse(texts().toString(), texts().contains("Deep work"))
     }
 
     @Test
@@ -103,9 +112,20 @@ class ResourcesStartTest {
     }
 
     @Test
+    fun aResourcesCourseLinkShowsTheCourse() {
+        assertTrue(top(start("resources/courses/en/c1")) is CourseDetailController)
+        assertTrue(texts().toString(), texts().contains("Start here"))
+    }
+
+    @Test
     fun aLessonLinkOpensTheLesson() {
         assertTrue(top(start("course/en/c1/lessons/l1")) is LessonController)
         assertTrue(texts().toString(), texts().contains("Start here"))
+        // Its web text, its exercise and its video.
+        Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Hello", "Breathe slowly")))
+        val video = Launch.views(activity!!.window.decorView).filterIsInstance<YoutubeVideoView>().single()
+        assertTrue(shadowOf(video.webView).lastLoadData.data.contains("/embed/v1?"))
     }
 
     @Test
@@ -141,6 +161,8 @@ class ResourcesStartTest {
         Launch.runUntil({ texts().contains("For you") }, Duration.ofSeconds(30))
         Launch.tap(home.window.decorView, "For you")
         Launch.runUntil({ texts().contains("Run a 5k") }, Duration.ofSeconds(30))
+        // For you leads with the featured boost under its feature title.
+        assertTrue(texts().toString(), texts().containsAll(listOf("Highlighted", "Tonight")))
         home.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("Deep")
         Launch.runUntil({ !texts().contains("Run a 5k") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Deep work"))
@@ -171,8 +193,11 @@ class ResourcesStartTest {
     @Test
     fun aBoostLinkShowsTheBoost() {
         assertTrue(top(start("boost/en/b1")) is BoostController)
-        Launch.runUntil({ texts().contains("Calm") }, Duration.ofSeconds(30))
-        assertTrue(texts().toString(), texts().contains("Calm"))
+        Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Calm", "Breathe in", "Breathe slowly")))
+        // A boost on screen for a second counts as completed.
+        Launch.runUntil({ value("user-progress/reader/en/boosts/b1") != null }, Duration.ofSeconds(30))
+        assertTrue(value("user-progress/reader/en/boosts").toString(), value("user-progress/reader/en/boosts/b1") != null)
     }
 
     @Config(qualifiers = "w411dp-h891dp", shadows = [testhost.MediaSessionRelay::class, testhost.MediaSessionRelay.Controller::class])
