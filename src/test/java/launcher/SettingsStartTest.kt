@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.ui.AuthController
+import app.helpcenter.HelpCenterController
 import app.settings.SettingsController
 import com.google.firebase.auth.FirebaseAuth
 import com.torrono.app.main.MainActivity
@@ -131,6 +132,26 @@ class SettingsStartTest {
     }
 
     @Test
+    fun thePrivacyRowOpensTheHelpCenter() {
+        openSettings("private")
+        Launch.tap(screen(), "Privacy")
+        assertTrue(top() is HelpCenterController)
+        assertTrue(Launch.texts(top().view!!).contains("Help center"))
+    }
+
+    @Test
+    fun aPremiumAccountsCancelRowOpensTheHelpOnAccountPurchases() {
+        // The row shows for premium accounts alone: the server's role for this user.
+        FirebaseDatabase.getInstance().getReference("roles/premium/canceller").setValue(true)
+        openSettings("canceller")
+        Launch.tap(screen(), "Account")
+        Launch.runUntil({ Launch.texts(screen()).contains("Not signed in") }, Duration.ofSeconds(30))
+        Launch.tap(screen(), "Cancel")
+        assertTrue(top() is HelpCenterController)
+        assertTrue(Launch.texts(top().view!!).contains("Account purchases"))
+    }
+
+    @Test
     fun aLanguagePickedInAccountSettingsIsStored() {
         FirebaseDatabase.getInstance().getReference("languages").setValue(mapOf("en" to mapOf("id" to "en", "title" to "English", "localTitle" to "English"),
             "sv" to mapOf("id" to "sv", "title" to "Swedish", "localTitle" to "Svenska")))
@@ -142,6 +163,19 @@ class SettingsStartTest {
         Launch.tap(dialog(), "Done")
         Launch.runUntil({ Launch.read("/user-settings/linguist/language") == "sv" }, Duration.ofSeconds(30))
         assertEquals("sv", Launch.read("/user-settings/linguist/language"))
+    }
+
+    @Test
+    fun resettingTheAccountRemovesItsDataAndKeepsItsSettings() {
+        FirebaseDatabase.getInstance().getReference("wheel-assessments/resetter").setValue(mapOf("w1" to mapOf("score" to 7L)))
+        FirebaseDatabase.getInstance().getReference("user-settings/resetter").setValue(mapOf("language" to "en"))
+        openSettings("resetter")
+        Launch.tap(screen(), "Account")
+        Launch.tap(screen(), "Reset settings")
+        Launch.tap(dialog(), "Reset")
+        Launch.runUntil({ Launch.read("/wheel-assessments/resetter") == null }, Duration.ofSeconds(30))
+        assertEquals(null, Launch.read("/wheel-assessments/resetter"))
+        assertEquals("en", Launch.read("/user-settings/resetter/language"))
     }
 
     @Test
