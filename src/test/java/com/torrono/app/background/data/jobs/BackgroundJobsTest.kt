@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.Environment
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.Worker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -48,14 +49,14 @@ import java.util.concurrent.TimeUnit
 class BackgroundJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun run(job: Class<out AppWorker>): ListenableWorker.Result {
+    private fun run(job: Class<out ListenableWorker>): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
             Dispatchers.Default, WorkManagerTaskExecutor(executor), object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null }, { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() })
         // As WorkManager's default factory does: the worker's (Context, WorkerParameters) constructor, by class name.
         val worker = Class.forName(job.name).getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
-            .newInstance(context, params) as AppWorker
-        return runBlocking { worker.doWork() }
+            .newInstance(context, params)
+        return if (worker is Worker) worker.doWork() else runBlocking { (worker as AppWorker).doWork() }
     }
 
     private var activity: Activity? = null
@@ -97,6 +98,13 @@ class BackgroundJobsTest {
         assertEquals(ListenableWorker.Result.success(), run(ImageDeleteJob::class.java))
         assertFalse(old.exists())
         assertTrue(recent.exists())
+    }
+
+    @Test
+    fun googlePlayServicesUpdateJobInstallsTheSecurityProvider() {
+        // Google Play services as the device has them.
+        Launch.installPlayServices(context)
+        assertEquals(ListenableWorker.Result.success(), run(GooglePlayServicesUpdateJob::class.java))
     }
 
     @Test
