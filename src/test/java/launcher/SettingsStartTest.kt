@@ -140,6 +140,15 @@ class SettingsStartTest {
     }
 
     @Test
+    fun theFeedbackRowWritesToSupportWithTheAccountAndVersion() {
+        openSettings("writer")
+        Launch.tap(screen(), "Send feedback")
+        val mail = shadowOf(activity).nextStartedActivity.dataString!!
+        assertTrue(mail, mail.startsWith("mailto:support@app.example?subject=App Android Support&body=") &&
+            mail.contains("Information: writer | Version 1.0 | "))
+    }
+
+    @Test
     fun aPremiumAccountsCancelRowOpensTheHelpOnAccountPurchases() {
         // The row shows for premium accounts alone: the server's role for this user.
         FirebaseDatabase.getInstance().getReference("roles/premium/canceller").setValue(true)
