@@ -149,12 +149,14 @@ class SettingsStartTest {
     }
 
     @Test
-    fun aPremiumAccountsCancelRowOpensTheHelpOnAccountPurchases() {
+    fun theAccountShowsItsEmail_aPremiumAccountsCancelRowOpensTheHelpOnAccountPurchases() {
         // The row shows for premium accounts alone: the server's role for this user.
         FirebaseDatabase.getInstance().getReference("roles/premium/canceller").setValue(true)
+        FirebaseDatabase.getInstance().getReference("users/canceller").setValue(mapOf("id" to "canceller", "createdAt" to 1000L, "email" to "canceller@example.com"))
         openSettings("canceller")
         Launch.tap(screen(), "Account")
         Launch.runUntil({ Launch.texts(screen()).contains("Not signed in") }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen()).contains("canceller@example.com"))
         Launch.tap(screen(), "Cancel")
         assertTrue(top() is HelpCenterController)
         assertTrue(Launch.texts(top().view!!).contains("Account purchases"))

@@ -1,5 +1,6 @@
 package com.torrono.app.notification.reminder
 
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -10,6 +11,10 @@ import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.common.presentation.view.BaseContext
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
+import org.joda.time.LocalTime
+import app.goal.reminder.ReminderMapper
+import app.util.time.Weekday
+import reminder.Reminder
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -49,6 +54,27 @@ class AppNotificationBroadcastReceiverTest {
         activity = Launch.start(tapped) as MainActivity
         Launch.runUntil({ activity!!.supportFragmentManager.findFragmentByTag("task-popup")?.view?.let { "Buy milk" in Launch.texts(it) } == true }, Duration.ofSeconds(30))
         assertTrue(activity!!.build().backstack.single().controller is HomeController)
+    }
+
+    @Test
+    fun aGoalTasksDailyReminderIsShownAndSetAgainForItsNextTime() {
+        val daily = ReminderMapper.toFirebaseReminderCollection(listOf(Reminder.Recurring("r1", LocalTime(8, 0), Weekday.values().toSet()))).toMap()
+        FirebaseDatabase.getInstance().getReference("goals/rem/g1").setValue(mapOf("id" to "g1", "title" to "Run a 10k", "createdAt" to 1000L,
+            "tasks" to mapOf("t1" to mapOf("id" to "t1", "title" to "Stretch", "createdAt" to 1000L, "reminders" to daily))))
+        FirebaseAuth.getInstance().signInForStart("rem", "rem@example.org")
+        val graph = AppNotificationBroadcastReceiver().apply { inject(BaseContext.obtainComponent(context)) }
+        val reminder = ReminderId.GoalTaskReminder("rem", "g1", "t1")
+        runBlocking { graph.scheduler.scheduleNotification(reminder, DateTime.now().plusMinutes(5)) }
+
+        context.sendBroadcast(Intent(context, AppNotificationBroadcastReceiver::class.java)
+            .putExtras(AppNotificationBroadcastReceiver.createExtras(ReminderUtilsKt.reminderKey(reminder))))
+        val now = DateTime.now()
+        val next = now.withTime(8, 0, 0, 0).let { if (it.isAfter(now)) it else it.plusDays(1) }.millis
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        Launch.runUntil({ alarms.scheduledAlarms.any { it.triggerAtMs == next } }, Duration.ofSeconds(30))
+        assertEquals(listOf(next), alarms.scheduledAlarms.map { it.triggerAtMs })
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Stretch", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     private var activity: MainActivity? = null
