@@ -163,6 +163,15 @@ class SettingsStartTest {
     }
 
     @Test
+    fun aFreeAccountsExportOpensThePaywall() {
+        openSettings("freeloader")
+        Launch.tap(screen(), "Account")
+        Launch.tap(screen(), "Export my data")
+        Launch.runUntil({ top() is paywall2.Analytics }, Duration.ofSeconds(30))
+        assertTrue(top().toString(), top() is paywall2.Analytics)
+    }
+
+    @Test
     fun aLanguagePickedInAccountSettingsIsStored() {
         FirebaseDatabase.getInstance().getReference("languages").setValue(mapOf("en" to mapOf("id" to "en", "title" to "English", "localTitle" to "English"),
             "sv" to mapOf("id" to "sv", "title" to "Swedish", "localTitle" to "Svenska")))
