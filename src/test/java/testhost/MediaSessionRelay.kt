@@ -34,6 +34,9 @@ class MediaSessionRelay : ShadowMediaSession() {
         replace(token, "mBinder") { name, args ->
             callback.javaClass.methods.firstOrNull { it.name == "on" + name.replaceFirstChar(Char::uppercase) && it.parameterCount == args.size + 2 }
                 ?.invoke(callback, args[0], Process.myPid(), Process.myUid(), *args.drop(1).toTypedArray())
+            // A media key (MediaButtonReceiver hands the notification's play/pause on as one) reaches the session as an intent.
+            if (name == "sendMediaButton") callback.javaClass.methods.single { it.name == "onMediaButtonFromController" }
+                .invoke(callback, args[0], Process.myPid(), Process.myUid(), android.content.Intent(android.content.Intent.ACTION_MEDIA_BUTTON).putExtra(android.content.Intent.EXTRA_KEY_EVENT, args[1] as android.view.KeyEvent))
         }
         replace(session, "mBinder") { name, args ->
             if (name == "setMetadata") Controller.all.filter { it.sessionToken == token }
