@@ -50,6 +50,21 @@ class SessionsFromTheStartTest {
     }
 
     @Test
+    fun theEveningReflectionNotificationsTapOpensTheEveningSessionOverTheJournalTab() {
+        signIn("eve2")
+        // As ScheduledNotificationReceiver builds the tap of a periodic notification whose link is EveningReflection.
+        val route = com.torrono.app.notification.common.NotificationLinkRouter().routeFor(com.torrono.app.notification.common.NotificationLink.EveningReflection)
+        val description = com.torrono.app.route.launch.AppLaunchDescription(route,
+            com.torrono.app.route.launch.LaunchPromptAction.Notification("e1", com.torrono.app.notification.common.EveningNotification()))
+        val intent = org.robolectric.Shadows.shadowOf(com.torrono.app.route.launch.AppLaunchIntentsKt.buildPendingIntent(description, context, 1)).savedIntent
+        val screen = Launch.start(intent).also { started = it }.window.decorView
+        Launch.runUntil({ "How are you feeling?" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen).toString(), "How are you feeling?" in Launch.texts(screen))
+        assertTrue((started as MainActivity).build().backstack.map { it.controller.javaClass } ==
+            listOf(app.home2.HomeController::class.java, app.belvomex.EveningController::class.java))
+    }
+
+    @Test
     fun theMorningNotificationOpensTheDailySession_andAnAnswerLeadsToTheNextStep() {
         signIn("day1")
         val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
