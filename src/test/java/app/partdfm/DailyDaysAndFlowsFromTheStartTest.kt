@@ -75,6 +75,19 @@ class DailyDaysAndFlowsFromTheStartTest {
     }
 
     @Test
+    fun aFreeUserSkipsTheLockedDay_theSummarySaysSo_andItsButtonClosesTheSession() {
+        signInAtDay12("free13", premium = false, reflectionDoneToday = true)
+        val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
+        Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        screen.findViewById<View>(com.torrono.app.`R$id`.dailyTorronoSkipButton).performClick()
+        Launch.runUntil({ Launch.views(screen).any { it is ui.flow.QuoteView } }, Duration.ofSeconds(10))
+        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("You skipped today's session. See you tomorrow.", "Close")))
+        Launch.tap(screen, "Close")
+        Launch.runUntil({ started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController } }, Duration.ofSeconds(10))
+        assertTrue(started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController })
+    }
+
+    @Test
     fun aUserWithThePremiumRoleAtDay12DownloadsThatDaysVideo_runsTheSessionToItsEnd_andTheDaysEndIsStored() {
         // The day's video is read from this machine (setting media.url): a 1 s WAV file, which the player plays here.
         val media = java.nio.file.Files.createTempDirectory("media").toFile()
@@ -114,6 +127,7 @@ class DailyDaysAndFlowsFromTheStartTest {
             assertTrue(Launch.read("daily-torrono/user-state/prem12/premiumSessionState/day12/completedAt") != null)
             // The summary shares to the app's Instagram profile; its finish ends the session: the daily screen closes.
             val summary = Launch.views(screen).filterIsInstance<ui.flow.QuoteView>().single()
+            assertTrue(Launch.texts(summary).toString(), Launch.texts(summary).containsAll(listOf("You completed today's session.", "Finish")))
             summary.findViewById<View>(com.torrono.app.`R$id`.instagramLink).performClick()
             val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
             assertTrue(generateSequence { app.nextStartedActivity }.any { it.dataString == "https://www.instagram.com/torrono" })
