@@ -4,26 +4,26 @@ import app.goal.complete.OrganizationGoalIdsSource;
 import app.goal.remote.DayPlanApi;
 import app.organization.OrganizationRepository;
 import callback.ResultCallback;
-import ux.q_2;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
  * The field names do not match the types they are cast to in get(). Only argument position links
  * them, so reordering providers breaks the casts.
  */
-public final class JournalSyncUseCaseFactory implements a_2 {
-	private final a_2 userProvider;
-	private final a_2 syncServiceProvider;
-	private final a_2 dataProvider;
-	private final a_2 goalRepositoryProvider;
-	private final a_2 dispatcherProvider;
+public final class JournalSyncUseCaseFactory implements Provider {
+	private final Provider userProvider;
+	private final Provider syncServiceProvider;
+	private final Provider dataProvider;
+	private final Provider goalRepositoryProvider;
+	private final Provider dispatcherProvider;
 
 	public JournalSyncUseCaseFactory(
-		a_2 userProvider,
-		a_2 syncServiceProvider,
-		a_2 dataProvider,
-		a_2 goalRepositoryProvider,
-		a_2 dispatcherProvider
+		Provider userProvider,
+		Provider syncServiceProvider,
+		Provider dataProvider,
+		Provider goalRepositoryProvider,
+		Provider dispatcherProvider
 	) {
 		this.userProvider = userProvider;
 		this.syncServiceProvider = syncServiceProvider;
@@ -33,7 +33,7 @@ public final class JournalSyncUseCaseFactory implements a_2 {
 	}
 
 	public static GoalStreamProvider newInstance(
-		q_2 userInfo,
+		Observable userInfo,
 		OrganizationRepository goalSyncService,
 		OrganizationGoalIdsSource goalJournalSync,
 		DayPlanApi goalCompletesUseCase,
@@ -50,11 +50,11 @@ public final class JournalSyncUseCaseFactory implements a_2 {
 
 	@Override
 	public GoalStreamProvider get() {
-		// The providers must yield, in order, q_2, OrganizationRepository,
+		// The providers must yield, in order, Observable, OrganizationRepository,
 		// OrganizationGoalIdsSource, DayPlanApi and ResultCallback. Every call builds a new
 		// GoalStreamProvider.
 		return newInstance(
-			(q_2) userProvider.get(),
+			(Observable) userProvider.get(),
 			(OrganizationRepository) syncServiceProvider.get(),
 			(OrganizationGoalIdsSource) dataProvider.get(),
 			(DayPlanApi) goalRepositoryProvider.get(),
@@ -63,11 +63,11 @@ public final class JournalSyncUseCaseFactory implements a_2 {
 	}
 
 	public static JournalSyncUseCaseFactory create(
-		a_2 userProvider,
-		a_2 syncServiceProvider,
-		a_2 dataProvider,
-		a_2 goalRepositoryProvider,
-		a_2 dispatcherProvider
+		Provider userProvider,
+		Provider syncServiceProvider,
+		Provider dataProvider,
+		Provider goalRepositoryProvider,
+		Provider dispatcherProvider
 	) {
 		return new JournalSyncUseCaseFactory(
 			userProvider,

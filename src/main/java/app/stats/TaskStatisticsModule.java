@@ -18,7 +18,7 @@ public final class TaskStatisticsModule {
       Intrinsics.g(useCase, "useCase");
       // The date is fixed when this method runs, so the stream keeps that day's week even after
       // midnight.
-      LocalDate now = LocalDate.B();
+      LocalDate now = LocalDate.now();
       Intrinsics.f(now, "now(...)");
       return useCase.observeWeek(now);
    }
@@ -27,8 +27,8 @@ public final class TaskStatisticsModule {
       Intrinsics.g(appState, "appState");
       Intrinsics.g(journeyEntryStream, "journeyEntryStream");
       Intrinsics.g(todoTaskStream, "todoTaskStream");
-      // The counts only reach subscribers through AppStateKt.switchWhenRunning with appState.
-      Observable shared = AppStateKt.switchWhenRunning(TaskCompletionCounts.countsStream(journeyEntryStream, todoTaskStream), appState).D().v0(1).Q0();
+      // The counts only reach subscribers through AppStateKt.runWhenRunning with appState.
+      Observable shared = AppStateKt.runWhenRunning(TaskCompletionCounts.countsStream(journeyEntryStream, todoTaskStream), appState).distinctUntilChanged().replay(1).autoConnect();
       Intrinsics.f(shared, "autoConnect(...)");
       return shared;
    }

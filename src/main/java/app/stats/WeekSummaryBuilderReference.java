@@ -5,7 +5,7 @@ import app.insights2.DaySummaryStreams;
 import kotlin.jvm.functions.Function2;
 
 import nz.Intrinsics;
-import nz.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import org.joda.time.LocalDate;
 
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Function2 adapter that calls build(start, end) on the DaySummaryStreams receiver given at
  * construction.
  */
-final class WeekSummaryBuilderReference extends m_2 implements Function2 {
+final class WeekSummaryBuilderReference extends FunctionReferenceImpl implements Function2 {
    WeekSummaryBuilderReference(Object receiver) {
       super(2, receiver, DaySummaryStreams.class, "build", "build(Lorg/joda/time/LocalDate;Lorg/joda/time/LocalDate;)Lio/reactivex/Observable;", 0);
    }
@@ -24,7 +24,7 @@ final class WeekSummaryBuilderReference extends m_2 implements Function2 {
       // The null check messages use the parameter names of build.
       Intrinsics.g(p1, "p0");
       Intrinsics.g(p2, "p1");
-      return ((DaySummaryStreams)this.b).build(p1, p2);
+      return ((DaySummaryStreams)this.receiver).observeSummaries(p1, p2);
    }
 
    @Override

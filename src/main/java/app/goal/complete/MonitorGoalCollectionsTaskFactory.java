@@ -27,7 +27,7 @@ public final class MonitorGoalCollectionsTaskFactory implements javax.inject.Pro
         return new MonitorGoalCollectionsTaskFactory(goalCollection, goalRepository, database, syncTask, scheduler);
     }
 
-    public static UserGoalsStreamBuilder createTask(ux.q_2 goalCollection, GoalRepository goalRepository, OrganizationRepository database, GoalsByOrganizationUseCase syncTask, ResultCallback scheduler) {
+    public static UserGoalsStreamBuilder createTask(io.reactivex.Observable goalCollection, GoalRepository goalRepository, OrganizationRepository database, GoalsByOrganizationUseCase syncTask, ResultCallback scheduler) {
         return new UserGoalsStreamBuilder(goalCollection, goalRepository, database, syncTask, scheduler);
     }
 
@@ -36,6 +36,6 @@ public final class MonitorGoalCollectionsTaskFactory implements javax.inject.Pro
         // The casts follow constructor order, not field names: database supplies the
         // OrganizationRepository, syncTask the GoalsByOrganizationUseCase and scheduler the
         // ResultCallback.
-        return createTask((ux.q_2) this.goalCollection.get(), (GoalRepository) this.goalRepository.get(), (OrganizationRepository) this.database.get(), (GoalsByOrganizationUseCase) this.syncTask.get(), (ResultCallback) this.scheduler.get());
+        return createTask((io.reactivex.Observable) this.goalCollection.get(), (GoalRepository) this.goalRepository.get(), (OrganizationRepository) this.database.get(), (GoalsByOrganizationUseCase) this.syncTask.get(), (ResultCallback) this.scheduler.get());
     }
 }

@@ -3,22 +3,22 @@ package app.goal.factories;
 import app.agenda3.AgendaRepository;
 import app.dayplan.firebase.FirebaseUserDayPlanRepository;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Asks GoalsModule for the AgendaRepository on every get(), passing the day-plan repository from
  * its provider. The module returns that same object.
  */
-public final class GoalRepositoryProvider implements a_2 {
+public final class GoalRepositoryProvider implements Provider {
     private final GoalsModule goalsModule;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GoalRepositoryProvider(GoalsModule goalsModule, a_2 provider) {
+    public GoalRepositoryProvider(GoalsModule goalsModule, Provider provider) {
         this.goalsModule = goalsModule;
         this.repositoryProvider = provider;
     }
 
-    public static GoalRepositoryProvider create(GoalsModule goalsModule, a_2 provider) {
+    public static GoalRepositoryProvider create(GoalsModule goalsModule, Provider provider) {
         return new GoalRepositoryProvider(goalsModule, provider);
     }
 

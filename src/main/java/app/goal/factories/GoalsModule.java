@@ -15,8 +15,8 @@ import todo.TodoTaskSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ux.q_2;
-import ux.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Binds concrete implementations to the interfaces other code depends on. Each method returns its
@@ -28,14 +28,14 @@ public final class GoalsModule {
         return firebaseUserDayPlanRepository;
     }
 
-    public final q_2 provideGoalsMonitorStream(GoalCollectionAdapter goalCollectionAdapter) {
+    public final Observable provideGoalsMonitorStream(GoalCollectionAdapter goalCollectionAdapter) {
         Intrinsics.checkNotNullParameter(goalCollectionAdapter, "goalsMonitor");
-        return goalCollectionAdapter.stream();
+        return goalCollectionAdapter.getDistinctStream();
     }
 
-    public final x_2 provideFirstGoalSingle(q_2 observable) {
+    public final Single provideFirstGoalSingle(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "stream");
-        x_2 first = observable.L0(1L).z0();
+        Single first = observable.take(1L).singleOrError();
         Intrinsics.checkNotNullExpressionValue(first, "singleOrError(...)");
         return first;
     }
@@ -69,8 +69,8 @@ public final class GoalsModule {
         return firebaseTodoTaskRepository;
     }
 
-    public final q_2 provideTodoTaskStream(TodoTaskSource todoTaskSource) {
+    public final Observable provideTodoTaskStream(TodoTaskSource todoTaskSource) {
         Intrinsics.checkNotNullParameter(todoTaskSource, "todoTaskMonitor");
-        return todoTaskSource.stream();
+        return todoTaskSource.getDistinctStream();
     }
 }

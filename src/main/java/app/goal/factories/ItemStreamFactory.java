@@ -2,7 +2,7 @@ package app.goal.factories;
 
 import dagger.internal.Preconditions;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 

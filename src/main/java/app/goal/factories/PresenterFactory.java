@@ -20,14 +20,14 @@ public final class PresenterFactory implements Provider {
 
   @Override
   public GoalCreationGate get() {
-    return providePresenter(module, (LimitChecker) providerProvider.get());
+    return providePresenter(module, (GoalCreationChecker) providerProvider.get());
   }
 
   public static PresenterFactory create(GoalsModule module, Provider providerProvider) {
     return new PresenterFactory(module, providerProvider);
   }
 
-  public static GoalCreationGate providePresenter(GoalsModule instance, LimitChecker provider) {
+  public static GoalCreationGate providePresenter(GoalsModule instance, GoalCreationChecker provider) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideLimitChecker(provider));
   }

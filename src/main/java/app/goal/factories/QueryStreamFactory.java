@@ -4,7 +4,7 @@ import app.goal.complete.GoalCollectionAdapter;
 
 import dagger.internal.Preconditions;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,8 @@ package app.goal.factories;
 
 import dagger.internal.Preconditions;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 

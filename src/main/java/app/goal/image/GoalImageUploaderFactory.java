@@ -4,10 +4,10 @@ import app.auth.OrganizationMembershipChecker;
 
 import app.goals.GoalRepository;
 
-import app.jobs.JobRepository;
+import app.jobs.JobQueue;
 
-import app.image.ImageCache;
-import app.image.ImageRepository;
+import app.images.ImageCache;
+import hp.ImageRepository;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class GoalImageUploaderFactory implements Provider {
    * argument order matches the GoalImageUploader constructor.
    */
   public static GoalImageUploader provideInstance(ImageRepository imageRepository,
-      GoalRepository goalRepository, JobRepository jobRepository,
+      GoalRepository goalRepository, JobQueue jobRepository,
       OrganizationMembershipChecker checkTokenClaimTask, ImageCache localImageCache) {
     return new GoalImageUploader(imageRepository, goalRepository, jobRepository, checkTokenClaimTask, localImageCache);
   }
@@ -56,6 +56,6 @@ public final class GoalImageUploaderFactory implements Provider {
   public GoalImageUploader get() {
     // Each raw provider result is cast; a provider bound to the wrong type fails here, not when
     // the factory is created.
-    return provideInstance((ImageRepository) imageRepositoryProvider.get(), (GoalRepository) goalRepositoryProvider.get(), (JobRepository) jobRepositoryProvider.get(), (OrganizationMembershipChecker) checkTokenClaimTaskProvider.get(), (ImageCache) localImageCacheProvider.get());
+    return provideInstance((ImageRepository) imageRepositoryProvider.get(), (GoalRepository) goalRepositoryProvider.get(), (JobQueue) jobRepositoryProvider.get(), (OrganizationMembershipChecker) checkTokenClaimTaskProvider.get(), (ImageCache) localImageCacheProvider.get());
   }
 }

@@ -25,7 +25,7 @@ public final class SaveTaskFactory implements Provider {
 
   public static UncheckDayPlanItemAction provide(DayPlanItemActions instance,
       UncheckDayPlanItemUseCase useCase) {
-    return Preconditions.c(instance.createUncheckItemAction(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.createUncheckItemAction(useCase));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ScheduleTaskFactory implements Provider {
 
   public static ScheduleTaskUseCase provide(DayPlanItemActions instance,
       ReminderSaver useCase) {
-    return Preconditions.c(instance.createSetItemTimeAction(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.createSetItemTimeAction(useCase));
   }
 
   @Override

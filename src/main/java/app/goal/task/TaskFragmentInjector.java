@@ -2,7 +2,7 @@ package app.goal.task;
 
 import app.events.EventListener;
 
-import com.torrono.goal.task.ui.TaskPresenter;
+import com.torrono.goal.task.ui.PageState;
 
 /**
  * Writes straight into TaskDetailsController's eventLogger and viewModel fields, so those fields
@@ -13,7 +13,7 @@ public abstract class TaskFragmentInjector {
     instance.eventLogger = actionHandler;
   }
 
-  public static void injectPresenterFactory(TaskDetailsController instance, TaskPresenter presenterFactory) {
+  public static void injectPresenterFactory(TaskDetailsController instance, PageState presenterFactory) {
     instance.viewModel = presenterFactory;
   }
 }

@@ -1,6 +1,6 @@
 package app.goal.task;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.goal.complete.GetGoalStreamUseCase;
 import app.goals3.GoalJournalEntryUseCase;
@@ -8,7 +8,7 @@ import app.goals3.GoalJournalEntryUseCase;
 import app.goal.data2.DateTimeEntryFactory;
 import app.goal.data2.LocalTimeEntryFactory;
 
-import com.torrono.goal.task.ui.TaskPresenter;
+import com.torrono.goal.task.ui.PageState;
 
 import app.goal4.GoalTaskLinksMonitor;
 import app.goal4.GoalTaskQuery;
@@ -83,20 +83,20 @@ public final class TaskPresenterFactory implements Provider {
    * Arguments go to createTaskView in the order received. The parameter names do not follow the
    * types: goalService is a GoalTaskWriter and imageLoader is a PopupPreferences.
    */
-  public static TaskPresenter providePresenter(GoalTaskViewBuilder instance, n_2 lifecycleOwner,
+  public static PageState providePresenter(GoalTaskViewBuilder instance, Lifecycle lifecycleOwner,
       GetGoalStreamUseCase monitorGoalUseCase, GoalTaskWriter goalService,
       GoalTaskQuery goalTaskRepository, DateTimeEntryFactory taskRepository,
       LocalTimeEntryFactory taskStorage, TaskJournalMonitor journalMonitor,
       GoalTaskLinksMonitor reminderRepository, TaskCompletionHandler checklistRepository,
       GoalJournalEntryUseCase notification, PopupPreferences imageLoader) {
-    return Preconditions.c(instance.createTaskView(lifecycleOwner, monitorGoalUseCase, goalService, goalTaskRepository, taskRepository, taskStorage, journalMonitor, reminderRepository, checklistRepository, notification, imageLoader));
+    return Preconditions.checkNotNullFromProvides(instance.createTaskView(lifecycleOwner, monitorGoalUseCase, goalService, goalTaskRepository, taskRepository, taskStorage, journalMonitor, reminderRepository, checklistRepository, notification, imageLoader));
   }
 
   @Override
-  public TaskPresenter get() {
+  public PageState get() {
     // The cast in each slot decides what a provider must supply. For example, notificationProvider
     // must yield a GoalJournalEntryUseCase and imageLoaderProvider a PopupPreferences; any other
     // type throws ClassCastException.
-    return providePresenter(module, (n_2) lifecycleOwnerProvider.get(), (GetGoalStreamUseCase) monitorGoalUseCaseProvider.get(), (GoalTaskWriter) goalServiceProvider.get(), (GoalTaskQuery) goalTaskRepositoryProvider.get(), (DateTimeEntryFactory) taskRepositoryProvider.get(), (LocalTimeEntryFactory) taskStorageProvider.get(), (TaskJournalMonitor) journalMonitorProvider.get(), (GoalTaskLinksMonitor) reminderRepositoryProvider.get(), (TaskCompletionHandler) checklistRepositoryProvider.get(), (GoalJournalEntryUseCase) notificationProvider.get(), (PopupPreferences) imageLoaderProvider.get());
+    return providePresenter(module, (Lifecycle) lifecycleOwnerProvider.get(), (GetGoalStreamUseCase) monitorGoalUseCaseProvider.get(), (GoalTaskWriter) goalServiceProvider.get(), (GoalTaskQuery) goalTaskRepositoryProvider.get(), (DateTimeEntryFactory) taskRepositoryProvider.get(), (LocalTimeEntryFactory) taskStorageProvider.get(), (TaskJournalMonitor) journalMonitorProvider.get(), (GoalTaskLinksMonitor) reminderRepositoryProvider.get(), (TaskCompletionHandler) checklistRepositoryProvider.get(), (GoalJournalEntryUseCase) notificationProvider.get(), (PopupPreferences) imageLoaderProvider.get());
   }
 }
