@@ -1,25 +1,41 @@
 package launcher
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
+import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.R
 import app.goal.gallery.GoalGalleryController
 import app.goal.task.TaskDetailsController
+import app.home.HomeState
+import app.home2.HomeController
 import app.ixtavio.wheel.GoalKind
 import app.obnevan.IxdaLorController
 import app.renvonor.GoalSettingFlow
+import app.ui.binding.FormItemBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.torrono.app.goal.details.presentation.view.GoalTaskView
 import com.torrono.app.main.MainActivity
 import com.torrono.app.util.extensions.observe
+import com.torrono.goal.`R$id`
 import dialogs.GoalDetailsController
+import imagepicker.PickImageDialog
 import journal3.JournalEntryController
+import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +45,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import paywall2.Analytics
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The goal screens from the start: the Goals tab's goal, its tasks and journey, the template and gallery links. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +66,7 @@ class GoalsStartTest {
     @After
     fun close() {
         if (::activity.isInitialized) Launch.close(activity)
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish(emptyMap())
+        FirebaseRemoteConfig.publish(emptyMap())
     }
 
     /** Signs [user] in with a goal and the server's templates, and starts the app from the icon or from a shared link to [path]. */
@@ -85,7 +106,7 @@ class GoalsStartTest {
     /** Starts the app from the icon and closes the premium offer that may cover the home screen. */
     private fun startHome(user: String) {
         start(user)
-        if (top() !is app.home2.HomeController) { activity.onBackPressed(); Launch.run(Duration.ofSeconds(1)) }
+        if (top() !is HomeController) { activity.onBackPressed(); Launch.run(Duration.ofSeconds(1)) }
     }
 
     /** Opens the goal from the Goals tab, as Dora's fingers do. */
@@ -103,7 +124,7 @@ class GoalsStartTest {
     fun theGoalFromTheGoalsTabShowsItsTasksAndJourney_itsMenuRenamesIt_andTheJourneysButtonAddsAnEntry() {
         val details = openGoal("goalstart1")
 
-        details.view!!.findViewById<Toolbar>(app.R.id.toolbar).menu.performIdentifierAction(app.R.id.change_photo, 0)
+        details.view!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.change_photo, 0)
         Launch.run(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals("Run a marathon", dialog.getInputField().text.toString())
@@ -113,11 +134,11 @@ class GoalsStartTest {
         waitFor("Run two marathons")
 
         // The button under the journey's header starts a journal entry for the goal.
-        val list = details.view!!.findViewById<RecyclerView>(app.R.id.list)
+        val list = details.view!!.findViewById<RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Launch.run(Duration.ofMillis(500))
         (0 until list.childCount).map { list.getChildAt(it) }
-            .single { list.getChildViewHolder(it).itemViewType == app.R.layout.content_with_include }.performClick()
+            .single { list.getChildViewHolder(it).itemViewType == R.layout.content_with_include }.performClick()
         Launch.runUntil({ top() is JournalEntryController }, Duration.ofSeconds(30))
         assertTrue(top().toString(), top() is JournalEntryController)
     }
@@ -128,7 +149,7 @@ class GoalsStartTest {
         Launch.tap(root, "Buy shoes")
         Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
         val task = top() as TaskDetailsController
-        task.view!!.findViewById<EditText>(com.torrono.goal.`R$id`.notesItem).setText("Size 43, light")
+        task.view!!.findViewById<EditText>(`R$id`.notesItem).setText("Size 43, light")
         // The notes are saved half a second after the last edit, off the main thread.
         assertEquals("Size 43, light", read("goals/goalstart2/g1/tasks/t1/description"))
     }
@@ -136,8 +157,8 @@ class GoalsStartTest {
     @Test
     fun checkingATaskOnTheGoalCompletesIt() {
         val details = openGoal("goalstart3")
-        val row = Launch.views(details.view!!).single { it is com.torrono.app.goal.details.presentation.view.GoalTaskView }
-        app.ui.binding.FormItemBinding.bind(row).headerView.performClick()
+        val row = Launch.views(details.view!!).single { it is GoalTaskView }
+        FormItemBinding.bind(row).headerView.performClick()
         assertTrue((read("goals/goalstart3/g1/tasks/t1/completedAt") as Number).toLong() > 0)
     }
 
@@ -146,17 +167,17 @@ class GoalsStartTest {
         start("goalstart4", "goal-template/en/t1")
         Launch.runUntil({ top() is IxdaLorController }, Duration.ofSeconds(30))
         waitFor("Run a 5k", "From the couch to 5 km", "Walk 20 minutes")
-        Launch.tap(root, activity.getString(app.R.string.free_trial_button))
+        Launch.tap(root, activity.getString(R.string.free_trial_button))
         // The new goal's screen takes the template's place, over the home screen.
         Launch.runUntil({ top() is GoalDetailsController }, Duration.ofSeconds(30))
-        assertEquals(listOf(app.home2.HomeController::class, GoalDetailsController::class), activity.build().backstack.map { it.controller::class })
+        assertEquals(listOf(HomeController::class, GoalDetailsController::class), activity.build().backstack.map { it.controller::class })
         waitFor("Run a 5k", "Walk 20 minutes")
 
         activity.onBackPressed()
         // Home offers premium when it first shows; Dora closes it.
-        Launch.runUntil({ top() is paywall2.Analytics }, Duration.ofSeconds(10))
+        Launch.runUntil({ top() is Analytics }, Duration.ofSeconds(10))
         activity.onBackPressed()
-        Launch.runUntil({ top() is app.home2.HomeController }, Duration.ofSeconds(30))
+        Launch.runUntil({ top() is HomeController }, Duration.ofSeconds(30))
         Launch.tap(root, "Goals")
         waitFor("Run a marathon", "Run a 5k")
     }
@@ -164,19 +185,19 @@ class GoalsStartTest {
     @Test
     fun aFreeUserAtTheGoalLimitGetsTheLimitDialog_whoseActionOpensThePaywall() {
         // The server allows a free user one goal, and Dora has one.
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.publish(mapOf("maximum_free_goals" to "1"))
+        FirebaseRemoteConfig.publish(mapOf("maximum_free_goals" to "1"))
         start("goalstart6", "goals/create")
         waitFor("Run a 5k")
         Launch.tap(root, "Run a 5k")
         Launch.runUntil({ top() is IxdaLorController }, Duration.ofSeconds(30))
         waitFor("Walk 20 minutes")
-        Launch.tap(root, activity.getString(app.R.string.free_trial_button))
+        Launch.tap(root, activity.getString(R.string.free_trial_button))
         Launch.runUntil({ ShadowDialog.getLatestDialog() is MaterialDialog }, Duration.ofSeconds(30))
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        Launch.runUntil({ top() is paywall2.Analytics }, Duration.ofSeconds(30))
-        assertTrue(top().toString(), top() is paywall2.Analytics)
+        Launch.runUntil({ top() is Analytics }, Duration.ofSeconds(30))
+        assertTrue(top().toString(), top() is Analytics)
         assertEquals(listOf("g1"), (read("goals/goalstart6") as Map<*, *>).keys.toList())
     }
 
@@ -185,10 +206,10 @@ class GoalsStartTest {
         start("goalstart5", "goals/create")
         assertTrue(top().toString(), top() is GoalGalleryController)
         waitFor("Run a 5k")
-        Launch.tap(root, activity.getString(app.R.string.what))
+        Launch.tap(root, activity.getString(R.string.what))
         Launch.runUntil({ top() is GoalSettingFlow }, Duration.ofSeconds(30))
         val name = Launch.views(root).filterIsInstance<EditText>().single()
-        val create = Launch.views(root).filterIsInstance<android.widget.Button>().single { it.text == "Create goal" }
+        val create = Launch.views(root).filterIsInstance<Button>().single { it.text == "Create goal" }
         assertTrue(!create.isEnabled)
         name.setText("Learn to juggle")
         Launch.run(Duration.ofSeconds(1))
@@ -200,23 +221,23 @@ class GoalsStartTest {
     }
 
     /** Checks the goal's only task on [details]; the app then asks about the goal, all of whose tasks are done. */
-    private fun checkInTheOnlyTask(details: GoalDetailsController): androidx.appcompat.app.AlertDialog {
-        val row = Launch.views(details.view!!).single { it is com.torrono.app.goal.details.presentation.view.GoalTaskView }
-        app.ui.binding.FormItemBinding.bind(row).headerView.performClick()
-        Launch.runUntil({ ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }, Duration.ofSeconds(30))
-        return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+    private fun checkInTheOnlyTask(details: GoalDetailsController): AlertDialog {
+        val row = Launch.views(details.view!!).single { it is GoalTaskView }
+        FormItemBinding.bind(row).headerView.performClick()
+        Launch.runUntil({ ShadowDialog.getLatestDialog() is AlertDialog }, Duration.ofSeconds(30))
+        return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
     @Test
     fun aCheckInCountsInTheMeTabsTaskStatistics_andNoInTheAllDoneDialogKeepsTheGoal() {
-        checkInTheOnlyTask(openGoal("goalstart7")).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        checkInTheOnlyTask(openGoal("goalstart7")).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         activity.onBackPressed()
-        Launch.runUntil({ top() is app.home2.HomeController }, Duration.ofSeconds(30))
-        val home = top() as app.home2.HomeController
+        Launch.runUntil({ top() is HomeController }, Duration.ofSeconds(30))
+        val home = top() as HomeController
         Launch.tap(root, "Me")
         // The check-in's journey entry is today's one completed task; the week's graph replaces the placeholder.
-        val today = org.joda.time.LocalDate.now()
-        val statistics = { (home.meViewModel.uiState.value as? app.home.HomeState.Loaded)?.taskStatistics }
+        val today = LocalDate.now()
+        val statistics = { (home.meViewModel.uiState.value as? HomeState.Loaded)?.taskStatistics }
         Launch.runUntil({ statistics()?.entries?.get(today) == 1 }, Duration.ofSeconds(30))
         assertEquals(1, statistics()!!.entries[today])
         assertFalse(statistics()!!.isPlaceholderVisible)
@@ -226,29 +247,29 @@ class GoalsStartTest {
 
     @Test
     fun yesInTheAllDoneDialogDeletesTheGoal_andClosesItsScreen() {
-        checkInTheOnlyTask(openGoal("goalstart8")).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        checkInTheOnlyTask(openGoal("goalstart8")).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertNull(read("goals/goalstart8/g1") { it == null })
-        Launch.runUntil({ top() is app.home2.HomeController }, Duration.ofSeconds(30))
-        assertTrue(top().toString(), top() is app.home2.HomeController)
+        Launch.runUntil({ top() is HomeController }, Duration.ofSeconds(30))
+        assertTrue(top().toString(), top() is HomeController)
     }
 
     @Test
     fun theGoalMenusCompleteItemCompletesTheGoal_andItsMarkAsActiveItemOpensItAgain() {
         val details = openGoal("goalstart9")
-        val toolbar = details.view!!.findViewById<Toolbar>(app.R.id.toolbar)
-        toolbar.menu.performIdentifierAction(app.R.id.delete_photo, 0)
+        val toolbar = details.view!!.findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.delete_photo, 0)
         assertTrue((read("goals/goalstart9/g1/completedAt") as Number).toLong() > 0)
         // The completed goal's screen closes; the Goals tab lists it among the completed ones.
-        Launch.runUntil({ top() is app.home2.HomeController }, Duration.ofSeconds(30))
+        Launch.runUntil({ top() is HomeController }, Duration.ofSeconds(30))
         Launch.tap(root, "Completed")
         waitFor("Run a marathon")
 
         Launch.tap(root, "Run a marathon")
         Launch.runUntil({ top() is GoalDetailsController && (top() as GoalDetailsController).view != null }, Duration.ofSeconds(30))
-        val reopened = (top() as GoalDetailsController).view!!.findViewById<Toolbar>(app.R.id.toolbar)
+        val reopened = (top() as GoalDetailsController).view!!.findViewById<Toolbar>(R.id.toolbar)
         // A completed goal's menu offers to mark it active instead of completing it.
-        Launch.runUntil({ reopened.menu.findItem(app.R.id.delete_photo) == null }, Duration.ofSeconds(30))
-        reopened.menu.performIdentifierAction(app.R.id.nav_gallery, 0)
+        Launch.runUntil({ reopened.menu.findItem(R.id.delete_photo) == null }, Duration.ofSeconds(30))
+        reopened.menu.performIdentifierAction(R.id.nav_gallery, 0)
         assertNull(read("goals/goalstart9/g1/completedAt") { it == null })
     }
 
@@ -258,8 +279,8 @@ class GoalsStartTest {
         Launch.tap(root, "Buy shoes")
         Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
         val toolbar = Launch.views(top().view!!).filterIsInstance<Toolbar>().first()
-        Launch.runUntil({ toolbar.menu.findItem(app.R.id.action_delete) != null }, Duration.ofSeconds(30))
-        toolbar.menu.performIdentifierAction(app.R.id.action_delete, 0)
+        Launch.runUntil({ toolbar.menu.findItem(R.id.action_delete) != null }, Duration.ofSeconds(30))
+        toolbar.menu.performIdentifierAction(R.id.action_delete, 0)
         assertNull(read("goals/goalstart10/g1/tasks/t1") { it == null })
         Launch.runUntil({ top() is GoalDetailsController && "Buy shoes" !in Launch.texts(root) }, Duration.ofSeconds(30))
         assertFalse(Launch.texts(root).toString(), "Buy shoes" in Launch.texts(root))
@@ -269,24 +290,24 @@ class GoalsStartTest {
     fun aPictureChosenFromTheGalleryBecomesTheGoalsImage_storedAndUploaded() {
         val details = openGoal("goalstart11")
         // The device's gallery app answers image picks.
-        val gallery = android.content.ComponentName("com.example.gallery", "com.example.gallery.Pick")
-        org.robolectric.Shadows.shadowOf(activity.packageManager).apply {
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        shadowOf(activity.packageManager).apply {
             addActivityIfNotPresent(gallery)
-            addIntentFilterForActivity(gallery, android.content.IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+            addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
         }
-        details.view!!.findViewById<Toolbar>(app.R.id.toolbar).menu.performIdentifierAction(app.R.id.mark_as_done, 0)
-        Launch.runUntil({ ShadowDialog.getLatestDialog() is imagepicker.PickImageDialog }, Duration.ofSeconds(30))
+        details.view!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.mark_as_done, 0)
+        Launch.runUntil({ ShadowDialog.getLatestDialog() is PickImageDialog }, Duration.ofSeconds(30))
         Launch.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
 
-        val picture = java.io.File.createTempFile("goal-picture", ".png")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture)
-        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val picture = File.createTempFile("goal-picture", ".png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
+        val shadow = shadowOf(activity)
         val request = shadow.nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
         val path = read("goals/goalstart11/g1/images/featured/storagePath") as String
-        assertTrue(path, java.io.File(System.getProperty("java.io.tmpdir"), "firebase-storage").walk().any { it.isFile && it.path.endsWith(path) })
+        assertTrue(path, File(System.getProperty("java.io.tmpdir"), "firebase-storage").walk().any { it.isFile && it.path.endsWith(path) })
         val jobs = read("jobs/goals/image-uploaded/tasks") { (it as? Map<*, *>)?.values?.any { job -> (job as Map<*, *>)["userId"] == "goalstart11" } == true } as Map<*, *>
         assertTrue(jobs.values.contains(mapOf("userId" to "goalstart11", "goalId" to "g1")))
     }
@@ -303,7 +324,7 @@ class GoalsStartTest {
         Launch.tap(root, "Goals")
         waitFor("Team relay", "Run a marathon")
         // The list view shows each collection under its title.
-        root.findViewById<android.view.View>(com.torrono.goal.`R$id`.toggleDisplayModeButton).performClick()
-        waitFor("Running Club", "Team relay", activity.getString(app.R.string.goals_private_section_title), "Run a marathon")
+        root.findViewById<View>(`R$id`.toggleDisplayModeButton).performClick()
+        waitFor("Running Club", "Team relay", activity.getString(R.string.goals_private_section_title), "Run a marathon")
     }
 }
