@@ -3,11 +3,11 @@ package com.torrono.goal
 import androidx.recyclerview.widget.RecyclerView
 import app.goal2.GoalRowItem
 import app.goal2.GoalSection
-import app.ui.extensions.anyMatch
-import app.ui.extensions.replaceAll
-import app.ui.extensions.swapped
+import app.ui.extensions.CollectionExtensionsKt.anyMatch
+import app.ui.extensions.CollectionExtensionsKt.replaceAll
+import app.ui.extensions.CollectionExtensionsKt.swapped
 import kotlin.jvm.internal.Ref
-import ww.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 
 // Swaps two goals when one is dragged onto another inside the same section
 internal class GoalReorderListener(
@@ -21,15 +21,15 @@ internal class GoalReorderListener(
      */
     override fun invoke(fromHolder: RecyclerView.ViewHolder, toHolder: RecyclerView.ViewHolder) {
 
-        val aItem = (fromHolder as ItemViewHolder).item() as GoalRowItem
-        val bItem = (toHolder as ItemViewHolder).item() as GoalRowItem
+        val aItem = (fromHolder as ItemViewHolder).item as GoalRowItem
+        val bItem = (toHolder as ItemViewHolder).item as GoalRowItem
 
         val prevSection = goalsHolder.element.find {
-            it.goals.anyMatch { goal -> goal.id == aItem.id }
+            anyMatch(it.goals) { goal -> goal.id == aItem.id }
         }
 
         val nextSection = goalsHolder.element.find {
-            it.goals.anyMatch { goal -> goal.id == bItem.id }
+            anyMatch(it.goals) { goal -> goal.id == bItem.id }
         }
 
         // A drag across sections, or onto a goal not found in the current sections, leaves the
@@ -42,12 +42,12 @@ internal class GoalReorderListener(
         val indexB = nextSection.goals.indexOfFirst { it.id == bItem.id }
 
         // This is a swap, not a move: dragging a onto c in [a, b, c] gives [c, b, a].
-        val newGoals = prevSection.goals.swapped(indexA, indexB)
-        val newSection = prevSection.copy(goals = newGoals)
+        val newGoals = swapped(prevSection.goals, indexA, indexB)
+        val newSection = prevSection.copy(prevSection.id, prevSection.title, newGoals, prevSection.isTitleVisible, prevSection.isExpanded)
 
         // The holder is updated before the list is resubmitted, so the next drag sees the new
         // order.
-        goalsHolder.element = goalsHolder.element.replaceAll(prevSection, newSection)
-        listView.groupAdapter.submitItems(listView.mapSections(goalsHolder.element))
+        goalsHolder.element = replaceAll(goalsHolder.element, prevSection, newSection)
+        listView.groupAdapter.update(listView.buildSectionItems(goalsHolder.element))
     }
 }

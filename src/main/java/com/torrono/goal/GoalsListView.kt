@@ -16,6 +16,7 @@ import app.goal2.GoalSection
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
+import kotlin.jvm.internal.Ref
 import app.ui.extensions.dpToPixelSize
 import app.ui.extensions.dpToPixelSizeFromContext
 import app.ui.extensions.getDisplayMetrics2
@@ -31,7 +32,7 @@ class GoalsListView(
 
     var onUpdateSections: ((List<GoalSection>) -> Unit) = {}
 
-    private val groupAdapter = GroupAdapter<GroupieViewHolder>()
+    internal val groupAdapter = GroupAdapter<GroupieViewHolder>()
 
     private var sections: List<GoalSection> = emptyList()
 
@@ -46,29 +47,27 @@ class GoalsListView(
         clipToPadding = false
 
         // Sections shown while a goal is being dragged
-        var draggedSections: List<GoalSection> = emptyList()
+        val draggedSections = Ref.ObjectRef<List<GoalSection>>().apply { element = emptyList() }
 
-        // Drag start snapshots the current sections, each drag step re-renders the list from that
-        // snapshot, and drag end stores it and reports it through onUpdateSections.
+        // Drag start snapshots the current sections, each drag step swaps two goals in that snapshot
+        // and re-renders the list from it, and drag end stores it and reports it through onUpdateSections.
         val itemTouchHelper = ItemTouchHelper(
             DraggableItemCallback(
                 {
-                    draggedSections = sections
+                    draggedSections.element = sections
                 },
                 {
-                    sections = draggedSections
-                    onUpdateSections(draggedSections)
+                    sections = draggedSections.element
+                    onUpdateSections(draggedSections.element)
                 },
-                { _: Any?, _: Any? ->
-                    groupAdapter.update(buildSectionItems(draggedSections))
-                }
+                GoalReorderListener(draggedSections, this)
             )
         )
 
         itemTouchHelper.attachToRecyclerView(this)
     }
 
-    private fun buildSectionItems(sections: List<GoalSection>): List<Group> {
+    internal fun buildSectionItems(sections: List<GoalSection>): List<Group> {
         return sections.map { buildSection(it) }.flatten()
     }
 
