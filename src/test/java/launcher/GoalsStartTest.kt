@@ -6,21 +6,27 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.goal.gallery.GoalGalleryController
 import app.goal.task.TaskDetailsController
+import app.goal.task.TaskDetailsController2
 import app.home.HomeState
 import app.home2.HomeController
 import app.ixtavio.wheel.GoalKind
 import app.obnevan.IxdaLorController
 import app.renvonor.GoalSettingFlow
+import app.ui.binding.EditTextAddBinding
 import app.ui.binding.FormItemBinding
+import app.ui.dialogs.TargetPickerDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -30,7 +36,12 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torrono.app.goal.details.presentation.view.GoalTaskView
 import com.torrono.app.main.MainActivity
+import com.torrono.app.widget.presentation.DayPlanWidget
+import com.torrono.app.widget.presentation.DayPlanWidgetService
 import com.torrono.app.util.extensions.observe
+import com.torrono.goal.GoalsListView
+import com.torrono.goal.task.ui.items.checklist.ChecklistAddChildItemView
+import com.torrono.goal.task.ui.items.checklist.ChecklistEditableChildView
 import com.torrono.goal.`R$id`
 import dialogs.GoalDetailsController
 import imagepicker.PickImageDialog
@@ -326,5 +337,132 @@ class GoalsStartTest {
         // The list view shows each collection under its title.
         root.findViewById<View>(`R$id`.toggleDisplayModeButton).performClick()
         waitFor("Running Club", "Team relay", activity.getString(R.string.goals_private_section_title), "Run a marathon")
+    }
+
+    /** Dora holds [row] of [list], drags it down past [below] and lets go. */
+    private fun dragDown(list: RecyclerView, row: View, below: View) {
+        val down = SystemClock.uptimeMillis()
+        val x = row.width / 2f
+        val y = row.top + row.height / 2f
+        val distance = below.bottom - row.bottom + 2f
+        fun touch(action: Int, dy: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        Launch.run(Duration.ofSeconds(1))
+        for (step in 1..5) { touch(MotionEvent.ACTION_MOVE, distance * step / 4); Launch.run(Duration.ofMillis(200)) }
+        touch(MotionEvent.ACTION_UP, distance)
+    }
+
+    @Test
+    fun aGoalDraggedOntoTheNextInTheGoalsTabsListTakesItsPlace_andTheOrderIsStored() {
+        startHome("goalstart13")
+        FirebaseDatabase.getInstance().getReference("goals/goalstart13/g2").setValue(mapOf("id" to "g2", "title" to "Learn to juggle", "createdAt" to 1700000001000L))
+        Launch.tap(root, "Goals")
+        waitFor("Run a marathon", "Learn to juggle")
+        root.findViewById<View>(`R$id`.toggleDisplayModeButton).performClick()
+        Launch.run(Duration.ofSeconds(1))
+        val list = root.findViewById<GoalsListView>(`R$id`.goalsListView)
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) }.filter { Launch.texts(it).any { text -> text in setOf("Run a marathon", "Learn to juggle") } } }
+        val before = rows().map { Launch.texts(it).first() }
+        val (first, second) = rows()
+        dragDown(list, first, second)
+        Launch.runUntil({ rows().map { Launch.texts(it).first() } == before.reversed() }, Duration.ofSeconds(10))
+        assertEquals(before.reversed(), rows().map { Launch.texts(it).first() })
+        val ids = mapOf("Run a marathon" to "g1", "Learn to juggle" to "g2")
+        assertEquals(before.reversed().map { ids[it] }, read("goal-order/goalstart13/active"))
+    }
+
+    @Test
+    fun aGoalTasksRowOnTheDayPlanWidgetOpensTheTasksDetailsOverHome() {
+        val today = LocalDate.now()
+        FirebaseDatabase.getInstance().loadJson("""{"users": {"goalstart14": {"id": "goalstart14", "name": "Dora", "email": "goalstart14@example.com"}},
+          "goals": {"goalstart14": {"g1": {"id": "g1", "title": "Run a marathon", "createdAt": 1700000000000,
+            "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": 1700000000000}}}}},
+          "user-dayplans2": {"goalstart14": {"year-${today.year}": {"month-${today.monthOfYear}": {"day-${today.dayOfMonth}":
+            {"updatedAt": 1700000000000, "plannedTasks": {"t1": true}}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("goalstart14", "goalstart14@example.com")
+        // The home screen hands a tap on a row of the widget's list to the list's item click.
+        val list = Launch.updateWidget(DayPlanWidget::class.java).findViewById<ListView>(R.id.widget_list)
+        val rows = Launch.fillWidgetList(list, DayPlanWidgetService::class.java)
+        val row = rows.indexOfFirst { "Buy shoes" in Launch.texts(it) }
+        list.performItemClick(rows[row], row, 0)
+        val android = shadowOf(RuntimeEnvironment.getApplication())
+        Launch.runUntil({ android.peekNextStartedActivity() != null }, Duration.ofSeconds(10))
+        activity = Launch.start(android.nextStartedActivity) as MainActivity
+        Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
+        assertEquals(listOf(HomeController::class, TaskDetailsController::class), activity.build().backstack.map { it.controller::class })
+        waitFor("Buy shoes")
+    }
+
+    @Test
+    fun aTodosViewItemInItsAgendaPopupOpensTheTodosDetails() {
+        start("goalstart15", "agenda")
+        val today = LocalDate.now()
+        FirebaseDatabase.getInstance().getReference("todo-tasks/goalstart15/todo1").setValue(mapOf("id" to "todo1", "createdAt" to 1700000000000L, "title" to "Buy milk"))
+        FirebaseDatabase.getInstance().getReference("user-dayplans2/goalstart15/year-${today.year}/month-${today.monthOfYear}/day-${today.dayOfMonth}")
+            .setValue(mapOf("updatedAt" to 1700000000000L, "plannedTasks" to mapOf("todo1" to true)))
+        // The agenda's link opens premium's offer first; Dora closes it.
+        Launch.runUntil({ top() is Analytics }, Duration.ofSeconds(30))
+        activity.onBackPressed()
+        waitFor("Buy milk")
+        Launch.tap(root, "Buy milk")
+        Launch.tap(ShadowDialog.getShownDialogs().last().window!!.decorView, "View goal")
+        Launch.runUntil({ top() is TaskDetailsController2 && top().view?.let { "Buy milk" in Launch.texts(it) } == true }, Duration.ofSeconds(30))
+        assertTrue(top().toString(), top() is TaskDetailsController2)
+        assertTrue(Launch.texts(top().view!!).toString(), "Buy milk" in Launch.texts(top().view!!))
+    }
+
+    @Test
+    fun aTaskTypedUnderTheGoalsTasksIsAdded_andDraggedBelowItTheOrderIsStored() {
+        val details = openGoal("goalstart16")
+        val list = details.view!!.findViewById<RecyclerView>(R.id.list)
+        val input = list.findViewById<EditText>(R.id.input)
+        input.setText("Run 5 km")
+        EditTextAddBinding.bind(input.parent as View).addButton.performClick()
+        val tasks = read("goals/goalstart16/g1/tasks") { (it as Map<*, *>).size == 2 } as Map<*, *>
+        val added = tasks.keys.single { it != "t1" }
+        assertEquals("Run 5 km", (tasks[added] as Map<*, *>)["title"])
+        waitFor("Buy shoes", "Run 5 km")
+
+        val row = { title: String -> (0 until list.childCount).map { list.getChildAt(it) }.single { title in Launch.texts(it) } }
+        dragDown(list, row("Buy shoes"), row("Run 5 km"))
+        assertEquals(listOf(added, "t1"), read("goals/goalstart16/g1/taskOrder") { it == listOf(added, "t1") })
+    }
+
+    @Test
+    fun aChecklistRowAddedToTheTaskIsSaved() {
+        openGoal("goalstart17")
+        Launch.tap(root, "Buy shoes")
+        Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
+        val screen = top().view!!
+        Launch.views(screen).filterIsInstance<ChecklistAddChildItemView>().single().performClick()
+        Launch.runUntil({ Launch.views(screen).any { it is ChecklistEditableChildView } }, Duration.ofSeconds(10))
+        Launch.views(screen).filterIsInstance<ChecklistEditableChildView>().single().findViewById<EditText>(`R$id`.titleView).setText("Laces")
+        val stored = read("goals/goalstart17/g1/tasks/t1/checklists") { "Laces" in it.toString() }
+        assertTrue(stored.toString(), "Laces" in stored.toString())
+    }
+
+    @Test
+    fun aRecurringReminderAddedToTheTaskIsSaved() {
+        openGoal("goalstart18")
+        Launch.tap(root, "Buy shoes")
+        Launch.runUntil({ top() is TaskDetailsController && top().view?.findViewById<View>(R.id.reminderAddButton) != null }, Duration.ofSeconds(30))
+        top().view!!.findViewById<View>(R.id.reminderAddButton).performClick()
+        val repeating = activity.resources.getStringArray(R.array.reminder_types)[1]
+        Launch.runUntil({ (ShadowDialog.getLatestDialog() as? MaterialDialog)?.let { repeating in Launch.texts(it.window!!.decorView) } == true }, Duration.ofSeconds(10))
+        Launch.tap(ShadowDialog.getLatestDialog().window!!.decorView, repeating)
+        val stored = read("goals/goalstart18/g1/tasks/t1/reminders")
+        assertTrue(stored.toString(), stored.toString().contains("recurring", ignoreCase = true))
+    }
+
+    @Test
+    fun aRepeatTargetConfirmedOnTheTaskIsSaved() {
+        openGoal("goalstart19")
+        Launch.tap(root, "Buy shoes")
+        Launch.runUntil({ top() is TaskDetailsController && top().view?.findViewById<View>(`R$id`.repeatButton) != null }, Duration.ofSeconds(30))
+        top().view!!.findViewById<View>(`R$id`.repeatButton).performClick()
+        Launch.runUntil({ ShadowDialog.getLatestDialog() is TargetPickerDialog }, Duration.ofSeconds(10))
+        (ShadowDialog.getLatestDialog() as TargetPickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val stored = read("goals/goalstart19/g1/tasks/t1/target")
+        assertTrue(stored.toString(), stored is Map<*, *>)
     }
 }
