@@ -1,7 +1,8 @@
 // Stand-in for the Play Store's billing service, which is not here (com.android.billingclient:billing 5.1.0 is
 // served, but the store it binds to is not), at the level of app.billing.BillingClient2: the calls that
 // app.billing2.BillingGate and the purchase code make. Billing is available and nothing is bought; only a test's own
-// call to setPurchases puts purchases on the account. A purchase flow ends as cancelled by the user. The store's
+// call to setPurchases puts purchases on the account. A purchase flow ends as cancelled by the user, unless a test's own
+// call sets purchaseFlow. The store's
 // product list is the store's data: empty until the launcher (launch.store) or a test loads it with loadJson.
 package playstore
 
@@ -25,7 +26,7 @@ class PlayStoreBilling : BillingClient2 {
         products.filter { it.first == type && it.second.sku in skus }.map { it.second }
 
     override suspend fun purchase(sku: String, type: GooglePlayProduct.ProductType): Purchase =
-        throw UserCanceledBillingException()
+        purchaseFlow?.invoke(sku) ?: throw UserCanceledBillingException()
 
     override fun disconnect() {
     }
@@ -34,6 +35,10 @@ class PlayStoreBilling : BillingClient2 {
         private var inAppPurchases: List<Purchase> = emptyList()
         private var subscriptionPurchases: List<Purchase> = emptyList()
         private var products: List<Pair<GooglePlayProduct.ProductType, GooglePlayProduct>> = emptyList()
+
+        /** For tests only: how a purchase flow of the sku ends (the purchase, or a billing error thrown); cancelled when null. */
+        @JvmStatic
+        var purchaseFlow: ((String) -> Purchase)? = null
 
         /**
          * The store's products, replacing those it held: a JSON object by sku, each

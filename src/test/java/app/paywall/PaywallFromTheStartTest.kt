@@ -30,8 +30,13 @@ import com.android.billingclient.api.Purchase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torrono.app.track.mood.presentation.statistics.view.MoodStatisticsPageView
 import java.time.Duration
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import com.torrono.app.payment.billing.ServiceUnavailableException
 
-/** The paywall and token redemption from the start, over the Play Store stand-in's products. */
+/** The paywall, token redemption and the user sync after sign-in from the start, over the Play Store stand-in's products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PaywallFromTheStartTest {
@@ -47,6 +52,7 @@ class PaywallFromTheStartTest {
         started?.let { Launch.close(it) }
         PlayStoreBilling.loadJson("{}")
         PlayStoreBilling.setPurchases(emptyList(), emptyList())
+        PlayStoreBilling.purchaseFlow = null
         FirebaseRemoteConfig.publish(emptyMap())
     }
 
@@ -71,6 +77,29 @@ class PaywallFromTheStartTest {
         Launch.run(Duration.ofSeconds(2))
         assertTrue(Launch.texts(screen).toString(), "Start free trial" in Launch.texts(screen))
         assertFalse(runBlocking { PlayStoreBilling().queryInAppPurchases() }.allPurchases.any())
+    }
+
+    @Test
+    fun aPurchaseTheStoreFailsShowsTheErrorDialog_andOneThatGoesThroughTheSuccessDialog_whoseOkLeavesThePaywall() {
+        signIn("pay6")
+        PlayStoreBilling.loadJson("""{"premium.12m.20230905.trial":{"type":"subscription","priceMicros":59990000,"currency":"EUR","trialPeriod":"P1W"}}""")
+        val screen = start("https://mindapp.example/get-premium")
+        Launch.runUntil({ "Start free trial" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        // The test's own calls set how the store ends each purchase flow: its service is down, then the purchase goes through.
+        PlayStoreBilling.purchaseFlow = { throw ServiceUnavailableException() }
+        Launch.tap(screen, "Start free trial")
+        Launch.runUntil({ dialog() != null }, Duration.ofSeconds(10))
+        assertEquals(listOf("Something went wrong", "The purchase could not be completed.", "Got it"), Launch.texts(dialog()!!))
+        Launch.tap(dialog()!!, "Got it")
+        Launch.runUntil({ dialog() == null }, Duration.ofSeconds(10))
+        PlayStoreBilling.purchaseFlow = { sku -> Purchase("""{"productId":"$sku","purchaseToken":"pay6-token","purchaseState":0}""", "pay6-signature") }
+        Launch.tap(screen, "Start free trial")
+        Launch.runUntil({ dialog() != null }, Duration.ofSeconds(10))
+        assertEquals(listOf("Thank you! Your purchase is complete.", "OK"), Launch.texts(dialog()!!))
+        Launch.tap(dialog()!!, "OK")
+        Launch.runUntil({ started!!.build().backstack.none { it.controller is paywall2.Analytics } }, Duration.ofSeconds(10))
+        assertTrue(started!!.build().backstack.none { it.controller is paywall2.Analytics })
     }
 
     @Test
@@ -124,7 +153,19 @@ class PaywallFromTheStartTest {
     fun aTokenLinkThatTheServerCannotRedeemOpensHome() {
         signIn("pay2")
         start("https://mindapp.example/consume?token=t-1")
+        // The app's own consumer asks the server, which refuses (no functions server here): nothing is granted.
+        fun logged() = ShadowLog.getLogsForTag("CrashLogger").map { it.msg }
+        Launch.runUntil({ "Error while consuming token" in logged() }, Duration.ofSeconds(10))
+        assertTrue(logged().toString(), "Error while consuming token" in logged() && Launch.read("/roles/premium/pay2") == null)
         // The link is no screen of its own: the app starts on its home screen (under the first launch's paywall).
         assertTrue(started!!.build().backstack.any { it.controller is app.home2.HomeController })
+    }
+
+    @Test
+    fun theUserSyncAfterSignInStoresTheDevicesTimeZone() {
+        signIn("pay7")
+        started = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        Launch.runUntil({ Launch.read("/user-settings/pay7/timeZoneInfo/id") == TimeZone.getDefault().id }, Duration.ofSeconds(30))
+        assertEquals(TimeZone.getDefault().id, Launch.read("/user-settings/pay7/timeZoneInfo/id"))
     }
 }
