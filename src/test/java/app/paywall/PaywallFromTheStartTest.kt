@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import com.torrono.app.payment.billing.ServiceUnavailableException
 
-/** The paywall, token redemption and the user sync after sign-in from the start, over the Play Store stand-in's products. */
+/** The paywall, token redemption, user groups and the user sync after sign-in from the start, over the Play Store stand-in's products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PaywallFromTheStartTest {
@@ -159,6 +159,26 @@ class PaywallFromTheStartTest {
         assertTrue(logged().toString(), "Error while consuming token" in logged() && Launch.read("/roles/premium/pay2") == null)
         // The link is no screen of its own: the app starts on its home screen (under the first launch's paywall).
         assertTrue(started!!.build().backstack.any { it.controller is app.home2.HomeController })
+    }
+
+    @Test
+    fun aCourseThatTheUsersGroupAddsShowsInTheResourcesTab() {
+        // The app's flavor offers one course; the user's group adds another.
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"pay8":{"id":"pay8","createdAt":1000,"name":"Pay","email":"pay8@example.org"}},
+            "user-settings":{"pay8":{"language":"en"}},"languages":{"en":{"id":"en","name":"English","localName":"English","translations":{"courses":true,"content-tags":true}}},
+            "app-flavors":{"default":{"content":{"en":{"courses":{"c1":true},"boosts":{"b1":true},"obneVan":{"g1":true}}},"resources-tabs":{"en":{"t1":{"type":"tag-filter","tag":"sleep"}}}}},
+            "content-tags":{"en":{"sleep":{"title":"Sleep"}}},"wheels":{"en":{"-KRnSRNqjn-H4jC0kLQO":{"title":"Life"}}},
+            "featured-content":{"en":{"1":{"contentId":"b1","contentType":"boost","featureTitle":"Tonight"}}},
+            "boosts":{"en":{"b1":{"id":"b1","title":"Calm","isPublic":true}}},"goal-templates":{"en":{"g1":{"id":"g1","title":"Run a 5k"}}},
+            "courses":{"en":{"c1":{"id":"c1","title":"Deep work","isPublic":true},"c2":{"id":"c2","title":"Sleep well","isPublic":true}}},
+            "user-groups-by-user":{"pay8":{"g1":true}},"user-groups":{"g1":{"id":"g1","extraContent":{"en":{"courses":{"c2":true}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("pay8", "pay8@example.org")
+        val screen = start("https://mindapp.example/resources?tag=sleep")
+        if (started!!.build().backstack.last().controller is paywall2.Analytics) @Suppress("DEPRECATION") started!!.onBackPressed()
+        Launch.runUntil({ "For you" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        Launch.tap(screen, "For you")
+        Launch.runUntil({ "Sleep well" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Deep work", "Sleep well")))
     }
 
     @Test
