@@ -1,15 +1,16 @@
 // Stand-in for the Play Store's billing service, which is not here (com.android.billingclient:billing 5.1.0 is
 // served, but the store it binds to is not), at the level of app.billing.BillingClient2: the calls that
-// app.billing2.BillingGate and the purchase code make. Billing is available and nothing is bought; only a test's own
-// call to setPurchases puts purchases on the account. A purchase flow ends as cancelled by the user, unless a test's own
-// call sets purchaseFlow. The store's
-// product list is the store's data: empty until the launcher (launch.store) or a test loads it with loadJson.
+// app.billing2.BillingGate and the purchase code make. Billing is available (unless a test's own call sets
+// serviceDown) and nothing is bought; only a test's own call to setPurchases puts purchases on the account. A purchase
+// flow ends as cancelled by the user, unless a test's own call sets purchaseFlow. The store's product list is the
+// store's data: empty until the launcher (launch.store) or a test loads it with loadJson.
 package playstore
 
 import app.billing.BillingClient2
 import app.billing.PurchaseHistory
 import app.paywall.products.GooglePlayProduct
 import com.android.billingclient.api.Purchase
+import com.torrono.app.payment.billing.ServiceUnavailableException
 import com.torrono.app.payment.billing.UserCanceledBillingException
 import app.paywall.Price
 import org.json.JSONObject
@@ -18,6 +19,7 @@ import java.util.Currency
 class PlayStoreBilling : BillingClient2 {
 
     override suspend fun querySubscriptions() {
+        if (serviceDown) throw ServiceUnavailableException()
     }
 
     override suspend fun queryInAppPurchases(): PurchaseHistory = PurchaseHistory(inAppPurchases, subscriptionPurchases)
@@ -35,6 +37,10 @@ class PlayStoreBilling : BillingClient2 {
         private var inAppPurchases: List<Purchase> = emptyList()
         private var subscriptionPurchases: List<Purchase> = emptyList()
         private var products: List<Pair<GooglePlayProduct.ProductType, GooglePlayProduct>> = emptyList()
+
+        /** For tests only: the store's billing service is down. */
+        @JvmStatic
+        var serviceDown = false
 
         /** For tests only: how a purchase flow of the sku ends (the purchase, or a billing error thrown); cancelled when null. */
         @JvmStatic

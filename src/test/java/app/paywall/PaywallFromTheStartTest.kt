@@ -31,6 +31,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torrono.app.track.mood.presentation.statistics.view.MoodStatisticsPageView
 import java.time.Duration
 import java.util.TimeZone
+import android.widget.EditText
+import com.torrono.app.`R$id`
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -53,13 +55,27 @@ class PaywallFromTheStartTest {
         PlayStoreBilling.loadJson("{}")
         PlayStoreBilling.setPurchases(emptyList(), emptyList())
         PlayStoreBilling.purchaseFlow = null
+        PlayStoreBilling.serviceDown = false
         FirebaseRemoteConfig.publish(emptyMap())
+        // The config that a test published stays active until fetched again: the next test starts from the app's defaults.
+        FirebaseRemoteConfig.getInstance().run { fetch(0); activate() }
     }
 
     private fun signIn(uid: String) {
         FirebaseDatabase.getInstance().loadJson("""{"users":{"$uid":{"id":"$uid","createdAt":1000,"name":"Pay","email":"$uid@example.org"}},
             "languages":{"en":{"id":"en","title":"English","localTitle":"English"}}}""")
         FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.org")
+    }
+
+    @Test
+    fun withTheStoresBillingServiceDownTheAppDoesNotStart_itsExitDialogCloses() {
+        signIn("pay9")
+        PlayStoreBilling.serviceDown = true
+        val activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!).also { started = it as MainActivity }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Launch.texts(dialog).toString(), "The app cannot start" in Launch.texts(dialog))
+        Launch.tap(dialog, "OK")
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -177,8 +193,11 @@ class PaywallFromTheStartTest {
         if (started!!.build().backstack.last().controller is paywall2.Analytics) @Suppress("DEPRECATION") started!!.onBackPressed()
         Launch.runUntil({ "For you" in Launch.texts(screen) }, Duration.ofSeconds(30))
         Launch.tap(screen, "For you")
+        Launch.runUntil({ "Deep work" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        // The search keeps the list to the group's course, whatever place it takes in the list.
+        started!!.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("Sleep")
         Launch.runUntil({ "Sleep well" in Launch.texts(screen) }, Duration.ofSeconds(30))
-        assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Deep work", "Sleep well")))
+        assertTrue(Launch.texts(screen).toString(), "Sleep well" in Launch.texts(screen))
     }
 
     @Test
