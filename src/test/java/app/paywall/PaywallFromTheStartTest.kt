@@ -30,8 +30,15 @@ import com.android.billingclient.api.Purchase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torrono.app.track.mood.presentation.statistics.view.MoodStatisticsPageView
 import java.time.Duration
+import java.util.TimeZone
+import android.widget.EditText
+import com.torrono.app.`R$id`
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import com.torrono.app.payment.billing.ServiceUnavailableException
 
-/** The paywall and token redemption from the start, over the Play Store stand-in's products. */
+/** The paywall, token redemption, user groups and the user sync after sign-in from the start, over the Play Store stand-in's products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PaywallFromTheStartTest {
@@ -47,13 +54,28 @@ class PaywallFromTheStartTest {
         started?.let { Launch.close(it) }
         PlayStoreBilling.loadJson("{}")
         PlayStoreBilling.setPurchases(emptyList(), emptyList())
+        PlayStoreBilling.purchaseFlow = null
+        PlayStoreBilling.serviceDown = false
         FirebaseRemoteConfig.publish(emptyMap())
+        // The config that a test published stays active until fetched again: the next test starts from the app's defaults.
+        FirebaseRemoteConfig.getInstance().run { fetch(0); activate() }
     }
 
     private fun signIn(uid: String) {
         FirebaseDatabase.getInstance().loadJson("""{"users":{"$uid":{"id":"$uid","createdAt":1000,"name":"Pay","email":"$uid@example.org"}},
             "languages":{"en":{"id":"en","title":"English","localTitle":"English"}}}""")
         FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.org")
+    }
+
+    @Test
+    fun withTheStoresBillingServiceDownTheAppDoesNotStart_itsExitDialogCloses() {
+        signIn("pay9")
+        PlayStoreBilling.serviceDown = true
+        val activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!).also { started = it as MainActivity }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Launch.texts(dialog).toString(), "The app cannot start" in Launch.texts(dialog))
+        Launch.tap(dialog, "OK")
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -71,6 +93,29 @@ class PaywallFromTheStartTest {
         Launch.run(Duration.ofSeconds(2))
         assertTrue(Launch.texts(screen).toString(), "Start free trial" in Launch.texts(screen))
         assertFalse(runBlocking { PlayStoreBilling().queryInAppPurchases() }.allPurchases.any())
+    }
+
+    @Test
+    fun aPurchaseTheStoreFailsShowsTheErrorDialog_andOneThatGoesThroughTheSuccessDialog_whoseOkLeavesThePaywall() {
+        signIn("pay6")
+        PlayStoreBilling.loadJson("""{"premium.12m.20230905.trial":{"type":"subscription","priceMicros":59990000,"currency":"EUR","trialPeriod":"P1W"}}""")
+        val screen = start("https://mindapp.example/get-premium")
+        Launch.runUntil({ "Start free trial" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        // The test's own calls set how the store ends each purchase flow: its service is down, then the purchase goes through.
+        PlayStoreBilling.purchaseFlow = { throw ServiceUnavailableException() }
+        Launch.tap(screen, "Start free trial")
+        Launch.runUntil({ dialog() != null }, Duration.ofSeconds(10))
+        assertEquals(listOf("Something went wrong", "The purchase could not be completed.", "Got it"), Launch.texts(dialog()!!))
+        Launch.tap(dialog()!!, "Got it")
+        Launch.runUntil({ dialog() == null }, Duration.ofSeconds(10))
+        PlayStoreBilling.purchaseFlow = { sku -> Purchase("""{"productId":"$sku","purchaseToken":"pay6-token","purchaseState":0}""", "pay6-signature") }
+        Launch.tap(screen, "Start free trial")
+        Launch.runUntil({ dialog() != null }, Duration.ofSeconds(10))
+        assertEquals(listOf("Thank you! Your purchase is complete.", "OK"), Launch.texts(dialog()!!))
+        Launch.tap(dialog()!!, "OK")
+        Launch.runUntil({ started!!.build().backstack.none { it.controller is paywall2.Analytics } }, Duration.ofSeconds(10))
+        assertTrue(started!!.build().backstack.none { it.controller is paywall2.Analytics })
     }
 
     @Test
@@ -124,7 +169,42 @@ class PaywallFromTheStartTest {
     fun aTokenLinkThatTheServerCannotRedeemOpensHome() {
         signIn("pay2")
         start("https://mindapp.example/consume?token=t-1")
+        // The app's own consumer asks the server, which refuses (no functions server here): nothing is granted.
+        fun logged() = ShadowLog.getLogsForTag("CrashLogger").map { it.msg }
+        Launch.runUntil({ "Error while consuming token" in logged() }, Duration.ofSeconds(10))
+        assertTrue(logged().toString(), "Error while consuming token" in logged() && Launch.read("/roles/premium/pay2") == null)
         // The link is no screen of its own: the app starts on its home screen (under the first launch's paywall).
         assertTrue(started!!.build().backstack.any { it.controller is app.home2.HomeController })
+    }
+
+    @Test
+    fun aCourseThatTheUsersGroupAddsShowsInTheResourcesTab() {
+        // The app's flavor offers one course; the user's group adds another.
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"pay8":{"id":"pay8","createdAt":1000,"name":"Pay","email":"pay8@example.org"}},
+            "user-settings":{"pay8":{"language":"en"}},"languages":{"en":{"id":"en","name":"English","localName":"English","translations":{"courses":true,"content-tags":true}}},
+            "app-flavors":{"default":{"content":{"en":{"courses":{"c1":true},"boosts":{"b1":true},"obneVan":{"g1":true}}},"resources-tabs":{"en":{"t1":{"type":"tag-filter","tag":"sleep"}}}}},
+            "content-tags":{"en":{"sleep":{"title":"Sleep"}}},"wheels":{"en":{"-KRnSRNqjn-H4jC0kLQO":{"title":"Life"}}},
+            "featured-content":{"en":{"1":{"contentId":"b1","contentType":"boost","featureTitle":"Tonight"}}},
+            "boosts":{"en":{"b1":{"id":"b1","title":"Calm","isPublic":true}}},"goal-templates":{"en":{"g1":{"id":"g1","title":"Run a 5k"}}},
+            "courses":{"en":{"c1":{"id":"c1","title":"Deep work","isPublic":true},"c2":{"id":"c2","title":"Sleep well","isPublic":true}}},
+            "user-groups-by-user":{"pay8":{"g1":true}},"user-groups":{"g1":{"id":"g1","extraContent":{"en":{"courses":{"c2":true}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("pay8", "pay8@example.org")
+        val screen = start("https://mindapp.example/resources?tag=sleep")
+        if (started!!.build().backstack.last().controller is paywall2.Analytics) @Suppress("DEPRECATION") started!!.onBackPressed()
+        Launch.runUntil({ "For you" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        Launch.tap(screen, "For you")
+        Launch.runUntil({ "Deep work" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        // The search keeps the list to the group's course, whatever place it takes in the list.
+        started!!.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("Sleep")
+        Launch.runUntil({ "Sleep well" in Launch.texts(screen) }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen).toString(), "Sleep well" in Launch.texts(screen))
+    }
+
+    @Test
+    fun theUserSyncAfterSignInStoresTheDevicesTimeZone() {
+        signIn("pay7")
+        started = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        Launch.runUntil({ Launch.read("/user-settings/pay7/timeZoneInfo/id") == TimeZone.getDefault().id }, Duration.ofSeconds(30))
+        assertEquals(TimeZone.getDefault().id, Launch.read("/user-settings/pay7/timeZoneInfo/id"))
     }
 }
