@@ -3,7 +3,7 @@ package belrodor;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import app.rating.RatingSubmitter;
+import app.rating.RatingSubmitterImpl;
 import app.rating.RatingsUpdater;
 
 /**
@@ -14,7 +14,7 @@ public final class SaveActionProvider implements javax.inject.Provider<Function1
 
   private final LifeWheelModule module;
 
-  private final javax.inject.Provider<RatingSubmitter> createUseCaseProvider;
+  private final javax.inject.Provider<RatingSubmitterImpl> createUseCaseProvider;
 
   private final javax.inject.Provider<RatingsUpdater> updateUseCaseProvider;
 
@@ -22,7 +22,7 @@ public final class SaveActionProvider implements javax.inject.Provider<Function1
 
   public SaveActionProvider(
       LifeWheelModule module,
-      javax.inject.Provider<RatingSubmitter> createUseCaseProvider,
+      javax.inject.Provider<RatingSubmitterImpl> createUseCaseProvider,
       javax.inject.Provider<RatingsUpdater> updateUseCaseProvider,
       javax.inject.Provider<LifeWheelCallback> callbackProvider) {
     this.module = module;
@@ -44,7 +44,7 @@ public final class SaveActionProvider implements javax.inject.Provider<Function1
    */
   public static Function1<Map<String, Integer>, io.reactivex.Completable> provideSaveAction(
       LifeWheelModule instance,
-      RatingSubmitter createLifeWheelAssessmentUseCase,
+      RatingSubmitterImpl createLifeWheelAssessmentUseCase,
       RatingsUpdater updateLifeWheelAssessmentUseCase,
       LifeWheelCallback callback) {
     return (Function1<Map<String, Integer>, io.reactivex.Completable>) yw.b_2.c(
@@ -54,7 +54,7 @@ public final class SaveActionProvider implements javax.inject.Provider<Function1
 
   public static SaveActionProvider create(
       LifeWheelModule module,
-      javax.inject.Provider<RatingSubmitter> createUseCaseProvider,
+      javax.inject.Provider<RatingSubmitterImpl> createUseCaseProvider,
       javax.inject.Provider<RatingsUpdater> updateUseCaseProvider,
       javax.inject.Provider<LifeWheelCallback> callbackProvider) {
     return new SaveActionProvider(

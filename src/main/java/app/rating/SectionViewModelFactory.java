@@ -26,15 +26,15 @@ public final class SectionViewModelFactory implements Provider {
      * Static entry point usable without a factory instance; arguments reach the constructor
      * unchanged and in this order.
      */
-    public static RatingSubmitter provide(
+    public static RatingSubmitterImpl provide(
             app.premium.PremiumAccessRepository premiumAccessRepository,
             LifeWheelRepository lifeWheelRepository,
             app.events.EventListener eventListener) {
-        return new RatingSubmitter(premiumAccessRepository, lifeWheelRepository, eventListener);
+        return new RatingSubmitterImpl(premiumAccessRepository, lifeWheelRepository, eventListener);
     }
 
     @Override
-    public RatingSubmitter get() {
+    public RatingSubmitterImpl get() {
         // Providers are queried once per call, in constructor order; a provider yielding another
         // type makes the cast throw ClassCastException.
         return provide(
