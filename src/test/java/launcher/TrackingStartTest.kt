@@ -12,7 +12,9 @@ import app.belrodor.mapping.WheelAssessmentMapper
 import app.belrodor.mapping.WheelCategoryMapper
 import app.belrodor.mapping.WheelMapper
 import app.belrodor.wheel.LifeWheelController
+import app.home2.HomeController
 import app.home3.HomeSection
+import app.util.time.DateExtensionsKt.firstDayOfWeek
 import app.mood.filter.MoodStatisticsController
 import com.torrono.app.track.mood.presentation.statistics.view.MoodStatisticsPageView
 import app.picker.CalraLiaController
@@ -20,11 +22,16 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.`R$id`
 import com.torrono.app.main.MainActivity
+import com.torrono.app.notification.common.MorningNotification
+import com.torrono.app.notification.common.NotificationLink
+import com.torrono.app.notification.common.NotificationLinkRouter
+import com.torrono.app.route.launch.AppLaunchIntentsKt
 import com.torrono.app.route.launch.AppLaunchDescription
 import com.torrono.app.route.launch.LaunchPromptAction
 import com.torrono.app.route.launch.LaunchRoute
 import insights.weekly.screen.WeeklyInsightsController
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -32,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.torrono.ixtavio.ui.WheelView
 import java.time.Duration
@@ -105,15 +113,21 @@ class TrackingStartTest {
         return repository
     }
 
+    /** The latest assessment is drawn; the date seek bar moved to its first step draws the older one. */
     @Test
-    fun theLifeWheelHistoryDrawsTheSavedAssessment() {
+    fun theLifeWheelHistoryDrawsTheSavedAssessment_andTheSeekBarTheOlderOne() {
         val repository = signInWithWheel("wstart1")
+        repository.saveLifeWheel("wstart1", repository.userId, DateTime(2024, 1, 1, 9, 0), areas.mapValues { (_, index) -> index + 1 }).toBlocking().value()
         repository.saveLifeWheel("wstart1", repository.userId, DateTime(2024, 2, 1, 9, 0), areas.mapValues { (_, index) -> index + 2 }).toBlocking().value()
 
         val activity = start("life-assessments")
-        val wheel = (top(activity) as LifeWheelController).view!!.findViewById<WheelView>(`R$id`.life_wheel)
+        val view = (top(activity) as LifeWheelController).view!!
+        val wheel = view.findViewById<WheelView>(`R$id`.life_wheel)
         Launch.runUntil({ wheel.getRatings() == (2..9).toList() }, Duration.ofSeconds(30))
         assertEquals((2..9).toList(), wheel.getRatings())
+        view.findViewById<android.widget.SeekBar>(`R$id`.seek_bar).progress = 0
+        Launch.runUntil({ wheel.getRatings() == (1..8).toList() }, Duration.ofSeconds(30))
+        assertEquals((1..8).toList(), wheel.getRatings())
     }
 
     @Test
@@ -197,5 +211,76 @@ class TrackingStartTest {
         val activity = (Launch.start(Intent(Intent.ACTION_VIEW, Uri.parse("mindapp://weekly-insights")).setPackage(context.packageName)) as MainActivity).also { started = it }
         Launch.runUntil({ top(activity) is WeeklyInsightsController }, Duration.ofSeconds(30))
         assertTrue(top(activity).toString(), top(activity) is WeeklyInsightsController)
+    }
+
+    /** The mood link opens the mood session, which asks how the user feels. */
+    @Test
+    fun theMoodLinkOpensTheMoodSession() {
+        FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true}}},
+            "mood-tags": {"en": {"calm": {"id": "calm", "title": "Calm", "isPositive": true}}}}""")
+        signInWithWheel("mstart4")
+        val activity = start("mood-assessments/create")
+        Launch.runUntil({ top(activity) is app.belvomex.EveningController && "How are you feeling?" in Launch.texts(top(activity).view!!) }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(activity.window.decorView).toString(), "How are you feeling?" in Launch.texts(top(activity).view!!))
+    }
+
+    /** A tap on the weekly insights notification (route ViewUserReport) opens this week's report over the home screen. */
+    @Test
+    fun theWeeklyInsightsNotificationOpensTheWeeksReportOverHome() {
+        FirebaseAuth.getInstance().signInForStart("istart3", "istart3@example.com")
+        // As ScheduledNotificationReceiver builds the notification's tap.
+        val description = AppLaunchDescription(NotificationLinkRouter().routeFor(NotificationLink.WeeklyInsights), LaunchPromptAction.Notification("c1", MorningNotification()))
+        val activity = (Launch.start(shadowOf(AppLaunchIntentsKt.buildPendingIntent(description, context, 1)).savedIntent) as MainActivity).also { started = it }
+        Launch.runUntil({ top(activity) is WeeklyInsightsController }, Duration.ofSeconds(30))
+        assertEquals(listOf(HomeController::class.java, WeeklyInsightsController::class.java), activity.build().backstack.map { it.controller.javaClass })
+        assertEquals(firstDayOfWeek(LocalDate.now()), LocalDate(top(activity).args.getLong("start_date")))
+    }
+
+    /** The Me tab's list of past reports: a week picked there opens its report. */
+    @Test
+    fun theMeTabsReportListOpensThePickedWeeksReport() {
+        val created = LocalDate.now().minusWeeks(2).toDateTimeAtStartOfDay().millis
+        FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true}}},
+            "users": {"istart4": {"id": "istart4", "createdAt": $created, "name": "Dora", "email": "istart4@example.com"}},
+            "user-settings": {"istart4": {"language": "en"}}, "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life", "wheelCategories": {}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("istart4", "istart4@example.com")
+        val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity).also { started = it }
+        activity.onBackPressed()
+        val root = activity.window.decorView
+        // The Me tab scrolled down to its weekly insights section.
+        Launch.runUntil({ Launch.nodes(root).firstOrNull { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config }
+            ?.let { it.config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!(0f, 100000f) }; "Weekly insights" in Launch.texts(root) }, Duration.ofSeconds(30))
+        // The weekly insights section's "More", the first button after its title.
+        val title = Launch.nodes(root).first { Launch.texts(it) == listOf("Weekly insights") }
+        title.parent!!.children.dropWhile { it.id != title.id }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && Launch.texts(it) == listOf("More") }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<insights.WeeklyInsightReportListFragment>().singleOrNull()?.view }
+        Launch.runUntil({ sheet()?.let { Launch.texts(it).size >= 3 } == true }, Duration.ofSeconds(30))
+        // Newest first: this week, last week, the week before. Last week's report opens.
+        Launch.tap(sheet()!!, Launch.texts(sheet()!!)[1])
+        Launch.runUntil({ top(activity) is WeeklyInsightsController }, Duration.ofSeconds(30))
+        assertEquals(firstDayOfWeek(LocalDate.now()).minusWeeks(1), LocalDate(top(activity).args.getLong("start_date")))
+    }
+
+    /** A flow's set-focus link opens the focus picker on the wheel's areas; the area picked is saved as the focus and the flow goes on. */
+    @Test
+    fun theFlowsSetFocusLinkSavesTheAreaPickedAsTheFocus() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/flow.json") { x ->
+            val body = """{"screens":[{"rows":[{"type":"button","label":{"en":"Set focus"},"actions":[{"type":"app:deep-link","deepLink":"set-focus"}]}]}]}""".toByteArray()
+            x.sendResponseHeaders(200, body.size.toLong()); x.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val repository = signInWithWheel("fstart1")
+            val activity = start("flow?url=" + java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8"))
+            val root = activity.window.decorView
+            Launch.runUntil({ "Set focus" in Launch.texts(root) }, Duration.ofSeconds(30))
+            Launch.tap(root, "Set focus")
+            Launch.runUntil({ Launch.views(root).filterIsInstance<app.focus2.FocusItemView>().size == 8 }, Duration.ofSeconds(30))
+            Launch.tap(root, "Area 3")
+            Launch.runUntil({ top(activity) is app.flow2.FlowScreenController }, Duration.ofSeconds(30))
+            assertEquals(mapOf("-KRnSRNt_2I6J6cQ3Kzv" to true), Launch.read("/focus-categories/fstart1/${repository.userId}/categories"))
+        } finally { server.stop(0) }
     }
 }

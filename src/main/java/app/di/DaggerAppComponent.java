@@ -657,12 +657,24 @@ public final class DaggerAppComponent implements AppInjector, injection.VideoDow
             };
         }
 
-        // part tracking_mood_lifewheel_insights: the weekly reports sheet (opened from the Me tab). Its weeklyInsightsStream
-        // is app.insights2.WeekInsightsProvider's observeWeek, which is still out of the build with the week summaries it
-        // reads (DaySummaryStreams); until then the sheet can open a report only through its navigator.
+        // part tracking_mood_lifewheel_insights: the weekly reports sheet (opened from the Me tab): the weeks since the
+        // account's first week, as the Me tab's report cards read them (WeekInsightsProvider over DaySummaryStreams).
         @Override
         public void injectFeature(insights.WeeklyInsightReportListFragment instance) {
             instance.deepLinkNavigator = new app.deeplink.DeepLinkNavigator(activityProvider.get());
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            io.reactivex.Observable session = app.auth2.SessionKt.observeSession();
+            assessments.AssessmentsStore moods = new assessments.AssessmentsStore(new assessments.AssessmentsStoreBuilder(session,
+                    new app.mood.usecase.MonitorMoodTagsLanguageTask(userLanguageSettings(database), new com.torrono.app.localization.data.firebase.FirebaseLanguageRepository(
+                            database, new app.localization.data.LanguageMapper())), moodRepository(database)));
+            moods.resubscribe();
+            app.todo.TaskQueryService tasks = new app.todo.TaskQueryService(session, new app.todo.data.FirebaseTodoTaskRepository(database, new app.goal.TodoTaskMapper()));
+            app.insights2.DaySummaryStreams summaries = new app.insights2.DaySummaryStreams(accountStream(), app.insights2.TaskCompletionCounts.countsStream(
+                    dayPlanJournalStreams().streamForCurrentUser(), tasks.currentUserTasks()), moods.getDistinctStream());
+            instance.weeklyInsightsStream = new app.insights2.WeekInsightsProvider(accountStream(),
+                    (kotlin.jvm.functions.Function1) userId -> app.ui.extensions.RxExtensionsKt.toV2Observable2(userRepository().observeAccess((String) userId)),
+                    (kotlin.jvm.functions.Function2) (from, to) -> summaries.observeSummaries((org.joda.time.LocalDate) from, (org.joda.time.LocalDate) to))
+                    .observeWeek(org.joda.time.LocalDate.now());
         }
 
         private void injectMainActivity(com.torrono.app.main.MainActivity instance, app.launch.LaunchArgs launchArgs) {
