@@ -62,6 +62,12 @@ class TrackingStartTest {
 
     private fun top(activity: MainActivity) = activity.build().backstack.last().controller
 
+    /** Lays the window out again, as the display's next frame would: Robolectric runs no later layout pass of its views here. */
+    private fun layOut(activity: MainActivity) = activity.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
+
 
     @Test
     fun aMoodRatedFromTheEveningNotificationIsStoredWithItsTag() {
@@ -85,9 +91,10 @@ class TrackingStartTest {
     }
 
     @Test
-    fun moodStatisticsShowTheWeek_andLockTheLongerRangesWithoutPremium() {
+    fun moodStatisticsShowTheWeek_filterItsMoods_andLockTheLongerRangesWithoutPremium() {
         FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"mood-tags": true}}},
-            "mood-assessments": {"mstart2": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}}}}}""")
+            "mood-assessments": {"mstart2": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}, "notes": "Slept well"},
+              "m2": {"id": "m2", "rating": 2, "createdAt": ${System.currentTimeMillis()}}}}}""")
         FirebaseAuth.getInstance().signInForStart("mstart2", "mstart2@example.com")
         val activity = start("statistics/mood")
         val screen = top(activity) as MoodStatisticsController
@@ -98,6 +105,14 @@ class TrackingStartTest {
         // Each page as the pager builds it: the statistics, or the premium prompt in their place.
         val pages = (0 until 3).map { pager.adapter!!.instantiateItem(FrameLayout(activity), it) as View }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), pages.map { Launch.views(it).filterIsInstance<MoodStatisticsPageView>().single().visibility })
+        // The week's moods, then only those with a note, as the filter above them picks.
+        val week = { layOut(activity); Launch.views(pager).filterIsInstance<MoodStatisticsPageView>().single { it.isShown } }
+        val shown = { week().let { page -> listOf("2", "4", "Slept well").map { it in Launch.texts(page) } } }
+        Launch.runUntil({ shown() == listOf(true, true, true) }, Duration.ofSeconds(10))
+        assertEquals(listOf(true, true, true), shown())
+        Launch.views(week()).filterIsInstance<android.widget.Spinner>().single().setSelection(1)
+        Launch.runUntil({ shown() == listOf(false, true, true) }, Duration.ofSeconds(10))
+        assertEquals(listOf(false, true, true), shown())
     }
 
     /** The eight areas of the life wheel, by the keys the app rates them under, with their slice order. */
