@@ -231,8 +231,6 @@ class TrackingStartTest {
     /** The mood link opens the mood session, which asks how the user feels. */
     @Test
     fun theMoodLinkOpensTheMoodSession() {
-        FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true}}},
-            "mood-tags": {"en": {"calm": {"id": "calm", "title": "Calm", "isPositive": true}}}}""")
         signInWithWheel("mstart4")
         val activity = start("mood-assessments/create")
         Launch.runUntil({ top(activity) is app.belvomex.EveningController && "How are you feeling?" in Launch.texts(top(activity).view!!) }, Duration.ofSeconds(30))
