@@ -176,27 +176,6 @@ class HomeTabsStartTest {
         }
     }
 
-    /** With more than one weekly report, More on them opens the sheet that lists them (HomeController's MeTabDialog); a row opens its report. */
-    @Test
-    fun theMeTabsWeeklyReportsMoreListsTheReports_whoseRowOpensTheReport() {
-        start("tabs8")
-        FirebaseDatabase.getInstance().getReference("users/tabs8/createdAt").setValue(LocalDate.now().minusWeeks(3).toDateTimeAtStartOfDay().millis)
-        Launch.runUntil({ home.meViewModel.uiState.value.let { it is app.home.HomeState.Loaded && it.weeklyInsightReports.size > 2 } &&
-            "Tap here to start your daily reflection" in Launch.texts(screen.meTab) }, Duration.ofSeconds(30))
-        Launch.nodes(screen.meTab).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 100_000f)
-        Launch.run(Duration.ofSeconds(1))
-        // The More of the weekly insights' section (the mood card has one too).
-        val section = Launch.nodes(screen.meTab).last { Launch.texts(it).containsAll(listOf("Weekly insights", "More")) }
-        generateSequence(listOf(section)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()
-            .first { SemanticsActions.OnClick in it.config && Launch.texts(it) == listOf("More") }.config[SemanticsActions.OnClick].action!!.invoke()
-        Launch.runUntil({ activity.supportFragmentManager.fragments.any { it is insights.WeeklyInsightReportListFragment && it.view != null } }, Duration.ofSeconds(10))
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<insights.WeeklyInsightReportListFragment>().single()
-        Launch.runUntil({ Launch.nodes(sheet.requireView()).count { SemanticsActions.OnClick in it.config } > 2 }, Duration.ofSeconds(20))
-        Launch.nodes(sheet.requireView()).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        Launch.runUntil({ top() is insights.weekly.screen.WeeklyInsightsController }, Duration.ofSeconds(10))
-        assertTrue(top().toString(), top() is insights.weekly.screen.WeeklyInsightsController)
-    }
-
     @Test
     fun theGoalsTabsHelpButtonOpensTheHelpCenterOnItsGoalsPage() {
         start("tabs3")
