@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
@@ -58,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import paywall2.Analytics
 import java.awt.image.BufferedImage
@@ -297,30 +299,47 @@ class GoalsStartTest {
         assertFalse(Launch.texts(root).toString(), "Buy shoes" in Launch.texts(root))
     }
 
-    @Test
-    fun aPictureChosenFromTheGalleryBecomesTheGoalsImage_storedAndUploaded() {
-        val details = openGoal("goalstart11")
-        // The device's gallery app answers image picks.
-        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+    /** Opens [user]'s goal, where the device's [app] answers [action], and taps [choice] in the goal's pick dialog: what the goal asks [app] for. */
+    private fun pickImage(user: String, app: ComponentName, action: IntentFilter, choice: String): ShadowActivity.IntentForResult {
+        val details = openGoal(user)
         shadowOf(activity.packageManager).apply {
-            addActivityIfNotPresent(gallery)
-            addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+            addActivityIfNotPresent(app)
+            addIntentFilterForActivity(app, action.apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
         details.view!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.mark_as_done, 0)
         Launch.runUntil({ ShadowDialog.getLatestDialog() is PickImageDialog }, Duration.ofSeconds(30))
-        Launch.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
+        Launch.tap(ShadowDialog.getLatestDialog().window!!.decorView, choice)
+        return shadowOf(activity).nextStartedActivityForResult
+    }
 
+    /** The goal's picture is in the storage stand-in, and its upload job is queued for the server. */
+    private fun assertImageStoredAndUploaded(user: String) {
+        val path = read("goals/$user/g1/images/featured/storagePath") as String
+        assertTrue(path, File(System.getProperty("java.io.tmpdir"), "firebase-storage").walk().any { it.isFile && it.path.endsWith(path) })
+        val jobs = read("jobs/goals/image-uploaded/tasks") { (it as? Map<*, *>)?.values?.any { job -> (job as Map<*, *>)["userId"] == user } == true } as Map<*, *>
+        assertTrue(jobs.values.contains(mapOf("userId" to user, "goalId" to "g1")))
+    }
+
+    @Test
+    fun aPictureChosenFromTheGalleryBecomesTheGoalsImage_storedAndUploaded() {
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        val request = pickImage("goalstart11", gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply { addDataType("image/*") }, "Choose from gallery")
         val picture = File.createTempFile("goal-picture", ".png")
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
-        val shadow = shadowOf(activity)
-        val request = shadow.nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertImageStoredAndUploaded("goalstart11")
+    }
 
-        val path = read("goals/goalstart11/g1/images/featured/storagePath") as String
-        assertTrue(path, File(System.getProperty("java.io.tmpdir"), "firebase-storage").walk().any { it.isFile && it.path.endsWith(path) })
-        val jobs = read("jobs/goals/image-uploaded/tasks") { (it as? Map<*, *>)?.values?.any { job -> (job as Map<*, *>)["userId"] == "goalstart11" } == true } as Map<*, *>
-        assertTrue(jobs.values.contains(mapOf("userId" to "goalstart11", "goalId" to "g1")))
+    @Test
+    fun aPhotoTakenWithTheCameraBecomesTheGoalsImage_storedAndUploaded() {
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        val request = pickImage("goalstart20", camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE), "Take a photo")
+        // The camera app writes its photo where the goal's content uri points, and answers with no data.
+        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+        assertImageStoredAndUploaded("goalstart20")
     }
 
     @Test
