@@ -31,7 +31,7 @@ class StartTest {
 
     private var started: MainActivity? = null
 
-    @After fun close() { started?.let { Launch.close(it) } }
+    @After fun close() { started?.let { Launch.close(it) }; started = null }
 
     private fun home(activity: MainActivity) = activity.build().backstack.last().controller as HomeController
 
@@ -46,8 +46,11 @@ class StartTest {
     @Test
     fun aDeepLinkOpensItsTab() {
         FirebaseAuth.getInstance().signInForStart("start2", "start2@example.com")
-        // A dynamic link that carries the app's deep link, as a shared link opens the app.
-        assertEquals(Tab.JOURNAL, home(start("https://mindapp.example/?link=https://mindapp.example/journal")).currentTab)
+        // A dynamic link that carries the app's deep link, as a shared link opens the app; `statistics` opens the journal too.
+        for (path in listOf("journal", "statistics")) {
+            assertEquals(path, Tab.JOURNAL, home(start("https://mindapp.example/?link=https://mindapp.example/$path")).currentTab)
+            close()
+        }
     }
 
     @Test
