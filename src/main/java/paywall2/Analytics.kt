@@ -15,12 +15,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import paywall.PaywallScreenKt
 import paywall.PaywallViewModel
+import paywall.isTrialTimelineEnabled
 
 /**
  * The paywall's host controller, written from its callers (the first commit names it but holds no such class):
  * DeepLinkNavigator pushes it for the get-premium link, DailyTorronoController sets it as root, and
  * PaywallMembersInjector fills its fields through PaywallComponent, which is built for the launch source.
- * It shows PaywallScreen over the view model that launchProvider builds, and leaves when the view model closes.
+ * It shows PaywallScreen over the view model that launchProvider builds, and leaves when the view model closes. With the
+ * config's trial timeline on (the remoteConfigs it is handed), TrialTimelineController shows over it once; its button
+ * comes back here.
  */
 class Analytics(args: Bundle) : BaseController(args) {
     lateinit var remoteConfigs: RemoteConfigStore
@@ -41,10 +44,15 @@ class Analytics(args: Bundle) : BaseController(args) {
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         viewModel.getCloseEvent().observeViewLifecycle { router.popController(this) }
+        if (remoteConfigs.isTrialTimelineEnabled && !args.getBoolean(TIMELINE_SHOWN)) {
+            args.putBoolean(TIMELINE_SHOWN, true)
+            router.pushController(BaseControllerKt.createTransaction(TrialTimelineController()))
+        }
     }
 
     companion object {
         private const val LAUNCH_SOURCE = "launchSource"
+        private const val TIMELINE_SHOWN = "trialTimelineShown"
         private const val SCREEN_KEY = 0x7061_7977
 
         @JvmStatic

@@ -166,6 +166,18 @@ class PaywallFromTheStartTest {
     }
 
     @Test
+    fun withTheTrialTimelineInTheConfigThePaywallShowsItFirst_itsButtonComesBackToThePaywall() {
+        signIn("pay10")
+        FirebaseRemoteConfig.publish(mapOf("trial_timeline" to "true"))
+        start("https://mindapp.example/get-premium")
+        val top = { started!!.build().backstack.last().controller }
+        Launch.runUntil({ top() is paywall2.TrialTimelineController && "Start my free trial" in Launch.texts(top().view!!) }, Duration.ofSeconds(30))
+        Launch.tap(top().view!!, "Start my free trial")
+        Launch.runUntil({ top() is paywall2.Analytics }, Duration.ofSeconds(10))
+        assertTrue(top().toString(), top() is paywall2.Analytics)
+    }
+
+    @Test
     fun aTokenLinkThatTheServerCannotRedeemOpensHome() {
         signIn("pay2")
         start("https://mindapp.example/consume?token=t-1")
