@@ -40,9 +40,9 @@ class DailyDaysAndFlowsFromTheStartTest {
         (Launch.start(intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity).also { started = it }.window.decorView
 
     /** Days 0 to 11 done on earlier days, as the app stores them (and today's reflection, if given): day 12 is next. */
-    private fun signInAtDay12(uid: String, premium: Boolean, reflectionDoneToday: Boolean) {
+    private fun signInAtDay12(uid: String, premium: Boolean, reflectionDoneToday: Boolean, reflectedAt: Long = System.currentTimeMillis()) {
         val done = (0..11).joinToString(",") { "\"day$it\":{\"completedAt\":1000}" }
-        val reflection = if (reflectionDoneToday) ""","reflectionState":{"r1":{"completedAt":${System.currentTimeMillis()}}}""" else ""
+        val reflection = if (reflectionDoneToday) ""","reflectionState":{"r1":{"completedAt":$reflectedAt}}}""" else ""
         FirebaseDatabase.getInstance().loadJson("""{"users":{"$uid":{"id":"$uid","createdAt":1000,"name":"Dan","email":"$uid@example.org"}},
             "roles":{"premium":{"$uid":$premium}},
             "languages":{"en":{"id":"en","title":"English","localTitle":"English","translations":{"mood-tags":true,"wheels":true}}},
@@ -135,6 +135,38 @@ class DailyDaysAndFlowsFromTheStartTest {
             Launch.runUntil({ started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController } }, Duration.ofSeconds(10))
             assertTrue(started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController })
         } finally { System.clearProperty("media.url") }
+    }
+
+    @Test
+    fun aReflectionOnALaterDayEndsWithTheSuggestions_aTextAddedInItsDialogIsStoredAsATask() {
+        // The last reflection was on an earlier day and the wheel was rated today: the mood steps, a question, then the suggestions.
+        signInAtDay12("free14", premium = false, reflectionDoneToday = true, reflectedAt = 1000)
+        FirebaseDatabase.getInstance().getReference("wheel-assessments/free14/-KRnSRNqjn-H4jC0kLQO/a1")
+            .setValue(mapOf("id" to "a1", "createdAt" to System.currentTimeMillis(), "ratings" to mapOf("health" to 5L)))
+        val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
+        val shown = { id: Int -> Launch.views(screen).firstOrNull { it.id == id && it.isShown } }
+        val next = { Launch.runUntil({ shown(com.torrono.app.`R$id`.nextButton) != null }, Duration.ofSeconds(10)); shown(com.torrono.app.`R$id`.nextButton)!!.performClick() }
+        for (step in listOf("How are you feeling?", "What makes you feel this way?", "Anything you want to add?")) {
+            Launch.runUntil({ step in Launch.texts(screen) }, Duration.ofSeconds(30))
+            next()
+        }
+        // The day's question, picked by the date, is left unanswered.
+        Launch.runUntil({ "Anything you want to add?" !in Launch.texts(screen) }, Duration.ofSeconds(10))
+        next()
+        val addRow = com.torrono.app.`R$id`.multipleChoiceAddLabel
+        Launch.runUntil({ shown(addRow) != null }, Duration.ofSeconds(30))
+        assertTrue(Launch.texts(screen).toString(), "What would you like to do today?" in Launch.texts(screen))
+        // The add row opens the free-text dialog; its text becomes a checked row, and next stores it as today's task.
+        (shown(addRow)!!.parent as View).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        Launch.views(dialog).filterIsInstance<android.widget.EditText>().single().setText("Call my sister")
+        Launch.tap(dialog, "Done")
+        Launch.runUntil({ "Call my sister" in Launch.texts(screen) }, Duration.ofSeconds(10))
+        assertTrue(Launch.texts(screen).toString(), "Call my sister" in Launch.texts(screen))
+        next()
+        val titles = { (Launch.read("todo-tasks/free14") as Map<*, *>?)?.values?.map { (it as Map<*, *>)["title"] } }
+        Launch.runUntil({ titles() == listOf("Call my sister") }, Duration.ofSeconds(30))
+        assertEquals(listOf("Call my sister"), titles())
     }
 
     @Test
