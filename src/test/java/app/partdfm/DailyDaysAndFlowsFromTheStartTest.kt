@@ -157,7 +157,7 @@ class DailyDaysAndFlowsFromTheStartTest {
         Launch.runUntil({ shown(addRow) != null }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), "What would you like to do today?" in Launch.texts(screen))
         // The add row opens the free-text dialog; its text becomes a checked row, and next stores it as today's task.
-        (shown(addRow)!!.parent as View).performClick()
+        Launch.tap(screen, "Add your own")
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         Launch.views(dialog).filterIsInstance<android.widget.EditText>().single().setText("Call my sister")
         Launch.tap(dialog, "Done")
