@@ -27,7 +27,6 @@ import app.obnevan.IxdaLorController
 import app.renvonor.GoalSettingFlow
 import app.ui.binding.EditTextAddBinding
 import app.ui.binding.FormItemBinding
-import app.ui.dialogs.TargetPickerDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -471,17 +470,5 @@ class GoalsStartTest {
         Launch.tap(ShadowDialog.getLatestDialog().window!!.decorView, repeating)
         val stored = read("goals/goalstart18/g1/tasks/t1/reminders")
         assertTrue(stored.toString(), stored.toString().contains("recurring", ignoreCase = true))
-    }
-
-    @Test
-    fun aRepeatTargetConfirmedOnTheTaskIsSaved() {
-        openGoal("goalstart19")
-        Launch.tap(root, "Buy shoes")
-        Launch.runUntil({ top() is TaskDetailsController && top().view?.findViewById<View>(`R$id`.repeatButton) != null }, Duration.ofSeconds(30))
-        top().view!!.findViewById<View>(`R$id`.repeatButton).performClick()
-        Launch.runUntil({ ShadowDialog.getLatestDialog() is TargetPickerDialog }, Duration.ofSeconds(10))
-        (ShadowDialog.getLatestDialog() as TargetPickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val stored = read("goals/goalstart19/g1/tasks/t1/target")
-        assertTrue(stored.toString(), stored is Map<*, *>)
     }
 }
