@@ -380,6 +380,32 @@ public class Launch {
         return views;
     }
 
+    /**
+     * The pairs of shown TextViews with text under the view whose places on screen cross each other ("a" / "b"), the
+     * way a reader of the screen sees texts drawn over each other; empty when every text has its own place.
+     */
+    public static List<String> overlaps(View root) {
+        List<TextView> shown = new ArrayList<>();
+        List<android.graphics.Rect> places = new ArrayList<>();
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0 && view.getWidth() > 0) {
+                int[] at = new int[2];
+                view.getLocationOnScreen(at);
+                shown.add((TextView) view);
+                places.add(new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+            }
+        }
+        List<String> pairs = new ArrayList<>();
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                if (android.graphics.Rect.intersects(places.get(i), places.get(j))) {
+                    pairs.add(shown.get(i).getText() + " / " + shown.get(j).getText());
+                }
+            }
+        }
+        return pairs;
+    }
+
     /** The Compose semantics nodes of the windows' Compose roots under the view, parents first. */
     public static List<SemanticsNode> nodes(View root) {
         List<SemanticsNode> nodes = new ArrayList<>();
