@@ -220,10 +220,17 @@ class ResourcesStartTest {
         Launch.runUntil({ "00:02" in texts() }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().containsAll(listOf("Calm", "00:00", "00:02")))
 
-        screen.findViewById<android.view.View>(com.torrono.audio.`R$id`.playButton).performClick()
+        // The player's button says what it does, and its image tells paused from playing.
+        val play = screen.findViewById<android.widget.ImageView>(com.torrono.audio.`R$id`.playButton)
+        assertEquals("Play or pause", play.contentDescription)
+        fun image() = (play.drawable as android.graphics.drawable.BitmapDrawable).bitmap.let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }
+        val paused = image()
+        play.performClick()
         Launch.runUntil({ shadowOf(service).lastForegroundNotification != null }, Duration.ofSeconds(30))
-        // Playing: the media notification offers pause.
+        // Playing: the media notification offers pause, and the player shows it.
         assertEquals("Pause", shadowOf(service).lastForegroundNotification.actions.single().title)
+        Launch.runUntil({ !image().contentEquals(paused) }, Duration.ofSeconds(10))
+        assertFalse(image().contentEquals(paused))
         service.onDestroy()
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSession
+import android.media.session.PlaybackState
 import android.os.Process
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -14,7 +15,8 @@ import java.lang.reflect.Proxy
 
 /**
  * Android's media session service, which Robolectric leaves out: as the system does, it hands a controller's transport
- * commands (play, pause, prepareFromMediaId ...) to the session's callback and the session's metadata to its controllers.
+ * commands (play, pause, prepareFromMediaId ...) to the session's callback and the session's metadata and playback state
+ * to its controllers.
  * Use with @Config(shadows = [MediaSessionRelay::class, MediaSessionRelay.Controller::class]).
  */
 @Implements(MediaSession::class)
@@ -41,6 +43,8 @@ class MediaSessionRelay : ShadowMediaSession() {
         replace(session, "mBinder") { name, args ->
             if (name == "setMetadata") Controller.all.filter { it.sessionToken == token }
                 .forEach { (org.robolectric.shadow.api.Shadow.extract(it) as ShadowMediaController).executeOnMetadataChanged(args[0] as MediaMetadata?) }
+            if (name == "setPlaybackState") Controller.all.filter { it.sessionToken == token }
+                .forEach { (org.robolectric.shadow.api.Shadow.extract(it) as ShadowMediaController).executeOnPlaybackStateChanged(args[0] as PlaybackState?) }
         }
         return token
     }
