@@ -121,6 +121,7 @@ class ResourcesStartTest {
     fun aLessonLinkOpensTheLesson() {
         assertTrue(top(start("course/en/c1/lessons/l1")) is LessonController)
         assertTrue(texts().toString(), texts().contains("Start here"))
+        assertEquals("Close", activity!!.findViewById<Toolbar>(`R$id`.toolbar).navigationContentDescription)
         // Its web text, its exercise and its video.
         Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().containsAll(listOf("Hello", "Breathe slowly")))
