@@ -80,8 +80,10 @@ class DailyDaysAndFlowsFromTheStartTest {
         val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
         Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
         screen.findViewById<View>(com.torrono.app.`R$id`.dailyTorronoSkipButton).performClick()
-        Launch.runUntil({ Launch.views(screen).any { it is ui.flow.QuoteView } }, Duration.ofSeconds(10))
+        Launch.runUntil({ Launch.views(screen).any { it is ui.flow.QuoteView && it.width > 0 } }, Duration.ofSeconds(10))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("You skipped today's session. See you tomorrow.", "Close")))
+        // The summary's text, quote and button each have their own place.
+        assertEquals(emptyList<String>(), Launch.overlaps(Launch.views(screen).single { it is ui.flow.QuoteView }))
         Launch.tap(screen, "Close")
         Launch.runUntil({ started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController } }, Duration.ofSeconds(10))
         assertTrue(started!!.build().backstack.none { it.controller is app.actions.DailyTorronoController })
