@@ -97,6 +97,7 @@ class AgendaStartTest {
         todaysPage(activity)
         // Yesterday's open todo is carried over to today.
         assertEquals(listOf("Today", "0/3", "Day plan", "Run 5k", "Run", "Buy milk", "Call mom"), agendaTexts(activity))
+        assertEquals(emptyList<String>(), Launch.overlaps(home(activity).agendaTab))
     }
 
     @Test
@@ -210,7 +211,8 @@ class AgendaStartTest {
 
         pager.currentItem = index + 1
         Launch.run(Duration.ofSeconds(1))
-        assertEquals(listOf("Tomorrow", "Unlock this day plan"), agendaTexts(activity, today.plusDays(1))) // locked for a free user
+        assertEquals(listOf("Tomorrow", "Unlock this day plan", "Get Premium"), agendaTexts(activity, today.plusDays(1))) // locked for a free user
+        assertEquals(emptyList<String>(), Launch.overlaps(home(activity).agendaTab))
 
         pager.currentItem = index - 1
         Launch.run(Duration.ofSeconds(1))
