@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import agenda.view.DayPlanView
 import app.R
 import app.ui.binding.FormItemBinding
+import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torrono.app.goal.details.presentation.view.GoalTaskView
 import com.torrono.app.goal.melrerio.presentation.view.PlanYourDayAddView
@@ -94,10 +95,14 @@ class AgendaStartTest {
     @Test
     fun todaysGoalTaskAndTodoShowFromTheStart() {
         val activity = startOnTheAgenda("agenda1")
-        todaysPage(activity)
+        val page = todaysPage(activity)
         // Yesterday's open todo is carried over to today.
         assertEquals(listOf("Today", "0/3", "Day plan", "Run 5k", "Run", "Buy milk", "Call mom"), agendaTexts(activity))
         assertEquals(emptyList<String>(), Launch.overlaps(home(activity).agendaTab))
+        // Each row's check button shows its art.
+        val checks = Launch.views(page).filterIsInstance<LottieAnimationView>()
+        Launch.runUntil({ checks.all { it.composition != null } }, Duration.ofSeconds(30))
+        assertEquals(3, checks.count { it.composition != null })
     }
 
     @Test
