@@ -1,6 +1,7 @@
 package launcher
 
 import android.preference.PreferenceManager
+import android.view.View
 import app.home2.Tab
 import app.onboarding3.OnboardingStorage
 import com.google.firebase.auth.FirebaseAuth
@@ -10,7 +11,9 @@ import com.torrono.app.main.MainActivity
 import java.time.Duration
 import org.joda.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A new user's first visit of the Agenda, Journal and Resources tabs, from the start: the tab's tour, tooltip by tooltip. */
+/** A new user's first visit of the Agenda, Journal and Resources tabs, from the start: the tab's tour, tooltip by tooltip (the Resources tour to its help step). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TabToursStartTest {
@@ -43,10 +46,15 @@ class TabToursStartTest {
             .also { started = it }
         val root = activity.window.decorView
         fun shows(id: Int) = context.getString(id) in Launch.texts(root)
-        fun gotIt() { Launch.views(root).first { it.id == com.torrono.design.`R$id`.tooltipButton && it.isShown }.performClick(); Launch.run(Duration.ofSeconds(1)) }
+        fun button() = Launch.views(root).firstOrNull { it.id == com.torrono.design.`R$id`.tooltipButton && it.isShown }
+        fun gotIt() { button()!!.performClick(); Launch.run(Duration.ofSeconds(1)) }
+        /** The shown tooltip's texts and their overlaps: its button shows its word, no text covers another. */
+        fun tooltip() = (button()!!.parent as View).let { Launch.texts(it) to Launch.overlaps(it) }
 
+        assertNull(button()) // no tooltip on the Me tab
         Launch.tap(root, "Journal")
         assertTrue(shows(R.string.journal_popup_tab_text))
+        assertEquals(listOf("Journal", context.getString(R.string.journal_popup_tab_text), "Got it") to emptyList<String>(), tooltip())
         gotIt()
         assertTrue(shows(R.string.journal_popup_help_text))
         // The tour is under way: the next first visit starts past it.
@@ -54,6 +62,8 @@ class TabToursStartTest {
 
         Launch.tap(root, "Resources")
         assertTrue(shows(R.string.resources_popup_tab_text))
+        gotIt()
+        assertEquals(listOf(context.getString(R.string.resources_popup_help_text), "Got it") to emptyList<String>(), tooltip())
     }
 
     @Test
