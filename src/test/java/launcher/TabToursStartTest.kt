@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A new user's first visit of the Agenda, Journal and Resources tabs, from the start: the tab's tour, tooltip by tooltip (the Resources tour to its help step). */
+/** A new user's first visit of the Agenda, Journal and Resources tabs, from the start: the tab's tour, tooltip by tooltip (the Resources tour to its last step). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TabToursStartTest {
@@ -64,6 +64,9 @@ class TabToursStartTest {
         assertTrue(shows(R.string.resources_popup_tab_text))
         gotIt()
         assertEquals(listOf(context.getString(R.string.resources_popup_help_text), "Got it") to emptyList<String>(), tooltip())
+        gotIt()
+        // The last step points at the filter bar.
+        assertTrue(shows(R.string.resources_popup_filterbar_text))
     }
 
     @Test
