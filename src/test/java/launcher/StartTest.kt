@@ -37,10 +37,14 @@ class StartTest {
 
     @Test
     fun aSignedInUserStartsOnTheHomeScreensMeTab_withItsFiveTabs() {
+        FirebaseDatabase.getInstance().getReference("user-integrations/start1/googleFit").setValue(mapOf("accountName" to "start1@example.com"))
         FirebaseAuth.getInstance().signInForStart("start1", "start1@example.com")
         val activity = start()
         assertEquals(Tab.ME, home(activity).currentTab)
         assertTrue(Launch.texts(activity.window.decorView).containsAll(listOf("Me", "Agenda", "Goals", "Journal", "Resources")))
+        // Without Google Fit's permissions on the device, the start disconnects the signed-in user's Google Fit.
+        Launch.runUntil({ Launch.read("user-integrations/start1/googleFit") == null }, java.time.Duration.ofSeconds(30))
+        assertEquals(null, Launch.read("user-integrations/start1/googleFit"))
     }
 
     @Test

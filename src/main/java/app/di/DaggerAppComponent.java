@@ -759,7 +759,7 @@ public final class DaggerAppComponent implements AppInjector, injection.VideoDow
                     billingClientProvider.get(), database,
                     new app.session.ObserveConnectionUseCase(currentUser, new app.data.connection.FirebaseConnectionPresence((com.google.firebase.database.c_2) database)),
                     lastSeen, new com.torrono.app.notification.reminder.LocalNotificationSync(context, goalCollections.getGoalCollection(), todoTasks.getStore()),
-                    new app.googlefit.TokenRefresher(accountStream(), new com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource(database)),
+                    new app.googlefit.TokenRefresher(user, new com.torrono.app.integrations.googlefit.FirebaseGoogleFitDataSource(database)),
                     eventLoggerProvider.get(), resultCallbackProvider.get());
         }
 
