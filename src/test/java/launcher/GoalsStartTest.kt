@@ -412,7 +412,7 @@ class GoalsStartTest {
     }
 
     @Test
-    fun aTodosViewItemInItsAgendaPopupOpensTheTodosDetails() {
+    fun aTodosViewItemInItsAgendaPopupOpensTheTodosDetails_whoseNotesAreStoredAsItsDescription() {
         start("goalstart15", "agenda")
         val today = LocalDate.now()
         FirebaseDatabase.getInstance().getReference("todo-tasks/goalstart15/todo1").setValue(mapOf("id" to "todo1", "createdAt" to 1700000000000L, "title" to "Buy milk"))
@@ -427,6 +427,10 @@ class GoalsStartTest {
         Launch.runUntil({ top() is TaskDetailsController2 && top().view?.let { "Buy milk" in Launch.texts(it) } == true }, Duration.ofSeconds(30))
         assertTrue(top().toString(), top() is TaskDetailsController2)
         assertTrue(Launch.texts(top().view!!).toString(), "Buy milk" in Launch.texts(top().view!!))
+
+        top().view!!.findViewById<EditText>(`R$id`.notesItem).setText("Oat, 2 litres")
+        assertEquals("Oat, 2 litres", read("todo-tasks/goalstart15/todo1/description") { it == "Oat, 2 litres" })
+        assertEquals("Buy milk", read("todo-tasks/goalstart15/todo1/title"))
     }
 
     @Test

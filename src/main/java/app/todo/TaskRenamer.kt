@@ -13,6 +13,7 @@ class TaskRenamer(
     suspend fun renameTask(id: String, newName: String) {
         // Without a signed-in user, the rename is skipped and no error is raised.
         val user = session.awaitFirst().currentUser ?: return
-        todoTaskRepository.updateTitle(user.userId, id, newName)
+        // The details screen's notes come here (TodoDetailViewModel.updateNotes); its title goes through TodoTaskDeleter.
+        todoTaskRepository.updateDescription(user.userId, id, newName)
     }
 }
