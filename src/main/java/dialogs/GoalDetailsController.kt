@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DraggableItemCallback
 import app.di.AppComponent2
+import app.goal.dialog.GoalCompletedDialogs
 import app.goal.task.TaskDetailsController
 import app.goal6.ActionButtonItem
 import app.goal6.GoalDescriptionItem
@@ -511,7 +512,13 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         }
     }
 
+    /** All the goal's tasks are done: the app asks whether the goal is completed; its confirm completes the goal. */
     override fun showAllTasksCompleted() {
+        showDialog(GoalCompletedDialogs.createDialog(activity!!, { actions.accept(GoalScreenAction.PhotoCancelled()) }, {}))
+    }
+
+    /** The menu's delete item asks first; OK sends CreateJourney, which the presenter handles by deleting the goal. */
+    private fun showDeleteConfirmation() {
         val alertDialog = AlertDialog.Builder(activity!!)
                 .setMessage(resources!!.getString(R.string.common_does_not_apply_to_this_journey))
                 .setPositiveButton(resources!!.getString(R.string.common_ok)) { dialog, which ->
@@ -542,6 +549,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
                     R.id.nav_gallery -> actions.accept(GoalScreenAction.ImagePickCancelled())
                     R.id.mark_as_done -> actions.accept(GoalScreenAction.RequestPhoto())
                     R.id.goal_screen_menu_back -> actions.accept(GoalScreenAction.TapBack())
+                    R.id.action_delete -> showDeleteConfirmation()
                 }
             }
         )

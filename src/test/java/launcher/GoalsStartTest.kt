@@ -2,7 +2,6 @@ package launcher
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -13,7 +12,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -232,17 +230,19 @@ class GoalsStartTest {
         assertTrue(goals.toString(), goals.values.any { (it as Map<*, *>)["title"] == "Learn to juggle" })
     }
 
-    /** Checks the goal's only task on [details]; the app then asks about the goal, all of whose tasks are done. */
-    private fun checkInTheOnlyTask(details: GoalDetailsController): AlertDialog {
+    /** Checks the goal's only task on [details]; the app then asks whether the goal, all of whose tasks are done, is completed. */
+    private fun checkInTheOnlyTask(details: GoalDetailsController): MaterialDialog {
         val row = Launch.views(details.view!!).single { it is GoalTaskView }
         FormItemBinding.bind(row).headerView.performClick()
-        Launch.runUntil({ ShadowDialog.getLatestDialog() is AlertDialog }, Duration.ofSeconds(30))
-        return ShadowDialog.getLatestDialog() as AlertDialog
+        Launch.runUntil({ (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }, Duration.ofSeconds(30))
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Goal completed?", Launch.texts(dialog.window!!.decorView).first())
+        return dialog
     }
 
     @Test
-    fun aCheckInCountsInTheMeTabsTaskStatistics_andNoInTheAllDoneDialogKeepsTheGoal() {
-        checkInTheOnlyTask(openGoal("goalstart7")).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+    fun aCheckInCountsInTheMeTabsTaskStatistics_andNotYetInTheAllDoneDialogKeepsTheGoalActive() {
+        checkInTheOnlyTask(openGoal("goalstart7")).getActionButton(WhichButton.NEGATIVE).performClick()
         activity.onBackPressed()
         Launch.runUntil({ top() is HomeController }, Duration.ofSeconds(30))
         val home = top() as HomeController
@@ -255,12 +255,14 @@ class GoalsStartTest {
         assertFalse(statistics()!!.isPlaceholderVisible)
         assertFalse(Launch.texts(root).toString(), "No completed tasks this week yet" in Launch.texts(root))
         assertEquals("Run a marathon", read("goals/goalstart7/g1/title"))
+        assertNull(Launch.read("goals/goalstart7/g1/completedAt"))
     }
 
     @Test
-    fun yesInTheAllDoneDialogDeletesTheGoal_andClosesItsScreen() {
-        checkInTheOnlyTask(openGoal("goalstart8")).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertNull(read("goals/goalstart8/g1") { it == null })
+    fun completeInTheAllDoneDialogCompletesTheGoal_andClosesItsScreen() {
+        checkInTheOnlyTask(openGoal("goalstart8")).getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue((read("goals/goalstart8/g1/completedAt") as Number).toLong() > 0)
+        assertEquals("Run a marathon", read("goals/goalstart8/g1/title"))
         Launch.runUntil({ top() is HomeController }, Duration.ofSeconds(30))
         assertTrue(top().toString(), top() is HomeController)
     }
@@ -283,6 +285,13 @@ class GoalsStartTest {
         Launch.runUntil({ reopened.menu.findItem(R.id.delete_photo) == null }, Duration.ofSeconds(30))
         reopened.menu.performIdentifierAction(R.id.nav_gallery, 0)
         assertNull(read("goals/goalstart9/g1/completedAt") { it == null })
+
+        // The menu's delete item asks first; its OK deletes the goal.
+        reopened.menu.performIdentifierAction(R.id.action_delete, 0)
+        val confirm = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("Delete this goal and its journey?", Launch.texts(confirm).first())
+        Launch.tap(confirm, "OK")
+        assertNull(read("goals/goalstart9/g1") { it == null })
     }
 
     @Test
