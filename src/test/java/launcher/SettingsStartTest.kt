@@ -226,6 +226,9 @@ class SettingsStartTest {
         // The user's stored reminders, written as the app writes them: 7:15 AM and 9:30 PM, both on.
         FirebaseUserSettingsRepository(FirebaseDatabase.getInstance(), NotificationsSettingMapper(FirebaseTimeMapper())).saveTimeZone("dozer",
             UserNotificationSettings(DailyNotificationSetting(LocalTime(7, 15), true), DailyNotificationSetting(LocalTime(21, 30), true))).await()
+        // A stored premium account (a free one is offered premium first at the start).
+        FirebaseDatabase.getInstance().getReference("roles/premium/dozer").setValue(true)
+        FirebaseDatabase.getInstance().getReference("users/dozer").setValue(mapOf("id" to "dozer", "createdAt" to 1000L, "email" to "dozer@example.com"))
         openSettings("dozer")
         Launch.tap(screen(), "Notifications")
         assertTrue(top() is ReminderSettingsController)
@@ -247,5 +250,12 @@ class SettingsStartTest {
         Launch.runUntil({ Launch.texts(screen()).contains("6:45 AM") }, Duration.ofSeconds(30))
         assertEquals(mapOf("time" to mapOf("hour" to 6L, "minute" to 45L), "isIsDisabled" to false), Launch.read("user-settings/dozer/notifications/morning"))
         assertTrue(Launch.texts(screen()).contains("6:45 AM"))
+
+        // While the app runs, the alarms follow at once: the morning one at the picked time, the evening one gone.
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager::class.java))
+        val now = org.joda.time.DateTime.now()
+        fun next(hour: Int, minute: Int) = now.withTimeAtStartOfDay().withTime(hour, minute, 0, 0).let { if (it.isAfter(now)) it else it.plusDays(1) }.millis
+        Launch.runUntil({ alarms.scheduledAlarms.map { it.triggerAtMs } == listOf(next(6, 45)) }, Duration.ofSeconds(30))
+        assertEquals(listOf(next(6, 45)), alarms.scheduledAlarms.map { it.triggerAtMs })
     }
 }

@@ -719,7 +719,7 @@ public final class DaggerAppComponent implements AppInjector, injection.VideoDow
             });
             timezone.TimeZoneApi timeZones = new app.settings.firebase2.FirebaseUserSettingsRepository(database,
                     new app.settings.firebase.NotificationsSettingMapper(new app.firebase.FirebaseTimeMapper()));
-            app.billing2.SyncTasksRunner syncTasks = new app.billing2.SyncTasksRunner(appState,
+            app.billing2.SyncTasksRunner syncTasks = new app.billing2.SyncTasksRunner(appStateRelay,
                     new app.notification.scheduling.NotificationScheduleController(periodicNotificationScheduler(),
                             new app.notification.scheduling.SettingsStateStream(accounts, new app.dailyreminder.DailyNotificationObserver(session, timeZones),
                                     new app.actions.DailyReminderStore(session, database).loadDailyReminder())),
