@@ -150,9 +150,9 @@ class HomeTabsStartTest {
         start("tabs2")
         tab("Journal", Tab.JOURNAL)
         click(screen.actionButton)
-        assertTrue(shows(screen, "Insights", "Resources", "Your profile"))
+        assertTrue(shows(screen, "New journal entry", "Evening check-in", "Wheel of life"))
 
-        Launch.tap(screen, "Insights")
+        Launch.tap(screen, "New journal entry")
         Launch.run(Duration.ofSeconds(1))
         assertTrue(top() is JournalEntryController)
     }
@@ -162,9 +162,9 @@ class HomeTabsStartTest {
     fun theActionMenusOtherItemsOpenTheirScreens_withTheFadeSlideTransition() {
         start("tabs9")
         tab("Journal", Tab.JOURNAL)
-        for ((item, opened) in listOf("Resources" to app.belvomex.EveningController::class, "Your profile" to belrodor.BelroDorFlowController::class)) {
+        for ((item, opened) in listOf("Evening check-in" to app.belvomex.EveningController::class, "Wheel of life" to belrodor.BelroDorFlowController::class)) {
             click(screen.actionButton)
-            // The menu's item (the bottom bar has a button of the same name).
+            // The menu's item.
             (Launch.views(screen).last { it.id == com.torrono.design.`R$id`.tooltipMenuItemText && (it as android.widget.TextView).text == item }.parent as View).performClick()
             Launch.runUntil({ opened.isInstance(top()) }, Duration.ofSeconds(10))
             assertTrue(top().toString(), opened.isInstance(top()))

@@ -155,7 +155,7 @@ class SettingsStartTest {
         FirebaseDatabase.getInstance().getReference("users/canceller").setValue(mapOf("id" to "canceller", "createdAt" to 1000L, "email" to "canceller@example.com"))
         openSettings("canceller")
         Launch.tap(screen(), "Account")
-        Launch.runUntil({ Launch.texts(screen()).contains("Not signed in") }, Duration.ofSeconds(30))
+        Launch.runUntil({ Launch.texts(screen()).contains("Premium account") }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen()).contains("canceller@example.com"))
         Launch.tap(screen(), "Cancel")
         assertTrue(top() is HelpCenterController)

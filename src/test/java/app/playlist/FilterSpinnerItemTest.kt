@@ -25,7 +25,7 @@ class FilterSpinnerItemTest {
         val binding = holder.binding
 
         assertEquals(7, binding.spinner.adapter.count)
-        assertEquals("Entries rated 3", binding.titleText.text.toString())
+        assertEquals("3 entries", binding.titleText.text.toString())
         val listener = binding.spinner.onItemSelectedListener!!
         listener.onItemSelected(binding.spinner, null, 0, 0)
         listener.onItemSelected(binding.spinner, null, 2, 2)
