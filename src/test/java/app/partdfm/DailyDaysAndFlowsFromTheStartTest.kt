@@ -118,6 +118,9 @@ class DailyDaysAndFlowsFromTheStartTest {
             Launch.tap(screen, "Begin")
             Launch.runUntil({ Launch.views(screen).any { it is DailyTorronoScreenView } }, Duration.ofSeconds(10))
             assertFalse(paywallShown())
+            // The day's video step shows the video player.
+            Launch.runUntil({ Launch.views(screen).any { it is com.torrono.app.content.video.VideoPlayerView && it.isShown } }, Duration.ofSeconds(10))
+            assertTrue(Launch.views(screen).any { it is com.torrono.app.content.video.VideoPlayerView && it.isShown })
             // The player reports the video's end: the day's closing question follows, and its answer ends the day.
             Launch.runUntil({ "What do you take with you from day 12?" in Launch.texts(screen) }, Duration.ofSeconds(30))
             assertTrue(Launch.texts(screen).toString(), "What do you take with you from day 12?" in Launch.texts(screen))

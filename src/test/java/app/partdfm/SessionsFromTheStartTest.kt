@@ -70,6 +70,8 @@ class SessionsFromTheStartTest {
         val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
         Launch.runUntil({ "Career" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Which part of your life needs you most today?", "Career")))
+        // The step has no video: the question and its choices show, the video player stays hidden until a video comes.
+        assertTrue(Launch.views(screen).none { it is com.torrono.app.content.video.VideoPlayerView && it.isShown })
         // Career is picked and next pressed: the session goes on to the first day's session.
         Launch.tap(screen, "Career")
         Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
