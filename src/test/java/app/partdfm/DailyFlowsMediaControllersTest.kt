@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 
 /** The part's screens (daily and evening sessions, audio player, journal entry), each hosted by a router over the app's own graph. */
@@ -37,7 +38,8 @@ class DailyFlowsMediaControllersTest {
     }
     private fun names(v: View) = Launch.views(v).map { it.javaClass.simpleName }
 
-    @Test fun dailySessionShowsItsFirstStep() {
+    // A phone's screen, tall enough for the area question's choices down to Career (the list scrolls on smaller ones).
+    @Test @Config(qualifiers = "w411dp-h891dp") fun dailySessionShowsItsFirstStep() {
         // The session combines the day's script with the user's mood tags and life wheel.
         FirebaseDatabase.getInstance().loadJson("""{"users":{"pat":{"id":"pat","createdAt":1000,"name":"Pat","email":"pat@example.org"}},
             "languages":{"en":{"id":"en","title":"English","localTitle":"English","translations":{"mood-tags":true,"wheels":true}}},

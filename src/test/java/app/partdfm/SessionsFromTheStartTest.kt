@@ -8,6 +8,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
 import launcher.Launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,7 @@ class SessionsFromTheStartTest {
         Launch.runUntil({ "Career" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Which part of your life needs you most today?", "Career")))
         // The step has no video: the question and its choices show, the video player stays hidden until a video comes.
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
         assertTrue(Launch.views(screen).none { it is com.torrono.app.content.video.VideoPlayerView && it.isShown })
         // Career is picked and next pressed: the session goes on to the first day's session.
         Launch.tap(screen, "Career")
