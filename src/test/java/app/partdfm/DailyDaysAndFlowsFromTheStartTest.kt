@@ -64,6 +64,7 @@ class DailyDaysAndFlowsFromTheStartTest {
         Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
         Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Day 12 of your journey", "Today's session is part of Premium.")))
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
         // The reflection's end is stored as a new entry under the user's reflection state.
         assertTrue((Launch.read("daily-torrono/user-state/free12/reflectionState") as Map<*, *>).values.any { (it as Map<*, *>)["completedAt"] != null })
 
