@@ -152,6 +152,7 @@ class DailyDaysAndFlowsFromTheStartTest {
         val next = { Launch.runUntil({ shown(com.torrono.app.`R$id`.nextButton) != null }, Duration.ofSeconds(10)); shown(com.torrono.app.`R$id`.nextButton)!!.performClick() }
         for (step in listOf("How are you feeling?", "What makes you feel this way?", "Anything you want to add?")) {
             Launch.runUntil({ step in Launch.texts(screen) }, Duration.ofSeconds(30))
+            assertEquals(emptyList<String>(), Launch.overlaps(screen))
             next()
         }
         // The day's question, picked by the date, is left unanswered.

@@ -44,10 +44,12 @@ class SessionsFromTheStartTest {
         val screen = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=https://mindapp.example/mood-assessments/create")))
         Launch.runUntil({ "How are you feeling?" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), "How are you feeling?" in Launch.texts(screen))
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
         // The rating is answered as it stands (Good); next leads to the mood tags of the user's language.
         Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
         Launch.runUntil({ "Calm" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("What makes you feel this way?", "Calm", "Tired")))
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
     }
 
     @Test
