@@ -64,6 +64,7 @@ class DailyDaysAndFlowsFromTheStartTest {
         Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
         Launch.runUntil({ "Day 12 of your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Day 12 of your journey", "Today's session is part of Premium.")))
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
         // The reflection's end is stored as a new entry under the user's reflection state.
         assertTrue((Launch.read("daily-torrono/user-state/free12/reflectionState") as Map<*, *>).values.any { (it as Map<*, *>)["completedAt"] != null })
 
@@ -120,6 +121,9 @@ class DailyDaysAndFlowsFromTheStartTest {
             Launch.tap(screen, "Begin")
             Launch.runUntil({ Launch.views(screen).any { it is DailyTorronoScreenView } }, Duration.ofSeconds(10))
             assertFalse(paywallShown())
+            // The day's video step shows the video player.
+            Launch.runUntil({ Launch.views(screen).any { it is com.torrono.app.content.video.VideoPlayerView && it.isShown } }, Duration.ofSeconds(10))
+            assertTrue(Launch.views(screen).any { it is com.torrono.app.content.video.VideoPlayerView && it.isShown })
             // The player reports the video's end: the day's closing question follows, and its answer ends the day.
             Launch.runUntil({ "What do you take with you from day 12?" in Launch.texts(screen) }, Duration.ofSeconds(30))
             assertTrue(Launch.texts(screen).toString(), "What do you take with you from day 12?" in Launch.texts(screen))
@@ -150,6 +154,7 @@ class DailyDaysAndFlowsFromTheStartTest {
         val next = { Launch.runUntil({ shown(com.torrono.app.`R$id`.nextButton) != null }, Duration.ofSeconds(10)); shown(com.torrono.app.`R$id`.nextButton)!!.performClick() }
         for (step in listOf("How are you feeling?", "What makes you feel this way?", "Anything you want to add?")) {
             Launch.runUntil({ step in Launch.texts(screen) }, Duration.ofSeconds(30))
+            assertEquals(emptyList<String>(), Launch.overlaps(screen))
             next()
         }
         // The day's question, picked by the date, is left unanswered.

@@ -8,6 +8,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.torrono.app.main.MainActivity
 import launcher.Launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +44,12 @@ class SessionsFromTheStartTest {
         val screen = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://mindapp.example/?link=https://mindapp.example/mood-assessments/create")))
         Launch.runUntil({ "How are you feeling?" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), "How are you feeling?" in Launch.texts(screen))
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
         // The rating is answered as it stands (Good); next leads to the mood tags of the user's language.
         Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
         Launch.runUntil({ "Calm" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("What makes you feel this way?", "Calm", "Tired")))
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
     }
 
     @Test
@@ -70,10 +73,14 @@ class SessionsFromTheStartTest {
         val screen = start(Intent(Intent.ACTION_MAIN).putExtra("type", "morning"))
         Launch.runUntil({ "Career" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), Launch.texts(screen).containsAll(listOf("Which part of your life needs you most today?", "Career")))
+        // The step has no video: the question and its choices show, the video player stays hidden until a video comes.
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
+        assertTrue(Launch.views(screen).none { it is com.torrono.app.content.video.VideoPlayerView && it.isShown })
         // Career is picked and next pressed: the session goes on to the first day's session.
         Launch.tap(screen, "Career")
         Launch.views(screen).filterIsInstance<com.google.android.material.floatingactionbutton.FloatingActionButton>().first { it.isShown }.performClick()
         Launch.runUntil({ "Start your journey" in Launch.texts(screen) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen).toString(), "Start your journey" in Launch.texts(screen) && "Career" !in Launch.texts(screen))
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
     }
 }
