@@ -18,6 +18,7 @@ import com.torrono.app.R
 import com.torrono.app.`R$id`
 import com.torrono.app.content.presentation.view.LinkedIcon
 import com.torrono.app.content.view.ResourcesTabChipView
+import com.torrono.app.content.view.ResourcesView
 import java.time.Duration
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import com.google.firebase.auth.FirebaseAuth
@@ -163,6 +164,10 @@ class ResourcesStartTest {
         Launch.runUntil({ texts().contains("Run a 5k") }, Duration.ofSeconds(30))
         // For you leads with the featured boost under its feature title.
         assertTrue(texts().toString(), texts().containsAll(listOf("Highlighted", "Tonight")))
+        // The tab's chips show, and no card's title lies on its type label.
+        val tab = Launch.views(home.window.decorView).filterIsInstance<ResourcesView>().single()
+        assertTrue(Launch.views(tab).filterIsInstance<ResourcesTabChipView>().all { it.isShown && it.height > 0 })
+        assertEquals(emptyList<String>(), Launch.overlaps(tab))
         home.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("Deep")
         Launch.runUntil({ !texts().contains("Run a 5k") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Deep work"))
