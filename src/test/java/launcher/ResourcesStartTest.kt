@@ -172,6 +172,11 @@ class ResourcesStartTest {
         Launch.runUntil({ !texts().contains("Run a 5k") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Deep work"))
         assertFalse(texts().toString(), texts().contains("Run a 5k"))
+        // A search that matches nothing shows the empty state.
+        home.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("qwxz")
+        Launch.runUntil({ texts().contains("No results found") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().contains("Please try with a different search"))
+        assertEquals(emptyList<String>(), Launch.overlaps(tab))
     }
 
     @Test
