@@ -137,6 +137,16 @@ class SettingsStartTest {
         Launch.tap(screen(), "Privacy")
         assertTrue(top() is HelpCenterController)
         assertTrue(Launch.texts(top().view!!).contains("Help center"))
+        // The sheet opens whole, its title above its question and its pages.
+        Launch.run(Duration.ofSeconds(1))
+        val sheet = top().view!!.findViewById<android.view.View>(app.R.id.bottom_sheet_container)
+        val at = IntArray(2).also { sheet.getLocationOnScreen(it) }
+        assertTrue(at[1] >= 0 && at[1] + sheet.height <= screen().height)
+        assertEquals(emptyList<String>(), Launch.overlaps(top().view!!))
+        // Back closes it.
+        activity!!.onBackPressed()
+        Launch.run(Duration.ofSeconds(1))
+        assertTrue(top() is SettingsController)
     }
 
     @Test
