@@ -226,6 +226,8 @@ class SettingsStartTest {
     fun theSettingsCardsRateAnswerOpensTheStoreListing() {
         openSettings("rater")
         Launch.runUntil({ Launch.texts(screen()).contains("Rate the app") }, Duration.ofSeconds(30))
+        // The card's title, text and buttons each have their own place.
+        assertEquals(emptyList<String>(), Launch.overlaps(screen()))
         Launch.tap(screen(), "Rate the app")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=com.torrono.app", opened.dataString)
