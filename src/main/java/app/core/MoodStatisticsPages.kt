@@ -7,6 +7,7 @@ import app.stats2.ChartDataBuilder
 import app.stats2.TimeRange
 import app.stats2.TimeRangeFilter
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.joda.time.LocalDate
 
 /**
@@ -24,7 +25,7 @@ class MoodStatisticsPages(
                 if (range != TimeRange.WEEK && outcome is AuthOutcome.Signed) LockedMoodStatisticsPage
                 else page(list, range)
             })
-        }
+        }.observeOn(AndroidSchedulers.mainThread())
 
     @Suppress("UNCHECKED_CAST")
     private fun page(list: List<MoodEntry>, range: TimeRange): UnlockedMoodStatisticsPage {
