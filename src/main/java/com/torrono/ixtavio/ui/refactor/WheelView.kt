@@ -89,9 +89,9 @@ class WheelView : View {
         val animatorSet = AnimatorSet()
         newModel.slices.forEachIndexed { i, slice ->
             val oldSlice = oldModel.slices[i]
-            if (oldSlice.inactiveColor < slice.inactiveColor) {
-                val start = oldSlice.inactiveColor
-                val end = slice.inactiveColor - 1
+            if (oldSlice.value < slice.value) {
+                val start = oldSlice.value
+                val end = slice.value - 1
                 (start..end).forEach { j ->
                     val scales = getSliceScales(i)
                     val setScaleMethod = { value: Float ->
@@ -106,9 +106,9 @@ class WheelView : View {
             }
             // start is the highest index to shrink, so the delay of 30 * (start - j) makes the
             // outermost segment go first.
-            if (oldSlice.inactiveColor > slice.inactiveColor) {
-                val start = oldSlice.inactiveColor - 1
-                val end = slice.inactiveColor
+            if (oldSlice.value > slice.value) {
+                val start = oldSlice.value - 1
+                val end = slice.value
                 (end..start).forEach { j ->
                     val scales = getSliceScales(i)
                     val setScaleMethod = { value: Float ->
@@ -283,14 +283,14 @@ class WheelView : View {
             val tophat = segmentLength * i + innerRadius + (unitSize * i.toFloat())
             val bottomhat = tophat + segmentLength
             val scale = getSliceScales(index)[i]
-            // The activeColor backdrop shows behind any segment that is not fully grown.
-            if (i >= slice.inactiveColor || scale < 1f) {
-                drawSlice(tophat, bottomhat, sliceAngle, canvas, slice.activeColor, 1f)
+            // The inactiveColor backdrop shows behind any segment that is not fully grown.
+            if (i >= slice.value || scale < 1f) {
+                drawSlice(tophat, bottomhat, sliceAngle, canvas, slice.inactiveColor, 1f)
             }
-            // Segments below inactiveColor, or ones still animating, are drawn in slice.value at
+            // Segments below the value, or ones still animating, are drawn in slice.activeColor at
             // their current scale.
-            if (i < slice.inactiveColor || scale > 0f) {
-                drawSlice(tophat, bottomhat, sliceAngle, canvas, slice.value, scale)
+            if (i < slice.value || scale > 0f) {
+                drawSlice(tophat, bottomhat, sliceAngle, canvas, slice.activeColor, scale)
             }
         }
     }
@@ -380,7 +380,7 @@ class WheelView : View {
                 if (!sliceScales.containsKey(i)) {
                     val toKeep = model.slices.maxByOrNull { it.maxValue }!!.maxValue
                     sliceScales[i] = FloatArray(toKeep) {
-                        if (it < slice.inactiveColor) 1f else 0f
+                        if (it < slice.value) 1f else 0f
                     }
                 }
             }
@@ -390,7 +390,7 @@ class WheelView : View {
             model.slices.forEachIndexed { i, slice ->
                 val toKeep = model.slices.maxByOrNull { it.maxValue }!!.maxValue
                 sliceScales[i] = FloatArray(toKeep) {
-                    if (it < slice.inactiveColor) 1f else 0f
+                    if (it < slice.value) 1f else 0f
                 }
             }
             invalidate()
@@ -424,7 +424,7 @@ class WheelView : View {
             slice.iconResourceId?.let { resourceId ->
                 ContextCompat.getDrawable(context, resourceId)
                     ?.let { DrawableCompat.wrap(it) }
-                    ?.also { DrawableCompat.setTint(it, slice.value) }
+                    ?.also { DrawableCompat.setTint(it, slice.activeColor) }
                     ?.run {
                         setBounds(
                             halfWidth(this@WheelView) - toPixelSize(12, displayMetricsOf(this@WheelView)),
