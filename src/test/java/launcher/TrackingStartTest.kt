@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
+import androidx.compose.ui.semantics.SemanticsActions
 import app.belrodor.data.FirebaseWheelAssessmentRepository
 import app.belrodor.mapping.WheelAssessmentMapper
 import app.belrodor.mapping.WheelCategoryMapper
@@ -102,9 +103,13 @@ class TrackingStartTest {
         Launch.runUntil({ pager.adapter != null }, Duration.ofSeconds(30))
 
         assertEquals(listOf("Week", "Month", "Year"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        // The tab strip above the pager holds a tab a page.
+        val tabs = Launch.views(screen.view!!).filterIsInstance<com.google.android.material.tabs.TabLayout>().single()
+        assertEquals(listOf("Week", "Month", "Year"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // Each page as the pager builds it: the statistics, or the premium prompt in their place.
         val pages = (0 until 3).map { pager.adapter!!.instantiateItem(FrameLayout(activity), it) as View }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), pages.map { Launch.views(it).filterIsInstance<MoodStatisticsPageView>().single().visibility })
+        assertEquals(listOf("Premium feature", "Your moods of the month and the year are part of Premium.", "Get Premium"), Launch.texts(pages[1]))
         // The week's moods, then only those with a note, as the filter above them picks.
         val week = { layOut(activity); Launch.views(pager).filterIsInstance<MoodStatisticsPageView>().single { it.isShown } }
         val shown = { week().let { page -> listOf("2", "4", "Slept well").map { it in Launch.texts(page) } } }
@@ -113,6 +118,12 @@ class TrackingStartTest {
         Launch.views(week()).filterIsInstance<android.widget.Spinner>().single().setSelection(1)
         Launch.runUntil({ shown() == listOf(false, true, true) }, Duration.ofSeconds(10))
         assertEquals(listOf(false, true, true), shown())
+        // Every text has its own place, and the filter sits beside the entries' heading, not on it.
+        assertEquals(emptyList<String>(), Launch.overlaps(screen.view!!))
+        val filter = Launch.views(week()).filterIsInstance<android.widget.Spinner>().single()
+        val heading = Launch.views(filter.parent as View).filterIsInstance<TextView>().single { it.parent == filter.parent }
+        fun place(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        assertTrue(!android.graphics.Rect.intersects(place(filter), place(heading)))
     }
 
     /** The eight areas of the life wheel, by the keys the app rates them under, with their slice order. */
@@ -143,6 +154,30 @@ class TrackingStartTest {
         view.findViewById<android.widget.SeekBar>(`R$id`.seek_bar).progress = 0
         Launch.runUntil({ wheel.getRatings() == (1..8).toList() }, Duration.ofSeconds(30))
         assertEquals((1..8).toList(), wheel.getRatings())
+    }
+
+    /** The Me tab's wheel draws the latest assessment: each area's slice filled in its colour up to its rating (here 2 to 9). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theMeTabsWheelDrawsTheLatestAssessmentsRatings() {
+        val repository = signInWithWheel("wstart4")
+        repository.saveLifeWheel("wstart4", repository.userId, DateTime.now().minusDays(1), areas.mapValues { (_, index) -> index + 2 }).toBlocking().value()
+        val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity).also { started = it }
+        activity.onBackPressed()
+        val root = activity.window.decorView
+        val colors = app.slice.SliceModelsKt.defaultSlices(context.resources).slices.map { it.activeColor }
+        // The pixels of each slice's colour in the shown wheel, the Me tab scrolled to its top.
+        val painted = {
+            Launch.nodes(root).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { it.config[SemanticsActions.ScrollToIndex].action!!(0) }
+            Launch.views(root).filterIsInstance<com.torrono.ixtavio.ui.refactor.WheelView>().singleOrNull { it.isShown }?.let { wheel ->
+                val bitmap = android.graphics.Bitmap.createBitmap(wheel.width, wheel.height, android.graphics.Bitmap.Config.ARGB_8888).also { wheel.draw(android.graphics.Canvas(it)) }
+                val pixels = IntArray(wheel.width * wheel.height).also { bitmap.getPixels(it, 0, wheel.width, 0, 0, wheel.width, wheel.height) }
+                colors.map { color -> pixels.count { it == color } }
+            }.orEmpty()
+        }
+        val rising = { painted().let { counts -> counts.size == 8 && counts.zipWithNext().all { (a, b) -> a < b } } }
+        Launch.runUntil(rising, Duration.ofSeconds(30))
+        assertTrue(painted().toString(), rising())
     }
 
     @Test
