@@ -185,6 +185,8 @@ class TrackingStartTest {
         FirebaseAuth.getInstance().signInForStart("wstart2", "wstart2@example.com")
         val activity = start("life-assessments/create")
         assertTrue(Launch.texts(activity.window.decorView).containsAll(listOf("Your wheel of life", "Rate each area of your life from 1 to 10.")))
+        // Its next button shows an icon.
+        assertTrue(activity.window.decorView.findViewById<com.google.android.material.floatingactionbutton.FloatingActionButton>(`R$id`.nextButton).drawable != null)
     }
 
     /** A mood of the Journal tab opens with its rating, note and tags; the changes saved there are stored and show in the tab. */
