@@ -141,8 +141,14 @@ class JournalStartTest {
         val list = Launch.views(root).filterIsInstance<com.torrono.journal.refactor.JournalView>().single()
         val texts = mutableSetOf<String>()
         val statistics = mutableSetOf<List<Set<Int>>>()
+        // The tab's header (above the list: the day in view) and its rows, each text in its own place.
+        val header = Launch.views(root).filterIsInstance<com.torrono.app.home.tabs.journal.JournalTabView>().single().findViewById<android.view.View>(R.id.app_bar)
+        val headerTexts = mutableSetOf<String>()
+        val overlaps = mutableSetOf<String>()
         for (step in 0 until 20) {
             texts += Launch.texts(root)
+            headerTexts += Launch.texts(header)
+            overlaps += Launch.overlaps(list) + Launch.overlaps(header)
             statistics += Launch.views(root).filterIsInstance<com.torrono.journal.IxtaVioStatisticsView>().filter { it.isShown }
                 .map { view -> listOf(view.models.map { it.rating }.toSet(), view.models.map { it.delta }.toSet()) }
             if (!list.canScrollVertically(1)) break
@@ -152,6 +158,8 @@ class JournalStartTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(org.joda.time.LocalDate.now().dayOfWeek().asText, "Created a goal", "Checked in on a goal",
             "Buy shoes", "Ran five miles", "Checked off a to-do", "Buy milk", "Life balance assessment")))
         assertTrue(statistics.toString(), listOf((2..9).toSet(), setOf(1)) in statistics)
+        assertEquals(emptySet<String>(), overlaps)
+        assertTrue(headerTexts.toString(), org.joda.time.LocalDate.now().dayOfWeek().asText in headerTexts)
         list.scrollToPosition(0)
         Launch.run(Duration.ofMillis(500))
         Launch.tap(root, "Checked in on a goal")
