@@ -205,18 +205,32 @@ class TrackingStartTest {
         assertEquals(areas.mapValues { (_, index) -> (index + 2).toLong() }, saved.mapKeys { it.key.toString() }.mapValues { (it.value as Number).toLong() })
     }
 
-    /** The week's report with a mood today: the day shows its summary (its average mood) under the week's totals. */
+    /** The week's report with a mood and a to-do today: the day shows its summary (its average mood) and entries under the week's totals and charts. */
     @Test
     fun theWeeklyReportShowsTheDaySummaryOfADayWithAMood() {
         FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"mood-tags": true}}},
             "users": {"istart1": {"id": "istart1", "createdAt": 1765000000000, "name": "Dora", "email": "istart1@example.com"}},
-            "mood-assessments": {"istart1": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}}}}}""")
+            "mood-assessments": {"istart1": {"m1": {"id": "m1", "rating": 4, "createdAt": ${System.currentTimeMillis()}}}},
+            "todo-tasks": {"istart1": {"todo1": {"id": "todo1", "createdAt": ${System.currentTimeMillis()}, "title": "Buy milk", "checkedInAt": ${System.currentTimeMillis()}}}}}""")
         FirebaseAuth.getInstance().signInForStart("istart1", "istart1@example.com")
         val activity = start("weekly-insights")
         val screen = top(activity) as WeeklyInsightsController
-        Launch.runUntil({ Launch.texts(screen.view!!).contains("Mood check-in") }, Duration.ofSeconds(30))
-        // The week's totals, then today's summary (its average mood) and its mood entry.
-        assertTrue(Launch.texts(screen.view!!).containsAll(listOf("Active on 1 days this week", "Average mood", "4", "Mood check-in")))
+        Launch.runUntil({ Launch.texts(screen.view!!).contains("All actions") }, Duration.ofSeconds(30))
+        // Down to its end: the week's totals and charts, then today's summary (its average mood), its mood entry and its to-do;
+        // each text of the report has its own place.
+        val list = screen.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(app.R.id.recyclerView)
+        val texts = mutableSetOf<String>()
+        val overlaps = mutableSetOf<String>()
+        for (step in 0 until 10) {
+            texts += Launch.texts(list)
+            overlaps += Launch.overlaps(list)
+            if (!list.canScrollVertically(1)) break
+            list.scrollBy(0, list.height / 2)
+            Launch.run(Duration.ofMillis(300))
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Active on 1 days this week", "All actions", "Completed", "Mood", "Average mood", "4",
+            "Mood check-in", "Checked off a to-do", "Buy milk")))
+        assertEquals(emptySet<String>(), overlaps)
     }
 
     /** The app's own scheme, as a notification or another app hands it on, opens the week's report too. */
