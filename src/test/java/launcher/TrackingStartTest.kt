@@ -228,8 +228,8 @@ class TrackingStartTest {
             list.scrollBy(0, list.height / 2)
             Launch.run(Duration.ofMillis(300))
         }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Active on 1 days this week", "All actions", "Completed", "Mood", "Average mood", "4",
-            "Mood check-in", "Checked off a to-do", "Buy milk")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Active on 1 days this week", "1 task done", "4.0 average mood", "All actions", "Completed",
+            "Mood", "Average mood", "4", "Mood check-in", "Checked off a to-do", "Buy milk")))
         assertEquals(emptySet<String>(), overlaps)
     }
 
