@@ -65,8 +65,11 @@ class TabToursStartTest {
         gotIt()
         assertEquals(listOf(context.getString(R.string.resources_popup_help_text), "Got it") to emptyList<String>(), tooltip())
         gotIt()
-        // The last step points at the filter bar.
+        // The last step points at the filter bar, and ends by itself after its time: no tooltip is left over the tab.
         assertTrue(shows(R.string.resources_popup_filterbar_text))
+        Launch.runUntil({ !shows(R.string.resources_popup_filterbar_text) }, Duration.ofSeconds(30))
+        assertFalse(shows(R.string.resources_popup_filterbar_text))
+        assertTrue(Launch.views(root).none { it is app.ui2.Tooltip })
     }
 
     @Test

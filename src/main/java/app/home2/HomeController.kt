@@ -305,7 +305,7 @@ class HomeController(
                     tooltip.addText(R.string.resources_popup_filterbar_text)
                     actionMenu = tooltip
                     // The cast throws if the resources tab has no view with this id.
-                    val filterBar = view.resourcesTab.findViewById(app.R.id.tabSlider) as View
+                    val filterBar = view.resourcesTab.findViewById(app.R.id.contentFilterBar) as View
                     tooltip.attachTo(filterBar)
                     view.popupOverlay.hide()
                 }
