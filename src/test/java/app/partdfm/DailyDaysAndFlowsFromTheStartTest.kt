@@ -124,6 +124,18 @@ class DailyDaysAndFlowsFromTheStartTest {
             // The day's video step shows the video player.
             Launch.runUntil({ Launch.views(screen).any { it is com.torrono.app.content.video.VideoPlayerView && it.isShown } }, Duration.ofSeconds(10))
             assertTrue(Launch.views(screen).any { it is com.torrono.app.content.video.VideoPlayerView && it.isShown })
+            // The toolbar is hidden here: the player's close image (an X at a top corner) leaves the session through
+            // the exit dialog; staying keeps the step, and the play/pause image plays the video on.
+            val player = Launch.views(screen).filterIsInstance<com.torrono.app.content.video.VideoPlayerView>().single { it.isShown }.binding
+            val place = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            assertTrue(player.image1.isShown && player.image1.width > 0 && player.image1.drawable != null && player.image2.isShown && player.image2.drawable != null)
+            assertFalse(android.graphics.Rect.intersects(place(player.image1), place(player.image2)))
+            player.image1.performClick()
+            Launch.runUntil({ org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }, Duration.ofSeconds(10))
+            val exit = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(Launch.texts(exit).toString(), "Leave today's session? Your progress in it will not be saved." in Launch.texts(exit))
+            Launch.tap(exit, "Stay")
+            player.image2.performClick()
             // The player reports the video's end: the day's closing question follows, and its answer ends the day.
             Launch.runUntil({ "What do you take with you from day 12?" in Launch.texts(screen) }, Duration.ofSeconds(30))
             assertTrue(Launch.texts(screen).toString(), "What do you take with you from day 12?" in Launch.texts(screen))
