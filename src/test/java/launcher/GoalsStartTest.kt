@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import paywall2.Analytics
@@ -115,6 +117,18 @@ class GoalsStartTest {
         return values.values().last().value
     }
 
+    /**
+     * The screen shows [title] below its toolbar, not under it, and none of its texts over another; its tests measure
+     * text as a device does (native graphics), since the places of texts rest on their sizes.
+     */
+    private fun assertReadable(screen: View, title: String) {
+        val toolbar = Launch.views(screen).filterIsInstance<Toolbar>().first()
+        val text = Launch.views(screen).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == title }
+        val (bar, at) = listOf(toolbar, text).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        assertTrue("$title at $at, toolbar $bar..${bar + toolbar.height}", at >= bar + toolbar.height)
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
+    }
+
     /** Starts the app from the icon and closes the premium offer that may cover the home screen. */
     private fun startHome(user: String) {
         start(user)
@@ -132,9 +146,11 @@ class GoalsStartTest {
         return top() as GoalDetailsController
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theGoalFromTheGoalsTabShowsItsTasksAndJourney_itsMenuRenamesIt_andTheJourneysButtonAddsAnEntry() {
         val details = openGoal("goalstart1")
+        assertReadable(details.view!!, "Run a marathon")
 
         details.view!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.change_photo, 0)
         Launch.run(Duration.ofSeconds(1))
@@ -174,11 +190,13 @@ class GoalsStartTest {
         assertTrue((read("goals/goalstart3/g1/tasks/t1/completedAt") as Number).toLong() > 0)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theTemplateLinkShowsTheTemplate_whoseAcceptCreatesTheGoal_shownInTheGoalsTab() {
         start("goalstart4", "goal-template/en/t1")
         Launch.runUntil({ top() is IxdaLorController }, Duration.ofSeconds(30))
         waitFor("Run a 5k", "From the couch to 5 km", "Walk 20 minutes")
+        assertReadable(top().view!!, "Run a 5k")
         Launch.tap(root, activity.getString(R.string.free_trial_button))
         // The new goal's screen takes the template's place, over the home screen.
         Launch.runUntil({ top() is GoalDetailsController }, Duration.ofSeconds(30))

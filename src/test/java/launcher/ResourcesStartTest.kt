@@ -3,6 +3,7 @@ package launcher
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
+import android.widget.TextView
 import app.content.ui.BoostController
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The resources tab, course categories, courses and lessons from the app's start, over content in the Firebase stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +97,19 @@ class ResourcesStartTest {
 
     private fun texts() = Launch.texts(activity!!.window.decorView)
 
+    /**
+     * The screen shows [title] below its toolbar, not under it, and none of its texts over another; its tests measure
+     * text as a device does (native graphics), since the places of texts rest on their sizes.
+     */
+    private fun assertReadable(title: String) {
+        val screen = top(activity!!).view!!
+        val toolbar = Launch.views(screen).filterIsInstance<Toolbar>().first()
+        val text = Launch.views(screen).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == title }
+        val (bar, at) = listOf(toolbar, text).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        assertTrue("$title at $at, toolbar $bar..${bar + toolbar.height}", at >= bar + toolbar.height)
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
+    }
+
     @Test
     fun aTagLinkOpensTheResourcesTab() {
         val activity = start("resources?tag=sleep").also(::closeLaunchPaywall)
@@ -117,6 +132,7 @@ class ResourcesStartTest {
         assertTrue(texts().toString(), texts().contains("Start here"))
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aLessonLinkOpensTheLesson() {
         assertTrue(top(start("course/en/c1/lessons/l1")) is LessonController)
@@ -124,6 +140,7 @@ class ResourcesStartTest {
         // Its web text, its exercise and its video.
         Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().containsAll(listOf("Hello", "Breathe slowly")))
+        assertReadable("Start here")
         val video = Launch.views(activity!!.window.decorView).filterIsInstance<YoutubeVideoView>().single()
         assertTrue(shadowOf(video.webView).lastLoadData.data.contains("/embed/v1?"))
     }
@@ -190,11 +207,13 @@ class ResourcesStartTest {
         assertEquals(1, lessonColors().count { it == completed })
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aBoostLinkShowsTheBoost() {
         assertTrue(top(start("boost/en/b1")) is BoostController)
         Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().containsAll(listOf("Calm", "Breathe in", "Breathe slowly")))
+        assertReadable("Calm")
         // A boost on screen for a second counts as completed.
         Launch.runUntil({ value("user-progress/reader/en/boosts/b1") != null }, Duration.ofSeconds(30))
         assertTrue(value("user-progress/reader/en/boosts").toString(), value("user-progress/reader/en/boosts/b1") != null)
