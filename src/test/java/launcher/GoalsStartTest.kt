@@ -161,22 +161,29 @@ class GoalsStartTest {
         assertEquals("Run two marathons", read("goals/goalstart1/g1/title") { it == "Run two marathons" })
         waitFor("Run two marathons")
 
-        // The button under the journey's header starts a journal entry for the goal.
+        // The row under the journey's header says that it starts a journal entry for the goal, and does.
         val list = details.view!!.findViewById<RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Launch.run(Duration.ofMillis(500))
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .single { list.getChildViewHolder(it).itemViewType == R.layout.content_with_include }.performClick()
+        Launch.tap(list, activity.getString(R.string.goal_journey_add_entry))
         Launch.runUntil({ top() is JournalEntryController }, Duration.ofSeconds(30))
         assertTrue(top().toString(), top() is JournalEntryController)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aTaskOfTheGoalOpensItsDetails_andEditedNotesAreSaved() {
         openGoal("goalstart2")
         Launch.tap(root, "Buy shoes")
         Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
         val task = top() as TaskDetailsController
+        // Its journal lists the task's creation, beside the event's icon.
+        waitFor("Task created")
+        assertEquals(emptyList<String>(), Launch.overlaps(Launch.views(task.view!!).filterIsInstance<RecyclerView>().first()))
+        val icon = task.view!!.findViewById<View>(R.id.eventIcon)
+        val created = Launch.views(task.view!!).filterIsInstance<TextView>().single { it.text == "Task created" }
+        val (iconX, createdX) = listOf(icon, created).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[0] }
+        assertTrue("icon at $iconX, title at $createdX", createdX >= iconX + icon.width)
         task.view!!.findViewById<EditText>(`R$id`.notesItem).setText("Size 43, light")
         // The notes are saved half a second after the last edit, off the main thread.
         assertEquals("Size 43, light", read("goals/goalstart2/g1/tasks/t1/description"))
