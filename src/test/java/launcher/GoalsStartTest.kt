@@ -366,6 +366,7 @@ class GoalsStartTest {
         assertImageStoredAndUploaded("goalstart20")
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun anOrganizationMembersGoalsTabShowsTheOrganizationsGoalsAndTheirOwn() {
         startHome("goalstart12")
@@ -377,6 +378,8 @@ class GoalsStartTest {
         database.getReference("organizations-by-user/goalstart12").setValue(mapOf("o12" to true))
         Launch.tap(root, "Goals")
         waitFor("Team relay", "Run a marathon")
+        // The slider shows one goal's card whole, and the next card's edge beside it.
+        assertEquals(emptyList<String>(), Launch.overlaps(root.findViewById(`R$id`.goalsSliderView)))
         // The list view shows each collection under its title.
         root.findViewById<View>(`R$id`.toggleDisplayModeButton).performClick()
         waitFor("Running Club", "Team relay", activity.getString(R.string.goals_private_section_title), "Run a marathon")
