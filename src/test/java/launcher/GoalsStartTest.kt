@@ -150,7 +150,15 @@ class GoalsStartTest {
     @Test
     fun theGoalFromTheGoalsTabShowsItsTasksAndJourney_itsMenuRenamesIt_andTheJourneysButtonAddsAnEntry() {
         val details = openGoal("goalstart1")
+        // A check-in with a photo and notes joins the journey; its notes show under the photo.
+        FirebaseDatabase.getInstance().getReference("goal-journey-entries/goalstart1/g1/e1").setValue(mapOf("id" to "e1", "loggedAt" to 1700100000000L,
+            "taskId" to "t1", "attachments" to mapOf("notes" to "Light ones", "images" to mapOf("featured" to mapOf("servingUrl" to "file:///tmp/shoes.png")))))
+        waitFor("Light ones")
         assertReadable(details.view!!, "Run a marathon")
+        val photo = details.view!!.findViewById<View>(R.id.imageAttachment)
+        val notes = Launch.views(details.view!!).filterIsInstance<TextView>().single { it.text.toString() == "Light ones" }
+        val (photoY, notesY) = listOf(photo, notes).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        assertTrue("photo at $photoY, notes at $notesY", notesY >= photoY + photo.height)
 
         details.view!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.change_photo, 0)
         Launch.run(Duration.ofSeconds(1))
