@@ -12,6 +12,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -56,6 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import paywall2.Analytics
@@ -113,6 +116,18 @@ class GoalsStartTest {
         return values.values().last().value
     }
 
+    /**
+     * The screen shows [title] below its toolbar, not under it, and none of its texts over another; its tests measure
+     * text as a device does (native graphics), since the places of texts rest on their sizes.
+     */
+    private fun assertReadable(screen: View, title: String) {
+        val toolbar = Launch.views(screen).filterIsInstance<Toolbar>().first()
+        val text = Launch.views(screen).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == title }
+        val (bar, at) = listOf(toolbar, text).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        assertTrue("$title at $at, toolbar $bar..${bar + toolbar.height}", at >= bar + toolbar.height)
+        assertEquals(emptyList<String>(), Launch.overlaps(screen))
+    }
+
     /** Starts the app from the icon and closes the premium offer that may cover the home screen. */
     private fun startHome(user: String) {
         start(user)
@@ -130,9 +145,19 @@ class GoalsStartTest {
         return top() as GoalDetailsController
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theGoalFromTheGoalsTabShowsItsTasksAndJourney_itsMenuRenamesIt_andTheJourneysButtonAddsAnEntry() {
         val details = openGoal("goalstart1")
+        // A check-in with a photo and notes joins the journey; its notes show under the photo.
+        FirebaseDatabase.getInstance().getReference("goal-journey-entries/goalstart1/g1/e1").setValue(mapOf("id" to "e1", "loggedAt" to 1700100000000L,
+            "taskId" to "t1", "attachments" to mapOf("notes" to "Light ones", "images" to mapOf("featured" to mapOf("servingUrl" to "file:///tmp/shoes.png")))))
+        waitFor("Light ones")
+        assertReadable(details.view!!, "Run a marathon")
+        val photo = details.view!!.findViewById<View>(R.id.imageAttachment)
+        val notes = Launch.views(details.view!!).filterIsInstance<TextView>().single { it.text.toString() == "Light ones" }
+        val (photoY, notesY) = listOf(photo, notes).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        assertTrue("photo at $photoY, notes at $notesY", notesY >= photoY + photo.height)
 
         details.view!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.change_photo, 0)
         Launch.run(Duration.ofSeconds(1))
@@ -143,22 +168,29 @@ class GoalsStartTest {
         assertEquals("Run two marathons", read("goals/goalstart1/g1/title") { it == "Run two marathons" })
         waitFor("Run two marathons")
 
-        // The button under the journey's header starts a journal entry for the goal.
+        // The row under the journey's header says that it starts a journal entry for the goal, and does.
         val list = details.view!!.findViewById<RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Launch.run(Duration.ofMillis(500))
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .single { list.getChildViewHolder(it).itemViewType == R.layout.content_with_include }.performClick()
+        Launch.tap(list, activity.getString(R.string.goal_journey_add_entry))
         Launch.runUntil({ top() is JournalEntryController }, Duration.ofSeconds(30))
         assertTrue(top().toString(), top() is JournalEntryController)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aTaskOfTheGoalOpensItsDetails_andEditedNotesAreSaved() {
         openGoal("goalstart2")
         Launch.tap(root, "Buy shoes")
         Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
         val task = top() as TaskDetailsController
+        // Its journal lists the task's creation, beside the event's icon.
+        waitFor("Task created")
+        assertEquals(emptyList<String>(), Launch.overlaps(Launch.views(task.view!!).filterIsInstance<RecyclerView>().first()))
+        val icon = task.view!!.findViewById<View>(R.id.eventIcon)
+        val created = Launch.views(task.view!!).filterIsInstance<TextView>().single { it.text == "Task created" }
+        val (iconX, createdX) = listOf(icon, created).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[0] }
+        assertTrue("icon at $iconX, title at $createdX", createdX >= iconX + icon.width)
         task.view!!.findViewById<EditText>(`R$id`.notesItem).setText("Size 43, light")
         // The notes are saved half a second after the last edit, off the main thread.
         assertEquals("Size 43, light", read("goals/goalstart2/g1/tasks/t1/description"))
@@ -172,11 +204,13 @@ class GoalsStartTest {
         assertTrue((read("goals/goalstart3/g1/tasks/t1/completedAt") as Number).toLong() > 0)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theTemplateLinkShowsTheTemplate_whoseAcceptCreatesTheGoal_shownInTheGoalsTab() {
         start("goalstart4", "goal-template/en/t1")
         Launch.runUntil({ top() is IxdaLorController }, Duration.ofSeconds(30))
         waitFor("Run a 5k", "From the couch to 5 km", "Walk 20 minutes")
+        assertReadable(top().view!!, "Run a 5k")
         Launch.tap(root, activity.getString(R.string.free_trial_button))
         // The new goal's screen takes the template's place, over the home screen.
         Launch.runUntil({ top() is GoalDetailsController }, Duration.ofSeconds(30))
@@ -350,6 +384,7 @@ class GoalsStartTest {
         assertImageStoredAndUploaded("goalstart20")
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun anOrganizationMembersGoalsTabShowsTheOrganizationsGoalsAndTheirOwn() {
         startHome("goalstart12")
@@ -361,6 +396,8 @@ class GoalsStartTest {
         database.getReference("organizations-by-user/goalstart12").setValue(mapOf("o12" to true))
         Launch.tap(root, "Goals")
         waitFor("Team relay", "Run a marathon")
+        // The slider shows one goal's card whole, and the next card's edge beside it.
+        assertEquals(emptyList<String>(), Launch.overlaps(root.findViewById(`R$id`.goalsSliderView)))
         // The list view shows each collection under its title.
         root.findViewById<View>(`R$id`.toggleDisplayModeButton).performClick()
         waitFor("Running Club", "Team relay", activity.getString(R.string.goals_private_section_title), "Run a marathon")
