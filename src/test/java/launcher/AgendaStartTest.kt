@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import app.home2.HomeController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -92,6 +93,7 @@ class AgendaStartTest {
     }
 
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun todaysGoalTaskAndTodoShowFromTheStart() {
         val activity = startOnTheAgenda("agenda1")
@@ -208,6 +210,7 @@ class AgendaStartTest {
         assertEquals(true, (Launch.read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as Map<*, *>)[added["id"]])
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun swipingToTheNextAndThePreviousDayShowsThatDay() {
         val activity = startOnTheAgenda("agenda2")

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** The journal from the start: a shared link opens the entry screen, and what is saved shows in the Journal tab. */
@@ -123,6 +124,7 @@ class JournalStartTest {
 
     /** A day of the Journal tab under its header: the goal made and checked in on (with its photo), the to-do checked off and the
      *  life assessment with each area's change since the last; the goal's check-in opens for editing with its photo, and is saved. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aDayOfTheJournalTabShowsItsCheckInsAndLifeStatistics_andTheGoalsCheckInIsEditedWithItsPhoto() {
         val now = System.currentTimeMillis()

@@ -174,6 +174,7 @@ class ResourcesStartTest {
         assertTrue(texts().toString(), texts().contains("Deep work"))
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun searchingShowsTheMatchingCourseOnly() {
         val home = start("resources?tag=sleep").also(::closeLaunchPaywall)

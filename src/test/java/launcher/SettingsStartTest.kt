@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetSocketAddress
 import java.util.Collections
@@ -131,6 +132,7 @@ class SettingsStartTest {
         }
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun thePrivacyRowOpensTheHelpCenter() {
         openSettings("private")
@@ -222,6 +224,7 @@ class SettingsStartTest {
         assertFalse((settings.values().last() as DataSnapshot).exists())
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theSettingsCardsRateAnswerOpensTheStoreListing() {
         openSettings("rater")

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A new user's first visit of the Agenda, Journal and Resources tabs, from the start: the tab's tour, tooltip by tooltip (the Resources tour to its last step). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,7 @@ class TabToursStartTest {
         started?.let { Launch.close(it) }
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theJournalTabsTourGoesTooltipByTooltip_theResourcesTabShowsItsOwn() {
         // As the account set-up of a sign-up leaves a new user: every tab's tour still to show.

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.torrono.ixtavio.ui.WheelView
 import java.time.Duration
 
@@ -91,6 +92,7 @@ class TrackingStartTest {
         assertTrue(stored["mood-tags"].toString().contains("calm"))
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun moodStatisticsShowTheWeek_filterItsMoods_andLockTheLongerRangesWithoutPremium() {
         FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"mood-tags": true}}},
@@ -243,6 +245,7 @@ class TrackingStartTest {
     }
 
     /** The week's report with a mood and a to-do today: the day shows its summary (its average mood) and entries under the week's totals and charts. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theWeeklyReportShowsTheDaySummaryOfADayWithAMood() {
         FirebaseDatabase.getInstance().loadJson("""{"languages": {"en": {"id": "en", "title": "English", "translations": {"mood-tags": true}}},

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.URLEncoder
 import java.time.Duration
 
@@ -55,6 +56,7 @@ class DailyDaysAndFlowsFromTheStartTest {
 
     private fun paywallShown() = started!!.build().backstack.last().controller.childRouters.flatMap { it.backstack }.any { it.controller is paywall2.Analytics }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aFreeUserAtDay12AnswersTheReflection_itsEndIsRecorded_andDay12sOverviewLeadsToThePaywall() {
         signInAtDay12("free12", premium = false, reflectionDoneToday = false)
@@ -75,6 +77,7 @@ class DailyDaysAndFlowsFromTheStartTest {
         assertFalse(Launch.views(screen).any { it is DailyTorronoScreenView })
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aFreeUserSkipsTheLockedDay_theSummarySaysSo_andItsButtonClosesTheSession() {
         signInAtDay12("free13", premium = false, reflectionDoneToday = true)
@@ -155,6 +158,7 @@ class DailyDaysAndFlowsFromTheStartTest {
         } finally { System.clearProperty("media.url") }
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aReflectionOnALaterDayEndsWithTheSuggestions_aTextAddedInItsDialogIsStoredAsATask() {
         // The last reflection was on an earlier day and the wheel was rated today: the mood steps, a question, then the suggestions.

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** The daily and evening sessions from the start: the morning notification's extras and the evening's deep link. */
@@ -38,6 +39,7 @@ class SessionsFromTheStartTest {
     }
 
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theEveningDeepLinkOpensItsMoodStep_andAnAnswerLeadsToItsTags() {
         signIn("eve1")
@@ -67,6 +69,7 @@ class SessionsFromTheStartTest {
             listOf(app.home2.HomeController::class.java, app.belvomex.EveningController::class.java))
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theMorningNotificationOpensTheDailySession_andAnAnswerLeadsToTheNextStep() {
         signIn("day1")
