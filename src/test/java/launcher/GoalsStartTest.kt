@@ -116,18 +116,6 @@ class GoalsStartTest {
         return values.values().last().value
     }
 
-    /**
-     * The screen shows [title] below its toolbar, not under it, and none of its texts over another; its tests measure
-     * text as a device does (native graphics), since the places of texts rest on their sizes.
-     */
-    private fun assertReadable(screen: View, title: String) {
-        val toolbar = Launch.views(screen).filterIsInstance<Toolbar>().first()
-        val text = Launch.views(screen).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == title }
-        val (bar, at) = listOf(toolbar, text).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
-        assertTrue("$title at $at, toolbar $bar..${bar + toolbar.height}", at >= bar + toolbar.height)
-        assertEquals(emptyList<String>(), Launch.overlaps(screen))
-    }
-
     /** Starts the app from the icon and closes the premium offer that may cover the home screen. */
     private fun startHome(user: String) {
         start(user)
@@ -153,7 +141,7 @@ class GoalsStartTest {
         FirebaseDatabase.getInstance().getReference("goal-journey-entries/goalstart1/g1/e1").setValue(mapOf("id" to "e1", "loggedAt" to 1700100000000L,
             "taskId" to "t1", "attachments" to mapOf("notes" to "Light ones", "images" to mapOf("featured" to mapOf("servingUrl" to "file:///tmp/shoes.png")))))
         waitFor("Light ones")
-        assertReadable(details.view!!, "Run a marathon")
+        Launch.assertReadable(details.view!!, "Run a marathon")
         val photo = details.view!!.findViewById<View>(R.id.imageAttachment)
         val notes = Launch.views(details.view!!).filterIsInstance<TextView>().single { it.text.toString() == "Light ones" }
         val (photoY, notesY) = listOf(photo, notes).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
@@ -210,7 +198,7 @@ class GoalsStartTest {
         start("goalstart4", "goal-template/en/t1")
         Launch.runUntil({ top() is IxdaLorController }, Duration.ofSeconds(30))
         waitFor("Run a 5k", "From the couch to 5 km", "Walk 20 minutes")
-        assertReadable(top().view!!, "Run a 5k")
+        Launch.assertReadable(top().view!!, "Run a 5k")
         Launch.tap(root, activity.getString(R.string.free_trial_button))
         // The new goal's screen takes the template's place, over the home screen.
         Launch.runUntil({ top() is GoalDetailsController }, Duration.ofSeconds(30))

@@ -406,6 +406,20 @@ public class Launch {
         return pairs;
     }
 
+    /** A screen a reader can read: its title shows below its toolbar, and none of its texts are drawn over each other. */
+    public static void assertReadable(View screen, String title) {
+        View toolbar = views(screen).stream().filter(view -> view instanceof androidx.appcompat.widget.Toolbar).findFirst().get();
+        View text = views(screen).stream().filter(view -> view instanceof TextView && view.isShown()
+                && ((TextView) view).getText().toString().equals(title)).findFirst().get();
+        int[] bar = new int[2];
+        int[] at = new int[2];
+        toolbar.getLocationOnScreen(bar);
+        text.getLocationOnScreen(at);
+        org.junit.Assert.assertTrue(title + " at " + at[1] + ", toolbar " + bar[1] + ".." + (bar[1] + toolbar.getHeight()),
+                at[1] >= bar[1] + toolbar.getHeight());
+        org.junit.Assert.assertEquals(new ArrayList<String>(), overlaps(screen));
+    }
+
     /** The Compose semantics nodes of the windows' Compose roots under the view, parents first. */
     public static List<SemanticsNode> nodes(View root) {
         List<SemanticsNode> nodes = new ArrayList<>();

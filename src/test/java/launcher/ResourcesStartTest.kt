@@ -3,7 +3,6 @@ package launcher
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
-import android.widget.TextView
 import app.content.ui.BoostController
 import app.content.ui.CourseCategoryController
 import app.content.ui.CourseDetailController
@@ -98,19 +97,6 @@ class ResourcesStartTest {
 
     private fun texts() = Launch.texts(activity!!.window.decorView)
 
-    /**
-     * The screen shows [title] below its toolbar, not under it, and none of its texts over another; its tests measure
-     * text as a device does (native graphics), since the places of texts rest on their sizes.
-     */
-    private fun assertReadable(title: String) {
-        val screen = top(activity!!).view!!
-        val toolbar = Launch.views(screen).filterIsInstance<Toolbar>().first()
-        val text = Launch.views(screen).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == title }
-        val (bar, at) = listOf(toolbar, text).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
-        assertTrue("$title at $at, toolbar $bar..${bar + toolbar.height}", at >= bar + toolbar.height)
-        assertEquals(emptyList<String>(), Launch.overlaps(screen))
-    }
-
     @Test
     fun aTagLinkOpensTheResourcesTab() {
         val activity = start("resources?tag=sleep").also(::closeLaunchPaywall)
@@ -142,7 +128,7 @@ class ResourcesStartTest {
         // Its web text, its exercise and its video.
         Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().containsAll(listOf("Hello", "Breathe slowly")))
-        assertReadable("Start here")
+        Launch.assertReadable(top(activity!!).view!!, "Start here")
         val video = Launch.views(activity!!.window.decorView).filterIsInstance<YoutubeVideoView>().single()
         assertTrue(shadowOf(video.webView).lastLoadData.data.contains("/embed/v1?"))
     }
@@ -225,7 +211,7 @@ class ResourcesStartTest {
         assertTrue(top(start("boost/en/b1")) is BoostController)
         Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().containsAll(listOf("Calm", "Breathe in", "Breathe slowly")))
-        assertReadable("Calm")
+        Launch.assertReadable(top(activity!!).view!!, "Calm")
         // A boost on screen for a second counts as completed.
         Launch.runUntil({ value("user-progress/reader/en/boosts/b1") != null }, Duration.ofSeconds(30))
         assertTrue(value("user-progress/reader/en/boosts").toString(), value("user-progress/reader/en/boosts/b1") != null)
