@@ -290,6 +290,28 @@ class GoalsStartTest {
     }
 
     @Test
+    fun checkingTheFirstOfTwoTasksLeavesNoDialog_itsLineSaysDone_andABackPressOnTheLastsGoalCompletedKeepsTheGoalOpen() {
+        val details = openGoal("goalstart21")
+        FirebaseDatabase.getInstance().getReference("goals/goalstart21/g1/tasks/t2").setValue(mapOf("id" to "t2", "title" to "Run 5 km", "createdAt" to 1700000001000L))
+        waitFor("Buy shoes", "Run 5 km")
+        val check = { title: String -> FormItemBinding.bind(Launch.views(details.view!!).single { it is GoalTaskView && title in Launch.texts(it) }).headerView.performClick() }
+        check("Buy shoes")
+        // The dialog that follows the check-in closes by itself; the checked task's line says it is done.
+        val done = { "Done" in Launch.texts(Launch.views(details.view!!).single { it is GoalTaskView && "Buy shoes" in Launch.texts(it) }) }
+        Launch.runUntil({ done() && ShadowDialog.getShownDialogs().isNotEmpty() && ShadowDialog.getShownDialogs().none { it.isShowing } }, Duration.ofSeconds(30))
+        assertTrue(done())
+        assertEquals(emptyList<Any>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
+        // A check-in within a second of the last one is dropped, so Dora taps until the app asks about the goal.
+        Launch.runUntil({ check("Run 5 km"); (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }, Duration.ofSeconds(30))
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Goal completed?", Launch.texts(dialog.window!!.decorView).first())
+        dialog.onBackPressed()
+        assertFalse(dialog.isShowing)
+        assertNull(Launch.read("goals/goalstart21/g1/completedAt"))
+        assertTrue(top().toString(), top() is GoalDetailsController)
+    }
+
+    @Test
     fun theGoalMenusCompleteItemCompletesTheGoal_andItsMarkAsActiveItemOpensItAgain() {
         val details = openGoal("goalstart9")
         val toolbar = details.view!!.findViewById<Toolbar>(R.id.toolbar)
