@@ -64,7 +64,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         float off = dp(minOffset);
         paint.setTextSize(dp(axisLeft.getTextSize()));
         boolean leftLabels = axisLeft.isEnabled() && axisLeft.isDrawLabelsEnabled();
-        float labelWidth = leftLabels ? paint.measureText(axisLeft.getFormattedLabel(yMax)) + dp(axisLeft.getXOffset()) : 0f;
+        // Labels at evenly spaced values; they show the decimals that their spacing needs, and the widest one has room.
+        int count = Math.max(2, axisLeft.getLabelCount());
+        float interval = (yMax - yMin) / (count - 1);
+        axisLeft.setDecimals(interval > 0f && interval < 1f ? (int) Math.ceil(-Math.log10(interval)) : 0);
+        float labelWidth = 0f;
+        for (int i = 0; leftLabels && i < count; i++) {
+            labelWidth = Math.max(labelWidth, paint.measureText(axisLeft.getFormattedLabel(yMin + interval * i)) + dp(axisLeft.getXOffset()));
+        }
         boolean xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled();
         float xLabelHeight = xLabels ? dp(xAxis.getTextSize()) + dp(xAxis.getYOffset()) : 0f;
         viewPortHandler.contentRect.set(off + labelWidth, off + dp(extraTopOffset), getWidth() - off,
@@ -73,12 +80,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
         line.setStrokeWidth(dp(1));
         if (axisLeft.isEnabled()) {
-            int count = Math.max(2, axisLeft.getLabelCount());
             paint.setColor(axisLeft.getTextColor());
             paint.setTextAlign(Paint.Align.RIGHT);
             line.setColor(axisLeft.getGridColor());
             for (int i = 0; i < count; i++) {
-                float value = yMin + (yMax - yMin) * i / (count - 1);
+                float value = yMin + interval * i;
                 if (axisLeft.isDrawGridLinesEnabled()) canvas.drawLine(c.left, py(value), c.right, py(value), line);
                 if (leftLabels && (i < count - 1 || axisLeft.isDrawTopYLabelEntryEnabled())) {
                     canvas.drawText(axisLeft.getFormattedLabel(value), c.left - dp(axisLeft.getXOffset()), py(value) + paint.getTextSize() / 3, paint);

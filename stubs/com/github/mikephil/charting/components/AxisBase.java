@@ -3,6 +3,7 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import java.text.DecimalFormat;
 
 public abstract class AxisBase extends ComponentBase {
     protected Float axisMinimum;
@@ -14,6 +15,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean drawLabels = true;
     protected int labelCount = 6;
     protected IAxisValueFormatter valueFormatter;
+    protected int decimals;
 
     public float getAxisMinimum() { return axisMinimum == null ? 0f : axisMinimum; }
     public void setAxisMinimum(float min) { axisMinimum = min; }
@@ -36,8 +38,15 @@ public abstract class AxisBase extends ComponentBase {
     public IAxisValueFormatter getValueFormatter() { return valueFormatter; }
     public void setValueFormatter(IAxisValueFormatter formatter) { valueFormatter = formatter; }
 
-    /** The label of an axis value: through the formatter, or the value itself without one. */
+    /** The decimals the labels need, set by the chart from the spacing of the labels it draws. */
+    public void setDecimals(int decimals) { this.decimals = decimals; }
+
+    /** The label of an axis value: through the formatter, or without one, with the axis's decimals and thousands separators. */
     public String getFormattedLabel(float value) {
-        return valueFormatter != null ? valueFormatter.getFormattedValue(value, this) : String.valueOf(value);
+        if (valueFormatter != null) return valueFormatter.getFormattedValue(value, this);
+        DecimalFormat format = new DecimalFormat("###,###,###,##0");
+        format.setMinimumFractionDigits(decimals);
+        format.setMaximumFractionDigits(decimals);
+        return format.format(value);
     }
 }
