@@ -70,6 +70,19 @@ class TrackingStartTest {
         layout(left, top, right, bottom)
     }
 
+    /** What a chart draws, its texts and (as "") its bars and lines, each with the contrast of its colour to the colour behind the chart. */
+    private fun drawn(chart: View): List<Pair<String, Double>> {
+        val backdrop = generateSequence(chart) { it.parent as? View }.firstNotNullOf { (it.background as? android.graphics.drawable.ColorDrawable)?.color }
+        val out = mutableListOf<Pair<String, Double>>()
+        fun add(text: String, paint: android.graphics.Paint) { out += text to androidx.core.graphics.ColorUtils.calculateContrast(paint.color, backdrop) }
+        chart.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.width, chart.height, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { add(text, paint); super.drawText(text, x, y, paint) }
+            override fun drawRect(l: Float, t: Float, r: Float, b: Float, paint: android.graphics.Paint) { add("", paint); super.drawRect(l, t, r, b, paint) }
+            override fun drawPath(path: android.graphics.Path, paint: android.graphics.Paint) { add("", paint); super.drawPath(path, paint) }
+        })
+        return out
+    }
+
 
     @Test
     fun aMoodRatedFromTheEveningNotificationIsStoredWithItsTag() {
@@ -117,6 +130,9 @@ class TrackingStartTest {
         val shown = { week().let { page -> listOf("2", "4", "Slept well").map { it in Launch.texts(page) } } }
         Launch.runUntil({ shown() == listOf(true, true, true) }, Duration.ofSeconds(10))
         assertEquals(listOf(true, true, true), shown())
+        // The week's chart: its line, values and labels (y labels 1, 3, 5) stand out from the card behind it.
+        val chart = drawn(Launch.views(week()).filterIsInstance<com.torrono.design.graph.LineGraphView>().first { it.isShown })
+        assertTrue(chart.toString(), chart.map { it.first }.containsAll(listOf("1", "3", "5")) && chart.all { it.second >= 3.0 })
         Launch.views(week()).filterIsInstance<android.widget.Spinner>().single().setSelection(1)
         Launch.runUntil({ shown() == listOf(false, true, true) }, Duration.ofSeconds(10))
         assertEquals(listOf(false, true, true), shown())
@@ -261,9 +277,11 @@ class TrackingStartTest {
         val list = screen.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(app.R.id.recyclerView)
         val texts = mutableSetOf<String>()
         val overlaps = mutableSetOf<String>()
+        val charts = mutableMapOf<String, List<Pair<String, Double>>>()
         for (step in 0 until 10) {
             texts += Launch.texts(list)
             overlaps += Launch.overlaps(list)
+            Launch.views(list).filterIsInstance<com.github.mikephil.charting.charts.Chart<*>>().forEach { charts[it.javaClass.simpleName] = drawn(it) }
             if (!list.canScrollVertically(1)) break
             list.scrollBy(0, list.height / 2)
             Launch.run(Duration.ofMillis(300))
@@ -271,6 +289,9 @@ class TrackingStartTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Active on 1 days this week", "1 task done", "4.0 average mood", "All actions", "Completed",
             "Mood", "Average mood", "4", "Mood check-in", "Checked off a to-do", "Buy milk")))
         assertEquals(emptySet<String>(), overlaps)
+        // The week's bar chart (actions) and line chart (moods, y labels 1, 3, 5) stand out from their dark cards.
+        assertTrue(charts.toString(), charts.keys == setOf("BarGraphView", "LineGraphView") && charts.values.flatten().all { it.second >= 3.0 } &&
+            charts.getValue("LineGraphView").map { it.first }.containsAll(listOf("1", "3", "5")))
     }
 
     /** The app's own scheme, as a notification or another app hands it on, opens the week's report too. */
