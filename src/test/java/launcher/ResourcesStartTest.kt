@@ -68,7 +68,7 @@ class ResourcesStartTest {
           "courses": {"en": {
             "c1": {"id": "c1", "title": "Deep work", "subTitle": "Ten days", "isPublic": true,
               "lessons": [{"lessonId": "l1", "title": "Start here", "content": [{"contentId": "x1", "contentType": "html", "html": "<p>Hello</p>"}]}]},
-            "c2": {"id": "c2", "title": "Sleep well", "isPublic": true, "enrollment": {"isEnabled": true, "clientCanEnroll": true},
+            "c2": {"id": "c2", "title": "Sleep well", "isPublic": true, "images": {"featured": {"servingUrl": "file:///tmp/course-c2.png"}}, "enrollment": {"isEnabled": true, "clientCanEnroll": true},
               "lessons": [{"lessonId": "w1", "title": "Week one", "content": [{"contentId": "y1", "contentType": "html", "html": "<p>Rest</p>"}]},
                 {"lessonId": "w2", "title": "Week two", "content": [{"contentId": "y2", "contentType": "html", "html": "<p>More</p>"}]}]}}}
         }""")
@@ -184,10 +184,20 @@ class ResourcesStartTest {
         assertEquals(emptyList<String>(), Launch.overlaps(tab))
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun enrollingOpensTheFirstLessonAndAReadLessonShowsCompleted() {
         val activity = start("course/en/c2")
         Launch.runUntil({ texts().contains("Enrol") }, Duration.ofSeconds(30))
+        // The course's title and both lesson rows show below its header, each in its own place.
+        val screen = top(activity).view!!
+        Launch.assertReadable(screen, "Sleep well")
+        fun y(view: android.view.View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        val header = screen.findViewById<android.view.View>(`R$id`.appbar).let { y(it) + it.height }
+        for (lesson in listOf("Week one", "Week two")) {
+            val row = Launch.views(screen).single { it is android.widget.TextView && it.isShown && it.text == lesson }
+            assertTrue("$lesson at ${y(row)}, header to $header", y(row) >= header && y(row) + row.height <= y(screen) + screen.height)
+        }
         Launch.tap(activity.window.decorView, "Enrol")
         Launch.runUntil({ texts().contains("Enrolled") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Enrolled"))
