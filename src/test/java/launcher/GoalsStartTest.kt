@@ -2,8 +2,10 @@ package launcher
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -62,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import paywall2.Analytics
+import pickers.LocalDatePickerDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -167,7 +170,7 @@ class GoalsStartTest {
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun aTaskOfTheGoalOpensItsDetails_andEditedNotesAreSaved() {
+    fun aTaskOfTheGoalOpensItsDetails_whereEditedNotesAndAPickedDateAreSaved() {
         openGoal("goalstart2")
         Launch.tap(root, "Buy shoes")
         Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
@@ -182,6 +185,13 @@ class GoalsStartTest {
         task.view!!.findViewById<EditText>(`R$id`.notesItem).setText("Size 43, light")
         // The notes are saved half a second after the last edit, off the main thread.
         assertEquals("Size 43, light", read("goals/goalstart2/g1/tasks/t1/description"))
+        // The date control shows its word in a colour that can be seen, and sets the task's date.
+        val date = task.view!!.findViewById<TextView>(R.id.startDate)
+        assertEquals(activity.getString(R.string.task_details_period_picker_set_date), date.text.toString())
+        assertTrue(Integer.toHexString(date.currentTextColor), Color.alpha(date.currentTextColor) == 255)
+        date.performClick()
+        (ShadowDialog.getLatestDialog() as LocalDatePickerDialog).apply { datePicker.updateDate(2027, 2, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertEquals(LocalDate(2027, 3, 5).toDateTimeAtStartOfDay().millis, read("goals/goalstart2/g1/tasks/t1/startDate"))
     }
 
     @Test
