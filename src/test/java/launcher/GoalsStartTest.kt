@@ -482,8 +482,12 @@ class GoalsStartTest {
         val details = openGoal("goalstart16")
         val list = details.view!!.findViewById<RecyclerView>(R.id.list)
         val input = list.findViewById<EditText>(R.id.input)
+        val add = EditTextAddBinding.bind(input.parent as View).addButton
+        // The row says what it is for: its field's hint, its button's description, side by side.
+        assertEquals(listOf("New task", "Add task"), listOf(input.hint.toString(), add.contentDescription.toString()))
+        assertTrue("button ${add.left}..${add.right}, field at ${input.left}", add.width > 0 && input.left >= add.right)
         input.setText("Run 5 km")
-        EditTextAddBinding.bind(input.parent as View).addButton.performClick()
+        add.performClick()
         val tasks = read("goals/goalstart16/g1/tasks") { (it as Map<*, *>).size == 2 } as Map<*, *>
         val added = tasks.keys.single { it != "t1" }
         assertEquals("Run 5 km", (tasks[added] as Map<*, *>)["title"])
