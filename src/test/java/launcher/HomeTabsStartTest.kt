@@ -180,7 +180,10 @@ class HomeTabsStartTest {
     fun theGoalsTabsHelpButtonOpensTheHelpCenterOnItsGoalsPage() {
         start("tabs3")
         tab("Goals", Tab.GOALS)
-        click(screen.goalsTab.findViewById(com.torrono.goal.`R$id`.helpButton))
+        val button = screen.goalsTab.findViewById<android.widget.ImageView>(com.torrono.goal.`R$id`.helpButton)
+        // It shows its icon and says what it opens.
+        assertTrue(button.drawable != null && button.contentDescription.toString() == activity.getString(app.R.string.rootPageTitle))
+        click(button)
         val help = top() as HelpCenterController
         assertTrue(shows(help.view!!, activity.getString(app.R.string.goalsPageTitle)))
     }
