@@ -2,8 +2,10 @@ package launcher
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -62,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import paywall2.Analytics
+import pickers.LocalDatePickerDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -167,7 +170,7 @@ class GoalsStartTest {
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun aTaskOfTheGoalOpensItsDetails_andEditedNotesAreSaved() {
+    fun aTaskOfTheGoalOpensItsDetails_whereEditedNotesAndAPickedDateAreSaved() {
         openGoal("goalstart2")
         Launch.tap(root, "Buy shoes")
         Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
@@ -182,6 +185,13 @@ class GoalsStartTest {
         task.view!!.findViewById<EditText>(`R$id`.notesItem).setText("Size 43, light")
         // The notes are saved half a second after the last edit, off the main thread.
         assertEquals("Size 43, light", read("goals/goalstart2/g1/tasks/t1/description"))
+        // The date control shows its word in a colour that can be seen, and sets the task's date.
+        val date = task.view!!.findViewById<TextView>(R.id.startDate)
+        assertEquals(activity.getString(R.string.task_details_period_picker_set_date), date.text.toString())
+        assertTrue(Integer.toHexString(date.currentTextColor), Color.alpha(date.currentTextColor) == 255)
+        date.performClick()
+        (ShadowDialog.getLatestDialog() as LocalDatePickerDialog).apply { datePicker.updateDate(2027, 2, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertEquals(LocalDate(2027, 3, 5).toDateTimeAtStartOfDay().millis, read("goals/goalstart2/g1/tasks/t1/startDate"))
     }
 
     @Test
@@ -494,8 +504,12 @@ class GoalsStartTest {
         val details = openGoal("goalstart16")
         val list = details.view!!.findViewById<RecyclerView>(R.id.list)
         val input = list.findViewById<EditText>(R.id.input)
+        val add = EditTextAddBinding.bind(input.parent as View).addButton
+        // The row says what it is for: its field's hint, its button's description, side by side.
+        assertEquals(listOf("New task", "Add task"), listOf(input.hint.toString(), add.contentDescription.toString()))
+        assertTrue("button ${add.left}..${add.right}, field at ${input.left}", add.width > 0 && input.left >= add.right)
         input.setText("Run 5 km")
-        EditTextAddBinding.bind(input.parent as View).addButton.performClick()
+        add.performClick()
         val tasks = read("goals/goalstart16/g1/tasks") { (it as Map<*, *>).size == 2 } as Map<*, *>
         val added = tasks.keys.single { it != "t1" }
         assertEquals("Run 5 km", (tasks[added] as Map<*, *>)["title"])
