@@ -167,7 +167,7 @@ class GoalsStartTest {
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun aTaskOfTheGoalOpensItsDetails_andEditedNotesAreSaved() {
+    fun aTaskOfTheGoalOpensItsDetails_andEditedNotesAreSaved_andItsCloseButtonReturnsToTheGoal() {
         openGoal("goalstart2")
         Launch.tap(root, "Buy shoes")
         Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
@@ -182,6 +182,14 @@ class GoalsStartTest {
         task.view!!.findViewById<EditText>(`R$id`.notesItem).setText("Size 43, light")
         // The notes are saved half a second after the last edit, off the main thread.
         assertEquals("Size 43, light", read("goals/goalstart2/g1/tasks/t1/description"))
+        // Past the task's onboarding (a tap beside it), the toolbar's close X shows, says so, and closes the task, back to its goal.
+        Launch.views(task.view!!).filterIsInstance<app.ui2.DialogOverlay>().single().performClick()
+        Launch.runUntil({ Launch.views(task.view!!).none { it is app.ui2.DialogOverlay && it.isShown } }, Duration.ofSeconds(10))
+        val close = Launch.navigationButton(task.view!!)
+        Launch.assertIconButton(close)
+        close.performClick()
+        Launch.runUntil({ top() is GoalDetailsController }, Duration.ofSeconds(10))
+        assertTrue(top().toString(), top() is GoalDetailsController)
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -145,16 +146,26 @@ class HomeTabsStartTest {
         assertTrue(top().toString(), top() is paywall2.Analytics)
     }
 
+    /** The action button shows its icon and says what it does on the Agenda, Goals and Journal tabs; the new entry's close X shows and closes it. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun theActionButtonOnTheJournalTabOpensItsMenu_whoseFirstItemStartsANewEntry() {
+    fun theActionButtonOnTheJournalTabOpensItsMenu_whoseFirstItemStartsANewEntry_closedByItsX() {
         start("tabs2")
-        tab("Journal", Tab.JOURNAL)
+        for ((label, shown) in listOf("Agenda" to Tab.AGENDA, "Goals" to Tab.GOALS, "Journal" to Tab.JOURNAL)) {
+            tab(label, shown)
+            Launch.assertIconButton(screen.actionButton)
+        }
         click(screen.actionButton)
         assertTrue(shows(screen, "New journal entry", "Evening check-in", "Wheel of life"))
 
         Launch.tap(screen, "New journal entry")
         Launch.run(Duration.ofSeconds(1))
         assertTrue(top() is JournalEntryController)
+        val close = Launch.navigationButton(top().view!!)
+        Launch.assertIconButton(close)
+        close.performClick()
+        Launch.runUntil({ top() is HomeController }, Duration.ofSeconds(10))
+        assertTrue(top().toString(), top() is HomeController)
     }
 
     /** The menu's other actions open the evening session and the life assessment, each screen sliding in with the home screen's transition. */

@@ -420,6 +420,48 @@ public class Launch {
         org.junit.Assert.assertEquals(new ArrayList<String>(), overlaps(screen));
     }
 
+    /** The navigation button (close, back or up) of the first toolbar under the view. */
+    public static android.widget.ImageButton navigationButton(View root) {
+        View toolbar = views(root).stream().filter(view -> view instanceof androidx.appcompat.widget.Toolbar).findFirst().get();
+        return (android.widget.ImageButton) views(toolbar).stream().filter(view -> view instanceof android.widget.ImageButton).findFirst().get();
+    }
+
+    /**
+     * An icon button a user can see and tell apart: it has an icon, says what it does (its content description), and its
+     * icon shows against what lies behind it: drawn with and without the icon, enough of its pixels differ clearly.
+     * Needs native graphics, which draw.
+     */
+    public static void assertIconButton(android.widget.ImageView button) {
+        org.junit.Assert.assertNotNull(button + " has no icon", button.getDrawable());
+        CharSequence description = button.getContentDescription();
+        org.junit.Assert.assertTrue(button + " says nothing", description != null && description.length() > 0);
+        int[] shown = pixels(button);
+        int alpha = button.getImageAlpha();
+        button.setImageAlpha(0);
+        int[] hidden = pixels(button);
+        button.setImageAlpha(alpha);
+        int differ = 0;
+        for (int i = 0; i < shown.length; i++) {
+            int a = shown[i], b = hidden[i];
+            if (Math.abs((a >> 16 & 255) - (b >> 16 & 255)) + Math.abs((a >> 8 & 255) - (b >> 8 & 255)) + Math.abs((a & 255) - (b & 255)) > 150) {
+                differ++;
+            }
+        }
+        org.junit.Assert.assertTrue(description + ": " + differ + " pixels show its icon", differ >= 16);
+    }
+
+    /** The pixels of the view as its window draws it. */
+    private static int[] pixels(View view) {
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int[] pixels = new int[view.getWidth() * view.getHeight()];
+        bitmap.getPixels(pixels, 0, view.getWidth(), at[0], at[1], view.getWidth(), view.getHeight());
+        return pixels;
+    }
+
     /** The Compose semantics nodes of the windows' Compose roots under the view, parents first. */
     public static List<SemanticsNode> nodes(View root) {
         List<SemanticsNode> nodes = new ArrayList<>();

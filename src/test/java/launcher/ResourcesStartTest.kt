@@ -218,6 +218,7 @@ class ResourcesStartTest {
     }
 
     @Config(qualifiers = "w411dp-h891dp", shadows = [testhost.MediaSessionRelay::class, testhost.MediaSessionRelay.Controller::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aBoostsAudioPlaysThroughTheMediaService_whenTheConfigServerOffersAudio() {
         // The config server offers audio; the boost's audio is a 2 s WAV file on this machine.
@@ -248,6 +249,13 @@ class ResourcesStartTest {
         assertEquals("Pause", shadowOf(service).lastForegroundNotification.actions.single().title)
         Launch.runUntil({ !image().contentEquals(paused) }, Duration.ofSeconds(10))
         assertFalse(image().contentEquals(paused))
+
+        // The player's close X shows on its bar, says so, and closes the player, back to the boost.
+        val close = Launch.navigationButton(top(activity!!).view!!)
+        Launch.assertIconButton(close)
+        close.performClick()
+        Launch.runUntil({ top(activity!!) is BoostController }, Duration.ofSeconds(10))
+        assertTrue(top(activity!!).toString(), top(activity!!) is BoostController)
         service.onDestroy()
     }
 

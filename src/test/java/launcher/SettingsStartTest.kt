@@ -1,9 +1,5 @@
 package launcher
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.auth.ui.AuthController
 import app.helpcenter.HelpCenterController
 import app.settings.SettingsController
@@ -19,6 +15,7 @@ import app.firebase.FirebaseTimeMapper
 import app.notifications2.ReminderSettingsController
 import app.settings.firebase.NotificationsSettingMapper
 import app.settings.firebase2.FirebaseUserSettingsRepository
+import com.torrono.app.settings.account.view.AccountSettingsController
 import org.joda.time.LocalTime
 import java.io.File
 import com.google.firebase.database.DataSnapshot
@@ -62,13 +59,9 @@ class SettingsStartTest {
         val context = RuntimeEnvironment.getApplication()
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
 
-        // The settings button of the Me tab (Compose): the one icon button, a button with no text.
-        val button = Launch.nodes(activity!!.window.decorView).first { node ->
-            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
-                Launch.texts(node).isEmpty()
-        }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        Launch.run(Duration.ofSeconds(2))
+        // The settings button of the Me tab (Compose): an icon button that says "Settings".
+        Launch.tap(activity!!.window.decorView, "Settings")
+        Launch.run(Duration.ofSeconds(1))
         assertTrue(top() is SettingsController)
     }
 
@@ -81,6 +74,24 @@ class SettingsStartTest {
     private fun screen() = activity!!.window.decorView
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The toolbar's close X shows and says so; Account's and Notifications' back buttons show, say so and go back. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun eachSettingsScreensNavigationButtonShows() {
+        openSettings("navigator")
+        Launch.assertIconButton(Launch.navigationButton(top().view!!))
+        for ((row, opened) in listOf("Account" to AccountSettingsController::class, "Notifications" to ReminderSettingsController::class)) {
+            Launch.runUntil({ row in Launch.texts(screen()) }, Duration.ofSeconds(10))
+            Launch.tap(screen(), row)
+            Launch.runUntil({ opened.isInstance(top()) }, Duration.ofSeconds(10))
+            val back = Launch.navigationButton(top().view!!)
+            Launch.assertIconButton(back)
+            back.performClick()
+            Launch.runUntil({ top() is SettingsController }, Duration.ofSeconds(10))
+            assertTrue(top().toString(), top() is SettingsController)
+        }
+    }
 
     @Test
     fun signingOutInSettingsReturnsToTheWelcomeScreen() {

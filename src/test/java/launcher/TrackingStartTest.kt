@@ -291,7 +291,8 @@ class TrackingStartTest {
         assertTrue(Launch.texts(activity.window.decorView).toString(), "How are you feeling?" in Launch.texts(top(activity).view!!))
     }
 
-    /** A tap on the weekly insights notification (route ViewUserReport) opens this week's report over the home screen. */
+    /** A tap on the weekly insights notification (route ViewUserReport) opens this week's report over the home screen; its close X shows and closes it. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theWeeklyInsightsNotificationOpensTheWeeksReportOverHome() {
         FirebaseAuth.getInstance().signInForStart("istart3", "istart3@example.com")
@@ -301,6 +302,11 @@ class TrackingStartTest {
         Launch.runUntil({ top(activity) is WeeklyInsightsController }, Duration.ofSeconds(30))
         assertEquals(listOf(HomeController::class.java, WeeklyInsightsController::class.java), activity.build().backstack.map { it.controller.javaClass })
         assertEquals(firstDayOfWeek(LocalDate.now()), LocalDate(top(activity).args.getLong("start_date")))
+        val close = Launch.navigationButton(top(activity).view!!)
+        Launch.assertIconButton(close)
+        close.performClick()
+        Launch.runUntil({ top(activity) is HomeController }, Duration.ofSeconds(10))
+        assertTrue(top(activity).toString(), top(activity) is HomeController)
     }
 
     /** The Me tab's list of past reports (HomeController's MeTabDialog, opened by the weekly insights' More): a week picked there opens its report. */

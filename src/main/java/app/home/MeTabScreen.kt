@@ -39,6 +39,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -153,7 +154,7 @@ fun MeTabScreen(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             IconButton(onClick = onSettingsClick) {
-                                Icon(imageVector = Icons.Filled.Settings, contentDescription = null)
+                                Icon(imageVector = Icons.Filled.Settings, contentDescription = stringResource(id = 2131951866))
                             }
                         }
                     }
