@@ -7,7 +7,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.torrono.app.main.MainActivity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.ImageView
 import android.widget.Switch
+import android.widget.TextView
 import android.widget.TimePicker
 import app.dailyreminder.DailyNotificationSetting
 import app.dailyreminder.UserNotificationSettings
@@ -75,12 +78,19 @@ class SettingsStartTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
-    /** The toolbar's close X shows and says so; Account's and Notifications' back buttons show, say so and go back. */
+    /** Each row shows its icon beside its label; the toolbar's close X shows and says so; Account's and Notifications' back buttons show, say so and go back. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun eachSettingsScreensNavigationButtonShows() {
+    fun theSettingsRowsShowTheirIconsBesideTheirLabels_andEachScreensNavigationButtonShows() {
         openSettings("navigator")
         Launch.assertIconButton(Launch.navigationButton(top().view!!))
+        for (label in listOf("Account", "Notifications", "Privacy", "Send feedback", "About", "Sign out")) {
+            val text = Launch.views(screen()).filterIsInstance<TextView>().single { it.isShown && it.text == label && it !is android.widget.Button }
+            val icon = Launch.views(text.parent as View).filterIsInstance<ImageView>().single()
+            val (textAt, iconAt) = listOf(text, icon).map { view -> IntArray(2).also { view.getLocationOnScreen(it) } }
+            assertTrue("$label at ${textAt.toList()}, its icon at ${iconAt.toList()}", iconAt[0] + icon.width <= textAt[0] &&
+                iconAt[1] < textAt[1] + text.height && textAt[1] < iconAt[1] + icon.height)
+        }
         for ((row, opened) in listOf("Account" to AccountSettingsController::class, "Notifications" to ReminderSettingsController::class)) {
             Launch.runUntil({ row in Launch.texts(screen()) }, Duration.ofSeconds(10))
             Launch.tap(screen(), row)
