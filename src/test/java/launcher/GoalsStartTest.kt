@@ -170,7 +170,7 @@ class GoalsStartTest {
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun aTaskOfTheGoalOpensItsDetails_whereEditedNotesAndAPickedDateAreSaved() {
+    fun aTaskOfTheGoalOpensItsDetails_whereEditedNotesAndAPickedDateAreSaved_andItsCloseButtonReturnsToTheGoal() {
         openGoal("goalstart2")
         Launch.tap(root, "Buy shoes")
         Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
@@ -192,6 +192,14 @@ class GoalsStartTest {
         date.performClick()
         (ShadowDialog.getLatestDialog() as LocalDatePickerDialog).apply { datePicker.updateDate(2027, 2, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         assertEquals(LocalDate(2027, 3, 5).toDateTimeAtStartOfDay().millis, read("goals/goalstart2/g1/tasks/t1/startDate"))
+        // Past the task's onboarding (a tap beside it), the toolbar's close X shows, says so, and closes the task, back to its goal.
+        Launch.views(task.view!!).filterIsInstance<app.ui2.DialogOverlay>().single().performClick()
+        Launch.runUntil({ Launch.views(task.view!!).none { it is app.ui2.DialogOverlay && it.isShown } }, Duration.ofSeconds(10))
+        val close = Launch.navigationButton(task.view!!)
+        Launch.assertIconButton(close)
+        close.performClick()
+        Launch.runUntil({ top() is GoalDetailsController }, Duration.ofSeconds(10))
+        assertTrue(top().toString(), top() is GoalDetailsController)
     }
 
     @Test

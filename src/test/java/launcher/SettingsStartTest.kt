@@ -1,9 +1,5 @@
 package launcher
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.auth.ui.AuthController
 import app.helpcenter.HelpCenterController
 import app.settings.SettingsController
@@ -11,7 +7,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.torrono.app.main.MainActivity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.ImageView
 import android.widget.Switch
+import android.widget.TextView
 import android.widget.TimePicker
 import app.dailyreminder.DailyNotificationSetting
 import app.dailyreminder.UserNotificationSettings
@@ -19,6 +18,7 @@ import app.firebase.FirebaseTimeMapper
 import app.notifications2.ReminderSettingsController
 import app.settings.firebase.NotificationsSettingMapper
 import app.settings.firebase2.FirebaseUserSettingsRepository
+import com.torrono.app.settings.account.view.AccountSettingsController
 import org.joda.time.LocalTime
 import java.io.File
 import com.google.firebase.database.DataSnapshot
@@ -62,13 +62,9 @@ class SettingsStartTest {
         val context = RuntimeEnvironment.getApplication()
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
 
-        // The settings button of the Me tab (Compose): the one icon button, a button with no text.
-        val button = Launch.nodes(activity!!.window.decorView).first { node ->
-            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
-                Launch.texts(node).isEmpty()
-        }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        Launch.run(Duration.ofSeconds(2))
+        // The settings button of the Me tab (Compose): an icon button that says "Settings".
+        Launch.tap(activity!!.window.decorView, "Settings")
+        Launch.run(Duration.ofSeconds(1))
         assertTrue(top() is SettingsController)
     }
 
@@ -81,6 +77,31 @@ class SettingsStartTest {
     private fun screen() = activity!!.window.decorView
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Each row shows its icon beside its label; the toolbar's close X shows and says so; Account's and Notifications' back buttons show, say so and go back. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theSettingsRowsShowTheirIconsBesideTheirLabels_andEachScreensNavigationButtonShows() {
+        openSettings("navigator")
+        Launch.assertIconButton(Launch.navigationButton(top().view!!))
+        for (label in listOf("Account", "Notifications", "Privacy", "Send feedback", "About", "Sign out")) {
+            val text = Launch.views(screen()).filterIsInstance<TextView>().single { it.isShown && it.text == label && it !is android.widget.Button }
+            val icon = Launch.views(text.parent as View).filterIsInstance<ImageView>().single()
+            val (textAt, iconAt) = listOf(text, icon).map { view -> IntArray(2).also { view.getLocationOnScreen(it) } }
+            assertTrue("$label at ${textAt.toList()}, its icon at ${iconAt.toList()}", iconAt[0] + icon.width <= textAt[0] &&
+                iconAt[1] < textAt[1] + text.height && textAt[1] < iconAt[1] + icon.height)
+        }
+        for ((row, opened) in listOf("Account" to AccountSettingsController::class, "Notifications" to ReminderSettingsController::class)) {
+            Launch.runUntil({ row in Launch.texts(screen()) }, Duration.ofSeconds(10))
+            Launch.tap(screen(), row)
+            Launch.runUntil({ opened.isInstance(top()) }, Duration.ofSeconds(10))
+            val back = Launch.navigationButton(top().view!!)
+            Launch.assertIconButton(back)
+            back.performClick()
+            Launch.runUntil({ top() is SettingsController }, Duration.ofSeconds(10))
+            assertTrue(top().toString(), top() is SettingsController)
+        }
+    }
 
     @Test
     fun signingOutInSettingsReturnsToTheWelcomeScreen() {
