@@ -31,10 +31,10 @@ object Color {
         /** getDarkGray */
         fun d(): Long = RealColor.DarkGray.value.toLong()
 
-        /** getGray */
-        fun e(): Long = RealColor.Gray.value.toLong()
+        /** getTransparent */
+        fun e(): Long = RealColor.Transparent.value.toLong()
 
-        /** getLightGray */
-        fun g(): Long = RealColor.LightGray.value.toLong()
+        /** getWhite */
+        fun g(): Long = RealColor.White.value.toLong()
     }
 }

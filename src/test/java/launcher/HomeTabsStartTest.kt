@@ -1,9 +1,17 @@
 package launcher
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import app.actions.DailyTorronoController
 import app.home2.HomeController
 import app.home2.Tab
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.helpcenter.HelpCenterController
 import com.torrono.app.home.banner.HomeBannerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -21,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -191,5 +200,39 @@ class HomeTabsStartTest {
         tab("Journal", Tab.JOURNAL)
         click(screen.journalTab.findViewById(app.R.id.header_image))
         assertTrue(ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /**
+     * A new user's Me tab spotlights the daily reflection card: the tap target's hole lights the whole card and its
+     * prompt is drawn on screen below it; a tap on the lit card opens the daily reflection. The tap target scrolls the
+     * list 600 px and its tooltip's outline starts 64 px down, sizes of a phone's density (this screen's 420 dpi).
+     */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-420dpi")
+    @Test
+    fun theMeTabsTapTargetLightsTheDailyReflectionCard_whichOpensTheReflection() {
+        start("tabs10")
+        val root = activity.window.decorView
+        val dp = activity.resources.displayMetrics.density
+        val card = { Launch.nodes(screen.meTab).first { SemanticsActions.OnClick in it.config && "Start your daily reflection" in Launch.texts(it) }.boundsInWindow }
+        val prompt = { Launch.nodes(screen.meTab).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "Tap here to start your daily reflection" }?.boundsInWindow }
+        // The card's white shows unshaded at the middle of each edge, and the prompt's dark letters on the tooltip's white.
+        val lit = {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val at = { x: Float, y: Float -> bitmap.getPixel(x.toInt(), y.toInt()) }
+            val spot = prompt()?.takeIf { it.top >= 0 && it.bottom <= root.height }
+            val text = spot?.let { (it.left.toInt() until it.right.toInt()).flatMap { x -> (it.top.toInt() until it.bottom.toInt()).map { y -> bitmap.getPixel(x, y) } } }.orEmpty()
+            card().run { listOf(at(left + 8 * dp, center.y), at(right - 8 * dp, center.y), at(center.x, top + 8 * dp), at(center.x, bottom - 8 * dp)) }.all { it == Color.WHITE } &&
+                Color.WHITE in text && text.any { Color.red(it) < 0x40 }
+        }
+        Launch.runUntil(lit, Duration.ofSeconds(30))
+        assertTrue(lit())
+        // A finger near the card's left edge.
+        val (x, y) = card().run { left + 8 * dp to center.y }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        Launch.runUntil({ top() is DailyTorronoController }, Duration.ofSeconds(10))
+        assertTrue(top().toString(), top() is DailyTorronoController)
     }
 }

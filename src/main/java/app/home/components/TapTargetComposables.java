@@ -84,7 +84,7 @@ public abstract class TapTargetComposables {
             Modifier boxModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
             restartComposer.startReplaceableGroup(733328855);
             Alignment.Companion alignments = Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopCenter(), false, restartComposer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
