@@ -48,7 +48,7 @@ final class MeTabItemContent extends Lambda implements Function3 {
           baseModifier, 0.0F, size, 1, null);
       // Inlined Box layout as emitted by the Compose compiler
       $composer.startReplaceableGroup(733328855);
-      MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false, $composer, 0);
+      MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

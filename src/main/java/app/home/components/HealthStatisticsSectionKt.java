@@ -128,7 +128,7 @@ public abstract class HealthStatisticsSectionKt {
             Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.f(Modifier.Companion, 0.0f, 1, null));
             restartComposer.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopCenter(), false, restartComposer, 0);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -407,7 +407,7 @@ public abstract class HealthStatisticsSectionKt {
                 // with 12 dp corners.
                 Modifier logoBoxModifier = PaddingKt.i(BorderKt.f(companion, Dp.l(1), ColorResources_androidKt.colorResource(R.color.light_grey, restartComposer, 6), RoundedCornerShapeKt.c(Dp.l(12))), Dp.l(gap));
                 restartComposer.startReplaceableGroup(733328855);
-                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopCenter(), false, restartComposer, 0);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();

@@ -162,7 +162,7 @@ public abstract class MoodStatisticsSectionKt {
                   $composer.startReplaceableGroup(733328855);
                   Modifier.Companion modifierCompanion = Modifier.Companion;
                   Alignment.Companion alignment = Alignment.Companion;
-                  MeasurePolicy measurePolicy$iv$iv = BoxKt.rememberBoxMeasurePolicy(alignment.getTopCenter(), false, $composer, 0);
+                  MeasurePolicy measurePolicy$iv$iv = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int currentCompositeKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();

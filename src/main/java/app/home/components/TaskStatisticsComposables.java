@@ -109,7 +109,7 @@ public abstract class TaskStatisticsComposables {
                         HomeState.TaskStatistics taskStatistics = statistics;
                         contentComposer.startReplaceableGroup(733328855);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false, contentComposer, 0);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, contentComposer, 0);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int hash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();

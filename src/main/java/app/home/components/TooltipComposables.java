@@ -72,7 +72,7 @@ public abstract class TooltipComposables {
                                 Dp.l(spacing));
                         Function2 tooltipContent = content;
                         contentComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false, contentComposer, 0);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, contentComposer, 0);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int hash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
