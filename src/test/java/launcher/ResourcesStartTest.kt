@@ -213,6 +213,9 @@ class ResourcesStartTest {
         Launch.runUntil({ lessonColors().firstOrNull() == completed }, Duration.ofSeconds(30))
         assertEquals(completed, lessonColors().first())
         assertEquals(1, lessonColors().count { it == completed })
+        // Each row shows its lesson's own icon: the read one a check, the other its type's (a reading lesson's page).
+        val icons = Launch.views(activity.window.decorView).filterIsInstance<LinkedIcon>().map { org.robolectric.Shadows.shadowOf(it.drawable).createdFromResId }
+        assertEquals(listOf(R.drawable.lesson_icon_completed, R.drawable.lesson_icon_normal), icons)
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
