@@ -114,7 +114,7 @@ public class Launch {
 
     /**
      * Installs Google Play services, starts the activity that the manifest gives the intent to and lets the main
-     * looper run.
+     * looper run until a window shows a text.
      */
     public static Activity start(Intent intent) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -128,6 +128,8 @@ public class Launch {
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         run(Duration.ofSeconds(5));
+        // Its first screen shows once the start's background work has answered, at the machine's speed.
+        runUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().stream().anyMatch(window -> !texts(window).isEmpty()), Duration.ofSeconds(30));
         return activity;
     }
 
@@ -439,11 +441,22 @@ public class Launch {
     }
 
     /**
-     * Taps what shows the text (or describes itself with it), as a finger on it does: the nearest clickable view above
-     * a shown TextView with that text, else the nearest clickable Compose node above a node with it; then lets the
-     * looper run a second.
+     * Taps what shows the text (or describes itself with it), as a finger on it does once it shows: the nearest
+     * clickable view above a shown TextView with that text, else the nearest clickable Compose node above a node with
+     * it; then lets the looper run a second.
      */
     public static void tap(View root, String text) throws InterruptedException {
+        runUntil(() -> click(root, text) != null, Duration.ofSeconds(20));
+        Runnable click = click(root, text);
+        if (click == null) {
+            throw new AssertionError("Nothing to tap shows \"" + text + "\" among " + texts(root));
+        }
+        click.run();
+        run(Duration.ofSeconds(1));
+    }
+
+    /** The click of what shows the text under the root, or null while nothing does. */
+    private static Runnable click(View root, String text) {
         for (View view : views(root)) {
             if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
                 View clickable = view;
@@ -451,9 +464,7 @@ public class Launch {
                     clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
                 }
                 if (clickable != null) {
-                    clickable.performClick();
-                    run(Duration.ofSeconds(1));
-                    return;
+                    return clickable::performClick;
                 }
             }
         }
@@ -469,13 +480,11 @@ public class Launch {
                     clickable = clickable.getParent();
                 }
                 if (clickable != null) {
-                    clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                    run(Duration.ofSeconds(1));
-                    return;
+                    return clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()::invoke;
                 }
             }
         }
-        throw new AssertionError("Nothing to tap shows \"" + text + "\" among " + texts(root));
+        return null;
     }
 
     /** Writes a silent WAV file (8 kHz, 16-bit mono) that lasts the given seconds: a media file that the player plays here. */
