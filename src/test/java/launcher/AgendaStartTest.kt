@@ -83,7 +83,7 @@ class AgendaStartTest {
     private fun agendaTexts(activity: MainActivity, date: LocalDate = today): List<String> {
         val agenda = home(activity).agendaTab
         val pages = Launch.views(agenda).filterIsInstance<DayPlanView>()
-        return Launch.texts(agenda.findViewById(R.id.header_title)) + Launch.texts(pages.single { it.tag == date })
+        return Launch.texts(agenda.findViewById(R.id.header_title)) + pages.singleOrNull { it.tag == date }?.let { Launch.texts(it) }.orEmpty()
     }
 
     /** Today's page of the agenda, once its rows show. */
@@ -122,6 +122,7 @@ class AgendaStartTest {
     fun aTodoPostponedFromItsPopupMovesToThePickedDay() {
         val activity = startOnTheAgenda("agenda4")
         Launch.tap(todaysPage(activity), "Call mom")
+        Launch.runUntil({ ShadowDialog.getShownDialogs().isNotEmpty() }, Duration.ofSeconds(30))
         Launch.tap(ShadowDialog.getShownDialogs().last().window!!.decorView, "Reschedule")
         val picker = ShadowDialog.getShownDialogs().last() as DatePickerDialog
         val later = today.plusDays(2)
@@ -137,7 +138,9 @@ class AgendaStartTest {
     fun aTodoDeletedFromItsPopupIsGone() {
         val activity = startOnTheAgenda("agenda5")
         Launch.tap(todaysPage(activity), "Buy milk")
+        Launch.runUntil({ ShadowDialog.getShownDialogs().isNotEmpty() }, Duration.ofSeconds(30))
         val popup = ShadowDialog.getShownDialogs().last()
+        Launch.runUntil({ "Delete" in Launch.texts(popup.window!!.decorView) }, Duration.ofSeconds(30))
         assertEquals(listOf("Buy milk", "Reschedule", "View goal", "Delete"), Launch.texts(popup.window!!.decorView))
         Launch.tap(popup.window!!.decorView, "Delete")
         Launch.runUntil({ "Buy milk" !in agendaTexts(activity) }, Duration.ofSeconds(30))
@@ -155,6 +158,7 @@ class AgendaStartTest {
         Launch.runUntil({ "Undo" in Launch.texts(root) }, Duration.ofSeconds(30))
         assertEquals(listOf("Checked in", "Undo", "Add details"), Launch.texts(root).takeLast(3))
         // It was the goal's last task: the app also asks to complete the goal.
+        Launch.runUntil({ ShadowDialog.getShownDialogs().isNotEmpty() }, Duration.ofSeconds(30))
         assertEquals("Goal completed?", Launch.texts(ShadowDialog.getShownDialogs().last().window!!.decorView).first())
         assertEquals(1, (Launch.read("goal-journey-entries/agenda7/g1") as Map<*, *>).size)
 
@@ -168,6 +172,7 @@ class AgendaStartTest {
     @Test
     fun aGoalTaskCheckedOnAFutureDayIsRefusedWithTheAgendasToast() {
         val activity = startOnTheAgenda("agenda8")
+        todaysPage(activity)
         val tomorrow = today.plusDays(1)
         FirebaseDatabase.getInstance().getReference("roles/premium/agenda8").setValue(true) // a free user's future days are locked
         FirebaseDatabase.getInstance().getReference("user-dayplans2/agenda8/${day(tomorrow)}")
@@ -178,7 +183,7 @@ class AgendaStartTest {
         // the agenda puts the pager back on today: the user swipes again.
         Launch.runUntil({
             if (pager.currentItem == index) pager.currentItem = index + 1
-            agendaTexts(activity, tomorrow).let { it.first() == "Tomorrow" && "Run 5k" in it }
+            agendaTexts(activity, tomorrow).let { it.firstOrNull() == "Tomorrow" && "Run 5k" in it }
         }, Duration.ofSeconds(30))
         val page = Launch.views(home(activity).agendaTab).filterIsInstance<DayPlanView>().single { it.tag == tomorrow }
         FormItemBinding.bind(Launch.views(page).filterIsInstance<GoalTaskView>().single { "Run 5k" in Launch.texts(it) }).headerView.performClick()
@@ -191,11 +196,13 @@ class AgendaStartTest {
     @Test
     fun planYourDayShowsTodaysPlanAndStoresAnAddedTask() {
         val activity = startOnTheAgenda("agenda6", link = "plan-your-day")
+        Launch.runUntil({ ShadowDialog.getShownDialogs().lastOrNull().let { it != null && it !is BottomSheetDialog } }, Duration.ofSeconds(30))
         val sheet = ShadowDialog.getShownDialogs().single { it is BottomSheetDialog }
         // The first visit's tutorial shows over the sheet.
         val tutorial = ShadowDialog.getShownDialogs().last()
         assertEquals("Plan your day", Launch.texts(tutorial.window!!.decorView).first())
         tutorial.dismiss()
+        Launch.runUntil({ "Call mom" in Launch.texts(sheet.window!!.decorView) }, Duration.ofSeconds(30))
         assertEquals(listOf("Today", "Run 5k", "Run", "Buy milk", "Call mom", "Upcoming", "Nothing planned for the coming days"),
             Launch.texts(sheet.window!!.decorView))
 
@@ -206,7 +213,7 @@ class AgendaStartTest {
         val added = (Launch.read("todo-tasks/agenda6") as Map<*, *>).values.map { it as Map<*, *> }.single { it["title"] == "Water plants" }
 
         sheet.dismiss() // closing the sheet stores the plan
-        Launch.run(Duration.ofSeconds(2))
+        Launch.runUntil({ (Launch.read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as? Map<*, *>)?.get(added["id"]) == true }, Duration.ofSeconds(30))
         assertEquals(true, (Launch.read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as Map<*, *>)[added["id"]])
     }
 
@@ -214,16 +221,17 @@ class AgendaStartTest {
     @Test
     fun swipingToTheNextAndThePreviousDayShowsThatDay() {
         val activity = startOnTheAgenda("agenda2")
+        todaysPage(activity)
         val pager = Launch.views(home(activity).agendaTab).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
         val index = pager.currentItem
 
         pager.currentItem = index + 1
-        Launch.run(Duration.ofSeconds(1))
+        Launch.runUntil({ agendaTexts(activity, today.plusDays(1)).let { it.firstOrNull() == "Tomorrow" && "Get Premium" in it } }, Duration.ofSeconds(30))
         assertEquals(listOf("Tomorrow", "Unlock this day plan", "Get Premium"), agendaTexts(activity, today.plusDays(1))) // locked for a free user
         assertEquals(emptyList<String>(), Launch.overlaps(home(activity).agendaTab))
 
         pager.currentItem = index - 1
-        Launch.run(Duration.ofSeconds(1))
+        Launch.runUntil({ agendaTexts(activity, today.minusDays(1)).firstOrNull() == "Yesterday" }, Duration.ofSeconds(30))
         assertEquals("Yesterday", agendaTexts(activity, today.minusDays(1)).first())
     }
 }

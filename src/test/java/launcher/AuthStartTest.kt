@@ -69,10 +69,12 @@ class AuthStartTest {
 
         type("lena@example.com", "wrong12")
         tap("Log in")
+        Launch.runUntil({ texts().contains(context.getString(R.string.password_incorrect)) }, Duration.ofSeconds(30))
         assertTrue(texts().contains(context.getString(R.string.password_incorrect)))
 
         type("lena@example.com", "secret1")
         tap("Log in")
+        Launch.runUntil({ screen() is HomeController }, Duration.ofSeconds(30))
         assertTrue(screen() is HomeController)
     }
 
@@ -83,7 +85,7 @@ class AuthStartTest {
         type("nina@example.com", "secret1")
         tap("Create account")
         // The account is set up behind a loading screen that stays six seconds; the app intro then opens.
-        Launch.run(Duration.ofSeconds(6))
+        Launch.runUntil({ screen() is OnboardingController && texts().contains(context.getString(R.string.onboarding_splash_title)) }, Duration.ofSeconds(30))
         assertTrue(screen() is OnboardingController)
         assertTrue(texts().contains(context.getString(R.string.onboarding_splash_title)))
     }

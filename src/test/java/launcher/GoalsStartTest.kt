@@ -119,6 +119,7 @@ class GoalsStartTest {
     /** Starts the app from the icon and closes the premium offer that may cover the home screen. */
     private fun startHome(user: String) {
         start(user)
+        Launch.runUntil({ top() is Analytics }, Duration.ofSeconds(30))
         if (top() !is HomeController) { activity.onBackPressed(); Launch.run(Duration.ofSeconds(1)) }
     }
 
@@ -457,6 +458,7 @@ class GoalsStartTest {
         activity.onBackPressed()
         waitFor("Buy milk")
         Launch.tap(root, "Buy milk")
+        Launch.runUntil({ ShadowDialog.getShownDialogs().isNotEmpty() }, Duration.ofSeconds(30))
         Launch.tap(ShadowDialog.getShownDialogs().last().window!!.decorView, "View goal")
         Launch.runUntil({ top() is TaskDetailsController2 && top().view?.let { "Buy milk" in Launch.texts(it) } == true }, Duration.ofSeconds(30))
         assertTrue(top().toString(), top() is TaskDetailsController2)
@@ -488,7 +490,7 @@ class GoalsStartTest {
     fun aChecklistRowAddedToTheTaskIsSaved() {
         openGoal("goalstart17")
         Launch.tap(root, "Buy shoes")
-        Launch.runUntil({ top() is TaskDetailsController }, Duration.ofSeconds(30))
+        Launch.runUntil({ top() is TaskDetailsController && "Task created" in Launch.texts(top().view!!) }, Duration.ofSeconds(30))
         val screen = top().view!!
         Launch.views(screen).filterIsInstance<ChecklistAddChildItemView>().single().performClick()
         Launch.runUntil({ Launch.views(screen).any { it is ChecklistEditableChildView } }, Duration.ofSeconds(10))

@@ -66,6 +66,7 @@ class HomeTabsStartTest {
         val context = RuntimeEnvironment.getApplication()
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
         // The first launch offers premium; Dora closes it.
+        Launch.runUntil({ activity.build().backstack.last().controller is paywall2.Analytics }, Duration.ofSeconds(30))
         activity.onBackPressed()
         Launch.run(Duration.ofSeconds(1))
         home = activity.build().backstack.single().controller as HomeController
@@ -96,8 +97,9 @@ class HomeTabsStartTest {
         start("tabs1")
         tab("Agenda", Tab.AGENDA)
         assertTrue(shows(screen, "Today"))
-        assertEquals(listOf("Buy shoes", "Buy milk"), ((home.homeViewModel.agendaState.value as agenda.AgendaTabScreenState)
-            .pages[LocalDate.now()] as app.dayplan.model.DayPlanState.Loaded).dayPlan.tasks.map { it.title })
+        val today = { ((home.homeViewModel.agendaState.value as agenda.AgendaTabScreenState).pages[LocalDate.now()] as? app.dayplan.model.DayPlanState.Loaded)?.dayPlan }
+        Launch.runUntil({ today() != null }, Duration.ofSeconds(20))
+        assertEquals(listOf("Buy shoes", "Buy milk"), today()!!.tasks.map { it.title })
         tab("Goals", Tab.GOALS)
         assertTrue(shows(screen, "Active", "Run a marathon"))
         tab("Journal", Tab.JOURNAL)

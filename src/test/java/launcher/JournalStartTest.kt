@@ -102,7 +102,7 @@ class JournalStartTest {
         val activity = journalTab("jedit1", entry("jedit1", "First words"), "First words")
         // The row opens the entry (its notes are a Markdown text of their own that takes the taps on it).
         Launch.tap(activity.window.decorView, "Wrote a note")
-        Launch.runUntil({ top(activity) is JournalEntryController }, Duration.ofSeconds(30))
+        Launch.runUntil({ top(activity) is JournalEntryController && top(activity).view!!.findViewById<EditText>(R.id.notesField).text.toString() == "First words" }, Duration.ofSeconds(30))
         writeAndSave(activity, "Changed words")
         Launch.runUntil({ top(activity) is HomeController && Launch.texts(activity.window.decorView).contains("Changed words") }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(activity.window.decorView).toString(), Launch.texts(activity.window.decorView).contains("Changed words"))
@@ -169,6 +169,7 @@ class JournalStartTest {
         assertEquals(android.view.View.VISIBLE, top(activity).view!!.findViewById<android.view.View>(R.id.imageAttachment).visibility)
         writeAndSave(activity, "Ran six miles")
         Launch.runUntil({ top(activity) is HomeController && Launch.texts(root).contains("Ran six miles") }, Duration.ofSeconds(30))
+        Launch.runUntil({ read("/goal-journey-entries/jday1/g1/j1/attachments/notes") == "Ran six miles" }, Duration.ofSeconds(30))
         assertEquals(listOf("Ran six miles", "p/j1.png"), listOf(read("/goal-journey-entries/jday1/g1/j1/attachments/notes"),
             read("/goal-journey-entries/jday1/g1/j1/attachments/images/featured/storagePath")))
     }

@@ -51,6 +51,7 @@ class PinLockStartTest {
         FirebaseDatabase.getInstance().loadJson("""{"roles":{"premium":{"pin-start":true}},"user-settings":{"pin-start":{"pinCode":"2580"}}}""")
         FirebaseAuth.getInstance().signInForStart("pin-start", "pin-start@example.com")
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        Launch.runUntil({ activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)?.let { title(it) } == context.getString(R.string.pin_code_enter) }, Duration.ofSeconds(30))
         val lock = activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)!!
         assertTrue(lock.isShown)
         val title = { lock.children.filterIsInstance<TextView>().first().text.toString() }
@@ -58,7 +59,7 @@ class PinLockStartTest {
 
         "2580".forEach { lock.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
         // The lock opens 400 ms (real time) after the right PIN.
-        repeat(50) { if (activity.findViewById<View>(R.id.pinCodeLockScreenView) != null) { Launch.run(Duration.ofMillis(100)); Thread.sleep(20) } }
+        Launch.runUntil({ activity.findViewById<View>(R.id.pinCodeLockScreenView) == null }, Duration.ofSeconds(10))
         assertNull(activity.findViewById<View>(R.id.pinCodeLockScreenView))
         assertTrue(activity.build().backstack.last().controller is HomeController)
         assertTrue(activity.build().backstack.last().controller.view!!.isShown)
@@ -72,27 +73,30 @@ class PinLockStartTest {
     private fun type(pad: PinCodeLockScreenView, pin: String) =
         pin.forEach { pad.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
 
-    /** Each step follows the entry after short pauses of real time (Rx's clock), the repeat's keypad 300 ms after it. */
+    /** Each step follows the entry after short pauses of real time (Rx's clock); the keypad takes the next entry once its dots clear. */
     private fun enter(pad: PinCodeLockScreenView, pin: String, next: Int) {
         type(pad, pin)
         Launch.runUntil({ title(pad) == context.getString(next) }, Duration.ofSeconds(10))
         assertEquals(context.getString(next), title(pad))
-        Thread.sleep(500)
-        Launch.run(Duration.ofMillis(200))
+        Launch.runUntil({ pad.pinCodeView.numberOfActiveDots == 0 }, Duration.ofSeconds(10))
     }
 
     /** Opens the PIN code row of the account settings from the Me tab's settings button. */
     private fun openThePinSettings(): PinCodeLockScreenView {
         val root = activity.window.decorView
         // The Me tab's settings button: its one icon button without a text.
-        Launch.nodes(root).first { node ->
+        val button = { Launch.nodes(root).firstOrNull { node ->
             SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
                 Launch.texts(node).isEmpty()
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        } }
+        Launch.runUntil({ button() != null }, Duration.ofSeconds(30))
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
         Launch.run(Duration.ofSeconds(2))
         Launch.tap(root, "Account")
+        Launch.runUntil({ top() is AccountSettingsController }, Duration.ofSeconds(30))
         assertTrue(top() is AccountSettingsController)
         Launch.tap(root, context.getString(R.string.account_settings_pin_code))
+        Launch.runUntil({ top() is ChangePinCodeController }, Duration.ofSeconds(30))
         assertTrue(top() is ChangePinCodeController)
         return top().view!!.findViewById(R.id.pinCodeLockScreenView)
     }
@@ -133,6 +137,7 @@ class PinLockStartTest {
 
         Launch.close(activity)
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
+        Launch.runUntil({ activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)?.let { title(it) } == context.getString(R.string.pin_code_enter) }, Duration.ofSeconds(30))
         val lock = activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)!!
         enter(lock, "2580", R.string.pin_code_wrong)
         Launch.runUntil({ title(lock) == context.getString(R.string.pin_code_enter) }, Duration.ofSeconds(10))

@@ -92,6 +92,7 @@ class ResourcesStartTest {
 
     /** A signed-in user's launch offers premium; the reader closes it. */
     private fun closeLaunchPaywall(activity: MainActivity) {
+        Launch.runUntil({ top(activity) is paywall2.Analytics }, Duration.ofSeconds(30))
         if (top(activity) is paywall2.Analytics) @Suppress("DEPRECATION") activity.onBackPressed()
     }
 
@@ -110,12 +111,14 @@ class ResourcesStartTest {
     @Test
     fun aCourseLinkShowsItsLessons() {
         assertTrue(top(start("course/en/c1")) is CourseDetailController)
+        Launch.runUntil({ texts().contains("Start here") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Start here"))
     }
 
     @Test
     fun aResourcesCourseLinkShowsTheCourse() {
         assertTrue(top(start("resources/courses/en/c1")) is CourseDetailController)
+        Launch.runUntil({ texts().contains("Start here") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Start here"))
     }
 
@@ -123,6 +126,7 @@ class ResourcesStartTest {
     @Test
     fun aLessonLinkOpensTheLesson() {
         assertTrue(top(start("course/en/c1/lessons/l1")) is LessonController)
+        Launch.runUntil({ texts().contains("Start here") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Start here"))
         assertEquals("Close", activity!!.findViewById<Toolbar>(`R$id`.toolbar).navigationContentDescription)
         // Its web text, its exercise and its video.
@@ -136,6 +140,7 @@ class ResourcesStartTest {
     @Test
     fun aCategoryLinkListsItsCourses() {
         assertTrue(top(start("course-category/en/cat1")) is CourseCategoryController)
+        Launch.runUntil({ texts().contains("Focus") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Focus"))
         Launch.runUntil({ texts().contains("Deep work") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Deep work"))
@@ -153,7 +158,6 @@ class ResourcesStartTest {
         val home = start("resources?tag=sleep").also(::closeLaunchPaywall)
         Launch.runUntil({ texts().contains("For you") }, Duration.ofSeconds(30))
         assertFalse(texts().toString(), texts().contains("Deep work"))
-        closeLaunchPaywall(home)
         // The saved chip shows its bookmark icon alone until it is selected.
         Launch.views(home.window.decorView).filterIsInstance<ResourcesTabChipView>()[1].performClick()
         Launch.runUntil({ texts().contains("Deep work") }, Duration.ofSeconds(30))
@@ -179,7 +183,7 @@ class ResourcesStartTest {
         assertFalse(texts().toString(), texts().contains("Run a 5k"))
         // A search that matches nothing shows the empty state.
         home.findViewById<EditText>(`R$id`.resourcesSearchInput).setText("qwxz")
-        Launch.runUntil({ texts().contains("No results found") }, Duration.ofSeconds(30))
+        Launch.runUntil({ texts().contains("No results found") && !texts().contains("Deep work") }, Duration.ofSeconds(30))
         assertTrue(texts().toString(), texts().contains("Please try with a different search"))
         assertEquals(emptyList<String>(), Launch.overlaps(tab))
     }
@@ -197,7 +201,8 @@ class ResourcesStartTest {
         assertFalse(lessonColors().contains(completed))
         Launch.tap(activity.window.decorView, "Week one")
         assertTrue(top(activity) is LessonController)
-        // The lesson counts as read after a second on screen.
+        // The lesson counts as read after a second on screen, its content shown.
+        Launch.runUntil({ top(activity).view!!.findViewById<android.view.View>(`R$id`.overlay).visibility == android.view.View.INVISIBLE }, Duration.ofSeconds(30))
         Launch.run(Duration.ofSeconds(2))
         activity.build().handleBack()
         Launch.runUntil({ lessonColors().firstOrNull() == completed }, Duration.ofSeconds(30))
@@ -254,7 +259,7 @@ class ResourcesStartTest {
     @Test
     fun aRatingOnTheLastLessonIsSavedAsTheCourseFeedback() {
         val activity = start("course/en/c1/lessons/l1")
-        Launch.runUntil({ texts().contains("Start here") }, Duration.ofSeconds(30))
+        Launch.runUntil({ texts().contains("Breathe slowly") }, Duration.ofSeconds(30))
         val stars = Launch.views(activity.window.decorView).filterIsInstance<MaterialRatingBar>().single()
         assertTrue(stars.isShown)
         stars.rating = 4f

@@ -63,14 +63,14 @@ class ReviewPromptStartTest {
 
         val activity = (Launch.start(moodIntent(4)) as MainActivity).also { started = it }
         saveGoodMood(activity)
-        Launch.run(Duration.ofSeconds(1))
+        Launch.runUntil({ (Launch.read("/mood-assessments/review1") as Map<*, *>).size == 2 }, Duration.ofSeconds(30))
         assertEquals(2, (Launch.read("/mood-assessments/review1") as Map<*, *>).size)
         assertEquals(0L, reviewsShown())
 
         // The next evening's notification tapped while the app is open: Android hands its intent to the running activity.
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, moodIntent(5))
         saveGoodMood(activity)
-        Launch.runUntil({ reviewsShown() == 1L }, Duration.ofSeconds(30))
+        Launch.runUntil({ reviewsShown() == 1L && (Launch.read("/mood-assessments/review1") as Map<*, *>).size == 3 }, Duration.ofSeconds(30))
         assertEquals(3, (Launch.read("/mood-assessments/review1") as Map<*, *>).size)
         assertEquals(1L, reviewsShown())
     }

@@ -63,11 +63,12 @@ class SettingsStartTest {
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
 
         // The settings button of the Me tab (Compose): the one icon button, a button with no text.
-        val button = Launch.nodes(activity!!.window.decorView).first { node ->
+        val button = { Launch.nodes(activity!!.window.decorView).firstOrNull { node ->
             SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
                 Launch.texts(node).isEmpty()
-        }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        } }
+        Launch.runUntil({ button() != null }, Duration.ofSeconds(30))
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
         Launch.run(Duration.ofSeconds(2))
         assertTrue(top() is SettingsController)
     }
@@ -75,6 +76,7 @@ class SettingsStartTest {
     @Test
     fun theMeTabsSettingsButtonOpensTheSettingsList() {
         openSettings("settler")
+        Launch.runUntil({ Launch.texts(activity!!.window.decorView).contains("About") }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(activity!!.window.decorView).containsAll(listOf("Account", "Sign out", "Privacy", "Notifications", "About")))
     }
 
@@ -137,6 +139,7 @@ class SettingsStartTest {
     fun thePrivacyRowOpensTheHelpCenter() {
         openSettings("private")
         Launch.tap(screen(), "Privacy")
+        Launch.runUntil({ top() is HelpCenterController }, Duration.ofSeconds(30))
         assertTrue(top() is HelpCenterController)
         assertTrue(Launch.texts(top().view!!).contains("Help center"))
         // The sheet opens whole, its title above its question and its pages.
@@ -155,6 +158,7 @@ class SettingsStartTest {
     fun theFeedbackRowWritesToSupportWithTheAccountAndVersion() {
         openSettings("writer")
         Launch.tap(screen(), "Send feedback")
+        Launch.runUntil({ shadowOf(activity).peekNextStartedActivity() != null }, Duration.ofSeconds(30))
         val mail = shadowOf(activity).nextStartedActivity.dataString!!
         assertTrue(mail, mail.startsWith("mailto:support@app.example?subject=App Android Support&body=") &&
             mail.contains("Information: writer | Version 1.0 | "))
@@ -167,9 +171,10 @@ class SettingsStartTest {
         FirebaseDatabase.getInstance().getReference("users/canceller").setValue(mapOf("id" to "canceller", "createdAt" to 1000L, "email" to "canceller@example.com"))
         openSettings("canceller")
         Launch.tap(screen(), "Account")
-        Launch.runUntil({ Launch.texts(screen()).contains("Premium account") }, Duration.ofSeconds(30))
+        Launch.runUntil({ Launch.texts(screen()).containsAll(listOf("Premium account", "canceller@example.com")) }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen()).contains("canceller@example.com"))
         Launch.tap(screen(), "Cancel")
+        Launch.runUntil({ top() is HelpCenterController && Launch.texts(top().view!!).contains("Account purchases") }, Duration.ofSeconds(30))
         assertTrue(top() is HelpCenterController)
         assertTrue(Launch.texts(top().view!!).contains("Account purchases"))
     }
@@ -232,6 +237,7 @@ class SettingsStartTest {
         // The card's title, text and buttons each have their own place.
         assertEquals(emptyList<String>(), Launch.overlaps(screen()))
         Launch.tap(screen(), "Rate the app")
+        Launch.runUntil({ shadowOf(activity).peekNextStartedActivity() != null }, Duration.ofSeconds(30))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=com.torrono.app", opened.dataString)
     }
@@ -246,6 +252,7 @@ class SettingsStartTest {
         FirebaseDatabase.getInstance().getReference("users/dozer").setValue(mapOf("id" to "dozer", "createdAt" to 1000L, "email" to "dozer@example.com"))
         openSettings("dozer")
         Launch.tap(screen(), "Notifications")
+        Launch.runUntil({ top() is ReminderSettingsController }, Duration.ofSeconds(30))
         assertTrue(top() is ReminderSettingsController)
         Launch.runUntil({ Launch.texts(screen()).contains("9:30 PM") }, Duration.ofSeconds(30))
         assertTrue(Launch.texts(screen()).containsAll(listOf("Morning reminder", "7:15 AM", "Evening reminder", "9:30 PM")))

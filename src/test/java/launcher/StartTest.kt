@@ -61,7 +61,9 @@ class StartTest {
     fun aSignedInUserWithoutPremiumIsOfferedItOnTheFirstLaunch() {
         FirebaseDatabase.getInstance().loadJson("""{"users":{"start3":{"id":"start3","createdAt":1765000000000,"name":"Dora","email":"start3@example.com"}}}""")
         FirebaseAuth.getInstance().signInForStart("start3", "start3@example.com")
-        assertTrue(Launch.texts(start().window.decorView).contains("Live smarter with Premium"))
+        val activity = start()
+        Launch.runUntil({ Launch.texts(activity.window.decorView).contains("Live smarter with Premium") }, java.time.Duration.ofSeconds(30))
+        assertTrue(Launch.texts(activity.window.decorView).contains("Live smarter with Premium"))
     }
 
     @Test

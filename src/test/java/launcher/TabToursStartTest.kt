@@ -86,6 +86,7 @@ class TabToursStartTest {
         FirebaseAuth.getInstance().signInForStart("tour2", "tour2@example.com")
         val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity)
             .also { started = it }
+        Launch.runUntil({ activity.build().backstack.last().controller is paywall2.Analytics }, Duration.ofSeconds(30))
         @Suppress("DEPRECATION") activity.onBackPressed() // the first launch offers premium
         val root = activity.window.decorView
         val hint = context.getString(R.string.home_agenda_fab_content_desc)

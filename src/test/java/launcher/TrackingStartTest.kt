@@ -80,6 +80,7 @@ class TrackingStartTest {
         val intent = Intent(context, MainActivity::class.java).replaceExtras(MainActivity.createArguments(
             AppLaunchDescription(LaunchRoute.CreateCalraLia(4), LaunchPromptAction.Widget(HomeSection.MOOD_TRACKER))))
         val activity = (Launch.start(intent) as MainActivity).also { started = it }
+        Launch.runUntil({ top(activity) is CalraLiaController }, Duration.ofSeconds(30))
         val screen = top(activity) as CalraLiaController
         val root = screen.view!!
         Launch.runUntil({ Launch.views(root).filterIsInstance<TextView>().any { it.text.toString() == "Calm" } }, Duration.ofSeconds(30))
@@ -226,6 +227,9 @@ class TrackingStartTest {
         val repository = signInWithWheel("wstart3")
         val activity = start("life-assessments/create")
         val root = activity.window.decorView
+        // Its steps need the wheel's areas, which the flow's view model loads.
+        val flow = { ((top(activity) as? belrodor.BelroDorFlowController)?.childRouter?.backstack?.lastOrNull()?.controller as? belrodor.CreateBelroDorController)?.takeIf { it.view != null } }
+        Launch.runUntil({ flow()?.let { androidx.lifecycle.ViewModelProvider(it)[belrodor.CreateAssessmentViewModel::class.java].steps.value } != null }, Duration.ofSeconds(30))
         fun next() { Launch.views(root).first { it.isShown && it.id == `R$id`.nextButton }.performClick(); Launch.run(Duration.ofSeconds(1)) }
         next()
         for (index in 0 until 8) {
@@ -254,6 +258,7 @@ class TrackingStartTest {
             "todo-tasks": {"istart1": {"todo1": {"id": "todo1", "createdAt": ${System.currentTimeMillis()}, "title": "Buy milk", "checkedInAt": ${System.currentTimeMillis()}}}}}""")
         FirebaseAuth.getInstance().signInForStart("istart1", "istart1@example.com")
         val activity = start("weekly-insights")
+        Launch.runUntil({ top(activity) is WeeklyInsightsController }, Duration.ofSeconds(30))
         val screen = top(activity) as WeeklyInsightsController
         Launch.runUntil({ Launch.texts(screen.view!!).contains("All actions") }, Duration.ofSeconds(30))
         // Down to its end: the week's totals and charts, then today's summary (its average mood), its mood entry and its to-do;
@@ -312,6 +317,7 @@ class TrackingStartTest {
             "user-settings": {"istart4": {"language": "en"}}, "wheels": {"en": {"-KRnSRNqjn-H4jC0kLQO": {"title": "Life", "wheelCategories": {}}}}}""")
         FirebaseAuth.getInstance().signInForStart("istart4", "istart4@example.com")
         val activity = (Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity).also { started = it }
+        Launch.runUntil({ top(activity) is paywall2.Analytics }, Duration.ofSeconds(30))
         activity.onBackPressed()
         val root = activity.window.decorView
         // The Me tab scrolled down to its weekly insights section.

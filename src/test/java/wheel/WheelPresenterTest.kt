@@ -45,7 +45,7 @@ class WheelPresenterTest {
     private val seekBarContainer = FrameLayout(context)
     private val overlay = BelroDorStatisticsOverlay(context, attrs)
 
-    private fun show(userId: String): LifeWheelView {
+    private fun show(userId: String, shown: () -> Boolean): LifeWheelView {
         val wheel = Wheel(repository.userId, "Life", "Eight areas", categories.map { WheelCategory(it, it, "") })
         val view = LifeWheelView(context.resources)
         view.bindViews(FrameLayout(context), lifeWheel, selectedDate, seekBar, seekBarContainer, overlay,
@@ -55,7 +55,7 @@ class WheelPresenterTest {
         presenter.viewExtension = view
         presenter.loadWheel()
         // The database answers on its own thread; the presenter hands the answer to the main thread.
-        Launch.run(Duration.ofSeconds(5))
+        Launch.runUntil(shown, Duration.ofSeconds(20))
         return view
     }
 
@@ -63,7 +63,7 @@ class WheelPresenterTest {
     fun savedHistoryShowsTheLatestRatings_andTheSeekBarSelectsAnOlderOne() {
         repository.saveLifeWheel("u1", repository.userId, DateTime(2024, 1, 1, 9, 0), mapOf(categories[0] to 3, categories[1] to 4)).toBlocking().value()
         repository.saveLifeWheel("u1", repository.userId, DateTime(2024, 2, 1, 9, 0), mapOf(categories[0] to 7, categories[1] to 9)).toBlocking().value()
-        show("u1")
+        show("u1") { lifeWheel.getRatings() == listOf(7, 9) }
 
         assertEquals(listOf(7, 9), lifeWheel.getRatings())
         assertEquals(View.VISIBLE, seekBarContainer.visibility)
@@ -78,7 +78,7 @@ class WheelPresenterTest {
 
     @Test
     fun emptyHistoryShowsTheOverlayAndHidesTheSeekBar() {
-        show("nobody")
+        show("nobody") { seekBarContainer.visibility == View.GONE }
         assertEquals(View.VISIBLE, overlay.visibility)
         assertEquals(View.GONE, seekBarContainer.visibility)
         assertEquals(listOf(0, 0), lifeWheel.getRatings())

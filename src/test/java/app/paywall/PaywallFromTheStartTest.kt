@@ -202,6 +202,7 @@ class PaywallFromTheStartTest {
             "user-groups-by-user":{"pay8":{"g1":true}},"user-groups":{"g1":{"id":"g1","extraContent":{"en":{"courses":{"c2":true}}}}}}""")
         FirebaseAuth.getInstance().signInForStart("pay8", "pay8@example.org")
         val screen = start("https://mindapp.example/resources?tag=sleep")
+        Launch.runUntil({ started!!.build().backstack.last().controller is paywall2.Analytics }, Duration.ofSeconds(30))
         if (started!!.build().backstack.last().controller is paywall2.Analytics) @Suppress("DEPRECATION") started!!.onBackPressed()
         Launch.runUntil({ "For you" in Launch.texts(screen) }, Duration.ofSeconds(30))
         Launch.tap(screen, "For you")

@@ -34,12 +34,13 @@ class SettingsControllerTest {
         host.router.setRoot(RouterTransaction.with(SettingsController()))
         idle()
         val list = host.router.backstack.last().controller.view!!.findViewById<RecyclerView>(2131362810)
+        Launch.runUntil({ list.adapter!!.itemCount == 8 }, Duration.ofSeconds(20))
         assertEquals(8, list.adapter!!.itemCount)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertTrue(Launch.texts(list).containsAll(listOf("Account", "Sign out", "Privacy", "Notifications", "About")))
 
         rows.first { Launch.texts(it) == listOf("Account") }.performClick()
-        idle()
+        Launch.runUntil({ host.router.backstack.last().controller is AccountSettingsController }, Duration.ofSeconds(20))
         assertTrue(host.router.backstack.last().controller is AccountSettingsController)
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FirebaseAuthRepositoryTest {
 
-    private fun idle() = Launch.run(Duration.ofMillis(2500))
+    private fun idleUntil(done: () -> Boolean) = Launch.runUntil({ done() }, Duration.ofSeconds(20))
 
     @Test
     fun accessIsTheStoredFlag_anAbsentUserHasNeitherAccessNorAccount() {
@@ -28,7 +28,7 @@ class FirebaseAuthRepositoryTest {
         val noAccess = repository.observeAccess("sam").test()
         val account = repository.observeAccessFor("pat").test()
         val noAccount = repository.observeAccessFor("sam").test()
-        idle()
+        idleUntil { listOf(access, noAccess, account, noAccount).all { it.onNextEvents.isNotEmpty() } }
         assertEquals(listOf(true), access.onNextEvents)
         assertEquals(listOf(false), noAccess.onNextEvents)
         assertEquals(listOf(UserAccount("pat", DateTime(1000), "Pat", "pat@example.org")), account.onNextEvents)
@@ -39,7 +39,7 @@ class FirebaseAuthRepositoryTest {
     fun theAccessStreamGivesTheSignedInUsersId() {
         FirebaseAuth.getInstance().signInForStart("pat", "pat@example.org")
         val id = FirebaseAuthRepository(FirebaseDatabase.getInstance(), FirebaseAuth.getInstance(), UserMapper()).getAccessStream().test()
-        idle()
+        idleUntil { id.onNextEvents.isNotEmpty() }
         assertEquals(listOf("pat"), id.onNextEvents)
     }
 }

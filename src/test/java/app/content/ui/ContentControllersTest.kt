@@ -52,24 +52,28 @@ class ContentControllersTest {
     fun categoryScreenShowsTheCategoryFromTheDatabase() {
         val controller = show(CourseCategoryController.newInstance("cat1", "en"))
         assertNotNull(controller.view)
+        Launch.runUntil({ (controller.activity as RouterHost).supportActionBar?.title == "Focus" }, Duration.ofSeconds(20))
         assertEquals("Focus", (controller.activity as RouterHost).supportActionBar?.title)
     }
 
     @Test
     fun courseScreenListsTheCourseLessons() {
         val controller = show(CourseDetailController.newInstanceFromIds("c1", "en"))
+        Launch.runUntil({ Launch.texts(controller.view!!).contains("Start") }, Duration.ofSeconds(20))
         assertTrue(launcher.Launch.texts(controller.view!!).contains("Start"))
     }
 
     @Test
     fun lessonScreenShowsTheLesson() {
         val controller = show(LessonController.newInstanceFromIds("c1", "en", "l1"))
+        Launch.runUntil({ Launch.texts(controller.view!!).contains("Start") }, Duration.ofSeconds(20))
         assertTrue(launcher.Launch.texts(controller.view!!).contains("Start"))
     }
 
     @Test
     fun boostScreenShowsTheBoost() {
         val controller = show(BoostController.newInstance("b1", "en"))
+        Launch.runUntil({ Launch.texts(controller.view!!).contains("Calm") }, Duration.ofSeconds(20))
         assertTrue(launcher.Launch.texts(controller.view!!).contains("Calm"))
     }
 }

@@ -25,7 +25,9 @@ class AccountSettingsControllerTest {
 
     private fun idle() = Launch.run(Duration.ofSeconds(5))
 
-    private fun latestDialogTexts() = Launch.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun latestDialogTexts() = ShadowDialog.getLatestDialog()?.let { Launch.texts(it.window!!.decorView) }.orEmpty()
+
+    private fun idleUntil(done: () -> Boolean) = Launch.runUntil({ done() }, Duration.ofSeconds(20))
 
     @Test
     fun theAccountShows_confirmedDeletionRemovesItsData() {
@@ -35,14 +37,14 @@ class AccountSettingsControllerTest {
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = AccountSettingsController()
         host.router.setRoot(RouterTransaction.with(controller))
-        idle()
+        idleUntil { Launch.texts(controller.view!!).contains("acc@example.org") }
         assertTrue(Launch.texts(controller.view!!).contains("acc@example.org"))
 
         controller.presenter.deleteAccount(true)
-        idle()
+        idleUntil { latestDialogTexts().contains(host.getString(app.R.string.account_deleted_message)) }
         assertTrue(latestDialogTexts().contains(host.getString(app.R.string.account_deleted_message)))
         val settings = FirebaseDatabase.getInstance().getReference("user-settings/acc").observe().test()
-        idle()
+        idleUntil { settings.values().isNotEmpty() }
         assertFalse((settings.values().last() as DataSnapshot).exists())
 
     }
@@ -56,7 +58,7 @@ class AccountSettingsControllerTest {
         idle()
 
         controller.presenter.deleteAccount(true)
-        idle()
+        idleUntil { latestDialogTexts().contains(host.getString(app.R.string.account_error_title)) }
         assertTrue(latestDialogTexts().contains(host.getString(app.R.string.account_error_title)))
     }
 }
