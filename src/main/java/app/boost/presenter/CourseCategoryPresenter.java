@@ -225,7 +225,7 @@ public final class CourseCategoryPresenter extends ControllerHolder implements C
         // LATEST keeps only the newest access state if the consumer falls behind.
         Flowable premiumAccessStates = this.monitorPremiumAccess.observeCurrentUser().toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(premiumAccessStates, "toFlowable(...)");
-        Observable premiumAccessUpdates = RxExtensionsKt.toV1Observable2(premiumAccessStates);
+        Observable premiumAccessUpdates = RxExtensionsKt.toV1Observable2(premiumAccessStates).observeOn(AndroidSchedulers.mainThread());
         final class PremiumAccessConsumer extends Lambda implements Function1 {
             PremiumAccessConsumer() {
                 super(1);
