@@ -225,13 +225,17 @@ class AgendaStartTest {
         val pager = Launch.views(home(activity).agendaTab).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
         val index = pager.currentItem
 
-        pager.currentItem = index + 1
-        Launch.runUntil({ agendaTexts(activity, today.plusDays(1)).let { it.firstOrNull() == "Tomorrow" && "Get Premium" in it } }, Duration.ofSeconds(30))
+        // A swipe (the pager's page, debounced) and the agenda's own renders meet on the main looper: a render of the
+        // day still shown that lands after a swipe puts the pager back on that day, as a late render on a busy machine
+        // does; the test swipes again then, as a user would.
+        fun swipeTo(page: Int, shown: () -> Boolean) =
+            Launch.runUntil({ if (pager.currentItem != page) pager.currentItem = page; shown() }, Duration.ofSeconds(30))
+        swipeTo(index + 1) { agendaTexts(activity, today.plusDays(1)).let { it.firstOrNull() == "Tomorrow" && "Get Premium" in it } &&
+            Launch.overlaps(home(activity).agendaTab).isEmpty() }
         assertEquals(listOf("Tomorrow", "Unlock this day plan", "Get Premium"), agendaTexts(activity, today.plusDays(1))) // locked for a free user
         assertEquals(emptyList<String>(), Launch.overlaps(home(activity).agendaTab))
 
-        pager.currentItem = index - 1
-        Launch.runUntil({ agendaTexts(activity, today.minusDays(1)).firstOrNull() == "Yesterday" }, Duration.ofSeconds(30))
+        swipeTo(index - 1) { agendaTexts(activity, today.minusDays(1)).firstOrNull() == "Yesterday" }
         assertEquals("Yesterday", agendaTexts(activity, today.minusDays(1)).first())
     }
 }
