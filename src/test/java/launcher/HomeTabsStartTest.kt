@@ -1,7 +1,5 @@
 package launcher
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -197,13 +195,15 @@ class HomeTabsStartTest {
         }
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theGoalsTabsHelpButtonOpensTheHelpCenterOnItsGoalsPage() {
         start("tabs3")
         tab("Goals", Tab.GOALS)
         val button = screen.goalsTab.findViewById<android.widget.ImageView>(com.torrono.goal.`R$id`.helpButton)
         // It shows its icon and says what it opens.
-        assertTrue(button.drawable != null && button.contentDescription.toString() == activity.getString(app.R.string.rootPageTitle))
+        Launch.assertIconButton(button)
+        assertEquals(activity.getString(app.R.string.rootPageTitle), button.contentDescription.toString())
         click(button)
         val help = top() as HelpCenterController
         assertTrue(shows(help.view!!, activity.getString(app.R.string.goalsPageTitle)))
@@ -233,7 +233,7 @@ class HomeTabsStartTest {
         val prompt = { Launch.nodes(screen.meTab).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "Tap here to start your daily reflection" }?.boundsInWindow }
         // The card's white shows unshaded at the middle of each edge, and the prompt's dark letters on the tooltip's white.
         val lit = {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val bitmap = Launch.draw(root)
             val at = { x: Float, y: Float -> bitmap.getPixel(x.toInt(), y.toInt()) }
             val spot = prompt()?.takeIf { it.top >= 0 && it.bottom <= root.height }
             val text = spot?.let { (it.left.toInt() until it.right.toInt()).flatMap { x -> (it.top.toInt() until it.bottom.toInt()).map { y -> bitmap.getPixel(x, y) } } }.orEmpty()

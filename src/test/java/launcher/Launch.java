@@ -452,11 +452,16 @@ public class Launch {
         org.junit.Assert.assertTrue(description + ": " + differ + " pixels show its icon", differ >= 16);
     }
 
-    /** The pixels of the view as its window draws it. */
-    private static int[] pixels(View view) {
-        View root = view.getRootView();
+    /** The window under the root as it draws (with native graphics). */
+    public static Bitmap draw(View root) {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The pixels of the view as its window draws it. */
+    private static int[] pixels(View view) {
+        Bitmap bitmap = draw(view.getRootView());
         int[] at = new int[2];
         view.getLocationInWindow(at);
         int[] pixels = new int[view.getWidth() * view.getHeight()];
@@ -539,9 +544,7 @@ public class Launch {
 
     /** Draws the activity's window into a PNG. */
     public static void writePng(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(activity.getWindow().getDecorView());
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
