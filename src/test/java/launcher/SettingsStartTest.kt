@@ -2,9 +2,12 @@ package launcher
 
 import app.auth.ui.AuthController
 import app.helpcenter.HelpCenterController
+import app.home2.HomeController
+import app.home2.Tab
 import app.settings.SettingsController
 import com.google.firebase.auth.FirebaseAuth
 import com.torrono.app.main.MainActivity
+import com.torrono.app.home.presentation.view.HomeScreenView
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -102,6 +105,18 @@ class SettingsStartTest {
             Launch.runUntil({ top() is SettingsController }, Duration.ofSeconds(10))
             assertTrue(top().toString(), top() is SettingsController)
         }
+    }
+
+    /** The toolbar's close X closes the settings list and shows the Me tab again. */
+    @Test
+    fun theToolbarsCloseXReturnsToTheMeTab() {
+        openSettings("closer")
+        Launch.navigationButton(top().view!!).performClick()
+        // The list leaves with the change's animation.
+        Launch.runUntil({ top() is HomeController && !Launch.texts(screen()).contains("Sign out") }, Duration.ofSeconds(10))
+        assertEquals(Tab.ME, (top() as HomeController).currentTab)
+        assertTrue((top().view as HomeScreenView).meTab.isShown)
+        assertFalse(Launch.texts(screen()).contains("Sign out"))
     }
 
     @Test

@@ -256,7 +256,7 @@ public final class SettingsController extends BaseController {
          }
 
          public final void onClick(){
-            SettingsController.this.getIntentConsumer().accept(SettingsAction.SettingsNoop.INSTANCE);
+            SettingsController.this.getIntentConsumer().accept(SettingsAction.ResetIntent.INSTANCE);
          }
       }
       // The mask 96 (32 + 64) selects default values for the two arguments passed as null.
