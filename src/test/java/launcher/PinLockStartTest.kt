@@ -51,8 +51,7 @@ class PinLockStartTest {
         FirebaseDatabase.getInstance().loadJson("""{"roles":{"premium":{"pin-start":true}},"user-settings":{"pin-start":{"pinCode":"2580"}}}""")
         FirebaseAuth.getInstance().signInForStart("pin-start", "pin-start@example.com")
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
-        Launch.runUntil({ activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)?.let { title(it) } == context.getString(R.string.pin_code_enter) }, Duration.ofSeconds(30))
-        val lock = activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)!!
+        val lock = lockScreen()
         assertTrue(lock.isShown)
         val title = { lock.children.filterIsInstance<TextView>().first().text.toString() }
         assertEquals(context.getString(R.string.pin_code_enter), title())
@@ -69,6 +68,12 @@ class PinLockStartTest {
     private fun top() = activity.build().backstack.last().controller
 
     private fun title(pad: PinCodeLockScreenView) = pad.children.filterIsInstance<TextView>().first().text.toString()
+
+    /** The start's lock screen, once it asks for the PIN. */
+    private fun lockScreen(): PinCodeLockScreenView {
+        Launch.runUntil({ activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)?.let { title(it) } == context.getString(R.string.pin_code_enter) }, Duration.ofSeconds(30))
+        return activity.findViewById(R.id.pinCodeLockScreenView)!!
+    }
 
     private fun type(pad: PinCodeLockScreenView, pin: String) =
         pin.forEach { pad.keyboardView.getChildAt((it - '0' + 9) % 10).performClick(); Launch.run(Duration.ofMillis(200)) }
@@ -137,8 +142,7 @@ class PinLockStartTest {
 
         Launch.close(activity)
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
-        Launch.runUntil({ activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)?.let { title(it) } == context.getString(R.string.pin_code_enter) }, Duration.ofSeconds(30))
-        val lock = activity.findViewById<PinCodeLockScreenView>(R.id.pinCodeLockScreenView)!!
+        val lock = lockScreen()
         enter(lock, "2580", R.string.pin_code_wrong)
         Launch.runUntil({ title(lock) == context.getString(R.string.pin_code_enter) }, Duration.ofSeconds(10))
         type(lock, "1357")
