@@ -162,7 +162,8 @@ class AgendaViewModel(
                 val goal = state.goalCollections.flatMap { it.goals }
                     .firstOrNull { candidate -> candidate.tasks.containsMatching { it.id == event.task.id } }
                 if (goal == null) {
-                    val todoTask = state.todoTasks.firstOrNull { it.id == event.task.id }!!
+                    val todoTask = state.todoTasks.firstOrNull { it.id == event.task.id }
+                        ?: return@flatMap Observable.empty<PlannerEvent>()
                     // Both kinds of check-in are stamped at the start of the selected day rather
                     // than the current time, so checking a past day records it on that day.
                     return@flatMap checkInTodoTask(todoTask, time)
