@@ -56,9 +56,12 @@ class AgendaTabItemAnimator : DefaultItemAnimator() {
           view.createExpandAnimator().apply {
             // Waits 200 ms before the card animation starts.
             startDelay = 200
+            onAnimationEnd2(this) {
+              removeAnimator(oldHolder)
+            }
             start()
-            // A later payload for the same holder replaces the stored animator. Only the progress
-            // animator removes its entry and reports the change finished when it ends.
+            // A later payload for the same holder replaces the stored animator. Each animator
+            // removes its entry and reports the change finished when it ends.
             pendingAnimations[oldHolder] = this
           }
         }
@@ -66,6 +69,9 @@ class AgendaTabItemAnimator : DefaultItemAnimator() {
           val view = oldHolder.itemView.findViewById<DailyTorronoCardView>(`R$id`.card)
           view.createCollapseAnimator().apply {
             startDelay = 200
+            onAnimationEnd2(this) {
+              removeAnimator(oldHolder)
+            }
             start()
             pendingAnimations[oldHolder] = this
           }
@@ -73,6 +79,9 @@ class AgendaTabItemAnimator : DefaultItemAnimator() {
         is AgendaTabPayload.PulsePayload -> {
           val view = oldHolder.itemView.findViewById<DailyTorronoCardView>(`R$id`.card)
           view.createShowAnimator().apply {
+            onAnimationEnd2(this) {
+              removeAnimator(oldHolder)
+            }
             start()
             pendingAnimations[oldHolder] = this
           }
