@@ -27,18 +27,19 @@ data class AlnoTecItem(
 
     override fun bind(viewBinding: AlnoTecBinding, position: Int) {
         // The var is copied into a local so that the Days branch can smart-cast it.
+        viewBinding.planSwitch.setOnCheckedChangeListener(null)
         when (val model = model) {
             AlnoTecState.Daily -> {
                 viewBinding.description.visibility = View.GONE
                 viewBinding.dayPicker.visibility = View.GONE
-                viewBinding.planSwitch.isChecked = false
+                viewBinding.planSwitch.isChecked = true
             }
             AlnoTecState.Off -> {
                 viewBinding.description.visibility = View.VISIBLE
                 viewBinding.dayPicker.visibility = View.GONE
                 viewBinding.description.text = viewBinding.root.context
                     .getString(R.string.task_details_auto_plan_date_hint)
-                viewBinding.planSwitch.isChecked = true
+                viewBinding.planSwitch.isChecked = false
             }
             is AlnoTecState.Days -> {
                 viewBinding.description.visibility = View.VISIBLE
