@@ -43,6 +43,8 @@ public final class ApiClient {
             // that is not delivered.
             if (!emitter.isUnsubscribed()) {
                 emitter.onSuccess(response);
+            } else {
+                response.close();
             }
         } catch (Exception e) {
             if (!emitter.isUnsubscribed()) {
