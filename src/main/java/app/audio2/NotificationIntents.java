@@ -36,7 +36,7 @@ public abstract class NotificationIntents {
         // description.
         intent.replaceExtras(MainActivity.Factory.createArguments(new AppLaunchDescription(route, new LaunchPromptAction.Notification(null, notification))));
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent activity = PendingIntent.getActivity(context, notification.getId(), intent, 335544320);
+        PendingIntent activity = PendingIntent.getActivity(context, notification.getId(), intent, 201326592);
         p_2.f(activity, "getActivity(...)");
         return activity;
     }
