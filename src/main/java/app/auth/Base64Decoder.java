@@ -18,9 +18,9 @@ final class Base64Decoder extends Lambda implements Function1 {
     }
 
     public final String invoke(String it) {
-        // Flag 0 is Base64.DEFAULT. Input it cannot decode makes decode throw
+        // Base64.URL_SAFE matches the ID token alphabet. Input it cannot decode makes decode throw
         // IllegalArgumentException, which is not caught here.
-        byte[] bytesDecode = Base64.decode(it, 0);
+        byte[] bytesDecode = Base64.decode(it, Base64.URL_SAFE);
         Intrinsics.f(bytesDecode, "decode(...)");
         Charset UTF_8 = StandardCharsets.UTF_8;
         Intrinsics.f(UTF_8, "UTF_8");

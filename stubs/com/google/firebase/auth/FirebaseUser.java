@@ -42,7 +42,7 @@ public class FirebaseUser {
         try {
             long now = System.currentTimeMillis() / 1000;
             JSONObject claims = new JSONObject().put("user_id", uid).put("email", email).put("iat", now).put("exp", now + 3600);
-            Base64.Encoder base64 = Base64.getEncoder();
+            Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
             String token = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                     + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
             return Tasks.forResult(new o_2(token));
