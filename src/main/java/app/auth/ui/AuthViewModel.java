@@ -24,6 +24,8 @@ public abstract class AuthViewModel extends ViewModel {
 
     public final void clearErrors() {
         setEmailError(null);
+        setPasswordError(null);
+        setGeneralError(null);
     }
 
     public final Integer getEmailError() {
