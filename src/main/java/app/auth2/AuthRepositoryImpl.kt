@@ -8,6 +8,7 @@ import com.torrono.app.auth.domain.InvalidEmailException
 import com.torrono.app.auth.domain.InvalidUserException
 import com.torrono.app.auth.providers.facebook.FacebookSignInViewModel
 import com.torrono.app.auth.providers.google.GoogleSignInViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.rx2.await
@@ -53,6 +54,8 @@ class AuthRepositoryImpl(
         PasswordResetResult.Success
     } catch (exception: Exception) {
         when (exception) {
+            is CancellationException -> throw exception
+
             is InvalidUserException -> {
                 PasswordResetResult.Error(PasswordResetError.InvalidUser)
             }
