@@ -133,8 +133,8 @@ class BoostPresenter(
   }
 
   fun loadScreen() {
-    // Swaps in a new container; the old one is not unsubscribed here.
-    disposables = CompositeSubscription()
+    // Unsubscribes everything from any earlier call before subscribing again.
+    disposables.clear()
     // Cold stream, subscribed only through the flatMap below. Each emitted boost runs doOnNext
     // again, re-showing it and logging another ViewBoostEvent.
     val a = createBoostObservable(boostId, languageId)
