@@ -451,7 +451,8 @@ public final class CourseLessonPresenter extends ControllerHolder {
                     return Unit.INSTANCE;
                 }
             }
-            io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observeOn, new ReviewPromptErrorHandler(), new ReviewPromptConsumer());
+            io.reactivex.disposables.Disposable reviewCheck = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observeOn, new ReviewPromptErrorHandler(), new ReviewPromptConsumer());
+            this.disposables.add(rx.subscriptions.Subscriptions.create(reviewCheck::dispose));
         }
     }
 
@@ -471,6 +472,7 @@ public final class CourseLessonPresenter extends ControllerHolder {
         Intrinsics.checkNotNull(lesson);
         Lesson findNextLesson = findNextLesson(lesson);
         if (findNextLesson != null) {
+            this.lessonId = findNextLesson.getId();
             showLesson(findNextLesson, true);
         }
     }
