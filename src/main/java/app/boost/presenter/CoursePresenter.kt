@@ -97,6 +97,7 @@ class CoursePresenter(
     fun loadCourse(cachedCourse: Course?) {
         // Disposing a CompositeDisposable is final and it would dispose anything added later, so
         // each load starts a fresh one.
+        disposeSubscriptions()
         disposables = CompositeDisposable()
         // A cached course is emitted first while the fresh one loads
         val courseStream = cachedCourse
