@@ -90,10 +90,9 @@ public final class DraggableItemCallback extends SwipeActionCallback {
         DisplayMetrics displayMetrics = recyclerView.getContext().getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
         float dpToPixels = DimensionExtensionsKt.dpToPixels(32.0f, displayMetrics);
-        // Above the top padding the offset is reset to 0, so the item is drawn at its resting
-        // place rather than pinned at the padding edge.
+        // Above the top padding the offset pins the item's top at the padding edge.
         if (top < recyclerView.getPaddingTop()) {
-            dY = 0.0f;
+            dY = (float) recyclerView.getPaddingTop() - viewHolder.itemView.getTop();
         } else if (bottom > recyclerView.getHeight() - dpToPixels) {
             // Pins the bottom 32dp above the list bottom. Example: list 1000px, item 100px at top
             // 500, margin 64px: dY = 1000 - 100 - 64 - 500 = 336, so the bottom lands at 936.
