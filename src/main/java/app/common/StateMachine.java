@@ -48,8 +48,9 @@ public final class StateMachine {
      * Once completed, the subject ignores further states, so a stopped machine cannot be moved on
      * again.
      */
-    public final void stop() {
+    public final synchronized void stop() {
         this.startSubscriptions.clear();
+        this.eventSubscriptions.clear();
         this.stateSubject.onComplete();
     }
 
@@ -58,7 +59,7 @@ public final class StateMachine {
     }
 
     // Moves to the state the current state maps the event to and listens to that state's embedded event streams.
-    public final void handleEvent(Object event) {
+    public final synchronized void handleEvent(Object event) {
         StateInfo stateInfo;
         Intrinsics.checkNotNullParameter(event, "event");
         Object state = this.stateSubject.getValue();
@@ -126,10 +127,14 @@ public final class StateMachine {
             }
 
         };
-        Disposable subscribe = ObservableKt.a((Iterable) CollectionsKt.plus((Collection) this.embeddedEventStreams, (Iterable) embeddedEventStreams)).subscribe(item -> forwardEmbedded(onEvent, item));
+        Disposable subscribe = ObservableKt.a((Iterable) this.embeddedEventStreams).subscribe(item -> forwardEmbedded(onEvent, item));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        // These go into startSubscriptions, which handleEvent never clears, so they stay
+        // The machine-wide streams go into startSubscriptions, which handleEvent never clears, so they stay
         // subscribed across transitions until stop().
         DisposableKt.addTo(subscribe, this.startSubscriptions);
+        Disposable stateSubscribe = ObservableKt.a((Iterable) embeddedEventStreams).subscribe(item -> forwardEmbedded(onEvent, item));
+        Intrinsics.checkNotNullExpressionValue(stateSubscribe, "subscribe(...)");
+        // The initial state's own streams go into eventSubscriptions, which the next transition clears.
+        DisposableKt.addTo(stateSubscribe, this.eventSubscriptions);
     }
 }
