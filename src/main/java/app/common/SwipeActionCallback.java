@@ -89,8 +89,8 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback {
         float bottomMargin = DimensionExtensionsKt.dpToPixels(32.0f, displayMetrics);
         // Keep the dragged item between the list's top padding and a margin above its bottom
         if (top < recyclerView.getPaddingTop()) {
-            // dY = 0 puts the item back at its own original top, not at the padding line.
-            dY = 0.0f;
+            // Pins the top edge at the padding line.
+            dY = (float) recyclerView.getPaddingTop() - viewHolder.itemView.getTop();
         } else if (top2 > recyclerView.getHeight() - bottomMargin) {
             // Pins the bottom edge at height minus margin. For example, height 1000, item height
             // 100, top 700 and margin 80 give dY = 1000−100−80−700 = 120.
@@ -100,6 +100,7 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.Callback {
         // onItemActivated runs below.
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, false);
         if (isCurrentlyActive && !this.hasActivated) {
+            this.hasActivated = true;
             onItemActivated(viewHolder);
         }
     }
