@@ -30,13 +30,14 @@ class FeaturedContentLoader(
    * cancels the previous queries and loads again.
    */
   fun observeFeaturedContent(): Observable<List<Suggestion>> {
-    // Waits until every content stream has emitted once. An empty featured list makes
-    // combineLatest complete without emitting.
+    // Waits until every content stream has emitted once. An empty featured list emits an
+    // empty list at once.
     return Observable.combineLatest(
       userRoleStream, monitorCurrentCourseLanguageTask.observeCoursesLanguage() as Observable<Language>,
       BiFunction { roles: AuthOutcome, language: Language -> roles to language }
     ).switchMap { (authOutcome, language) ->
       (FirebaseContentQueries.featuredContent(firebaseDatabase, language.id) as Observable<List<FirebaseFeaturedContent>>).switchMap { featuredContent ->
+        if (featuredContent.isEmpty()) Observable.just(emptyList<Suggestion>()) else
         Observable.combineLatest(featuredContent.map { content ->
           streamForContent(authOutcome, language.id, content)
         }) { items ->
