@@ -155,13 +155,13 @@ public final class ContentViewModel extends ViewModel {
         if (this.selectedTabId == null) {
             this.selectedTabId = defaultTab != null ? defaultTab.getId() : null;
         }
-        List list = null;
-        if (defaultTab != null) {
-            list = SuggestionMappers.getSuggestionIds(defaultTab);
-        }
-        this.items = list;
         this.tabs = tabs;
         ContentTab selectedTab = findSelectedTab();
+        List list = null;
+        if (selectedTab != null) {
+            list = SuggestionMappers.getSuggestionIds(selectedTab);
+        }
+        this.items = list;
         List allItems = selectedTab != null ? selectedTab.getContent() : null;
         // A missing selected tab yields empty card lists rather than a failure.
         if (allItems == null) {
