@@ -64,9 +64,12 @@ public abstract class DeepLinkParser {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(params, 10));
             Iterator it = params.iterator();
             while (it.hasNext()) {
-                // Each pair must contain '=', or take.get(1) throws IndexOutOfBoundsException.
+                // Pieces without '=' are skipped.
                 // Text after a second '=' is dropped, so "a=b=c" maps a to b.
                 List take = CollectionsKt.take(StringsKt.split((CharSequence) it.next(), new String[]{"="}, false, 0), 2);
+                if (take.size() < 2) {
+                    continue;
+                }
                 arrayList.add(TuplesKt.to(take.get(0), take.get(1)));
             }
             // When a key repeats, the last value wins.
