@@ -11,10 +11,10 @@ object ContentScreenDataParceler {
     fun readFromParcel(parcel: Parcel) : ContentScreenData {
         val onTapAction = parcel.readParcelable<ContentActionParcel>(ContentActionParcel::class.java.classLoader)?.action
         val entryActions = parcel.readParcelableArray(ContentActionParcel::class.java.classLoader)!!.map { it as ContentActionParcel }
-        val rows = parcel.readParcelableArray(ContentRowParcel::class.java.classLoader)!!.map { it as ContentRowParcel }
+        val rows = parcel.readParcelableArray(ContentRowParcel::class.java.classLoader)!!.map { it as ContentRowParcel? }
 
         return ContentScreenData(
-            rows = rows.map { it.row },
+            rows = rows.map { it?.row },
             entryActions = entryActions.map { it.action },
             onTapAction = onTapAction
         )
@@ -24,6 +24,6 @@ object ContentScreenDataParceler {
         // A null tap action is written as a null parcelable and read back as null.
         parcel.writeParcelable(onTapAction?.let { ContentActionParcel(it) }, flags)
         parcel.writeParcelableArray(entryActions.map { ContentActionParcel(it) }.toTypedArray(), flags)
-        parcel.writeParcelableArray(rows.map { ContentRowParcel(it) }.toTypedArray(), flags)
+        parcel.writeParcelableArray(rows.map { row -> row?.let { ContentRowParcel(it) } }.toTypedArray(), flags)
     }
 }
