@@ -81,7 +81,7 @@ class DeepLinkHandler(
                 deepLinkNavigator.navigateTo(target)
                 // Flow targets wait for cancel or finish. Other targets resolve after a fixed 300
                 // ms.
-                if (isFlows) awaitFlowStep() else delay(300)
+                if (isFlows) return awaitFlowStep() else delay(300)
                 EndReason.FINISHED
             }
         }
