@@ -13,6 +13,7 @@ import callback.ResultCallback
 import com.torrono.flow.data.ContentFlowMapper
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.CancellationException
 
 class FlowContextRepository(
     private val client: HttpClient,
@@ -45,6 +46,9 @@ class FlowContextRepository(
                 crashLogger.onError(e)
                 emptyResult()
             }
+        }
+        catch (e: CancellationException){
+            throw e
         }
         catch (e: Exception){
             crashLogger.onSuccess("Failed to fetch flow url $url")
