@@ -117,7 +117,7 @@ class FlowEventHandler(
                         Uri.parse(goalImage)
                     )
                         .toV2Completable2()
-                        .subscribe()
+                        .subscribe({}, {})
                 }
 
                 // The ids are stored under keys derived from the event. Because the image upload
