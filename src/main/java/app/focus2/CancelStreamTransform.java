@@ -30,7 +30,12 @@ public final class CancelStreamTransform extends kotlin.jvm.internal.Lambda<io.r
     public final io.reactivex.Observable transform(@org.jetbrains.annotations.NotNull()
     io.reactivex.Observable $this$transformer) {
         AlwaysFalseFilter filter = AlwaysFalseFilter.INSTANCE;
-        Observable filtered = $this$transformer.filter(new PredicateAdapter14(filter));
+        Observable filtered = $this$transformer.filter(new io.reactivex.functions.Predicate<Object>() {
+            @java.lang.Override()
+            public boolean test(Object o) {
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(event).isInstance(((app.store.StateUpdate) o).getEvent());
+            }
+        });
         IdentityMapper mapper = IdentityMapper.INSTANCE;
         Observable mapped = filtered.map(new FunctionAdapter13(mapper));
         Function1 invoker = this.invoker;
