@@ -62,8 +62,8 @@ public final class FirebaseGoalTaskRepository extends FirebaseRepository impleme
             Task task = goalReference.updateChildren(n0_2.l(s_2.a("updatedAt", com.google.firebase.database.ServerValue.TIMESTAMP), s_2.a("tasks/" + taskId, taskMap)));
             kotlin.jvm.functions.Function1 onSuccess = new CompletionCallback(emitter);
             task.addOnSuccessListener(result -> onSuccess.invoke(result));
-            // Only the cause of the failure is passed on, not the exception itself.
-            task.addOnFailureListener(e -> emitter.onError(e.getCause()));
+            // The failure exception is passed on as it is.
+            task.addOnFailureListener(e -> emitter.onError(e));
             Observable.just(taskId);
         }, rx.Emitter.BackpressureMode.BUFFER);
     }
@@ -86,7 +86,7 @@ public final class FirebaseGoalTaskRepository extends FirebaseRepository impleme
         DatabaseReference goalReference = this.getReference(GoalPaths.Companion.goalPath(userId, goalId));
         // Writing null removes completedAt, leaving the task not completed.
         Map updates = n0_2.l(s_2.a("updatedAt", com.google.firebase.database.ServerValue.TIMESTAMP), s_2.a("tasks/" + taskId + "/completedAt", null));
-        return rx.Completable.fromCallable(() -> goalReference.updateChildren(updates));
+        return rx.Completable.defer(() -> ku.a_2.F(TaskExtensionsKt.toCompletable(goalReference.updateChildren(updates)).toFlowable()).toCompletable());
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class FirebaseGoalTaskRepository extends FirebaseRepository impleme
         DatabaseReference goalReference = this.getReference(GoalPaths.Companion.goalPath(userId, goalId));
         // completedAt gets the same value as updatedAt in this write.
         Map updates = n0_2.l(s_2.a("updatedAt", com.google.firebase.database.ServerValue.TIMESTAMP), s_2.a("tasks/" + taskId + "/completedAt", com.google.firebase.database.ServerValue.TIMESTAMP));
-        return rx.Completable.fromCallable(() -> goalReference.updateChildren(updates));
+        return rx.Completable.defer(() -> ku.a_2.F(TaskExtensionsKt.toCompletable(goalReference.updateChildren(updates)).toFlowable()).toCompletable());
     }
 
     public FirebaseGoalTaskRepository(FirebaseDatabase database, GoalTaskMapper goalTaskMapper) {
