@@ -41,10 +41,12 @@ public final class ContentLinkItem extends com.xwray.groupie.viewbinding.Bindabl
             title = "";
         }
         textView.setText(title);
-        // Made visible on every bind, even when there is no image URL to load.
-        linkCardBinding.linkImage.setVisibility(0);
+        // Shown only when there is an image URL to load.
+        linkCardBinding.linkImage.setVisibility(this.model.getImageUrl() != null ? 0 : 8);
         if (this.model.getImageUrl() != null) {
             com.bumptech.glide.Glide.with(linkCardBinding.getRoot().getContext()).load(this.model.getImageUrl()).into(linkCardBinding.linkImage);
+        } else {
+            com.bumptech.glide.Glide.with(linkCardBinding.getRoot().getContext()).clear(linkCardBinding.linkImage);
         }
         linkCardBinding.getRoot().setOnClickListener(view -> bindContent$lambda$0(this, view));
     }
