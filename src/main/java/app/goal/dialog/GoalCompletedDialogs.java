@@ -16,18 +16,23 @@ import kotlin.jvm.functions.Function0;
 public abstract class GoalCompletedDialogs {
     public static final Dialog createDialog(Context context, Function0 onConfirm, Function0 onCancel) {
         MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        final boolean[] answered = {false};
         dialog.title(R.string.goal_completed_dialog_title, null);
         dialog.message(R.string.goal_completed_dialog_message, null, null);
         dialog.positiveButton(R.string.goal_completed_dialog_confirm, null, it -> {
+            answered[0] = true;
             onConfirm.invoke();
             return Unit.INSTANCE;
         });
         dialog.negativeButton(R.string.goal_completed_dialog_cancel, null, it -> {
+            answered[0] = true;
             onCancel.invoke();
             return Unit.INSTANCE;
         });
         return DialogCallbackExtKt.onDismiss(dialog, it -> {
-            onCancel.invoke();
+            if (!answered[0]) {
+                onCancel.invoke();
+            }
             return Unit.INSTANCE;
         });
     }
