@@ -24,7 +24,7 @@ class GoalTaskLinksMonitor internal constructor(
                     .switchMap { contentReferences: List<ContentReference> ->
                         contentReferences
                                 .map { monitorContentLinkUseCase.routeLink(it).map<ContentLinkWrapper> { routingDestination -> ContentLinkWrapper(it, routingDestination as ListItem) } }
-                                .let { Observable.combineLatest(it) { it.map { it as ContentLinkWrapper }.toList() } }
+                                .let { if (it.isEmpty()) Observable.just(emptyList<ContentLinkWrapper>()) else Observable.combineLatest(it) { it.map { it as ContentLinkWrapper }.toList() } }
                     }
 
 }
