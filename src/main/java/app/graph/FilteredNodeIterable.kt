@@ -16,7 +16,7 @@ private class FilteredNodeIterator(
     start: Node?,
     private val optionSelector: (Step) -> OptionItem,
 ) : Iterator<Step> {
-    private var current: NodeVertex? = start as NodeVertex
+    private var current: NodeVertex? = start as NodeVertex?
 
     override fun hasNext(): Boolean = current != null
 

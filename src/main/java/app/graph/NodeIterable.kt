@@ -8,7 +8,7 @@ class NodeIterable(private val graph: GraphStore, private val start: Node?) : It
 
 // Walks the graph by following the single outgoing edge of each vertex.
 private class NodeIterator(private val graph: GraphStore, start: Node?) : Iterator<Step> {
-    private var current: NodeVertex? = start as NodeVertex
+    private var current: NodeVertex? = start as NodeVertex?
 
     override fun hasNext(): Boolean = current != null
 
