@@ -202,7 +202,7 @@ class HomeViewModel(
             }
             success(HomeState.DailyReflectionState(
                 isInProgress = card.isInProgress,
-                isTapTargetActive = !grantedPermission && lst.lastOrNull()?.isHighlighted == true
+                isTapTargetActive = !grantedPermission && card.isHighlighted
             ))
         }
 
