@@ -91,8 +91,11 @@ class ActivityImagePicker(
                     val newImgFile = localImageStore.createImageFile()
                     // Copied into a local file because resizeImage decodes from a file path, not a
                     // content Uri.
-                    activity.contentResolver.openInputStream(selectedImage)!!.copyTo(FileOutputStream(newImgFile), 1024)
+                    activity.contentResolver.openInputStream(selectedImage)!!.use { input ->
+                        FileOutputStream(newImgFile).use { output -> input.copyTo(output, 1024) }
+                    }
                     val scaledImgFile = imageProcessor.resizeImage(newImgFile)
+                    newImgFile.delete()
                     val scaledImgUri = localImageStore.getUri(scaledImgFile)
                     channel.trySend(scaledImgUri)
                 }
