@@ -116,8 +116,11 @@ class ControllerImagePicker(
                     val newImgFile = localImageStore.createImageFile()
                     // Copied into a local file because resizeImage needs a file path, not a
                     // content Uri.
-                    context.contentResolver.openInputStream(selectedImage)!!.copyTo(FileOutputStream(newImgFile), 1024)
+                    context.contentResolver.openInputStream(selectedImage)!!.use { input ->
+                        FileOutputStream(newImgFile).use { output -> input.copyTo(output, 1024) }
+                    }
                     val scaledImgFile = imageProcessor.resizeImage(newImgFile)
+                    newImgFile.delete()
                     uriCallback?.invoke(localImageStore.getUri(scaledImgFile))
                 }
             }
