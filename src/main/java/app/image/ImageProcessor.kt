@@ -24,7 +24,7 @@ class ImageProcessor {
         val targetWidth = 1080.coerceAtMost(originalWidth)
         var width = originalWidth
         // Double the sample size while the halved width still exceeds the target width
-        while (width / 2 > targetWidth) {
+        while (width > 0 && width / 2 > targetWidth) {
             insampleSize *= 2
             width /= 2
             originalHeight /= 2
@@ -51,9 +51,12 @@ class ImageProcessor {
         val img = File(file.parent, "${file.nameWithoutExtension}_resized.${file.extension}")
         val stream = FileOutputStream(img)
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream)
-        stream.flush()
-        stream.close()
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream)
+            stream.flush()
+        } finally {
+            stream.close()
+        }
 
         return img
     }
