@@ -26,7 +26,7 @@ final class PersistActionMapper extends Lambda implements Function1 {
 
     public final ObservableSource invoke(StateUpdate stateUpdate) {
         Intrinsics.g(stateUpdate, "<name for destructuring parameter 0>");
-        JournalEntryScreenInternalState journalEntryScreenInternalStateA = (JournalEntryScreenInternalState) stateUpdate.getOldState();
+        JournalEntryScreenInternalState journalEntryScreenInternalStateA = (JournalEntryScreenInternalState) stateUpdate.component2();
         JournalScreenMessage.UserEvent userEvent = (JournalScreenMessage.UserEvent) stateUpdate.component3();
         // Input data comes from the state carried in the update, so the handler sees the notes,
         // datetime and image action held there.
