@@ -88,7 +88,7 @@ public final class JournalStreamsBuilder {
         return (PageEvent.TodoTasks) function.invoke(value);
     }
 
-    // Merges every data source into one stream of page events, keeping only the latest under backpressure.
+    // Merges every data source into one stream of page events, buffering them under backpressure.
     public final Flowable buildStateFlowable() {
         Observable journalEntries = this.journalEntries;
         Function1 journalEntriesWrapper = JournalEntriesWrapper.INSTANCE;
@@ -134,9 +134,9 @@ public final class JournalStreamsBuilder {
         Observable todoPageEvents = todoEvents.cast(PageEvent.class);
         Intrinsics.c(todoPageEvents, "cast(R::class.java)");
 
-        // Under LATEST a slow consumer sees only the newest event. Each event wraps the whole
-        // emitted list rather than a change, so nothing depends on the dropped events.
-        Flowable flowable = vy.b_2.a((Iterable) CollectionsKt.o(new Observable[]{journalEntryEvents, goalJournalEntryEvents, goalCollectionPageEvents, moodPageEvents, wheelPageEvents, todoPageEvents})).toFlowable(BackpressureStrategy.LATEST);
+        // Events from different sources carry different parts of the state, so under BUFFER a slow
+        // consumer still receives every event and no kind of list is lost.
+        Flowable flowable = vy.b_2.a((Iterable) CollectionsKt.o(new Observable[]{journalEntryEvents, goalJournalEntryEvents, goalCollectionPageEvents, moodPageEvents, wheelPageEvents, todoPageEvents})).toFlowable(BackpressureStrategy.BUFFER);
         Intrinsics.f(flowable, "toFlowable(...)");
         return flowable;
     }
