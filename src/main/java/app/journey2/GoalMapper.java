@@ -197,8 +197,8 @@ public final class GoalMapper {
          completedTaskWeights.add(completedWeight);
       }
 
-      // With no tasks this is 0/0, which gives NaN, and Math.min passes NaN through unchanged.
-      float contributionTasks = CollectionsKt.sumOfFloat(completedTaskWeights) / totalGoalTaskWeight;
+      // With no task weight there is nothing to divide by, so progress is 0.
+      float contributionTasks = totalGoalTaskWeight == 0.0F ? 0.0F : CollectionsKt.sumOfFloat(completedTaskWeights) / totalGoalTaskWeight;
       // The tooltip shows for an open goal whose tasks are all completed
       Boolean[] tooltipConditions = new Boolean[3];
       tooltipConditions[0] = !goal.isCompleted();
