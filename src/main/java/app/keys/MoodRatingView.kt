@@ -57,6 +57,7 @@ internal class MoodRatingView @JvmOverloads constructor(context: Context) :
         value: Float,
         fromUser: Boolean
     ) {
+        if (!fromUser) return
         val rating = value.toInt()
         setRating(rating, animate = true)
         onRatingChanged(rating)
