@@ -24,7 +24,7 @@ public final class EmailIntentLauncher {
         // Uses ACTION_VIEW with a mailto URI. startActivity throws ActivityNotFoundException when
         // no app handles it.
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse("mailto:" + recipientEmail + "?subject=" + subject + "&body=" + body));
+        intent.setData(Uri.parse("mailto:" + recipientEmail + "?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body)));
         this.hostActivity.startActivity(intent);
     }
 }
