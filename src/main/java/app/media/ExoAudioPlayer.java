@@ -27,7 +27,7 @@ public final class ExoAudioPlayer implements AudioPlayer {
    }
 
    public void play() {
-      this.player.release();
+      this.player.setPlayWhenReady(true);
    }
 
    public void pause() {
@@ -60,6 +60,9 @@ public final class ExoAudioPlayer implements AudioPlayer {
       }
 
       PlayerFactory.prepareSource(this.player, PlayerFactory.createSource(context, (List) uris));
+      if (this.playerListener != null) {
+         this.player.removeListener(this.playerListener);
+      }
       this.playerListener = new PlayerEventListener(this.player, callback);
       ExoPlayer exoPlayer = this.player;
       PlayerEventListener listener = this.playerListener;
