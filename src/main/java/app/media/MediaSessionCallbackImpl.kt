@@ -212,7 +212,7 @@ class MediaSessionCallbackImpl(
         // Build all data items and the timeline
         val disposable = remoteDataStreamBuilder(mediaRoot)
             .observeOnDefault()
-            .subscribe { dataList ->
+            .subscribe({ dataList ->
                 val firstMediaItem = dataList.first()
 
                 // Build current metadata
@@ -308,7 +308,9 @@ class MediaSessionCallbackImpl(
 
                 // update notification
                 updateNotification()
-            }
+            }, { error ->
+                Log.e("TorronoAudio", "Media Session: preparing media failed", error)
+            })
 
         vy.a_2.a(disposable, disposables)
     }
