@@ -68,11 +68,14 @@ public class Store {
 
     private void drain() {
         dispatching.set(true);
-        while (!pending.isEmpty()) {
-            Action action = (Action) pending.poll();
-            new ProceedLink(this, action, middlewares, 0).proceed2(action);
+        try {
+            while (!pending.isEmpty()) {
+                Action action = (Action) pending.poll();
+                new ProceedLink(this, action, middlewares, 0).proceed2(action);
+            }
+        } finally {
+            dispatching.set(false);
         }
-        dispatching.set(false);
     }
 
     /**
@@ -91,13 +94,19 @@ public class Store {
         return state;
     }
 
-    public void subscribe(Subscriber subscriber) {
+    public synchronized void subscribe(Subscriber subscriber) {
         subscribers.add(subscriber);
-        // Actions dispatched from this first onChange are queued, then run by the drain below.
-        dispatching.set(true);
-        subscriber.onChange(getState());
-        dispatching.set(false);
-        drain();
+        // Actions dispatched from this first onChange are queued, then run by the drain below,
+        // or by the drain already running.
+        boolean nested = dispatching.getAndSet(true);
+        try {
+            subscriber.onChange(getState());
+        } finally {
+            dispatching.set(nested);
+        }
+        if (!nested) {
+            drain();
+        }
     }
 
     public void unsubscribe(Subscriber subscriber) {
