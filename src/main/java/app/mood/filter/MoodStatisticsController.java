@@ -102,7 +102,7 @@ public final class MoodStatisticsController extends BaseController {
         super.onDestroyView(view);
         // Ends the state subscription so that no further states are bound to the destroyed screen
         // view.
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     @NotNull
