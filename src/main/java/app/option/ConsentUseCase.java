@@ -52,7 +52,7 @@ public final class ConsentUseCase {
         Intrinsics.g(topic, "topic");
         // Only sessions for which HasUserPredicate is true get through, so the save waits until
         // the session has a user.
-        Single userSync = this.session.take(1L).filter(value -> test(HasUserPredicate.INSTANCE, value)).firstOrError();
+        Single userSync = this.session.filter(value -> test(HasUserPredicate.INSTANCE, value)).take(1L).firstOrError();
         final class SessionMapper extends Lambda implements Function1 {
             SessionMapper() {
                 super(1);
