@@ -81,6 +81,6 @@ public final class TimelineDrawable extends Drawable {
 
    @Override
    public int getOpacity() {
-      return -1;
+      return -3;
    }
 }
