@@ -25,18 +25,21 @@ class GoalSettingFlow(bundle: Bundle = Bundle()) : BaseController(bundle) {
     @Inject lateinit var cancelHandler: CancelHandler
     @Inject lateinit var flowProvider: GoalSettingFlowProvider
 
+    private val containerId = View.generateViewId()
+    private var changeListenerAdded = false
+
     override fun onComponentInjected(component: AppComponent2) {
         super.onComponentInjected(component)
         component.inject(this)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = ChangeHandlerFrameLayout(inflater.context).apply { id = View.generateViewId() }
+        val view = ChangeHandlerFrameLayout(inflater.context).apply { id = containerId }
         val childRouter = getChildRouter(view)
         if (!childRouter.hasRootController()) {
             childRouter.setRoot(RouterTransaction.with(FlowScreenController.createForScreens(flowProvider.loadFlow().screens)))
         }
-        childRouter.addChangeListener(object : ControllerChangeHandler.ControllerChangeListener {
+        if (!changeListenerAdded) childRouter.addChangeListener(object : ControllerChangeHandler.ControllerChangeListener {
             override fun onChangeStarted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {}
 
             override fun onChangeCompleted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {
@@ -46,6 +49,7 @@ class GoalSettingFlow(bundle: Bundle = Bundle()) : BaseController(bundle) {
                 }
             }
         })
+        changeListenerAdded = true
         return view
     }
 }
