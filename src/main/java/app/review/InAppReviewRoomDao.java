@@ -87,7 +87,7 @@ public final class InAppReviewRoomDao implements InAppReviewDao {
 
     @Override  // app.review.InAppReviewDao
     public io.reactivex.Flowable observeAll() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM in_app_review ORDER BY shown_at DESC LIMIT 1", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM in_app_review ORDER BY shown_at DESC", 0);
         Callable allQuery = new Callable() {
             @Override
             public List call() {
