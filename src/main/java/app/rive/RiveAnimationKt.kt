@@ -2,6 +2,7 @@ package app.rive
 
 import androidx.annotation.RawRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.rive.runtime.kotlin.RiveAnimationView
@@ -14,8 +15,9 @@ fun RiveAnimation(
     artboard: String? = null,
     alignment: Alignment = Alignment.CENTER,
 ) {
-    // The view is configured only in factory, so later changes to rawRes, artboard or alignment
-    // are not applied to an existing view.
+    // The view is configured only in factory, so it is recreated whenever rawRes, artboard or
+    // alignment change.
+    key(rawRes, artboard, alignment) {
     AndroidView(
         factory = { context ->
             RiveAnimationView(context).apply {
@@ -29,4 +31,5 @@ fun RiveAnimation(
         modifier = modifier,
         update = { }
     )
+    }
 }
