@@ -158,7 +158,7 @@ public final class SaleStream {
             PaywallEvent event = relative.getEvent();
             switch (event) {
                 case USER_SIGNUP: {
-                    DateTime start = account.getCreatedAt().plusMillis((int) relative.getMillisFromEvent());
+                    DateTime start = account.getCreatedAt().plus(relative.getMillisFromEvent());
                     range = TuplesKt.to(start, start.plus(relative.getDuration()));
                     break;
                 }
