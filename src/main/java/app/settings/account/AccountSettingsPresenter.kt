@@ -167,12 +167,17 @@ class AccountSettingsPresenter(
     fun signOut() {
         view?.showSignOutProgress()
 
-        // Failures are turned into completion, so sign-out errors are dropped without logging or a
-        // UI change.
+        // Failures are logged and the sign-out progress is dismissed.
         disposables.add(signOutUseCase
             .signOut()
-            .onErrorComplete()
-            .subscribe())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    crashLogger.onSuccess("Failed to sign out")
+                    crashLogger.onError(it)
+                    view?.dismissDialogs()
+                }
+            ))
     }
 
     fun changeLanguage(language: Language) {
