@@ -16,11 +16,13 @@ public suspend fun <T : Any> Task<T>.awaitTask(
 
   // A task that has already finished is read directly instead of waiting on listeners.
   if (isComplete) {
-    // The failure branch relies on exception being set whenever a finished task is not successful.
-    if (isSuccessful) cont.resume(result)
+    // The failure branch relies on exception being set whenever a finished task is neither cancelled nor successful.
+    if (isCanceled) cont.cancel()
+    else if (isSuccessful) cont.resume(result)
     else cont.resumeWithException(exception!!)
   } else {
     this.addOnSuccessListener { cont.resume(it) }
     this.addOnFailureListener { exception -> cont.resumeWithException(exception) }
+    this.addOnCanceledListener { cont.cancel() }
   }
 }
