@@ -15,7 +15,7 @@ class SpacingItem(private val height: Int) : BindableItem<SpaceBinding>() {
     override fun initializeViewBinding(view: View): SpaceBinding = SpaceBinding.bind(view)
 
     override fun bind(binding: SpaceBinding, position: Int) {
-        binding.root.layoutParams = binding.root.layoutParams?.apply { this.height = height }
+        binding.root.layoutParams = binding.root.layoutParams?.apply { this.height = this@SpacingItem.height }
             ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
     }
 }
