@@ -67,9 +67,11 @@ public final class CollapsingToolbarHelper {
       if (appBarLayout.getTotalScrollRange() + verticalOffset == 0) {
         collapsingToolbarLayout.setTitle(this$0.title);
         toolbar.setTitle(this$0.title);
+        this$0.titleVisible = true;
       } else {
         collapsingToolbarLayout.setTitle("");
         toolbar.setTitle("");
+        this$0.titleVisible = false;
       }
       lastVerticalOffset.element = verticalOffset;
     }
