@@ -66,7 +66,7 @@ fun Activity.setWindowBarColor(@ColorInt color: Int) {
 }
 
 fun Activity.setStatusBarTransparent() {
-    setStatusBarColor(android.R.color.transparent)
+    setStatusBarColor(Color.TRANSPARENT)
 }
 
 fun Activity.setStatusBarColorRes(@ColorRes color: Int) {
