@@ -49,6 +49,7 @@ class GoogleSignInViewModel(
       is GoogleAuthResult.Success -> {
         mutableState.value = AuthStatus.LoggedIn
 
+        try {
         val account = result.account
         // The remote config refresh is awaited before the backend sign-in, so a failed refresh
         // stops the sign-in.
@@ -76,6 +77,9 @@ class GoogleSignInViewModel(
           authResult.user.userEmail,
           authResult.isNewUser,
         )
+        } finally {
+          mutableState.value = AuthStatus.Idle
+        }
       }
     }
   }
