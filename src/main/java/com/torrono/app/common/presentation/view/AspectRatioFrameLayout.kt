@@ -22,6 +22,6 @@ class AspectRatioFrameLayout(context: Context, attrs: AttributeSet) : FrameLayou
 
         // The parent's height spec can cap this, e.g. AT_MOST 500 yields 500; the result is then
         // forced as exact.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(View.resolveSizeAndState(height, heightMeasureSpec, 0), MeasureSpec.EXACTLY))
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(View.resolveSize(height, heightMeasureSpec), MeasureSpec.EXACTLY))
     }
 }
