@@ -30,8 +30,8 @@ class CardRecyclerView : ObservableRecyclerView {
             val lp = child.layoutParams as RecyclerView.LayoutParams
 
             // Compensate for the space the compat padding adds around the card
-            val extraSpaceSides = (child.radius * (1 - Math.cos(45.0)) + child.maxCardElevation).toInt()
-            val extraSpaceVertical = (child.radius * (1 - Math.cos(45.0)) + 1.5 * child.maxCardElevation).toInt()
+            val extraSpaceSides = (child.radius * (1 - Math.cos(Math.toRadians(45.0))) + child.maxCardElevation).toInt()
+            val extraSpaceVertical = (child.radius * (1 - Math.cos(Math.toRadians(45.0))) + 1.5 * child.maxCardElevation).toInt()
 
             // Subtracting the padding keeps the visible gap at 8dp on the sides and 4dp
             // vertically; the margin goes negative when the padding is larger.
