@@ -218,6 +218,7 @@ class DailyTorronoScreenView : FrameLayout {
         binding.controlsContainer.removeAllViews()
         binding.videoPlayer.loadSource(source, subtitleLanguageId)
 
+        videoProgressTracker?.stop()
         videoProgressTracker = VideoProgressTracker(state, binding.videoPlayer.player, binding.videoPlayer) {
             eventCallback?.onVideoFinished()
         }
