@@ -43,7 +43,7 @@ abstract class PaperParcelBoost {
             boolean isDraft = parcel.readInt() == 1;
             List content = (List)PaperParcelBoost.contentItemListParceler.readFromParcel(parcel);
             String languageId = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
-            List lifeWheelCategories = (List)PaperParcelBoost.typeListParceler.readFromParcel(parcel);
+            List lifeWheelCategories = (List)PaperParcelBoost.stringListParceler.readFromParcel(parcel);
             List contentTags = (List)PaperParcelBoost.stringListParceler.readFromParcel(parcel);
             List audioContent = (List)PaperParcelBoost.rawListParceler.readFromParcel(parcel);
             return new Boost(id, name, description, imageUrl, isPublic, isDraft, content, languageId, lifeWheelCategories, contentTags, audioContent);
@@ -66,7 +66,7 @@ abstract class PaperParcelBoost {
       parcel.writeInt(boost.isDraft() ? 1 : 0);
       contentItemListParceler.writeToParcel(boost.getContent(), parcel, flags);
       paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(boost.getLanguageId(), parcel, flags);
-      typeListParceler.writeToParcel(boost.getLifeWheelCategories(), parcel, flags);
+      stringListParceler.writeToParcel(boost.getLifeWheelCategories(), parcel, flags);
       stringListParceler.writeToParcel(boost.getContentTags(), parcel, flags);
       rawListParceler.writeToParcel(boost.getAudioContent(), parcel, flags);
    }

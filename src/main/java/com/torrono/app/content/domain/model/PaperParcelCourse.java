@@ -37,7 +37,7 @@ abstract class PaperParcelCourse {
             boolean isDraft = parcel.readInt() == 1;
             List lessons = (List)PaperParcelCourse.contentItemListParceler.readFromParcel(parcel);
             String languageId = (String)paperparcel.internal.StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
-            List lifeWheelCategories = (List)PaperParcelCourse.typeListParceler.readFromParcel(parcel);
+            List lifeWheelCategories = (List)PaperParcelCourse.stringListParceler.readFromParcel(parcel);
             Long timeToRead = (Long)paperparcel.internal.Utils.readNullable(parcel, paperparcel.internal.StaticAdapters.LONG_ADAPTER);
             List contentTags = (List)PaperParcelCourse.stringListParceler.readFromParcel(parcel);
             CourseEnrollment enrollment = (CourseEnrollment)PaperParcelCourse.enrollmentParceler.readFromParcel(parcel);
@@ -60,7 +60,7 @@ abstract class PaperParcelCourse {
       parcel.writeInt(course.isDraft() ? 1 : 0);
       contentItemListParceler.writeToParcel(course.getLessons(), parcel, flags);
       paperparcel.internal.StaticAdapters.STRING_ADAPTER.writeToParcel(course.getLanguageId(), parcel, flags);
-      typeListParceler.writeToParcel(course.getLifeWheelCategories(), parcel, flags);
+      stringListParceler.writeToParcel(course.getLifeWheelCategories(), parcel, flags);
       // timeToRead sits between lifeWheelCategories and contentTags on both sides.
       paperparcel.internal.Utils.writeNullable(course.getTimeToRead(), parcel, flags, paperparcel.internal.StaticAdapters.LONG_ADAPTER);
       stringListParceler.writeToParcel(course.getContentTags(), parcel, flags);
