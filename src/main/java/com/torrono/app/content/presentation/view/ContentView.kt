@@ -67,6 +67,7 @@ internal class ContentView(context: Context, attributes: AttributeSet) : Coordin
 
     var imageUrl: String? = null
         set(value) {
+            field = value
             setHeaderImage(value)
         }
 
