@@ -139,15 +139,16 @@ class GoalTaskView(context: Context, attributes: AttributeSet) : ConstraintLayou
     }
 
     /**
-     * The mapping is the same as applyProgressFrame, but the second animator runs 1 to 0, so the
-     * fade is undone.
+     * The mapping is like applyProgressFrame, but the second animator runs 1 to 0, so the fade is
+     * undone, and title and detail return to the row's active or dimmed alpha.
      */
     private fun applyProgressFrameReverse(animator: ValueAnimator) {
         val fraction = animator.animatedValue as Float
+        val rowAlpha = if (model?.state == GoalScreenTaskModel.TaskState.COMPLETED || model?.state == GoalScreenTaskModel.TaskState.DELEGATED) 0.38f else 1.0f
 
         binding.captionText.alpha = fraction
-        binding.detailText.alpha = 1.0f - fraction
-        binding.titleText.alpha = 1.0f - fraction
+        binding.detailText.alpha = rowAlpha * (1.0f - fraction)
+        binding.titleText.alpha = rowAlpha * (1.0f - fraction)
         binding.contentLayout.alpha = 1.0f - fraction
     }
 
