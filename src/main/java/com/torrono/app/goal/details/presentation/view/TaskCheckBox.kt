@@ -85,10 +85,12 @@ class TaskCheckBox : FrameLayout {
 
     private fun animateCheck() {
         lottieView.setMinAndMaxFrame(0, frameCheckFinish)
+        lottieView.playAnimation()
     }
 
     private fun animateUncheck() {
         lottieView.setMinAndMaxFrame(FRAME_UNCHECK_START, FRAME_UNCHECK_FINISH)
+        lottieView.playAnimation()
     }
 
     companion object {
