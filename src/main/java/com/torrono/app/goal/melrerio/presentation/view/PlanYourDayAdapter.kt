@@ -59,9 +59,10 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         onTaskSelected?.invoke(item.task)
 
-        // Deleting the last today task leaves only the add row, so the placeholder has to be
+        // Deleting the last task of a section leaves it empty, so its placeholder has to be
         // re-added here.
         syncAddRow()
+        syncPlaceholderRow()
     }
 
     // Shows the today placeholder when only the add row is left and hides it again once tasks exist.
