@@ -12,14 +12,14 @@ sealed class HelpCenterItem {
     data class HelpCategory(
             override val id: String,
             val title: Int,
-            @DrawableRes val subtitle: Int?,
-            @DrawableRes val description: Int?,
+            @StringRes val subtitle: Int?,
+            @StringRes val description: Int?,
             @DrawableRes val icon: Int? = 0) : HelpCenterItem()
 
     data class HelpContent(
             override val id: String,
             @StringRes val title: Int,
-            @DrawableRes val subtitle: Int,
+            @StringRes val subtitle: Int,
             val content: List<*>) : HelpCenterItem()
 
 }
