@@ -47,7 +47,7 @@ class JournalTabView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     private fun updateHeader(topText: String, bottomText: String?, up: Boolean) {
