@@ -65,7 +65,7 @@ class WeekStreakView(context: Context, attrs: AttributeSet) : View(context, attr
         val whiteSpace = this.width.toFloat() - (length * (radius * 2F)) - marginsAmount
         // Leftover width is spread over the gaps between circles. Example: width 300, 3 items,
         // margin 16, height 60 gives radius 30, leftover 88, 44 extra per gap.
-        val horizontalSpaces = whiteSpace / (length - 1)
+        val horizontalSpaces = if (length > 1) whiteSpace / (length - 1) else 0F
         val foregroundColor = getThemeColor(context, R.attr.colorPrimary)
         items.forEachIndexed { i, item ->
             val top = height / 2 - radius
