@@ -78,6 +78,7 @@ class RunTimerService: InjectingService() {
 
     private fun startTimer() {
         Log.i(RunningLogTag.tag, "Timer: start")
+        subscription.unsubscribe()
         // Reset so that a stop arriving before this delay ends never reuses the previous run's
         // result.
         timerElapsed = false
