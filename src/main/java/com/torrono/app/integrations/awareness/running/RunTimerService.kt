@@ -44,7 +44,7 @@ class RunTimerService: InjectingService() {
     @Inject lateinit var sharedPreferences: SharedPreferences
     @Inject lateinit var metricEventLogger: MetricEventLogger
 
-    private var timerElapsed = false
+    @Volatile private var timerElapsed = false
     private var subscription: Subscription = rx.k.b_2()
 
     override fun onBind(intent: Intent?): IBinder? { return null }

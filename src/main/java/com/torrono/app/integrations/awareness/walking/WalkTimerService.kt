@@ -44,7 +44,7 @@ class WalkTimerService: InjectingService() {
     @Inject lateinit var sharedPreferences: SharedPreferences
     @Inject lateinit var metricEventLogger: MetricEventLogger
 
-    private var timerElapsed = false
+    @Volatile private var timerElapsed = false
     private var subscription: Subscription = rx.k.b_2()
 
     override fun onBind(intent: Intent?): IBinder? { return null }
@@ -78,6 +78,7 @@ class WalkTimerService: InjectingService() {
 
     private fun startTimer() {
         Log.i(WalkingLogTag.tag, "Timer: start")
+        subscription.unsubscribe()
         // Reset so that a stop arriving before this delay ends never reuses the previous run's
         // result.
         timerElapsed = false
