@@ -238,10 +238,10 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
         Intrinsics.checkNotNullParameter(entryId, "entryId");
         DatabaseReference storagePathRef = getReference(GoalJourneyPaths.entryPath(userId, goalId, entryId)).child("attachments/images/featured/storagePath");
         Intrinsics.checkNotNullExpressionValue(storagePathRef, "child(...)");
-        // The removal of storagePath runs on subscription; the Completable ends when removeValue
-        // has been issued, not when the server confirms it.
-        Completable completable = Completable.fromCallable(() -> readValue(storagePathRef));
-        Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
+        // The removal of storagePath runs on subscription; the Completable ends when the server
+        // confirms removeValue, or fails with its error.
+        Completable completable = Completable.defer(() -> toCompletable((Task) readValue(storagePathRef)));
+        Intrinsics.checkNotNullExpressionValue(completable, "defer(...)");
         return completable;
     }
 
@@ -349,7 +349,7 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
     }
 
     /**
-     * Removes the referenced node; the returned Task is the callable's result.
+     * Removes the referenced node; the returned Task is the deferred call's result.
      */
     private static final Object readValue(DatabaseReference ref) {
         Intrinsics.checkNotNullParameter(ref, "$ref");
@@ -357,7 +357,7 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
     }
 
     /**
-     * Applies the map as a partial update; the returned Task is the callable's result.
+     * Applies the map as a partial update; the returned Task is the deferred call's result.
      */
     private static final Object writeValue(DatabaseReference ref, Map map) {
         Intrinsics.checkNotNullParameter(ref, "$ref");
@@ -373,10 +373,10 @@ public final class FirebaseJournalRepository extends FirebaseRepository implemen
         Intrinsics.checkNotNullParameter(loggedAt, "loggedAt");
         final DatabaseReference entry = getReference(GoalJourneyPaths.entryPath(userId, goalId, entryId));
         // updateChildren changes only the children named in this map and keeps the rest of the
-        // entry; the Completable ends once the call is issued.
+        // entry; the Completable ends when the write is confirmed, or fails with its error.
         Map map = FirebaseJournalEntry.Companion.buildNotesUpdate(loggedAt.getMillis(), notes);
-        Completable completable = Completable.fromCallable(() -> writeValue(entry, map));
-        Intrinsics.checkNotNullExpressionValue(completable, "fromCallable(...)");
+        Completable completable = Completable.defer(() -> toCompletable((Task) writeValue(entry, map)));
+        Intrinsics.checkNotNullExpressionValue(completable, "defer(...)");
         return completable;
     }
 }

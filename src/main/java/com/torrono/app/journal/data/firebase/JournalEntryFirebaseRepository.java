@@ -106,8 +106,8 @@ public final class JournalEntryFirebaseRepository implements DayPlanDao {
         // stays.
         DatabaseReference ref = DatabaseExtensionsKt.getReference2(this.database, "/journal-entries/" + userId + "/" + entryId).child("attachments/images/featured/storagePath");
         Intrinsics.checkNotNullExpressionValue(ref, "child(...)");
-        Completable result = Completable.fromCallable(() -> ref.removeValue());
-        Intrinsics.checkNotNullExpressionValue(result, "fromCallable(...)");
+        Completable result = Completable.defer(() -> io.reactivex.Flowable.fromPublisher(TaskExtensionsKt.toCompletable(ref.removeValue()).toFlowable()).ignoreElements());
+        Intrinsics.checkNotNullExpressionValue(result, "defer(...)");
         return result;
     }
 
