@@ -58,6 +58,8 @@ class AppLaunchViewModel(
 
   private val subscriptions: CompositeDisposable = CompositeDisposable()
 
+  private val passSubscriptions: CompositeDisposable = CompositeDisposable()
+
   init {
     viewModelScope.launch {
       // Each pass waits for a signed-in user and a finished app intro before showing Home, then
@@ -67,12 +69,14 @@ class AppLaunchViewModel(
           emitState(MainRoute.Idle)
           // Suspends until the next auth event, then the loop checks the session again.
           authState.events.receive()
+          continue
         }
         if (appOnboarding.tabs.awaitFirst().getAppIntroEnabled()) {
           emitState(MainRoute.Error)
           // Suspends until the intro is turned off.
           appOnboarding.tabs.filter { !it.getAppIntroEnabled() }.awaitFirst()
         }
+        passSubscriptions.clear()
         observePinCodeLock()
         observeReviewPrompt()
 
@@ -100,15 +104,19 @@ class AppLaunchViewModel(
     // Read before launching because the coroutine suspends while resolving and parameters may be
     // replaced in the meantime.
     val deepLink = parameters.deepLink
+    val currentParameters = parameters
+    val description = launchDescription
     viewModelScope.launch {
       // Only a token-consuming link is replaced by its target; any other link, a failed consume,
       // or a null result falls back to the raw deep link.
       val resolvedDeepLink = deepLink?.let { resolveLanguageCode(it) } ?: deepLink
-      emitState(MainRoute.Home(resolvedDeepLink, launchDescription))
+      emitState(MainRoute.Home(resolvedDeepLink, description))
       // Cleared after Home is emitted so a later restart does not replay the same deep link or
       // launch description.
-      parameters = AppLaunchParameters()
-      launchDescription = null
+      if (parameters === currentParameters && launchDescription === description) {
+        parameters = AppLaunchParameters()
+        launchDescription = null
+      }
     }
   }
 
@@ -121,14 +129,14 @@ class AppLaunchViewModel(
       // postValue, not setValue, so lock changes from any thread are accepted.
       _pinRequired.postValue(it as Boolean)
     }
-    subscriptions.add(disposable)
+    passSubscriptions.add(disposable)
   }
 
   private fun observeReviewPrompt() {
     val disposable = reviewPrompt.events().subscribe {
       navigator.postValue(ReviewPromptType.ReviewPrompt)
     }
-    subscriptions.add(disposable)
+    passSubscriptions.add(disposable)
   }
 
   private suspend fun resolveLanguageCode(deepLink: String): String? {
@@ -164,5 +172,6 @@ class AppLaunchViewModel(
    */
   override fun onCleared() {
     subscriptions.dispose()
+    passSubscriptions.dispose()
   }
 }
