@@ -33,7 +33,6 @@ public final class NotificationLinkRouter {
 
                 LocalDate firstDay = DateExtensionsKt.firstDayOfWeek(today);
 
-                today = LocalDate.now();
                 nz.p_2.f(today, "now(...)");
 
                 LocalDate lastDay = DateExtensionsKt.lastDayOfWeek(today);
