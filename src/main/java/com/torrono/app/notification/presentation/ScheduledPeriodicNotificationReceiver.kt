@@ -91,6 +91,7 @@ class ScheduledPeriodicNotificationReceiver : InjectingReceiver() {
         } catch (e: Exception) {
             crashLogger.log("Exception while handling scheduled notification")
             crashLogger.logException(e)
+            pendingResult.finish()
         }
     }
 
