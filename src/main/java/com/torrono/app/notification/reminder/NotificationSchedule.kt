@@ -39,6 +39,6 @@ data class NotificationSchedule(
                 }
             }
 
-        }.sorted().firstOrNull { it.isAfterNow() }
+        }.sorted().firstOrNull { it.isAfter(now) }
     }
 }
