@@ -44,7 +44,7 @@ class NotificationService : FirebaseMessagingService() {
         data?.entries?.forEach { entry -> intent.putExtra(entry.key, entry.value) }
         // With FLAG_ONE_SHOT, the pending intent can be sent only once.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val defaultSoundUri = Uri.parse("android.resource://com.torrono.app/2131755490")
         // On Android 8+, the notification appears only if a channel with id "general" exists.
