@@ -171,7 +171,9 @@ class CreateBelroDorView : ConstraintLayout {
                 // only reset further down when a category page is entered. This must run first.
                 val fromCategoryIndex = fromStep - 1
                 val seekBarProgress = seekBar.progress
-                callback?.onCategoryValueChanged(wheel.categories[fromCategoryIndex], seekBarProgress + 1)
+                wheel.categories.getOrNull(fromCategoryIndex)?.let { category ->
+                    callback?.onCategoryValueChanged(category, seekBarProgress + 1)
+                }
             } else if (toStep == 1) {
                 // Reached only when moving from the intro page straight to the first category.
                 callback?.onStartPageLeft()
