@@ -28,7 +28,7 @@ class MoodNoteCardView : CardView {
     private val notesView = NotesEditText(context)
 
     var notes: String?
-        get() = if (notesView.text.isBlank()) null else notesView.text
+        get() = if (notesView.text.isBlank()) null else notesView.text.toString()
         set(value) {
             // Null clears the field, so a following read returns null again.
             notesView.setText(value ?: "")
