@@ -14,6 +14,8 @@ import androidx.core.view.isVisible
 import app.ui.extensions.layoutInflater
 import app.image2.loadUrl
 import org.joda.time.Duration
+import org.joda.time.DurationFieldType
+import org.joda.time.PeriodType
 import app.audio.player.AudioPlayerScreenModel
 import com.jakewharton.rxbinding3.widget.SeekBarChangeEvent as f_2
 import com.jakewharton.rxbinding3.widget.SeekBarProgressChangeEvent as h_2
@@ -169,8 +171,10 @@ class AudioPlayerScreen @JvmOverloads constructor(context: Context, attrs: Attri
         val position = Duration(binding.seekBar.progress.toLong())
         val remaining = Duration(binding.seekBar.max - binding.seekBar.progress.toLong())
 
-        binding.timePlayedText.text = timeFormat.print(position.toPeriod())
-        binding.timeRemainingText.text = timeFormat.print(remaining.toPeriod())
+        val minutesSeconds = PeriodType.forFields(
+            arrayOf(DurationFieldType.minutes(), DurationFieldType.seconds()))
+        binding.timePlayedText.text = timeFormat.print(position.toPeriod(minutesSeconds))
+        binding.timeRemainingText.text = timeFormat.print(remaining.toPeriod(minutesSeconds))
     }
 
     private fun setAlbumArtUri(uri: String?) {
