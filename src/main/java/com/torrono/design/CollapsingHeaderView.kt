@@ -11,10 +11,10 @@ import app.viewbinding2.CollapsingHeaderBinding
 class CollapsingHeaderView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
   /**
-   * Property initializers run before the init block, so the binding exists before the layout below
-   * is inflated.
+   * The binding is created lazily on first use, so it binds to the layout inflated in the init block
+   * below.
    */
-  private val binding = CollapsingHeaderBinding.inflate(layoutInflater(this), this)
+  private val binding by lazy { CollapsingHeaderBinding.bind(this) }
 
   init {
     inflate(context, R.layout.collapsing_header, this)
