@@ -97,12 +97,12 @@ class DatePickerRow(context: Context, attrs: AttributeSet) : RecyclerView(contex
     // outline is put back here.
     if (selectedDate == today && date != today) {
       val currentIndex = Days.daysBetween(startDate, today).days
-      val item = days[currentIndex]
+      val item = days[Math.min(currentIndex, days.lastIndex)]
       item.setStyle(DayStyle.OUTLINED)
       item.s()
     }
     val index = Days.daysBetween(startDate, date).days
-    if (index != -1) {
+    if (index >= 0) {
       val item = days[Math.min(index, days.lastIndex)]
       item.setStyle(DayStyle.FILLED)
       item.s()
