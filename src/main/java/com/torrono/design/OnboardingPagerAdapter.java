@@ -45,6 +45,11 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
+    public int getItemPosition(Object object) {
+        return PagerAdapter.POSITION_NONE;
+    }
+
+    @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup container, int i) {
         Intrinsics.checkNotNullParameter(container, "container");
         LayoutInflater from = LayoutInflater.from(container.getContext());
@@ -68,6 +73,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         } else if (Intrinsics.areEqual(onboardingSlide, OnboardingSlide.BlankSlide.INSTANCE)) {
             View inflate2 = from.inflate(R.layout.view_onboarding_dialog_page_end, container, false);
             Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
+            container.addView(inflate2);
             return inflate2;
         } else {
             throw new NoWhenBranchMatchedException();
