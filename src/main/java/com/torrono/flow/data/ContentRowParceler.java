@@ -120,7 +120,7 @@ public final class ContentRowParceler {
         } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.TimePicker.class)))) {
             String readString9 = parcel.readString();
             Intrinsics.checkNotNull(readString9);
-            return new FlowElement.TimePicker(readString9, new LocalTime(parcel.readInt()), readBoolean);
+            return new FlowElement.TimePicker(readString9, LocalTime.fromMillisOfDay(parcel.readInt()), readBoolean);
         } else if (Intrinsics.areEqual(readString, ParcelUtilsKt.qualifyName(Reflection.getOrCreateKotlinClass(FlowElement.DurationPicker.class)))) {
             String readString10 = parcel.readString();
             Intrinsics.checkNotNull(readString10);
