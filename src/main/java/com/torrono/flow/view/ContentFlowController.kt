@@ -151,11 +151,13 @@ class ContentFlowController(
         flowContextHolder.value = restoredContext
         // This is set directly rather than posted, so it must run on the main thread; a null
         // direction shows the screen without a slide.
-        transitions.value = FlowTransition(
-            screens!![currentIndex],
-            null,
-            restoredContext
-        )
+        screens?.let {
+            transitions.value = FlowTransition(
+                it[currentIndex],
+                null,
+                restoredContext
+            )
+        }
     }
 
     fun saveState(bundle: Bundle) {
@@ -163,9 +165,9 @@ class ContentFlowController(
             "currentScreenIndex", currentIndex
         )
         bundle.putParcelableArray(
-            "screens", screens!!.map {
+            "screens", screens?.map {
                 ContentScreenDataParcel(it)
-            }.toTypedArray()
+            }?.toTypedArray()
         )
         bundle.putBundle(
             "flowContext",
