@@ -105,7 +105,7 @@ class GenericContentFlowView(context: Context, attrs: AttributeSet) : FrameLayou
         when (transition.direction) {
             null -> {
                 addView(newView)
-                fadeIn(newView)
+                fadeIn(newView).start()
             }
             FlowTransition.Direction.FORWARD -> {
                 if (previousItem != null) {
