@@ -145,7 +145,9 @@ class GoalsListView(
          * longer alive, it is removed from the view's current observer.
          */
         override fun onGlobalLayout() {
-            listView.itemAnimator = animator
+            if (animator != null) {
+                listView.itemAnimator = animator
+            }
             if (viewTreeObserver.isAlive) {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
             } else {
