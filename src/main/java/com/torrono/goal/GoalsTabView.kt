@@ -81,6 +81,9 @@ class GoalsTabView(
             GoalDisplayMode.Card -> refreshCardView()
             GoalDisplayMode.List -> refreshListView()
         }
+        if (background.visibility == View.VISIBLE) {
+            showEmptyState()
+        }
         this.displayMode = displayMode
     }
 
