@@ -78,6 +78,7 @@ class TaskPopupView(context: Context, attrs: AttributeSet) : LinearLayout(contex
                     .apply { setOnClick { onTapAttachment(it) } }
             }
         })
+        updateDividerVisibility()
     }
 
     fun setChecked(checked: Boolean) = binding.checkbox.bind(MultiCheckState.Single(checked))
