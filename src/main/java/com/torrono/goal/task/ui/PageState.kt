@@ -277,6 +277,7 @@ class PageState(
         // This does nothing unless a check-in was made on this page. The entry is deleted and the
         // task is marked incomplete in separate coroutines.
         val entryId = goalJournalEntry ?: return
+        goalJournalEntry = null
         GlobalScope.launch {
             deleteJournalEntryUseCase(entryId.id)
         }
