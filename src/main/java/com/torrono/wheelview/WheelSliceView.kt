@@ -61,7 +61,7 @@ class WheelSliceView : View {
         super.onLayout(changed, left, top, right, bottom)
         // Height is zero before layout, so slices are rebuilt here with the real size; colors only
         // apply on a rebuild.
-        rebuildSlices()
+        if (changed) rebuildSlices()
     }
 
     private fun rebuildSlices() {

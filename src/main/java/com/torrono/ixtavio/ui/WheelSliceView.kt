@@ -174,6 +174,8 @@ class WheelSliceView(context: Context, attributes: AttributeSet) : View(context,
   override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
     super.onLayout(changed, left, top, right, bottom)
     // Slices use width and height, which are only known after layout.
-    layoutSlices()
+    if (changed) {
+      layoutSlices()
+    }
   }
 }
