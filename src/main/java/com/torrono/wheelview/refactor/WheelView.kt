@@ -228,7 +228,7 @@ class WheelView : View {
         (0 until 10).forEach { i ->
             val start = marginPx + i * segmentSize + i * gap
             val end = start + segmentSize
-            val alpha = getScales(sliceIndex)[i]
+            val alpha = getScales(sliceIndex).getOrElse(i) { if (i < slice.value) 1f else 0f }
 
             // Background is drawn under any segment that is empty or still fading, so a partly
             // scaled segment shows the background behind it.

@@ -79,9 +79,15 @@ class WheelView : View {
             return
         }
 
-        // The scale arrays were already set up by setModel, so a redraw shows the new state.
+        // When the slice count differs, every scale array is reset to the new state before the redraw.
         if (oldModel.slices.size != newModel.slices.size) {
             // Don't animate if the number of slices differs.
+            val toKeep = newModel.slices.maxByOrNull { it.maxValue }!!.maxValue
+            newModel.slices.forEachIndexed { i, slice ->
+                sliceScales[i] = FloatArray(toKeep) {
+                    if (it < slice.value) 1f else 0f
+                }
+            }
             invalidate()
             return
         }
@@ -167,7 +173,7 @@ class WheelView : View {
     private fun getGapWidth(sliceAngle: Float): Float {
         val one = 1.0
         val unitSize: Float = getUnitSize()
-        val divisor = (one * sin(sliceAngle.toDouble())).toFloat()
+        val divisor = (one * sin(Math.toRadians(sliceAngle.toDouble()))).toFloat()
         return unitSize / divisor
     }
 
@@ -282,7 +288,7 @@ class WheelView : View {
         (0 until 10).forEach { i ->
             val tophat = segmentLength * i + innerRadius + (unitSize * i.toFloat())
             val bottomhat = tophat + segmentLength
-            val scale = getSliceScales(index)[i]
+            val scale = getSliceScales(index).getOrElse(i) { if (i < slice.value) 1f else 0f }
             // The inactiveColor backdrop shows behind any segment that is not fully grown.
             if (i >= slice.value || scale < 1f) {
                 drawSlice(tophat, bottomhat, sliceAngle, canvas, slice.inactiveColor, 1f)
@@ -353,8 +359,8 @@ class WheelView : View {
         )
         // The right side will be a straight line to the outer radius
         slicePath.lineTo(
-            getPointX(centerX, outerRadius, 22.5f),
-            getPointY(centerY, outerRadius, 22.5f)
+            getPointX(centerX, outerRadius, sliceAngle / 2),
+            getPointY(centerY, outerRadius, sliceAngle / 2)
         )
         // Add the arc of the outer arc, no need to connect the left side as closing the path does that for us
         updateArcBounds(centerX, centerY, outerRadius)
