@@ -213,7 +213,7 @@ class MultiCheckButton(context: Context, attrs: AttributeSet) : RelativeLayout(c
             model.isChecked -> {
                 // end() on an unstarted ValueAnimator jumps straight to the final value.
                 createCheckInAnimation().end()
-                createFadeOutAnimation()
+                createFadeOutAnimation().end()
             }
             else -> {
                 createCheckCompleteAnimation().end()
