@@ -169,5 +169,9 @@ class PaywallInfoSliderView : RelativeLayout {
         override fun getCount(): Int {
             return pages.size
         }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return POSITION_NONE
+        }
     }
 }
