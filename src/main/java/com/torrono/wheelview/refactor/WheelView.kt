@@ -59,13 +59,17 @@ class WheelView : View {
     }
 
     /**
-     * Scale arrays already stored for an index are kept, so a new model does not reset them;
-     * animateSlices then drives them from the old values toward the new ones.
+     * When animating to a model with the same slice count, scale arrays already stored for an
+     * index are kept; animateSlices then drives them from the old values toward the new ones.
      */
     fun setModel(model: WheelModel, animate: Boolean = true) {
         val oldModel = this.model
 
         this.model = model
+
+        if (!animate || oldModel?.slices?.size != model.slices.size) {
+            scaleMap.clear()
+        }
 
         // Create scales map
         model.slices.forEachIndexed { index, slice ->
@@ -247,7 +251,7 @@ class WheelView : View {
     private fun getUnit() = height / 100f
 
     private fun getStepForAngle(sweep: Float): Float {
-        return getUnit() / (1 * Math.sin(sweep.toDouble())).toFloat()
+        return getUnit() / (1 * Math.sin(Math.toRadians(sweep.toDouble()))).toFloat()
     }
 
     private fun getRemainingSpace(marginPx: Float, radiusPx: Float, sweep: Float): Float {
@@ -289,7 +293,7 @@ class WheelView : View {
         path.addArc(bounds, -sweep / 2 - 90, sweep)
 
         // Radial line on the right side, up.
-        path.lineTo(getPointX(centerX, radiusPx, 22.5f), getPointY(centerY, radiusPx, 22.5f))
+        path.lineTo(getPointX(centerX, radiusPx, sweep / 2), getPointY(centerY, radiusPx, sweep / 2))
 
         // Radius
         setBoundsAround(centerX, centerY, radiusPx)
