@@ -31,8 +31,8 @@ internal suspend fun <V, R> undispatchedWithContext(
 }
 
 /**
- * Wraps this collector so that it emits in [context], unless it is a [SendingCollector] or a [SafeCollector].
+ * Wraps this collector so that it emits in [context], unless it is a [SendingCollector].
  */
 internal fun <T> FlowCollector<T>.wrapIfUnsafe(context: CoroutineContext): FlowCollector<T>  =
-        if (this is SendingCollector || this is SafeCollector<*>) this
+        if (this is SendingCollector) this
         else SafeCollectorWrapper(this, context)
