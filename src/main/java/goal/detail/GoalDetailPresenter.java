@@ -231,7 +231,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
             return handleEvent((GoalScreenAction) event).doOnError(error -> {
                 nz.p_2.d(error);
                 this.crashLogger.onError((Throwable) error);
-            }).onErrorResumeNext(error -> rx.Observable.never());
+            }).onErrorResumeNext(error -> rx.Observable.empty());
         });
         nz.p_2.f(actions, "flatMap(...)");
         // this.store was assigned above, before this subscription was made, so dispatches go to
