@@ -145,7 +145,7 @@ class JournalEntryController(
 
     override fun onDestroyView2(view: View) {
         super.onDestroyView2(view)
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onDetach(view: View) {

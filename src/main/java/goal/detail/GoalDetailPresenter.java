@@ -995,7 +995,7 @@ public final class GoalDetailPresenter extends ControllerHolder {
 
     public final void disposeSubscriptions() {
         if (!this.subscriptions.isUnsubscribed()) {
-            this.subscriptions.unsubscribe();
+            this.subscriptions.clear();
         }
     }
 }
