@@ -303,8 +303,8 @@ public abstract class FlowViewFactory {
         } else if (assessmentInput instanceof AssessmentInput.TimeRange) {
             NotificationTimeView notificationTimeView = new NotificationTimeView(context);
             AssessmentInput.TimeRange timeRange = (AssessmentInput.TimeRange) assessmentInput;
-            notificationTimeView.setMorningTime(timeRange.getEndTime());
-            notificationTimeView.setEveningTime(timeRange.getStartTime());
+            notificationTimeView.setMorningTime(timeRange.getStartTime());
+            notificationTimeView.setEveningTime(timeRange.getEndTime());
             flowLayout.disableButtons();
             // These callbacks fire only on picks made in the dialog. The setters above do not
             // trigger them.
