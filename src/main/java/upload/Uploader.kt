@@ -13,14 +13,14 @@ abstract class Uploader {
         }
 
         /**
-         * Success emits the storage path of the reference, and failure forwards the cause of the
+         * Success emits the storage path of the reference, and failure forwards the
          * exception to the emitter.
          */
         private fun startUpload(ref: StorageReference, fileUri: Uri, emitter: SingleSubscriber<in UploadResult>) {
             ref.putFile(fileUri)
                 .apply {
                     addOnSuccessListener { emitter.onSuccess(UploadResult(ref.path)) }
-                    addOnFailureListener { emitter.onError(it.cause) }
+                    addOnFailureListener { emitter.onError(it) }
                 }
         }
     }
