@@ -40,6 +40,7 @@ class DeepLinkParserTest {
     @Test
     fun queryParametersArePassedOn_andUnknownPathsGiveNull() {
         assertEquals(NavigationTarget.ResourcesTab("sleep"), parse("resources?tag=sleep"))
+        assertEquals(NavigationTarget.ResourcesTab("sleep"), parse("resources?tag=sleep&"))
         assertEquals(NavigationTarget.ConsumeToken("abc"), parse("consume?token=abc"))
         assertEquals(
             NavigationTarget.Flow("https://media.example/f.json", FlowContext(mapOf("day" to 2))),
