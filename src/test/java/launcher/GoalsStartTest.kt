@@ -193,6 +193,8 @@ class GoalsStartTest {
         date.performClick()
         (ShadowDialog.getLatestDialog() as LocalDatePickerDialog).apply { datePicker.updateDate(2027, 2, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         assertEquals(LocalDate(2027, 3, 5).toDateTimeAtStartOfDay().millis, read("goals/goalstart2/g1/tasks/t1/startDate"))
+        // A dated task without a target is planned daily, so its plan switch shows on.
+        assertTrue(task.view!!.findViewById<android.widget.Switch>(R.id.alnoTecSwitch).isChecked)
         // Past the task's onboarding (a tap beside it), the toolbar's close X shows, says so, and closes the task, back to its goal.
         Launch.views(task.view!!).filterIsInstance<app.ui2.DialogOverlay>().single().performClick()
         Launch.runUntil({ Launch.views(task.view!!).none { it is app.ui2.DialogOverlay && it.isShown } }, Duration.ofSeconds(10))
