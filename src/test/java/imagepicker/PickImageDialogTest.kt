@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.image.ImageProcessor
 import app.image.mapper.FirebaseImageMapper
 import app.jobs.imageupload.ImageUploadedJobQueue
 import com.google.firebase.database.FirebaseDatabase
@@ -17,8 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.concurrent.thread
 
-/** Images: the pick dialog offers camera and gallery and runs the one chosen; an uploaded image queues its server job. */
+/** Images: the pick dialog offers camera and gallery and runs the one chosen; an unreadable image ends its resize; an uploaded image queues its server job. */
 @RunWith(RobolectricTestRunner::class)
 class PickImageDialogTest {
 
@@ -53,5 +57,15 @@ class PickImageDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         val jobs = (observer.awaitCount(1).values().last().value as Map<*, *>).values
         assertEquals(listOf(mapOf("userId" to "u1", "goalId" to "g1"), mapOf("userId" to "u1", "goalId" to "g1")), jobs.toList())
+    }
+
+    /** An empty capture decodes to width -1: the resize must end (here with an error), not loop forever. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun anUnreadableImageEndsItsResizeInsteadOfHanging() {
+        val empty = File.createTempFile("capture", ".jpg")
+        val resize = thread(isDaemon = true) { runCatching { ImageProcessor().resizeImage(empty) } }
+        resize.join(10_000)
+        assertFalse(resize.isAlive)
     }
 }
