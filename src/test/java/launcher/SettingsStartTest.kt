@@ -195,8 +195,8 @@ class SettingsStartTest {
         Launch.tap(screen(), "Send feedback")
         Launch.runUntil({ shadowOf(activity).peekNextStartedActivity() != null }, Duration.ofSeconds(30))
         val mail = shadowOf(activity).nextStartedActivity.dataString!!
-        assertTrue(mail, mail.startsWith("mailto:support@app.example?subject=App Android Support&body=") &&
-            mail.contains("Information: writer | Version 1.0 | "))
+        assertTrue(mail, mail.startsWith("mailto:support@app.example?subject=App%20Android%20Support&body=") &&
+            Uri.decode(mail.substringAfter("&body=")).contains("Information: writer | Version 1.0 | "))
     }
 
     @Test
