@@ -24,4 +24,18 @@ class CourseParcelTest {
 
         assertEquals(course, read)
     }
+
+    @Test
+    fun courseWithLifeWheelCategoriesReadsBackAsWritten() {
+        val course = Course("co2", "Strong", "Move daily", null, true, false, emptyList(), "en",
+            listOf("-KRnSRNrRBgarVpAVmNf", "-KRnSRNt_2I6J6cQ3Kzv"), 300L, emptyList(), CourseEnrollment(false, false))
+
+        val parcel = Parcel.obtain()
+        course.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = Course.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals(course, read)
+    }
 }
