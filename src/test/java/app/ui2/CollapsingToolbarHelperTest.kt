@@ -65,6 +65,15 @@ class CollapsingToolbarHelperTest {
     }
 
     @Test
+    fun aTitleSetWhileCollapsedShowsAtOnce() {
+        show()
+        appBar.setExpanded(false, false)
+        layout()
+        helper.setTitle("Run two marathons")
+        assertEquals("Run two marathons", toolbar.title.toString())
+    }
+
+    @Test
     fun scrimChangesReachTheCallerEachTimeTheyToggle() {
         show()
         val seen = mutableListOf<Boolean>()
