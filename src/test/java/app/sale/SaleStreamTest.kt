@@ -32,8 +32,8 @@ class SaleStreamTest {
 
     private fun product(sku: String) = PaywallProduct(sku, sku, Price(59_990_000L, Currency.getInstance("EUR")), BillingInterval.values()[0], 0)
 
-    private fun saleJson(discounted: String) = """{"discountedSkus":[{"original":"premium.12m","discounted":"$discounted"}],
-        "lifespan":{"type":"relative-to-event","event":"signup","millisFromEvent":0,"duration":604800000},
+    private fun saleJson(discounted: String, millisFromEvent: Long = 0) = """{"discountedSkus":[{"original":"premium.12m","discounted":"$discounted"}],
+        "lifespan":{"type":"relative-to-event","event":"signup","millisFromEvent":$millisFromEvent,"duration":604800000},
         "banner":{"text":{"en":"Sale!"},"countdownText":{"en":"Ends in"}},
         "paywall":{"headerImageUrl":{},"buttonLabel":{"en":"Buy"},"productsTitle":{"en":"Offer"},"highlightedProduct":null}}"""
 
@@ -53,6 +53,14 @@ class SaleStreamTest {
         assertEquals("Ends in", sale.bannerCountdownText)
         assertEquals(signedUp.plusDays(7).millis, sale.endsAt!!.millis)
         assertEquals("premium.12m.sale", sale.findDiscountedProduct("premium.12m")!!.discountedProduct.sku)
+    }
+
+    @Test
+    fun aSaleStartingAMonthAfterSignupEndsAWeekAfterThat() {
+        val signedUpEarlier = DateTime.now().minusDays(31)
+        val user = Resource.Refreshing(UserAccount("u1", signedUpEarlier, "Ann", "ann@example.com"))
+        val sale = (sales(saleJson("premium.12m.sale", 30L * 24 * 60 * 60 * 1000), user).single() as Resource.Refreshing).data as Sale
+        assertEquals(signedUpEarlier.plusDays(37).millis, sale.endsAt!!.millis)
     }
 
     @Test
