@@ -41,6 +41,18 @@ class ReminderScheduleTest {
     }
 
     @Test
+    fun anAlarmFiringEarlyCountsTheNextTimeFromTheTimeItDelivers() {
+        // The one-off's alarm fires 30 seconds before its time: the one-off itself is not the next time again.
+        val delivered = DateTime(2024, 3, 15, 8, 0)
+        DateTimeUtils.setCurrentMillisFixed(delivered.minusSeconds(30).millis)
+        val reminders = listOf(
+            Reminder.Recurring("weekly", LocalTime(9, 0), setOf(Weekday.MONDAY, Weekday.WEDNESDAY)),
+            Reminder.Single("soon", delivered),
+        )
+        assertEquals(DateTime(2024, 3, 18, 9, 0), ReminderUtilsKt.buildReminderList(reminders, delivered).nextOccurrence(delivered))
+    }
+
+    @Test
     fun onlyOpenTasksOfOpenGoalsAndUncheckedTodosGetReminders() {
         val alarm = listOf(Reminder.Single("r", now.plusDays(1)))
         fun task(id: String, done: DateTime? = null) = GoalTask(id, now, id, completedAt = done, reminders = alarm)
