@@ -12,6 +12,7 @@ import goal.GoalTask
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,5 +94,13 @@ class PlanYourDayViewTest {
         PlanYourDayAttachHandler(view).invoke(holderOf(view, "Shop"))
         assertEquals(listOf("todo-shop"), planned)
         assertEquals(setOf("Run 5 km", "Shop"), view.tasksForToday.map { it.title }.toSet())
+    }
+
+    @Test
+    fun deletingTheLastUpcomingTodoLeavesTheUpcomingPlaceholder() {
+        val view = show()
+        PlanYourDayDetachHandler(view).invoke(holderOf(view, "Shop"))
+        assertEquals(emptyList<Any>(), view.tasksUpcoming)
+        assertTrue(view.adapter.itemStore.findChildAt(view.adapter.itemCount - 1) is PlanYourDayAdapter.UpcomingPlaceholderItem)
     }
 }
