@@ -383,4 +383,26 @@ class TrackingStartTest {
             assertEquals(mapOf("-KRnSRNt_2I6J6cQ3Kzv" to true), Launch.read("/focus-categories/fstart1/${repository.userId}/categories"))
         } finally { server.stop(0) }
     }
+
+    /** A flow whose screens are still loading saves its state, as when the app goes to the background; the screens show once they arrive. */
+    @Test
+    fun aFlowSavesItsStateWhileItsScreensLoad() {
+        val answer = java.util.concurrent.CountDownLatch(1)
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/flow.json") { x ->
+            answer.await()
+            val body = """{"screens":[{"rows":[{"type":"button","label":{"en":"Set focus"},"actions":[{"type":"app:deep-link","deepLink":"set-focus"}]}]}]}""".toByteArray()
+            x.sendResponseHeaders(200, body.size.toLong()); x.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            FirebaseAuth.getInstance().signInForStart("fstart2", "fstart2@example.com")
+            val activity = start("flow?url=" + java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8"))
+            Launch.runUntil({ top(activity) is app.flow2.FlowScreenController }, Duration.ofSeconds(30))
+            android.app.Instrumentation().callActivityOnSaveInstanceState(activity, android.os.Bundle())
+            answer.countDown()
+            Launch.runUntil({ "Set focus" in Launch.texts(activity.window.decorView) }, Duration.ofSeconds(30))
+            assertTrue("Set focus" in Launch.texts(activity.window.decorView))
+        } finally { answer.countDown(); server.stop(0) }
+    }
 }
