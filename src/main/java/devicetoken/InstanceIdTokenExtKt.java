@@ -58,8 +58,8 @@ public abstract class InstanceIdTokenExtKt {
                 io.reactivex.Completable completable;
                 // Only a c_2 result carries the token; it is cast to String before being passed
                 // on.
-                if (token instanceof r4.Resource.Refreshing) {
-                    completable = (io.reactivex.Completable) function.invoke((String) ((r4.Resource.Refreshing) token).getData());
+                if (token instanceof r4.Resource.Success) {
+                    completable = (io.reactivex.Completable) function.invoke((String) ((r4.Resource.Success) token).getData());
                 } else {
                     // Any result type other than c_2 and b_2 ends here with an exception.
                     if (!(token instanceof r4.Resource.Empty)) {

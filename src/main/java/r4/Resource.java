@@ -1,7 +1,7 @@
 package r4;
 
 /**
- * An optional value, as the callers use it: Refreshing holds a value, Empty holds none.
+ * An optional value, as the callers use it: Success holds a value, Empty holds none.
  * loading(x) wraps x when it is non-null and gives Empty for null.
  */
 public abstract class Resource {
@@ -19,18 +19,18 @@ public abstract class Resource {
 
     public static final class Companion {
         public final Resource success(Object value) {
-            return new Refreshing(value);
+            return new Success(value);
         }
 
         public final Resource loading(Object value) {
-            return value == null ? Empty.INSTANCE : new Refreshing(value);
+            return value == null ? Empty.INSTANCE : new Success(value);
         }
     }
 
-    public static final class Refreshing extends Resource {
+    public static final class Success extends Resource {
         private final Object resource;
 
-        public Refreshing(Object resource) {
+        public Success(Object resource) {
             this.resource = resource;
         }
 
@@ -45,7 +45,7 @@ public abstract class Resource {
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Refreshing && java.util.Objects.equals(this.resource, ((Refreshing) other).resource);
+            return other instanceof Success && java.util.Objects.equals(this.resource, ((Success) other).resource);
         }
 
         @Override
@@ -55,7 +55,7 @@ public abstract class Resource {
 
         @Override
         public String toString() {
-            return "Refreshing(" + this.resource + ")";
+            return "Success(" + this.resource + ")";
         }
     }
 

@@ -22,7 +22,7 @@ class CourseFavoriteControllerTest {
     private val database = FirebaseDatabase.getInstance().apply {
         loadJson("""{"user-content-favorites": {"u1": {"f1": {"type": "boost", "boostId": "b1", "languageId": "en"}}}}""")
     }
-    private val user = Observable.just<Resource>(Resource.Refreshing(UserInfo("u1", "Ann", "ann@example.com")))
+    private val user = Observable.just<Resource>(Resource.Success(UserInfo("u1", "Ann", "ann@example.com")))
     private val store = FavoritesStore(user, database)
     private val toggle = FavoriteToggle(user, store.observeFavorites())
     private val events = mutableListOf<Event>()

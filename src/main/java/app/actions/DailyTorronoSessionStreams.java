@@ -84,7 +84,7 @@ public final class DailyTorronoSessionStreams {
             if (option instanceof Resource.Empty) {
                 result = (Resource) ResultUtilsKt.emptyResult();
             } else {
-                if (!(option instanceof Resource.Refreshing)) {
+                if (!(option instanceof Resource.Success)) {
                     throw new NoWhenBranchMatchedException();
                 }
 

@@ -50,8 +50,8 @@ public abstract class SessionKt {
             public final io.reactivex.ObservableSource mapUserOption(r4.Resource it) {
                 io.reactivex.Observable observableSource;
                 nz.p_2.g(it, "userOption");
-                if (it instanceof r4.Resource.Refreshing) {
-                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.Refreshing) it).getResource());
+                if (it instanceof r4.Resource.Success) {
+                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.Success) it).getResource());
                 } else if (it instanceof r4.Resource.Empty) {
                     observableSource = io.reactivex.Observable.empty();
                 } else {
@@ -87,8 +87,8 @@ public abstract class SessionKt {
             public final io.reactivex.ObservableSource mapUserOption(r4.Resource it) {
                 io.reactivex.Observable observableSource;
                 nz.p_2.g(it, "userOption");
-                if (it instanceof r4.Resource.Refreshing) {
-                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.Refreshing) it).getResource());
+                if (it instanceof r4.Resource.Success) {
+                    observableSource = (io.reactivex.Observable) action.invoke((UserScope) ((r4.Resource.Success) it).getResource());
                 } else if (it instanceof r4.Resource.Empty) {
                     observableSource = io.reactivex.Observable.just(value);
                     nz.p_2.f(observableSource, "just(...)");

@@ -64,7 +64,7 @@ class FirebaseAuthRepository(private val firebaseAuth: FirebaseAuth) : AuthRepos
     private object ResultMapper {
         fun mapEither(either: r4.Resource): UserInfo? {
             val result = when (either) {
-                is r4.Resource.Refreshing -> r4.Resource.Refreshing(UserMapper.toUserDetails(either.resource as m_2))
+                is r4.Resource.Success -> r4.Resource.Success(UserMapper.toUserDetails(either.resource as m_2))
                 is r4.Resource.Empty -> either
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -28,10 +28,10 @@ public abstract class ResultUtilsKt {
     public static final Resource withRefreshedState(Resource resource) {
         Resource refreshing;
         Intrinsics.checkNotNullParameter(resource, "<this>");
-        // Only Refreshing and Empty are handled. A Refreshing resource gets its inner resource
+        // Only Success and Empty are handled. A Success resource gets its inner resource
         // marked loading, and any other subtype throws.
-        if (resource instanceof Resource.Refreshing) {
-            refreshing = new Resource.Refreshing(loading(((Resource.Refreshing) resource).getResource()));
+        if (resource instanceof Resource.Success) {
+            refreshing = new Resource.Success(loading(((Resource.Success) resource).getResource()));
         } else if (resource instanceof Resource.Empty) {
             refreshing = resource;
         } else {

@@ -32,7 +32,7 @@ final class TagsOptionMapper extends Lambda implements Function1 {
 		}
 		// Any Resource that is neither Error nor Success is rejected as well, so the branches stay
 		// exhaustive.
-		if (!(tagsOption instanceof Resource.Refreshing)) {
+		if (!(tagsOption instanceof Resource.Success)) {
 			throw new NoWhenBranchMatchedException();
 		}
 		return Observable.just(ResultUtilsKt.requireValue(tagsOption));

@@ -73,7 +73,7 @@ class FeaturedContentLoader(
     // Only Success is turned into a Suggestion; any other state is passed on unchanged under the
     // new type.
     return when (this) {
-      is Resource.Refreshing -> Resource.Refreshing(Suggestion(textOf(featureTitle), toItem(resource as T)))
+      is Resource.Success -> Resource.Success(Suggestion(textOf(featureTitle), toItem(resource as T)))
       else -> this
     }
   }

@@ -57,7 +57,7 @@ public final class DaySummaryStreams {
 				if (it instanceof Resource.Empty) {
 					result = Observable.just(ResultUtilsKt.emptyResult());
 				} else {
-					if (!(it instanceof Resource.Refreshing)) {
+					if (!(it instanceof Resource.Success)) {
 						throw new NoWhenBranchMatchedException();
 					}
 					Observables observables = Observables.INSTANCE;

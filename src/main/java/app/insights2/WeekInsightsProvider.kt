@@ -21,7 +21,7 @@ class WeekInsightsProvider constructor(
         return accountStream.switchMap {
             when (it) {
                 is Resource.Empty -> q_2.just<List<WeekState>>(emptyList())
-                is Resource.Refreshing -> buildWeekListFor(requireValue(it) as UserAccount, date)
+                is Resource.Success -> buildWeekListFor(requireValue(it) as UserAccount, date)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -36,10 +36,10 @@ final class SaleStartDelay extends Lambda implements Function1 {
         if (sale instanceof Resource.Empty) {
             result = Observable.just(sale);
         } else {
-            if (!(sale instanceof Resource.Refreshing)) {
+            if (!(sale instanceof Resource.Success)) {
                 throw new NoWhenBranchMatchedException();
             }
-            BaseDateTime endsAt = ((Sale) ((Resource.Refreshing) sale).getData()).getEndsAt();
+            BaseDateTime endsAt = ((Sale) ((Resource.Success) sale).getData()).getEndsAt();
             if (endsAt == null) {
                 result = Observable.just(sale);
             } else {

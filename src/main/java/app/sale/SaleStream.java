@@ -184,8 +184,8 @@ public final class SaleStream {
                 List productList = (List) products;
                 Language currentLanguage = (Language) language;
                 Resource result = (Resource) account;
-                if (result instanceof Resource.Refreshing) {
-                    UserAccount userAccount = (UserAccount) ((Resource.Refreshing) result).getData();
+                if (result instanceof Resource.Success) {
+                    UserAccount userAccount = (UserAccount) ((Resource.Success) result).getData();
                     result = ResultUtilsKt.loading(buildSale(userAccount, currentLanguage.getId(), config, productList));
                 } else if (!(result instanceof Resource.Empty)) {
                     throw new NoWhenBranchMatchedException();

@@ -17,7 +17,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 
 /**
- * Each helper maps every Resource emission through action, using the value from Refreshing. Empty
+ * Each helper maps every Resource emission through action, using the value from Success. Empty
  * is either an error or replaced by a fallback.
  */
 public abstract class UserActionsKt {
@@ -38,12 +38,12 @@ public abstract class UserActionsKt {
                 Intrinsics.g(it, "it");
                 if (it instanceof Resource.Empty) {
                     throw new IllegalStateException("Expected user to be authenticated");
-                } else if (it instanceof Resource.Refreshing) {
+                } else if (it instanceof Resource.Success) {
                     // action must return a CompletableSource; any other result fails with
                     // ClassCastException.
                     return (CompletableSource) action.invoke(ResultUtilsKt.requireValue(it));
                 } else {
-                    // Resource subtypes other than Empty and Refreshing reach this branch. A new
+                    // Resource subtypes other than Empty and Success reach this branch. A new
                     // subtype needs its own branch here and in the other two mappers.
                     throw new NoWhenBranchMatchedException();
                 }
@@ -75,7 +75,7 @@ public abstract class UserActionsKt {
                 if (it instanceof Resource.Empty) {
                     source = Observable.just(fallback);
                     Intrinsics.f(source, "just(...)");
-                } else if (it instanceof Resource.Refreshing) {
+                } else if (it instanceof Resource.Success) {
                     // The cast requires an Observable, not just any ObservableSource.
                     source = (Observable) action.invoke(ResultUtilsKt.requireValue(it));
                 } else {
@@ -109,7 +109,7 @@ public abstract class UserActionsKt {
                 Intrinsics.g(it, "it");
                 if (it instanceof Resource.Empty) {
                     throw new IllegalStateException("Expected user to be authenticated");
-                } else if (it instanceof Resource.Refreshing) {
+                } else if (it instanceof Resource.Success) {
                     source = (Observable) action.invoke(ResultUtilsKt.requireValue(it));
                 } else {
                     throw new NoWhenBranchMatchedException();

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class JournalEntryUseCasesTest {
 
     private val repository = JournalEntryFirebaseRepository(FirebaseDatabase.getInstance(), FirebaseJournalEntryMapper(FirebaseImageMapper()))
-    private val signedIn: Observable<Resource> = Observable.just(Resource.Refreshing(UserInfo("u7", "Ann", "ann@example.com")))
+    private val signedIn: Observable<Resource> = Observable.just(Resource.Success(UserInfo("u7", "Ann", "ann@example.com")))
     private val signedOut: Observable<Resource> = Observable.just(Resource.Empty.INSTANCE)
 
     private fun <T> Observable<T>.latest(): T {

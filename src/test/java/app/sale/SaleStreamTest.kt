@@ -27,7 +27,7 @@ class SaleStreamTest {
         override fun onError(throwable: Throwable) { errors += throwable }
     }
     private val signedUp = DateTime.now().minusHours(1)
-    private val account = Resource.Refreshing(UserAccount("u1", signedUp, "Ann", "ann@example.com"))
+    private val account = Resource.Success(UserAccount("u1", signedUp, "Ann", "ann@example.com"))
     private val german = Language("de", "German", "Deutsch", emptyList<Any>())
 
     private fun product(sku: String) = PaywallProduct(sku, sku, Price(59_990_000L, Currency.getInstance("EUR")), BillingInterval.values()[0], 0)
@@ -48,7 +48,7 @@ class SaleStreamTest {
 
     @Test
     fun saleRunsAWeekFromSignupWithEnglishFallbackTexts() {
-        val sale = (sales(saleJson("premium.12m.sale")).single() as Resource.Refreshing).data as Sale
+        val sale = (sales(saleJson("premium.12m.sale")).single() as Resource.Success).data as Sale
         assertEquals("Sale!", sale.bannerText)
         assertEquals("Ends in", sale.bannerCountdownText)
         assertEquals(signedUp.plusDays(7).millis, sale.endsAt!!.millis)
@@ -58,8 +58,8 @@ class SaleStreamTest {
     @Test
     fun aSaleStartingAMonthAfterSignupEndsAWeekAfterThat() {
         val signedUpEarlier = DateTime.now().minusDays(31)
-        val user = Resource.Refreshing(UserAccount("u1", signedUpEarlier, "Ann", "ann@example.com"))
-        val sale = (sales(saleJson("premium.12m.sale", 30L * 24 * 60 * 60 * 1000), user).single() as Resource.Refreshing).data as Sale
+        val user = Resource.Success(UserAccount("u1", signedUpEarlier, "Ann", "ann@example.com"))
+        val sale = (sales(saleJson("premium.12m.sale", 30L * 24 * 60 * 60 * 1000), user).single() as Resource.Success).data as Sale
         assertEquals(signedUpEarlier.plusDays(37).millis, sale.endsAt!!.millis)
     }
 

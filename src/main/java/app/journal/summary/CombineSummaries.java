@@ -16,8 +16,8 @@ public final class CombineSummaries implements BiFunction {
       Resource previousPeriod = (Resource)previousValue;
       WeekSummary currentPeriod = (WeekSummary)currentValue;
       Object previousSummary;
-      if (previousPeriod instanceof Resource.Refreshing) {
-         previousSummary = ((Resource.Refreshing)previousPeriod).getData();
+      if (previousPeriod instanceof Resource.Success) {
+         previousSummary = ((Resource.Success)previousPeriod).getData();
       } else {
          if (!(previousPeriod instanceof Resource.Empty)) {
             // Any Resource subtype other than Success or Failure fails here instead of being

@@ -226,8 +226,8 @@ public final class JournalSummaryMapper {
         Resource previousWeekSummary = state.getPreviousWeekSummary();
         Intrinsics.d(previousWeekSummary);
         Object obj;
-        if (previousWeekSummary instanceof Resource.Refreshing) {
-            obj = ((Resource.Refreshing) previousWeekSummary).getData();
+        if (previousWeekSummary instanceof Resource.Success) {
+            obj = ((Resource.Success) previousWeekSummary).getData();
         } else {
             if (!(previousWeekSummary instanceof Resource.Empty)) {
                 throw new NoWhenBranchMatchedException();
@@ -239,8 +239,8 @@ public final class JournalSummaryMapper {
         Float averageMood = state.getWeekSummary().getAverageMood();
         Resource previousWeekSummary2 = state.getPreviousWeekSummary();
         Object obj2;
-        if (previousWeekSummary2 instanceof Resource.Refreshing) {
-            obj2 = ((Resource.Refreshing) previousWeekSummary2).getData();
+        if (previousWeekSummary2 instanceof Resource.Success) {
+            obj2 = ((Resource.Success) previousWeekSummary2).getData();
         } else {
             if (!(previousWeekSummary2 instanceof Resource.Empty)) {
                 throw new NoWhenBranchMatchedException();

@@ -186,7 +186,7 @@ public abstract class LessonAudioMapperKt {
     }
 
     /**
-     * Converts each boost resource to a title-keyed map. Refreshing rebuilds the map from the boost's
+     * Converts each boost resource to a title-keyed map. Success rebuilds the map from the boost's
      * audio content. Empty passes through unchanged. Any other resource kind throws.
      */
     private static final Observable boostMapFlow(com.google.firebase.database.FirebaseDatabase database, final BoostAudioContentSource boostAudioContentSource) {
@@ -198,8 +198,8 @@ public abstract class LessonAudioMapperKt {
 
             public final Map convert(Resource resource) {
                 Intrinsics.g(resource, "it");
-                if (resource instanceof Resource.Refreshing) {
-                    Boost boost = (Boost) ((Resource.Refreshing) resource).getData();
+                if (resource instanceof Resource.Success) {
+                    Boost boost = (Boost) ((Resource.Success) resource).getData();
                     Iterable<RemoteContent> audioContent = boost.getAudioContent();
                     Collection arrayList = new ArrayList(CollectionsKt.x(audioContent, 10));
                     for (RemoteContent remoteContent : audioContent) {
@@ -214,7 +214,7 @@ public abstract class LessonAudioMapperKt {
                         // the subtitle is the one RemoteAudioData gives by default
                         arrayList.add(TuplesKt.a(title, new RemoteAudioData(name, "Brightleaf", imageUrl, boostAudioContentSource, remoteContent)));
                     }
-                    resource = new Resource.Refreshing(MapsKt.x(arrayList));
+                    resource = new Resource.Success(MapsKt.x(arrayList));
                 } else if (!(resource instanceof Resource.Empty)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -258,14 +258,14 @@ public abstract class LessonAudioMapperKt {
 
             public final List convert(Resource resource) {
                 Intrinsics.g(resource, "it");
-                if (resource instanceof Resource.Refreshing) {
-                    Course course = (Course) ((Resource.Refreshing) resource).getData();
+                if (resource instanceof Resource.Success) {
+                    Course course = (Course) ((Resource.Success) resource).getData();
                     Iterable<Lesson> lessons = course.getLessons();
                     Collection arrayList = new ArrayList(CollectionsKt.x(lessons, 10));
                     for (Lesson lesson : lessons) {
                         arrayList.add(LessonAudioMapperKt.createAudioMap(courseAudioContentSource, course, lesson));
                     }
-                    resource = new Resource.Refreshing(arrayList);
+                    resource = new Resource.Success(arrayList);
                 } else if (!(resource instanceof Resource.Empty)) {
                     throw new NoWhenBranchMatchedException();
                 }

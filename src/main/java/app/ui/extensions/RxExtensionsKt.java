@@ -265,7 +265,7 @@ public abstract class RxExtensionsKt {
     }
 
     /**
-     * Only the value inside a Refreshing result is mapped. An Empty result passes through unchanged,
+     * Only the value inside a Success result is mapped. An Empty result passes through unchanged,
      * and both kinds then go through ResourceFlags.normalize.
      */
     public static final Observable mapResultData(Observable observable, Function1 mapper) {
@@ -279,9 +279,9 @@ public abstract class RxExtensionsKt {
             public final r4.Resource toResult(r4.Resource it) {
                 p_2.g(it, "it");
                 Function1 function = mapper;
-                if (it instanceof r4.Resource.Refreshing) {
-                    Object mappedValue = function.invoke(((r4.Resource.Refreshing) it).getResource());
-                    it = new r4.Resource.Refreshing(mappedValue);
+                if (it instanceof r4.Resource.Success) {
+                    Object mappedValue = function.invoke(((r4.Resource.Success) it).getResource());
+                    it = new r4.Resource.Success(mappedValue);
                 } else if (!(it instanceof r4.Resource.Empty)) {
                     throw new NoWhenBranchMatchedException();
                 }
