@@ -5,7 +5,7 @@ package app.auth2
  */
 sealed class AuthError {
     object Unauthenticated : AuthError()
-    object Authenticating : AuthError()
-    object Authenticated : AuthError()
+    object NetworkError : AuthError()
+    object UnknownError : AuthError()
     object Cancelled : AuthError()
 }

@@ -49,7 +49,7 @@ public abstract class AuthViewModel extends ViewModel {
         Intrinsics.g(result, "result");
         if (result instanceof AuthResult.Error) {
             AuthError error = ((AuthResult.Error) result).getError();
-            if (Intrinsics.b(error, AuthError.Authenticating.INSTANCE)) {
+            if (Intrinsics.b(error, AuthError.NetworkError.INSTANCE)) {
                 setEmailError(Integer.valueOf(2131951701));
                 // This early return behaves the same as falling through, because the branches
                 // below cover only the other three errors.
@@ -60,7 +60,7 @@ public abstract class AuthViewModel extends ViewModel {
             } else if (Intrinsics.b(error, AuthError.Unauthenticated.INSTANCE)) {
                 setEmailError(Integer.valueOf(2131951699));
             } else {
-                if (!Intrinsics.b(error, AuthError.Authenticated.INSTANCE)) {
+                if (!Intrinsics.b(error, AuthError.UnknownError.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 setEmailError(Integer.valueOf(2131951855));

@@ -39,8 +39,8 @@ class FacebookSignInViewModel constructor(
       // to Loading on every normal exit.
       if (result is FacebookLoginResult.Error) {
         val authError = when (result.error) {
-          FacebookAuthError.Cancelled, FacebookAuthError.NetworkError -> AuthError.Authenticating
-          is FacebookAuthError.UnknownError -> AuthError.Authenticated
+          FacebookAuthError.Cancelled, FacebookAuthError.NetworkError -> AuthError.NetworkError
+          is FacebookAuthError.UnknownError -> AuthError.UnknownError
         }
 
         state.value = AuthStatus.Loading
@@ -86,10 +86,10 @@ class FacebookSignInViewModel constructor(
         // Any failure in the exchange or follow-up becomes an error result; unlisted exception
         // types map to Authenticated.
         AuthResult.Error(when (e) {
-          is NetworkUnavailableException -> AuthError.Authenticating
+          is NetworkUnavailableException -> AuthError.NetworkError
           is InvalidProviderException -> AuthError.Unauthenticated
           is UserDisabledException -> AuthError.Cancelled
-          else -> AuthError.Authenticated
+          else -> AuthError.UnknownError
         })
       }
 

@@ -40,8 +40,8 @@ class GoogleSignInViewModel(
         // Every GoogleAuthError case must map here, since the when is exhaustive over the sealed
         // class.
         val authError = when (result.error) {
-          GoogleAuthError.NetworkError -> AuthError.Authenticating
-          is GoogleAuthError.UnknownError -> AuthError.Authenticated
+          GoogleAuthError.NetworkError -> AuthError.NetworkError
+          is GoogleAuthError.UnknownError -> AuthError.UnknownError
         }
         mutableState.value = AuthStatus.Idle
         AuthResult.Error(authError)
