@@ -67,7 +67,7 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
         }).get(TodoDetailViewModel::class.java)
 
         binding.screenView.apply {
-            viewModel.checklist.observeViewLifecycle {
+            viewModel.reminders.observeViewLifecycle {
                 setReminders(it)
             }
         

@@ -32,7 +32,7 @@ class TodoDetailViewModel(
     private val clearRemindersUseCase: TaskListUseCase,
 ) : ViewModel() {
 
-    val checklist = toLiveData(todoTaskStream.map { it.reminders }) as LiveData<List<Reminder>>
+    val reminders = toLiveData(todoTaskStream.map { it.reminders }) as LiveData<List<Reminder>>
 
     val completed = toLiveData(todoTaskStream.map { it.isCheckedIn }) as LiveData<Boolean>
 
