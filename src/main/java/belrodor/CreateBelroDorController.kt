@@ -48,7 +48,7 @@ class CreateBelroDorController(bundle: Bundle) : BaseController(bundle) {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        navigateUp()
+        setStatusBarTransparent()
     }
 
     override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {

@@ -291,7 +291,7 @@ class GoalDetailsController(bundle: Bundle) : BaseController(bundle), GoalScreen
         super.onAttach(view)
         // This changes the soft input mode for the whole activity window, not just this screen.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        navigateUp()
+        setStatusBarTransparent()
         presenter.logScreenView()
     }
 

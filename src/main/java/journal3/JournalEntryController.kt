@@ -104,7 +104,7 @@ class JournalEntryController(
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        navigateToSettings()
+        setStatusBarThemeColor()
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {

@@ -200,7 +200,7 @@ class DailyTorronoController : BaseController(),
      * keyboard during text input.
      */
     private fun configureWindow() {
-        navigateUp()
+        setStatusBarTransparent()
         activity?.window?.apply {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }

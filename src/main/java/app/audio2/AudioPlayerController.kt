@@ -91,7 +91,7 @@ class AudioPlayerController(bundle: Bundle) : BaseController(bundle) {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        navigateToLogin()
+        setEdgeToEdgeLayout()
         // A source is set only when the arguments carry media, while the service is started either
         // way.
         if (readScreenArgs() != null) {

@@ -54,7 +54,7 @@ class EveningController : BaseController(), DailyTorronoScreenView.EventCallback
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        navigateUp()
+        setStatusBarTransparent()
         // Resize the window when the keyboard opens so text inputs on the screen stay above it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }

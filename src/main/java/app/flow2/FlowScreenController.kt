@@ -75,7 +75,7 @@ class FlowScreenController(bundle: Bundle) : BaseController(bundle), CancelListe
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        navigateBack()
+        setStatusBarToBackground()
     }
 
     /**

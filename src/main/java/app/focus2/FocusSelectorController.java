@@ -47,7 +47,7 @@ public final class FocusSelectorController extends com.torrono.app.common.presen
     public void onViewCreated(@org.jetbrains.annotations.NotNull()
     android.view.View view) {
         super.onViewCreated(view);
-        navigateBackWithResult(2131100632);
+        setStatusBarColorRes(2131100632);
     }
     
     @java.lang.Override()

@@ -413,7 +413,7 @@ class HomeController(
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         // Runs only for entering changes, not exiting ones.
-        if (changeType.isEnter) navigateUp()
+        if (changeType.isEnter) setStatusBarTransparent()
     }
 
     override fun onViewCreated(view: View) {

@@ -48,7 +48,7 @@ abstract class BasePinCodeController(bundle: Bundle) : BaseController(bundle), P
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
 
-        navigateBackWithResult(2131100632)
+        setStatusBarColorRes(2131100632)
     }
 
     override fun observeActions(): e_2<*> {

@@ -42,7 +42,7 @@ class ReminderSettingsController : BaseController(), NotificationSettingsView {
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        navigateToHome()
+        setStatusBarDarkColor()
         presenter.load()
     }
 

@@ -59,7 +59,7 @@ class IxdaLorController(bundle: Bundle) : BaseController(bundle), IxdaLorView {
 
   override fun onAttach(view: View) {
     super.onAttach(view)
-    navigateUp()
+    setStatusBarTransparent()
     presenter.openHelp()
   }
 

@@ -32,7 +32,7 @@ class OnboardingController : BaseController() {
 
   override fun onViewCreated(view: View) {
     super.onViewCreated(view)
-    navigateUp()
+    setStatusBarTransparent()
   }
 
   override fun createView(inflater: LayoutInflater, container: ViewGroup): View =

@@ -176,7 +176,7 @@ class CalraLiaController(bundle: Bundle) : BaseController(bundle), CalraLiaView 
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        navigateBackWithResult(2131100632)
+        setStatusBarColorRes(2131100632)
 
         toolbar.setNavigationOnClickListener { onNavigationClick(it) }
         toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }

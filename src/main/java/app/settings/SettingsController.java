@@ -274,7 +274,7 @@ public final class SettingsController extends BaseController {
    @Override
    protected void onAttach(View view){
       super.onAttach(view);
-      this.navigateBackWithResult(2131100632);
+      this.setStatusBarColorRes(2131100632);
       // Shows again a progress dialog that onDetach dismissed but kept.
       Dialog dialog = this.signOutProgressDialog;
       if (dialog != null) {

@@ -42,7 +42,7 @@ public final class AuthController extends BaseController {
         Intrinsics.g(view, "view");
         // The base class handles the view first, and navigateUp runs only after it returns.
         super.onViewCreated(view);
-        navigateUp();
+        setStatusBarTransparent();
     }
 
     /**

@@ -55,7 +55,7 @@ public final class LifeWheelController extends BaseController implements LifeWhe
         // This runs on every bind, including when the user returns from a pushed controller.
         getPresenter().logLifeStatistics();
 
-        navigateToSettings();
+        setStatusBarThemeColor();
 
         // Clears the flag that loadStatistics sets before pushing, so coming back to this screen
         // marks it as no longer navigating away.

@@ -58,7 +58,7 @@ class BoostController(bundle: Bundle): BaseController(bundle), ContentScreenView
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        navigateUp()
+        setStatusBarTransparent()
         presenter.showBoostDetails()
     }
 

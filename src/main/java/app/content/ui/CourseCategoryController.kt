@@ -46,7 +46,7 @@ class CourseCategoryController(bundle: Bundle): BaseController(bundle), CourseVi
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        navigateBackWithResult(R.color.course_category_status_bar)
+        setStatusBarColorRes(R.color.course_category_status_bar)
         presenter.logCategoryOpened()
     }
 

@@ -85,7 +85,7 @@ class CourseDetailController(bundle: Bundle) : BaseController(bundle), LessonVie
 
   override fun onViewCreated(view: View) {
     super.onViewCreated(view)
-    navigateUp()
+    setStatusBarTransparent()
     presenter.logScreenView()
   }
 

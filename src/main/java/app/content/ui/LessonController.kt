@@ -61,7 +61,7 @@ class LessonController : BaseController, LessonListView {
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        navigateUp()
+        setStatusBarTransparent()
 
         presenter.logLessonOpened()
     }

@@ -97,7 +97,7 @@ class TaskDetailsController(bundle: Bundle) : BaseController(bundle) {
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        navigateToHome()
+        setStatusBarDarkColor()
         // The page view is logged on every attach, not once per controller instance.
         eventLogger.onEvent(ViewPageAction(Screen.GOAL_TASK_DETAILS))
     }

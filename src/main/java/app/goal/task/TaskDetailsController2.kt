@@ -51,7 +51,7 @@ class TaskDetailsController2(bundle: Bundle) : BaseController(bundle) {
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        navigateToHome()
+        setStatusBarDarkColor()
     }
 
     override fun onViewCreated(view: View) {

@@ -91,7 +91,7 @@ public final class MoodStatisticsController extends BaseController {
     public void onViewCreated(@NotNull final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
-        this.navigateBackWithResult(2131100632);
+        this.setStatusBarColorRes(2131100632);
         // Logs one page view each time the view is created.
         this.getEventLogger().onEvent(new ViewPageAction(Screen.MOOD_STATISTICS));
     }

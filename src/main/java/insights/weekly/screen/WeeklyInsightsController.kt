@@ -127,7 +127,7 @@ class WeeklyInsightsController(
     // produced in reply reach render and executeSideEffect.
     disposables.add(viewModel.states.subscribe { render(it as WeeklyInsightsScreenModel) })
     disposables.add(viewModel.actions.subscribe { executeSideEffect(it as SideEffect) })
-    navigateToSettings()
+    setStatusBarThemeColor()
 
     // The report is rebuilt from the bundle on every attach rather than held in a field.
     val report = InsightsReport(

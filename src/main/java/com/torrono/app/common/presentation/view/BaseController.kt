@@ -200,16 +200,16 @@ abstract class BaseController : Controller, ViewModelStoreOwner {
      * These helpers only restyle the status bar of the current activity. They return null when no
      * activity is attached.
      */
-    protected fun navigateBack() = activity?.let { it.setStatusBarToBackground() }
+    protected fun setStatusBarToBackground() = activity?.let { it.setStatusBarToBackground() }
 
-    protected fun navigateToSettings() = activity?.let { it.setStatusBarThemeColor() }
+    protected fun setStatusBarThemeColor() = activity?.let { it.setStatusBarThemeColor() }
 
-    protected fun navigateToHome() = activity?.let { it.setStatusBarDarkColor() }
+    protected fun setStatusBarDarkColor() = activity?.let { it.setStatusBarDarkColor() }
 
-    protected fun navigateToLogin() = activity?.let { it.setEdgeToEdgeLayout() }
+    protected fun setEdgeToEdgeLayout() = activity?.let { it.setEdgeToEdgeLayout() }
 
-    protected fun navigateBackWithResult(@ColorRes backgroundRes: Int) =
+    protected fun setStatusBarColorRes(@ColorRes backgroundRes: Int) =
         activity?.let { it.setStatusBarColorRes(backgroundRes) }
 
-    protected fun navigateUp() = activity?.let { it.setStatusBarTransparent() }
+    protected fun setStatusBarTransparent() = activity?.let { it.setStatusBarTransparent() }
 }

@@ -258,7 +258,7 @@ public final class AccountSettingsController extends BaseController implements A
     protected void onAttach(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onAttach(view);
-        navigateToHome();
+        setStatusBarDarkColor();
         androidx.appcompat.app.AppCompatActivity appCompatActivity = getAppCompatActivity();
         if (appCompatActivity != null) {
             Toolbar toolbar2 = this.toolbar;
