@@ -197,7 +197,7 @@ class AccountSettingsPresenter(
             )
     }
 
-    override fun onStart() {
+    override fun exportData() {
         eventLogger.onEvent(ExportDataSetting())
         // Only the current role is read, and roles other than Free or Premium do nothing.
         disposables.add(userRole
@@ -223,7 +223,7 @@ class AccountSettingsPresenter(
             })
     }
 
-    override fun onStop() {
+    override fun openPinCodeSetting() {
         eventLogger.onEvent(PinCodeSetting())
         disposables.add(userRole
             .take(1)
@@ -287,7 +287,7 @@ class AccountSettingsPresenter(
         }
     }
 
-    override fun setNotifications(confirmed: Boolean) {
+    override fun resetData(confirmed: Boolean) {
         if (confirmed) {
             // Both the success and the error paths hide this progress again.
             view?.resetAccountView()
@@ -310,7 +310,7 @@ class AccountSettingsPresenter(
         }
     }
 
-    override fun requestSignOut() {
+    override fun pickLanguage() {
         // The picker needs the current language, so taps do nothing until settings have emitted
         // once.
         if (currentSettings == null) {
@@ -319,7 +319,7 @@ class AccountSettingsPresenter(
         view?.showLanguagePicker(languages, currentSettings?.language)
     }
 
-    override fun requestExport() {
+    override fun openSupport() {
         view?.openSupport()
     }
 }

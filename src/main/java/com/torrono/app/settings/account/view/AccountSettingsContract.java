@@ -22,15 +22,15 @@ public interface AccountSettingsContract extends MvpView {
     public interface Delegate {
         void deleteAccount(boolean z);
 
-        void onStart();
+        void exportData();
 
-        void onStop();
+        void openPinCodeSetting();
 
-        void requestExport();
+        void openSupport();
 
-        void requestSignOut();
+        void pickLanguage();
 
-        void setNotifications(boolean z);
+        void resetData(boolean z);
 
         public abstract class AccountPresenterDefaults {
             // Applies the default value (false) of deleteAccount's argument when its mask bit is set

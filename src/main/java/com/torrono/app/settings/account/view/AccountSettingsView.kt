@@ -101,23 +101,23 @@ internal class AccountSettingsView(
     inflate(context, R.layout.view_account_settings, this)
 
     languageButton.setOnClickListener {
-      delegate?.requestSignOut()
+      delegate?.pickLanguage()
     }
 
     resetButton.setOnClickListener {
-      delegate?.setNotifications(false)
+      delegate?.resetData(false)
     }
 
     cancelButton.setOnClickListener {
-      delegate?.requestExport()
+      delegate?.openSupport()
     }
 
     exportButton.setOnClickListener {
-      delegate?.onStart()
+      delegate?.exportData()
     }
 
     pinCodeButton.setOnClickListener {
-      delegate?.onStop()
+      delegate?.openPinCodeSetting()
     }
 
     deleteAccountButton.setOnClickListener {
@@ -178,7 +178,7 @@ internal class AccountSettingsView(
     MaterialDialog(context)
       .message(R.string.settings_reset_confirmation)
       .positiveButton(R.string.settings_reset_confirm) {
-        delegate?.setNotifications(true)
+        delegate?.resetData(true)
       }
       .also {
         showDialog(it.negativeButton(R.string.button_dismiss))
