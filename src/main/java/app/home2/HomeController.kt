@@ -351,7 +351,7 @@ class HomeController(
         getAppCompatActivity()?.setSupportActionBar(null)
 
         binding.homeScreen.actionButton.setOnClickListener {
-            homeViewModel.onBackPressed()
+            homeViewModel.onActionButtonClicked()
         }
 
         // Tabs without a case here are ignored.

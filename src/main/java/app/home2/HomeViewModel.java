@@ -313,11 +313,11 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Back first closes an open bottom sheet. Otherwise it runs the selected tab's action:
+     * A tap first closes an open bottom sheet. Otherwise it runs the selected tab's action:
      * plan-day sheet on AGENDA, create goal on GOALS, the sheet on JOURNAL. ME, RESOURCES and a
      * null tab do nothing.
      */
-    public final void onBackPressed() {
+    public final void onActionButtonClicked() {
         if (Intrinsics.areEqual(this.getBottomSheetVisible().getValue(), true)) {
             this.bottomSheetVisible.setValue(false);
         } else {
