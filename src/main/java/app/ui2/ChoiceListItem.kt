@@ -1,9 +1,9 @@
 package app.ui2
 
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 /**
- * iconTint holds a packed colour value, not a colour resource id.
+ * iconTint holds a colour resource id, which the row resolves with getColorCompat.
  */
-data class ChoiceListItem(val label: String, @DrawableRes val iconResId: Int? = null, @ColorInt val iconTint: Int? = null, val isChecked: Boolean)
+data class ChoiceListItem(val label: String, @DrawableRes val iconResId: Int? = null, @ColorRes val iconTint: Int? = null, val isChecked: Boolean)
