@@ -2,7 +2,6 @@ package app.focus2;
 
 import app.store.ConsumerAdapter2;
 import app.store.FunctionAdapter13;
-import app.store.PredicateAdapter14;
 
 import io.reactivex.Observable;
 
@@ -29,7 +28,6 @@ public final class CancelStreamTransform extends kotlin.jvm.internal.Lambda<io.r
     @org.jetbrains.annotations.NotNull()
     public final io.reactivex.Observable transform(@org.jetbrains.annotations.NotNull()
     io.reactivex.Observable $this$transformer) {
-        AlwaysFalseFilter filter = AlwaysFalseFilter.INSTANCE;
         Observable filtered = $this$transformer.filter(new io.reactivex.functions.Predicate<Object>() {
             @java.lang.Override()
             public boolean test(Object o) {
