@@ -362,31 +362,12 @@ class TrackingStartTest {
         assertEquals(firstDayOfWeek(LocalDate.now()).minusWeeks(1), LocalDate(top(activity).args.getLong("start_date")))
     }
 
-    /** A flow's set-focus link opens the focus picker on the wheel's areas; the area picked is saved as the focus and the flow goes on. */
+    /**
+     * A flow saves its state while its screens still load, as when the app goes to the background; its set-focus link then
+     * opens the focus picker on the wheel's areas; the area picked is saved as the focus and the flow goes on.
+     */
     @Test
     fun theFlowsSetFocusLinkSavesTheAreaPickedAsTheFocus() {
-        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/flow.json") { x ->
-            val body = """{"screens":[{"rows":[{"type":"button","label":{"en":"Set focus"},"actions":[{"type":"app:deep-link","deepLink":"set-focus"}]}]}]}""".toByteArray()
-            x.sendResponseHeaders(200, body.size.toLong()); x.responseBody.use { it.write(body) }
-        }
-        server.start()
-        try {
-            val repository = signInWithWheel("fstart1")
-            val activity = start("flow?url=" + java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8"))
-            val root = activity.window.decorView
-            Launch.runUntil({ "Set focus" in Launch.texts(root) }, Duration.ofSeconds(30))
-            Launch.tap(root, "Set focus")
-            Launch.runUntil({ Launch.views(root).filterIsInstance<app.focus2.FocusItemView>().size == 8 }, Duration.ofSeconds(30))
-            Launch.tap(root, "Area 3")
-            Launch.runUntil({ top(activity) is app.flow2.FlowScreenController }, Duration.ofSeconds(30))
-            assertEquals(mapOf("-KRnSRNt_2I6J6cQ3Kzv" to true), Launch.read("/focus-categories/fstart1/${repository.userId}/categories"))
-        } finally { server.stop(0) }
-    }
-
-    /** A flow whose screens are still loading saves its state, as when the app goes to the background; the screens show once they arrive. */
-    @Test
-    fun aFlowSavesItsStateWhileItsScreensLoad() {
         val answer = java.util.concurrent.CountDownLatch(1)
         val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/flow.json") { x ->
@@ -396,13 +377,18 @@ class TrackingStartTest {
         }
         server.start()
         try {
-            FirebaseAuth.getInstance().signInForStart("fstart2", "fstart2@example.com")
+            val repository = signInWithWheel("fstart1")
             val activity = start("flow?url=" + java.net.URLEncoder.encode("http://127.0.0.1:${server.address.port}/flow.json", "UTF-8"))
             Launch.runUntil({ top(activity) is app.flow2.FlowScreenController }, Duration.ofSeconds(30))
             android.app.Instrumentation().callActivityOnSaveInstanceState(activity, android.os.Bundle())
             answer.countDown()
-            Launch.runUntil({ "Set focus" in Launch.texts(activity.window.decorView) }, Duration.ofSeconds(30))
-            assertTrue("Set focus" in Launch.texts(activity.window.decorView))
+            val root = activity.window.decorView
+            Launch.runUntil({ "Set focus" in Launch.texts(root) }, Duration.ofSeconds(30))
+            Launch.tap(root, "Set focus")
+            Launch.runUntil({ Launch.views(root).filterIsInstance<app.focus2.FocusItemView>().size == 8 }, Duration.ofSeconds(30))
+            Launch.tap(root, "Area 3")
+            Launch.runUntil({ top(activity) is app.flow2.FlowScreenController }, Duration.ofSeconds(30))
+            assertEquals(mapOf("-KRnSRNt_2I6J6cQ3Kzv" to true), Launch.read("/focus-categories/fstart1/${repository.userId}/categories"))
         } finally { answer.countDown(); server.stop(0) }
     }
 }
