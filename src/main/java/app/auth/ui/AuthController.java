@@ -40,7 +40,7 @@ public final class AuthController extends BaseController {
     @Override
     public void onViewCreated(View view) {
         Intrinsics.g(view, "view");
-        // The base class handles the view first, and navigateUp runs only after it returns.
+        // The base class handles the view first, and the status bar is set only after it returns.
         super.onViewCreated(view);
         setStatusBarTransparent();
     }
