@@ -10,6 +10,7 @@ import app.graph.Graph
 import app.graph.GraphWalker
 import app.graph.Node
 import app.graph.NodeVertex
+import app.ixtavio.wheel.WheelCategory
 import org.joda.time.LocalTime
 
 /**
@@ -19,7 +20,7 @@ import org.joda.time.LocalTime
 class DailyGraphInterpreter(
     private val graph: Graph,
     private val moodTags: List<String>,
-    private val lifeCategories: List<String>,
+    private val lifeCategories: List<WheelCategory>,
     private val stringResources: FormattedStringProvider,
 ): Step() {
 
