@@ -50,8 +50,9 @@ class AgendaStartTest {
 
     private fun day(date: LocalDate) = "year-${date.year}/month-${date.monthOfYear}/day-${date.dayOfMonth}"
 
-    /** The user's goal task and todo planned for today, the agenda opened by its link, the launch paywall closed. */
-    private fun startOnTheAgenda(uid: String, link: String = "agenda"): MainActivity {
+    /** The user's goal task and todo planned for today (the todo [checked], if given, checked in today), the agenda
+     * opened by its link, the launch paywall closed. */
+    private fun startOnTheAgenda(uid: String, link: String = "agenda", checked: String? = null): MainActivity {
         FirebaseDatabase.getInstance().loadJson(
             """{"users": {"$uid": {"id": "$uid", "createdAt": $created, "name": "Dora", "email": "$uid@example.com"}},
                "languages": {"en": {"id": "en", "title": "English", "localTitle": "English", "translations": {"mood-tags": true, "wheels": true}}},
@@ -59,6 +60,7 @@ class AgendaStartTest {
                "goals": {"$uid": {"g1": {"createdAt": $created, "title": "Run", "tasks": {"t1": {"id": "t1", "createdAt": $created, "title": "Run 5k"}}}}},
                "todo-tasks": {"$uid": {"todo1": {"id": "todo1", "createdAt": $created, "title": "Buy milk"},
                                       "todo2": {"id": "todo2", "createdAt": $created, "title": "Call mom"}}}}""")
+        checked?.let { FirebaseDatabase.getInstance().getReference("todo-tasks/$uid/$it/checkedInAt").setValue(today.toDateTimeAtStartOfDay().millis) }
         val plans = FirebaseDatabase.getInstance().getReference("user-dayplans2/$uid")
         plans.child(day(today)).setValue(mapOf("updatedAt" to created, "plannedTasks" to mapOf("t1" to true, "todo1" to true)))
         plans.child(day(today.minusDays(1))).setValue(mapOf("updatedAt" to created, "plannedTasks" to mapOf("todo2" to true)))
@@ -195,7 +197,7 @@ class AgendaStartTest {
 
     @Test
     fun planYourDayShowsTodaysPlanAndStoresAnAddedTask() {
-        val activity = startOnTheAgenda("agenda6", link = "plan-your-day")
+        val activity = startOnTheAgenda("agenda6", link = "plan-your-day", checked = "todo1")
         Launch.runUntil({ ShadowDialog.getShownDialogs().lastOrNull().let { it != null && it !is BottomSheetDialog } }, Duration.ofSeconds(30))
         val sheet = ShadowDialog.getShownDialogs().single { it is BottomSheetDialog }
         // The first visit's tutorial shows over the sheet.
@@ -203,7 +205,8 @@ class AgendaStartTest {
         assertEquals("Plan your day", Launch.texts(tutorial.window!!.decorView).first())
         tutorial.dismiss()
         Launch.runUntil({ "Call mom" in Launch.texts(sheet.window!!.decorView) }, Duration.ofSeconds(30))
-        assertEquals(listOf("Today", "Run 5k", "Run", "Buy milk", "Call mom", "Upcoming", "Nothing planned for the coming days"),
+        // Buy milk, checked in today, is not listed but stays planned.
+        assertEquals(listOf("Today", "Run 5k", "Run", "Call mom", "Upcoming", "Nothing planned for the coming days"),
             Launch.texts(sheet.window!!.decorView))
 
         val add = Launch.views(sheet.window!!.decorView).filterIsInstance<PlanYourDayAddView>().single()
@@ -214,7 +217,10 @@ class AgendaStartTest {
 
         sheet.dismiss() // closing the sheet stores the plan
         Launch.runUntil({ (Launch.read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as? Map<*, *>)?.get(added["id"]) == true }, Duration.ofSeconds(30))
-        assertEquals(true, (Launch.read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as Map<*, *>)[added["id"]])
+        assertEquals(setOf("t1", "todo1", "todo2", added["id"]), (Launch.read("user-dayplans2/agenda6/${day(today)}/plannedTasks") as Map<*, *>).keys)
+        // The stored plan already held today's tasks: the agenda counts as onboarded.
+        Launch.runUntil({ Launch.read("user-key-value-store/agenda6/agendaOnboarded") == true }, Duration.ofSeconds(30))
+        assertEquals(true, Launch.read("user-key-value-store/agenda6/agendaOnboarded"))
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,6 +14,8 @@ import app.gesture.GestureMode.DRAG_AND_DROP
 import app.gesture.GestureMode.SWIPE
 import app.mvp.ControllerHolder
 import app.onboarding2.AgendaOnboarding
+import app.planner.model.GoalTaskDayPlanItem
+import app.planner.model.TodoTaskDayPlanItem
 import app.planner.model.UserDayPlan
 import app.planner.model.UserDayPlanInformation
 import app.popups.PopupPreferences
@@ -94,11 +96,11 @@ class MelreRioViewModel(
     }
 
     fun onTasksLoaded(tasksToday: List<GoalTask>, tasksUpcoming: List<GoalTask>) {
-        // Titles of stored planned tasks that have a start time are appended after today's ids.
-        // For example, ids [t1, t2] plus title x give [t1, t2, x].
+        // Ids of stored planned tasks that have a start time are appended after today's ids.
+        // For example, ids [t1, t2] plus id x give [t1, t2, x].
         val updatedPlannedTasks = dayPlan?.plannedTasks
             ?.filter { it.hasStartTime() }
-            ?.map { it.getTitle()!! } ?: emptyList()
+            ?.map { if (it is GoalTaskDayPlanItem) it.task.id else (it as TodoTaskDayPlanItem).task.id } ?: emptyList()
 
         val todaysTasks = tasksToday
             .map { it.id } + updatedPlannedTasks
@@ -138,9 +140,9 @@ class MelreRioViewModel(
     }
 
     private fun updateTaskOrderIfChanged(taskIdsToday: List<String>): Single<Boolean> {
-        val plannedTaskIds = dayPlan?.plannedTasks?.map { it.getTitle()!! } ?: emptyList()
-        // True when any of today's ids also appears among the stored plan's task titles. For
-        // example, today [a, b] and stored titles [b] give {b}, so true.
+        val plannedTaskIds = dayPlan?.plannedTasks?.map { if (it is GoalTaskDayPlanItem) it.task.id else (it as TodoTaskDayPlanItem).task.id } ?: emptyList()
+        // True when any of today's ids also appears among the stored plan's task ids. For
+        // example, today [a, b] and stored ids [b] give {b}, so true.
         val hasPlanChanged = taskIdsToday.intersect(plannedTaskIds).isNotEmpty()
 
         return if (hasPlanChanged) {
