@@ -1,6 +1,8 @@
 package app.auth.ui
 
 import android.os.Looper
+import app.auth2.AuthStatus
+import app.auth2.merge
 import com.bluelinelabs.conductor.RouterTransaction
 import com.facebook.AccessToken
 import com.facebook.login.LoginResult
@@ -64,5 +66,11 @@ class SocialSignInTest {
         assertEquals(app.R.string.auth_error_in_progress, model.passwordError)
         assertFalse(model.isLoading)
         assertEquals(0, signedIn)
+    }
+
+    @Test
+    fun aSignedInProviderOutweighsAnIdleOneInTheMergedStatus() {
+        assertEquals(AuthStatus.LoggedIn, merge(AuthStatus.LoggedIn, AuthStatus.Idle))
+        assertEquals(AuthStatus.LoggedIn, merge(AuthStatus.Idle, AuthStatus.LoggedIn))
     }
 }
