@@ -13,6 +13,6 @@ public final class NetworkModule {
         Intrinsics.g(context, "context");
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Cache lives in http-cache under the application cache dir; 10485760 is 10 × 1024 × 1024.
-        return new OkHttpClient.Builder().cache(new Cache(new File(context.getApplicationContext().getCacheDir(), "http-cache"), 10485760L)).readTimeout(0L, timeUnit).connectTimeout(0L, timeUnit).writeTimeout(0L, timeUnit).build();
+        return new OkHttpClient.Builder().cache(new Cache(new File(context.getApplicationContext().getCacheDir(), "http-cache"), 10485760L)).readTimeout(10L, timeUnit).connectTimeout(10L, timeUnit).writeTimeout(10L, timeUnit).build();
     }
 }

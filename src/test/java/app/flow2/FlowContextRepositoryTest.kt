@@ -3,6 +3,8 @@ package app.flow2
 import app.common.Language
 import app.flow.parcel.ContentScreenData
 import app.flow.parcel.FlowContext
+import app.network.fetchUrl
+import android.content.ContextWrapper
 import callback.ResultCallback
 import com.sun.net.httpserver.HttpServer
 import com.torrono.flow.data.FlowElement
@@ -11,11 +13,14 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import r4.Resource
 import timezone.TimezoneSettings
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.SocketTimeoutException
 
 /** Server-driven flow: the flow's url is fetched from a server on this machine, rendered with the flow context and mapped to screens. */
 class FlowContextRepositoryTest {
@@ -59,5 +64,16 @@ class FlowContextRepositoryTest {
         assertTrue(runBlocking { repository.loadFlowContext(missing, FlowContext()) } is Resource.Empty)
         assertTrue(runBlocking { repository.loadFlowContext(broken, FlowContext()) } is Resource.Empty)
         assertEquals(listOf("Failed to fetch flow url $missing", "Failed to resolve flow context"), logged)
+    }
+
+    @Test(timeout = 30_000)
+    fun theAppsClientGivesUpOnAServerThatAcceptsButNeverAnswers() {
+        val silent = ServerSocket(0, 1, server.address.address)
+        val context = object : ContextWrapper(null) {
+            override fun getApplicationContext() = this
+            override fun getCacheDir() = java.nio.file.Files.createTempDirectory("http").toFile()
+        }
+        val client = app.di.NetworkModule().createHttpClient(context)
+        silent.use { assertThrows(SocketTimeoutException::class.java) { runBlocking { fetchUrl(client, "http://127.0.0.1:${it.localPort}/flow") } } }
     }
 }
