@@ -3,6 +3,7 @@ package app.download
 import android.content.Context
 import android.net.Uri
 import com.google.android.exoplayer2.offline.DownloadRequest
+import com.torrono.content.video.VideoDownloadService
 
 abstract class DownloadService : com.google.android.exoplayer2.offline.DownloadService(FOREGROUND_NOTIFICATION_ID_NONE) {
     companion object {
@@ -10,11 +11,11 @@ abstract class DownloadService : com.google.android.exoplayer2.offline.DownloadS
             // The url serves as both the request id and the content uri, so starting the same url
             // again reuses the same id.
             val downloadRequest = DownloadRequest.Builder(url, Uri.parse(url)).build()
-            sendAddDownload(context, DownloadService::class.java, downloadRequest, false)
+            sendAddDownload(context, VideoDownloadService::class.java, downloadRequest, false)
         }
 
         fun stopDownloads(context: Context) {
-            sendPauseDownloads(context, DownloadService::class.java, false)
+            sendPauseDownloads(context, VideoDownloadService::class.java, false)
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import app.common.ResultUtilsKt
 import app.graph.Graph
 import app.graph.GraphBuilder
+import app.download.DownloadService as AppDownloadService
+import com.torrono.content.video.VideoDownloadService
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import io.reactivex.Observable
@@ -45,5 +47,13 @@ class SessionReminderHandlerTest {
         runBlocking { handler.loadState(); handler.saveState() }
 
         assertEquals(List(2) { DownloadService.ACTION_PAUSE_DOWNLOADS }, startedIntents().map { it.action })
+    }
+
+    @Test
+    fun theDownloadHelpersStartTheManifestsDownloadService() {
+        AppDownloadService.startDownload(app, "file:///d.mp4")
+        AppDownloadService.stopDownloads(app)
+
+        assertEquals(List(2) { VideoDownloadService::class.java.name }, startedIntents().map { it.component!!.className })
     }
 }
