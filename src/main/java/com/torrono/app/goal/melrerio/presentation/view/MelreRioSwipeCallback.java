@@ -290,13 +290,13 @@ public final class MelreRioSwipeCallback extends ItemTouchHelper.Callback {
             if (dX < 0.0f) {
                 textRes = childStyle.textRes();
             } else {
-                textRes = childStyle.textRes();
+                textRes = childStyle.rightSwipeTextRes();
             }
             PlanYourDayAdapter.ChildStyle childStyle2 = (PlanYourDayAdapter.ChildStyle) viewHolder;
             if (dX < 0.0f) {
                 iconRes = childStyle2.iconRes();
             } else {
-                iconRes = childStyle2.iconRes();
+                iconRes = childStyle2.rightSwipeIconRes();
             }
             View view2 = viewHolder.itemView;
             Intrinsics.f(view2, "itemView");

@@ -397,6 +397,9 @@ class PlanYourDayAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         fun iconRes(): Int
         fun textRes(): Int
         fun descriptionRes(): Int
+        // Only to-do rows swipe right, and that deletes the to-do (PlanYourDayDetachHandler).
+        fun rightSwipeTextRes(): Int = R.string.delete
+        fun rightSwipeIconRes(): Int = R.drawable.material_rounded_delete_24
     }
 
     class ParentViewHolder(private val parentView: PlanYourDayParentView) :

@@ -1,6 +1,9 @@
 package com.torrono.app.goal.melrerio.presentation.view
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -94,6 +97,20 @@ class PlanYourDayViewTest {
         PlanYourDayAttachHandler(view).invoke(holderOf(view, "Shop"))
         assertEquals(listOf("todo-shop"), planned)
         assertEquals(setOf("Run 5 km", "Shop"), view.tasksForToday.map { it.title }.toSet())
+    }
+
+    @Test
+    fun aTodoSwipedLeftIsLabelledDoLater_swipedRightDelete() {
+        val view = show()
+        val list = view.findViewById<RecyclerView>(app.R.id.recycler_view)
+        val texts = mutableListOf<String>()
+        val canvas = object : Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts += text }
+        }
+        val callback = MelreRioSwipeCallback(view.resources)
+        callback.onChildDraw(canvas, list, holderOf(view, "Call mum"), -100f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
+        callback.onChildDraw(canvas, list, holderOf(view, "Call mum"), 100f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
+        assertEquals(listOf("Do later", "Delete"), texts)
     }
 
     @Test
