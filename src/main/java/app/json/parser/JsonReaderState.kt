@@ -64,7 +64,7 @@ class JsonReaderState(var status: JsonParseStatus, private val pathMatchers: Lis
     }
 
     /**
-     * Walks from bottom to top. An object adds its first key, and an empty object adds nothing. An
+     * Walks from bottom to top. An object adds its last key, and an empty object adds nothing. An
      * array adds its last index, and any other value adds ".value". Object {"a": …} under a
      * two-element array gives "$.a[1]".
      */
@@ -72,7 +72,7 @@ class JsonReaderState(var status: JsonParseStatus, private val pathMatchers: Lis
         val path = arrayListOf("$")
         valueStack.asReversed().forEach { value ->
             when (value) {
-                is JsonObject -> if (value.any()) path.add(".${value.keys.first().toString()}")
+                is JsonObject -> if (value.any()) path.add(".${value.keys.last().toString()}")
                 is JsonArray<*> -> path.add("[${value.size - 1}]")
                 else -> path.add(".$value")
             }
