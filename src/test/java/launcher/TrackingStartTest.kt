@@ -248,6 +248,10 @@ class TrackingStartTest {
         Launch.runUntil({ flow()?.let { androidx.lifecycle.ViewModelProvider(it)[belrodor.CreateAssessmentViewModel::class.java].steps.value } != null }, Duration.ofSeconds(30))
         fun next() { Launch.views(root).first { it.isShown && it.id == `R$id`.nextButton }.performClick(); Launch.run(Duration.ofSeconds(1)) }
         next()
+        // The first area's icon is tinted with its slice's colour.
+        val icon = Launch.views(root).first { it.isShown && it.id == `R$id`.categoryIcon } as android.widget.ImageView
+        assertEquals(context.getColor(com.torrono.ixtavio.R.color.assessmentRed),
+            org.robolectric.util.ReflectionHelpers.getField<android.content.res.ColorStateList>(icon.drawable.constantState, "mTint").defaultColor)
         for (index in 0 until 8) {
             val slider = Launch.views(root).first { it is com.google.android.material.slider.Slider && it.isShown }
             val x = slider.width * (index + 2) / 11f

@@ -200,7 +200,7 @@ class BelroDorCreateFlowView : ConstraintLayout {
                 // icon.
                 val slice = wheelModel.slices[currentStepNumber]
                 val nextIcon = slice.iconResourceId!!
-                val nextColor = slice.value
+                val nextColor = slice.activeColor
                 val nextTitle = state.title ?: ""
                 val nextDesc = state.description ?: ""
 

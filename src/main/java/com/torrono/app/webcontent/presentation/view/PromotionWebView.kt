@@ -155,7 +155,8 @@ class PromotionWebView : WebView {
                     sku: "${offer.sku}",
                     price: ${offer.price},
                     isPopular: ${offer.isPopular},
-                    priceFormatted: "${offer.priceFormatted}
+                    priceFormatted: "${offer.priceFormatted}"
+                }
             """
         is Promotion.Offers.Offer.SubscriptionOffer ->
             """
@@ -165,7 +166,8 @@ class PromotionWebView : WebView {
                     price: ${offer.price},
                     isPopular: ${offer.isPopular},
                     durationMonths: ${offer.durationMonths},
-                    monthlyPriceFormatted: "${offer.monthlyPriceFormatted}
+                    monthlyPriceFormatted: "${offer.monthlyPriceFormatted}"
+                }
             """
     }.trimIndent()
 
