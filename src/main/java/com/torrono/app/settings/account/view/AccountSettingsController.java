@@ -70,12 +70,12 @@ public final class AccountSettingsController extends BaseController implements A
     }
 
     /**
-     * Confirming sign-out calls deleteAccount(true) on the presenter; the alert dialog closes on
+     * Confirming sign-out calls signOut on the presenter; the alert dialog closes on
      * the button click by itself.
      */
     private static final void onSignOutConfirmed$lambda$5(AccountSettingsController accountSettingsController, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(accountSettingsController, "this$0");
-        accountSettingsController.getPresenter().deleteAccount(true);
+        accountSettingsController.getPresenter().signOut();
     }
 
     /**

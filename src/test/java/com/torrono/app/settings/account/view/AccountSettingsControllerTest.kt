@@ -50,6 +50,25 @@ class AccountSettingsControllerTest {
     }
 
     @Test
+    fun confirmedSignOutSignsOutAndKeepsTheAccount() {
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"out":{"id":"out","createdAt":1000,"name":"Out","email":"out@example.org"}},
+            "user-settings":{"out":{"language":"en"}}}""")
+        FirebaseAuth.getInstance().signInForStart("out", "out@example.org")
+        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
+        val controller = AccountSettingsController()
+        host.router.setRoot(RouterTransaction.with(controller))
+        idleUntil { Launch.texts(controller.view!!).contains("out@example.org") }
+
+        controller.showSignOutConfirmation()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { FirebaseAuth.getInstance().currentUser == null }
+        assertTrue(FirebaseAuth.getInstance().currentUser == null)
+        val settings = FirebaseDatabase.getInstance().getReference("user-settings/out").observe().test()
+        idleUntil { settings.values().isNotEmpty() }
+        assertTrue((settings.values().last() as DataSnapshot).exists())
+    }
+
+    @Test
     fun deletingWithoutASignedInUserShowsTheErrorDialog() {
         FirebaseAuth.getInstance().q()
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
