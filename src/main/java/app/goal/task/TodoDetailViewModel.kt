@@ -43,7 +43,7 @@ class TodoDetailViewModel(
     init {
         viewModelScope.launch {
             // Only the first emission builds the state, so later task changes never reach state;
-            // checklist and completed follow the stream.
+            // reminders and completed follow the stream.
             val task = todoTaskStream.awaitFirst()
 
             // A task without a checklist shows an empty list.
