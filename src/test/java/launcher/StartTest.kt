@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -64,6 +65,21 @@ class StartTest {
         val activity = start()
         Launch.runUntil({ Launch.texts(activity.window.decorView).contains("Live smarter with Premium") }, java.time.Duration.ofSeconds(30))
         assertTrue(Launch.texts(activity.window.decorView).contains("Live smarter with Premium"))
+    }
+
+    @Test
+    fun leavingAndReturningSignedOut_thenSigningIn_recordsOneConnection() {
+        FirebaseAuth.getInstance().q() // signs out
+        Launch.installPlayServices(context)
+        Launch.createProviders(context)
+        val app = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
+        started = app.get()
+        Launch.run(java.time.Duration.ofSeconds(5))
+        repeat(2) { app.pause().stop(); app.restart().start().resume(); Launch.run(java.time.Duration.ofSeconds(1)) }
+        FirebaseAuth.getInstance().signInForStart("start5", "start5@example.com")
+        Launch.runUntil({ Launch.read("connected-clients/start5") != null }, java.time.Duration.ofSeconds(30))
+        Launch.run(java.time.Duration.ofSeconds(2))
+        assertEquals(1, (Launch.read("connected-clients/start5") as Map<*, *>).size)
     }
 
     @Test

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 
 /** The two home-screen widgets as Android reaches them: their update broadcast, their list, and the taps that open the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +74,27 @@ class WidgetStartTest {
         Launch.runUntil({ todos.lastOrNull()?.singleOrNull()?.isCheckedIn == true }, Duration.ofSeconds(30))
         stored.unsubscribe()
         assertTrue(todos.last().single().isCheckedIn)
+    }
+
+    @Test
+    fun aGoalTaskCheckedInAfterItsGoalIsGone_stillEndsTheTapsBroadcast() {
+        FirebaseDatabase.getInstance().loadJson(
+            """{"users": {"widget3": {"id": "widget3", "createdAt": $created, "name": "Dora", "email": "widget3@example.com"}},
+               "goals": {"widget3": {"g1": {"id": "g1", "title": "Run a marathon", "createdAt": $created,
+                   "tasks": {"t1": {"id": "t1", "title": "Buy shoes", "createdAt": $created}}}}},
+               "user-dayplans2": {"widget3": {"year-${today.year}": {"month-${today.monthOfYear}": {"day-${today.dayOfMonth}":
+                   {"updatedAt": $created, "plannedTasks": {"t1": true}}}}}}}""")
+        FirebaseAuth.getInstance().signInForStart("widget3", "widget3@example.com")
+        val rows = Launch.fillWidgetList(Launch.updateWidget(DayPlanWidget::class.java).findViewById<ListView>(R.id.widget_list), DayPlanWidgetService::class.java)
+        // The goal is deleted elsewhere before the list refreshes, so its completion never answers.
+        FirebaseDatabase.getInstance().getReference("goals/widget3/g1").removeValue()
+        rows.single().findViewById<View>(R.id.btnCheckTask).performClick()
+
+        val receiver = shadowOf(context).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<DayPlanWidget>().single()
+        Launch.runUntil({ shadowOf(receiver).wentAsync() }, Duration.ofSeconds(10))
+        assertTrue(shadowOf(receiver).wentAsync())
+        val tap = Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future
+        Launch.runUntil({ tap.isDone }, Duration.ofSeconds(20))
+        assertTrue(tap.isDone)
     }
 }

@@ -96,10 +96,12 @@ class EveningController : BaseController(), DailyTorronoScreenView.EventCallback
                 is MoodViewState.Idle -> router.popController(this@EveningController)
             }
         }
-        // Clear the screen before the exit dialog; confirming it ends the session early.
+        // Pause playback before the exit dialog; confirming it releases the player and ends the
+        // session early.
         viewModel.closeEvent.observeViewLifecycle {
-            screenView.release()
+            screenView.pause()
             createExitDialog(view.context, null) {
+                screenView.release()
                 viewModel.finishAssessment(true)
             }.show()
         }

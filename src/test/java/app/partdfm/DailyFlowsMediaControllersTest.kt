@@ -7,6 +7,9 @@ import android.view.View
 import app.actions.DailyTorronoController
 import app.belvomex.EveningController
 import com.bluelinelabs.conductor.Controller
+import com.google.android.exoplayer2.Player
+import com.torrono.app.content.video.VideoPlayerView
+import org.robolectric.shadows.ShadowDialog
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -51,6 +54,20 @@ class DailyFlowsMediaControllersTest {
     }
     @Test fun eveningShowsTheSessionScreenWithItsPlayer() {
         assertTrue(names(show(EveningController())).containsAll(listOf("DailyTorronoScreenView", "VideoPlayerView")))
+    }
+    @Test fun eveningsExitDialogDismissed_thePlayerPlaysOn() {
+        val evening = EveningController()
+        val player = Launch.views(show(evening)).filterIsInstance<VideoPlayerView>().single()
+        evening.onCloseClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        Launch.tap(ShadowDialog.getShownDialogs().last().window!!.decorView, "Stay")
+        var played = false
+        player.player.addListener(object : Player.Listener {
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) { played = playWhenReady }
+        })
+        player.binding.image2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(played)
     }
     @Test fun journalEntryShowsItsDayTimeAndPhotoButton() {
         val at = org.joda.time.DateTime(2026, 3, 5, 9, 30)

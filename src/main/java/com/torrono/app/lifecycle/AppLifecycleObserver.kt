@@ -48,6 +48,7 @@ class AppLifecycleObserver(
     private val crashLogger: ResultCallback
 ) : LifecycleObserver {
 
+    private var connectionSubscription: rx.Subscription? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
@@ -77,7 +78,7 @@ class AppLifecycleObserver(
             registerLastSeenAtTask.updateLastSeen()
         }
 
-        registerUserConnectedTask
+        connectionSubscription = registerUserConnectedTask
             .observeConnection()
             .subscribe()
 
@@ -107,6 +108,7 @@ class AppLifecycleObserver(
         appDataSyncronizer.stop()
         // Disposed here and observed again in onStart, so each start creates a fresh subscription.
         userAuthenticationMonitor.dispose()
+        connectionSubscription?.unsubscribe()
         localAppNotificationSynchronizer.stop()
         firebaseDatabase.i()
         firebaseDatabase.j()

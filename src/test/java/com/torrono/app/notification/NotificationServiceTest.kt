@@ -34,6 +34,13 @@ class NotificationServiceTest {
     }
 
     @Test
+    fun aSecondMessageWhileTheFirstIsShownOpensWithItsOwnData() {
+        service.onMessageReceived(message("gcm.n.e" to "1", "gcm.n.title" to "New course", "route" to "content/42"))
+        service.onMessageReceived(message("gcm.n.e" to "1", "gcm.n.title" to "New story", "route" to "content/43"))
+        assertEquals("content/43", shadowOf(shown.single().contentIntent).savedIntent.getStringExtra("route"))
+    }
+
+    @Test
     fun aDataOnlyMessageShowsNothing() {
         service.onMessageReceived(message("route" to "content/42"))
         assertTrue(shown.isEmpty())

@@ -128,11 +128,11 @@ class DayPlanWidget : BaseAppWidgetProvider() {
 
         checkInGoalTaskUseCase.completeTaskById(userId, goalId, taskId, now, PlanItemType.DAY_PLAN)
             .toCompletable()
+            .timeout(8, TimeUnit.SECONDS)
+            .onErrorComplete()
             .doOnCompleted {
                 refreshAfterGoal(context, pendingResult)
             }
-            .timeout(8, TimeUnit.SECONDS)
-            .onErrorComplete()
             .subscribe()
     }
 
@@ -157,11 +157,11 @@ class DayPlanWidget : BaseAppWidgetProvider() {
         val now = DateTime.now()
 
         checkInTodoTaskUseCase.complete(taskId, now)
+            .timeout(8, TimeUnit.SECONDS)
+            .onErrorComplete()
             .doOnCompleted {
                 refreshAfterTodo(context, pendingResult)
             }
-            .timeout(8, TimeUnit.SECONDS)
-            .onErrorComplete()
             .subscribe()
     }
 
