@@ -29,15 +29,21 @@ class AccountSettingsControllerTest {
 
     private fun idleUntil(done: () -> Boolean) = Launch.runUntil({ done() }, Duration.ofSeconds(20))
 
-    @Test
-    fun theAccountShows_confirmedDeletionRemovesItsData() {
-        FirebaseDatabase.getInstance().loadJson("""{"users":{"acc":{"id":"acc","createdAt":1000,"name":"Acc","email":"acc@example.org"}},
-            "user-settings":{"acc":{"language":"en"}}}""")
-        FirebaseAuth.getInstance().signInForStart("acc", "acc@example.org")
+    /** Account settings on screen for user [uid] (with settings stored), once its email shows. */
+    private fun showSignedIn(uid: String): Pair<RouterHost, AccountSettingsController> {
+        FirebaseDatabase.getInstance().loadJson("""{"users":{"$uid":{"id":"$uid","createdAt":1000,"name":"Dora","email":"$uid@example.org"}},
+            "user-settings":{"$uid":{"language":"en"}}}""")
+        FirebaseAuth.getInstance().signInForStart(uid, "$uid@example.org")
         val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
         val controller = AccountSettingsController()
         host.router.setRoot(RouterTransaction.with(controller))
-        idleUntil { Launch.texts(controller.view!!).contains("acc@example.org") }
+        idleUntil { Launch.texts(controller.view!!).contains("$uid@example.org") }
+        return host to controller
+    }
+
+    @Test
+    fun theAccountShows_confirmedDeletionRemovesItsData() {
+        val (host, controller) = showSignedIn("acc")
         assertTrue(Launch.texts(controller.view!!).contains("acc@example.org"))
 
         controller.presenter.deleteAccount(true)
@@ -51,13 +57,7 @@ class AccountSettingsControllerTest {
 
     @Test
     fun confirmedSignOutSignsOutAndKeepsTheAccount() {
-        FirebaseDatabase.getInstance().loadJson("""{"users":{"out":{"id":"out","createdAt":1000,"name":"Out","email":"out@example.org"}},
-            "user-settings":{"out":{"language":"en"}}}""")
-        FirebaseAuth.getInstance().signInForStart("out", "out@example.org")
-        val host = Robolectric.buildActivity(RouterHost::class.java).setup().get()
-        val controller = AccountSettingsController()
-        host.router.setRoot(RouterTransaction.with(controller))
-        idleUntil { Launch.texts(controller.view!!).contains("out@example.org") }
+        val (_, controller) = showSignedIn("out")
 
         controller.showSignOutConfirmation()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
