@@ -145,6 +145,13 @@ class AgendaTabView : CoordinatorLayout {
         binding.contentLayout.visibility = View.VISIBLE
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // hideContent's fade holds back the header's layout while it runs, and Android drops a held-back layout when
+        // the view leaves the window (a screen pushed over this one), so the header asks for it again on return.
+        (binding.contentLayout.parent as View).requestLayout()
+    }
+
     override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
         // Returning true consumes the event, so no child sees it.
         if (!ready) {
