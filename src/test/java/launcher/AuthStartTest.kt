@@ -56,16 +56,26 @@ class AuthStartTest {
 
     private fun texts() = Launch.texts(activity.window.decorView)
 
+    /** How far down the screen the text shows. */
+    private fun top(text: String) = Launch.nodes(activity.window.decorView).last { text in Launch.texts(it) }.boundsInRoot.top
+
     private fun screen() = activity.build().backstack.last().controller
 
     @Test
-    fun logIn_aWrongPasswordShowsTheAppsError_theRightOneOpensHome() {
+    fun logIn_aTooShortOrWrongPasswordShowsItsError_theRightOneOpensHome() {
         val accounts = FirebaseAuthRepository(FirebaseAuth.getInstance())
         accounts.createUserWithEmail("lena@example.com", "secret1").subscribeOn(Schedulers.io()).toBlocking().value()
         accounts.signOut().await()
         start()
         tap("Already have an account? Log in")
         assertTrue(texts().containsAll(listOf("Email", "Password", "Log in", "Forgot password?")))
+
+        type("lena@example.com", "abc")
+        tap("Log in")
+        // A too short password's error shows under its field, above the buttons, not in a snackbar at the bottom.
+        val tooShort = context.getString(R.string.signup_error_weak_password)
+        Launch.runUntil({ texts().contains(tooShort) }, Duration.ofSeconds(30))
+        assertTrue(top(tooShort) < top("Forgot password?"))
 
         type("lena@example.com", "wrong12")
         tap("Log in")

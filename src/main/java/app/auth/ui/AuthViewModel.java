@@ -29,11 +29,11 @@ public abstract class AuthViewModel extends ViewModel {
     }
 
     public final Integer getEmailError() {
-        return (Integer) this.passwordError.getValue();
+        return (Integer) this.emailError.getValue();
     }
 
     public final Integer getPasswordError() {
-        return (Integer) this.emailError.getValue();
+        return (Integer) this.passwordError.getValue();
     }
 
     public final Integer getGeneralError() {
@@ -50,20 +50,20 @@ public abstract class AuthViewModel extends ViewModel {
         if (result instanceof AuthResult.Error) {
             AuthError error = ((AuthResult.Error) result).getError();
             if (Intrinsics.b(error, AuthError.NetworkError.INSTANCE)) {
-                setEmailError(Integer.valueOf(2131951701));
+                setGeneralError(Integer.valueOf(2131951701));
                 // This early return behaves the same as falling through, because the branches
                 // below cover only the other three errors.
                 return;
             }
             if (Intrinsics.b(error, AuthError.Cancelled.INSTANCE)) {
-                setEmailError(Integer.valueOf(2131951706));
+                setGeneralError(Integer.valueOf(2131951706));
             } else if (Intrinsics.b(error, AuthError.Unauthenticated.INSTANCE)) {
-                setEmailError(Integer.valueOf(2131951699));
+                setGeneralError(Integer.valueOf(2131951699));
             } else {
                 if (!Intrinsics.b(error, AuthError.UnknownError.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                setEmailError(Integer.valueOf(2131951855));
+                setGeneralError(Integer.valueOf(2131951855));
             }
         }
     }
@@ -96,9 +96,9 @@ public abstract class AuthViewModel extends ViewModel {
         Intrinsics.g(email, "email");
         EmailValidationResult emailValidationResult = CredentialValidator.INSTANCE.validateEmail(email);
         if (emailValidationResult == EmailValidationResult.ERROR_EMPTY) {
-            setPasswordError(Integer.valueOf(2131951698));
+            setEmailError(Integer.valueOf(2131951698));
         } else if (emailValidationResult == EmailValidationResult.ERROR_INVALID) {
-            setPasswordError(Integer.valueOf(2131951697));
+            setEmailError(Integer.valueOf(2131951697));
         }
         return emailValidationResult == EmailValidationResult.VALID;
     }
@@ -111,9 +111,9 @@ public abstract class AuthViewModel extends ViewModel {
         Intrinsics.g(password, "password");
         PasswordValidationResult passwordValidationResult = CredentialValidator.INSTANCE.validatePassword(password);
         if (passwordValidationResult == PasswordValidationResult.ERROR_EMPTY) {
-            setGeneralError(Integer.valueOf(2131951698));
+            setPasswordError(Integer.valueOf(2131951698));
         } else if (passwordValidationResult == PasswordValidationResult.ERROR_TOO_SHORT) {
-            setGeneralError(Integer.valueOf(2131951703));
+            setPasswordError(Integer.valueOf(2131951703));
         }
         return passwordValidationResult == PasswordValidationResult.VALID;
     }

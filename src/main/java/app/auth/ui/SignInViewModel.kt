@@ -13,10 +13,10 @@ class SignInViewModel(
 ) : AuthViewModel() {
 
     private fun showSignInError(error: Authenticator.SignInError) = when (error) {
-        Authenticator.SignInError.UserNotFound -> setPasswordError(R.string.email_not_found)
-        Authenticator.SignInError.PasswordInvalid -> setGeneralError(R.string.password_incorrect)
-        Authenticator.SignInError.NetworkUnavailable -> setEmailError(R.string.auth_network_error_msg)
-        Authenticator.SignInError.Unknown -> setEmailError(R.string.auth_error_unknown_desc)
+        Authenticator.SignInError.UserNotFound -> setEmailError(R.string.email_not_found)
+        Authenticator.SignInError.PasswordInvalid -> setPasswordError(R.string.password_incorrect)
+        Authenticator.SignInError.NetworkUnavailable -> setGeneralError(R.string.auth_network_error_msg)
+        Authenticator.SignInError.Unknown -> setGeneralError(R.string.auth_error_unknown_desc)
     }
 
     /**
@@ -32,8 +32,8 @@ class SignInViewModel(
     }
 
     fun signIn(email: String, password: String) {
+        setEmailError(null)
         setPasswordError(null)
-        setGeneralError(null)
 
         // Both validators run before the check, so errors for both fields can show at once.
         val emailValid = validateEmail(email)

@@ -46,11 +46,11 @@ class SignUpViewModel(
     }
 
     private fun showSignUpError(error: Authenticator.SignUpError) = when (error) {
-        Authenticator.SignUpError.EmailInvalid        -> setPasswordError(R.string.email_invalid)
-        Authenticator.SignUpError.WeakPassword        -> setGeneralError(R.string.signup_error_weak_password)
-        Authenticator.SignUpError.UserAlreadyExists   -> setPasswordError(R.string.email_already_exists)
-        Authenticator.SignUpError.NetworkUnavailable  -> setEmailError(R.string.auth_network_error_msg)
-        Authenticator.SignUpError.Unknown             -> setEmailError(R.string.auth_error_unknown_desc)
+        Authenticator.SignUpError.EmailInvalid        -> setEmailError(R.string.email_invalid)
+        Authenticator.SignUpError.WeakPassword        -> setPasswordError(R.string.signup_error_weak_password)
+        Authenticator.SignUpError.UserAlreadyExists   -> setEmailError(R.string.email_already_exists)
+        Authenticator.SignUpError.NetworkUnavailable  -> setGeneralError(R.string.auth_network_error_msg)
+        Authenticator.SignUpError.Unknown             -> setGeneralError(R.string.auth_error_unknown_desc)
     }
 
     fun createAccount() = launchSignUp {
@@ -60,10 +60,10 @@ class SignUpViewModel(
     }
 
     fun signUp(email: String, password: String) {
-        // Only the password and general errors are cleared. Both validators still run before the
+        // Only the email and password errors are cleared. Both validators still run before the
         // check.
+        setEmailError(null)
         setPasswordError(null)
-        setGeneralError(null)
         val emailValid = validateEmail(email)
         val passwordValid = validatePassword(password)
         if (!emailValid || !passwordValid) return

@@ -205,9 +205,7 @@ public abstract class SignupScreenKt {
                      Function1 onEmailChange = (Function1)emailSetter;
                      contentComposer.endReplaceableGroup();
                      String password = (String)passwordState.getValue();
-                     // The password field's error text comes from getGeneralError.
-                     // getPasswordError is passed separately further down.
-                     Number passwordError = viewModel.getGeneralError();
+                     Number passwordError = viewModel.getPasswordError();
                      contentComposer.startReplaceableGroup(1280622011);
                      String passwordErrorText = passwordError == null ? null : StringResources_androidKt.stringResource(passwordError.intValue(), contentComposer, 0);
                      contentComposer.endReplaceableGroup();
@@ -225,7 +223,7 @@ public abstract class SignupScreenKt {
                            (Function2) ComposableLambdaKt.composableLambda(contentComposer, -1448841263, true, new ButtonContent(viewModel, keyboardController, emailState, passwordState)),
                            StringResources_androidKt.stringResource(2131951720, contentComposer, 6),
                            (Function2) ComposableLambdaKt.composableLambda(contentComposer, 1060722771, true, new SocialSignupButtons(viewModel)),
-                           SignupScreenComposables.instance.getLambda1(), viewModel.getPasswordError(), new DismissErrorRef(viewModel),
+                           SignupScreenComposables.instance.getLambda1(), viewModel.getGeneralError(), new DismissErrorRef(viewModel),
                            onBackClick, contentComposer, 907542528, 0, 0);
                      contentComposer.endReplaceableGroup();
                   }

@@ -54,7 +54,7 @@ class AuthFormViewModelTest {
 
         model.signIn("ann@example.com", "wrong12")
         idle()
-        assertEquals(R.string.password_incorrect, model.generalError)
+        assertEquals(R.string.password_incorrect, model.passwordError)
         assertEquals(0, signedIn)
         assertFalse(model.isLoading)
 
@@ -66,7 +66,7 @@ class AuthFormViewModelTest {
         idle()
         assertEquals(1, signedIn)
         assertNull(model.emailError)
-        assertNull(model.generalError)
+        assertNull(model.passwordError)
     }
 
     @Test
@@ -76,11 +76,11 @@ class AuthFormViewModelTest {
 
         model.signIn("", "")
         assertEquals(R.string.auth_error_field_empty, model.emailError)
-        assertEquals(R.string.auth_error_field_empty, model.generalError)
+        assertEquals(R.string.auth_error_field_empty, model.passwordError)
 
         model.signIn("not-an-email", "abc")
         assertEquals(R.string.email_invalid, model.emailError)
-        assertEquals(R.string.signup_error_weak_password, model.generalError)
+        assertEquals(R.string.signup_error_weak_password, model.passwordError)
         assertEquals(0, accounts.calls)
     }
 

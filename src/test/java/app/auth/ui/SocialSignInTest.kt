@@ -63,7 +63,7 @@ class SocialSignInTest {
         shadowOf(Looper.getMainLooper()).idle()
         session.onSignInError(ApiException(Status(CommonStatusCodes.NETWORK_ERROR)))
         finish()
-        assertEquals(app.R.string.auth_error_in_progress, model.passwordError)
+        assertEquals(app.R.string.auth_error_in_progress, model.generalError)
         assertFalse(model.isLoading)
         assertEquals(0, signedIn)
     }
