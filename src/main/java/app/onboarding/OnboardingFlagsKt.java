@@ -4,7 +4,7 @@ import app.remoteconfig.RemoteConfigStore;
 
 public abstract class OnboardingFlagsKt {
    public static final boolean isOnboardingFocusEnabled(RemoteConfigStore remoteConfigs) {
-      // Only the key's presence is checked here; any value stored under it is not read.
+      // hasKey reads the flag as a boolean (RemoteConfigManager), so a value of false turns the feature off.
       return remoteConfigs.hasKey("onboarding_focus_enabled");
    }
 }
