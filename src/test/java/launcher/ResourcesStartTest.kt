@@ -109,6 +109,16 @@ class ResourcesStartTest {
     }
 
     @Test
+    fun aFlavorWithoutBoostsStillListsItsContent() {
+        FirebaseDatabase.getInstance().getReference("app-flavors/default/content/en/boosts").removeValue()
+        val home = start("resources?tag=sleep").also(::closeLaunchPaywall)
+        Launch.runUntil({ texts().contains("For you") }, Duration.ofSeconds(30))
+        Launch.tap(home.window.decorView, "For you")
+        Launch.runUntil({ texts().contains("Run a 5k") }, Duration.ofSeconds(30))
+        assertTrue(texts().toString(), texts().contains("Run a 5k"))
+    }
+
+    @Test
     fun aCourseLinkShowsItsLessons() {
         assertTrue(top(start("course/en/c1")) is CourseDetailController)
         Launch.runUntil({ texts().contains("Start here") }, Duration.ofSeconds(30))

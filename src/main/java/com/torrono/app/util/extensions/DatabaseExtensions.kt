@@ -61,7 +61,7 @@ fun <T : Any, I> FirebaseDatabase.fetchAll(
         func: (FirebaseDatabase, id: I) -> q_2<Resource>
 ): q_2<List<T>> =
         ids.map { func(this, it) }
-                .run { q_2.combineLatest(this) { args ->
+                .run { if (isEmpty()) q_2.just(emptyList()) else q_2.combineLatest(this) { args ->
                     args.asList().map { it as Resource }.mapNotNull { it.data as T? }
                 } }
 

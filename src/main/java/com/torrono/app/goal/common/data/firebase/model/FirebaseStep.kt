@@ -91,7 +91,7 @@ data class FirebaseStep(
                     }
                     // A schedule makes the step repeating, and its count and frequency form the
                     // target.
-                    put("target", FirebaseTarget.create(repeatSchedule.count, frequency))
+                    put("target", FirebaseTarget(repeatSchedule.count, frequency).toMap())
                     put("type", "repeating")
                 } else {
                     put("type", "single")
@@ -120,7 +120,7 @@ data class FirebaseStep(
                         RepeatSchedule.Frequency.WEEKLY -> "weekly"
                         RepeatSchedule.Frequency.MONTHLY -> "monthly"
                     }
-                    put("target", FirebaseTarget.create(repeatSchedule.count, frequency))
+                    put("target", FirebaseTarget(repeatSchedule.count, frequency).toMap())
                     put("type", "repeating")
                 } else {
                     // An explicit null removes a stored target when the step becomes single.
