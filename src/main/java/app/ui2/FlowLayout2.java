@@ -162,7 +162,7 @@ public final class FlowLayout2 extends ConstraintLayout {
           }
         }
 
-        ViewAnimationsKt.doOnTransitionResume(transition, (Function0)(new TransitionFinish()));
+        ViewAnimationsKt.doOnTransitionEnd(transition, (Function0)(new TransitionFinish()));
         TransitionManager.beginDelayedTransition((ViewGroup)this, transition);
       }
     }

@@ -140,10 +140,10 @@ public abstract class ViewAnimationsKt {
     }
 
     /**
-     * Only callback c runs action. As with the cancel helper, it runs every time that callback
-     * fires.
+     * Only the end callback runs action. As with the cancel helper, it runs every time that
+     * callback fires.
      */
-    public static final Transition doOnTransitionResume(Transition transition2, final Function0<Unit> action) {
+    public static final Transition doOnTransitionEnd(Transition transition2, final Function0<Unit> action) {
         Intrinsics.g(transition2, "<this>");
         Intrinsics.g(action, "action");
         Transition transition2B = transition2.addListener(new Transition.TransitionListener() {
@@ -155,12 +155,12 @@ public abstract class ViewAnimationsKt {
             @Override
             public void onTransitionEnd(Transition transition) {
                 Intrinsics.g(transition, "transition");
+                action.invoke();
             }
 
             @Override
             public void onTransitionResume(Transition transition) {
                 Intrinsics.g(transition, "transition");
-                action.invoke();
             }
 
             @Override

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.app.Activity
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +44,19 @@ class FlowLayout2Test {
         assertEquals(View.VISIBLE, flow.findViewById<View>(`R$id`.prevButton).visibility)
         flow.findViewById<View>(`R$id`.prevButton).performClick()
         assertEquals(listOf("next", "previous"), taps)
+    }
+
+    @Test
+    fun anAnimatedStepRunsItsFinishWhenTheSlideEnds() {
+        val flow = FlowLayout2(context)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(flow)
+        flow.setNumberOfScreens(3)
+        flow.showScreen(0, TextView(context), { Unit }, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        var finished = 0
+        flow.showScreen(1, TextView(context), { finished++; Unit }, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, finished)
     }
 
     @Test

@@ -20,7 +20,7 @@ import app.ui2.FlowLayout2
 import app.ui2.ViewAnimationsKt.createFadeTransition
 import com.torrono.app.ui2.createContentTransition
 import app.ui2.ViewAnimationsKt.doOnTransitionCancel
-import app.ui2.ViewAnimationsKt.doOnTransitionResume
+import app.ui2.ViewAnimationsKt.doOnTransitionEnd
 import app.ui2.ViewAnimationsKt.fadeIn
 import app.ui2.ViewAnimationsKt.fadeOut
 import com.torrono.ixtavio.ui.create.BelroDorCreateFlowView
@@ -88,7 +88,7 @@ class DailyTorronoScreenView : FrameLayout {
                             hadViews: Boolean,
                             wasVideoVisible: Boolean,
                             onAnimationCancel: () -> Unit = {},
-                            onAnimationResume: () -> Unit = {}) {
+                            onAnimationEnd: () -> Unit = {}) {
 
         // Animate only when replacing the video or existing content
         val transition = when {
@@ -99,7 +99,7 @@ class DailyTorronoScreenView : FrameLayout {
 
         if (transition != null) {
             doOnTransitionCancel(transition, onAnimationCancel)
-            doOnTransitionResume(transition, onAnimationResume)
+            doOnTransitionEnd(transition, onAnimationEnd)
             TransitionManager.beginDelayedTransition(binding.controlsContainer, transition)
         }
         addFullSizeViews(binding.controlsContainer, view)
