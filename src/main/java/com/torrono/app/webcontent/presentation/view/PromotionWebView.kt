@@ -124,10 +124,12 @@ class PromotionWebView : WebView {
             }
         }
 
-        // Only reload the html if it changed
+        // Only reload the html if it changed; an unchanged page gets the new state at once
         if (loadedHtml != html) {
             loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
             loadedHtml = html
+        } else {
+            evaluateState(offers, countdownTo)
         }
     }
 
