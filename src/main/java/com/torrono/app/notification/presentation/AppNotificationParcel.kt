@@ -21,7 +21,7 @@ data class AppNotificationParcel(val notification: AppNotification) : Parcelable
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<AppNotificationParcel> = PaperParcelAppNotificationParcel.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<AppNotificationParcel> = PaperParcelAppNotificationParcel.appNotificationParcelCreator
     }
 
 }

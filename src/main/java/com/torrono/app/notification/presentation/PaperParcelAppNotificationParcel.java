@@ -3,7 +3,7 @@ package com.torrono.app.notification.presentation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.torrono.app.notification.model.AppNotification;
+import com.torrono.app.notification.domain.AppNotification;
 
 final class PaperParcelAppNotificationParcel {
 

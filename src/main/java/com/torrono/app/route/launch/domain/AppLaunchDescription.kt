@@ -22,7 +22,7 @@ data class AppLaunchDescription(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<AppLaunchDescription> = PaperParcelAppLaunchDescription.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<AppLaunchDescription> = PaperParcelAppLaunchDescription.appLaunchDescriptionCreator
     }
 
 }

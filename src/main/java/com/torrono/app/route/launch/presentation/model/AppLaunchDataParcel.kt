@@ -19,6 +19,6 @@ data class AppLaunchDataParcel(val appLaunchData: AppLaunchData) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AppLaunchDataParcel> = PaperParcelAppLaunchDataParcel.CREATOR
+        val CREATOR: Parcelable.Creator<AppLaunchDataParcel> = PaperParcelAppLaunchDataParcel.appLaunchDataParcelCreator
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torrono.app.track.life.presentation.typeadapters.BelroDorAdapter;
-import com.torrono.common.life.BelroDorData;
+import com.torrono.common.model.BelroDorData;
 
 import paperparcel.TypeAdapter;
 
@@ -39,6 +39,6 @@ final class PaperParcelBelroDorParcel {
 
     static void writeToParcel(BelroDorParcel value, Parcel dest,
                               int flags) {
-        adapter.writeToParcel(value.getData(), dest, flags);
+        adapter.writeToParcel(value.assessment(), dest, flags);
     }
 }

@@ -17,6 +17,6 @@ data class ProductModelParcel(val product: Product) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductModelParcel> = PaperParcelProductModelParcel.CREATOR
+        val CREATOR: Parcelable.Creator<ProductModelParcel> = PaperParcelProductModelParcel.productModelParcelCreator
     }
 }
