@@ -28,6 +28,8 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
 import com.sun.net.httpserver.HttpServer
 import com.torrono.app.util.extensions.observe
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,7 +67,12 @@ class SettingsStartTest {
         val context = RuntimeEnvironment.getApplication()
         activity = Launch.start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!) as MainActivity
 
-        // The settings button of the Me tab (Compose): an icon button that says "Settings".
+        // The settings button of the Me tab (Compose): an icon button that says "Settings". Once a new user's data is in,
+        // the tab scrolls down to the daily reflection's tap target; then the user scrolls back to the top.
+        val meTab = Launch.views(activity!!.window.decorView).filterIsInstance<HomeScreenView>().single().meTab
+        val settings = { Launch.nodes(meTab).any { "Settings" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } } }
+        Launch.runUntil({ settings() || "Tap here to start your daily reflection" in Launch.texts(meTab) }, Duration.ofSeconds(30))
+        if (!settings()) Launch.nodes(meTab).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(0)
         Launch.tap(activity!!.window.decorView, "Settings")
         Launch.runUntil({ top() is SettingsController }, Duration.ofSeconds(30))
         assertTrue(top() is SettingsController)
